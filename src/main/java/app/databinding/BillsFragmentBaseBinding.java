@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briretia.paylater.moudle.main.ui.viewModel.BillsViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import corebinding.LayoutLoadErrorBinding;
+
+/**
+ * Base binding for a bills screen. It exposes the list, the pay button, two included layouts and
+ * the refresh container, and holds the view model.
+ */
+public abstract class BillsFragmentBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView billsList;
+
+    @NonNull
+    public final Button payButton;
+
+    @NonNull
+    public final IncludedPaymentInfoBinding billsSummary;
+
+    @NonNull
+    public final LayoutLoadErrorBinding billsAmount;
+
+    @NonNull
+    public final LinearLayout containerLayout;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    // variables
+    @Nullable
+    protected BillsViewModel viewModel;
+
+    /**
+     * Subclasses store the view model and request a rebind. Null is accepted.
+     */
+    public abstract void setBillsViewModel(@Nullable BillsViewModel viewModel);
+
+    /**
+     * Included bindings arrive already built and are stored here as given.
+     */
+    protected BillsFragmentBaseBinding(Object bindingComponent, View root, int localFieldCount,
+      RecyclerView billsList, Button payButton, IncludedPaymentInfoBinding billsSummary,
+      LayoutLoadErrorBinding billsAmount, LinearLayout containerLayout,
+      SmartRefreshLayout refreshLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.billsList = billsList;
+        this.payButton = payButton;
+        this.billsSummary = billsSummary;
+        this.billsAmount = billsAmount;
+        this.containerLayout = containerLayout;
+        this.refreshLayout = refreshLayout;
+    }
+}

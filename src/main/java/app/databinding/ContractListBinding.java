@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * include, include3 and include4 are included bindings held as fields; the rest are plain views.
+ */
+public abstract class ContractListBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout actionContainer;
+
+  @NonNull
+  public final ConstraintLayout clTop;
+
+  @NonNull
+  public final SimpleActionBinding include;
+
+  @NonNull
+  public final SkeletonPlaceholderBinding include3;
+
+  @NonNull
+  public final ImageTextBinding2 include4;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final RecyclerView rvContractList;
+
+  @NonNull
+  public final NestedScrollView sv;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView tvMessageSubTitle;
+
+  /**
+   * sv is the first argument. The two ImageViews (ivClose, ivIcon) and the two TextViews
+   * (titleText, tvMessageSubTitle) can each be swapped without a compile error, so callers must
+   * keep this order.
+   */
+  protected ContractListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      NestedScrollView sv, ConstraintLayout clTop, ImageView ivClose, ImageView ivIcon,
+      SimpleActionBinding include, SkeletonPlaceholderBinding include3, ImageTextBinding2 include4,
+      LinearLayout actionContainer, RecyclerView rvContractList, TextView titleText,
+      TextView tvMessageSubTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionContainer = actionContainer;
+    this.clTop = clTop;
+    this.include = include;
+    this.include3 = include3;
+    this.include4 = include4;
+    this.ivClose = ivClose;
+    this.ivIcon = ivIcon;
+    this.rvContractList = rvContractList;
+    this.sv = sv;
+    this.titleText = titleText;
+    this.tvMessageSubTitle = tvMessageSubTitle;
+  }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.briretia.paylater.moudle.promotion.ui.voucher.MyVoucherViewModel;
+
+//CHECKSTYLE:OFF
+public abstract class MyVoucherBinding extends ViewDataBinding {
+
+    /**
+     * Null until setViewModel is called; concrete subclasses read it when binding.
+     */
+    @Bindable
+    protected MyVoucherViewModel mViewModel;
+
+    @NonNull
+    public final Button confirmButton;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final com.briretia.core.view.CustomizedToolbar toolbar;
+
+    /**
+     * All four views are annotated non-null. They are assigned once here and cannot be replaced
+     * afterwards.
+     */
+    protected MyVoucherBinding(
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
+            Button confirmButton,
+            androidx.recyclerview.widget.RecyclerView recyclerView,
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
+            com.briretia.core.view.CustomizedToolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(@Nullable MyVoucherViewModel viewModel);
+
+}
+//CHECKSTYLE:ON

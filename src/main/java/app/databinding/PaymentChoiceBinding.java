@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a toolbar and a radio group with two options. All four fields are set once in the
+ * constructor.
+ */
+public abstract class PaymentChoiceBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.RadioButton firstRadioButton;
+    @NonNull
+    public final android.widget.RadioButton secondRadioButton;
+    @NonNull
+    public final android.widget.RadioGroup radioGroup;
+    @NonNull
+    public final com.briretia.core.view.CustomizedToolbar toolbar;
+    protected PaymentChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RadioButton firstRadioButton
+        , android.widget.RadioButton secondRadioButton, android.widget.RadioGroup radioGroup
+        , com.briretia.core.view.CustomizedToolbar toolbar
+    ) {
+        // The local field count goes to the base so it can size its observer slots.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstRadioButton = firstRadioButton;
+        this.secondRadioButton = secondRadioButton;
+        this.radioGroup = radioGroup;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briretia.commonbiz.R;
+
+/**
+ * Base type for the payment-method dialog binding, with static inflate helpers for its layout.
+ */
+public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  /**
+   * Visibility set on this Group applies to every view it references.
+   */
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final View bottomDivider;
+
+  protected PaymentMethodDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button actionButton, ConstraintLayout containerLayout, ConstraintLayout contentLayout,
+      ConstraintLayout headerLayout, Group group, ImageView iconView, View dividerView,
+      RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView footerText,
+      View bottomDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.containerLayout = containerLayout;
+    this.contentLayout = contentLayout;
+    this.headerLayout = headerLayout;
+    this.group = group;
+    this.iconView = iconView;
+    this.dividerView = dividerView;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
+    this.bottomDivider = bottomDivider;
+  }
+
+  /**
+   * Inflates with the default binding component. As with LayoutInflater, a non-null parent
+   * supplies the root's layout params, and attachToParent decides whether the root is added to it.
+   */
+  @NonNull
+  public static PaymentMethodDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Always inflates fragment_payment_method_dialog. The component is handed straight to
+   * inflateInternal, and the result is typed as this binding.
+   */
+  @NonNull
+  @Deprecated
+  public static PaymentMethodDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_method_dialog, parent, attachToParent, component);
+  }
+}

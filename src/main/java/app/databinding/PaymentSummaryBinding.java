@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for the views of one layout. A subclass maps the views and passes them in. The
+ * fields are final, so each reference is fixed for the life of the binding.
+ */
+public abstract class PaymentSummaryBinding extends ViewDataBinding {
+
+    public final ConstraintLayout constraintRoot;
+    public final ImageView avatarImage;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final ImageView closeIcon;
+    public final LinearLayout contentLayout;
+    public final View divider;
+    public final TextView amountText;
+    public final TextView dueText;
+    public final TextView statusText;
+    public final TextView actionText;
+    public final LinearLayout footerLayout;
+    public final Guideline guideline;
+
+    /**
+     * Views arrive by position, in an order unlike the field order. If a subclass swaps two
+     * same-typed arguments, such as two TextViews, it still compiles but binds the wrong view.
+     */
+    protected PaymentSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, Guideline guideline, ImageView avatarImage, ImageView closeIcon, LinearLayout contentLayout, LinearLayout footerLayout, View divider, TextView titleText, TextView subtitleText, TextView amountText, TextView dueText, TextView statusText, TextView actionText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.constraintRoot = constraintRoot;
+        this.guideline = guideline;
+        this.avatarImage = avatarImage;
+        this.closeIcon = closeIcon;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.amountText = amountText;
+        this.dueText = dueText;
+        this.statusText = statusText;
+        this.actionText = actionText;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.briretia.core.view.CustomizedToolbar;
+import com.briretia.paylater.widget.PinEntryEditText;
+
+public abstract class PinEntryBinding extends ViewDataBinding {
+  @NonNull
+  public final PinEntryEditText et;
+
+  @NonNull
+  public final TextView forgetPinText;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView secondaryText;
+
+  @NonNull
+  public final CustomizedToolbar toolbar;
+
+  /**
+   * The toolbar is the second argument here but the last field. The four TextViews can be swapped
+   * without a compile error, so callers must keep this order.
+   */
+  protected PinEntryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PinEntryEditText et, CustomizedToolbar toolbar, TextView forgetPinText, TextView labelText,
+      TextView messageText, TextView secondaryText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.et = et;
+    this.forgetPinText = forgetPinText;
+    this.labelText = labelText;
+    this.messageText = messageText;
+    this.secondaryText = secondaryText;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final TextView placeholderText;
+
+  @NonNull
+  public final View topSpacing;
+
+  /**
+   * Arguments follow the field order. A TextView also fits the topSpacing slot, so the caller must
+   * keep that order.
+   */
+  protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView list, TextView placeholderText, View topSpacing) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.placeholderText = placeholderText;
+    this.topSpacing = topSpacing;
+  }
+}

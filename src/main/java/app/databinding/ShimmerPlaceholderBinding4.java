@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.briretia.commonbiz.R;
+import com.briretia.core.view.RoundedCornerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Binds a shimmer placeholder with four rounded item views. It has no variables or observed
+ * fields, so there is nothing to recompute.
+ */
+public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
+
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_1, 1);
+        sViewsWithIds.put(R.id.item_2, 2);
+        sViewsWithIds.put(R.id.item_3, 3);
+        sViewsWithIds.put(R.id.item_4, 4);
+    }
+
+    public ShimmerPlaceholderBinding4(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ShimmerPlaceholderBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+        // The last argument is index 0, the root ShimmerFrameLayout. Items 1 to 4 follow the id
+        // table in order. A view of another type at any index makes this cast throw
+        // ClassCastException.
+        super(bindingComponent, root, 0, (RoundedCornerView) bindings[1], (RoundedCornerView) bindings[2], (RoundedCornerView) bindings[3], (RoundedCornerView) bindings[4], (ShimmerFrameLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.shimmerLayout.setTag(null);
+        j0(root);
+        P();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public void P() {
+        synchronized (this) {
+            // Bit 1 alone marks a pending refresh, and o() clears it.
+            this.mDirtyFlags = 1;
+        }
+        e0();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    protected boolean Z(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    protected void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.LayoutLoadErrorBinding;
+
+import com.briretia.core.view.CustomizedToolbar;
+import com.briretia.paylater.moudle.merchant.ui.viewModel.VisitHistoryViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * titleBar and emptyState are nested bindings for included layouts, not views. Reach their views
+ * through their own fields.
+ */
+public abstract class VisitHistoryBinding extends ViewDataBinding {
+  public final LottieScrollBinding2 titleBar;
+
+  public final LayoutLoadErrorBinding emptyState;
+
+  public final RecyclerView recyclerView;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public final CustomizedToolbar toolbar;
+
+  /**
+   * Null until setViewModel runs, and written only by the subclass.
+   */
+  protected VisitHistoryViewModel mViewModel;
+
+  protected VisitHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LottieScrollBinding2 titleBar, LayoutLoadErrorBinding emptyState, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout, CustomizedToolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.emptyState = emptyState;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(VisitHistoryViewModel viewModel);
+}

@@ -1,0 +1,19 @@
+package app.home.provider
+
+import com.briretia.commonbiz.R
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class IntroItemProvider : BaseItemProvider<Any>() {
+    companion object
+
+    override fun j(): Int = 8
+    override fun k(): Int = R.layout.item_atome_intro
+
+    /**
+     * Empty override: no per-item data is applied to this layout.
+     */
+    override fun c(helper: BaseViewHolder, item: Any) {
+    }
+
+}

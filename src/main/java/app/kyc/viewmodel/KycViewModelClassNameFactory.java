@@ -1,0 +1,22 @@
+package app.kyc.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the KYC view model class name. Every get() delegates to the static provider.
+ */
+public final class KycViewModelClassNameFactory implements Factory<String> {
+
+  @Override
+  public String get() {
+    return provideViewModelClassName();
+  }
+
+  /**
+   * Static so generated components can call it without a factory instance.
+   */
+  public static String provideViewModelClassName() {
+    return Preconditions.e(KycViewModelClassName.getViewModelClassName());
+  }
+}

@@ -1,0 +1,37 @@
+package app.promotion.voucher
+
+import android.widget.TextView
+import com.briretia.commonbiz.R
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import model.UnavailableVoucherItem
+
+class UnavailableVoucherProvider(
+    private val onClickListener: OnUnavailableVoucherClickListener,
+) : BaseItemProvider<Any>() {
+
+    companion object
+
+    interface OnUnavailableVoucherClickListener {
+        fun onUnavailableClick(position: Int)
+    }
+
+    /**
+     * This is type 3, kept apart from the 1 and 2 used by the voucher and header providers.
+     */
+    override fun getItemViewType(): Int = 3
+
+    override fun getLayoutId(): Int = R.layout.item_unavailable_voucher
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        if (item is UnavailableVoucherItem) {
+            helper.getView<TextView>(R.id.tvUnavailableNum).text = item.count
+
+            helper.itemView.setOnClickListener {
+                // adapterPosition is read at click time, so it stays current after moves. It can
+                // be -1 once the row is gone.
+                onClickListener.onUnavailableClick(helper.adapterPosition)
+            }
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.briretia.commonbiz.application
+
+import android.app.Activity
+import android.app.Application
+import android.os.Build
+import android.os.Bundle
+import android.webkit.WebView
+import com.briretia.commonbiz.R
+import com.briretia.commonbiz.cache.GlobalConfigUtil
+import com.briretia.commonbiz.network.ApiService
+import com.briretia.commonbiz.network.AppEvent
+import com.briretia.commonbiz.service.GoogleAds
+import com.briretia.commonbiz.user.UserRepo
+import com.briretia.core.analytics.reportAction
+import com.briretia.core.helper.EmptyStateAdapter
+import com.briretia.core.helper.ErrorStateAdapter
+import com.briretia.core.helper.LoadingStateAdapter
+import com.briretia.core.network.ApiFactory
+import com.briretia.core.service.AppConfig
+import com.briretia.core.service.IMobileService
+import com.briretia.paylater.helper.popup.HomePopupHelper
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.u_2
+import com.dylanc.loadinghelper.LoadingHelper
+import com.dylanc.loadinghelper.ViewType
+import io.sentry.SentryEvent
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import io.sentry.android.core.SentryAndroid
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import proto.ActionOuterClass.Action
+
+abstract class BaseApplication : Application() {
+    lateinit var apiFactory: ApiFactory
+
+    lateinit var userRepo: UserRepo
+
+    lateinit var globalConfigUtil: GlobalConfigUtil
+
+    lateinit var homePopupHelper: HomePopupHelper
+
+    lateinit var googleAds: GoogleAds
+
+    lateinit var iRemoteConfigService: AppConfig
+
+    lateinit var iMobileService: IMobileService
+
+    private var currentActivity: Activity? = null
+    private var startedActivityCount = 0
+    private var stoppedActivityCount = 0
+    private var inForeground = false
+    private var foregroundStartMillis: Long = 0
+
+    override fun onCreate() {
+        super.onCreate()
+        // Runs before the early return so that every process, not only the main one, gets a
+        // distinct WebView data directory.
+        configureWebViewDataSuffix()
+        if (!u_2.e()) return
+
+        // Wraps the previous default handler so that its crash handling still runs after this one.
+        val crashHandler = CrashReportHandler(Thread.getDefaultUncaughtExceptionHandler())
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        initThirdPartySdk()
+        flushPendingLogs()
+        iMobileService.logout()
+
+        initStatusBarColor()
+        initLoadingHelper()
+        initSentry()
+
+        registerActivityCallbacks()
+        wi.c_2.c().o(this)
+    }
+
+    private fun initSentry() {
+        SentryAndroid.init(this) {
+            it.dsn = "https://PUBLIC_KEY@sentry.example/11"
+            it.setDebug(false)
+            it.environment = getEnvironmentName()
+            it.setConnectionTimeoutMillis(3000)
+            it.sampleRate = 1.0
+            it.tracesSampleRate = iRemoteConfigService.getBalance()
+
+            // Returning null from this callback drops the event instead of sending it.
+            it.beforeSend = SentryOptions.BeforeSendCallback { event, _ ->
+                return@BeforeSendCallback filterSentryEvent(event)
+            }
+        }
+    }
+
+    private fun filterSentryEvent(event: SentryEvent): SentryEvent? {
+        return when (event.level) {
+            SentryLevel.FATAL -> event
+            SentryLevel.ERROR -> {
+                // ERROR events are sent only when this value is exactly "2"; FATAL events are
+                // always sent.
+                if (iRemoteConfigService.getAccessToken() == "2") event else null
+            }
+
+            else -> null // Drop all other levels (Debug, Info, Warning)
+        }
+    }
+
+    private fun configureWebViewDataSuffix() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val processName = getProcessName()
+            // The main process is named after the package and keeps the default directory; only
+            // secondary processes get a suffix.
+            if (packageName != processName && processName != null) {
+                WebView.setDataDirectorySuffix(processName.replace(":", ""))
+            }
+        }
+    }
+
+    private fun flushPendingLogs() {
+        if (fj.a_2.a.h() > 0) fj.a_2.a.i()
+    }
+
+    private fun initStatusBarColor() {
+        oe.a_2.f(i_2.a(R.color.black_p30))
+    }
+
+    // Counts started and stopped activities to detect foreground and background transitions
+    private fun registerActivityCallbacks() {
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+            override fun onActivityStarted(activity: Activity) {
+                // Configuration changes such as rotation stop and restart the activity; skipping
+                // them avoids false background and foreground events.
+                if (activity.isChangingConfigurations) return
+                startedActivityCount++
+                currentActivity = activity
+                // Example: start A (1,0) goes to foreground; start B (2,0); stop A (2,1) stays
+                // foreground; stop B (2,2) goes to background.
+                if (!inForeground && startedActivityCount > stoppedActivityCount) {
+                    inForeground = true
+                    handleForeground()
+                }
+            }
+
+            override fun onActivityResumed(activity: Activity) {}
+
+            override fun onActivityPostResumed(activity: Activity) {
+                homePopupHelper.onActivityPostResume(activity)
+            }
+
+            override fun onActivityPaused(activity: Activity) {}
+
+            override fun onActivityStopped(activity: Activity) {
+                if (activity.isChangingConfigurations) return
+                stoppedActivityCount++
+                if (currentActivity == activity) currentActivity = null
+                if (startedActivityCount <= stoppedActivityCount) {
+                    inForeground = false
+                    sendBackgroundEvent()
+                }
+            }
+
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    private fun sendBackgroundEvent() {
+        // This is measured from the last foreground transition.
+        val duration = System.currentTimeMillis() - foregroundStartMillis
+        reportAction(
+            action = Action.GroundExchange,
+            extra = mapOf(
+                "visible" to "0",
+                "duration" to duration.toString()
+            )
+        )
+    }
+
+    private fun handleForeground() {
+        // Failures are logged and not rethrown, so the other foreground steps run regardless of
+        // the network result.
+        GlobalScope.launch {
+            try {
+                apiFactory.createApi(ApiService::class.java).postAppEvent(AppEvent("OPEN_APP", "ANDROID"))
+            } catch (e: Exception) {
+                fj.a_2.a.c(e)
+            }
+        }
+        googleAds.sessionStart(this)
+        // This must be set on each foreground transition so the next background event reports that
+        // session's length.
+        foregroundStartMillis = System.currentTimeMillis()
+        globalConfigUtil.fetchConfig()
+        reportAction(
+            action = Action.GroundExchange,
+            extra = mapOf("visible" to "1")
+        )
+    }
+
+    private fun getEnvironmentName(): String {
+        return "release_twGoogle"
+    }
+
+    private fun initThirdPartySdk() {
+        c2.a_2.e(this)
+    }
+
+    private fun initLoadingHelper() {
+        LoadingHelper.setDefaultAdapterPool {
+            register(ViewType.ERROR, ErrorStateAdapter())
+            register(ViewType.LOADING, LoadingStateAdapter())
+            register(ViewType.EMPTY, EmptyStateAdapter())
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.briretia.commonbiz.deeplink;
+
+/**
+ * The deep-link activity casts the object from r() to this type before injecting.
+ */
+public interface DeepLinkInjector {
+    void inject(PaymentRequestMiddlePageActivity activity);
+}

@@ -1,0 +1,49 @@
+package com.briretia.commonbiz.deeplink
+
+/**
+ * Declaration order differs from the mapping order in DeepLinkInfo.linkType. NULL and UNKNOWN have
+ * no type string: they mark an absent or unmatched type.
+ */
+enum class LinkType {
+    PAY_TO_MERCHANT,
+    SCAN,
+    PAY_TO_PAYMENT,
+    MESSAGE_DETAIL,
+    OVERDUE_PAYMENT,
+    CHANGE_CARD,
+    WEB_VIEW,
+    EXTERNAL_BROWSER,
+    PERSONAL_INFO_ENTRY,
+    MY_VOUCHERS,
+    OPEN_APP,
+    SHARE,
+    OPSCATEGORY_MERCHANT_LIST,
+    MERCHANT_BRAND_HOMEPAGE,
+    MERCHANT_HISTORY,
+    FAVORITE_MERCHANT,
+    WEB_PROCESS_COMPLETED,
+    OPEN_MAIN_PAGE,
+    STYLE_WEB_VIEW,
+    IN_STORE_PAGE,
+    OFFLINE_WEB_VIEW,
+    INSPIRATION_DETAIL,
+    ALL_STORES_PAGE,
+    DEALS_PAGE,
+    PENDING_LOAN_REQUESTS,
+    EMAIL_EDIT,
+    EMAIL_VERIFY,
+    ORDER_DETAIL,
+    PH_CARD_KYC,
+    ATOME_CARD,
+    ATOME_CARD_BILL,
+    PH_CARD_CHOOSE_LOOK,
+    VOUCHER_CENTER,
+    PAYMENT_METHOD,
+    NEARBY_MERCHANT,
+    POCKET_PAGE,
+    MESSAGE_CENTER,
+    EMAIL_BIND_RESULT,
+    IN_APP_TRACKING,
+    NULL,
+    UNKNOWN
+}

@@ -1,0 +1,24 @@
+package com.briretia.commonbiz.deeplink;
+
+import com.briretia.paylater.deeplink.DeepLinkHandler;
+
+import payment.PaymentIntentHelper;
+
+/**
+ * Each setter writes straight to an activity field, so those fields must stay visible within this
+ * package.
+ */
+public final class PaymentRequestMiddlePageActivity_MembersInjector implements sg.a_2<PaymentRequestMiddlePageActivity> {
+  public static void injectDeepLinkHandler(PaymentRequestMiddlePageActivity instance,
+      DeepLinkHandler deepLinkHandler) {
+    instance.deepLinkHandler = deepLinkHandler;
+  }
+
+  /**
+   * This sets paymentIntentHelper.
+   */
+  public static void injectNavigator(PaymentRequestMiddlePageActivity instance,
+                                     PaymentIntentHelper paymentIntentHelper) {
+    instance.paymentIntentHelper = paymentIntentHelper;
+  }
+}

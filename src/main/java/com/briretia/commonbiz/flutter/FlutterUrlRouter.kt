@@ -1,0 +1,165 @@
+package com.briretia.commonbiz.flutter
+
+import android.content.Context
+import android.os.Bundle
+import flutter.bridge.NavigationRequest
+import com.briretia.commonbiz.R
+import com.briretia.core.bridge.AppBridge
+import com.briretia.core.utils.ResourceUtils
+import com.briretia.paylater.widget.webview.ui.WebViewActivity
+import com.briretia.paylater.widget.webview.ui.WebViewActivity.Companion.Arguments
+import com.blankj.utilcode.util.ActivityUtils
+
+class FlutterUrlRouter {
+
+    companion object {
+        private val TAG = FlutterUrlRouter::class.java.simpleName
+    }
+
+    private val nativeRouter = FlutterRouter()
+
+    fun openPageByUrl(options: NavigationRequest): Boolean = try {
+        val uri = options.uri
+        when {
+            uri.toString().startsWith("exampleapp://app.example", ignoreCase = true) -> {
+                val path = uri.path ?: return false
+                when {
+                    options.isStrict -> nativeRouter.openPageByUrl(path, options)
+                    path == "/path/BNPLListPage" -> {
+                        fj.a_2.a.b("navigator /path/BNPLListPage")
+                        c2.a_2.d().a("/path/BNPLListPage").navigation()
+                        true
+                    }
+                    path == "/path/order_details" -> {
+                        val orderId = options.queryParam("orderId")
+                        fj.a_2.a.b("navigator /path/order_details")
+                        c2.a_2.d()
+                            .a("/path/order_details")
+                            .withString("orderID", orderId)
+                            .navigation()
+                        true
+                    }
+                    path == "/path/order_overdue_details" -> {
+                        val orderId = options.queryParam("orderId")
+                        fj.a_2.a.b("navigator /path/order_overdue_details")
+                        c2.a_2.d()
+                            .a("/path/order_overdue_details")
+                            .withString("payment_reference_id", orderId)
+                            .navigation()
+                        true
+                    }
+                    path == "/path/referralQRCode" -> {
+                        fj.a_2.a.b("navigator /path/webview")
+                        c2.a_2.d()
+                            .a("/path/webview")
+                            .withObject(
+                                "arguments",
+                                Arguments(
+                                    url = AppBridge.getInstance().urlProvider().referralQrCodeUrl(),
+                                    title = ResourceUtils.getString(R.string.my_referral_qr_code),
+                                    navigatorStyle = "NATIVE_STYLE"
+                                )
+                            ).navigation()
+                        true
+                    }
+                    path == "/path/atome_plus" -> {
+                        fj.a_2.a.b("navigator /path/webview")
+                        c2.a_2.d()
+                            .a("/path/webview")
+                            .withObject(
+                                "arguments",
+                                Arguments(
+                                    url = AppBridge.getInstance().urlProvider().atomePlusUrl(),
+                                    title = ResourceUtils.getString(R.string.atome_plus),
+                                    navigatorStyle = "HIDE_NAVIGATION"
+                                )
+                            ).navigation()
+                        true
+                    }
+                    path == "/path/balance" -> {
+                        fj.a_2.a.b("navigator /path/webview")
+                        c2.a_2.d()
+                            .a("/path/webview")
+                            .withObject(
+                                "arguments",
+                                Arguments(
+                                    url = AppBridge.getInstance().urlProvider().balanceUrl(),
+                                    title = null,
+                                    navigatorStyle = "HIDE_NAVIGATION"
+                                )
+                            ).navigation()
+                        true
+                    }
+                    path == "/path/faq" -> {
+                        WebViewActivity.navigate(
+                            ActivityUtils.getTopActivity(),
+                            Arguments(
+                                url = AppBridge.getInstance().urlProvider().faqUrl(),
+                                title = ResourceUtils.getString(R.string.me_faq)
+                            )
+                        )
+                        true
+                    }
+                    path == "/path/merchant_home_page" -> {
+                        val merchantBrandId = options.queryParam("merchantBrandId")
+                        fj.a_2.a.b("navigator /path/NewMerchantHomePageActivity")
+                        c2.a_2.d()
+                            .a("/path/NewMerchantHomePageActivity")
+                            .withString(
+                                "merchantBrandId",
+                                merchantBrandId
+                            )
+                            .navigation()
+                        true
+                    }
+                    path == "/path/webview" -> {
+                        val url = options.queryParam("url")
+                        val title = options.queryParam("title")
+                        url?.let {
+                            fj.a_2.a.b("navigator /path/webview")
+                            c2.a_2.d()
+                                .a("/path/webview")
+                                .withObject(
+                                    "arguments",
+                                    Arguments(
+                                        url = it,
+                                        title = title
+                                    )
+                                ).navigation()
+                        }
+                        true
+                    }
+                    path == "/path/main" -> {
+                        val tab = uri.getQueryParameter("tab")
+                        fj.a_2.a.b("navigator /path/main")
+                        c2.a_2.d()
+                            .a("/path/main")
+                            .withString("tab", tab)
+                            .navigation()
+                        true
+                    }
+                    else -> {
+                        fj.a_2.a.b("navigationTo $path")
+                        c2.a_2.d()
+                            .a(path).navigation(null)
+                        true
+                    }
+                }
+            }
+            else -> false
+        }
+    } catch (e: Exception) {
+        fj.a_2.a.g(TAG).b("openPageByUrl Error !!! e.message = %s", e.message)
+        false
+    }
+
+    fun openPage(
+        options: NavigationRequest,
+        context: Context? = null,
+        bundle: Bundle? = null,
+        flags: IntArray? = null
+    ) {
+        nativeRouter.openPageByOptions(options, context, bundle, flags)
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.briretia.commonbiz.imgcrawler
+
+import android.webkit.URLUtil
+import java.net.URI
+
+class OpenGraphFetcher {
+
+    private val result = OpenGraphResult()
+
+    private fun resolveUrl(baseUrl: String, part: String): String {
+        return if (URLUtil.isValidUrl(part)) {
+            part
+        } else {
+            try {
+                URI(baseUrl).resolve(part).toString()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ""
+            }
+        }
+    }
+
+    fun fetch(url: String, agent: String = "Mozilla"): OpenGraphResult {
+        result.clear()
+        try {
+            val conn = zi.a_2.a(url)
+                .a(agent)
+                .d(5000)
+
+            val document = conn
+                .b(true)
+                .execute()
+                .f()
+
+            var elements = document.h1("meta[property=og:image]")
+
+            if (elements.size > 0) {
+                val image = elements.attr("content")
+                if (image.isNotEmpty()) {
+                    result.imageUrl = resolveUrl(url,image)
+                }
+            }
+
+            if (result.imageUrl.isNullOrEmpty()) {
+                elements = document.h1("meta[name=og:image]")
+                if (elements.size > 0) {
+                    val image = elements.attr("content")
+                    if (image.isNotEmpty()) {
+                        result.imageUrl = resolveUrl(url,image)
+                    }
+                }
+            }
+
+            if (result.imageUrl.isNullOrEmpty()) {
+                elements = document.h1("[src]")
+                if (elements.firstOrNull()?.m1() == "img") {
+                    val image = elements.attr("abs:src")
+                    result.imageUrl = resolveUrl(url,image)
+                }
+            }
+
+            val ogTitle = document.h1("meta[property=og:title]").attr("content")
+            result.title = if (ogTitle.isNullOrEmpty()) {
+                document.I1()
+            } else {
+                ogTitle
+            }
+        } catch (e: Exception) {
+            fj.a_2.a.b(e.toString())
+            e.printStackTrace()
+        }
+        return result
+    }
+
+}

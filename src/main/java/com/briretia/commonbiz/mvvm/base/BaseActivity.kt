@@ -1,0 +1,222 @@
+package com.briretia.commonbiz.mvvm.base
+
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import com.briretia.commonbiz.cache.CommonCache
+import com.briretia.commonbiz.network.MaintenanceMsg
+import com.briretia.core.R
+import com.briretia.core.analytics.ETLocation
+import com.briretia.core.analytics.EventReporter
+import com.briretia.core.bridge.AppBridge
+import com.briretia.core.service.AppConfigProvider
+import com.briretia.core.service.MobileServiceProvider
+import com.briretia.core.utils.JsonUtils
+import com.briretia.core.view.CommonPopup
+import com.briretia.core.view.CustomizedToolbar
+import hotfix.HotfixResourceManager
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import java.util.UUID
+import app.util.oneshot.OneShotValue
+import proto.ActionOuterClass
+import proto.Page
+
+abstract class BaseActivity : AppCompatActivity() {
+
+    open val pageAnalytics: ETLocation?
+        get() = null
+    open val isMaintenanceCheckEnabled: Boolean
+        get() = true
+    private var resumeTime = 0L // 进入页面时间
+    private var pageShowId: String = UUID.randomUUID().toString() // pageShow 唯一标识
+
+    class ConfigContextWrapper(private val baseContext: Context, themeResId: Int) :
+        p.d_2(baseContext, themeResId) {
+        override fun a(overrideConfiguration: Configuration?) {
+            overrideConfiguration?.setTo(baseContext.resources.configuration)
+            super.a(overrideConfiguration)
+        }
+    }
+
+    val pageSessionId: String = UUID.randomUUID().toString()
+
+    private val mobileServiceEntryPoint: MobileServiceProvider by lazy {
+        // 使用 applicationContext 获取实例
+        ug.b_2.a(applicationContext, MobileServiceProvider::class.java)
+    }
+
+    private val remoteConfigEntryPoint: AppConfigProvider by lazy {
+        ug.b_2.a(applicationContext, AppConfigProvider::class.java)
+    }
+
+    protected fun initToolbar(
+        back: () -> Unit = { onBackClick() },
+        action: () -> Unit = { onActionClick() },
+    ) {
+        val customizedToolbar: CustomizedToolbar? = findViewById(R.id.toolbar_container)
+        customizedToolbar?.let {
+            it.setBackClickListener(back)
+            it.setActionButtonClickListener(action)
+        }
+    }
+
+    protected open fun onBackClick() {
+        onBackPressed()
+    }
+
+    protected open fun onActionClick() {
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        val configuration = newBase.resources.configuration
+        configuration.setLocale(AppBridge.getInstance().localeConfig.b(newBase))
+        val context = newBase.createConfigurationContext(newBase.resources.configuration)
+        val configContextWrapper = ConfigContextWrapper(context, com.briretia.core.R.style.Theme_AppCompat)
+        if (CommonCache.getInstance().isCalligraphyCapability) {
+            super.attachBaseContext(ViewPumpContextWrapper.wrap(configContextWrapper))
+        } else {
+            super.attachBaseContext(configContextWrapper)
+        }
+        HotfixResourceManager.getInstance().checkEnv { launchSdkInt, ready ->
+            if (launchSdkInt == Build.VERSION.SDK_INT && ready) {
+                HotfixResourceManager.getInstance().loadResource()
+            }
+        }
+    }
+
+    override fun getResources(): Resources {
+        val res = super.getResources()
+        try {
+            if (res.configuration.fontScale != 1f) {
+                res.configuration.fontScale = 1f
+                res.updateConfiguration(res.configuration, res.displayMetrics)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return res
+    }
+
+    fun buildPageAnalytics(): ETLocation? {
+        return pageAnalytics?.let {
+            val tmpParams = linkedMapOf<String, String?>()
+            it.params?.let { params -> tmpParams.putAll(params) }
+            if (tmpParams["pageSessionId"] == null) {
+                tmpParams["pageSessionId"] = pageSessionId
+            }
+            tmpParams["pageShowId"] = pageShowId
+            ETLocation(it.page, tmpParams.toMap())
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        try {
+            //禁止应用内字体大小跟随系统
+            if (!newConfig.fontScale.equals(1)) {
+                resources
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onContentChanged() {
+        super.onContentChanged()
+        initToolbar()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            wi.c_2.c().o(this)
+        } catch (e: Exception) {
+        }
+        if (isMaintenanceCheckEnabled) {
+            remoteConfigEntryPoint.appConfig.b()
+                .observe(this@BaseActivity) { showMaintenancePopup(this@BaseActivity, it) }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            wi.c_2.c().q(this)
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        buildPageAnalytics()?.let {
+            val params = mapOf("duration" to (System.currentTimeMillis() - resumeTime).toString())
+            EventReporter.track(
+                action = ActionOuterClass.Action.LeavePage,
+                pageSource = it,
+                params = params,
+            )
+        }
+        resumeTime = 0L
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumeTime = System.currentTimeMillis()
+        pageShowId = UUID.randomUUID().toString()
+        buildPageAnalytics()?.let {
+            EventReporter.track(
+                action = ActionOuterClass.Action.PageEvent,
+                pageSource = ETLocation(Page.PageName.PageNull),
+                entity = it,
+            )
+
+            val bundle = Bundle()
+            bundle.putString(mobileServiceEntryPoint.mobileService.g(), it.page.name)
+            bundle.putString(
+                mobileServiceEntryPoint.mobileService.d(),
+                bundle.javaClass.simpleName
+            )
+            mobileServiceEntryPoint.mobileService.a(
+                mobileServiceEntryPoint.mobileService.e(),
+                bundle
+            )
+        }
+    }
+
+    private fun showMaintenancePopup(
+        activity: BaseActivity,
+        it: OneShotValue<String?>,
+    ) {
+        it.take()?.let { c ->
+            runCatching {
+                val msg = JsonUtils.fromJson(c, MaintenanceMsg::class.java)
+                if (msg.actionName.isNullOrBlank() || msg.content.isNullOrBlank() || msg.title.isNullOrBlank())
+                    return@runCatching
+                CommonPopup.Builder(activity)
+                    .setTitle(msg.title)
+                    .setContent(msg.content)
+                    .setConfirmText(msg.actionName)
+                    .setCloseVisible(false)
+                    .setBackPressDismiss(false)
+                    .setTouchOutsideDismiss(false)
+                    .setConfirmListener { com.blankj.utilcode.util.d_2.a() }
+                    .show(activity)
+            }.onFailure {
+                fj.a_2.a.c(it)
+            }
+        }
+    }
+
+    fun setSecureFlag(secure: Boolean) {
+        if (AppBridge.getInstance().isDebugMode) return
+        if (secure) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.briretia.commonbiz.mvvm.base
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.c0_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.briretia.core.analytics.EventReporter
+import com.briretia.core.helper.EmptyStateAdapter
+import com.dylanc.loadinghelper.LoadingHelper
+import com.dylanc.loadinghelper.ViewType
+
+abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), BindingPage<B> {
+    private var loadingHelper: LoadingHelper? = null
+    protected lateinit var dataBinding: B
+    fun showEmptyView(animFileName: String = "", text: String = "") {
+        loadingHelper?.t()
+        (loadingHelper?.f(ViewType.EMPTY) as EmptyStateAdapter?)?.updateContent(animFileName, text)
+    }
+
+    protected open fun onRetry() {
+    }
+
+    fun initLoadingHelper(view: View) {
+        loadingHelper = LoadingHelper(view, null)
+        loadingHelper?.o {
+            onRetry()
+        }
+    }
+
+    fun showContent() {
+        loadingHelper?.r()
+    }
+
+    fun showLoading() {
+        loadingHelper?.v()
+    }
+
+    open fun showError() {
+        loadingHelper?.x()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        fj.a_2.a.a("CurrentActivity: ${this.localClassName}")
+        try {
+            buildPageAnalytics()?.let { EventReporter.setCurrentPage(it) }
+        } catch (e: Throwable) {
+            fj.a_2.a.c(e)
+        }
+        super.onCreate(savedInstanceState)
+        if (consumeArguments(savedInstanceState)) {
+            finish()
+            return
+        }
+        dataBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        dataBinding.i0(this)
+        c0_2.G0(dataBinding.a(), 8)
+        c0_2.F0(dataBinding.a(), View.INVISIBLE)
+        bind(dataBinding)
+        initView()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.let {
+            // Forward a challenge result delivered through a new intent
+            val extras = it.extras
+            if (extras?.getBoolean("FROM_CHALLENGE") == true) {
+                onChallengeResult(
+                    extras.getBoolean("CHALLENGE_RESULT"),
+                    extras.getBundle("CHALLENGE_RESULT_EXTRA")
+                )
+            }
+        }
+    }
+
+    override fun onChallengeResult(status: Boolean, extras: Bundle?) = super.onChallengeResult(status, extras)
+}

@@ -1,0 +1,16 @@
+package com.briretia.commonbiz.mvvm.base
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Like BindingPage, but with no argument handling or default-state hook.
+ */
+interface BindingLayout<B : ViewDataBinding> {
+
+    val layoutId: Int
+
+    fun initView()
+
+    fun bind(binding: B)
+
+}

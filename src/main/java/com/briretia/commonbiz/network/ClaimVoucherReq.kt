@@ -1,0 +1,8 @@
+package com.briretia.commonbiz.network
+
+import androidx.annotation.Keep
+
+@Keep
+data class ClaimVoucherReq(
+    val location: String
+)

@@ -1,0 +1,6 @@
+package com.briretia.commonbiz.network
+
+/**
+ * It has no members; distinct instances are never equal to each other.
+ */
+class NetworkPlaceholderTwo

@@ -1,0 +1,12 @@
+package com.briretia.commonbiz.service;
+
+import com.briretia.core.network.ApiFactory;
+
+/**
+ * Sets apiFactory, the one dependency not passed to the constructor.
+ */
+public final class GoogleAds_MembersInjector implements sg.a_2<GoogleAds> {
+  public static void injectApiClient(GoogleAds instance, ApiFactory apiFactory) {
+    instance.apiFactory = apiFactory;
+  }
+}

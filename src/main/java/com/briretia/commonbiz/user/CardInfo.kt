@@ -1,0 +1,19 @@
+package com.briretia.commonbiz.user
+
+import id.JsonName
+import java.io.Serializable
+
+data class CardInfo(
+    @field:JsonName("status")
+    var status: String? = null
+) : Serializable{
+    /**
+     * The map holds one key, status, whose value may be null.
+     */
+    fun convertToMap(): Map<String, Any?> {
+        return mutableMapOf(
+            "status" to status
+        )
+    }
+
+}

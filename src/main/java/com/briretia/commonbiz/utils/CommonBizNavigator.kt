@@ -1,0 +1,191 @@
+@file:JvmName("CommonBizNavigator")
+
+package com.briretia.commonbiz.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import c2.ARouter
+import com.briretia.commonbiz.deeplink.DeepLinkInfo
+import com.briretia.commonbiz.deeplink.LinkType
+import com.briretia.core.analytics.EventReporter
+import com.briretia.core.analytics.events.UserExceptionStatusEvent
+import com.briretia.core.bridge.AppBridge
+import com.briretia.core.bridge.toPathSegment
+import com.briretia.core.service.MobileServiceProvider
+import com.briretia.paylater.utils.isXiaomiOreo
+import com.briretia.paylater.widget.PaymentTermDialogFragment
+import com.briretia.paylater.widget.webview.ui.WebViewActivity
+import java.net.URLEncoder
+import java.util.Date
+import proto.Page
+
+fun navigateToMain(context: Context) {
+    fj.a_2.a.b("navigator /path/main")
+    // CLEAR_TOP reuses an existing main screen and finishes the activities above it.
+    ARouter.getInstance().build("/path/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(context)
+}
+
+/**
+ * pdfUrl is encoded so its own '?', '&' and '=' do not split the outer query. For example,
+ * "a?b=1&c=2" is sent as "a%3Fb%3D1%26c%3D2".
+ */
+fun buildRenderPdfUrl(pdfUrl: String): String =
+    "${AppBridge.getInstance().appConfig().webBaseUrl()}/${AppBridge.getInstance().localeConfig().country().toPathSegment()}/render-pdf?loanAgreementUrl=${
+        URLEncoder.encode(
+            pdfUrl,
+            "UTF-8"
+        )
+    }"
+
+fun buildContractUrl(
+    template: String,
+    forceAgree: Boolean,
+    showDisagreeBtn: Boolean?,
+    mustReachBottomShowBtn: Boolean?
+): String {
+    // template is inserted without encoding. With forceAgree=true, showDisagreeBtn=null and
+    // mustReachBottomShowBtn=false, the query ends "forceAgree=true&mustReachBottomShowBtn=false".
+    var url = "${AppBridge.getInstance().appConfig().webBaseUrl()}/${AppBridge.getInstance().localeConfig().country().toPathSegment()}" +
+        "/contract?" +
+        "template=$template&" +
+        "from=app&" +
+        "forceAgree=$forceAgree"
+    // A null flag leaves the parameter out instead of sending "null".
+    if (showDisagreeBtn != null) {
+        url += "&showDisagreeBtn=$showDisagreeBtn"
+    }
+    if (mustReachBottomShowBtn != null) {
+        url += "&mustReachBottomShowBtn=$mustReachBottomShowBtn"
+    }
+    return url
+}
+
+fun postUserExceptionEvent(status: String?, reason: String?) {
+    // Any other status, including null, posts nothing. UNAUTHORIZED never carries the reason.
+    when (status) {
+        "UNAUTHORIZED" -> wi.c_2.c().k(
+            UserExceptionStatusEvent("UNAUTHORIZED", null, null)
+        )
+        "INACTIVE_USER" -> wi.c_2.c().k(
+            UserExceptionStatusEvent("INACTIVE_USER", reason, null)
+        )
+        "BANNED_USER" -> wi.c_2.c().k(
+            UserExceptionStatusEvent("BANNED_USER", reason, null)
+        )
+    }
+}
+
+fun openWebView(activity: Activity, url: String, title: String?) {
+    WebViewActivity.navigate(
+        activity = activity,
+        args = WebViewActivity.Arguments(url = url, title = title, language = AppBridge.getInstance().localeConfig().language())
+    )
+}
+
+fun openContract(
+    activity: FragmentActivity,
+    url: String,
+    title: String,
+    isSignContract: Boolean = false,
+    contractType: String = "",
+    countryCode: String?
+) {
+    // The per-country config chooses between the bottom sheet and the web view.
+    if (AppBridge.getInstance().appConfig().isContractSheetEnabled(countryCode)) {
+        openContractSheet(activity, url, title, isSignContract, contractType)
+    } else {
+        openContractWebView(activity, url, title, isSignContract, contractType)
+    }
+}
+
+private fun openContractSheet(
+    activity: FragmentActivity,
+    url: String,
+    title: String,
+    isSignContract: Boolean,
+    contractType: String
+) {
+    // These devices always get the web view instead of the sheet.
+    if (isXiaomiOreo()) {
+        openContractWebView(activity, url, title, isSignContract, contractType)
+    } else {
+        PaymentTermDialogFragment.show(
+            activity.supportFragmentManager,
+            url,
+            !isSignContract,
+            contractType
+        )
+    }
+}
+
+private fun openContractWebView(
+    activity: FragmentActivity,
+    url: String,
+    title: String,
+    isSignContract: Boolean,
+    contractType: String
+) {
+    // Only signing passes contractType and isFromSign. Otherwise contractType is ignored.
+    if (isSignContract) {
+        WebViewActivity.navigate(
+            activity = activity,
+            args = WebViewActivity.Arguments(
+                url = url,
+                title = title,
+                language = AppBridge.getInstance().localeConfig().language(),
+                contractType = contractType,
+                isFromSign = true
+            )
+        )
+    } else {
+        openWebView(activity, url, title)
+    }
+}
+
+fun trackDeepLinkPayment(deepLinkInfo: DeepLinkInfo) {
+    // Other link types leave the session and user ID unchanged.
+    if (deepLinkInfo.linkType == LinkType.PAY_TO_PAYMENT || deepLinkInfo.linkType == LinkType.PAY_TO_MERCHANT) {
+        EventReporter.setSessionId(deepLinkInfo.id)
+        // The deep link ID becomes the session ID, and a fixed label stands in for the user ID.
+        when (deepLinkInfo.linkType.name) {
+            LinkType.PAY_TO_MERCHANT.name -> {
+                EventReporter.setUserId("payToMerchant")
+            }
+            LinkType.PAY_TO_PAYMENT.name -> {
+                EventReporter.setUserId("payToPayment")
+            }
+        }
+    }
+}
+
+fun promptReviewIfDue(activity: Activity) {
+    // Any failure is printed and swallowed, so the caller is never interrupted.
+    try {
+        // A missing timestamp reads as 0.
+        val lastTime = z2.b_2.b
+            .a()
+            .d("lastReviewTimestamp")
+            .getLong("lastReviewTimestamp", 0)
+
+        // This is epoch milliseconds, the same unit as the stored timestamp.
+        val now = Date().time
+
+        if (now - lastTime < -1455069184) return
+
+        ug.b_2.a(
+            activity.applicationContext,
+            MobileServiceProvider::class.java
+        ).mobileService.requestReview(activity)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+fun isPageUnsupported(page: Page.PageName): Boolean {
+    val pages = AppBridge.getInstance().appConfig().supportedPages()
+    // A page absent from the list counts as unsupported. An empty list makes every page
+    // unsupported.
+    return !pages.contains(page)
+}

@@ -1,0 +1,10 @@
+package com.briretia.commonbiz.widget
+
+/**
+ * Stateless shared listener; it ignores the given string and does nothing.
+ */
+object RequestPermissionListener2 : (String) -> Unit{
+    override fun invoke(it: String) {
+      // no-op
+    }
+}

@@ -1,0 +1,8 @@
+package com.briretia.core.bridge
+
+/**
+ * Declared as a fun interface so a lambda can implement it. Implementations must handle null data.
+ */
+fun interface PaymentMethodChecker {
+    fun isValid(data: Any?): Boolean
+}

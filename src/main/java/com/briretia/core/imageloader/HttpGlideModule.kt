@@ -1,0 +1,45 @@
+package com.briretia.core.imageloader
+
+import android.content.Context
+import com.briretia.core.network.HttpQualityInterceptor
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import m5.g_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import v5.a_2
+import java.io.File
+import java.io.InputStream
+import java.util.concurrent.TimeUnit
+
+class HttpGlideModule : a_2() {
+
+    override fun a(context: Context, glide: Glide, registry: Registry) {
+        super.a(context, glide, registry)
+        val builder = OkHttpClient.Builder()
+        // 50 * 1024 * 1024L = 52,428,800 bytes of disk cache for image responses, stored in
+        // "glide_okhttp" under the app cache dir.
+        builder.cache(Cache(File(Utils.getApp().cacheDir, "glide_okhttp"), 50 * 1024 * 1024L))
+        builder.connectTimeout(15, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.writeTimeout(30, TimeUnit.SECONDS)
+        // The "IMAGE" source makes HttpQualityInterceptor skip analytics tracking, but failures
+        // are still reported to Sentry.
+        builder.addInterceptor(
+            HttpQualityInterceptor(
+                source = "IMAGE"
+            )
+        )
+        registry.u(
+            g_2::class.java,
+            InputStream::class.java,
+            OkHttpUrlLoader.Factory(builder.build())
+        )
+    }
+
+    override fun c(): Boolean {
+        return false
+    }
+}

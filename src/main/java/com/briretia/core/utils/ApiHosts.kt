@@ -1,0 +1,37 @@
+package com.briretia.core.utils
+
+import com.blankj.utilcode.util.MetaDataUtils
+
+/**
+ * These two are read once when the file initialises, while getAppDev reads on every call.
+ */
+private val hostName = MetaDataUtils.getMetaDataInApp("host_name")
+private val eventTrackingHostName = MetaDataUtils.getMetaDataInApp("event_tracking_host_name")
+
+fun getAppDev(): String {
+    return MetaDataUtils.getMetaDataInApp("app_dev")
+}
+
+fun getEventTrackingHost(): String {
+    return eventTrackingHostName
+}
+
+fun getBaseUrl(): String {
+    return if (isDebugConfig()) {
+        "https://web.staging.example/"
+    }else {
+        "https://web.live.example/"
+    }
+
+}
+
+fun getHostName(): String {
+    return hostName
+}
+
+/**
+ * Only the exact value "debug" selects the staging URL; any other value selects live.
+ */
+fun isDebugConfig(): Boolean {
+    return MetaDataUtils.getMetaDataInApp("config_version") == "debug"
+}

@@ -1,0 +1,99 @@
+package com.briretia.core.utils
+
+import android.app.Activity
+import android.content.Context
+import com.briretia.core.helper.PopupHelper
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.j_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+
+// 关闭弹窗
+fun dismissLoadingDialog(activity: Activity? = null) {
+    // Without an activity the top activity is used; if there is none, nothing is dismissed.
+    val targetActivity = activity ?: ActivityUtils.getTopActivity()
+    if (targetActivity != null) {
+        targetActivity.runOnUiThread {
+            detachLoadingDialog(targetActivity)
+        }
+    }
+}
+
+private fun buildEmptyLoadingDialog(activity: Activity?): BasePopupView? {
+    val targetActivity = activity ?: ActivityUtils.getTopActivity()
+    if (targetActivity != null) {
+        val builder = createDialogBuilder(targetActivity, outsideTouchable = false)
+            .g(true)
+            .h(j_2.c(50.0f))
+            .f(false)
+            .asCustom(EmptyLoading(targetActivity))
+        // Registering with PopupHelper is what lets dismissLoadingDialog find and close this popup
+        // later.
+        PopupHelper.addPopup(targetActivity, builder)
+        return builder
+    }
+    return null
+}
+
+private fun buildLoadingDialog(
+    activity: Activity?,
+    msg: String?,
+    canceledOnTouchOutside: Boolean
+): BasePopupView? {
+    val targetActivity = activity ?: ActivityUtils.getTopActivity()
+    if (targetActivity != null) {
+        val builder = createDialogBuilder(targetActivity, canceledOnTouchOutside)
+            .g(true)
+            .h(j_2.c(50.0f))
+            .f(false)
+            .asCustom(Loading(targetActivity, msg))
+        PopupHelper.addPopup(targetActivity, builder)
+        return builder
+    }
+    return null
+}
+
+private fun createDialogBuilder(
+    context: Context,
+    outsideTouchable: Boolean
+): XPopup.Builder {
+    return XPopup.Builder(context)
+        .b(false)
+        .c(outsideTouchable)
+        .dismissOnTouchOutside(false)
+}
+
+// 空白底色弹窗
+fun showEmptyLoadingDialog(activity: Activity? = null) {
+    // Unlike showLoading, this does not switch to the UI thread and runs on the caller's thread.
+    buildEmptyLoadingDialog(activity)?.F()
+}
+
+// 常用跑马灯弹窗
+fun showLoading(
+    activity: Activity? = null,
+    msg: String? = null,
+    canceledOnTouchOutside: Boolean = false
+) {
+    val targetActivity = activity ?: ActivityUtils.getTopActivity()
+    if (targetActivity != null) {
+        targetActivity.runOnUiThread {
+            // Passes the caller's argument, so a null activity is resolved again when this block
+            // runs.
+            showLoadingDialog(activity, msg, canceledOnTouchOutside)
+        }
+    }
+}
+
+private fun detachLoadingDialog(activity: Activity) {
+    // Closes the popups PopupHelper tracks for this activity.
+    PopupHelper.dismissPopups(activity)
+}
+
+private fun showLoadingDialog(
+    activity: Activity?,
+    msg: String?,
+    canceledOnTouchOutside: Boolean
+) {
+    buildLoadingDialog(activity, msg, canceledOnTouchOutside)?.F()
+}

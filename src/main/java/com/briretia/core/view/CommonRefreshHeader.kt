@@ -1,0 +1,154 @@
+package com.briretia.core.view
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.briretia.core.R
+import com.briretia.core.utils.setVisible
+import com.blankj.utilcode.util.j_2
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import fg.d_2
+import fg.e_2
+import fg.f_2
+import gg.b_2
+
+/**
+ * Refresh header that stacks three Lottie views of the same size and switches between them by
+ * visibility. XML attributes can replace the default raw animations.
+ */
+class CommonRefreshHeader @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : RelativeLayout(context, attrs), d_2 {
+
+    private val refreshingAnim: LottieAnimationView
+    private val pullDownAnim: LottieAnimationView
+    private val finishAnim: LottieAnimationView
+
+    init {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RefreshHeader)
+        val pullDownAttr = R.styleable.RefreshHeader_pull_down_anim
+        val pullDownAnimRes = typedArray.getResourceId(pullDownAttr, R.raw.anim_refresh_01)
+        val refreshingAnimRes = typedArray.getResourceId(pullDownAttr, R.raw.anim_refresh_02)
+        val refreshFinishAnimRes = typedArray.getResourceId(R.styleable.RefreshHeader_refresh_finish_anim, R.raw.anim_refresh_03)
+        gravity = Gravity.CENTER
+
+        pullDownAnim = LottieAnimationView(context).apply {
+            setAnimation(pullDownAnimRes)
+        }
+
+        refreshingAnim = LottieAnimationView(context).apply {
+            setAnimation(refreshingAnimRes)
+            // Loops until stopped, since refresh length is unknown.
+            repeatCount = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.RESTART
+        }
+
+        finishAnim = LottieAnimationView(context).apply {
+            setAnimation(refreshFinishAnimRes)
+        }
+
+        val viewSize = j_2.c(30.0f)
+        // All three views share one size and overlap in the centered layout, so visibility alone
+        // decides which one is seen.
+        addView(pullDownAnim, viewSize, viewSize)
+        addView(refreshingAnim, viewSize, viewSize)
+        addView(finishAnim, viewSize, viewSize)
+        // Must run after addView: layoutParams stay null until the view has a parent, and the cast
+        // would fail.
+        pullDownAnim.setMargin()
+        refreshingAnim.setMargin()
+        finishAnim.setMargin()
+    }
+
+    private fun LottieAnimationView.showAndPlay() {
+        this.setVisible(true)
+        this.i()
+    }
+
+    private fun LottieAnimationView.hideAndStop() {
+        this.setVisible(false)
+        this.s()
+    }
+
+    private fun LottieAnimationView.setMargin() {
+        // The cast holds because RelativeLayout.LayoutParams extends MarginLayoutParams.
+        val marginLayoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
+        marginLayoutParams.bottomMargin = j_2.c(10.0f)
+        marginLayoutParams.topMargin = j_2.c(10.0f)
+        this.layoutParams = marginLayoutParams
+    }
+
+    override fun getView(): View {
+        return this
+    }
+
+    override fun getSpinnerStyle(): b_2 {
+        return b_2.d
+    }
+
+    override fun s(refreshLayout: f_2, success: Boolean): Int {
+        return 800
+    }
+
+    override fun setPrimaryColors(vararg colors: Int) {
+    }
+
+    override fun p(kernel: e_2, height: Int, maxDragHeight: Int) {
+
+    }
+
+    override fun e(): Boolean {
+        return false
+    }
+
+    override fun a(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+
+    }
+
+    override fun r(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+
+    }
+
+    override fun o(
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        height: Int,
+        maxDragHeight: Int
+    ) {
+        // Scrubs the pull-down animation frame by frame with the drag percent instead of playing
+        // it.
+        pullDownAnim.progress = percent
+    }
+
+    override fun d(percent: Float, offset: Int, height: Int) {
+
+    }
+
+    override fun q(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
+        // Any other state leaves the visibility of all three views unchanged.
+        when (newState) {
+            RefreshState.PullDownToRefresh -> {
+                pullDownAnim.setVisible(false)
+                refreshingAnim.setVisible(true)
+                finishAnim.setVisible(true)
+            }
+            RefreshState.Refreshing -> {
+                pullDownAnim.showAndPlay()
+                refreshingAnim.hideAndStop()
+            }
+            RefreshState.RefreshFinish -> {
+                refreshingAnim.showAndPlay()
+                finishAnim.hideAndStop()
+            }
+            else -> {
+            }
+        }
+    }
+}

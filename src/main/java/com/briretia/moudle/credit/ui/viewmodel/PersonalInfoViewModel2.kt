@@ -1,0 +1,28 @@
+package com.briretia.moudle.credit.ui.viewmodel
+
+import androidx.lifecycle.c0_2
+import com.briretia.paylater.moudle.credit.data.PersonalInfoRepo
+
+class PersonalInfoViewModel2(personalInfoRepo: PersonalInfoRepo) :
+    c0_2<PersonalInfoViewData>() {
+
+    companion object {
+        private lateinit var sInstance: PersonalInfoViewModel2
+
+        // Returns the shared instance, creating it on first use.
+        fun getInstance(personalInfoRepo: PersonalInfoRepo): PersonalInfoViewModel2 {
+            // After the first call the personalInfoRepo argument is ignored, so every caller gets
+            // the instance built with the first repo.
+            sInstance =
+                if (::sInstance.isInitialized) sInstance else PersonalInfoViewModel2(
+                    personalInfoRepo
+                )
+            return sInstance
+        }
+    }
+
+    init {
+        // The view data is created once, at construction.
+        value = PersonalInfoViewData(personalInfoRepo)
+    }
+}

@@ -1,0 +1,15 @@
+package com.briretia.paylater;
+
+import com.briretia.commonbiz.cache.GlobalConfigUtilProvider;
+import com.briretia.core.service.AppConfigProvider;
+import com.briretia.core.service.MobileServiceProvider;
+import com.briretia.paylater.moudle.paymentService.PaymentRepoProvider;
+
+/**
+ * Implements PaylaterAppInjector, which the cast in PaylaterBaseApplication.injectIfNecessary()
+ * relies on. Removing it breaks app startup.
+ */
+public abstract class PaylaterCoreBase implements GlobalConfigUtilProvider,
+    MobileServiceProvider, AppConfigProvider, PaylaterAppInjector, PaymentRepoProvider, a5.b_2,
+    wg.a_2.a_3, dagger.hilt.android.internal.managers.b_2.b_3, bh.a_2 {
+}

@@ -1,0 +1,8 @@
+package com.briretia.paylater.challenge;
+
+/**
+ * EmailOTPActivityBase casts the result of r() to this type, so that result must implement it.
+ */
+public interface EmailOTPActivityMembersInjector {
+  void injectEmailOTPActivity(ChallengeEmailOTPActivity instance);
+}

@@ -1,0 +1,8 @@
+package com.briretia.paylater.challenge;
+
+/**
+ * IdentityActivityBase casts the result of r() to this type, so that result must implement it.
+ */
+public interface IdentityActivityMembersInjector {
+  void injectIdentityActivity(ChallengeIdentityActivity instance);
+}

@@ -1,0 +1,9 @@
+package com.briretia.paylater.challenge;
+
+/**
+ * The object returned by PasscodeActivityBase.r() is cast to this type, so it must implement this
+ * method.
+ */
+public interface PasscodeActivityMembersInjector {
+  void injectPasscodeActivity(ChallengePasscodeActivity instance);
+}

@@ -1,0 +1,16 @@
+package com.briretia.paylater.deeplink;
+
+import com.briretia.core.network.ApiFactory;
+
+import dagger.internal.b_2;
+
+/**
+ * Builds a new handler on every call; the repo, tracker, router and card request are not passed
+ * here.
+ */
+public final class DeepLinkHandlerFactory implements b_2<DeepLinkHandler> {
+  public static DeepLinkHandler newInstance(ApiFactory apiFactory,
+      q4.b_2 paymentIntentHelper) {
+    return new DeepLinkHandler(apiFactory, paymentIntentHelper);
+  }
+}

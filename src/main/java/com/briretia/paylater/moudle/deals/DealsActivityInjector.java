@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.deals;
+
+public interface DealsActivityInjector {
+    /**
+     * HiltDealsActivity casts the result of r() to this type before calling it.
+     */
+    void injectActivity(DealsActivity activity);
+}

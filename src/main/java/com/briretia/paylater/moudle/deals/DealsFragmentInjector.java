@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.deals;
+
+public interface DealsFragmentInjector {
+    /**
+     * HiltDealsFragment casts the result of r() to this type before calling it.
+     */
+    void injectFragment(DealsFragment fragment);
+}

@@ -1,0 +1,16 @@
+package com.briretia.paylater.moudle.deals;
+
+import com.briretia.paylater.deeplink.DeepLinkHandler;
+
+import sg.a_2;
+
+public final class DealsFragmentMembersInjector implements a_2<DealsFragment> {
+  /**
+   * This writes the field directly, so the field must stay non-private; a null value is stored
+   * unchecked.
+   */
+  public static void injectDeepLinkHandler(DealsFragment instance,
+      DeepLinkHandler deepLinkHandler) {
+    instance.deepLinkHandler = deepLinkHandler;
+  }
+}

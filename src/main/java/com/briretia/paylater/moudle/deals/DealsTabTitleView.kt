@@ -1,0 +1,21 @@
+package com.briretia.paylater.moudle.deals
+
+import android.content.Context
+import com.briretia.core.utils.typeface
+import ti.b_2
+
+// Tab title that switches its typeface with the tab's selection state
+class DealsTabTitleView(context: Context?, private val activity: DealsActivity) : b_2(context) {
+    /**
+     * Base handling runs first, then the regular face is set. c below sets bold.
+     */
+    override fun a(index: Int, totalCount: Int) {
+        super.a(index, totalCount)
+        typeface = activity.typeface("regular")
+    }
+
+    override fun c(index: Int, totalCount: Int) {
+        super.c(index, totalCount)
+        typeface = activity.typeface("bold")
+    }
+}

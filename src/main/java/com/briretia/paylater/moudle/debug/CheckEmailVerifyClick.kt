@@ -1,0 +1,16 @@
+package com.briretia.paylater.moudle.debug
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import logging.AppLogger
+
+/**
+ * Same screen as the edit entry; only From differs, here Verify.
+ */
+val CheckEmailVerifyClick: (View) -> Unit = { _: View ->
+    AppLogger.log("navigator /path/ivs/CheckEmailActivity")
+    ARouter.getInstance()
+        .build("/path/ivs/CheckEmailActivity")
+        .withString("From", "Verify")
+        .navigation()
+}

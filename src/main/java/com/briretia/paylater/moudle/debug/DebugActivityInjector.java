@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.debug;
+
+public interface DebugActivityInjector {
+    /**
+     * HiltDebugActivity casts the result of r() to this type before calling it.
+     */
+    void injectActivity(DebugActivity activity);
+}

@@ -1,0 +1,23 @@
+package com.briretia.paylater.moudle.debug
+
+import flutter.bridge.EventChannelPlugin
+import com.briretia.commonbiz.flutter.ResultHolder.ResultCallback
+import com.briretia.core.utils.JsonUtils
+
+class JsonResultCallback(private val callback: ResultCallback<Any?>) : EventChannelPlugin.EventListener {
+
+    override fun onEvent(map: Map<String, Any?>?) {
+        // Missing values and the null marker produce no result at all
+        map?.get("JSON_KEY")?.let {
+            if (it != "ATOME_JSON_NULL") {
+                // A non-string value casts to null, so onResult still fires, receiving null.
+                val json = it as? String
+                val resultObj = json?.let {
+                    // Parsed as PHCardAddress through its captured generic type.
+                    JsonUtils.fromJsonType(it, PHCardAddressType().type)
+                }
+                callback.onResult(resultObj)
+            }
+        }
+    }
+}

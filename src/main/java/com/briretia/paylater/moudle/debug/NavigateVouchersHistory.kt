@@ -1,0 +1,19 @@
+package com.briretia.paylater.moudle.debug
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import logging.AppLog
+
+/**
+ * Click handler that opens the vouchers history page without extras.
+ */
+object NavigateVouchersHistory : (View) -> Unit {
+    override fun invoke(view: View) {
+        val path = "/path/vouchers/history"
+        AppLog.log("navigationTo $path")
+        ARouter
+            .getInstance()
+            .build(path)
+            .navigation(null)
+    }
+}

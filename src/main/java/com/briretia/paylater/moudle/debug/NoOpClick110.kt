@@ -1,0 +1,9 @@
+package com.briretia.paylater.moudle.debug
+
+import android.view.View
+
+/**
+ * Typed as (View) -> Unit by inference; a click has no effect.
+ */
+val NoOpClick110 = { _: View ->
+}

@@ -1,0 +1,9 @@
+package com.briretia.paylater.moudle.debug
+
+import android.view.View
+
+/**
+ * Empty click handler: the view is ignored and nothing else happens.
+ */
+val NoOpClick111 = { _: View ->
+}

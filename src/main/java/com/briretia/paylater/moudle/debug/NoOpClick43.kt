@@ -1,0 +1,9 @@
+package com.briretia.paylater.moudle.debug
+
+import android.view.View
+
+/**
+ * No-op click handler; its (View) -> Unit type is inferred.
+ */
+val NoOpClick43 = { _: View ->
+}

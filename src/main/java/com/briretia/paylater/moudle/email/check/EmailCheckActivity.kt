@@ -1,0 +1,270 @@
+package com.briretia.paylater.moudle.email.check
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import databinding.ActivityCheckEmailBinding
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.briretia.commonbiz.R
+import com.briretia.commonbiz.mvvm.base.startChallengeNavigation
+import com.briretia.core.analytics.ETLocation
+import com.briretia.core.analytics.EventReporter
+import com.briretia.core.network.vo.asResourceFlow
+import com.briretia.core.network.vo.onResourceData
+import com.briretia.core.network.vo.onResourceError
+import com.briretia.core.network.vo.onResourceStart
+import com.briretia.core.network.vo.onResourceSuccess
+import com.briretia.core.utils.KeyboardUtils
+import com.briretia.core.utils.ToastHelper
+import com.briretia.core.utils.ToastType
+import com.briretia.core.utils.getResString
+import com.briretia.core.utils.hideLoading
+import com.briretia.core.utils.setDebounceClickListener
+import com.briretia.core.utils.showLoading
+import com.briretia.core.view.CommonPopup
+import com.briretia.paylater.moudle.email.EmailModule
+import com.briretia.paylater.utils.onNeedSecurityVerification
+import com.briretia.paylater.utils.openAppInMarket
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
+import proto.ActionOuterClass
+import proto.Page
+
+@Route(path = "/path/ivs/CheckEmailActivity")
+class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
+
+    private val viewModel by viewModels<EmailModule>()
+
+    @Autowired(name = "From")
+    @JvmField
+    var from: String? = null
+
+    override fun consumeArguments(arguments: Bundle?): Boolean {
+        setImmersiveMode(true)
+        val flag =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // On API 23 and above the status bar gets dark icons. Below that only the
+                // stable-layout flag is set. Either way this assignment replaces all earlier
+                // system UI flags.
+                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            } else {
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            }
+        window.decorView?.systemUiVisibility = flag
+        window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
+        return false
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_check_email
+    }
+
+    override fun initViewBinding(binding: ActivityCheckEmailBinding) {
+        binding.run {
+            toolbar.setBackClickListener { finish() }
+
+            emailInput.setAfterTextChanged {
+                // Next is enabled only for non-null text that viewModel.isValidEmail accepts.
+                nextButton.isEnabled = it != null && viewModel.isValidEmail(it.toString())
+            }
+
+            // The input starts empty, and Next starts disabled below.
+            emailInput.text = ""
+
+            // 点击监听
+            nextButton.setDebounceClickListener {
+                EventReporter.track(ActionOuterClass.Action.NextClick)
+                next()
+            }
+            // 禁用点击事件
+            nextButton.isEnabled = false
+            forgotButton.setDebounceClickListener {
+                forgot()
+            }
+        }
+    }
+
+    override fun initView() {
+        c2.a_2.d().f(this)
+        viewModel
+    }
+
+    override fun getPageAnalytics(): ETLocation {
+        return ETLocation(Page.PageName.EmailVerification, null)
+    }
+
+    private fun forgot() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            // On a thrown error the catch only hides the loading indicator. Nothing is shown and
+            // the exception stops there.
+            viewModel.loadCurrentEmail()
+                .onStart { showLoading() }
+                .catch { hideLoading() }
+                .asResourceFlow()
+                .onResourceSuccess {
+                    navigateToEdit(true, true)
+                }
+                .onNeedSecurityVerification { verification, _, _ ->
+                    if (verification == null) return@onNeedSecurityVerification
+                    // The "forget" tag makes onChallengeResult rerun forgot after a successful
+                    // challenge. Null challenges become an empty list.
+                    val error = startChallengeNavigation(
+                        verification.challenges ?: emptyList(),
+                        verification.token,
+                        "/path/ivs/CheckEmailActivity",
+                        verification.scenario,
+                        verification.data?.email,
+                        verification.data?.mobileNumber,
+                        bundleOf("sign_challenge" to "forget")
+                    )
+                    // An UnsupportedOperationException from the challenge navigation shows an
+                    // app-update prompt instead of a challenge.
+                    if (error is UnsupportedOperationException) {
+                        CommonPopup.Builder(this@EmailCheckActivity)
+                            .title(getResString(R.string.app_update_needed))
+                            .content(getResString(R.string.app_update_needed_content))
+                            .positiveText(getResString(R.string.update_app))
+                            .negativeText(getResString(R.string.paylater_cancel))
+                            .tag("AppUpdate")
+                            .onPositiveClick { openAppInMarket(this@EmailCheckActivity) }
+                            .show(this@EmailCheckActivity)
+                    }
+                }
+                .onResourceError { _, _, msg ->
+                    ToastHelper.showToast(msg = msg, type = ToastType.FAIL)
+                }.collect()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A result code of 27126 from a started screen closes this one as well. Any other result
+        // leaves it open.
+        if (27126 == resultCode) {
+            finish()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The keyboard is closed on every pause and shown again by onWindowFocusChanged.
+        KeyboardUtils.hideKeyboardForViews(this, listOf(binding.emailInput))
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (!hasFocus) return
+        val editText = binding.emailInput.editTextView
+        // This runs every time the window regains focus. The focus and keyboard request is posted
+        // 100 ms later instead of being made inside this callback.
+        editText.postDelayed({
+            focusAndShowKeyboard(editText, this)
+        }, 100)
+    }
+
+    /**
+     * A failed challenge changes nothing. The "sign_challenge" extra set when the challenge
+     * started picks which step to rerun, and a missing or unknown value finishes the screen.
+     */
+    override fun onChallengeResult(success: Boolean, extras: Bundle?) {
+        if (!success) return
+        when (extras?.getString("sign_challenge")) {
+            "verify" -> next()
+            "forget" -> forgot()
+            else -> finish()
+        }
+    }
+
+    private fun next() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val email = binding.emailInput.text
+            // A null from is sent to the check as "verify", but the branch choice below compares
+            // from itself, ignoring case.
+            var flow = viewModel.checkCurrentEmail(from ?: "verify", email)
+                .asResourceFlow()
+                .onResourceStart {
+                    showLoading()
+                }
+                .onResourceError { _, code, msg ->
+                    if ("NEED_SECURITY_VERIFICATION" != code) {
+                        showError(msg)
+                    }
+                }.catch { hideLoading() }
+            // Success handling depends on from: "verify" closes the screen, "edit" opens the edit
+            // screen, and any other value only reports errors.
+            flow = when {
+                "verify".equals(from, true) -> flow
+                    .onResourceSuccess {
+                        finish()
+                    }
+                    .onNeedSecurityVerification { verification, _, _ ->
+                        if (verification == null) return@onNeedSecurityVerification
+                        // Carries the typed email and the "verify" tag, so onChallengeResult
+                        // reruns next after a successful challenge. Null challenges become an
+                        // empty list.
+                        val error = startChallengeNavigation(
+                            verification.challenges ?: emptyList(),
+                            verification.token,
+                            "/path/ivs/CheckEmailActivity",
+                            verification.scenario,
+                            verification.data?.email,
+                            verification.data?.mobileNumber,
+                            bundleOf("arg_email" to email, "sign_challenge" to "verify")
+                        )
+                        if (error is UnsupportedOperationException) {
+                            CommonPopup.Builder(this@EmailCheckActivity)
+                                .title(getResString(R.string.app_update_needed))
+                                .content(getResString(R.string.app_update_needed_content))
+                                .positiveText(getResString(R.string.update_app))
+                                .negativeText(getResString(R.string.paylater_cancel))
+                                .tag("AppUpdate")
+                                .onPositiveClick { openAppInMarket(this@EmailCheckActivity) }
+                                .show(this@EmailCheckActivity)
+                        }
+                    }
+
+                "edit".equals(from, true) ->
+                    flow.onResourceData { _, _, _ ->
+                        navigateToEdit(true, false)
+                    }
+
+                else -> flow
+            }
+
+            flow.collect()
+        }
+    }
+
+    private fun showError(msg: String?) {
+        // A null message is passed on as an empty string.
+        binding.emailInput.setError(msg ?: "")
+    }
+
+    // 前往email编辑
+    private fun navigateToEdit(showBackBtn: Boolean, isForgot: Boolean) {
+        fj.a_2.a.b("navigator /path/ivs/EditEmailActivity")
+        // The edit screen is started with request code 1, and its result reaches onActivityResult.
+        c2.a_2.d()
+            .a("/path/ivs/EditEmailActivity")
+            .withBoolean("is_forget", isForgot)
+            .navigation(this, 1)
+    }
+
+    private fun focusAndShowKeyboard(
+        editText: EditText,
+        activity: EmailCheckActivity
+    ) {
+        editText.requestFocus()
+        KeyboardUtils.showKeyboard(activity, editText)
+    }
+}

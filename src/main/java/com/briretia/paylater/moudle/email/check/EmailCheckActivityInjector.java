@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.email.check;
+
+public interface EmailCheckActivityInjector {
+    /**
+     * HiltEmailCheckActivity casts the result of r() to this type before calling it.
+     */
+    void injectActivity(EmailCheckActivity activity);
+}

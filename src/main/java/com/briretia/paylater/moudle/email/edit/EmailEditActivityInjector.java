@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.email.edit;
+
+public interface EmailEditActivityInjector {
+    /**
+     * HiltEmailEditActivity casts the result of r() to this type before calling it.
+     */
+    void injectActivity(EmailEditActivity activity);
+}

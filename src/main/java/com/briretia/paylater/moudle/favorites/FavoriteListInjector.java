@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.favorites;
+
+/**
+ * The object returned by FavoriteListBaseActivity.r() is cast to this to inject members.
+ */
+public interface FavoriteListInjector {
+  void injectFavoriteListActivity(FavoriteListActivity activity);
+}

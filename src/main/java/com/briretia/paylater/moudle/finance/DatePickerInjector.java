@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.finance;
+
+/**
+ * FinanceBottomSheetFragment casts its r() component to this before injecting.
+ */
+public interface DatePickerInjector {
+  void injectDatePickerDialog(DatePickerDialog dialog);
+}

@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.inspiration;
+
+/**
+ * InspirationRelatedBaseDialog casts its r() component to this before injecting.
+ */
+public interface InspirationRelatedInjector {
+  void injectInspirationRelatedDialogFragment(InspirationRelatedDialogFragment fragment);
+}

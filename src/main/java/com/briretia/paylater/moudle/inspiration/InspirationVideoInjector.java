@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.inspiration;
+
+/**
+ * InspirationVideoBaseActivity casts its r() component to this before injecting.
+ */
+public interface InspirationVideoInjector {
+  void injectInspirationVideoActivity(InspirationVideoActivity activity);
+}

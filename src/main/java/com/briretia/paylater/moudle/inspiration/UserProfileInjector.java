@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.inspiration;
+
+/**
+ * UserProfileBaseActivity casts its r() component to this before injecting.
+ */
+public interface UserProfileInjector {
+  void injectUserProfileActivity(UserProfileActivity activity);
+}

@@ -1,0 +1,74 @@
+package com.briretia.paylater.moudle.inspiration.ui.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.briretia.commonbiz.R
+import com.briretia.commonbiz.network.InspirationMerchantBrand
+import com.briretia.core.utils.setGone
+import com.briretia.paylater.utils.loadMerchantImage
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Only InspirationMerchantBrand items are bound. Any other item renders nothing and its clicks are
+ * ignored.
+ */
+class InspirationRelatedMerchantProvider(
+    private val fullWidth: Boolean = false,
+    private val onClickListener: (InspirationMerchantBrand) -> Unit,
+) : BaseItemProvider<Any>() {
+
+    init {
+        b(R.id.container,R.id.holder)
+    }
+
+    override fun k(): Int = R.layout.item_inspiration_related_merchant
+
+    override fun j(): Int = 3
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        if (item is InspirationMerchantBrand) {
+            helper.getView<ImageView>(R.id.ivMerchantBrandLogo).loadMerchantImage(
+                item.logoUrl,
+            )
+            helper.getView<TextView>(R.id.tvMerchantBrandName).text = item.name
+
+            val rvCategories = helper.getView<RecyclerView>(R.id.rvCategories)
+            val opsCategories = item.opsCategories
+
+            // Each bind creates a fresh CategoryAdapter. An empty category list hides the list
+            // entirely.
+            if (opsCategories.isNotEmpty()) {
+                rvCategories.setGone(false)
+                rvCategories.layoutManager = RelatedCategoryLayoutManager(i())
+                val adapter = CategoryAdapter()
+                rvCategories.adapter = adapter
+                adapter.q0(opsCategories)
+            } else {
+                rvCategories.setGone(true)
+            }
+
+            // When fullWidth is false the container width is left untouched rather than reset.
+            if (fullWidth) {
+                val container = helper.getView<FrameLayout>(R.id.container)
+                val lp = container.layoutParams as RecyclerView.LayoutParams
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+                container.layoutParams = lp
+            }
+        }
+    }
+
+    /**
+     * The base handling runs first. The listener fires only for merchant brand items.
+     */
+    override fun m(helper: BaseViewHolder, view: View, data: Any, position: Int) {
+        super.m(helper, view, data, position)
+        if (data is InspirationMerchantBrand) {
+            onClickListener(data)
+        }
+    }
+}

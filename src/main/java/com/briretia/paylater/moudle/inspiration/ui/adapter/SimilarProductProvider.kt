@@ -1,0 +1,69 @@
+package com.briretia.paylater.moudle.inspiration.ui.adapter
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.briretia.commonbiz.R
+import com.briretia.commonbiz.network.SimilarProduct
+import com.briretia.core.utils.setVisible
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class SimilarProductProvider(
+    private val fullWidth: Boolean = false,
+    private val onClickListener: (SimilarProduct) -> Unit
+) : BaseItemProvider<Any>() {
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        if (item is SimilarProduct) {
+            // The same color is shown while loading and on failure.
+            Glide.with(context)
+                .load(item.imageUrl)
+                .placeholder(R.color.new_home_fragment_default_image_bg_color)
+                .error(R.color.new_home_fragment_default_image_bg_color)
+                .into(helper.getView<ImageView>(R.id.ivSku))
+
+            helper.getView<TextView>(R.id.tvMerchantBrandName).text = item.merchantBrand?.name
+            // tvSkuName shows name here, where the SKU provider shows skuName.
+            helper.getView<TextView>(R.id.tvSkuName).text = item.name
+            helper.getView<TextView>(R.id.tvSkuPrice).text = item.productPrice
+
+            if (fullWidth) {
+                setVisible(helper.getView<View>(R.id.ivOpenWeb), false)
+                helper.getView<FrameLayout>(R.id.container).apply {
+                    // -1 is MATCH_PARENT. The cast requires container to be the item's root view,
+                    // otherwise it throws.
+                    layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
+                        width = -1
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onClick(
+        helper: BaseViewHolder,
+        view: View,
+        data: Any,
+        position: Int
+    ) {
+        super.onClick(helper, view, data, position)
+        // Data of another type is ignored.
+        val item = data as? SimilarProduct
+        item?.let { onClickListener(it) }
+    }
+
+    /**
+     * Must equal the 4 that InspirationRelatedMultiAdapter returns for SimilarProduct.
+     */
+    override val itemViewType: Int
+        get() = 4
+
+    /**
+     * Reuses the SKU layout, so ids like ivSku and tvSkuName hold product fields here.
+     */
+    override val layoutId: Int
+        get() = R.layout.item_inspiration_related_sku
+}

@@ -1,0 +1,13 @@
+package com.briretia.paylater.moudle.inspiration.ui.viewModel;
+
+/**
+ * Supplies the view model's qualified name, checked for null.
+ */
+public final class MerchantInspirationViewModelKey implements dagger.internal.b_2<String> {
+  /**
+   * Static and stateless: each call reads the name afresh from the Name class.
+   */
+  public static String provide() {
+    return dagger.internal.d_2.e(MerchantInspirationViewModelName.getName());
+  }
+}

@@ -1,0 +1,19 @@
+package com.briretia.paylater.moudle.kyc
+
+import android.app.Activity
+import com.briretia.paylater.PaymentIntentImpl
+
+// Accessor stubs; both always throw.
+class ProcessKycResultHandle2Kt {
+    companion object {
+        /**
+         * The handle argument is never read. Any call ends in a NullPointerException and returns
+         * no value.
+         */
+        @JvmStatic
+        fun getActivity(handle: ProcessKycResultHandle2Kt): Activity = throw NullPointerException()
+
+        @JvmStatic
+        fun getPaymentIntent(handle: ProcessKycResultHandle2Kt): PaymentIntentImpl = throw NullPointerException()
+    }
+}

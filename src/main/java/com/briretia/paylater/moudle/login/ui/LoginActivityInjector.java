@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.login.ui;
+
+/**
+ * LoginActivityBase casts r()'s result to this type. Any other type throws ClassCastException.
+ */
+public interface LoginActivityInjector {
+	void injectLoginActivity(LoginActivity loginActivity);
+}

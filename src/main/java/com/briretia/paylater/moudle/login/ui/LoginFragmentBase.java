@@ -1,0 +1,124 @@
+package com.briretia.paylater.moudle.login.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import bh.c_2;
+import bh.d_2;
+import bh.e_2;
+
+import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import wg.a_2;
+
+public abstract class LoginFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+
+  // Holds the component context wrapper
+  private ContextWrapper componentContext;
+
+  // Component manager, created on first use
+  private volatile f_2 componentManager;
+
+  // Used to ensure the component manager is created thread-safe.
+  private final Object componentLock = new Object();
+
+  // Result of the context check made when the wrapper is created.
+  private boolean contextCheckPassed;
+
+  // Used to inject the Fragment
+  private boolean injected = false;
+
+  /**
+   * The wrapper and the check result are fixed by the first call. Later calls keep both, even if
+   * the host changes.
+   */
+  private void ensureComponentContext() {
+    if (this.componentContext == null) {
+      this.componentContext = f_2.b(super.getContext(), this);
+      this.contextCheckPassed = a_2.a(super.getContext());
+    }
+  }
+
+  protected void injectIfNeeded() {
+    if (!injected) { // Inject only once.
+      injected = true;
+      ((LoginFragmentInjector) r()).injectLoginFragment(((LoginFragment) e_2.a(this)));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only while there is no host and the check never passed. After a passing check,
+    // the old wrapper is returned even with no host.
+    if (super.getContext() == null && !contextCheckPassed) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // The base onAttach(Context) may also invoke onAttach(Activity). The injected flag limits both
+    // paths to one injection.
+    super.onAttach(context);
+    ensureComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the context produced by f_2.c instead of the base inflater's context.
+    return baseLayoutInflater.cloneInContext(f_2.c(baseLayoutInflater, this));
+  }
+
+  public final f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This runs before ensureComponentContext, which would create the wrapper and make the first
+    // clause always true. It passes on first attach, or when f_2.d of the wrapper is this same
+    // Activity.
+    d_2.c(
+        componentContext == null || f_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    ensureComponentContext();
+    injectIfNeeded();
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Fragment bases use zg.a_2.b for the default factory.
+    return zg.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+
+  }
+  @Override
+  public final Object r() {
+    return getComponentManager().r();
+  }
+}

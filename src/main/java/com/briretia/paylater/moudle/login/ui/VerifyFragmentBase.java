@@ -1,0 +1,123 @@
+package com.briretia.paylater.moudle.login.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import bh.c_2;
+import bh.d_2;
+import bh.e_2;
+
+import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import wg.a_2;
+
+public abstract class VerifyFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+
+  // Holds the component context wrapper
+  private ContextWrapper componentContext;
+
+  // Component manager, created on first use
+  private volatile f_2 componentManager;
+
+  // Used to ensure the component manager is created thread-safe.
+  private final Object componentLock = new Object();
+
+  // Result of the context check made when the wrapper is created.
+  private boolean contextCheckPassed;
+
+  // Used to inject the Fragment
+  private boolean injected = false;
+
+  /**
+   * Runs once per instance. Both the wrapper and contextCheckPassed come from super.getContext()
+   * at that moment only.
+   */
+  private void ensureComponentContext() {
+    if (this.componentContext == null) {
+      this.componentContext = f_2.b(super.getContext(), this);
+      this.contextCheckPassed = a_2.a(super.getContext());
+    }
+  }
+
+  protected void injectIfNeeded() {
+    if (!injected) { // Inject only once.
+      injected = true;
+      ((VerifyFragmentInjector) r()).injectVerifyFragment(((VerifyFragment) e_2.a(this)));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only when there is no host and no earlier passing check. Otherwise callers get the
+    // wrapper, never the raw host context.
+    if (super.getContext() == null && !contextCheckPassed) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach(Context) may route through onAttach(Activity) too. The injected flag keeps
+    // injection to a single run.
+    super.onAttach(context);
+    ensureComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning swaps in the context from f_2.c, so views inflated here see that context.
+    return baseLayoutInflater.cloneInContext(f_2.c(baseLayoutInflater, this));
+  }
+
+  public final f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Evaluated before the wrapper is created, so a first attach always passes. A later attach
+    // passes only if f_2.d of the wrapper is this Activity.
+    d_2.c(
+        componentContext == null || f_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    ensureComponentContext();
+    injectIfNeeded();
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the super factory through zg.a_2.b, the fragment variant.
+    return zg.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+
+  }
+  @Override
+  public final Object r() {
+    return getComponentManager().r();
+  }
+}

@@ -1,0 +1,28 @@
+package com.briretia.paylater.moudle.main.data
+
+import com.briretia.commonbiz.network.ApiService
+import com.briretia.commonbiz.network.ReminderResp
+import com.briretia.core.network.ApiFactory
+import com.briretia.core.network.data.ApiResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import okhttp3.ResponseBody
+
+class MainRepo(private val apiFactory: ApiFactory) {
+    fun fetchWebJs(): Flow<ResponseBody> {
+        // The API object is created now, but fetchWebJs runs on each collection; upstream
+        // exceptions go to fj.a_2.a.c.
+        return apiFactory.createApi(ApiService::class.java)::fetchWebJs.asFlow()
+            .catch { e -> fj.a_2.a.c(e) }
+    }
+
+    fun fetchReminders(): Flow<ApiResponse<ReminderResp>> {
+        // No catch here, so failures reach the collector.
+        return flow {
+            val result = apiFactory.createApi(ApiService::class.java).getReminders()
+            emit(result)
+        }
+    }
+}

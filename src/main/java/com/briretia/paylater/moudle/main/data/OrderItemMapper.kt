@@ -1,0 +1,129 @@
+@file:JvmName("OrderItemMapper")
+
+package com.briretia.paylater.moudle.main.data
+
+import com.briretia.commonbiz.R
+import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.core.utils.getString
+import com.briretia.paylater.utils.CurrencyFormatter
+import e4.BillDividerItem
+import e4.FullyPaidBill
+import e4.MerchantCardItem
+import e4.MerchantListItem
+import e4.MerchantPromotionItem
+
+/**
+ * Maps one order to the list item for its bill state. index and size only set the first/last
+ * flags, and any state not listed gives null.
+ */
+fun mapOrderItem(
+    item: OrdersResponseItem,
+    index: Int,
+    size: Int,
+    currentOrder: OrdersResponseItem?
+): Any? {
+
+    // With size 1, index 0 is both first and last.
+    val isFirstItem = index == 0
+    val isLastItem = index == size - 1
+
+    return when (item.orderState) {
+        OrdersResponseItem.BillState.REPAID -> FullyPaidBill(
+            id = item.id,
+            merchantUrl = item.merchant?.logoUrl,
+            title = item.merchant?.name ?: "",
+            isFirstItem = isFirstItem,
+            isLastItem = isLastItem,
+            orderItem = item.merchant,
+            billStatus = item.status ?: ""
+        )
+
+        OrdersResponseItem.BillState.ONGOING -> {
+            // nextDueSeq is zero-based and is shown as nextDueSeq + 1, so 0 with a tenor of 3
+            // passes 1 and 3 to the instalment string.
+            val nextDueSeq = item.nextDueSeq ?: 0
+            // Unlike the overdue and partial-refund cases, the due date comes from the order's own
+            // next-due string, not from a bill.
+            MerchantCardItem(
+                id = item.id,
+                merchantUrl = item.merchant?.logoUrl,
+                title = item.merchant?.name,
+                nextDueSeq = getString(
+                    R.string.xx_instalment,
+                    nextDueSeq + 1,
+                    item.tenor
+                ),
+                dueOnDate = getString(
+                    R.string.due_on_date,
+                    item.nextDueDateTimeString ?: ""
+                ),
+                payAmount = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
+                    item.nextDueAmountString ?: ""
+                }",
+                isFirstItem = isFirstItem,
+                isLastItem = isLastItem,
+                orderItem = item.merchant,
+                billStatus = item.status ?: ""
+            )
+        }
+
+        OrdersResponseItem.BillState.OVERDUE -> {
+            val nextDueSeq = item.nextDueSeq ?: 0
+            // A missing bill list, or a sequence at or past its end, gives a null bill and so a
+            // null due-date argument.
+            val bill = item.bills?.takeIf { nextDueSeq < it.size }?.get(nextDueSeq)
+            BillDividerItem(
+                id = item.id,
+                merchantUrl = item.merchant?.logoUrl,
+                title = item.merchant?.name,
+                nextDueSeq = getString(
+                    R.string.xx_instalment,
+                    nextDueSeq + 1,
+                    item.tenor
+                ),
+                dueOnDate = getString(R.string.due_on_date, bill?.dueDatetimeString),
+                payAmount = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
+                    item.nextDueAmountString ?: ""
+                }",
+                isFirstItem = isFirstItem,
+                isLastItem = isLastItem,
+                orderItem = item.merchant,
+                billStatus = item.status ?: ""
+            )
+        }
+
+        OrdersResponseItem.BillState.PARTIAL_REFUNDED -> {
+            val nextDueSeq = item.nextDueSeq ?: 0
+            val bill = item.bills?.get(nextDueSeq)
+            MerchantListItem(
+                id = item.id,
+                merchantUrl = item.merchant?.logoUrl,
+                title = item.merchant?.name,
+                nextDueSeq = getString(
+                    R.string.xx_instalment,
+                    nextDueSeq + 1,
+                    item.tenor
+                ),
+                dueOnDate = getString(R.string.due_on_date, bill?.dueDatetimeString),
+                payAmount = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
+                    item.nextDueAmountString ?: ""
+                }",
+                isFirstItem = isFirstItem,
+                isLastItem = isLastItem,
+                orderItem = item.merchant,
+                billStatus = item.status ?: ""
+            )
+        }
+
+        // Refunded orders carry no instalment, due date or amount.
+        OrdersResponseItem.BillState.REFUNDED -> MerchantPromotionItem(
+            id = item.id,
+            merchantUrl = item.merchant?.logoUrl,
+            title = item.merchant?.name,
+            orderItem = item.merchant,
+            billStatus = item.status ?: ""
+        )
+
+        else -> null
+    }
+}

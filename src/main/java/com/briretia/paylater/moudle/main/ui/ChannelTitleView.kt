@@ -1,0 +1,23 @@
+package com.briretia.paylater.moudle.main.ui
+
+import android.content.Context
+import com.briretia.core.utils.loadTypeface
+import ti.b_2
+
+class ChannelTitleView(context: Context, private val fragment: InspirationFragment) : b_2(context) {
+    /**
+     * Switches to the regular typeface. requireContext throws if the fragment is detached.
+     */
+    override fun a(index: Int, totalCount: Int) {
+        super.a(index, totalCount)
+        typeface = loadTypeface(fragment.requireContext(), "regular")
+    }
+
+    /**
+     * Switches to the bold typeface, under the same attachment rule.
+     */
+    override fun c(index: Int, totalCount: Int) {
+        super.c(index, totalCount)
+        typeface = loadTypeface(fragment.requireContext(), "bold")
+    }
+}

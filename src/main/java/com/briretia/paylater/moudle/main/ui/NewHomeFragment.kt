@@ -1,0 +1,767 @@
+package com.briretia.paylater.moudle.main.ui
+
+import android.view.View
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieDrawable
+import com.alibaba.android.arouter.launcher.ARouter
+import com.briretia.commonbiz.R
+import com.briretia.commonbiz.cache.GlobalConfigUtil
+import com.briretia.commonbiz.network.Banner
+import com.briretia.commonbiz.network.BroadcastButton
+import com.briretia.commonbiz.network.Category
+import com.briretia.commonbiz.network.Deals
+import com.briretia.commonbiz.network.FloatingButton
+import com.briretia.commonbiz.network.Icon
+import com.briretia.commonbiz.network.MerchantBrand
+import com.briretia.commonbiz.service.AppsFlyerTracker
+import com.briretia.core.analytics.ETLocation
+import com.briretia.core.analytics.EventReporter
+import com.briretia.core.helper.LoadMoreScrollHelper
+import com.briretia.core.utils.click
+import com.briretia.core.utils.dp
+import com.briretia.core.utils.gone
+import com.briretia.core.utils.invisible
+import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setMarginTopForStatusBar
+import com.briretia.core.utils.visible
+import com.briretia.paylater.deeplink.DeepLinkHandler
+import com.briretia.paylater.helper.popup.HomePopupHelper
+import com.briretia.paylater.moudle.main.ui.adapter.home.BannerPagerListener
+import com.briretia.paylater.moudle.main.ui.adapter.home.GridEdgeDecoration
+import com.briretia.paylater.moudle.main.ui.adapter.home.HomeMultiTypeAdapter
+import com.briretia.paylater.moudle.main.ui.adapter.home.RecommendedStoreProvider
+import com.briretia.paylater.moudle.main.ui.dialog.ShoppingPassRedirectDialog
+import com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel
+import com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel
+import com.briretia.paylater.moudle.merchant.MerchantPageObserveEventHelper
+import com.briretia.paylater.utils.markShown
+import com.briretia.paylater.widget.VisibilityScrollListener
+import com.bumptech.glide.Glide
+import com.moengage.inapp.MoEInAppHelper
+import com.youth.banner.listener.OnBannerListener
+import databinding.FragmentNewHomeBinding
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.x0_2
+import logging.Logger
+import flutter.bridge.NavigationRequest
+import proto.ActionOuterClass
+import proto.Page
+
+class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
+    lateinit var deepLinkHandler: DeepLinkHandler
+    lateinit var appsFlyerTracker: AppsFlyerTracker
+    lateinit var homePopupHelper: HomePopupHelper
+    lateinit var globalConfigUtil: GlobalConfigUtil
+
+    private lateinit var newHomeMultiAdapter: HomeMultiTypeAdapter
+    private var mCurrentBannerIndex: Int = 0
+    private val newHomeViewModel by viewModels<NewHomeViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val systemStateBarHeight by lazy { globalConfigUtil.refreshInterval }
+    /**
+     * Loaded once on first use; later changes to the cached config are not seen by this fragment.
+     */
+    private val globalConfig by lazy { globalConfigUtil.loadCachedConfig() }
+
+    /**
+     * Sum of every dy seen by the scroll listener, used as the list's vertical offset for the scan
+     * trigger.
+     */
+    private var scrollY = 0
+    var scanTriggerOffset = 0
+    private var scanAnimating = false
+    private var pendingScrollToTop = false
+
+    private var observeProportion = "1.00"
+
+    companion object {
+        fun newInstance() = NewHomeFragment()
+    }
+
+    override fun bind(binding: FragmentNewHomeBinding) {
+        with(newHomeViewModel) {
+            binding.skeletonScreen.vm = this
+
+            // statusbar
+            binding.skeletonScreen.root.setMarginTopForStatusBar(systemStateBarHeight)
+            binding.homeStateNormal.root.setMarginTopForStatusBar(systemStateBarHeight)
+            binding.homeStateDataLoadError.root.setMarginTopForStatusBar(systemStateBarHeight)
+
+            // search bar A/B test: "Branch A" keeps the hint text static
+            val isStatic = when (globalConfig?.abTest?.get("SearchBar_test")) {
+                "Branch A" -> true
+                "Branch B" -> false
+                else -> false
+            }
+            // Any value other than Branch A, including a missing config or test entry, leaves the
+            // hint rotating.
+            this@NewHomeFragment.binding.homeStateNormal.searchText.setStatic(isStatic)
+
+            layoutState.observe(this@NewHomeFragment) { layoutState ->
+                updateHomeState(binding, layoutState)
+            }
+            // The observer is registered first so it receives this initial loading state.
+            layoutState.value = 0
+            binding.homeStateDataLoadError.retry.setOnClickListener {
+                onRetryClick()
+            }
+
+            campaignButton.observe(this@NewHomeFragment) {
+                if (it == null) return@observe
+                showFloatingButton(it)
+            }
+
+            binding.homeStateNormal.vm = this
+
+            binding.homeStateNormal.lifecycleOwner = this@NewHomeFragment
+
+            initNormalState()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_new_home
+    }
+
+    override fun getPageInfo(): ETLocation {
+        return ETLocation(Page.PageName.Home)
+    }
+
+    // 0: loading, 1: content, 2: load error
+    private fun updateHomeState(
+        binding: FragmentNewHomeBinding,
+        layoutState: Int?
+    ) {
+        // Values other than 0, 1 and 2, including null, leave the views as they are.
+        when (layoutState) {
+            0 -> {
+                with(binding) {
+                    homeStateNormal.lavScan.r()
+                    skeletonScreen.progressBar.startLoading()
+                    homeStateNormal.root.visibility = View.INVISIBLE
+                    homeStateDataLoadError.root.visibility = View.INVISIBLE
+                }
+            }
+            1 -> {
+                with(binding) {
+                    skeletonScreen.progressBar.stopLoading()
+                    skeletonScreen.flError.visibility = View.GONE
+                    homeStateDataLoadError.root.visibility = View.GONE
+                    homeStateNormal.root.visibility = View.VISIBLE
+                    // Pull-to-refresh is enabled only once content is shown.
+                    homeStateNormal.refreshDragLayout.setEnableRefresh(true)
+                    homeStateNormal.searchText.startAnimating()
+                }
+            }
+            2 -> {
+                with(binding) {
+                    homeStateNormal.root.visibility = View.INVISIBLE
+                    skeletonScreen.flError.visibility = View.INVISIBLE
+                    skeletonScreen.progressBar.stopLoading()
+                    homeStateDataLoadError.root.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    private fun onRetryClick() {
+        // The loading state is set before reloading so the skeleton shows again instead of the
+        // error view.
+        newHomeViewModel.layoutState.value = 0
+        newHomeViewModel.loadData(showLoading = true, pageInfo = buildPageInfo())
+    }
+
+    private fun updateScanAnimation(scrollOffset: Int) {
+        // Zero means not measured yet; the 180 dp fallback then stays until new data clears it,
+        // and the attach listener will not measure while it is non-zero.
+        if (scanTriggerOffset == 0) {
+            scanTriggerOffset = dp(180)
+        }
+
+        // Work is done only when crossing the trigger. With a trigger of 540 px, scrolling from
+        // 500 to 560 starts the Lottie view, further scrolling changes nothing, and going back to
+        // 530 restores the static icon.
+        val shouldAnimate = scrollOffset > scanTriggerOffset
+        if (scanAnimating == shouldAnimate) return
+
+        scanAnimating = shouldAnimate
+        if (scanAnimating) {
+            binding.homeStateNormal.lavScan.visible()
+            binding.homeStateNormal.ivScan.gone()
+            binding.homeStateNormal.lavScan.s()
+        } else {
+            binding.homeStateNormal.ivScan.visible()
+            binding.homeStateNormal.lavScan.r()
+            binding.homeStateNormal.lavScan.invisible()
+        }
+    }
+
+    private fun showFloatingButton(buttonInfo: FloatingButton) {
+        val imageUrl = buttonInfo.resourceUrl
+        if (imageUrl != null) {
+            EventReporter.track(
+                ActionOuterClass.Action.CampaignFloatButtonDisplay,
+                pageInfo = buildPageInfo(),
+                data = mapOf("id" to buttonInfo.id, "displayName" to buttonInfo.name)
+            )
+            // Any resource type other than IMAGE or LOTTIE hides both views.
+            when (buttonInfo.resourceType) {
+                "IMAGE" -> {
+                    binding.ivCampaignButton.setGone(false)
+                    binding.lavCampaignButton.setGone(true)
+                    activity?.let { Glide.with(it).load(imageUrl).into(binding.ivCampaignButton) }
+                }
+                "LOTTIE" -> {
+                    binding.ivCampaignButton.setGone(true)
+                    binding.lavCampaignButton.setGone(false)
+                    binding.lavCampaignButton.setAnimationFromUrl(imageUrl)
+                    // The Lottie button loops forever, playing forward and then backward.
+                    binding.lavCampaignButton.repeatCount = LottieDrawable.INFINITE
+                    binding.lavCampaignButton.repeatMode = LottieDrawable.REVERSE
+                    binding.lavCampaignButton.s()
+                }
+                else -> {
+                    binding.ivCampaignButton.setGone(true)
+                    binding.lavCampaignButton.setGone(true)
+                }
+            }
+        }
+
+        // The click handler is set even when resourceUrl is null, in which case no display event
+        // is sent and the button views are left unchanged.
+        binding.loadingLayout.setOnClickListener {
+            newHomeViewModel.onCampaignButtonClick(buttonInfo)
+        }
+    }
+
+    fun scrollToTop() {
+        pendingScrollToTop = true
+        binding.homeStateNormal.recyclerView.smoothScrollToPosition(0)
+    }
+
+    private fun initNormalState() {
+        // The last step of this method sets isLoadingMore, so a second bind returns here instead
+        // of building another adapter and adding scroll and attach listeners twice.
+        if (newHomeViewModel.isLoadingMore) return
+        val hotWords = listOf(
+            getString(R.string.search_favorite_stores),
+            getString(R.string.buy_now_pay_later)
+        )
+        binding.homeStateNormal.searchText.delay = 2000
+        binding.homeStateNormal.searchText.duration = 500
+        binding.homeStateNormal.searchText.setTextList(hotWords)
+
+        newHomeMultiAdapter = HomeMultiTypeAdapter(
+            this,
+            lifecycleScope,
+            activityPageInfo,
+            object : RecommendedStoreProvider.OnItemClickListener {
+                override fun onItemClick(
+                    merchantBrand: MerchantBrand,
+                    vararg sharedElements: androidx.core.util.Pair<View, String>
+                ) {
+                    // Disables the campaign button's click target; onPageShown enables it again,
+                    // so campaign clicks are ignored after a merchant click until the page is
+                    // shown again.
+                    binding.loadingLayout.isEnabled = false
+                    when (merchantBrand.actionType) {
+                        MerchantBrand.MerchantBrandActionType.WEBSITE -> {
+                            val actionUrl2 = merchantBrand.actionUrl2
+                            // A WEBSITE brand without actionUrl2 opens nothing, but the click is
+                            // still tracked below.
+                            if (actionUrl2 != null) {
+                                lifecycleScope.launch(x0_2.b()) {
+                                    openMerchantUrl(actionUrl2)
+                                }
+                            }
+                        }
+                        else -> {
+                            activity?.also { context ->
+                                val path = "/path/NewMerchantHomePageActivity"
+                                Logger.debug("navigationTo $path")
+                                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                                    context,
+                                    *sharedElements
+                                )
+                                ARouter.getInstance().build(path)
+                                    .withOptionsCompat(options)
+                                    .withSerializable("merchantBrandInfomations", merchantBrand)
+                                    .navigation(context)
+                            }
+                        }
+                    }
+
+                    // Tracked for both website and in-app navigation, and sent immediately.
+                    EventReporter.track(
+                        ActionOuterClass.Action.MerchantBrandClick,
+                        data = mapOf(
+                            "merchantBrandId" to merchantBrand.id,
+                            "merchantBrandIndex" to merchantBrand.dataIndex.toString(),
+                            "modelVersion" to merchantBrand.modelExtras?.version,
+                            "modelExtras" to merchantBrand.modelExtras?.extra,
+                            "promotionTag" to merchantBrand.promoString,
+                            "opsCategoryName" to merchantBrand.opsCategories?.joinToString(","),
+                            "inStoreLabel" to merchantBrand.hasOfflineMerchant.toString(),
+                            "toMerchantWebShow" to merchantBrand.isToWebShow.toString()
+                        ),
+                        sendNow = true
+                    )
+                }
+            }, { adapter, _, i ->
+                val category = adapter.E()[i] as Category
+                lifecycleScope.launch(x0_2.b()) {
+                    handleCategoryClick(category)
+                }
+                EventReporter.track(
+                    ActionOuterClass.Action.OpsCategoryClick,
+                    data =
+                    mapOf(
+                        "opsCategoryTitle" to category.categoryName,
+                        "opsCategoryId" to category.id,
+                        "opsCategoryIndex" to i.toString()
+                    ),
+                    sendNow = true
+                )
+            }, OnBannerListener<Banner> { banner, i ->
+                lifecycleScope.launch(x0_2.b()) {
+                    handleBannerClick(banner)
+                }
+                EventReporter.track(
+                    ActionOuterClass.Action.BannerClick,
+                    data =
+                    mapOf(
+                        "bannerId" to banner.name,
+                        "bannerIndex" to i.toString(),
+                        "location" to banner.location
+                    ),
+                    pageInfo = activityPageInfo,
+                    sendNow = true
+                )
+            },
+            object : BannerPagerListener() {
+                override fun onPageSelected(position: Int) {
+                    // A position outside the current banner list sends nothing, but the current
+                    // index is still updated for later observe events.
+                    bannerList?.getOrNull(position)?.also { banner ->
+                        EventReporter.track(
+                            ActionOuterClass.Action.BannerObserve,
+                            data = mapOf(
+                                "bannerId" to banner.name,
+                                "bannerIndex" to position.toString(),
+                                "location" to banner.location,
+                                "observeProportion" to observeProportion
+                            ),
+                            pageInfo = activityPageInfo
+                        )
+                    }
+                    mCurrentBannerIndex = position
+                }
+
+                override fun onPageScrollStateChanged(state: Int) {}
+
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            },
+            globalConfig, { deal ->
+                GlobalScope.launch {
+                    handleDealsClick(deal)
+                }
+                EventReporter.track(
+                    ActionOuterClass.Action.DealsClick,
+                    data =
+                    mapOf(
+                        "dealsId" to deal.id,
+                        "dealsName" to deal.name,
+                        "dealsIndex" to deal.dataIndex.toString()
+                    )
+                )
+            }, { viewType: Int ->
+                when (viewType) {
+                    // View type 8 opens the Flutter favorite list route and 4 opens the deals
+                    // activity; other types do nothing.
+                    8 -> {
+                        val request = NavigationRequest.Builder()
+                            .setPath("/path/FavoriteList")
+                            .build()
+                        deepLinkHandler.flutterRouter.open(request)
+                    }
+                    4 -> {
+                        val path = "/path/DealsActivity"
+                        Logger.debug("navigator $path")
+                        ARouter.getInstance().build(path).navigation(requireActivity())
+                    }
+                }
+            },
+            {},
+            {
+                newHomeViewModel.loadData(pageInfo = buildPageInfo())
+            },
+            LoadMoreScrollHelper { hasNew ->
+                mainViewModel.homeHasNewLiveData.postValue(hasNew)
+            },
+            { adapter, _, i ->
+                val merchant = adapter.E().getOrNull(i) as? MerchantBrand
+                merchant?.let {
+                    lifecycleScope.launch {
+                        handleFollowingMerchant(it)
+                    }
+                    EventReporter.track(
+                        ActionOuterClass.Action.FollowingMerchantBrandClick,
+                        data =
+                        mapOf(
+                            "merchantBrandIndex" to merchant.dataIndex.toString(),
+                            "merchantBrandId" to merchant.id,
+                            "updated" to merchant.updated.toString()
+                        ),
+                        sendNow = true
+                    )
+                }
+            }, { adapter, _, i ->
+                (adapter.P(i) as? Icon)?.let {
+                    // Clears the updated marker and redraws only that item before handling the
+                    // click, so the marker disappears at once.
+                    if (it.updated) {
+                        it.updated = false
+                        adapter.notifyItemChanged(i)
+                    }
+                    handleIconClick(icon = it)
+                }
+            },
+            HomeAdapterCallback(),
+            { brand ->
+                ShoppingPassRedirectDialog.show(childFragmentManager, brand!!)
+            }, { broadcast ->
+            broadcast.cta.buttons?.firstOrNull()?.let {
+                val dismiss = it.type == "DISMISS"
+                // A dismissed broadcast is recorded as shown for HOME before the adapter is given
+                // it.
+                if (dismiss) {
+                    broadcast.markShown("HOME")
+                    newHomeMultiAdapter.g0(broadcast)
+                } else if (it.type == "URL") {
+                    lifecycleScope.launch(x0_2.b()) {
+                        openBroadcastUrl(it)
+                    }
+                }
+                EventReporter.track(
+                    ActionOuterClass.Action.AnnouncementClick,
+                    data = mapOf(
+                        "broadcastId" to broadcast.id,
+                        "buttonName" to it.title,
+                        "targetUrl" to it.link
+                    )
+                )
+            }
+        }
+        )
+
+        val layoutManager =
+            GridLayoutManager(context, 2).apply {
+                // Two columns; each position takes as many spans as the adapter reports, so 2
+                // fills a row and 1 takes half.
+                spanSizeLookup =
+                    object : GridLayoutManager.SpanSizeLookup() {
+                        override fun getSpanSize(position: Int): Int {
+                            return newHomeMultiAdapter.getDealsSpanSize(position)
+                        }
+                    }
+            }
+        // Adds the edge decoration only once, so spacing does not double if the RecyclerView
+        // already has one.
+        if (binding.homeStateNormal.recyclerView.itemDecorationCount == 0) {
+            binding.homeStateNormal.recyclerView.addItemDecoration(
+                GridEdgeDecoration(
+                    dp(15),
+                    dp(5),
+                    dp(10)
+                )
+            )
+        }
+        binding.homeStateNormal.recyclerView.layoutManager = layoutManager
+        binding.homeStateNormal.recyclerView.adapter = newHomeMultiAdapter
+        binding.homeStateNormal.recyclerView.addOnScrollListener(VisibilityScrollListener())
+        binding.homeStateNormal.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                scrollY += dy
+                updateScanAnimation(scrollY)
+            }
+        })
+
+        binding.homeStateNormal.refreshDragLayout.setOnRefreshListener {
+            newHomeViewModel.loadData(true, buildPageInfo())
+        }
+
+        binding.homeStateNormal.lavScan.click {
+            handleScanClick()
+        }
+        binding.homeStateNormal.ivScan.click {
+            handleScanClick()
+        }
+
+        binding.homeStateNormal.searchText.setOnClickListener {
+            EventReporter.track(
+                ActionOuterClass.Action.SearchBoxClick,
+                pageInfo = activityPageInfo,
+                sendNow = true
+            )
+            val path = "/path/search"
+            Logger.debug("navigationTo $path")
+            ARouter.getInstance().build(path).navigation(null)
+        }
+
+        val viewRecyclerObserve =
+            MerchantPageObserveEventHelper(
+                binding.homeStateNormal.recyclerView,
+                newHomeMultiAdapter,
+                lifecycleScope,
+                activityPageInfo,
+                onBannerObserve = { categories, proportion ->
+                    val index = if (categories.size == 1) 0 else mCurrentBannerIndex
+                    categories.getOrNull(index)?.let {
+                        EventReporter.track(
+                            ActionOuterClass.Action.BannerObserve,
+                            data = mapOf(
+                                "bannerId" to it.name,
+                                "bannerIndex" to index.toString(),
+                                "location" to it.location,
+                                "observeProportion" to proportion
+                            ),
+                            pageInfo = activityPageInfo
+                        )
+                        // Kept so the next pager page change reports the same visible proportion;
+                        // it is "1.00" until the first report.
+                        observeProportion = proportion
+                    }
+                }, onBannerSlideSkip = { categories, proportion, count ->
+                    val index = if (categories.size == 1) 0 else mCurrentBannerIndex
+                    categories.getOrNull(index)?.let {
+                        EventReporter.track(
+                            ActionOuterClass.Action.BannerSlideSkipObserve,
+                            data = mapOf(
+                                "bannerId" to it.name,
+                                "bannerIndex" to index.toString(),
+                                "location" to it.location,
+                                "observeProportion" to proportion,
+                                "duration" to count.toString()
+                            ),
+                            pageInfo = activityPageInfo
+                        )
+                    }
+                }, onDealsObserve = { container ->
+                    newHomeMultiAdapter.refreshDeals()
+                }, onDealsSlideSkip = { container, count ->
+                    newHomeMultiAdapter.getDealsTrackingMap()?.let { map ->
+                        map.forEach { (key, value) ->
+                            container.value[key].let {
+                                EventReporter.track(
+                                    ActionOuterClass.Action.DealsSlideSkipObserve,
+                                    data = mapOf(
+                                        "dealsId" to it.id,
+                                        "dealsName" to it.name,
+                                        "dealsIndex" to it.dataIndex.toString(),
+                                        "observeProportion" to value,
+                                        "duration" to (count / map.size).toString()
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }, onFollowingObserve = { container ->
+                    newHomeMultiAdapter.refreshFollowing()
+                }, onFollowingSlideSkip = { information, count ->
+                    newHomeMultiAdapter.getFollowingTrackingMap()?.let { map ->
+                        map.forEach { (key, value) ->
+                            information.value.getOrNull(key)?.let {
+                                EventReporter.track(
+                                    ActionOuterClass.Action.FollowingMerchantBrandSlideSkipObserve,
+                                    data = mapOf(
+                                        "merchantBrandId" to it.id,
+                                        "merchantBrandIndex" to it.dataIndex.toString(),
+                                        "updated" to it.updated.toString(),
+                                        "observeProportion" to value,
+                                        "duration" to (count / map.size).toString()
+                                    ),
+                                    sendNow = true
+                                )
+                            }
+                        }
+                    }
+                }, onTopConfigObserve = { topConfig ->
+                    newHomeMultiAdapter.refreshIcons()
+                }
+            )
+
+        with(newHomeViewModel) {
+            listDataLiveData.observe(this@NewHomeFragment) { data ->
+                if (binding.homeStateNormal.refreshDragLayout.isRefreshing) {
+                    binding.homeStateNormal.refreshDragLayout.finishRefresh()
+                }
+                newHomeMultiAdapter.r0(data)
+                scanTriggerOffset = 0
+                // The visibility tracking is restarted after each full data set so it sees the new
+                // items.
+                viewRecyclerObserve.observe()
+            }
+            loadMoreDataLiveData.observe(this@NewHomeFragment) {
+                // When take() yields null nothing is appended.
+                val data = it.take() ?: return@observe
+                newHomeMultiAdapter.k(data)
+            }
+            dateLoadErrorLiveData.observe(this@NewHomeFragment) { isLoadError ->
+                if (isLoadError) {
+                    binding.homeStateNormal.refreshDragLayout.finishRefresh()
+                }
+            }
+        }
+
+        attachChildListener()
+        // Must stay last: it marks the normal state as built for the guard at the top of this
+        // method.
+        newHomeViewModel.isLoadingMore = true
+    }
+
+    // Measures the top of the second list item once to know where the scan animation starts
+    private fun attachChildListener() {
+        binding.homeStateNormal.recyclerView.addOnChildAttachStateChangeListener(object :
+            RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                // Only the item at adapter position 1 is measured, and only while no offset is
+                // set; its decorated top includes the decoration inset, so scanning starts once
+                // that item would reach the top.
+                if (binding.homeStateNormal.recyclerView.getChildAdapterPosition(view) == 1 &&
+                    scanTriggerOffset == 0
+                ) {
+                    view.doOnLayout {
+                        // This runs after layout without checking the offset again, so a measured
+                        // value replaces a fallback set in between.
+                        scanTriggerOffset = binding.homeStateNormal.recyclerView.layoutManager
+                            ?.getDecoratedTop(it)
+                            ?: 0
+                    }
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) = Unit
+        })
+    }
+
+
+    /**
+     * Reloads the list and the campaigns together.
+     */
+    override fun refreshData() {
+        newHomeViewModel.loadData(true, buildPageInfo())
+        newHomeViewModel.loadCampaigns()
+    }
+
+    private suspend fun handleDealsClick(deal: Deals) {}
+
+    private suspend fun handleCategoryClick(category: Category) {}
+
+    private suspend fun handleBannerClick(banner: Banner) {}
+
+    private suspend fun handleFollowingMerchant(merchantBrand: Any) {}
+
+    private suspend fun openMerchantUrl(url: String) {}
+
+    private suspend fun openBroadcastUrl(button: BroadcastButton) {}
+
+    /**
+     * The click is tracked before the deep link is handled.
+     */
+    private fun handleIconClick(icon: Icon) {
+        EventReporter.track(
+            ActionOuterClass.Action.TopIconClick,
+            data = mapOf(
+                "configId" to icon.id,
+                "label" to icon.title,
+                "url" to icon.actionUrl
+            )
+        )
+        lifecycleScope.launch(x0_2.b()) {
+            deepLinkHandler.handleUrlString(
+                icon.actionUrl
+            )
+        }
+    }
+
+    private fun handleScanClick() {
+        GlobalScope.launch(x0_2.b()) {
+            // The activity is checked inside the coroutine, so nothing happens if it does not
+            // implement OnScanListener.
+            if (activity is OnScanListener) {
+                (activity as OnScanListener).onScan()
+            }
+        }
+        EventReporter.track(ActionOuterClass.Action.ScanCodeClick)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            // Covers showing after being hidden; onResume covers resuming while already visible.
+            lifecycleScope.c {
+                homePopupHelper.showCampaignPopupOnResume()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        MoEInAppHelper.getInstance().f(requireContext())
+        // Skipped while hidden, so the popup is only attempted on a visible page.
+        if (!isHidden) {
+            lifecycleScope.c {
+                homePopupHelper.showCampaignPopupOnResume()
+            }
+        }
+    }
+
+    override fun onPageHidden() {
+        super.onPageHidden()
+        (lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        newHomeViewModel.popupPending = false
+
+        binding.homeStateNormal.searchText.stopAnimating()
+        val lav = binding.homeStateNormal.lavScan
+        // scanAnimating is left unchanged so onPageShown can restart the animation.
+        if (lav.q()) lav.r()
+    }
+
+    override fun onPageShown() {
+        super.onPageShown()
+        binding.loadingLayout.isEnabled = true
+        (lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+        newHomeViewModel.popupPending = true
+        // Popups queued while the page was away are handed to the helper once, then cleared so the
+        // next show does not add them again.
+        if (newHomeViewModel.popupHandled) {
+            newHomeViewModel.popupHandled = false
+            lifecycleScope.launch {
+                homePopupHelper.addPopup(
+                    2,
+                    newHomeViewModel.campaignPopups
+                )
+                homePopupHelper.fireChecking(2)
+                newHomeViewModel.campaignPopups = null
+            }
+        }
+        // The hint text only rotates while content is shown (state 1).
+        if (newHomeViewModel.layoutState.value == 1) {
+            binding.homeStateNormal.searchText.startAnimating()
+        }
+        // scanAnimating is not cleared when the page is hidden, so the animation that was running
+        // resumes here.
+        if (scanAnimating) {
+            binding.homeStateNormal.lavScan.s()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.briretia.paylater.moudle.main.ui
+
+import com.briretia.commonbiz.network.Deals
+
+/**
+ * Forwards the deals' actionUrl unchanged to deepLinkHandler and suspends until done.
+ */
+suspend fun NewHomeFragment.openDealsUrl(deals: Deals) {
+    deepLinkHandler.handleUrl(deals.actionUrl)
+}

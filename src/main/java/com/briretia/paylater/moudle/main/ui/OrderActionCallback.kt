@@ -1,0 +1,12 @@
+package com.briretia.paylater.moudle.main.ui
+
+import com.briretia.commonbiz.network.OrdersResponseItem
+
+/**
+ * Callbacks for selecting an order and for bill state changes.
+ */
+interface OrderActionCallback {
+    fun onOrderSelected(orderId: String, orderNo: String)
+
+    fun onBillStateChanged(orderId: String, billState: OrdersResponseItem.BillState)
+}

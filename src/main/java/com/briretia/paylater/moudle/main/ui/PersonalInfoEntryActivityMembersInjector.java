@@ -1,0 +1,21 @@
+package com.briretia.paylater.moudle.main.ui;
+
+import com.briretia.commonbiz.cache.GlobalConfigUtil;
+
+import sg.a_2;
+
+/**
+ * Static setters write the fields directly, so those fields must stay visible to this package.
+ * They make no null check.
+ */
+public final class PersonalInfoEntryActivityMembersInjector implements a_2<PersonalInfoEntryActivity> {
+  public static void injectSharedDependency(
+      PersonalInfoEntryActivity instance, q4.b_2 sharedDependency) {
+    instance.O = sharedDependency;
+  }
+
+  public static void injectGlobalConfigUtil(
+      PersonalInfoEntryActivity instance, GlobalConfigUtil globalConfigUtil) {
+    instance.P = globalConfigUtil;
+  }
+}

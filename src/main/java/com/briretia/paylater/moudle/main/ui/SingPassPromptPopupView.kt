@@ -1,0 +1,30 @@
+package com.briretia.paylater.moudle.main.ui
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import com.briretia.commonbiz.R
+import com.lxj.xpopup.core.BottomPopupView
+
+/**
+ * Bottom popup; btnConfirm runs onConfirmClick first, then calls n().
+ */
+class SingPassPromptPopupView(context: Context, private val onConfirmClick: () -> Unit) : BottomPopupView(context) {
+
+    private fun onConfirmClicked(view: View) {
+        onConfirmClick.invoke()
+        n()
+    }
+
+    /**
+     * The listener is attached only after super.x() has run.
+     */
+    override fun x() {
+        super.x()
+        findViewById<Button>(R.id.btnConfirm).setOnClickListener { view -> onConfirmClicked(view) }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.layout_singpass_popup
+    }
+}

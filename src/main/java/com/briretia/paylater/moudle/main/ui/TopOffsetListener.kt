@@ -1,0 +1,24 @@
+package com.briretia.paylater.moudle.main.ui
+
+import android.view.View
+
+class TopOffsetListener(private val fragment: NewHomeFragment) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int,
+    ) {
+        // Detaches on the first call, so only the first layout sets the offset.
+        view.removeOnLayoutChangeListener(this)
+
+        val lm = fragment.binding.contentLayout.recyclerView.layoutManager
+        // Without a layout manager the offset is 0.
+        fragment.setScanTriggerOffset(lm?.getDecoratedTop(view) ?: 0)
+    }
+}

@@ -1,0 +1,76 @@
+package com.briretia.paylater.moudle.main.ui.adapter.home
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import com.briretia.commonbiz.R
+import com.briretia.commonbiz.network.Banner
+import com.briretia.paylater.utils.ScrollingImageTarget
+import com.briretia.paylater.widget.ScrollingImageView
+import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.w_2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.youth.banner.listener.OnBannerListener
+import inflater.ItemViewInflater
+
+class PrestigeScrollImageProvider(
+    private val lifecycleOwner: LifecycleOwner,
+    private val bannerListener: OnBannerListener<Banner>
+) : BaseItemProvider<Any>() {
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        if (item is Banner) {
+            val iv: ScrollingImageView = helper.getView(R.id.scrolling_image)
+            // Example: if w_2.d() gives 1080 and j_2.c(40F) gives 120, then (1080 − 120) × 0.75 =
+            // 720.
+            val imageWidth = (w_2.d() - j_2.c(40F)) * 0.75
+
+            Glide.with(iv).d().J0(item.sourceUrl)
+                .Z(R.color.new_home_fragment_default_image_bg_color)
+                .j(R.color.new_home_fragment_default_image_bg_color)
+                .override(Int.MIN_VALUE, imageWidth.toInt())
+                .d()
+                .A0(ScrollingImageTarget(iv, true))
+        }
+    }
+
+    override fun o(helper: BaseViewHolder, view: View, data: Any, position: Int) {
+        if (data is Banner) {
+            bannerListener.OnBannerClick(data, 0)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        // Always builds a PrestigeLottieViewHolder, so the type checks below hold for holders made
+        // here.
+        return PrestigeLottieViewHolder(ItemViewInflater.inflate(parent, k()))
+    }
+
+    override fun r(holder: BaseViewHolder) {
+        if (holder is PrestigeLottieViewHolder) {
+            // c runs before a, so a holder attached again is never passed to a twice without c in
+            // between.
+            lifecycleOwner.lifecycle.c(holder)
+            lifecycleOwner.lifecycle.a(holder)
+        }
+    }
+
+    /**
+     * Only c runs here; the holder stays out of the lifecycle while detached.
+     */
+    override fun s(holder: BaseViewHolder) {
+        if (holder is PrestigeLottieViewHolder) {
+            lifecycleOwner.lifecycle.c(holder)
+        }
+    }
+
+    override fun j(): Int {
+        return 7
+    }
+
+    override fun k(): Int {
+        return R.layout.new_home_fragment_prestige_scroll_image_item
+    }
+}

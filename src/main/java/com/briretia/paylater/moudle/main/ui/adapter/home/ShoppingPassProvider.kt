@@ -1,0 +1,42 @@
+package com.briretia.paylater.moudle.main.ui.adapter.home
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import branditems.ShoppingPassItem
+import com.briretia.commonbiz.R
+import com.briretia.commonbiz.network.SelectedMerchantBrand
+import com.briretia.core.utils.dpToPx
+import com.blankj.utilcode.util.w_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class ShoppingPassProvider(
+    private val brandClickListener: (SelectedMerchantBrand) -> Unit
+) : BaseItemProvider<Any>() {
+    override val itemViewType: Int get() = 13
+    override val layoutId: Int get() = R.layout.item_home_shopping_pass
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        if (item !is ShoppingPassItem) return
+
+        val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
+        if (recyclerView.layoutManager == null) {
+            // The layout manager and adapter are created once per recycled view, and brands are
+            // refreshed on every bind.
+            val layoutManager = GridLayoutManager(recyclerView.context, 4)
+            recyclerView.layoutManager = layoutManager
+        }
+        if (recyclerView.adapter == null) {
+            // With w_2.d() at 1080 and 50dp at 150 px, each cell is (1080 - 150) / 4 = 232 px.
+            val itemWidth = (w_2.d() - 50.dpToPx) / 4
+            recyclerView.adapter = ShoppingPassBrandAdapter(itemWidth).apply {
+                // The brand is looked up with P(position) at click time, so it matches the current
+                // list.
+                x0 { _, _, position ->
+                    brandClickListener.invoke(this.P(position))
+                }
+            }
+        }
+        (recyclerView.adapter as? ShoppingPassBrandAdapter)?.q0(item.brands)
+    }
+}

@@ -1,0 +1,59 @@
+package com.briretia.paylater.moudle.me.account
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.briretia.commonbiz.R
+import com.briretia.core.analytics.ETLocation
+import com.briretia.core.analytics.track
+import com.briretia.core.utils.setDebounceClickListener
+import com.blankj.utilcode.util.a_2
+import app.databinding.ImageTextBinding
+import proto.ActionOuterClass
+import proto.Page
+
+/**
+ * Reached through the router at this path, so the path must match the one used when navigating
+ * here.
+ */
+@Route(path = "/path/AccountDeletedActivity")
+class AccountDeletedActivity : BaseBindingActivity2<ImageTextBinding>() {
+    override fun setupWindow(savedInstanceState: Bundle?): Boolean {
+        var flags = 0
+        flags =
+            flags or (
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                } else {
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                }
+                )
+        window.decorView?.systemUiVisibility = flags
+        window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
+        return false
+    }
+
+    override fun initViewBinding(binding: ImageTextBinding) {
+        binding.actionText.setDebounceClickListener {
+            track(ActionOuterClass.Action.ByeClick)
+            a_2.c()
+            fj.a_2.a.b("navigator " + "/path/login")
+            // NEW_TASK together with CLEAR_TASK removes the whole existing back stack, so Back
+            // from login cannot return to account screens.
+            c2.a_2.d().a("/path/login").withFlags(
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
+            ).navigation()
+            finish()
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_account_deleted
+
+    override fun getAnalyticsPage(): ETLocation = ETLocation(Page.PageName.AccountDeleted)
+}

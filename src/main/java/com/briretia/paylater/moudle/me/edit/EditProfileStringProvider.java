@@ -1,0 +1,18 @@
+package com.briretia.paylater.moudle.me.edit;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * get() and the static provideString() share one path, so both always yield the same value.
+ */
+public final class EditProfileStringProvider implements Factory<String> {
+    @Override
+    public String get() {
+        return provideString();
+    }
+
+    public static String provideString() {
+        return Preconditions.e(EditProfileModule.provideString());
+    }
+}

@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.me.message;
+
+/**
+ * MessagesActivity is injected through this type after r() is cast to it.
+ */
+public interface MessagesActivityInjector {
+    void injectMessagesActivity(MessagesActivity messagesActivity);
+}

@@ -1,0 +1,18 @@
+package com.briretia.paylater.moudle.me.message;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * get() delegates to the static provideString(), so both calls give the same MessagesModule value.
+ */
+public final class MessagesStringProvider implements Factory<String> {
+    @Override
+    public String get() {
+        return provideString();
+    }
+
+    public static String provideString() {
+        return Preconditions.e(MessagesModule.provideString());
+    }
+}

@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.me.support;
+
+/**
+ * The object from r() is cast to this type before injecting SupportActivity.
+ */
+public interface SupportActivityInjector {
+    void injectSupportActivity(SupportActivity supportActivity);
+}

@@ -1,0 +1,116 @@
+package com.briretia.paylater.moudle.merchant.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * The subclass MerchantInspirationFragment is injected on attach; r() must return a
+ * MerchantInspirationFragmentInjector.
+ */
+public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements bh.c_2 {
+ private ContextWrapper contextWrapper;
+
+ private boolean disableGetContextFix;
+
+ private volatile FragmentComponentManager componentManager;
+
+ private final Object componentLock = new Object();
+
+ private boolean injected = false;
+
+ private void initializeComponentContext() {
+  // The wrapper is built only once. Later calls keep the first wrapper and flag, even if the base
+  // context changes.
+  if (contextWrapper == null) {
+   contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+   disableGetContextFix = wg.a_2.a(super.getContext());
+  }
+ }
+
+ protected void inject() {
+  if (!injected) {
+   injected = true;
+   ((MerchantInspirationFragmentInjector) r()).injectMerchantInspirationFragment((MerchantInspirationFragment) bh.e_2.a(this));
+  }
+ }
+
+ @Override
+ public Context getContext() {
+  // disableGetContextFix starts false, so a fragment with no base context reports null unless an
+  // earlier attach set the flag.
+  if (super.getContext() == null && !disableGetContextFix) {
+   return null;
+  }
+  initializeComponentContext();
+  return contextWrapper;
+ }
+
+ @Override
+ public void onAttach(Context context) {
+  super.onAttach(context);
+  initializeComponentContext();
+  // androidx calls onAttach(Activity) from super.onAttach(context) when hosted by an activity; the
+  // injected flag keeps this to one injection.
+  inject();
+ }
+
+ @Override
+ public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+  LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+  return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+ }
+
+ // Lazily creates the component manager with double-checked locking.
+ public final FragmentComponentManager getComponentManager() {
+  // The unlocked read relies on volatile; the locked re-check creates one manager only.
+  if (componentManager == null) {
+   synchronized (componentLock) {
+    if (componentManager == null) {
+     componentManager = createComponentManager();
+    }
+   }
+  }
+  return componentManager;
+ }
+
+ @Override
+ public void onAttach(Activity activity) {
+  super.onAttach(activity);
+  // The condition requires either no wrapper yet, or one whose d() value is this activity, because
+  // the wrapper is never rebuilt for a new host.
+  bh.d_2.c(
+      contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+  initializeComponentContext();
+  inject();
+ }
+
+ /**
+  * getComponentManager calls this once per instance while it returns non-null.
+  */
+ protected FragmentComponentManager createComponentManager() {
+  return new FragmentComponentManager(this);
+ }
+
+ @Override
+ public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  return zg.a_2.b(
+      this,
+      super.getDefaultViewModelProviderFactory());
+ }
+
+ @Override
+ public final Object r() {
+  return getComponentManager().r();
+ }
+}

@@ -1,0 +1,56 @@
+package com.briretia.paylater.moudle.merchant.ui
+
+import com.briretia.commonbiz.widget.RequestLocationPermissionDialog
+import com.briretia.core.analytics.ETStatusMessage
+import com.briretia.core.analytics.track
+import com.briretia.core.utils.deviceinfo.module.location.LocationCompat
+import kotlin.jvm.internal.Ref
+import proto.ActionOuterClass.Action
+import proto.EventOuterClass
+
+/**
+ * Callback for checkWithRequestLocation, where every key sets isBlock, including keys that match
+ * no branch.
+ */
+class LocationPermissionResultHandler(
+    private val isBlock: Ref.BooleanRef,
+    private val activity: MerchantHomePageV3Activity,
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        isBlock.element = true
+        when (it) {
+            // Service and permission errors share one dialog, and the key passed on tells it which
+            // case applies.
+            LocationCompat.instance.serviceErrorKey -> {
+                MerchantHomePageV3Activity.callShowLocationServiceDialog(activity, it)
+            }
+            LocationCompat.instance.permissionErrorKey -> {
+                MerchantHomePageV3Activity.callShowLocationServiceDialog(activity, it)
+            }
+            LocationCompat.instance.requestKey -> {
+                RequestLocationPermissionDialog.show2(activity.supportFragmentManager)
+                // With the activity as lifecycle owner, the listener is removed when the activity
+                // is destroyed.
+                activity.supportFragmentManager.setFragmentResultListener(
+                    "KEY_REQUIRE_RESULT",
+                    activity
+                ) { key, bundle ->
+                    activity.supportFragmentManager.w(key)
+                    // A missing or non-Boolean value gives null and is ignored, while false is
+                    // tracked as notDetermined.
+                    when (bundle["isAllowRequestLocationPermission"] as? Boolean) {
+                        true -> MerchantHomePageV3Activity.callRequestLocationPermission(activity)
+                        false -> {
+                            track(
+                                action = Action.AuthorizationResult,
+                                params = mapOf("type" to "location", "result" to "notDetermined"),
+                                statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure)
+                            )
+                        }
+                        null -> {}
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.briretia.paylater.moudle.merchant.ui;
+
+/**
+ * inject() casts r() to this type, so it must be implemented or injection throws
+ * ClassCastException.
+ */
+public interface MerchantHomePageV3ActivityInjector {
+    void injectMerchantHomePageV3Activity(MerchantHomePageV3Activity merchantHomePageV3Activity);
+}

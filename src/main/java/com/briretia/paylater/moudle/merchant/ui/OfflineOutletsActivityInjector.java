@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.merchant.ui;
+
+/**
+ * inject() casts the object from r() to this type before injecting OfflineOutletsActivity.
+ */
+public interface OfflineOutletsActivityInjector {
+    void injectOfflineOutletsActivity(OfflineOutletsActivity offlineOutletsActivity);
+}

@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.merchant.ui;
+
+/**
+ * The object from r() is cast to this type in inject(); it must implement it.
+ */
+public interface OpsCategoryActivityInjector {
+    void injectOpsCategoryActivity(OpsCategoryActivity opsCategoryActivity);
+}

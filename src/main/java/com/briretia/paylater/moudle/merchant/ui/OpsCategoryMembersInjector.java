@@ -1,0 +1,19 @@
+package com.briretia.paylater.moudle.merchant.ui;
+
+import com.briretia.commonbiz.cache.GlobalConfigUtil;
+import com.briretia.paylater.deeplink.DeepLinkHandler;
+
+/**
+ * Both setters assign the fields directly, with no null check.
+ */
+public final class OpsCategoryMembersInjector implements sg.a_2<OpsCategoryActivity> {
+    public static void injectDeepLinkHandler(OpsCategoryActivity instance,
+            DeepLinkHandler deepLinkHandler) {
+        instance.deepLinkHandler = deepLinkHandler;
+    }
+
+    public static void injectGlobalConfigUtil(OpsCategoryActivity instance,
+            GlobalConfigUtil globalConfigUtil) {
+        instance.globalConfigUtil = globalConfigUtil;
+    }
+}

@@ -1,0 +1,339 @@
+package com.briretia.paylater.moudle.merchant.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.databinding.ContractListBinding
+import com.briretia.commonbiz.R
+import com.briretia.commonbiz.network.Sku
+import com.briretia.core.utils.ResourceUtils
+import com.briretia.core.utils.hide
+import com.briretia.core.utils.setTextStyle
+import com.briretia.core.utils.show
+import com.briretia.core.view.GridSpacingItemDecoration
+import com.briretia.paylater.deeplink.DeepLinkHandler
+import com.briretia.paylater.moudle.merchant.SkuObserveEventHelper
+import com.briretia.paylater.moudle.merchant.ui.adapter.SkuListAdapter
+import com.briretia.paylater.moudle.merchant.ui.viewModel.NewSkuViewModel
+import com.blankj.utilcode.util.j_2
+import com.dylanc.loadinghelper.ViewType
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Locale
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClickListener, MerchantTabListener {
+    companion object {
+        fun newInstance(merchantBrandId: String) = SkuListFragment().apply {
+            arguments = bundleOf("KEY_MERCHANT_ID" to merchantBrandId)
+        }
+    }
+
+    @Inject
+    lateinit var deepLinkHandler: DeepLinkHandler
+
+    private val viewModel by viewModels<NewSkuViewModel>()
+    /**
+     * Read once on first use, so later size changes of the list are not seen by the scroll
+     * listener.
+     */
+    private val recyclerViewHeight: Int by lazy {
+        binding.recyclerView.height
+    }
+    private val selectableViews: List<View> by lazy {
+        listOf(
+            binding.tvNewest,
+            binding.tvPopular,
+            binding.llPrice
+        )
+    }
+
+    private var topInset: Int = 0
+    private var scrollOffset: Int = 0
+
+    private lateinit var skuAdapter: SkuListAdapter
+    private lateinit var skuObserveEventHelper: SkuObserveEventHelper
+    private var labelDismissChecker: UpdatedLabelDismissChecker? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_merchant_sku_list
+    }
+
+    override fun initView() {
+        viewModel.setMerchantBrandId(arguments?.getString("KEY_MERCHANT_ID") ?: "")
+        // skuAdapter is a lateinit assigned in bind, so bind must have run before this point or
+        // the access throws.
+        skuObserveEventHelper = SkuObserveEventHelper(
+            recyclerView = binding.recyclerView,
+            adapter = skuAdapter,
+            coroutineScope = lifecycleScope,
+            pageInfoProvider = getPageInfoOrActivity(),
+            defaultBrandId = viewModel.merchantBrandId
+        )
+
+        viewModel.viewState.observe(this) { onViewStateChanged(it) }
+        viewModel.priceOrder.observe(this) { onOrderChanged(it) }
+        viewModel.sortType.observe(this) { onSortKeyChanged(it) }
+        viewModel.skuList.observe(this) { onListChanged(it) }
+    }
+
+    override fun bind(binding: ContractListBinding) {
+        binding.layoutLoadError.scrollContainer.setOnClickListener {
+            viewModel.fetchSkuList(false, load = true)
+        }
+        skuAdapter = SkuListAdapter {
+            viewModel.fetchSkuList(false, load = true)
+        }
+        skuAdapter.setOnItemClickListener { _, _, position ->
+            val sku = skuAdapter.getItem(position) as? Sku ?: return@setOnItemClickListener
+            viewModel.trackSkuClick(sku, position)
+
+            sku.actionUrl?.run {
+                // The deep link runs on the IO dispatcher. Items that are not a Sku, or have no
+                // actionUrl, do nothing.
+                lifecycleScope.launch(Dispatchers.IO) {
+                    deepLinkHandler.handleUrlString(this@run)
+                }
+            }
+        }
+        binding.recyclerView.apply {
+            adapter = skuAdapter
+            val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            // With no gap handling, items are not moved between columns to fill gaps after
+            // scrolling.
+            layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+            setLayoutManager(layoutManager)
+            addItemDecoration(
+                GridSpacingItemDecoration(
+                    j_2.c(16f),
+                    j_2.c(32f),
+                    topEdgeSpacing = j_2.c(8f)
+                )
+            )
+        }
+        selectableViews.forEach { it.setOnClickListener(this) }
+        labelDismissChecker = UpdatedLabelDismissChecker(
+            recyclerView = binding.recyclerView,
+            adapter = skuAdapter,
+            coroutineScope = lifecycleScope
+        )
+        applyTopPadding()
+
+        setFragmentResultListener("REQUEST_KEY_MERCHANT_HOMEPAGE") { _, bundle ->
+            val visibleBottom = bundle.getInt("KEY_VISIBLE_BOTTOM", -1)
+            if (visibleBottom > -1) {
+                labelDismissChecker?.updateVisibleBottom(visibleBottom)
+            }
+        }
+        binding.ivScrollToTop.setOnClickListener {
+            binding.recyclerView.apply {
+                stopScroll()
+                // Starting a non-touch nested scroll lets parents taking nested scroll share this
+                // programmatic scroll.
+                startNestedScroll(View.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_NON_TOUCH)
+                // The extra toolbar height lets the nested parent collapse back too. With
+                // scrollOffset 1200 and a 150 px toolbar this scrolls by -1350.
+                smoothScrollBy(0, -scrollOffset - getToolbarHeight())
+            }
+        }
+
+        // Show the scroll-to-top button once the list has scrolled past its own height
+        binding.recyclerView.addOnScrollListener(
+            object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // A running total of dy, kept here because RecyclerView gives only deltas.
+                    scrollOffset += dy
+                    if (scrollOffset >= recyclerViewHeight) {
+                        // The visibility checks avoid calling show or hide on every scroll frame.
+                        if (binding.ivScrollToTop.visibility == View.GONE) binding.ivScrollToTop.show()
+                    } else {
+                        if (binding.ivScrollToTop.visibility == View.VISIBLE) binding.ivScrollToTop.hide()
+                    }
+                }
+            }
+        )
+    }
+
+    override fun onFirstShow() {
+        ensureDefaultSort()
+    }
+
+    override fun onPageSelected(position: Int) {
+        // Stored so the padding can also be applied in bind when the view is not bound yet.
+        topInset = position
+        if (isBound) applyTopPadding()
+    }
+
+    override fun onFragmentAttached(position: Int, fragment: Fragment) {
+        // Any other fragment being attached dismisses this list's label.
+        if (this != fragment) labelDismissChecker?.dismissLabel()
+    }
+
+    private fun showLoading(visible: Boolean) {
+        if (visible) {
+            binding.layoutLoading.root.show()
+            binding.layoutLoading.loadingHelper.show()
+        } else {
+            binding.layoutLoading.loadingHelper.dismiss()
+            binding.layoutLoading.root.hide()
+        }
+    }
+
+    private fun onSortKeyChanged(sortKey: String?) {
+        sortKey ?: return
+        when (sortKey) {
+            "LATEST" -> {
+                updateSelectedTab(binding.tvNewest)
+                viewModel.fetchSkuList(isRefresh = true, load = true)
+            }
+            "POPULARITY" -> {
+                updateSelectedTab(binding.tvPopular)
+                viewModel.fetchSkuList(isRefresh = true, load = true)
+            }
+            "PRICE" -> updateSelectedTab(binding.llPrice)
+        }
+    }
+
+    private fun onListChanged(list: List<Sku>?) {
+        list ?: return
+        // Page 0 replaces the list, jumps to the top and reports rank and initial exposure. Any
+        // later page is appended.
+        if (viewModel.page == 0) {
+            skuAdapter.setList(list)
+            (binding.recyclerView.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
+            viewModel.trackRankClick()
+            skuObserveEventHelper.trackInitialObserve(true)
+        } else {
+            skuAdapter.appendList(list)
+        }
+    }
+
+    private fun onViewStateChanged(viewState: ViewType?) {
+        viewState ?: return
+        // Exactly one of list, empty, error and loading is shown. Other view types leave the
+        // layout unchanged.
+        when (viewState) {
+            ViewType.CONTENT -> {
+                binding.recyclerView.show()
+                binding.layoutLoadEmpty.root.hide()
+                binding.layoutLoadError.root.hide()
+                showLoading(false)
+            }
+            ViewType.EMPTY -> {
+                binding.recyclerView.hide()
+                binding.layoutLoadEmpty.root.show()
+                binding.layoutLoadError.root.hide()
+                showLoading(false)
+            }
+            ViewType.LOADING -> {
+                binding.recyclerView.hide()
+                binding.layoutLoadEmpty.root.hide()
+                binding.layoutLoadError.root.hide()
+                showLoading(true)
+            }
+            ViewType.ERROR -> {
+                binding.recyclerView.hide()
+                binding.layoutLoadEmpty.root.hide()
+                binding.layoutLoadError.root.show()
+                showLoading(false)
+            }
+            else -> {}
+        }
+    }
+
+    private fun onOrderChanged(order: String?) {
+        order ?: return
+        val idRes = when (order) {
+            "ASC" -> R.drawable.ic_order_asc
+            "DESC" -> R.drawable.ic_order_desc
+            else -> R.drawable.ic_order_default
+        }
+        binding.headerImage.setImageDrawable(ResourceUtils.getDrawable(idRes))
+        // UNSET is skipped because the LATEST or POPULARITY tab has already fetched. ASC and DESC
+        // refetch without the loading view.
+        if (order != "UNSET") viewModel.fetchSkuList(isRefresh = true, load = false)
+    }
+
+    override fun onClick(v: View?) {
+        val sortType = when (v) {
+            binding.tvNewest -> "LATEST"
+            binding.tvPopular -> "POPULARITY"
+            binding.llPrice -> "PRICE"
+            else -> null
+        } ?: return
+
+        // Only a real change is written, so tapping the current LATEST or POPULARITY tab again
+        // starts no new fetch in onSortKeyChanged.
+        if (viewModel.sortType.value != sortType) viewModel.sortType.value = sortType
+        // PRICE flips between ASC and DESC on every tap (UNSET or null becomes ASC), and
+        // onOrderChanged fetches on that change. Other tabs reset to UNSET, which clears the icon
+        // without a second fetch.
+        when (sortType) {
+            "PRICE" -> {
+                viewModel.priceOrder.value = if (viewModel.priceOrder.value == "ASC") "DESC" else "ASC"
+            }
+            else -> viewModel.priceOrder.value = "UNSET"
+        }
+
+        val tab = when (sortType) {
+            "POPULARITY" -> "popular"
+            "PRICE" -> "price"
+            else -> "newest"
+        }
+        // The order goes out lowercased, e.g. "asc" or "unset".
+        skuObserveEventHelper.setTabAndSortType(
+            tab,
+            viewModel.priceOrder.value?.lowercase(Locale.ROOT)
+        )
+    }
+
+    private fun ensureDefaultSort() {
+        // Only an unset sort gets the default, so an earlier choice survives. Setting it triggers
+        // the first fetch through onSortKeyChanged.
+        if (viewModel.sortType.value == null) {
+            viewModel.sortType.value = "LATEST"
+        }
+    }
+
+    private fun applyTopPadding() {
+        if (isBound) {
+            binding.rootLayout.setPadding(0, topInset, 0, 0)
+        }
+    }
+
+    private fun getToolbarHeight(): Int {
+        return activity?.findViewById<View>(R.id.abl_main)?.height ?: 0
+    }
+
+    private fun findTextView(view: View): TextView? {
+        // Uses the view itself if it is a TextView, otherwise the first child of a ViewGroup, as
+        // with llPrice.
+        return view.takeIf { it is TextView } as? TextView
+            ?: (view as? ViewGroup)?.getChildAt(0) as? TextView
+    }
+
+    private fun updateSelectedTab(selectedView: View) {
+        selectableViews.forEach {
+            val selected = it == selectedView
+            // Only views whose state changes are restyled.
+            if (it.isSelected != selected) {
+                it.isSelected = selected
+                findTextView(it)?.setTextStyle(if (selected) "bold" else "regular")
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        labelDismissChecker?.refreshLabel()
+    }
+}

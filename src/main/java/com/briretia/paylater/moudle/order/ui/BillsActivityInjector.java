@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.order.ui;
+
+/**
+ * HiltBillsActivity casts the result of r() to this type, so that object must implement it.
+ */
+public interface BillsActivityInjector {
+ void injectBillsActivity(BillsActivity billsActivity);
+}

@@ -1,0 +1,15 @@
+package com.briretia.paylater.moudle.order.ui;
+
+import com.briretia.commonbiz.cache.GlobalConfigUtil;
+
+import sg.a_2;
+
+public final class BillsActivityMembersInjector implements a_2<BillsActivity> {
+	/**
+	 * Assigns the field directly, so globalConfigUtil must stay non-private in BillsActivity.
+	 */
+	public static void injectGlobalConfigUtil(BillsActivity instance,
+			GlobalConfigUtil globalConfigUtil) {
+		instance.globalConfigUtil = globalConfigUtil;
+	}
+}

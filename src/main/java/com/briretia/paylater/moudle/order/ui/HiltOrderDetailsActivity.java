@@ -1,0 +1,87 @@
+package com.briretia.paylater.moudle.order.ui;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
+
+/**
+ * Base activity that injects {@link OrderDetailsActivity} once a context becomes available.
+ */
+public abstract class HiltOrderDetailsActivity<B extends ViewDataBinding>
+  extends BaseBindingActivity<B> implements bh.c_2 {
+
+  /**
+   * volatile so the unlocked null check in getComponentManager never sees a half-built manager.
+   */
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor puts the listener in place before any context becomes
+   * available.
+   */
+  HiltOrderDetailsActivity() {
+    registerInjectListener();
+  }
+
+  // Lazily created with double-checked locking.
+  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Injects this activity once; later calls do nothing.
+   */
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting so a re-entrant or repeated call cannot inject twice.
+      injected = true;
+      ((OrderDetailsActivityInjector) r())
+        .injectOrderDetailsActivity((OrderDetailsActivity) bh.e_2.a(this));
+    }
+  }
+
+  private void registerInjectListener() {
+     addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Creates the component manager for this activity; subclasses may override it.
+   */
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    // getComponentManager calls this at most once, while holding componentManagerLock.
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return zg.a_2.a(
+            this,
+            super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object r() {
+    // The first call builds the component manager.
+    return getComponentManager().r();
+  }
+}

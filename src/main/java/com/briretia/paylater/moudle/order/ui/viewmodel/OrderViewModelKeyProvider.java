@@ -1,0 +1,10 @@
+package com.briretia.paylater.moudle.order.ui.viewmodel;
+
+/**
+ * The key derives only from the class-name string of OrderViewModelName.
+ */
+public final class OrderViewModelKeyProvider implements dagger.internal.b_2<String> {
+ public static String provideKey() {
+  return dagger.internal.d_2.e(OrderViewModelName.getClassName());
+ }
+}

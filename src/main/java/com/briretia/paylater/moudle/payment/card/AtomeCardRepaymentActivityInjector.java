@@ -1,0 +1,9 @@
+package com.briretia.paylater.moudle.payment.card;
+
+/**
+ * HiltBaseFlutterRepaymentActivity casts the result of r() to this type, so that object must
+ * implement it.
+ */
+public interface AtomeCardRepaymentActivityInjector {
+ void injectAtomeCardRepaymentActivity(AtomeCardRepaymentActivity atomeCardRepaymentActivity);
+}

@@ -1,0 +1,14 @@
+package com.briretia.paylater.moudle.payment.card;
+
+import repayment.PaymentRepaymentDependency;
+
+public final class AtomeCardRepaymentActivityMembersInjector implements sg.a_2<AtomeCardRepaymentActivity> {
+	/**
+	 * Assigns the field directly, so repaymentDependency must stay non-private in
+	 * AtomeCardRepaymentActivity.
+	 */
+	public static void injectRepaymentDependency(AtomeCardRepaymentActivity instance,
+			PaymentRepaymentDependency repaymentDependency) {
+		instance.repaymentDependency = repaymentDependency;
+	}
+}

@@ -1,0 +1,69 @@
+package com.briretia.paylater.moudle.payment.card
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.briretia.commonbiz.network.CardRepaymentReq
+import com.briretia.commonbiz.network.PaymentIntentReq
+import com.briretia.core.bridge.AppBridge
+import com.briretia.core.network.data.ApiResponse
+import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
+import helper.FlutterChannel
+import io.flutter.embedding.android.FlutterActivityLaunchConfigs
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import logging.AppLogger
+
+open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
+
+    @Inject
+    lateinit var paymentSDKHelper: FlutterChannel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppLogger.log("methodCallHandler--$localClassName")
+        // Needs paymentSDKHelper, so it must follow super.onCreate. With no selected payment an
+        // empty name is passed.
+        PaymentServiceLocator.payService.bindPaymentMethod(
+            this@BaseFlutterRepaymentActivity,
+            AppBridge.app().bridge().selectedPayment()?.name ?: "",
+            paymentSDKHelper
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Runs on every destroy, including configuration changes.
+        PaymentServiceLocator.payService.openPaymentPage(
+            this, null
+        )
+    }
+
+    override fun getBackgroundMode(): FlutterActivityLaunchConfigs.BackgroundMode {
+        // Lets the activity beneath show through the Flutter view.
+        return FlutterActivityLaunchConfigs.BackgroundMode.transparent
+    }
+
+    fun toBNPLRepayment(
+        paymentIntentReq: PaymentIntentReq,
+        callback: ((ApiResponse<Any>) -> Unit)?
+    ) {
+        // The lifecycleScope is cancelled on destroy, so the callback may never run if the
+        // activity closes mid-request.
+        lifecycleScope.launch {
+            PaymentServiceLocator.payService.confirmPayment(
+                this@BaseFlutterRepaymentActivity, paymentSDKHelper, paymentIntentReq, callback = callback
+            )
+        }
+    }
+
+    fun toCardRepayment(
+        cardRepaymentReq: CardRepaymentReq,
+        callback: ((ApiResponse<Any>) -> Unit)?
+    ) {
+        lifecycleScope.launch {
+            PaymentServiceLocator.payService.repayByCard(
+                this@BaseFlutterRepaymentActivity, paymentSDKHelper, cardRepaymentReq, callback
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.payment.card;
+
+/**
+ * HiltBaseFlutterActivity casts the result of r() to this type, so that object must implement it.
+ */
+public interface BaseFlutterRepaymentActivityInjector {
+ void injectBaseFlutterRepaymentActivity(BaseFlutterRepaymentActivity baseFlutterRepaymentActivity);
+}

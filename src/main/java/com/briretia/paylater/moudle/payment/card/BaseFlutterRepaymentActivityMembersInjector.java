@@ -1,0 +1,13 @@
+package com.briretia.paylater.moudle.payment.card;
+
+import repayment.FlutterChannel;
+
+public final class BaseFlutterRepaymentActivityMembersInjector implements sg.a_2<BaseFlutterRepaymentActivity> {
+  /**
+   * The FlutterChannel is stored in the field named paymentSDKHelper.
+   */
+  public static void injectFlutterRepaymentDependency(BaseFlutterRepaymentActivity instance,
+      FlutterChannel flutterChannel) {
+    instance.paymentSDKHelper = flutterChannel;
+  }
+}

@@ -1,0 +1,39 @@
+package com.briretia.paylater.moudle.payment.card;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Base activity that injects {@link AtomeCardRepaymentActivity} once a context becomes available.
+ */
+public abstract class HiltBaseFlutterRepaymentActivity extends BaseFlutterRepaymentActivity {
+  private boolean injected6 = false;
+
+  /**
+   * Registering in the constructor means the listener exists before any context arrives.
+   */
+  HiltBaseFlutterRepaymentActivity() {
+    registerContextListener();
+  }
+
+  @Override
+  protected void injectIfNeeded() {
+    if (!injected6) {
+      // Set first so a repeated callback is ignored. The casts below throw unless this object is
+      // an AtomeCardRepaymentActivity implementing bh.c_2.
+      injected6 = true;
+      ((AtomeCardRepaymentActivityInjector) ((bh.c_2) bh.e_2.a(this)).r())
+        .injectAtomeCardRepaymentActivity((AtomeCardRepaymentActivity) bh.e_2.a(this));
+    }
+  }
+
+  private void registerContextListener() {
+     addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+}

@@ -1,0 +1,33 @@
+package com.briretia.paylater.moudle.payment.confirm
+
+import androidx.appcompat.app.AppCompatActivity
+import com.briretia.commonbiz.network.ConfirmOrderRequest
+import com.briretia.commonbiz.network.ConfirmOrderResult
+import com.briretia.commonbiz.network.ContractExtraInfo
+import com.briretia.paylater.moudle.paymentService.PaymentCallback
+import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
+
+/**
+ * Builds the confirm request from the model's current selection and hands the result to callback.
+ */
+internal suspend inline fun confirmOrderCall(
+    activity: AppCompatActivity,
+    model: ConfirmPaymentViewModel,
+    dataConsentChecked: Boolean?,
+    callback: PaymentCallback<ConfirmOrderResult>
+) {
+    // A null dataConsentChecked sends no contractExtraInfo, while false is still sent; a missing
+    // product id becomes an empty string.
+    PaymentServiceLocator.payService.confirmOrder(
+        activity,
+        ConfirmOrderRequest(
+            paymentId = model.paymentId,
+            productId = model.currentProductId.orEmpty(),
+            promotionIds = model.previewCondition.promotionIds,
+            pointsBurnAmount = model.previewCondition.points,
+            paymentMethodId = model.paymentMethodId,
+            paymentMethodType = model.getPaymentMethodType(model.paymentMethodId),
+            contractExtraInfo = dataConsentChecked?.let { ContractExtraInfo(it) }
+        ), callback
+    )
+}

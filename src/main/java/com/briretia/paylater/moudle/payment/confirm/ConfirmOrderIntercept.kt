@@ -1,0 +1,10 @@
+package com.briretia.paylater.moudle.payment.confirm
+
+import com.briretia.commonbiz.utils.CommonBizNavigator
+
+/**
+ * This returns a lambda; navigation to main happens only when the caller invokes it.
+ */
+internal fun ConfirmPaymentActivity.onConfirmOrderIntercept(): () -> Unit = {
+    CommonBizNavigator.navigateToMain(this)
+}

@@ -1,0 +1,13 @@
+package com.briretia.paylater.moudle.payment.confirm
+
+import com.briretia.commonbiz.network.Order
+
+/**
+ * Two-argument variant that ignores both the order and the extra value.
+ */
+internal object ConfirmPaymentActivityHandlePaymentSuccess3 :
+    ((Order, Any?) -> Unit) {
+    override fun invoke(p1: Order, p2: Any?) {
+        // No-op
+    }
+}

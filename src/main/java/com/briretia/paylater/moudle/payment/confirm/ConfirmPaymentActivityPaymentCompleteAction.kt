@@ -1,0 +1,14 @@
+package com.briretia.paylater.moudle.payment.confirm
+
+import com.briretia.commonbiz.utils.CommonBizNavigator
+
+/**
+ * Completion callback that navigates to the main screen.
+ */
+internal class ConfirmPaymentActivityPaymentCompleteAction(
+    private val activity: ConfirmPaymentActivity,
+) : (() -> Unit) {
+    override fun invoke() {
+        CommonBizNavigator.navigateToMain(activity)
+    }
+}

@@ -1,0 +1,52 @@
+package com.briretia.paylater.moudle.payment.confirm;
+
+import com.briretia.commonbiz.cache.GlobalConfigUtil;
+import com.briretia.commonbiz.service.AppsFlyerTracker;
+import com.briretia.commonbiz.user.UserRepo;
+import com.briretia.paylater.deeplink.DeepLinkHandler;
+
+import helper.FlutterChannel;
+import helper.PaymentIntentHelper;
+
+import sg.a_2;
+
+/**
+ * Each static setter writes a field directly, so these fields must stay non-private with these
+ * names and types.
+ */
+public final class ConfirmPaymentNewActivity_MembersInjector implements a_2<ConfirmPaymentNewActivity> {
+
+  public static void injectService(ConfirmPaymentNewActivity instance,
+      AppsFlyerTracker appsFlyerTracker) {
+    instance.service = appsFlyerTracker;
+  }
+
+  public static void injectDeepLinkHandler(ConfirmPaymentNewActivity instance,
+      DeepLinkHandler deepLinkHandler) {
+    instance.deepLinkHandler = deepLinkHandler;
+  }
+
+  public static void injectGlobalConfigUtil(ConfirmPaymentNewActivity instance,
+      GlobalConfigUtil globalConfigUtil) {
+    instance.globalConfigUtil = globalConfigUtil;
+  }
+
+  public static void injectPaymentHelper(ConfirmPaymentNewActivity instance,
+      PaymentIntentHelper paymentHelper) {
+    instance.paymentHelper = paymentHelper;
+  }
+
+  public static void injectPaymentTracker(ConfirmPaymentNewActivity instance,
+      FlutterChannel paymentTracker) {
+    // The FlutterChannel goes into the field named paymentTracker. The field name, not the type,
+    // decides the target.
+    instance.paymentTracker = paymentTracker;
+  }
+
+  /**
+   * Setters are independent of each other, so the order in which they run does not matter.
+   */
+  public static void injectUserRepo(ConfirmPaymentNewActivity instance, UserRepo userRepo) {
+    instance.userRepo = userRepo;
+  }
+}

@@ -1,0 +1,17 @@
+package com.briretia.paylater.moudle.payment.confirm
+
+import com.briretia.core.network.vo.onError
+import com.briretia.core.network.vo.onLoading
+import com.briretia.core.network.vo.onSuccess
+import com.briretia.core.network.vo.safeLet
+import kotlinx.coroutines.flow.collect
+
+internal suspend fun ConfirmPaymentActivity.fetchPaymentResult(orderId: String) {
+    // The chained calls only register handlers; collect() runs the flow and suspends until it
+    // completes.
+    viewModel.queryPaymentResult(orderId).safeLet()
+        .onSuccess(this::onFetchPaymentResultSuccess)
+        .onError(this::onFetchPaymentResultFailure)
+        .onLoading(this::onFetchPaymentResultStart)
+        .collect()
+}

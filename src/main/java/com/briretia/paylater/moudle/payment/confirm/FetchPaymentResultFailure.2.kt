@@ -1,0 +1,12 @@
+package com.briretia.paylater.moudle.payment.confirm
+
+import com.briretia.core.utils.LoadingDialogUtils
+
+/**
+ * The error type is dropped; only the throwable and message reach handleFetchError.
+ */
+fun ConfirmPaymentNewActivity.fetchPaymentResultFailure(): (suspend (t: Throwable, type: String, errorMessage: String) -> Unit) =
+    { t, _, errorMessage ->
+        LoadingDialogUtils.dismissLoadingDialog(this)
+        handleFetchError(t, errorMessage)
+    }

@@ -1,0 +1,9 @@
+package com.briretia.paylater.moudle.payment.confirm
+
+import com.briretia.core.utils.LoadingDialogUtils
+
+internal suspend fun ConfirmPaymentActivity.onFetchPaymentResultFailure(e: Throwable, errorCode: String?, message: String?) {
+    LoadingDialogUtils.dismissLoadingDialog(this)
+    // Here errorCode is not forwarded; only the throwable and message reach handleFetchError.
+    handleFetchError(e, message)
+}

@@ -1,0 +1,10 @@
+package com.briretia.paylater.moudle.payment.confirm
+
+import com.briretia.commonbiz.network.Order
+import com.briretia.core.utils.LoadingDialogUtils
+
+internal suspend fun ConfirmPaymentActivity.onFetchPaymentResultSuccess(order: Order, result: Any?, payWay: String) {
+    // The dismiss runs before the result is handled, whatever that leads to.
+    LoadingDialogUtils.dismissLoadingDialog(this)
+    handleOrderResult(order, payWay, result, getNormalStatusHandler())
+}

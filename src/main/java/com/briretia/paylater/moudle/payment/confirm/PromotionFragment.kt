@@ -1,0 +1,490 @@
+package com.briretia.paylater.moudle.payment.confirm
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.FragmentPromotionBinding
+import com.briretia.commonbiz.R
+import com.briretia.commonbiz.mvvm.base.BaseBindingFragment
+import com.briretia.commonbiz.network.ApplyPromotionResp
+import com.briretia.core.analytics.ETStatusMessage
+import com.briretia.core.analytics.EventReporter
+import com.briretia.core.utils.DimenUtils
+import com.briretia.core.utils.KeyboardUtils
+import com.briretia.core.utils.ToastHelper
+import com.briretia.core.utils.ToastType
+import com.briretia.core.utils.dp
+import com.briretia.core.utils.hide
+import com.briretia.core.utils.show
+import com.briretia.core.network.vo.onResourceFailure
+import com.briretia.core.network.vo.onResourceStart
+import com.briretia.core.network.vo.onResourceSuccess
+import com.briretia.core.network.vo.asResource
+import com.briretia.paylater.moudle.promotion.ui.VoucherVO
+import com.briretia.paylater.utils.InputUtils
+import com.briretia.core.utils.KeyboardUtils.OnSoftInputChangedListener
+import com.blankj.utilcode.util.w_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.jay.widget.StickyHeadersLinearLayoutManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+import app.promotion.voucher.UnavailableVoucherProvider
+import app.promotion.voucher.VoucherItemProvider3
+import app.promotion.voucher.VoucherListBuilder
+import app.promotion.voucher.VoucherMultiAdapter
+import app.promotion.voucher.VoucherObserveHelper
+import app.promotion.voucher.VoucherSpacingDecoration
+import voucheritem.UnavailableVoucherItem
+import proto.ActionOuterClass.Action
+import proto.EventOuterClass
+
+class PromotionFragment :
+    BaseBindingFragment<FragmentPromotionBinding>(),
+    OnSoftInputChangedListener {
+    private var onPromoFocusChanged: ((hasFocus: Boolean) -> Unit)? = null
+    private var onApplyListener: ((promotionCode: String) -> Unit)? = null
+    private var onRemoveListener: (() -> Unit)? = null
+
+    private lateinit var adapter: VoucherMultiAdapter
+    private lateinit var itemDecoration: VoucherSpacingDecoration
+    private lateinit var eventHelper: VoucherObserveHelper
+
+    /**
+     * Pixel offset of a claimed row, restored by scrollToSelectedVoucher and then reset to 0.
+     */
+    private var scrollOffset = 0
+    /**
+     * Set by an action click or a successful claim; cleared by commitVoucherSelection or
+     * scrollToSelectedVoucher.
+     */
+    private var selectedVoucher: VoucherVO? = null
+    var onSelectedVouchersChanged: ((List<String>) -> Unit)? = null
+    private val voucherListBuilder = VoucherListBuilder()
+
+    private val confirmViewModel by activityViewModels<ConfirmPaymentViewModel>()
+
+    private val voucherClickListener = object : VoucherItemProvider3.OnVoucherActionListener {
+        override fun onCardClick(position: Int, vo: VoucherVO) {
+            EventReporter.track(
+                Action.VoucherClaimClick,
+                properties = mapOf<String, Any>(
+                    "type" to vo.voucher.applicableRange,
+                    "voucherId" to vo.voucher.voucherId,
+                ),
+                isItemClick = true,
+            )
+            // Every card click is tracked, but only claim-type vouchers start a claim.
+            if (vo.isSelectorClaim()) {
+                claimVoucher(position, vo)
+            }
+        }
+
+        override fun onActionClick(position: Int, vo: VoucherVO) {
+            if (vo.isSelector()) {
+                selectedVoucher = vo
+                toggleVoucherSelection(vo)
+            }
+        }
+
+        override fun onInfoClick(position: Int, vo: VoucherVO) {
+        }
+
+        override fun onCheckClick(position: Int, vo: VoucherVO) {
+        }
+    }
+
+    private val unfoldListener = object : UnavailableVoucherProvider.OnUnavailableVoucherClickListener {
+        override fun onUnavailableClick(position: Int) {
+            EventReporter.track(Action.UnavailableVouchersUnfoldClick)
+            // If the item at this position is not an UnavailableVoucherItem, the click does
+            // nothing.
+            val item = adapter.P(position) as? UnavailableVoucherItem ?: return
+            adapter.i0(position)
+            adapter.j(position, item.vouchers())
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_promotion
+
+    override fun bind(binding: FragmentPromotionBinding) {
+        setupViews()
+    }
+
+    override fun initView() {
+    }
+
+    private fun setupViews() {
+        observeViewState()
+        binding.apply {
+            placeholderView.setOnClickListener {
+                onPlaceholderClick(it)
+            }
+
+            InputUtils.applyDefaults(promotionCode)
+            promotionCode.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    // When s is null, the length is sent as the string "null".
+                    EventReporter.track(Action.InputChange, properties = mapOf<String, Any>("field" to "promotionCode", "length" to s?.length.toString()))
+                }
+            })
+            promotionCode.setOnFocusChangeListener { v, hasFocus ->
+
+                onPromoFocusChanged(v, hasFocus)
+            }
+            cancelButton.setOnClickListener {
+                onCancelClick(it)
+            }
+
+            clearButton.setOnClickListener {
+                onRemoveClick(it)
+            }
+
+            applyButton.setOnClickListener {
+                onApplyClick(it)
+            }
+
+            vouchersRecyclerView.layoutManager = StickyHeadersLinearLayoutManager<VoucherMultiAdapter>(context)
+            adapter = VoucherMultiAdapter(voucherClickListener, unfoldListener)
+            vouchersRecyclerView.adapter = adapter
+
+            eventHelper = VoucherObserveHelper(vouchersRecyclerView, adapter, lifecycleScope)
+
+            itemDecoration = VoucherSpacingDecoration(16.dp)
+            vouchersRecyclerView.addItemDecoration(itemDecoration)
+        }
+    }
+
+    private fun observeViewState() {
+        confirmViewModel.voucherState.observe(this) { state ->
+            updateViewState(state)
+        }
+    }
+
+    /**
+     * 0 shows the empty view, 1 the voucher list, 2 the code input overlay; null or any other
+     * value leaves the views as they are.
+     */
+    private fun updateViewState(state: Int?) {
+        when (state) {
+            0 -> {
+                hide(binding.cancelButton)
+                hide(binding.promotionCodeInputOverlay)
+                hide(binding.voucherLayout)
+                show(binding.emptyView)
+            }
+            1 -> {
+                hide(binding.cancelButton)
+                hide(binding.promotionCodeInputOverlay)
+                show(binding.voucherLayout)
+                hide(binding.emptyView)
+            }
+            2 -> {
+                show(binding.promotionCodeInputOverlay)
+                hide(binding.voucherLayout)
+                hide(binding.emptyView)
+                show(binding.cancelButton)
+            }
+            else -> {}
+        }
+    }
+
+    private fun onPlaceholderClick(view: View?) {
+        // Left empty; the listener only makes the view consume clicks
+    }
+
+    private fun onPromoFocusChanged(view: View?, hasFocus: Boolean) {
+        // Losing focus while the input overlay is showing keeps state 2, so the overlay stays
+        // until Cancel or finishInput.
+        if (!hasFocus && confirmViewModel.voucherState.value == 2) {
+            updateInputState(true)
+        } else {
+            updateInputState(hasFocus)
+        }
+
+        EventReporter.track(
+            if (hasFocus) Action.InputFocus else Action.InputBlur,
+            properties = mapOf<String, Any?>("field" to "promotionCode"),
+        )
+    }
+
+    private fun onCancelClick(view: View?) {
+        KeyboardUtils.hideKeyboardForViews(
+            binding.promotionCode.context,
+            listOf(binding.promotionCode),
+        )
+        // clearFocus fires the focus listener, which keeps state 2 while the overlay is open, so
+        // updateInputState(false) must come after it to post the final 0 or 1.
+        binding.promotionCode.clearFocus()
+        updateInputState(false)
+        EventReporter.track(Action.PromotionCancelClick)
+    }
+
+    private fun onRemoveClick(view: View?) {
+        EventReporter.track(Action.PromotionRemoveClick)
+        onRemoveListener?.invoke()
+    }
+
+    private fun onApplyClick(view: View?) {
+        EventReporter.track(Action.PromotionApplyClick)
+        // Null text is sent as an empty string, so the listener must handle an empty code.
+        onApplyListener?.invoke(binding.promotionCode.text?.toString() ?: "")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setupBottomSheet()
+    }
+
+    private fun setupBottomSheet() {
+        val bottomSheet =
+            requireView().findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        // The sheet height and the peek height share one value, so the collapsed sheet opens at
+        // full height. If the sheet view is not found, both steps are skipped.
+        bottomSheet?.layoutParams?.height = w_2.a() - DimenUtils.dpToPx(158)
+        bottomSheet?.let {
+            val behavior = BottomSheetBehavior.from(it)
+            behavior.peekHeight = w_2.a() - DimenUtils.dpToPx(158)
+            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                    // Runs on every slide callback, so the keyboard closes as soon as the sheet is
+                    // dragged.
+                    KeyboardUtils.hideKeyboardForViews(
+                        binding.promotionCode.context,
+                        listOf(binding.promotionCode),
+                    )
+                }
+
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
+                }
+            })
+        }
+    }
+
+    private fun updateInputState(hasFocus: Boolean) {
+        val state = if (hasFocus) {
+            2
+        } else {
+            // Only vouchers is checked here; claimable vouchers alone give state 0.
+            if (confirmViewModel.orderPlanStateFlow.value?.data?.applyPromotionResp?.vouchers.isNullOrEmpty()) {
+                0
+            } else {
+                1
+            }
+        }
+        // postValue applies later on the main thread, so voucherState.value may still hold the old
+        // state right after this call.
+        confirmViewModel.voucherState.postValue(state)
+    }
+
+    fun finishInput() {
+        // clearFocus runs before updateInputState(false) for the same reason as in onCancelClick:
+        // the later post wins.
+        binding.promotionCode.clearFocus()
+        show(binding.clearButton)
+        updateInputState(false)
+    }
+
+    /**
+     * Collection runs in lifecycleScope, so it is cancelled when the fragment's lifecycle is
+     * destroyed.
+     */
+    private fun claimVoucher(position: Int, vo: VoucherVO) = lifecycleScope.launch(Dispatchers.IO) {
+        confirmViewModel.claimVoucher(vo.voucher.campaignId.orEmpty())
+            .asResource()
+            .onResourceStart {
+                (adapter.getItem(position) as? VoucherVO)?.let {
+                    // The item is looked up again by position, and the row is redrawn as soon as
+                    // the request starts, before any result.
+                    it.voucher.claimable = false
+                    adapter.notifyItemChanged(position)
+                }
+            }
+            .onResourceSuccess { result ->
+                result?.transactionId?.let { transactionId ->
+                    binding.vouchersRecyclerView.findViewHolderForAdapterPosition(position)?.let {
+                        // Saves the row's top so scrollToSelectedVoucher can put it back at the
+                        // same offset. If the row is off screen, the previous offset is kept.
+                        scrollOffset = it.itemView.top
+                    }
+                    // The claimed voucher takes the transaction id as its voucherId, which is the
+                    // id scrollToSelectedVoucher matches on.
+                    vo.voucher.voucherId = transactionId
+
+                    selectedVoucher = vo
+
+                    // A new list is built and handed to the listener; the view model's ids are not
+                    // changed here.
+                    val vids = confirmViewModel.voucherIds.toMutableList()
+                    vids.add(transactionId)
+                    onSelectedVouchersChanged?.invoke(vids)
+
+                    EventReporter.track(
+                        action = Action.VoucherClaimResult,
+                        status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                        properties = mapOf("voucherId" to transactionId),
+                    )
+                }
+            }
+            .onResourceFailure { _, code, message ->
+                message?.let { ToastHelper.showToast(message, ToastType.FAIL) }
+                // On failure the unchanged id list is re-sent.
+                onSelectedVouchersChanged?.invoke(confirmViewModel.voucherIds)
+
+                EventReporter.track(
+                    action = Action.VoucherClaimResult,
+                    status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, message, code),
+                )
+            }
+            .collect()
+    }
+
+    fun bindApplyResult(applyPromotionResp: ApplyPromotionResp) {
+        // An applied promo code locks the field and offers Clear; otherwise the field is reset and
+        // editable.
+        if (applyPromotionResp.promoCode != null) {
+            binding.promotionCode.setText(applyPromotionResp.promoCode?.promoCode.orEmpty())
+            binding.promotionCode.isEnabled = false
+            show(binding.clearButton)
+        } else {
+            binding.promotionCode.setText("")
+            binding.promotionCode.isEnabled = true
+            hide(binding.clearButton)
+            hide(binding.cancelButton)
+            binding.promotionCode.clearFocus()
+        }
+
+        val vouchers = applyPromotionResp.vouchers
+        val claimableVouchers = applyPromotionResp.claimableVouchers
+        // With nothing to list, the adapter is not updated and keeps its previous items.
+        if (vouchers.isNullOrEmpty() && claimableVouchers.isNullOrEmpty()) {
+            confirmViewModel.voucherState.postValue(0)
+            return
+        }
+
+        confirmViewModel.voucherState.postValue(1)
+
+        val items = voucherListBuilder.buildItems(applyPromotionResp, itemDecoration)
+
+        adapter.q0(items)
+        eventHelper.reportExposures()
+    }
+
+    override fun onSoftInputChanged(height: Int) {
+        // Resizing happens only while resumed; the listener is registered again in every onResume.
+        if (isResumed) {
+            setVoucherListHeight(height)
+        }
+    }
+
+    /**
+     * isSelected is not flipped here; only the proposed id list goes to the listener. The event
+     * reports "cancel" when the voucher is currently selected.
+     */
+    fun toggleVoucherSelection(vo: VoucherVO) {
+        val vids = confirmViewModel.voucherIds.toMutableList()
+
+        if (vo.voucher.isSelected) {
+            vids.remove(vo.voucher.voucherId)
+        } else {
+            vids.add(vo.voucher.voucherId)
+        }
+
+        EventReporter.track(
+            Action.VoucherClick,
+            properties = mapOf<String, Any>(
+                "status" to (if (vo.voucher.isSelected) "cancel" else "select"),
+                "type" to vo.voucher.applicableRange,
+                "discount" to vo.voucher.discount,
+                "voucherId" to vo.voucher.voucherId,
+            ),
+        )
+
+        onSelectedVouchersChanged?.invoke(vids)
+    }
+
+    /**
+     * Applies the pending choice using isSelected as it is at commit time, then clears it. Does
+     * nothing when no voucher is pending.
+     */
+    fun commitVoucherSelection() {
+        val voucherVo = selectedVoucher ?: return
+        val vouchers = confirmViewModel.confirmCondition.voucherIds
+        if (voucherVo.voucher.isSelected) {
+            vouchers.add(voucherVo.voucher.voucherId)
+        } else {
+            vouchers.remove(voucherVo.voucher.voucherId)
+        }
+        selectedVoucher = null
+    }
+
+    fun setVoucherListHeight(height: Int) {
+        // This cast throws if the container's parent is not a RelativeLayout.
+        val lp = binding.voucherListContainer.layoutParams as RelativeLayout.LayoutParams
+        lp.height = height
+        binding.voucherListContainer.layoutParams = lp
+    }
+
+    /**
+     * This clears selectedVoucher even for non-claim vouchers, so commitVoucherSelection must run
+     * before it if both are needed.
+     */
+    fun scrollToSelectedVoucher() {
+        selectedVoucher?.let {
+            if (it.isSelectorClaim()) {
+                var position = -1
+                // The last matching index wins; with no match, position stays -1 and no scroll
+                // happens.
+                adapter.E().forEachIndexed { index, item ->
+                    if (item is VoucherVO && item.voucher.isSelected && item.voucher.voucherId == it.voucher.voucherId) {
+                        position = index
+                    }
+                }
+
+                if (position > -1) {
+                    (binding.vouchersRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, scrollOffset)
+                }
+            }
+
+            scrollOffset = 0
+            selectedVoucher = null
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        activity?.window?.let { com.briretia.core.utils.KeyboardUtils.p(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.window?.let { com.briretia.core.utils.KeyboardUtils.registerSoftInputChangedListener(it, this) }
+    }
+
+    fun setOnPromoFocusChanged(l: ((hasFocus: Boolean) -> Unit)?) {
+        onPromoFocusChanged = l
+    }
+
+    fun setOnApplyListener(l: ((promotionCode: String) -> Unit)?) {
+        onApplyListener = l
+    }
+
+    fun setOnRemoveListener(listener: (() -> Unit)?) {
+        onRemoveListener = listener
+    }
+
+    companion object {
+        fun newInstance(): PromotionFragment = PromotionFragment()
+    }
+}

@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.payment.create;
+
+/**
+ * CreatePaymentBaseActivity casts the result of r() to this type before injecting.
+ */
+public interface CreatePaymentActivityInjector {
+  void inject(CreatePaymentActivity createPaymentActivity);
+}

@@ -1,0 +1,80 @@
+package com.briretia.paylater.moudle.payment.create;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import bh.e_2;
+
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
+
+/**
+ * The concrete subclass must be CreatePaymentActivity, because injectActivity casts this activity
+ * to that type.
+ */
+public abstract class CreatePaymentBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+    /**
+     * volatile lets the unlocked first null check see only a fully built manager.
+     */
+    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    CreatePaymentBaseActivity() {
+        // Registered in the constructor so injection is tied to the first context-available
+        // callback.
+        registerInjectionListener();
+    }
+
+    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager. This method will only be called once.
+     */
+    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    @Override
+    public final Object r() {
+        return getComponentManager().r();
+    }
+
+    protected void injectActivity() {
+        // The flag is set before inject runs, so a failed inject is never retried. A subclass
+        // other than CreatePaymentActivity fails the cast below.
+        if (!injected) {
+            injected = true;
+            ((CreatePaymentActivityInjector) r()).inject((CreatePaymentActivity)e_2.a(this));
+        }
+    }
+
+    private void registerInjectionListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectActivity();
+            }
+        });
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Keeps the superclass factory and passes it, with this activity, to zg.a_2.a.
+        return zg.a_2.a(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

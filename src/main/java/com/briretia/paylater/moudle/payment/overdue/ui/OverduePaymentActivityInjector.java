@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.payment.overdue.ui;
+
+/**
+ * OverduePaymentBaseActivity casts r() to this type, so that object must implement it.
+ */
+public interface OverduePaymentActivityInjector {
+  void inject(OverduePaymentActivity overduePaymentActivity);
+}

@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.payment.overdue.ui;
+
+/**
+ * OverdueRepaymentDetailBaseActivity casts r() to this type before calling inject.
+ */
+public interface OverdueRepaymentDetailActivityInjector {
+  void inject(OverdueRepaymentDetailActivity overdueRepaymentDetailActivity);
+}

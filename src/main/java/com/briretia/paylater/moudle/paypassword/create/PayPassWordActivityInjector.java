@@ -1,0 +1,8 @@
+package com.briretia.paylater.moudle.paypassword.create;
+
+/**
+ * PayPasswordBaseActivity casts r() to this type. Note the capital W in PayPassWord.
+ */
+public interface PayPassWordActivityInjector {
+  void inject(PayPassWordActivity payPassWordActivity);
+}

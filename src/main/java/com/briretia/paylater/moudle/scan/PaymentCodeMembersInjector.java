@@ -1,0 +1,18 @@
+package com.briretia.paylater.moudle.scan;
+
+import com.briretia.commonbiz.cache.GlobalConfigUtil;
+
+public final class PaymentCodeMembersInjector implements sg.a_2<PaymentCodeActivity> {
+  /**
+   * Despite the method name, this sets paymentIntentHelper. Both fields are assigned directly, so
+   * they must stay visible to this package.
+   */
+  public static void injectScanOptions(PaymentCodeActivity instance,
+      q4.b_2 paymentIntentHelper) {
+    instance.paymentIntentHelper = paymentIntentHelper;
+  }
+
+  public static void injectConfig(PaymentCodeActivity instance, GlobalConfigUtil globalConfigUtil) {
+    instance.globalConfigUtil = globalConfigUtil;
+  }
+}

@@ -1,0 +1,12 @@
+package com.briretia.paylater.moudle.scan.vm;
+
+import dagger.internal.Preconditions;
+
+public final class ScanViewModelKeyProvider implements dagger.internal.b_2<String> {
+    /**
+     * The key is the ScanViewModelClassName string passed through Preconditions.e.
+     */
+    public static String getKey() {
+        return Preconditions.e(ScanViewModelClassName.getClassName());
+    }
+}

@@ -1,0 +1,41 @@
+package com.briretia.paylater.moudle.search
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.briretia.commonbiz.R
+import com.blankj.utilcode.util.x_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import top.defaults.drawabletoolbox.DrawableBuilder
+
+/**
+ * The listener receives the clicked keyword and its adapter position.
+ */
+class HotSearchAdapter(private val onItemClickListener: (channel: String, channelPosition: Int) -> Unit) :
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_hot_search) {
+
+    init {
+        h(R.id.container)
+        t0 { _, _, position ->
+            onItemClickListener(data[position], position)
+        }
+    }
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        // Only the first three entries show the hot icon
+        holder.setGone(R.id.ivHot, getItemPosition(item) > 2)
+        holder.getView<TextView>(R.id.tvItemName).text = item
+        // A new background drawable is built on every bind and set on the container rather than
+        // the whole item view.
+        DrawableBuilder().s()
+            .h(x_2.a(5f))
+            .w(Color.parseColor("#eef2f6"))
+            .c().let { drawable: Drawable ->
+                holder.getView<LinearLayout>(R.id.container).let { layout ->
+                    layout.background = drawable
+                }
+            }
+    }
+}

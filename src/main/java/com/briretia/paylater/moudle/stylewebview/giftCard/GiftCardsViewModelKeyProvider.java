@@ -1,0 +1,11 @@
+package com.briretia.paylater.moudle.stylewebview.giftCard;
+
+import dagger.internal.Preconditions;
+import dagger.internal.b_2;
+
+public final class GiftCardsViewModelKeyProvider implements b_2<String> {
+    public static String getKey() {
+        // The key is the GiftCardsViewModelClassName string passed through Preconditions.e.
+        return Preconditions.e(GiftCardsViewModelClassName.getClassName());
+    }
+}

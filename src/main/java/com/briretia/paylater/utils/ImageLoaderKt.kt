@@ -1,0 +1,47 @@
+package com.briretia.paylater.utils
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import image.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
+
+fun ImageView.loadImage(
+    url: String?,
+    asBitmap: Boolean?,
+    radius: Int?,
+    cornerType: CornerType?,
+    placeholder: Drawable?,
+    error: Drawable?
+) {
+    // Any exception from the chain is swallowed, leaving the view unchanged.
+    runCatching {
+        ImageLoader.load(this@loadImage)
+            .load(url)
+            .placeholder(placeholder)
+            .error(error ?: placeholder)
+            .also {
+                // asBitmap wins over radius. A radius applies only when positive, and all corners
+                // are used if cornerType is null.
+                when {
+                    asBitmap == true -> {
+                        it.e()
+                    }
+                    (radius ?: 0) > 0 -> {
+                        it.m0(
+                            i5.c_2(
+                                com.bumptech.glide.load.resource.bitmap.i_2(),
+                                RoundedCornersTransformation(radius!!, 0, cornerType ?: CornerType.ALL)
+                            )
+                        )
+                    }
+                    else -> it.c()
+                }
+            }
+            .into(this)
+    }
+}
+
+fun ImageView.setImageRes(res: Int) {
+    setImageResource(res)
+}

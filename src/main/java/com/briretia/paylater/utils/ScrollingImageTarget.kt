@@ -1,0 +1,44 @@
+package com.briretia.paylater.utils
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.briretia.paylater.widget.ScrollingImageView
+
+class ScrollingImageTarget(
+    private val imageView: ScrollingImageView,
+    private val animate: Boolean
+) : x5.d_2<ScrollingImageView, Bitmap>(imageView) {
+
+    override fun g(
+        resource: Bitmap,
+        transition: y5.b_2<in Bitmap>?
+    ) {
+        // Don't do anything if already animating
+        if (imageView.isAnimating()) {
+            return
+        }
+        // An already set bitmap is kept; a later resource is not applied.
+        if (!imageView.isBitmapReady()) {
+            // Set the Bitmap
+            imageView.setBitmap(resource)
+        }
+        // Clears the placeholder or error drawable set as background by m or e.
+        imageView.background = null
+        if (animate) {
+            // Animate!
+            imageView.startAnimation()
+        }
+    }
+
+    override fun m(placeholder: Drawable?) {
+        imageView.background = placeholder
+    }
+
+    override fun l(placeholder: Drawable?) {
+        // Ignored
+    }
+
+    override fun e(errorDrawable: Drawable?) {
+        imageView.background = errorDrawable
+    }
+}

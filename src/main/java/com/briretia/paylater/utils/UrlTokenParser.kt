@@ -1,0 +1,33 @@
+package com.briretia.paylater.utils
+
+import android.net.Uri
+import com.briretia.core.bridge.AppBridge
+
+object UrlTokenParser {
+
+    /**
+     * Returns the token only for the configured host, a path containing "payment/gateway" and a
+     * non-blank token. Otherwise, including on any exception, it returns null.
+     */
+    fun parseToken(url: String): String? {
+        runCatching {
+            val uri = Uri.parse(url)
+
+            if (uri.host.isNullOrBlank() || uri.host != AppBridge.instance().config().host()) {
+                return null
+            }
+
+            if (uri.path.isNullOrBlank() || uri.path?.contains("payment/gateway") == false) return null
+
+            val tempTokenValue = uri.getQueryParameter("token")
+            if (tempTokenValue.isNullOrBlank()) {
+                return null
+            }
+            return tempTokenValue
+        }.onFailure {
+            fj.a_2.a.c(it)
+        }
+
+        return null
+    }
+}

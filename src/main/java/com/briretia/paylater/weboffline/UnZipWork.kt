@@ -1,0 +1,134 @@
+package com.briretia.paylater.weboffline
+
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import com.briretia.commonbiz.cache.CommonCache
+import com.briretia.core.analytics.EventReporter
+import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.m_2
+import com.google.common.util.concurrent.ListenableFuture
+import logging.a_2
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import proto.ActionOuterClass
+
+/**
+ * Unzips the latest package into a temp folder, moves it to the final path and records the version
+ * and path in CommonCache.
+ */
+class UnZipWork(private val context: Context, params: WorkerParameters) :
+    ListenableWorker(context, params) {
+
+    /**
+     * Anything other than "LAN_OFFLINE" clears the web loading flag.
+     */
+    private fun applyOfflineMode(it: String) {
+        if (it ==  "LAN_OFFLINE") {
+            CommonCache.getInstance().lanResourceLoading = false
+        } else {
+            CommonCache.getInstance().webResourceLoading = false
+        }
+    }
+
+    private fun reportUnzipError(it: String) {
+        EventReporter.track(
+            ActionOuterClass.Action.ATOME_APP_DEBUG, properties = mapOf(
+                "type" to "event_update_error",
+                "errorType" to "unzip",
+                "errorMsg" to it
+            )
+        )
+    }
+
+    private fun reportUnzipSuccess() {
+        EventReporter.track(
+            ActionOuterClass.Action.ATOME_APP_DEBUG, properties = mapOf(
+                "type" to "event_update_success"
+            )
+        )
+    }
+
+    override fun startWork(): ListenableFuture<Result> {
+        return CallbackToFutureAdapter.getFuture { completer ->
+            GlobalScope.launch(Dispatchers.b()) {
+                var unZipPath = ""
+                // Read before the try so the catch block can clear the matching loading flag.
+                var offlineType = inputData.getString("offline_type") as String
+                try {
+                    val zipFilePath = inputData.getString("key_latest_zip_file_path")?: ""
+                    unZipPath = inputData.getString("key_file_unzip_path")?: ""
+                    val version = inputData.getString("key_latest_version") ?: ""
+                    val unzipFileList = d0_2.b(zipFilePath,unZipPath)
+                    // A null or empty list completes with Result.a() and clears the loading flag,
+                    // the same as the catch path.
+                    if (unzipFileList==null || unzipFileList.isEmpty()){
+                        completer.set(Result.a())
+                        applyOfflineMode(offlineType)
+                        reportUnzipError("The unzipped folder is empty")
+                        return@launch
+                    }
+                    // The final folder is the temp path with every "_temp" removed, e.g.
+                    // ".../web_temp" becomes ".../web".
+                    val finalUnzipPath = unZipPath.replace("_temp", "")
+                    val finalUnzipPathFile = File(finalUnzipPath)
+                    // Any existing final folder is removed before the rename so the new files take
+                    // its place.
+                    if (finalUnzipPathFile.exists()) {
+                        m_2.c(finalUnzipPathFile)
+                        finalUnzipPathFile.delete()
+                    }
+                    File(unZipPath).renameTo(finalUnzipPathFile)
+                    val webResourcePath: String
+                    if (offlineType == "LAN_OFFLINE") {
+                        // The LAN path points at the first extracted entry, while the web path
+                        // points at the "dist" folder inside.
+                        webResourcePath = finalUnzipPath + File.separator + unzipFileList[0].name
+                        CommonCache.getInstance().lanResourceVersion = version;
+                        CommonCache.getInstance().lanResourcePath = webResourcePath;
+                        a_2.a.a("unzipPath = $webResourcePath")
+                    } else {
+                        webResourcePath = finalUnzipPath + "/dist"
+                        CommonCache.getInstance().webResourceVersion = version
+                        CommonCache.getInstance().webResourcePath = webResourcePath
+                    }
+                    CommonCache.getInstance().lanResourceVersion = version;
+                    CommonCache.getInstance().webResourcePath = webResourcePath
+
+                    // 解压完成
+                    if (offlineType == "LAN_OFFLINE") {
+                        CommonCache.getInstance().lanResourceVersion = version
+                        CommonCache.getInstance().webResourcePath = finalUnzipPath
+                    } else {
+                        CommonCache.getInstance().webResourceVersion = version
+                        CommonCache.getInstance().webResourcePath = "$finalUnzipPath/dist"
+                    }
+                    applyOfflineMode(offlineType)
+                    reportUnzipSuccess()
+                    a_2.a.a("Acme WorkerManager: ", "result")
+                    // The output key is the value of the "complete" input, set to true; without
+                    // that input the key is "".
+                    val data = workDataOf(
+                        (inputData.getString("complete")?: "") to true,
+                        "key_file_unzip_path" to webResourcePath,
+                    )
+                    completer.set(Result.d(data))
+                } catch (e: Throwable) {
+                    // The loading flag is cleared on failure too.
+                    applyOfflineMode(offlineType)
+                    e.printStackTrace()
+                    m_2.d(unZipPath)
+                    reportUnzipError(e.message?:"unzip error")
+                    completer.set(Result.a())
+                    a_2.a.c(e)
+                }
+            }
+        }
+
+    }
+
+}

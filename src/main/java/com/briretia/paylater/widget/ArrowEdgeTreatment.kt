@@ -1,0 +1,35 @@
+package com.briretia.paylater.widget
+
+import bb.f_2
+import bb.m_2
+
+/** Straight edge with a small triangular arrow near its start or its end. */
+class ArrowEdgeTreatment(
+    private val arrowSize: Float,
+    private val arrowOnStart: Boolean,
+    private val edgeOffset: Float
+) : f_2() {
+    override fun b(length: Float, center: Float, interpolation: Float, shapePath: m_2) {
+        // Example with length 100, arrowSize 8, edgeOffset 6, interpolation 1, arrow at end:
+        // points (78,0), (86,-8), (94,0), (100,0).
+        val start = if (arrowOnStart) {
+            edgeOffset
+        } else {
+            length - edgeOffset - (2 * arrowSize) * interpolation
+        }
+        shapePath.m(start, 0f)
+        shapePath.m(
+            start + arrowSize * interpolation,
+            -arrowSize * interpolation
+        )
+        // The base spans 2 * arrowSize * interpolation; a negative y gives the arrow's height.
+        shapePath.m(
+            if (arrowOnStart) {
+                start + 2 * arrowSize * interpolation
+            } else {
+                length - edgeOffset
+            }, 0f
+        )
+        shapePath.m(length, 0f)
+    }
+}

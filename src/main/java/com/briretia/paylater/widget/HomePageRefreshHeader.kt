@@ -1,0 +1,152 @@
+package com.briretia.paylater.widget
+
+import android.animation.Animator
+import android.content.Context
+import android.content.res.Resources
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+import com.briretia.commonbiz.R
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import fg.d_2
+import fg.e_2
+import fg.f_2
+import gg.b_2
+
+class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs), d_2 {
+
+    private val animationView: LottieAnimationView
+
+    private var refreshingAnimRes = R.raw.new_home_pull_to_reflash_round_theme_light_round
+
+    private var pullDownAnimRes = R.raw.new_home_pull_to_reflash_round_theme_light_pull_down
+
+    private var finishAnimRes = R.raw.new_home_pull_to_reflash_round_theme_light_done
+
+    /**
+     * The header shows one 30dp Lottie view, centred horizontally and 25dp below the top.
+     */
+    init {
+        gravity = Gravity.CENTER
+        animationView = LottieAnimationView(context).apply {
+            repeatMode = LottieDrawable.RESTART
+        }
+        // Margins can only be set once the view is attached, because addView creates the
+        // MarginLayoutParams.
+        addView(animationView, dpToPx(30f), dpToPx(30f))
+        animationView.setMargin()
+    }
+    private fun LottieAnimationView.setMargin() {
+        (layoutParams as ViewGroup.MarginLayoutParams).apply {
+            topMargin = dpToPx(25f)
+            // Reassigning layoutParams makes the new margin trigger a relayout.
+            layoutParams = this
+        }
+    }
+
+    /**
+     * Uses the system density and adds 0.5 to round, so 25dp at density 2.75 is 68.75 + 0.5, which
+     * becomes 69px.
+     */
+    private fun dpToPx(dp: Float): Int {
+        val scale = Resources.getSystem().displayMetrics.density
+        return (dp * scale + 0.5f).toInt()
+    }
+
+    override fun getView() = this
+
+    override fun getSpinnerStyle(): b_2 = b_2.d
+
+    override fun setPrimaryColors(vararg colors: Int) {
+    }
+
+    override fun o(
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        headerHeight: Int,
+        extendHeight: Int
+    ) {
+        // Alpha reaches 0 at 10% drag and 1 at 20% drag, so the header stays hidden for very short
+        // pulls.
+        alpha = (percent - 0.1f ) * 10
+        animationView.progress = percent
+    }
+
+    override fun p(kernel: e_2, headerHeight: Int, maxDragHeight: Int) {
+    }
+
+    override fun d(percent: Float, offset: Int, headerHeight: Int) {
+    }
+
+    override fun r(refreshLayout: f_2, headerHeight: Int, maxDragHeight: Int) {
+    }
+
+    override fun q(
+        refreshLayout: f_2,
+        oldState: RefreshState,
+        newState: RefreshState
+    ) {
+        animationView.t()
+        when (newState) {
+            RefreshState.PullDownToRefresh -> {
+                visibility = View.VISIBLE
+                // Starts hidden, so the drag callback above fades it in.
+                alpha = 0f
+                animationView.i()
+                animationView.repeatCount = 0
+                // Drawable animation always starts from very beginning.
+                animationView.progress = 0f
+                animationView.setAnimation(pullDownAnimRes)
+            }
+            // This reuses the same view, so it resets progress and repeat count before swapping
+            // the animation.
+            RefreshState.Refreshing -> {
+                animationView.i()
+                animationView.progress = 0f
+                // Repeat infinitely.
+                animationView.repeatCount = -1
+                animationView.setAnimation(refreshingAnimRes)
+                animationView.s()
+            }
+            // Plays the finish animation once, then hides the header. The next PullDownToRefresh
+            // makes it visible again.
+            RefreshState.RefreshFinish -> {
+                animationView.i()
+                // Drawable animation always starts from very beginning.
+                animationView.progress = 0f
+                animationView.repeatCount = 0
+                animationView.setAnimation(finishAnimRes)
+                animationView.g(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: Animator) {
+                    }
+
+                    override fun onAnimationEnd(animation: Animator) {
+                        visibility = View.GONE
+                    }
+
+                    override fun onAnimationCancel(animation: Animator) {
+                    }
+
+                    override fun onAnimationRepeat(animation: Animator) {
+                    }
+
+                })
+                animationView.s()
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun a(refreshLayout: f_2, headerHeight: Int, maxDragHeight: Int) {
+    }
+
+    override fun s(layout: f_2, success: Boolean) = 800
+
+    override fun e() = false
+}

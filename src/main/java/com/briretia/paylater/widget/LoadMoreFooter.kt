@@ -1,0 +1,77 @@
+package com.briretia.paylater.widget
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import com.briretia.commonbiz.R
+import com.briretia.core.utils.dpToPx
+import com.briretia.core.utils.gone
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import fg.e_2
+import fg.f_2
+
+/**
+ * The layout is itself the footer view that getView returns; its inflated content is centred with
+ * 5dp padding.
+ */
+class LoadMoreFooter(context: Context) : RelativeLayout(context), fg.c_2 {
+
+    private val footerView: View
+
+    override fun getSpinnerStyle(): gg.b_2 {
+        return gg.b_2.f
+    }
+
+    override fun getView(): View {
+        return this
+    }
+
+    override fun setPrimaryColors(vararg colors: Int) {
+    }
+
+    override fun s(layout: f_2, success: Boolean): Int {
+        // footerView is this layout, so the whole footer is hidden whatever success is.
+        footerView.gone()
+        return 100
+    }
+
+    override fun q(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
+    }
+
+    override fun e(): Boolean {
+        return false
+    }
+
+    override fun r(layout: f_2, headHeight: Int, extendHeight: Int) {
+    }
+
+    override fun c(noMoreData: Boolean): Boolean {
+        return false
+    }
+
+    override fun o(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    }
+
+    override fun d(percent: Float, offset: Int, footerHeight: Int) {
+    }
+
+    override fun a(layout: f_2, height: Int, maxDragHeight: Int) {
+    }
+
+    override fun p(kernel: e_2, height: Int, maxDragHeight: Int) {
+    }
+
+
+    init {
+        gravity = Gravity.CENTER
+        // With attachToRoot true, inflate returns the root, so footerView refers to this layout,
+        // not the inflated child.
+        footerView = LayoutInflater.from(context)
+            .inflate(R.layout.load_more_footer, this, true)
+
+        val padding = dpToPx(5)
+        setPadding(padding, padding, padding, padding)
+    }
+}

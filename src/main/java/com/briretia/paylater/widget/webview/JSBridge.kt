@@ -1,0 +1,424 @@
+package com.briretia.paylater.widget.webview
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.webkit.JavascriptInterface
+import androidx.core.content.ContextCompat
+import app.share.ShareDialogFragment
+import com.briretia.commonbiz.cache.GlobalConfigUtil
+import com.briretia.commonbiz.service.AppsFlyerTracker
+import com.briretia.core.analytics.EventReporter
+import com.briretia.core.bridge.AppBridge
+import com.briretia.core.bridge.LanguageUtil
+import com.briretia.core.events.ShowDeliveryPopupEvent
+import com.briretia.core.utils.DeviceInfo2
+import com.briretia.core.utils.MediaQueryProvider
+import com.briretia.paylater.deeplink.DeepLinkHandler
+import com.briretia.paylater.deeplink.mainScope
+import com.briretia.paylater.widget.webview.ui.WebViewActivity
+import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.q_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import proto.ActionOuterClass
+import wendu.dsbridge.DWebView
+import wendu.dsbridge.a_2
+import storage.KvStorage
+
+class JSBridge(
+    private val activity: WebViewActivity,
+    val deepLinkHandler: DeepLinkHandler,
+    private val webView: DWebView,
+    private val globalConfigUtil: GlobalConfigUtil,
+    private val appsFlyer: AppsFlyerTracker,
+) {
+
+    @JavascriptInterface
+    fun deviceInfo(any: Any?, f: a_2<JSONObject>) {
+        val deviceInfo = mapOf<String, Any>(
+            "os" to "ANDROID",
+            "advertisingId" to DeviceInfo2.adid,
+            "type" to Build.TYPE,
+            "id" to Build.ID,
+            "product" to Build.PRODUCT,
+            "androidId" to "UNKNOWN",
+            "board" to Build.BOARD,
+            "brand" to Build.BRAND,
+            "device" to Build.DEVICE,
+            "manufacturer" to Build.MANUFACTURER,
+            "language" to LanguageUtil.toLanguageCode(AppBridge.instance().settings().currentLocale()),
+            "projectName" to "aaclub_flutter_app",
+            "deviceId" to DeviceInfo2.uuid,
+            "appVersion" to DeviceInfo2.getAppVersion(a0_2.a()),
+            "osVersion" to DeviceInfo2.getSdkVersion(),
+            "statusBarHeight" to globalConfigUtil.getRefreshInterval().toString(),
+            "pageSessionId" to activity.pageSessionId
+        )
+
+        f.f(JSONObject(deviceInfo))
+    }
+
+    @JavascriptInterface
+    fun customNavigationBarStyle(value: Any?) {
+        runCatching {
+            if (value is JSONObject) {
+                val map: HashMap<String, Any> =
+                    Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+                if (map["type"] == "IMMERSION") {
+                    activity.hideBarsOnUiThread()
+                }
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun popUpKeyboard(value: Any?) {
+        if (value is JSONObject) {
+            val map: HashMap<String, Any> =
+                Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+            fj.a_2.a("JSBridge refer Value: $map")
+            val enable = (map["enable"] as? Boolean) ?: true
+            try {
+                if (enable) {
+                    q_2.l()
+                } else {
+                    q_2.e(activity)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                fj.a_2.b(e.message)
+            }
+        } else {
+            fj.a_2.f("JSBridge popUpKeyboard Warning: value is not a JSONObject")
+        }
+    }
+
+    @JavascriptInterface
+    fun canHandleDeepLink(value: Any?, f: a_2<Any>) {
+        if (value is JSONObject) {
+            val map: HashMap<String, Any> =
+                Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+            fj.a_2.a("JSBridge refer Value: $map")
+            val string = map["deeplinkUrl"] as String? ?: ""
+            val uri = Uri.parse(string)
+            return f.f(deepLinkHandler.isValidDeepLink(uri))
+        } else {
+            fj.a_2.f("JSBridge setLightStatusBar Warning: value is not a JSONObject")
+            return f.f(false)
+        }
+    }
+
+    @JavascriptInterface
+    fun setLightStatusBar(value: Any?, f: a_2<Any>) {
+        runCatching {
+            if (value is JSONObject) {
+                val map: HashMap<String, Any> =
+                    Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+                fj.a_2.a("JSBridge refer Value: $map")
+                val islight = map["islight"] as? Boolean
+
+                if (islight != null) {
+                    activity.runOnUiThread {
+                        var systemUiFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            if (islight) {
+                                View.SYSTEM_UI_FLAG_VISIBLE
+                            } else {
+                                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                            }
+                        } else {
+                            View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        }
+
+                        // Let the layout extend under the status bar
+                        systemUiFlags = systemUiFlags or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        val decorView = activity.window.decorView
+                        decorView?.systemUiVisibility = systemUiFlags
+                        activity.window.statusBarColor =
+                            ContextCompat.getColor(activity, android.R.color.transparent)
+                    }
+                }
+
+                return f.f(true)
+            } else {
+                fj.a_2.f("JSBridge setLightStatusBar Warning: value is not a JSONObject")
+                return f.f(false)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun setNavigationBarVisible(value: Any?, f: a_2<Any>) {
+        runCatching {
+            if (value is JSONObject) {
+                val map: HashMap<String, Any> =
+                    Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+                fj.a_2.a("JSBridge refer Value: $map")
+                val visible = (map["visible"] as? Boolean) ?: false
+                activity.runOnUiThread {
+                    activity.setNavigationVisible(visible)
+                }
+                return f.f(true)
+            } else {
+                fj.a_2.f("JSBridge setNavigationBarVisible Warning: value is not a JSONObject")
+                return f.f(false)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun readContacts(value: Any?, f: a_2<Any>) {
+        runCatching {
+            activity.bindJsHandler(f)
+        }
+    }
+
+    @JavascriptInterface
+    fun bindEmail(value: Any?, f: a_2<Any>) {
+        runCatching {
+            activity.bindEmailHandler(f)
+        }
+    }
+
+    @JavascriptInterface
+    fun makeCall(value: Any?, f: a_2<Any>) {
+        runCatching {
+            if (value is JSONObject) {
+                val map: HashMap<String, Any> =
+                    Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+                mainScope.launch {
+                    val intent = Intent(
+                        Intent.ACTION_DIAL,
+                        Uri.parse("tel: ${map["number"]}")
+                    )
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    com.blankj.utilcode.util.a_2.j(intent)
+                }
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun popupAutoFill(any: Any): Any? {
+        wi.c_2.c().k(ShowDeliveryPopupEvent())
+        return null
+    }
+
+    @JavascriptInterface
+    fun getUserInfo(any: Any?): Any? {
+        try {
+            return activity.userRepo.userInfo()?.let { JSONObject(it.convertToMap()) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            fj.a_2.b(e.message)
+        }
+        return null
+    }
+
+    @JavascriptInterface
+    fun mediaQuery(any: Any?, f: a_2<JSONObject>) {
+        val winInfo = MediaQueryProvider.getInstance(activity).mediaQueryCalculator().winInfo()
+        f.f(JSONObject(winInfo))
+    }
+
+    @JavascriptInterface
+    fun setStoreValue(value: Any?, f: a_2<Any>) {
+        if (value is JSONObject) {
+            val map: HashMap<String, Any> =
+                Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+            fj.a_2.a("JSBridge refer Value: $map")
+            val key = (map["key"] as String?) ?: ""
+            val mValue = (map["value"] as String?) ?: ""
+            return f.f(KvStorage.instance().withName("name_refer_friend").putString(key, mValue))
+        } else {
+            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            return f.f(false)
+        }
+    }
+
+    @JavascriptInterface
+    fun getStoreValue(value: Any?, f: a_2<Any?>) {
+        if (value is JSONObject) {
+            val map: HashMap<String, Any> =
+                Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+
+            fj.a_2.a("JSBridge refer Value: $map")
+
+            val key = (map["key"] as String?) ?: ""
+            return f.f(
+                KvStorage.instance().withName("name_refer_friend").getString(key)
+                    ?: ""
+            )
+        } else {
+            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            return f.f("")
+        }
+    }
+
+    @JavascriptInterface
+    fun removeStoreValue(value: Any?, f: a_2<Any?>) {
+        if (value is JSONObject) {
+            val map: HashMap<String, Any> =
+                Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+            fj.a_2.a("JSBridge refer Value: $map")
+
+            val key = (map["key"] as String?) ?: ""
+            KvStorage.instance().withName("name_refer_friend").remove(key)
+            return f.f(true)
+        } else {
+            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            return f.f(false)
+        }
+    }
+
+    @JavascriptInterface
+    fun goBack(value: Any?, f: a_2<Any?>) {
+        activity.runOnUiThread {
+            if (webView.canGoBack()) {
+                webView.goBack()
+            } else {
+                activity.finishWithResult(null)
+            }
+            f.a()
+        }
+    }
+
+    @JavascriptInterface
+    fun loadCompleted(value: Any?, f: a_2<Any?>) {
+        f.f("Completed")
+    }
+
+    @JavascriptInterface
+    fun proxyRequest(value: Any?, f: a_2<Any?>) {
+        if (value is JSONObject) {
+            val map: HashMap<String, Any> =
+                Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+            fj.a_2.a("JSBridge proxyRequest Value: $map")
+            activity.proxyRequest(map, f)
+        } else {
+            fj.a_2.f("JSBridge proxyRequest Warning: value is not a JSONObject")
+        }
+    }
+
+    @JavascriptInterface
+    fun setBackHook(value: Any?, f: a_2<Any?>) {
+        if (value is JSONObject) {
+            val map: HashMap<String, Any> =
+                Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+            fj.a_2.a("JSBridge setBackHook Value: $map")
+            val isEnabled = (map["enabled"] as Boolean?) ?: false
+            activity.setJsBackEnabled(isEnabled)
+        } else {
+            fj.a_2.f("JSBridge setBackHook Warning: value is not a JSONObject")
+        }
+        f.a()
+    }
+
+    @JavascriptInterface
+    fun close(value: Any?) {
+        if (value is JSONObject) {
+            val map: HashMap<String, Any> =
+                Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+            fj.a_2.a("JSBridge Close Value: $map")
+            val data = Bundle()
+            data.putSerializable("value", map)
+            activity.finishWithResult(data)
+        } else {
+            fj.a_2.f("JSBridge Close Warning: value is not a JSONObject")
+            activity.finishWithResult(null)
+        }
+    }
+
+    @JavascriptInterface
+    fun openLink(value: Any?, f: a_2<Any?>) {
+        if (value is JSONObject) {
+            val map: HashMap<String, Any> =
+                Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+            fj.a_2.a("JSBridge share Value: ${map.toString()}")
+            val link = (map["link"] as String?) ?: ""
+            val closeWebView = map["finish"]
+            if (closeWebView == true) {
+                activity.finish()
+            }
+            GlobalScope.launch(Dispatchers.IO) {
+                deepLinkHandler.handleDeepLink(link)
+            }
+        } else {
+            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+        }
+
+        f.a()
+    }
+
+    @JavascriptInterface
+    fun share(value: Any?, f: a_2<Any?>) {
+        val description: String?
+        val url: String?
+        if (value is JSONObject) {
+            val map: HashMap<String, Any> =
+                Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+            fj.a_2.a("JSBridge share Value: ${map.toString()}")
+            description = (map["description"] as String?) ?: ""
+            url = (map["url"] as String?) ?: ""
+            val fragmentManager = activity.supportFragmentManager
+            ShareDialogFragment.show(fragmentManager, ShareDialogFragment.ContentTypeInfo(1, description, url))
+
+            EventReporter.track(
+                ActionOuterClass.Action.InviteFriendsClick,
+                properties = mapOf("url" to url)
+            )
+        } else {
+            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+        }
+
+        f.a()
+    }
+
+    @JavascriptInterface
+    fun termsResult(result: Any?) {
+        try {
+            activity.finishWithContract(result == true)
+        } catch (e: Exception) {
+            fj.a_2.c(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun trackingEvent(value: Any?, f: a_2<Any?>) {
+        if (value is JSONObject) {
+            val map: HashMap<String, Any> =
+                Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+            fj.a_2.a("JSBridge trackingEvent Value: ${map.toString()}")
+            activity.trackEvent(map, f)
+        } else {
+            fj.a_2.f("JSBridge trackingEvent Warning: value is not a JSONObject")
+        }
+    }
+
+    @JavascriptInterface
+    fun trackAppsflyerEvent(value: Any?) {
+        try {
+            if (value is JSONObject) {
+                val map: HashMap<String, Any> =
+                    Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
+                fj.a_2.a("JSBridge refer Value: $map")
+                val eventName = map["eventName"] as? String
+                val params = map["values"] as? Map<String, Any>
+                fj.a_2.a("trackAppsflyerEvent: eventName = $eventName, params = $params")
+                if (eventName != null) {
+                    appsFlyer.logEvent2(activity, eventName, params ?: emptyMap())
+                }
+            } else {
+                fj.a_2.f("JSBridge trackAppsflyerEvent Warning: value is not a JSONObject")
+            }
+        } catch (e: Exception) {
+            fj.a_2.c(e)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.briretia.paylater.widget.webview.ui.sheet;
+
+public interface MerchantOutletsBottomSheetEntryPoint {
+
+  /**
+   * The object from r() must implement this, or inject() fails.
+   */
+  void injectMerchantOutletsBottomSheet(MerchantOutletsBottomSheet webview);
+
+}

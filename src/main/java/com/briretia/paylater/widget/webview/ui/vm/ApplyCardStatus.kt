@@ -1,0 +1,9 @@
+package com.briretia.paylater.widget.webview.ui.vm
+
+enum class ApplyCardStatus {
+    INITIAL,
+    PROCESSING,
+    SUCCESS,
+    FAIL,
+    REJECTED
+}

@@ -1,0 +1,13 @@
+package com.briretia.paylater.work
+
+/**
+ * Keeps msg under "failure_msg", the key WorkerManager reads on Failure.
+ */
+fun failureData(msg: String?): WorkData {
+    val pairs = arrayOf("failure_msg" to msg)
+    val dataBuilder = WorkData.Builder()
+    for (pair in pairs) {
+        dataBuilder.put(pair.first, pair.second)
+    }
+    return dataBuilder.build()
+}

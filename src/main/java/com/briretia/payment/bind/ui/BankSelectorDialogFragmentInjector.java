@@ -1,0 +1,8 @@
+package com.briretia.payment.bind.ui;
+
+public interface BankSelectorDialogFragmentInjector {
+	/**
+	 * BankSelectorDialogFragmentBase casts the result of r() to this type.
+	 */
+	void inject(BankSelectorDialogFragment fragment);
+}

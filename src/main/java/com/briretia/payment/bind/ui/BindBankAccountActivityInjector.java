@@ -1,0 +1,8 @@
+package com.briretia.payment.bind.ui;
+
+public interface BindBankAccountActivityInjector {
+	/**
+	 * BindBankAccountActivityBase casts the result of r() to this type.
+	 */
+	void inject(BindBankAccountActivity activity);
+}

@@ -1,0 +1,12 @@
+package com.briretia.payment.bind.ui;
+
+import channel.FlutterChannel;
+
+public final class BindBankCardActivityMembersInjector implements sg.a_2<BindBankCardActivity> {
+  /**
+   * Sets the field directly, replacing any earlier value. A null instance throws.
+   */
+  public static void injectPaymentSDKHelper(BindBankCardActivity instance, FlutterChannel paymentSDKHelper) {
+    instance.paymentSDKHelper = paymentSDKHelper;
+  }
+}

@@ -1,0 +1,77 @@
+package com.briretia.payment.bind.ui;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import bh.c_2;
+import bh.e_2;
+
+import com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for BindDebitCardActivity. Its members are injected once, through
+ * BindDebitCardActivityInjector.
+ */
+public abstract class BindDebitCardActivityBase extends BaseAddPaymentMethodActivity implements c_2 {
+	private volatile ActivityComponentManager componentManager;
+
+	private final Object componentManagerLock = new Object();
+
+	private boolean injected = false;
+
+	BindDebitCardActivityBase() {
+		super();
+		// The listener is registered in the constructor, so it is in place before any context is
+		// delivered.
+		setupContextListener();
+	}
+
+	// Lazily creates the component manager using double-checked locking.
+	public final ActivityComponentManager getComponentManager() {
+		// The volatile field lets this unlocked read see a fully built manager. The lock makes
+		// sure only one is ever created.
+		if (componentManager == null) {
+			synchronized (componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+			}
+		}
+		return componentManager;
+	}
+
+	protected ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
+	}
+
+	@Override
+	public final Object r() {
+		return getComponentManager().r();
+	}
+
+	protected void inject() {
+		// This guard keeps a repeated context callback from injecting a second time.
+		if (injected) { return; }
+		injected = true;
+		((BindDebitCardActivityInjector) r()).inject(e_2.a(this));
+	}
+
+	private void setupContextListener() {
+		// Inject once a context becomes available.
+		addOnContextAvailableListener(new OnContextAvailableListener() {
+			@Override
+			public void onContextAvailable(Context context) {
+				inject();
+			}
+		});
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+	}
+}

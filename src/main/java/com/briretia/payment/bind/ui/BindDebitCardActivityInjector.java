@@ -1,0 +1,8 @@
+package com.briretia.payment.bind.ui;
+
+public interface BindDebitCardActivityInjector {
+	/**
+	 * BindDebitCardActivityBase casts the result of r() to this type.
+	 */
+	void inject(BindDebitCardActivity activity);
+}

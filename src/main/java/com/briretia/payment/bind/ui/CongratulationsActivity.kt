@@ -1,0 +1,65 @@
+package com.briretia.payment.bind.ui
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.databinding.ToolbarLottieBinding2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
+import com.briretia.core.analytics.ETLocation
+import com.briretia.core.analytics.EventReporter
+import com.briretia.payment.R
+import proto.ActionOuterClass
+import proto.Page
+
+/**
+ * Reached through this route path rather than an explicit intent.
+ */
+@Route(path = "/payment/congratulations")
+class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
+    override val layoutId: Int
+        get() = R.layout.activity_congratulations
+
+    override val pageAnalytics: ETLocation
+        get() = ETLocation(Page.PageName.Congratulations, null)
+
+    override fun consumeArguments(extras: Bundle?): Boolean {
+        var flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+        window.decorView?.systemUiVisibility = flags
+        // Transparent status bar so the page content shows behind it.
+        window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
+        return false
+    }
+
+    override fun initView() {
+    }
+
+    override fun bindView(binding: ToolbarLottieBinding2) {
+        binding.toolbar.setBackClickListener {
+            finish()
+        }
+
+        // Opens main with From set to Congratulations, then finishes so back does not return here.
+        binding.confirmButton.setOnClickListener {
+            EventReporter.track(ActionOuterClass.Action.ScanCodeClick)
+            fj.a_2.a.b("navigator /path/main")
+            val scanCode = c2.a_2.d().a("/path/main")
+            scanCode
+                .withString("From", "Congratulations")
+                .navigation()
+            finish()
+        }
+
+        binding.subtitleText.setOnClickListener {
+            EventReporter.track(ActionOuterClass.Action.ReturnToHomeClick)
+            fj.a_2.a.b("navigationTo /path/main")
+            // Unlike the confirm button, this does not finish the activity and passes no From
+            // extra.
+            c2.a_2.d().a("/path/main").navigation(null)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.briretia.payment.paymentMethod.ui;
+
+import com.briretia.commonbiz.user.UserRepo;
+
+import sg.a_2;
+
+public final class BaseManagePaymentMethodActivity_MembersInjector implements a_2<BaseManagePaymentMethodActivity> {
+  /**
+   * Writes userRepo straight onto the activity field with no null check.
+   */
+  public static void injectUserRepo(BaseManagePaymentMethodActivity instance, UserRepo userRepo) {
+    instance.userRepo = userRepo;
+  }
+}

@@ -1,0 +1,72 @@
+package com.briretia.payment.paymentMethod.ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class Hilt_ManageBankCardActivity extends BaseManagePaymentMethodActivity implements bh.c_2 {
+  /**
+   * Volatile so the double-checked lock below hands other threads a fully built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_ManageBankCardActivity() {
+    super();
+    // Registered in the constructor because no context exists yet, so injection waits until one is
+    // available.
+    addContextListener();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so a repeated or re-entrant call never injects a second time.
+      injected = true;
+      ((ManageBankCardActivity_GeneratedInjector) r()).inject((ManageBankCardActivity) bh.e_2.a(this));
+    }
+  }
+
+  private void addContextListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_ManageBankCardActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return zg.a_2.a(
+        this,
+        super.getDefaultViewModelProviderFactory()
+    );
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    // Only getComponentManager calls this, at most once per instance, under the lock.
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object r() {
+    // Goes through getComponentManager, so the manager is built on first use.
+    return getComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,13 @@
+package com.briretia.payment.v1
+
+import com.briretia.commonbiz.R
+import com.briretia.core.utils.LoadingDialogUtils
+import com.briretia.core.utils.ResourceUtils
+import com.blankj.utilcode.util.ActivityUtils
+
+internal class PaymentRouteServiceGetDefaultPaymentMethod4 {
+    suspend operator fun invoke() {
+        // Shows loading on the top activity. The handlers in 2 and 3 dismiss it.
+        LoadingDialogUtils.showLoading(ActivityUtils.getTopActivity(), ResourceUtils.getString(R.string.loading))
+    }
+}

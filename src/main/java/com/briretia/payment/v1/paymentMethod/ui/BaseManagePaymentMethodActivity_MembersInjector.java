@@ -1,0 +1,16 @@
+package com.briretia.payment.v1.paymentMethod.ui;
+
+import com.briretia.commonbiz.user.UserRepo;
+
+import sg.a_2;
+
+/** Assigns the injected members of {@link BaseManagePaymentMethodActivity}. */
+public final class BaseManagePaymentMethodActivity_MembersInjector implements a_2<BaseManagePaymentMethodActivity> {
+  /**
+   * Writes the field directly, so a null userRepo is stored as it is.
+   */
+  public static void injectUserRepo(BaseManagePaymentMethodActivity instance,
+      UserRepo userRepo) {
+    instance.userRepo = userRepo;
+  }
+}

@@ -1,0 +1,69 @@
+package com.briretia.payment.v1.paymentMethod.ui;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base of {@link ManageBankAccountActivity} that injects its members once a context is available.
+ */
+public abstract class ManageBankAccountActivityBase extends BaseManagePaymentMethodActivity implements bh.c_2 {
+  /**
+   * Volatile so the unsynchronized null check in getComponentManager sees a fully built manager.
+   */
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  ManageBankAccountActivityBase() {
+    super();
+    // Registered in the constructor so the listener exists before the context becomes available.
+    registerContextListener();
+  }
+
+  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set before the call, so a second or reentrant inject() does nothing. r() must return a
+      // ManageBankAccountActivityInjector, or the cast throws.
+      injected = true;
+      ((ManageBankAccountActivityInjector) r()).injectManageBankAccountActivity(bh.e_2.a(this));
+    }
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object r() {
+    return getComponentManager().r();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

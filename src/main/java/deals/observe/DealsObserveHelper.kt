@@ -1,0 +1,80 @@
+package deals.observe
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.RecyclerView
+import com.briretia.commonbiz.network.Deals
+import com.briretia.core.analytics.ETLocation
+import com.briretia.core.analytics.track
+import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import proto.ActionOuterClass.Action
+
+/**
+ * Sends deal visibility events to analytics; items that are not Deals send nothing.
+ */
+class DealsObserveHelper(
+    recyclerView: RecyclerView,
+    adapter: BaseQuickAdapter<*, BaseViewHolder>,
+    lifecycleCoroutineScope: LifecycleCoroutineScope,
+    private val analyticsTracker: ETLocation,
+    private var tab: String?
+) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
+
+    override fun onItemProportionChanged(
+        itemData: Any,
+        position: Int,
+        observeProportion: String
+    ) {
+        itemData.toDeals()?.let {
+            // Mutable so the tab key can be added only when a tab is set.
+            val itemMaps = mutableMapOf(
+                "dealsId" to it.id,
+                "dealsName" to it.name,
+                "dealsIndex" to it.dataIndex.toString(),
+                "observeProportion" to observeProportion
+            )
+            // A null tab leaves the key out here, while the exposure event always sends it,
+            // possibly null.
+            tab?.let {
+                itemMaps["tab"] = it
+            }
+            track(
+                action = Action.DealsObserve,
+                ETLocation = analyticsTracker,
+                event = itemMaps
+            )
+        }
+    }
+
+    override fun onItemExposed(
+        itemData: Any,
+        position: Int,
+        duration: Long,
+        observeProportion: String
+    ) {
+        itemData.toDeals()?.let {
+            // Duration and index go out as strings; the tab value may be null.
+            track(
+                action = Action.DealsSlideSkipObserve,
+                ETLocation = analyticsTracker,
+                event = mapOf(
+                    "dealsId" to it.id,
+                    "dealsName" to it.name,
+                    "dealsIndex" to it.dataIndex.toString(),
+                    "tab" to tab,
+                    "duration" to duration.toString(),
+                    "observeProportion" to observeProportion
+                )
+            )
+        }
+    }
+
+    /**
+     * Any other item type yields null, so no event is tracked.
+     */
+    private fun Any.toDeals(): Deals? {
+        return this as? Deals
+    }
+
+}

@@ -1,0 +1,20 @@
+package payment
+
+import com.briretia.core.network.vo.Resource
+import com.briretia.core.network.websocket.PaymentCodeResult
+import kotlinx.coroutines.channels.h_2
+import network.socket.WebSocketManager
+
+/**
+ * Thin wrapper; all socket state lives in the shared WebSocketManager.
+ */
+class PaymentCodeRepository(private val webSocketManager: WebSocketManager) {
+    
+    fun fetchPaymentCodeFlow(url: String): h_2<Resource<PaymentCodeResult>> {
+        return webSocketManager.subscribe(url)
+    }
+    
+    fun disconnect() {
+        webSocketManager.disconnect()
+    }
+}
