@@ -1,0 +1,6 @@
+// Stand-in for the AndroidAutoSize library (not served by the registry): the secondary unit to adapt.
+package me.jessyan.autosize.unit;
+
+public enum Subunits {
+    MM
+}
