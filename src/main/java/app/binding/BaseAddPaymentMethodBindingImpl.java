@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.SwitchRowBinding;
 
@@ -116,7 +116,7 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
             case 0 :
                 return onChangeIncludedLayout((SwitchRowBinding) object, fieldId);
             case 1 :
-                return onChangeEnabledLiveData((c0_2<Boolean>) object, fieldId);
+                return onChangeEnabledLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
         }
         return false;
     }
-    private boolean onChangeEnabledLiveData(c0_2<Boolean> EnabledLiveData, int fieldId) {
+    private boolean onChangeEnabledLiveData(MutableLiveData<Boolean> EnabledLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

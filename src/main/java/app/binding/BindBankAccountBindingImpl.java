@@ -89,8 +89,8 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
             mDirtyFlags = 0;
         }
         BindBankAccountViewModel viewModel = mViewModel;
-        fi.l_2<String, String> focusValidRule = null;
-        fi.l_2<String, String> validRule = null;
+        kotlin.jvm.functions.Function1<String, String> focusValidRule = null;
+        kotlin.jvm.functions.Function1<String, String> validRule = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model both rules stay null, and null is still passed to both

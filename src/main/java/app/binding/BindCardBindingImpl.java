@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briretia.moudle.credit.ui.AACField;
 import com.briretia.paylater.utils.ImageLoaderKt;
@@ -81,11 +81,11 @@ public class BindCardBindingImpl extends BindCardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCardTypeLiveData((c0_2<Integer>) object, fieldId);
+                return onChangeCardTypeLiveData((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCardTypeLiveData(c0_2<Integer> CardTypeLiveData, int fieldId) {
+    private boolean onChangeCardTypeLiveData(MutableLiveData<Integer> CardTypeLiveData, int fieldId) {
         // Only whole-value changes mark dirty; other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -118,9 +118,9 @@ public class BindCardBindingImpl extends BindCardBinding {
         LiveData<Integer> cardTypeLiveData = null;
         int cardTypeLiveDataGetValueSafeUnboxInt = 0;
         Integer cardTypeLiveDataGetValue = null;
-        fi.l_2<String, String> holderValidRule = null;
-        fi.l_2<String, String> expiryValidRule = null;
-        fi.l_2<String, String> cvvValidRule = null;
+        kotlin.jvm.functions.Function1<String, String> holderValidRule = null;
+        kotlin.jvm.functions.Function1<String, String> expiryValidRule = null;
+        kotlin.jvm.functions.Function1<String, String> cvvValidRule = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.refresh.SmartRefreshExtKt;
@@ -108,11 +108,11 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListLiveData((c0_2<List<Serializable>>) object, fieldId);
+                return onChangeListLiveData((MutableLiveData<List<Serializable>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeListLiveData(c0_2<List<Serializable>> ListLiveData, int fieldId) {
+    private boolean onChangeListLiveData(MutableLiveData<List<Serializable>> ListLiveData, int fieldId) {
         // Only whole-value changes mark dirty; other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {

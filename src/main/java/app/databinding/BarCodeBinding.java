@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.briretia.commonbiz.R;
 
@@ -19,7 +19,7 @@ import com.briretia.commonbiz.R;
  */
 public class BarCodeBinding extends PaymentMethodView {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     /**
@@ -40,12 +40,12 @@ public class BarCodeBinding extends PaymentMethodView {
         sViewsWithIds.put(R.id.ok, 6);
     }
 
-    public BarCodeBinding(f_2 bindingComponent, View root) {
+    public BarCodeBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots hold the root plus the six ids above.
         this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private BarCodeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private BarCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 6 is cast to AppCompatTextView. If its view in the layout is another type, this
         // cast throws ClassCastException when the binding is built.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[4], (AppCompatTextView) bindings[6], (TextView) bindings[3]);

@@ -105,16 +105,16 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
             case 1:
                 // Case numbers are the local field ids passed to updateLiveDataRegistration: 1 is
                 // the order list, 2 the loading flag.
-                return onChangeViewModelBillList(((androidx.lifecycle.a0_2) object), fieldId);
+                return onChangeViewModelBillList(((androidx.lifecycle.MediatorLiveData) object), fieldId);
             case 2:
-                return onChangeViewModelLoading(((androidx.lifecycle.c0_2) object), fieldId);
+                return onChangeViewModelLoading(((androidx.lifecycle.MutableLiveData) object), fieldId);
             case 3:
                 return onChangeLayoutLoadError(((LayoutLoadErrorBinding) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelBillList(androidx.lifecycle.a0_2<List<Object>> ViewModelBillList, int fieldId) {
+    private boolean onChangeViewModelBillList(androidx.lifecycle.MediatorLiveData<List<Object>> ViewModelBillList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 // Only a whole-object change (BR._all) marks the binding dirty; any other field id
@@ -126,7 +126,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.c0_2<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -149,7 +149,7 @@ public class BillsFragmentBinding extends BillsFragmentBindingBase  {
             case 1 :
                 return onChangeBillsState((LayoutLoadErrorBinding) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.c0_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -173,7 +173,7 @@ public class BillsFragmentBinding extends BillsFragmentBindingBase  {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.c0_2<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class BillsFragmentBinding extends BillsFragmentBindingBase  {
         boolean billsViewModelLoadingValue = false;
         BillsIdViewModel billsViewModel = this.billsIdViewModel;
         Boolean billsViewModelLoadingGetValue = null;
-        fi.a_2 billsViewModelLoadMoreAction = null;
+        kotlin.jvm.functions.Function0 billsViewModelLoadMoreAction = null;
         // 0x1c covers 0x4 (loading changed), 0x8 and 0x10 (full rebind). Bits 0x1 and 0x2 fall
         // outside both this mask and 0x18, so an included-layout change reaches only the
         // executeBindingsOn calls at the end.

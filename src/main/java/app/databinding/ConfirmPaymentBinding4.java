@@ -210,13 +210,13 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
             case 2 :
                 return onChangeEmptyLayout((LayoutLoadEmptyBinding) object, fieldId);
             case 3 :
-                return onChangeResourceFlow((kotlinx.coroutines.flow.h1_2<com.briretia.core.network.vo.Resource<com.briretia.commonbiz.network.ConfirmPaymentData>>) object, fieldId);
+                return onChangeResourceFlow((kotlinx.coroutines.flow.StateFlow<com.briretia.core.network.vo.Resource<com.briretia.commonbiz.network.ConfirmPaymentData>>) object, fieldId);
             case 4 :
                 return onChangeErrorLayout((LayoutLoadErrorBinding) object, fieldId);
             case 5 :
-                return onChangePaymentEnabled((androidx.lifecycle.c0_2<Boolean>) object, fieldId);
+                return onChangePaymentEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeConfirmEnabled((androidx.lifecycle.c0_2<Boolean>) object, fieldId);
+                return onChangeConfirmEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 7 :
                 return onChangeConfirmPaymentAmount((ConfirmPaymentAmountBinding) object, fieldId);
             case 8 :
@@ -255,7 +255,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         }
         return false;
     }
-    private boolean onChangeResourceFlow(kotlinx.coroutines.flow.h1_2<Resource<ConfirmPaymentData>> ResourceFlow, int fieldId) {
+    private boolean onChangeResourceFlow(kotlinx.coroutines.flow.StateFlow<Resource<ConfirmPaymentData>> ResourceFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -273,7 +273,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         }
         return false;
     }
-    private boolean onChangePaymentEnabled(androidx.lifecycle.c0_2<Boolean> PaymentEnabled, int fieldId) {
+    private boolean onChangePaymentEnabled(androidx.lifecycle.MutableLiveData<Boolean> PaymentEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -282,7 +282,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         }
         return false;
     }
-    private boolean onChangeConfirmEnabled(androidx.lifecycle.c0_2<Boolean> ConfirmEnabled, int fieldId) {
+    private boolean onChangeConfirmEnabled(androidx.lifecycle.MutableLiveData<Boolean> ConfirmEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -360,7 +360,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         int detailVisibility;
         int summaryVisibility;
         if (planFlags != 0L) {
-            kotlinx.coroutines.flow.h1_2<Resource<ConfirmPaymentData>> orderPlanStateFlow = null;
+            kotlinx.coroutines.flow.StateFlow<Resource<ConfirmPaymentData>> orderPlanStateFlow = null;
             if (viewModel != null) {
                 orderPlanStateFlow = viewModel.getOrderPlanStateFlow();
             }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briretia.commonbiz.R$id;
 import com.briretia.commonbiz.network.ConfirmPaymentData;
@@ -31,7 +31,7 @@ import com.briretia.paylater.widget.ContractGroupLayout;
 import app.BR;
 import corebinding.LayoutLoadEmptyBinding;
 import corebinding.LayoutLoadErrorBinding;
-import kotlinx.coroutines.flow.h1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the confirm-payment screen. It holds six included layouts and the view model, and derives
@@ -196,7 +196,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingFlag((c0_2) object, fieldId);
+                return onChangeLoadingFlag((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangePaymentMethod((LayoutNewPaymentMethodBinding) object, fieldId);
             case 2 :
@@ -204,11 +204,11 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
             case 3 :
                 return onChangeEmptyState((LayoutLoadEmptyBinding) object, fieldId);
             case 4 :
-                return onChangeResourceState((h1_2<Resource<ConfirmPaymentData>>) object, fieldId);
+                return onChangeResourceState((StateFlow<Resource<ConfirmPaymentData>>) object, fieldId);
             case 5 :
                 return onChangeErrorState((LayoutLoadErrorBinding) object, fieldId);
             case 6 :
-                return onChangeButtonEnabledFlag((c0_2) object, fieldId);
+                return onChangeButtonEnabledFlag((MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeMerchantInfo((LayoutConfirmPaymentMerchantBinding) object, fieldId);
             case 8 :
@@ -221,7 +221,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
      * schedules nothing. The handlers below follow the same pattern, each with its own bit from
      * the flag mapping.
      */
-    private boolean onChangeLoadingFlag(c0_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeLoadingFlag(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -257,7 +257,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
         }
         return false;
     }
-    private boolean onChangeResourceState(h1_2<Resource<ConfirmPaymentData>> ViewModel, int fieldId) {
+    private boolean onChangeResourceState(StateFlow<Resource<ConfirmPaymentData>> ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -275,7 +275,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
         }
         return false;
     }
-    private boolean onChangeButtonEnabledFlag(c0_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeButtonEnabledFlag(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -340,7 +340,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        h1_2<Resource<ConfirmPaymentData>> viewModelOrderPlanStateFlow = null;
+        StateFlow<Resource<ConfirmPaymentData>> viewModelOrderPlanStateFlow = null;
         Resource<ConfirmPaymentData> viewModelOrderPlanStateFlowGetValue = null;
         ConfirmPaymentData getValueOrderPlanStateFlowData = null;
         boolean getValueOrderPlanStateFlowDataNotNull = false;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briretia.commonbiz.R;
@@ -20,7 +20,7 @@ import com.briretia.commonbiz.R;
  */
 public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -43,11 +43,11 @@ public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
         sViewsWithIds.put(R.id.group_btn_confirm, 11);
     }
 
-    public DebitCardBindingImpl(f_2 bindingComponent, View root) {
+    public DebitCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private DebitCardBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DebitCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the count of observed slots, which is why Z always returns false. Arguments
         // follow the parent constructor's order, not index order, so each index must stay with its
         // view type.

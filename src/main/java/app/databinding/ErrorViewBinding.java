@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.briretia.commonbiz.R;
@@ -18,7 +18,7 @@ import com.briretia.commonbiz.R;
  */
 public class ErrorViewBinding extends LottieStatusBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     /**
@@ -37,12 +37,12 @@ public class ErrorViewBinding extends LottieStatusBinding {
         sViewsWithIds.put(R.id.btRetry, 4);
     }
 
-    public ErrorViewBinding(f_2 bindingComponent, View root) {
+    public ErrorViewBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots hold the root plus the four ids mapped above.
         this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ErrorViewBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ErrorViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[4], (LottieAnimationView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.mRoot = (ConstraintLayout) bindings[0];

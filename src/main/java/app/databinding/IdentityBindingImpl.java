@@ -127,7 +127,7 @@ public class IdentityBindingImpl extends BaseIdentityBinding  {
             mDirtyFlags = 0;
         }
         LiveData<VerifyICNumberUIModel> viewModelData = null;
-        fi.l_2<java.lang.String, java.lang.String> viewModelIdNumberValidator = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelIdNumberValidator = null;
         VerifyICNumberUIModel viewModelDataGetValue = null;
         boolean viewModelDataValueShowProgress = false;
         IdentityViewModel viewModel = this.viewModel;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import app.BR;
@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public class InspirationFragmentBinding extends InspirationBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -45,11 +45,11 @@ public class InspirationFragmentBinding extends InspirationBinding {
         sViewsWithIds.put(R.id.viewPager, 8);
     }
 
-    public InspirationFragmentBinding(f_2 bindingComponent, View root) {
+    public InspirationFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private InspirationFragmentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private InspirationFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed slots: ids 0 and 1, used in Z and o.
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[0], (MagicIndicator) bindings[6], (ImageView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[7], (ViewPager) bindings[8]);
         this.mDirtyFlags = -1L;
@@ -87,12 +87,12 @@ public class InspirationFragmentBinding extends InspirationBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeEnabledState((c0_2<Boolean>) obj, fieldId);
+            return onChangeEnabledState((MutableLiveData<Boolean>) obj, fieldId);
         }
-        return onChangeLoadingState((c0_2<Boolean>) obj, fieldId);
+        return onChangeLoadingState((MutableLiveData<Boolean>) obj, fieldId);
     }
 
-    private boolean onChangeEnabledState(c0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeEnabledState(MutableLiveData<Boolean> liveData, int fieldId) {
         // Only BR.all counts as a change. Any other field id leaves the flags untouched.
         if (fieldId != BR.all) {
             return false;
@@ -103,7 +103,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
         return true;
     }
 
-    private boolean onChangeLoadingState(c0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeLoadingState(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BR.all) {
             return false;
         }

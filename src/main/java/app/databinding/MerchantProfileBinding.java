@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.briretia.commonbiz.R;
 
@@ -17,7 +17,7 @@ import com.briretia.commonbiz.R;
  */
 public class MerchantProfileBinding extends InspirationAuthorHeaderBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     /**
@@ -39,11 +39,11 @@ public class MerchantProfileBinding extends InspirationAuthorHeaderBinding {
         sViewsWithIds.put(R.id.tvLikeNum, 7);
     }
 
-    public MerchantProfileBinding(f_2 bindingComponent, View root) {
+    public MerchantProfileBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private MerchantProfileBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MerchantProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are ordered by the parent constructor, not by index, so each index must stay
         // paired with its view type. Five of them are TextViews, and swapping two of those would
         // still compile.

@@ -116,26 +116,26 @@ public class MessagesBinding2 extends MessagesBinding {
         // and the other cases are LiveData registered in executeBindings. Unknown ids are ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeLoading((androidx.lifecycle.c0_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
                 return onChangeLoadError((LayoutLoadErrorBinding) object, fieldId);
             case 2:
-                return onChangeLoadingMore((androidx.lifecycle.c0_2<Boolean>) object, fieldId);
+                return onChangeLoadingMore((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeRetry((androidx.lifecycle.c0_2<Boolean>) object, fieldId);
+                return onChangeRetry((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeRefreshing((androidx.lifecycle.c0_2<Boolean>) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeMessages((androidx.lifecycle.a0_2<List<MessageItem>>) object, fieldId);
+                return onChangeMessages((androidx.lifecycle.MediatorLiveData<List<MessageItem>>) object, fieldId);
             case 6:
-                return onChangeEmpty((androidx.lifecycle.c0_2<Boolean>) object, fieldId);
+                return onChangeEmpty((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 7:
-                return onChangeHasMore((androidx.lifecycle.c0_2<Boolean>) object, fieldId);
+                return onChangeHasMore((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.c0_2<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         // Only a whole-object change (BR._all) sets the bit. Any other property id returns false
         // and causes no rebind.
         if (fieldId == BR._all) {
@@ -155,7 +155,7 @@ public class MessagesBinding2 extends MessagesBinding {
         }
         return false;
     }
-    private boolean onChangeLoadingMore(androidx.lifecycle.c0_2<Boolean> LoadingMore, int fieldId) {
+    private boolean onChangeLoadingMore(androidx.lifecycle.MutableLiveData<Boolean> LoadingMore, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class MessagesBinding2 extends MessagesBinding {
         }
         return false;
     }
-    private boolean onChangeRetry(androidx.lifecycle.c0_2<Boolean> Retry, int fieldId) {
+    private boolean onChangeRetry(androidx.lifecycle.MutableLiveData<Boolean> Retry, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -173,7 +173,7 @@ public class MessagesBinding2 extends MessagesBinding {
         }
         return false;
     }
-    private boolean onChangeRefreshing(androidx.lifecycle.c0_2<Boolean> Refreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> Refreshing, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -182,7 +182,7 @@ public class MessagesBinding2 extends MessagesBinding {
         }
         return false;
     }
-    private boolean onChangeMessages(androidx.lifecycle.a0_2<List<MessageItem>> Messages, int fieldId) {
+    private boolean onChangeMessages(androidx.lifecycle.MediatorLiveData<List<MessageItem>> Messages, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -191,7 +191,7 @@ public class MessagesBinding2 extends MessagesBinding {
         }
         return false;
     }
-    private boolean onChangeEmpty(androidx.lifecycle.c0_2<Boolean> Empty, int fieldId) {
+    private boolean onChangeEmpty(androidx.lifecycle.MutableLiveData<Boolean> Empty, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -200,7 +200,7 @@ public class MessagesBinding2 extends MessagesBinding {
         }
         return false;
     }
-    private boolean onChangeHasMore(androidx.lifecycle.c0_2<Boolean> HasMore, int fieldId) {
+    private boolean onChangeHasMore(androidx.lifecycle.MutableLiveData<Boolean> HasMore, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -246,8 +246,8 @@ public class MessagesBinding2 extends MessagesBinding {
         List<MessageItem> messages;
         boolean listVisible;
         boolean hasMore;
-        fi.a_2<kotlin.Unit> onLoadMoreAction;
-        fi.a_2<kotlin.Unit> onRefreshAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onLoadMoreAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onRefreshAction;
         boolean loadingMore;
         int emptyVisibility;
         // 0x3fd covers every bit except 0x2. A change only in the included error layout skips all

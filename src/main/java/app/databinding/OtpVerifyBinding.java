@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.BR;
 
@@ -20,9 +20,9 @@ import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.challenge.OTPViewModel;
 import com.briretia.paylater.widget.PinEntryEditText;
 
-import callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.u_2;
+import kotlin.Unit;
 
 /**
  * Binds the OTP verification layout and passes the view model's completion callback to pinEntry.
@@ -30,7 +30,7 @@ import kotlin.u_2;
  */
 public class OtpVerifyBinding extends OtpVerifyBaseBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mRoot;
@@ -58,11 +58,11 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding {
         sViewsWithIds.put(R.id.tvSwitch, 16);
     }
 
-    public OtpVerifyBinding(f_2 bindingComponent, View root) {
+    public OtpVerifyBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private OtpVerifyBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private OtpVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[11], (View) bindings[14], (LinearLayout) bindings[5], (TextView) bindings[3], (CustomizedToolbar) bindings[2], (TextView) bindings[15], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[9], (AppCompatTextView) bindings[16], (PinEntryEditText) bindings[1], (TextView) bindings[10], (FrameLayout) bindings[4], (TextView) bindings[6], (TextView) bindings[7]);
         this.mDirtyFlags = -1L;
         this.mRoot = (ConstraintLayout) bindings[0];
@@ -115,7 +115,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        l_2<String, u_2> onCompleted = null;
+        Function1<String, Unit> onCompleted = null;
         OTPViewModel oTPViewModel = this.viewModel;
         // Mask 3 is 1|2. The listener is set again only after setViewModel or a full refresh.
         long changed = 3 & dirtyFlags;

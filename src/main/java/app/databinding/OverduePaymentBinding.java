@@ -144,7 +144,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
         case 0 :
             return onDueStateChanged((NewPaymentMethodBinding) variable, fieldId);
         case 1 :
-            return onEnabledChanged((androidx.lifecycle.c0_2<Boolean>) variable, fieldId);
+            return onEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) variable, fieldId);
     }
     return false;
   }
@@ -159,7 +159,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
     }
     return false;
   }
-  private boolean onEnabledChanged(androidx.lifecycle.c0_2<Boolean> Enabled, int fieldId) {
+  private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> Enabled, int fieldId) {
     if (fieldId == app.BR._all) {
       synchronized(this) {
         // A change in the pay-allowed LiveData sets bit 0x2; returning true lets the base class

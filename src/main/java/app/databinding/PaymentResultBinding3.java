@@ -116,13 +116,13 @@ public class PaymentResultBinding3 extends PaymentResultBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the LiveData registered in executeBindings.
-                return onChangeViewModelMessage((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeIncludedViewModel((IncludedActionBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(androidx.lifecycle.c0_2<String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData<String> ViewModelMessage, int fieldId) {
         // Only BR._all marks the binding dirty. Other field ids return false and cause no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {

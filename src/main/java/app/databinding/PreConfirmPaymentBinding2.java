@@ -120,15 +120,15 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
       switch (localFieldId) {
           case 0 :
               // Slot 0 holds the payAllowed LiveData registered in executeBindings.
-              return onLoadingChanged((androidx.lifecycle.c0_2<java.lang.Boolean>) variable, variableId);
+              return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, variableId);
           case 1 :
               return onPaymentMethodChanged((LayoutNewPaymentMethodBinding) variable, variableId);
           case 2 :
-              return onTitleChanged((androidx.lifecycle.c0_2<java.lang.String>) variable, variableId);
+              return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, variableId);
       }
       return false;
   }
-  private boolean onLoadingChanged(androidx.lifecycle.c0_2<java.lang.Boolean> liveData, int fieldId) {
+  private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> liveData, int fieldId) {
       // Only BR._all marks the binding dirty. Any other property id is ignored and reports no
       // change.
       switch (fieldId) {
@@ -156,7 +156,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
           }
       }
   }
-  private boolean onTitleChanged(androidx.lifecycle.c0_2<java.lang.String> liveData, int fieldId) {
+  private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
       switch (fieldId) {
           case BR._all: {
               synchronized(this) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,7 +24,7 @@ import com.briretia.commonbiz.R;
  */
 public class PromotionCodeBinding extends PromotionCodeBaseBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -53,11 +53,11 @@ public class PromotionCodeBinding extends PromotionCodeBaseBinding {
         sViewsWithIds.put(R.id.view_promotion_place, 17);
     }
 
-    public PromotionCodeBinding(f_2 bindingComponent, View root) {
+    public PromotionCodeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private PromotionCodeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PromotionCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is passed in the middle of the list, in the parent's root layout position.
         // Several arguments share a type (Button, FrameLayout, LinearLayout, TextView, View), so
         // swapping two of them still compiles but binds the wrong views.

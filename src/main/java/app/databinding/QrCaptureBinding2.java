@@ -91,17 +91,17 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
             case 0 :
                 // The case number must equal the index given to updateLiveDataRegistration for
                 // that LiveData, or changes set the wrong bit.
-                return onChangeHintText((androidx.lifecycle.c0_2<java.lang.String>) object, fieldId);
+                return onChangeHintText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeError((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeError((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeScanning((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeScanning((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeFlashOn((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFlashOn((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHintText(androidx.lifecycle.c0_2<java.lang.String> HintText, int fieldId) {
+    private boolean onChangeHintText(androidx.lifecycle.MutableLiveData<java.lang.String> HintText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
         }
         return false;
     }
-    private boolean onChangeError(androidx.lifecycle.c0_2<java.lang.Boolean> Error, int fieldId) {
+    private boolean onChangeError(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Error, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
         }
         return false;
     }
-    private boolean onChangeScanning(androidx.lifecycle.c0_2<java.lang.Boolean> Scanning, int fieldId) {
+    private boolean onChangeScanning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Scanning, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
         }
         return false;
     }
-    private boolean onChangeFlashOn(androidx.lifecycle.c0_2<java.lang.Boolean> FlashOn, int fieldId) {
+    private boolean onChangeFlashOn(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FlashOn, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.briretia.commonbiz.R;
 import com.briretia.core.view.RoundedCornerView;
@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -30,11 +30,11 @@ public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
         sViewsWithIds.put(R.id.item_4, 4);
     }
 
-    public ShimmerPlaceholderBinding4(f_2 bindingComponent, View root) {
+    public ShimmerPlaceholderBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerPlaceholderBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerPlaceholderBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The last argument is index 0, the root ShimmerFrameLayout. Items 1 to 4 follow the id
         // table in order. A view of another type at any index makes this cast throw
         // ClassCastException.

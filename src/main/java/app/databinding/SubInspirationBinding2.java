@@ -137,7 +137,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         // reacts only to BR._all and returns true to schedule a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeSkeletonState((app.databinding.EmptyInclusionBinding) object, fieldId);
             case 2 :
@@ -147,11 +147,11 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
             case 4 :
                 return onChangeErrorState((app.core.LayoutLoadErrorBinding) object, fieldId);
             case 5 :
-                return onChangeRefreshing((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.c0_2<java.lang.Boolean> LiveData, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -196,7 +196,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         }
         return false;
     }
-    private boolean onChangeRefreshing(androidx.lifecycle.c0_2<java.lang.Boolean> LiveData, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;

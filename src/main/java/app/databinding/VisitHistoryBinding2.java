@@ -123,7 +123,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
             case 3 :
                 // Index 3 is the LiveData from getLoadFinished, registered under that number in
                 // executeBindings.
-                return onChangeLoading((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.c0_2<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

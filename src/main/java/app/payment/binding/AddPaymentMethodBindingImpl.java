@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.core.view.ImproveInfoProgressIndicatorToolbar;
@@ -128,7 +128,7 @@ public class AddPaymentMethodBindingImpl extends AddPaymentMethodBinding  {
             case 0 :
                 return onCardPrimaryChanged((SwitchRowBinding) variable, fieldId);
             case 1 :
-                return onTipDataChanged((c0_2) variable, fieldId);
+                return onTipDataChanged((MutableLiveData) variable, fieldId);
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class AddPaymentMethodBindingImpl extends AddPaymentMethodBinding  {
         }
         return false;
     }
-    private boolean onTipDataChanged(c0_2<Boolean> tipData, int fieldId) {
+    private boolean onTipDataChanged(MutableLiveData<Boolean> tipData, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

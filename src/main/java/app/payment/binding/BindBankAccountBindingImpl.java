@@ -13,7 +13,7 @@ import com.briretia.payment.R;
 import com.briretia.payment.bind.ui.viewModel.BindBankAccountViewModel;
 
 import bindingkeys.BR;
-import callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class BindBankAccountBindingImpl extends BindBankAccountBinding  {
 
@@ -85,9 +85,9 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        l_2<String, String> viewModelGetIdNumValidatorJavaLangObjectViewModelGetIdNumEmptyValidator$String = null;
+        Function1<String, String> viewModelGetIdNumValidatorJavaLangObjectViewModelGetIdNumEmptyValidator$String = null;
         BindBankAccountViewModel viewModel = mViewModel;
-        l_2<String, String> viewModelGetIdNumValidator = null;
+        Function1<String, String> viewModelGetIdNumValidator = null;
 
         // 0x3 covers both bits, so a view model change or a full invalidation reapplies both
         // validators.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briretia.core.view.CustomizedToolbar;
@@ -97,11 +97,11 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding  
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPaymentMethodsChanged((c0_2) variable, fieldId);
+                return onPaymentMethodsChanged((MutableLiveData) variable, fieldId);
         }
         return false;
     }
-    private boolean onPaymentMethodsChanged(c0_2<List<Serializable>> viewModelPaymentMethodList, int fieldId) {
+    private boolean onPaymentMethodsChanged(MutableLiveData<List<Serializable>> viewModelPaymentMethodList, int fieldId) {
         // Only whole-value changes (BR.ALL) mark the list dirty.
         if (fieldId == BR.ALL) {
             synchronized(this) {

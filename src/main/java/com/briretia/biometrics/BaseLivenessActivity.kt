@@ -3,7 +3,7 @@ package com.briretia.biometrics
 import ai.advance.liveness.lib.Detector
 import ai.advance.liveness.lib.GuardianLivenessDetectionSDK
 import ai.advance.liveness.lib.Market
-import ai.advance.liveness.lib.b_2
+import ai.advance.liveness.lib.LivenessView
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -41,7 +41,7 @@ import verification.VerifyResult
  * detection from onDetectionStart and receive the result in onVerifyResult.
  */
 open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding>(), LivenessDetectionCallback {
-    private var detector: b_2? = null
+    private var detector: LivenessView? = null
     /**
      * Stays null until a verification succeeds. onResume relies on this so it does not restart
      * detection over a finished result.
@@ -149,7 +149,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     }
 
     /**
-     * Resets the content to its pre-detection state and puts a fresh b_2 in the container. Any
+     * Resets the content to its pre-detection state and puts a fresh LivenessView in the container. Any
      * Throwable is only logged, so a failure can leave the UI partly reset.
      */
     fun startLiveness() {
@@ -167,7 +167,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
                     it.detectorContainer.removeAllViews()
                 }
                 it.detectorContainer.visibility = View.VISIBLE
-                detector = b_2(this)
+                detector = LivenessView(this)
                 // -1 is MATCH_PARENT, so the detector view fills the container.
                 val params = FrameLayout.LayoutParams(-1, -1)
                 it.detectorContainer.addView(detector, params)
@@ -392,7 +392,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
                 this@BaseLivenessActivity.livenessId = livenessId
                 dataBinding.includeLivenessContent.detectorContainer.visibility = View.GONE
                 // If no image is returned, faceImage stays hidden as startLiveness left it.
-                val image = ai.advance.liveness.lib.a_2.j()
+                val image = ai.advance.liveness.lib.LivenessResult.getLivenessBitmap()
                 if (image != null) {
                     dataBinding.includeLivenessContent.faceImage.visibility = View.VISIBLE
                     dataBinding.includeLivenessContent.faceImage.setImageBitmap(image)

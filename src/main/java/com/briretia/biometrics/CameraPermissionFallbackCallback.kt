@@ -1,10 +1,10 @@
 package com.briretia.biometrics
 
 import androidx.core.app.ActivityCompat
-import cj.b_2
+import permissions.dispatcher.PermissionRequest
 import java.lang.ref.WeakReference
 
-internal class CameraPermissionFallbackCallback(activity: BaseLivenessActivity) : b_2 {
+internal class CameraPermissionFallbackCallback(activity: BaseLivenessActivity) : PermissionRequest {
 
     /**
      * Held weakly. Request code 1 must match the retry branch in onRequestPermissionsResult.

@@ -2,7 +2,7 @@ package com.briretia.biometrics
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import cj.c_2
+import permissions.dispatcher.PermissionUtils
 
 internal val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
 
@@ -16,10 +16,10 @@ fun BaseLivenessActivity.onRequestPermissionsResult(
     // from the retry path and CameraPermissionFallbackCallback. Other codes are ignored.
     when (requestCode) {
         0 -> {
-            if (c_2.f(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onCameraPermissionGranted()
             } else {
-                if (!c_2.d(this, *cameraPermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraPermissions)) {
                     onCameraNeverAsk()
                 } else {
                     showCameraDeniedHint()
@@ -29,10 +29,10 @@ fun BaseLivenessActivity.onRequestPermissionsResult(
         // On the retry flow a grant restarts liveness instead of calling
         // onCameraPermissionGranted.
         1 -> {
-            if (c_2.f(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 resetLiveness()
             } else {
-                if (!c_2.d(this, *retryCameraPermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *retryCameraPermissions)) {
                     onCameraNeverAsk()
                 } else {
                     showCameraDeniedHint()
@@ -43,9 +43,9 @@ fun BaseLivenessActivity.onRequestPermissionsResult(
 }
 
 fun BaseLivenessActivity.requestCameraPermission() {
-    if (c_2.b(this, *cameraPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraPermissions)) {
         onCameraPermissionGranted()
-    } else if (c_2.d(this, *cameraPermissions)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraPermissions)) {
         handleRequest(CameraPermissionRequestCallback(this))
     } else {
         // Request code 0 must match the first branch of onRequestPermissionsResult.
@@ -54,9 +54,9 @@ fun BaseLivenessActivity.requestCameraPermission() {
 }
 
 fun BaseLivenessActivity.requestCameraPermissionWithRetry() {
-    if (c_2.b(this, *retryCameraPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *retryCameraPermissions)) {
         resetLiveness()
-    } else if (c_2.d(this, *retryCameraPermissions)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *retryCameraPermissions)) {
         handleRequest(CameraPermissionFallbackCallback(this))
     } else {
         // Request code 1 routes the result to the retry branch.

@@ -1,11 +1,11 @@
 package com.briretia.biometrics
 
 import androidx.core.app.ActivityCompat
-import cj.b_2
+import permissions.dispatcher.PermissionRequest
 import java.lang.ref.WeakReference
 
 internal class CameraPermissionRequestCallback(activity: BaseLivenessActivity) :
-    b_2 {
+    PermissionRequest {
 
     /**
      * Held weakly so a pending callback does not keep the activity alive. If the activity is gone,

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import tw.atome.paylater.R;
 
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPERSONALINFORMATIONEDIT = 1;
 
   /**
@@ -26,10 +26,10 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   @Override
-  public List<e_2> a() {
+  public List<DataBinderMapper> a() {
     // The capacity of 7 matches the seven mappers added below, and they are returned in this
     // order.
-    ArrayList<e_2> result = new ArrayList<e_2>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.briretia.biometrics.DataBinderMapperImpl());
     result.add(new com.briretia.commonbiz.DataBinderMapperImpl());
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   @Override
-  public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   @Override
-  public ViewDataBinding c(f_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     // A null or empty array returns null before the lookup.
     if(view == null || view.length == 0) {
       return null;

@@ -156,7 +156,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         instance = this
 
         // 主进程
-        val mainProcess = com.blankj.utilcode.util.u_2.e()
+        val mainProcess = com.blankj.utilcode.util.ProcessUtils.isMainProcess()
         // Set up before super.onCreate(), and only in the main process. Other processes skip every
         // main-process step except listenOfflineDownload.
         if (mainProcess) {
@@ -232,7 +232,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
                 HotfixResourceManager.requireInstance().setProductionEnv(configIsMeat)
                 CommonCache.getInstance().setDynamicCapability(true)
             }
-            fj.a_2.a.a("Dynamic Production Evn = $osVersion isMeet = $configIsMeat")
+            timber.log.Timber.d("Dynamic Production Evn = $osVersion isMeet = $configIsMeat")
         }
     }
 
@@ -240,7 +240,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         // Failures are logged and do not stop the remaining startup steps.
         kotlin.runCatching {
             LanXConfigUpdater.init(this, "weboffline")
-        }.onFailure { fj.a_2.a.c(it) }
+        }.onFailure { timber.log.Timber.e(it) }
     }
 
     private fun initDataVisorToken() {
@@ -252,7 +252,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
                 getString(R.string.dedge_app_access_key),
                 getString(R.string.dedge_app_access_secret), null
             ) { envCode, stag -> logDataVisorToken(envCode, stag) }
-        }.onFailure { fj.a_2.a.c(it) }
+        }.onFailure { timber.log.Timber.e(it) }
     }
 
     private fun initEncryptionKeys() {
@@ -284,9 +284,9 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
     private fun initMoEngage() {
         val appName = getString(R.string.moengage_key)
 
-        val moEngage = MoEngage.a_2(this, appName)
-            .c(te.k_2(R.mipmap.ic_launcher, R.mipmap.ic_launcher))
-            .b(te.c_2(false))
+        val moEngage = MoEngage.Builder(this, appName)
+            .c(com.moengage.core.config.NotificationConfig(R.mipmap.ic_launcher, R.mipmap.ic_launcher))
+            .b(com.moengage.core.config.FcmConfig(false))
             .a()
         MoEngage.b.b(moEngage)
 
@@ -297,7 +297,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
 
         val moEAnalyticsHelper = MoEAnalyticsHelper.a
         moEAnalyticsHelper.s(applicationContext)
-        com.moengage.inapp.a_2.b.a().d(InAppCallback(deepLinkHandler))
+        com.moengage.inapp.MoEInAppHelper.getInstance().setClickActionListener(InAppCallback(deepLinkHandler))
 
         // The UPDATE and INSTALL checks are independent, so both can be sent on one launch.
         if (CommonCache.getInstance().isAppVersionChanged) {
@@ -319,8 +319,8 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
     private fun initPaymentServices() {
         // These routes are opened once at startup to initialise the payment libraries before the
         // core bridge.
-        c2.a_2.d().a("/payment/PaymentLibraryInitService").navigation()
-        c2.a_2.d().a("/paymentV1/PaymentV1LibraryInitService").navigation()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/payment/PaymentLibraryInitService").navigation()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/paymentV1/PaymentV1LibraryInitService").navigation()
 
         AppBridge.get().core().init(this)
     }
@@ -335,13 +335,13 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
             R.array.com_google_android_gms_fonts_certs //certificates
         )
 
-        val config: h0.a_2.c_2 =
-            h0.e_2(this, fontRequest)
+        val config: androidx.emoji.text.EmojiCompat.Config =
+            androidx.emoji.text.FontRequestEmojiCompatConfig(this, fontRequest)
                 .b(true)
                 .a(EmojiInitListener())
 
         // This initialize can happen slightly later, e.g. when your app's first activity starts.
-        h0.a_2.f(config)
+        androidx.emoji.text.EmojiCompat.init(config)
     }
 
     private fun initFlutterBoost() {
@@ -365,19 +365,19 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
     private fun listenOfflineDownload() {
         // 在 ProcessLifecycleOwner 上挂 Observer，生命周期与进程一致
         WorkerManager.getInstance().results.observe(ProcessLifecycleOwner.get()) { resultMap ->
-            fj.a_2.a.a("Atome WorkerManager: callback: $resultMap")
+            timber.log.Timber.d("Atome WorkerManager: callback: $resultMap")
             // Only a successful LAN_OFFLINE result with an unzip path stores a config. Other
             // workers and failures are ignored.
             if (resultMap["LAN_OFFLINE"]?.workerState == "success") {
-                fj.a_2.a.a("Atome WorkerManager:  SUCCESS")
+                timber.log.Timber.d("Atome WorkerManager:  SUCCESS")
                 resultMap["LAN_OFFLINE"]?.outputData?.getString("key_file_unzip_path")
                     ?.let { path ->
                         val configPath = CommonCache.getInstance().lanConfigPath
-                        fj.a_2.a.a("Atome WorkerManager: path: $path, configPath = $configPath")
-                        fj.a_2.a.a("Atome WorkerManager: ResConfig")
+                        timber.log.Timber.d("Atome WorkerManager: path: $path, configPath = $configPath")
+                        timber.log.Timber.d("Atome WorkerManager: ResConfig")
                         HotfixResourceManager.requireInstance().checkEnv { osVersion, isMeet ->
                             val appVersion = Build.VERSION.SDK_INT
-                            fj.a_2.a.a("Atome WorkerManager: store ResConfig check env : osVersion = $osVersion#$appVersion isMeet = $isMeet")
+                            timber.log.Timber.d("Atome WorkerManager: store ResConfig check env : osVersion = $osVersion#$appVersion isMeet = $isMeet")
                             // Same gate as at launch: the config is stored only when the
                             // environment matches the current SDK level.
                             if (!isMeet || osVersion != appVersion) {
@@ -477,8 +477,8 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         remoteApiFactory.reset()
         userRepo.clearUserInfo()
         ActivityUtils.c()
-        c2.a_2.d()
-            .a("/path/login")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/path/login")
             .withString("use_rexception_status_event_type", type)
             .navigation()
         // A null message means no toast.
@@ -520,17 +520,17 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         return PayerLaterDataBase.getInstance(this).eventDao()
     }
 
-    class EmojiInitListener : h0.a_2.d_2() {
+    class EmojiInitListener : androidx.emoji.text.EmojiCompat.InitCallback() {
 
         /**
          * A failed load is only logged.
          */
         override fun a(loadState: Throwable?) {
-            fj.a_2.a.a("EmojiCompat initialization failed: $loadState ")
+            timber.log.Timber.d("EmojiCompat initialization failed: $loadState ")
         }
 
         override fun b() {
-            fj.a_2.a.a("EmojiCompat initialized")
+            timber.log.Timber.d("EmojiCompat initialized")
         }
     }
 
@@ -539,7 +539,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
 
         @Suppress("LogNotTimber")
         private fun logDataVisorToken(envCode: String?, stag: Int) {
-            fj.a_2.a.a("$envCode $stag")
+            timber.log.Timber.d("$envCode $stag")
         }
 
     }

@@ -5,7 +5,7 @@ import com.briretia.commonbiz.flutter.AtomeMethodCallHandler;
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-public final class PaylaterApp_MembersInjector implements sg.a_2<PaylaterApp> {
+public final class PaylaterApp_MembersInjector implements dagger.MembersInjector<PaylaterApp> {
 
   public static void injectService(PaylaterApp paylaterApp,
       AppsFlyerTracker service) {

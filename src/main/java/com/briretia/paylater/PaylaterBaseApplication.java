@@ -2,19 +2,19 @@ package com.briretia.paylater;
 
 import com.briretia.commonbiz.application.BaseApplication;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class PaylaterBaseApplication extends BaseApplication implements bh.c_2 {
+public abstract class PaylaterBaseApplication extends BaseApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private boolean injected = false;
-  private final d_2 componentManager =
-    new d_2(
-      new e_2() {
+  private final ApplicationComponentManager componentManager =
+    new ApplicationComponentManager(
+      new ComponentSupplier() {
         @Override
         public Object get() {
           // Builds the app component with an application module bound to this instance.
           return DaggerPaylaterComponent.builder()
-            .applicationModule(new ah.a_2(PaylaterBaseApplication.this))
+            .applicationModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(PaylaterBaseApplication.this))
             .build();
         }
       });
@@ -23,7 +23,7 @@ public abstract class PaylaterBaseApplication extends BaseApplication implements
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((PaylaterAppInjector) r()).inject((PaylaterApp) bh.e_2.a(this));
+      ((PaylaterAppInjector) generatedComponent()).inject((PaylaterApp) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -35,13 +35,13 @@ public abstract class PaylaterBaseApplication extends BaseApplication implements
     super.onCreate();
   }
 
-  public final d_2 componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
   @Override
-  public final Object r() {
-    return componentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
 }

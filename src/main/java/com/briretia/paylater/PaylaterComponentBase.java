@@ -22,7 +22,7 @@ import com.briretia.paylater.moudle.search.SearchActivityInjector;
 
 /**
  * Gathers every activity-level injector and entry point into one type, so a single component
- * object can serve all listed activities. CreditInjectActivity.inject() casts r() to
+ * object can serve all listed activities. CreditInjectActivity.inject() casts generatedComponent() to
  * PersonalInformationEditInjector, and that cast only succeeds while that interface stays in this
  * list. Dropping an entry still compiles, but the matching activity fails with a
  * ClassCastException when it injects. A new injected activity needs its interface added here. The
@@ -98,6 +98,6 @@ public abstract class PaylaterComponentBase implements com.briretia.biometrics.c
     com.briretia.payment.v1.paymentMethod.ui.ManageBankAccountActivityInjector,
     com.briretia.payment.v1.paymentMethod.ui.ManageBankCardActivityInjector,
     com.briretia.payment.v1.paymentMethod.ui.PaymentMethodListActivityInjector,
-    com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivityInjector, vg.a_2,
-    zg.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, bh.a_2 {
+    com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivityInjector, dagger.hilt.android.components.ActivityComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -11,5 +11,5 @@ import com.briretia.paylater.moudle.paymentService.PaymentRepoProvider;
  */
 public abstract class PaylaterCoreBase implements GlobalConfigUtilProvider,
     MobileServiceProvider, AppConfigProvider, PaylaterAppInjector, PaymentRepoProvider, a5.b_2,
-    wg.a_2.a_3, dagger.hilt.android.internal.managers.b_2.b_3, bh.a_2 {
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

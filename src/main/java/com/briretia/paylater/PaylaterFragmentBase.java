@@ -47,6 +47,6 @@ public abstract class PaylaterFragmentBase implements
     com.briretia.payment.bind.ui.BankSelectorDialogFragmentInjector,
     com.briretia.payment.bind.ui.BindBankAccountTransferPageInjector,
     com.briretia.payment.v1.bind.ui.BankSelectorDialogFragment_GeneratedInjector,
-    com.briretia.payment.v1.bind.ui.BindBankAccountTransferPage_GeneratedInjector, vg.c_2,
-    zg.a_2.b_2, bh.a_2 {
+    com.briretia.payment.v1.bind.ui.BindBankAccountTransferPage_GeneratedInjector, dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

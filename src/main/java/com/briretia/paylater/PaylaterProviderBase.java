@@ -1,12 +1,12 @@
 package com.briretia.paylater;
 
-import vg.d_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import zg.c_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Declares no members. It only combines the listed interfaces.
  */
-public abstract class PaylaterProviderBase implements d_2, c_2.b_2,
-    bh.a_2 {
+public abstract class PaylaterProviderBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

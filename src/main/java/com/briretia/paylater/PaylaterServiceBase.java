@@ -3,8 +3,8 @@ package com.briretia.paylater;
 /**
  * Declares no members. It only combines the listed interfaces for service-level injection.
  */
-public abstract class PaylaterServiceBase implements vg.b_2,
-    dagger.hilt.android.internal.managers.a_2.a_3,
-    dagger.hilt.android.internal.managers.b_2.d_2,
-    bh.a_2 {
+public abstract class PaylaterServiceBase implements dagger.hilt.android.components.ActivityRetainedComponent,
+    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

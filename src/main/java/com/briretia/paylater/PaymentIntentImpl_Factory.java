@@ -2,7 +2,7 @@ package com.briretia.paylater;
 
 import com.briretia.commonbiz.user.UserRepo;
 
-public final class PaymentIntentImpl_Factory implements dagger.internal.b_2<PaymentIntentImpl> {
+public final class PaymentIntentImpl_Factory implements dagger.internal.Factory<PaymentIntentImpl> {
 
   /**
    * Only UserRepo is passed to the constructor. httpClient and globalConfig are set afterwards

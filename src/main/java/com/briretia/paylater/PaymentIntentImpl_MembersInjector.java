@@ -3,7 +3,7 @@ package com.briretia.paylater;
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.core.network.ApiFactory;
 
-public final class PaymentIntentImpl_MembersInjector implements sg.a_2<PaymentIntentImpl> {
+public final class PaymentIntentImpl_MembersInjector implements dagger.MembersInjector<PaymentIntentImpl> {
 
   /**
    * The parameter network is stored in httpClient. This field is null until this injector runs

@@ -19,8 +19,8 @@ import com.briretia.core.network.ApiFactory
 import com.briretia.core.service.AppConfig
 import com.briretia.core.service.IMobileService
 import com.briretia.paylater.helper.popup.HomePopupHelper
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ProcessUtils
 import com.dylanc.loadinghelper.LoadingHelper
 import com.dylanc.loadinghelper.ViewType
 import io.sentry.SentryEvent
@@ -57,7 +57,7 @@ abstract class BaseApplication : Application() {
         // Runs before the early return so that every process, not only the main one, gets a
         // distinct WebView data directory.
         configureWebViewDataSuffix()
-        if (!u_2.e()) return
+        if (!ProcessUtils.isMainProcess()) return
 
         // Wraps the previous default handler so that its crash handling still runs after this one.
         val crashHandler = CrashReportHandler(Thread.getDefaultUncaughtExceptionHandler())
@@ -71,7 +71,7 @@ abstract class BaseApplication : Application() {
         initSentry()
 
         registerActivityCallbacks()
-        wi.c_2.c().o(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     private fun initSentry() {
@@ -115,11 +115,11 @@ abstract class BaseApplication : Application() {
     }
 
     private fun flushPendingLogs() {
-        if (fj.a_2.a.h() > 0) fj.a_2.a.i()
+        if (timber.log.Timber.treeCount > 0) timber.log.Timber.uprootAll()
     }
 
     private fun initStatusBarColor() {
-        oe.a_2.f(i_2.a(R.color.black_p30))
+        com.lxj.xpopup.XPopup.setShadowBgColor(ColorUtils.getColor(R.color.black_p30))
     }
 
     // Counts started and stopped activities to detect foreground and background transitions
@@ -184,7 +184,7 @@ abstract class BaseApplication : Application() {
             try {
                 apiFactory.createApi(ApiService::class.java).postAppEvent(AppEvent("OPEN_APP", "ANDROID"))
             } catch (e: Exception) {
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
         googleAds.sessionStart(this)
@@ -203,7 +203,7 @@ abstract class BaseApplication : Application() {
     }
 
     private fun initThirdPartySdk() {
-        c2.a_2.e(this)
+        com.alibaba.android.arouter.launcher.ARouter.init(this)
     }
 
     private fun initLoadingHelper() {

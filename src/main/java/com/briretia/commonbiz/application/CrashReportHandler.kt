@@ -10,7 +10,7 @@ class CrashReportHandler(deafult: Thread.UncaughtExceptionHandler) :
      * still happens.
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
-        fj.a_2.a.c(e)
+        timber.log.Timber.e(e)
         defaultHandler.uncaughtException(t, e)
     }
 }

@@ -1,6 +1,6 @@
 package com.briretia.commonbiz.cache
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import kvstore.KvStorage
 
 /**
@@ -53,12 +53,12 @@ class CommonCache private constructor() {
 
     /**
      * Runs once per instance. It reads the previous code, then overwrites it with the current one,
-     * so isAppVersionChanged compares only against the last launch. A null from d_2.b() stores 0.
+     * so isAppVersionChanged compares only against the last launch. A null from AppUtils.getAppInfo() stores 0.
      */
     init {
         // 初始化时读取保存的版本码并存入当前版本码
         savedVersionCode = storage.decodeInt(appVersionCodeKey, -1)
-        currentVersionCode = d_2.b()?.e() ?: 0
+        currentVersionCode = AppUtils.getAppInfo()?.getVersionCode() ?: 0
         storage.encode(appVersionCodeKey, currentVersionCode)
     }
 

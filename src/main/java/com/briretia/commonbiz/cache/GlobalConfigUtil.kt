@@ -8,7 +8,7 @@ import com.briretia.core.network.vo.Resource
 import com.briretia.core.network.vo.Status
 import com.briretia.core.network.vo.asResource
 import com.briretia.core.utils.JsonUtils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.e_2
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
@@ -114,7 +114,7 @@ class GlobalConfigUtil(private val configRepo: ConfigRepo) {
             // A config failure hides the other request's result and reports a no-network failure.
             Status.FAILED -> {
                 // 网络连接失败
-                Resource.failure(Throwable(), a0_2.a().getString(R.string.no_internet_toast), null, null)
+                Resource.failure(Throwable(), Utils.getApp().getString(R.string.no_internet_toast), null, null)
             }
             else -> resource
         }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that injects its members exactly once, through the activity's component, as soon
  * as a context is available.
  */
-public abstract class DeepLinkHiltActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class DeepLinkHiltActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class DeepLinkHiltActivity<B extends ViewDataBinding> extends Ba
      * Double-checked lazy creation. The volatile field and the lock ensure one manager, even under
      * concurrent first calls.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class DeepLinkHiltActivity<B extends ViewDataBinding> extends Ba
         // The flag stops a second injection if the listener fires again.
         if (!injected) {
             injected = true;
-            ((DeepLinkInjector) r()).inject((PaymentRequestMiddlePageActivity) bh.e_2.a(this));
+            ((DeepLinkInjector) generatedComponent()).inject((PaymentRequestMiddlePageActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -66,13 +66,13 @@ public abstract class DeepLinkHiltActivity<B extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -8,7 +8,7 @@ import payment.PaymentIntentHelper;
  * Each setter writes straight to an activity field, so those fields must stay visible within this
  * package.
  */
-public final class PaymentRequestMiddlePageActivity_MembersInjector implements sg.a_2<PaymentRequestMiddlePageActivity> {
+public final class PaymentRequestMiddlePageActivity_MembersInjector implements dagger.MembersInjector<PaymentRequestMiddlePageActivity> {
   public static void injectDeepLinkHandler(PaymentRequestMiddlePageActivity instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;

@@ -3,7 +3,7 @@ package com.briretia.commonbiz.flutter;
 /**
  * Builds the delegate with no arguments. Its dependencies are set through field setters.
  */
-public final class AtomeFlutterBoostDelegate_Factory implements dagger.internal.b_2<AtomeFlutterBoostDelegate> {
+public final class AtomeFlutterBoostDelegate_Factory implements dagger.internal.Factory<AtomeFlutterBoostDelegate> {
   public static AtomeFlutterBoostDelegate newInstance() {
     return new AtomeFlutterBoostDelegate();
   }

@@ -6,7 +6,7 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
  * Each setter writes a field directly. injectHelper fills flutterPageRouter with a
  * FlutterUrlRouter.
  */
-public final class AtomeFlutterBoostDelegate_MembersInjector implements sg.a_2<AtomeFlutterBoostDelegate> {
+public final class AtomeFlutterBoostDelegate_MembersInjector implements dagger.MembersInjector<AtomeFlutterBoostDelegate> {
   public static void injectDeepLinkHandler(AtomeFlutterBoostDelegate instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;

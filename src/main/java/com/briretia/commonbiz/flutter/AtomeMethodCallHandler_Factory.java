@@ -3,7 +3,7 @@ package com.briretia.commonbiz.flutter;
 /**
  * No-argument construction. Every dependency is assigned afterwards through field setters.
  */
-public final class AtomeMethodCallHandler_Factory implements dagger.internal.b_2<AtomeMethodCallHandler> {
+public final class AtomeMethodCallHandler_Factory implements dagger.internal.Factory<AtomeMethodCallHandler> {
   public static AtomeMethodCallHandler newInstance() {
     return new AtomeMethodCallHandler();
   }

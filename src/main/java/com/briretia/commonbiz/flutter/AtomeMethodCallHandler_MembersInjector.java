@@ -11,7 +11,7 @@ import com.briretia.paylater.PaymentIntentImpl;
  * The setters write the handler's fields directly, so those fields must stay non-private within
  * this package.
  */
-public final class AtomeMethodCallHandler_MembersInjector implements sg.a_2<AtomeMethodCallHandler> {
+public final class AtomeMethodCallHandler_MembersInjector implements dagger.MembersInjector<AtomeMethodCallHandler> {
   /**
    * Setter names follow the injector, not the field. injectApiClient sets apiFactory and
    * injectAdsService sets appsFlyer.

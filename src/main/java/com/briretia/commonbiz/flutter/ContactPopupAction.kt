@@ -6,7 +6,7 @@ import android.net.Uri
 import com.briretia.commonbiz.R
 import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
-import logging.a_2
+import timber.log.Timber
 
 internal class ContactPopupAction(
     private val email: String,
@@ -25,7 +25,7 @@ internal class ContactPopupAction(
         }.onFailure {
             // A launch exception shows the same hint and is also logged.
             ToastHelper.showToastResource(R.string.no_email_app_hint, ToastType.FAIL)
-            a_2.c(it)
+            Timber.e(it)
         }
     }
 

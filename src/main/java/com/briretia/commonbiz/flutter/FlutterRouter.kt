@@ -26,10 +26,10 @@ class FlutterRouter {
     fun openPageByUrl(path: String, options: NavigationRequest): Boolean {
         try {
             val clazz = path.resolveTargetDestination()
-            val context: Context? = com.blankj.utilcode.util.a_2.e()
+            val context: Context? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             startFlutterActivity(context, clazz, options, null, null)
         } catch (e: Exception) {
-            fj.a_2.a.g("ToFlutterRouter").b("openPageByUrl Error !!! e.message = %s", e.message)
+            timber.log.Timber.tag("ToFlutterRouter").e("openPageByUrl Error !!! e.message = %s", e.message)
             return false
         }
         return true
@@ -53,7 +53,7 @@ class FlutterRouter {
         bundle: Bundle? = null,
         flags: IntArray? = null
     ) {
-        val targetContext = context ?: com.blankj.utilcode.util.a_2.e()
+        val targetContext = context ?: com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         // Each launch gets a new engine, and the full URI string, query included, becomes the
         // Flutter initial route.
         val intent: Intent =

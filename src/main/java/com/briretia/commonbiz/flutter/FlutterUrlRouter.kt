@@ -26,32 +26,32 @@ class FlutterUrlRouter {
                 when {
                     options.isStrict -> nativeRouter.openPageByUrl(path, options)
                     path == "/path/BNPLListPage" -> {
-                        fj.a_2.a.b("navigator /path/BNPLListPage")
-                        c2.a_2.d().a("/path/BNPLListPage").navigation()
+                        timber.log.Timber.e("navigator /path/BNPLListPage")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/BNPLListPage").navigation()
                         true
                     }
                     path == "/path/order_details" -> {
                         val orderId = options.queryParam("orderId")
-                        fj.a_2.a.b("navigator /path/order_details")
-                        c2.a_2.d()
-                            .a("/path/order_details")
+                        timber.log.Timber.e("navigator /path/order_details")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/path/order_details")
                             .withString("orderID", orderId)
                             .navigation()
                         true
                     }
                     path == "/path/order_overdue_details" -> {
                         val orderId = options.queryParam("orderId")
-                        fj.a_2.a.b("navigator /path/order_overdue_details")
-                        c2.a_2.d()
-                            .a("/path/order_overdue_details")
+                        timber.log.Timber.e("navigator /path/order_overdue_details")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/path/order_overdue_details")
                             .withString("payment_reference_id", orderId)
                             .navigation()
                         true
                     }
                     path == "/path/referralQRCode" -> {
-                        fj.a_2.a.b("navigator /path/webview")
-                        c2.a_2.d()
-                            .a("/path/webview")
+                        timber.log.Timber.e("navigator /path/webview")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/path/webview")
                             .withObject(
                                 "arguments",
                                 Arguments(
@@ -63,9 +63,9 @@ class FlutterUrlRouter {
                         true
                     }
                     path == "/path/atome_plus" -> {
-                        fj.a_2.a.b("navigator /path/webview")
-                        c2.a_2.d()
-                            .a("/path/webview")
+                        timber.log.Timber.e("navigator /path/webview")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/path/webview")
                             .withObject(
                                 "arguments",
                                 Arguments(
@@ -77,9 +77,9 @@ class FlutterUrlRouter {
                         true
                     }
                     path == "/path/balance" -> {
-                        fj.a_2.a.b("navigator /path/webview")
-                        c2.a_2.d()
-                            .a("/path/webview")
+                        timber.log.Timber.e("navigator /path/webview")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/path/webview")
                             .withObject(
                                 "arguments",
                                 Arguments(
@@ -102,9 +102,9 @@ class FlutterUrlRouter {
                     }
                     path == "/path/merchant_home_page" -> {
                         val merchantBrandId = options.queryParam("merchantBrandId")
-                        fj.a_2.a.b("navigator /path/NewMerchantHomePageActivity")
-                        c2.a_2.d()
-                            .a("/path/NewMerchantHomePageActivity")
+                        timber.log.Timber.e("navigator /path/NewMerchantHomePageActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/path/NewMerchantHomePageActivity")
                             .withString(
                                 "merchantBrandId",
                                 merchantBrandId
@@ -116,9 +116,9 @@ class FlutterUrlRouter {
                         val url = options.queryParam("url")
                         val title = options.queryParam("title")
                         url?.let {
-                            fj.a_2.a.b("navigator /path/webview")
-                            c2.a_2.d()
-                                .a("/path/webview")
+                            timber.log.Timber.e("navigator /path/webview")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                .build("/path/webview")
                                 .withObject(
                                     "arguments",
                                     Arguments(
@@ -131,17 +131,17 @@ class FlutterUrlRouter {
                     }
                     path == "/path/main" -> {
                         val tab = uri.getQueryParameter("tab")
-                        fj.a_2.a.b("navigator /path/main")
-                        c2.a_2.d()
-                            .a("/path/main")
+                        timber.log.Timber.e("navigator /path/main")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/path/main")
                             .withString("tab", tab)
                             .navigation()
                         true
                     }
                     else -> {
-                        fj.a_2.a.b("navigationTo $path")
-                        c2.a_2.d()
-                            .a(path).navigation(null)
+                        timber.log.Timber.e("navigationTo $path")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build(path).navigation(null)
                         true
                     }
                 }
@@ -149,7 +149,7 @@ class FlutterUrlRouter {
             else -> false
         }
     } catch (e: Exception) {
-        fj.a_2.a.g(TAG).b("openPageByUrl Error !!! e.message = %s", e.message)
+        timber.log.Timber.tag(TAG).e("openPageByUrl Error !!! e.message = %s", e.message)
         false
     }
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Bottom-sheet dialog base with the same wrap-once, inject-once behaviour as HiltFlutterFragment.
  */
-public abstract class HiltFlutterBottomSheet extends BottomSheetDialogFragment implements bh.c_2 {
+public abstract class HiltFlutterBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -30,7 +30,7 @@ public abstract class HiltFlutterBottomSheet extends BottomSheetDialogFragment i
             // Created only on the first call. hasBaseContext is recorded alongside and is never
             // refreshed.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = wg.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -64,7 +64,7 @@ public abstract class HiltFlutterBottomSheet extends BottomSheetDialogFragment i
                 layoutInflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation. The volatile field and the lock ensure only one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -85,14 +85,14 @@ public abstract class HiltFlutterBottomSheet extends BottomSheetDialogFragment i
         // Both onAttach overloads call this. The flag limits injection to once per instance.
         if (!injected) {
             injected = true;
-            ((FlutterFragmentInjector) r()).inject((FlutterBottomSheetFragment) bh.e_2.a(this));
+            ((FlutterFragmentInjector) generatedComponent()).inject((FlutterBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 
         }
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class HiltFlutterBottomSheet extends BottomSheetDialogFragment i
         ContextWrapper wrappedContext = contextWrapper;
         // Fails when re-attached to a different activity than the existing wrapper belongs to. A
         // first attach always passes.
-        bh.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -115,7 +115,7 @@ public abstract class HiltFlutterBottomSheet extends BottomSheetDialogFragment i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

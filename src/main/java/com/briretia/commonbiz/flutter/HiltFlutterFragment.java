@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that wraps its context and injects members once on attach. Both onAttach overloads
  * may run.
  */
-public abstract class HiltFlutterFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements bh.c_2 {
+public abstract class HiltFlutterFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class HiltFlutterFragment<B extends ViewDataBinding> extends Bas
             // Built only once per instance, so later attaches reuse the first wrapper.
             // hasBaseContext is captured at the same moment.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = wg.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltFlutterFragment<B extends ViewDataBinding> extends Bas
     /**
      * Double-checked lazy creation. The volatile field and the lock yield a single manager.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -82,8 +82,8 @@ public abstract class HiltFlutterFragment<B extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -95,7 +95,7 @@ public abstract class HiltFlutterFragment<B extends ViewDataBinding> extends Bas
         // This guard keeps the second onAttach path from injecting again.
         if (!injected) {
             injected = true;
-            ((FlutterActivityInjector) r()).inject((FlutterHostFragment) bh.e_2.a(this));
+            ((FlutterActivityInjector) generatedComponent()).inject((FlutterHostFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 
         }
 
@@ -107,7 +107,7 @@ public abstract class HiltFlutterFragment<B extends ViewDataBinding> extends Bas
         ContextWrapper wrappedContext = contextWrapper;
         // A first attach passes because the wrapper is still null. A later attach to a different
         // activity than the wrapper's fails.
-        bh.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -119,6 +119,6 @@ public abstract class HiltFlutterFragment<B extends ViewDataBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,8 +10,8 @@ import android.graphics.Typeface
 import android.graphics.drawable.VectorDrawable
 import androidx.core.content.ContextCompat
 import com.briretia.commonbiz.R
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SizeUtils
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.concurrent.ExecutionException
@@ -28,10 +28,10 @@ class MapMarkerRenderer {
         if (needLogo && params.displayLogoUrl.isNullOrEmpty()) return null
 
         val logo = if (needLogo) {
-            v2.b_2.a(a0_2.a())
+            v2.b_2.a(Utils.getApp())
                 .d()
                 .J0(params.displayLogoUrl)
-                .N0(x_2.a(32f), x_2.a(32f))
+                .N0(SizeUtils.dp2px(32f), SizeUtils.dp2px(32f))
                 .get()
         } else null
 
@@ -42,8 +42,8 @@ class MapMarkerRenderer {
 
     @Throws(IOException::class)
     private fun renderBadge(count: Int, selected: Boolean, logo: Bitmap?): ByteArray? {
-        val markerWidth = if (selected) x_2.a(42f) else x_2.a(26f)
-        val markerHeight = if (selected) x_2.a(60f) else x_2.a(32f)
+        val markerWidth = if (selected) SizeUtils.dp2px(42f) else SizeUtils.dp2px(26f)
+        val markerHeight = if (selected) SizeUtils.dp2px(60f) else SizeUtils.dp2px(32f)
         val drawable =
             if (selected) loadVectorDrawable(
                 R.drawable.ic_map_marker_big,
@@ -54,8 +54,8 @@ class MapMarkerRenderer {
 
         drawable ?: return null
 
-        val textSize = if (selected) x_2.a(16f) else x_2.a(10f)
-        val circleSize = if (selected) x_2.a(17f) else x_2.a(10f)
+        val textSize = if (selected) SizeUtils.dp2px(16f) else SizeUtils.dp2px(10f)
+        val circleSize = if (selected) SizeUtils.dp2px(17f) else SizeUtils.dp2px(10f)
 
         val badge = Bitmap.createBitmap(markerWidth, markerHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(badge)
@@ -118,7 +118,7 @@ class MapMarkerRenderer {
     }
 
     private fun loadVectorDrawable(resId: Int, width: Int, height: Int): VectorDrawable? {
-        val drawable = ContextCompat.getDrawable(a0_2.a(), resId)
+        val drawable = ContextCompat.getDrawable(Utils.getApp(), resId)
         return if (drawable is VectorDrawable) {
             drawable.setBounds(0, 0, width, height)
             drawable

@@ -13,7 +13,7 @@ class LinkPreviewHelper {
             val stopwatch = TimeSource.Monotonic.markNow()
             val ret = fetcher.fetch(url)
             val time = stopwatch.elapsedNow()
-            fj.a_2.a.a("measureTime $time")
+            timber.log.Timber.d("measureTime $time")
             ret
         }
     }

@@ -23,9 +23,9 @@ class OpenGraphFetcher {
     fun fetch(url: String, agent: String = "Mozilla"): OpenGraphResult {
         result.clear()
         try {
-            val conn = zi.a_2.a(url)
-                .a(agent)
-                .d(5000)
+            val conn = org.jsoup.Jsoup.connect(url)
+                .userAgent(agent)
+                .timeout(5000)
 
             val document = conn
                 .b(true)
@@ -66,7 +66,7 @@ class OpenGraphFetcher {
                 ogTitle
             }
         } catch (e: Exception) {
-            fj.a_2.a.b(e.toString())
+            timber.log.Timber.e(e.toString())
             e.printStackTrace()
         }
         return result

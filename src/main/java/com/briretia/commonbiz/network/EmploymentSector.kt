@@ -7,12 +7,12 @@ import java.io.Serializable
  */
 data class EmploymentSector(
 
-    @field:id.c_2("value")
+    @field:com.google.gson.annotations.SerializedName("value")
     val value: String?,
-    @field:id.c_2("classification")
+    @field:com.google.gson.annotations.SerializedName("classification")
     val classification: String?,
-    @field:id.c_2("source")
+    @field:com.google.gson.annotations.SerializedName("source")
     val source: String?,
-    @field:id.c_2("lastupdated")
+    @field:com.google.gson.annotations.SerializedName("lastupdated")
     val lastupdated: String?
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.network
 
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -46,7 +46,7 @@ data class GlobalConfig(
             this["appVersion"] = appVersion?.convertToMap()
             this["showMerchants"] = showMerchants
             this["addCardDeduction"] = addCardDeduction
-            this["broadcasts"] = n_2.h(broadcasts)
+            this["broadcasts"] = GsonUtils.toJson(broadcasts)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.briretia.commonbiz.network
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class MerchantCusInfo(
-    @c_2("neutrinoOutlet")
+    @SerializedName("neutrinoOutlet")
     val neutrinoOutlet: Boolean?
 ) : Serializable {
     override fun equals(other: Any?): Boolean {

@@ -1,21 +1,21 @@
 package com.briretia.commonbiz.network
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field may be null, including the noas list itself.
  */
 data class NoaHistoryBasic(
-    @field:c_2("classification")
+    @field:SerializedName("classification")
     val classification: String?,
 
-    @field:c_2("source")
+    @field:SerializedName("source")
     val source: String?,
 
-    @field:c_2("lastupdated")
+    @field:SerializedName("lastupdated")
     val lastupdated: String?,
 
-    @field:c_2("noas")
+    @field:SerializedName("noas")
     val noas: List<Noas>?,
 ) : Serializable

@@ -1,15 +1,15 @@
 package com.briretia.commonbiz.network
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Amount and year stay strings here and need parsing before any arithmetic.
  */
 data class Noas(
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: String?,
 
-    @field:c_2("yearofassessment")
+    @field:SerializedName("yearofassessment")
     val yearofassessment: String?,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.briretia.commonbiz.network
 
-import id.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,60 +11,60 @@ data class Sku(
     /**
      * 档位到该产品详情页面的跳转链接。
      */
-    @c_2("actionUrl2")
+    @SerializedName("actionUrl2")
     val actionUrl: String?,
-    @c_2("actionUrl")
+    @SerializedName("actionUrl")
     val minorActionUrl: String?,
     /**
      * 货币单位
      */
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String?,
     /**
      * 档位ID
      */
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
     /**
      * 档位名字
      */
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
     /**
      * 原价完整描述，含货币符号
      */
-    @c_2("originalPriceString")
+    @SerializedName("originalPriceString")
     val originalPriceString: String?,
     /**
      * 档位宣传图
      */
-    @c_2("profileUrl")
+    @SerializedName("profileUrl")
     val profileUrl: String?,
     /**
      * 档位跳转链接
      */
-    @c_2("redirectUrl")
+    @SerializedName("redirectUrl")
     val redirectUrl: String?,
     /**
      * 每期售价
      */
-    @c_2("sellingPricePerInstalment")
+    @SerializedName("sellingPricePerInstalment")
     val sellingPricePerInstalment: String?,
     /**
      * 现价完整描述，含货币符号
      */
-    @c_2("sellingPriceString")
+    @SerializedName("sellingPriceString")
     val sellingPriceString: String?,
-    @c_2("version")
+    @SerializedName("version")
     val version: String?,
     /**
      * 服务端扩展字段
      */
-    @c_2("extra")
+    @SerializedName("extra")
     val extra: String?,
-    @c_2("profileWidth")
+    @SerializedName("profileWidth")
     val profileWidth: Int?,
-    @c_2("profileHeight")
+    @SerializedName("profileHeight")
     val profileHeight: Int?
 ) : Serializable {
     /**

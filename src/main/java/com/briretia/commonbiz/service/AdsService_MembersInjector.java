@@ -3,7 +3,7 @@ package com.briretia.commonbiz.service;
 /**
  * Sets the tracker's googleAds field after construction.
  */
-public final class AdsService_MembersInjector implements sg.a_2<AppsFlyerTracker> {
+public final class AdsService_MembersInjector implements dagger.MembersInjector<AppsFlyerTracker> {
   public static void injectGoogleAds(AppsFlyerTracker instance, GoogleAds googleAds) {
     instance.googleAds = googleAds;
   }

@@ -47,8 +47,8 @@ class AppsFlyerTracker(val application: Application) {
         val conversionListener = object : AppsFlyerConversionListener {
             override fun onAppOpenAttribution(result: Map<String, String>?) {
                 result?.forEach { (k, v) ->
-                    fj.a_2.a.g("AppsFlyer")
-                        .a("onAppOpen_attribute: $k = $v")
+                    timber.log.Timber.tag("AppsFlyer")
+                        .d("onAppOpen_attribute: $k = $v")
                 }
 
                 runCatching {
@@ -60,14 +60,14 @@ class AppsFlyerTracker(val application: Application) {
                             "isFirstLaunch" to "false"
                         )
                     )
-                }.onFailure { fj.a_2.a.c(it) }
+                }.onFailure { timber.log.Timber.e(it) }
             }
 
             override fun onConversionDataSuccess(result: MutableMap<String, Any>?) {
                 conversionData = result
                 result?.forEach { (k, v) ->
-                    fj.a_2.a.g("AppsFlyer")
-                        .e("conversion_attribute:  $k = $v")
+                    timber.log.Timber.tag("AppsFlyer")
+                        .i("conversion_attribute:  $k = $v")
                 }
 
                 result?.let { data ->
@@ -91,7 +91,7 @@ class AppsFlyerTracker(val application: Application) {
                                         Base64.decode(q.replace(" ", "+"), Base64.NO_WRAP)
                                     )
                                     val tmpObj = jsonString.fromJson<DeepLinkInfo>()
-                                    tmpObj?.let { fj.a_2.a.a(it.toJson()) }
+                                    tmpObj?.let { timber.log.Timber.d(it.toJson()) }
                                     // If parsing returns null, this throws, and the catch below
                                     // absorbs it. The flag then stays false and af_sub1 is tried.
                                     val referralAny = tmpObj!!.query?.get("referral")
@@ -106,7 +106,7 @@ class AppsFlyerTracker(val application: Application) {
                             }
                         }
                     } catch (t: Throwable) {
-                        fj.a_2.a.c(t)
+                        timber.log.Timber.e(t)
                     }
 
                     // 2) 若上一步没找到 referral，再走 af_sub1 的逻辑
@@ -119,8 +119,8 @@ class AppsFlyerTracker(val application: Application) {
                                 val normalized = afSub1.urlDecode()
                                 val tmp = Base64.decode(normalized, Base64.DEFAULT)
                                 val tmpString = String(tmp, Charset.defaultCharset())
-                                fj.a_2.a.g("AppsFlyer")
-                                    .e("conversion_attribute:  $tmpString")
+                                timber.log.Timber.tag("AppsFlyer")
+                                    .i("conversion_attribute:  $tmpString")
                                 // Only this branch assigns referrerInfo. When the referral came
                                 // from af_dp, the field keeps its earlier value, and the gclid
                                 // step reads that value.
@@ -129,7 +129,7 @@ class AppsFlyerTracker(val application: Application) {
                                     EventReporter.updateReferrerInfo(it)
                                 }
                             } catch (t: Throwable) {
-                                fj.a_2.a.c(t)
+                                timber.log.Timber.e(t)
                             }
                         }
                     }
@@ -147,7 +147,7 @@ class AppsFlyerTracker(val application: Application) {
                                 )
                             )
                         } catch (t: Throwable) {
-                            fj.a_2.a.c(t)
+                            timber.log.Timber.e(t)
                         }
                         // af_dp takes priority as the pending link. The link built below replaces
                         // it only when af_dp is null.
@@ -183,7 +183,7 @@ class AppsFlyerTracker(val application: Application) {
                                 )
                             )
                         } catch (e: Exception) {
-                            fj.a_2.a.c(e)
+                            timber.log.Timber.e(e)
                         }
                         try {
                             // If extra is absent or has no gclid, this throws, the exception is
@@ -200,13 +200,13 @@ class AppsFlyerTracker(val application: Application) {
             }
 
             override fun onAttributionFailure(errorMessage: String?) {
-                fj.a_2.a.g("AppsFlyer")
-                    .b("error onAttributionFailure :  $errorMessage")
+                timber.log.Timber.tag("AppsFlyer")
+                    .e("error onAttributionFailure :  $errorMessage")
             }
 
             override fun onConversionDataFail(errorMessage: String?) {
-                fj.a_2.a.g("AppsFlyer")
-                    .b("error onAttributionFailure :  $errorMessage")
+                timber.log.Timber.tag("AppsFlyer")
+                    .e("error onAttributionFailure :  $errorMessage")
             }
         }
 

@@ -6,11 +6,11 @@ import java.io.Serializable
  * The annotation names match the map keys below. Rename both together.
  */
 data class BankAccountInfo(
-    @id.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     var status: String?,
-    @id.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     var type: String?,
-    @id.c_2("icNumber")
+    @com.google.gson.annotations.SerializedName("icNumber")
     var icNumber: String?,
 ) : Serializable {
     /**

@@ -1,6 +1,6 @@
 package com.briretia.commonbiz.user
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.commonbiz.network.ApplicationInfo
@@ -10,13 +10,13 @@ import com.briretia.core.network.vo.Status
 import com.briretia.core.network.vo.asResourceFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class ProcessCreditApplicationViewModel(
     private val processCreditApplicationRepo: ProcessCreditApplicationRepo,
     private val deviceInfoService: DeviceInfoService,
 ) : BaseViewModel() {
-    private val resultLiveData = c0_2<CreditApplicationResult>()
+    private val resultLiveData = MutableLiveData<CreditApplicationResult>()
     private var counts = arrayListOf<Int>(0, 0)
 
     fun submit(applicationInfo: ApplicationInfo, processCreditApplicationCallBack: ProcessCreditApplicationCallBack) {
@@ -25,7 +25,7 @@ class ProcessCreditApplicationViewModel(
         viewModelScope.launch {
             processCreditApplicationRepo.processCreditApplication(applicationInfo).asResourceFlow().collect {
                 // Each resource state is handed to the callback on a switched dispatcher
-                withContext(x0_2.c()) {
+                withContext(Dispatchers.Main) {
                     // Only SUCCESS, FAILED and RUNNING reach the callback; any other status is
                     // dropped silently.
                     when (it.status) {

@@ -1,8 +1,8 @@
 package com.briretia.commonbiz.user;
 
-public final class UserStringFactory implements dagger.internal.b_2<String> {
+public final class UserStringFactory implements dagger.internal.Factory<String> {
   public static String provideString() {
-    // Returns UserInjectModule's string, routed through dagger.internal.d_2.e.
-    return dagger.internal.d_2.e(UserInjectModule.provideString());
+    // Returns UserInjectModule's string, routed through dagger.internal.Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UserInjectModule.provideString());
   }
 }

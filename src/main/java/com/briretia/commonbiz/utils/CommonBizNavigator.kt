@@ -22,7 +22,7 @@ import java.util.Date
 import proto.Page
 
 fun navigateToMain(context: Context) {
-    fj.a_2.a.b("navigator /path/main")
+    timber.log.Timber.e("navigator /path/main")
     // CLEAR_TOP reuses an existing main screen and finishes the activities above it.
     ARouter.getInstance().build("/path/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(context)
 }
@@ -65,13 +65,13 @@ fun buildContractUrl(
 fun postUserExceptionEvent(status: String?, reason: String?) {
     // Any other status, including null, posts nothing. UNAUTHORIZED never carries the reason.
     when (status) {
-        "UNAUTHORIZED" -> wi.c_2.c().k(
+        "UNAUTHORIZED" -> org.greenrobot.eventbus.EventBus.getDefault().post(
             UserExceptionStatusEvent("UNAUTHORIZED", null, null)
         )
-        "INACTIVE_USER" -> wi.c_2.c().k(
+        "INACTIVE_USER" -> org.greenrobot.eventbus.EventBus.getDefault().post(
             UserExceptionStatusEvent("INACTIVE_USER", reason, null)
         )
-        "BANNED_USER" -> wi.c_2.c().k(
+        "BANNED_USER" -> org.greenrobot.eventbus.EventBus.getDefault().post(
             UserExceptionStatusEvent("BANNED_USER", reason, null)
         )
     }
@@ -174,7 +174,7 @@ fun promptReviewIfDue(activity: Activity) {
 
         if (now - lastTime < -1455069184) return
 
-        ug.b_2.a(
+        dagger.hilt.android.EntryPointAccessors.fromApplication(
             activity.applicationContext,
             MobileServiceProvider::class.java
         ).mobileService.requestReview(activity)

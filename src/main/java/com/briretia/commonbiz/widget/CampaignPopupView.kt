@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.CampaignPopup
 import com.briretia.core.analytics.EventReporter
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.lxj.xpopup.core.CenterPopupView
 import image.ImageLoader
 import proto.ActionOuterClass
@@ -69,11 +69,11 @@ class CampaignPopupView(context: Context, private val campaign: CampaignPopup, p
     override fun x() {
         super.x()
         val imageView = findViewById<ImageView>(R.id.image)
-        ImageLoader.loadImage(imageView, campaign.imageUrl, options = i_2())
+        ImageLoader.loadImage(imageView, campaign.imageUrl, options = CenterCrop())
         imageView.setOnClickListener(onClickListener)
 
         val btn = findViewById<ImageView>(R.id.ivBtn)
-        ImageLoader.loadImage(btn, campaign.buttonImage?.unclickUrl, options = i_2())
+        ImageLoader.loadImage(btn, campaign.buttonImage?.unclickUrl, options = CenterCrop())
         btn.setOnClickListener(onClickListener)
         val rect = Rect()
         // Returns false so the touch is not consumed and the click listener still fires.
@@ -81,7 +81,7 @@ class CampaignPopupView(context: Context, private val campaign: CampaignPopup, p
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     rect.set(v.left, v.top, v.right, v.bottom)
-                    ImageLoader.loadImage(v as ImageView, campaign.buttonImage?.unclickUrl, options = i_2())
+                    ImageLoader.loadImage(v as ImageView, campaign.buttonImage?.unclickUrl, options = CenterCrop())
                 }
                 MotionEvent.ACTION_UP -> {
                     // Converts the touch point to the parent's coordinates to compare with the
@@ -91,9 +91,9 @@ class CampaignPopupView(context: Context, private val campaign: CampaignPopup, p
                     val y = v.top + event.y.toInt()
 
                     if (rect.contains(x, y)) {
-                        ImageLoader.loadImage(v as ImageView, campaign.buttonImage?.clickUrl, options = i_2())
+                        ImageLoader.loadImage(v as ImageView, campaign.buttonImage?.clickUrl, options = CenterCrop())
                     } else {
-                        ImageLoader.loadImage(v as ImageView, campaign.buttonImage?.unclickUrl, options = i_2())
+                        ImageLoader.loadImage(v as ImageView, campaign.buttonImage?.unclickUrl, options = CenterCrop())
                     }
                 }
             }

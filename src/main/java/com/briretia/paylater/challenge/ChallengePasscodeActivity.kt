@@ -33,7 +33,7 @@ import com.briretia.paylater.moudle.paypassword.PasswordViewModel
 import com.briretia.paylater.utils.CurrencyFormatter
 import com.briretia.paylater.utils.handleSecurityVerification
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import app.databinding.PasswordInputBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -217,15 +217,15 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         // Widths are scaled from a 375-wide design
         findViewById<View>(R.id.vc_dialog).apply {
             val params = layoutParams
-            // Multiply before dividing, because 300 / 375 alone is 0 in integer math. If w_2.b()
+            // Multiply before dividing, because 300 / 375 alone is 0 in integer math. If ScreenUtils.getAppScreenWidth()
             // returns 1080, the width is 300 * 1080 / 375 = 864.
-            params.width = 300 * w_2.b() / 375
+            params.width = 300 * ScreenUtils.getAppScreenWidth() / 375
             layoutParams = params
         }
         binding.passcode.apply {
             val params = layoutParams
             // For the same 1080, 266 * 1080 / 375 = 766.08, which truncates to 766.
-            setWidth(266 * w_2.b() / 375)
+            setWidth(266 * ScreenUtils.getAppScreenWidth() / 375)
             layoutParams = params
         }
         binding.backIcon.setDebouncedClick { finish() }

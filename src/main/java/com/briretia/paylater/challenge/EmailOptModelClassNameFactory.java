@@ -1,13 +1,13 @@
 package com.briretia.paylater.challenge;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Static only; each call hands the same class-name literal to d_2.e.
+ * Static only; each call hands the same class-name literal to Preconditions.checkNotNullFromProvides.
  */
-public final class EmailOptModelClassNameFactory implements b_2<String> {
+public final class EmailOptModelClassNameFactory implements Factory<String> {
   public static String classNameValue() {
-    return d_2.e(EmailOptModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(EmailOptModelClassName.className());
   }
 }

@@ -44,7 +44,7 @@ import com.google.gson.reflect.TypeToken
 import io.sentry.Sentry
 import io.sentry.SentryEvent
 import io.sentry.SentryLevel
-import io.sentry.protocol.g_2
+import io.sentry.protocol.Message
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -212,7 +212,7 @@ class DeepLinkHandler @Inject constructor(
                 user = SentryUtils.createSentryUser()
                 level = SentryLevel.ERROR
                 throwable = e
-                val urlInfo = g_2().apply {
+                val urlInfo = Message().apply {
                     d(element.toString())
                 }
                 z0(urlInfo)

@@ -2,13 +2,13 @@ package com.briretia.paylater.deeplink;
 
 import com.briretia.core.network.ApiFactory;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new handler on every call; the repo, tracker, router and card request are not passed
  * here.
  */
-public final class DeepLinkHandlerFactory implements b_2<DeepLinkHandler> {
+public final class DeepLinkHandlerFactory implements Factory<DeepLinkHandler> {
   public static DeepLinkHandler newInstance(ApiFactory apiFactory,
       q4.b_2 paymentIntentHelper) {
     return new DeepLinkHandler(apiFactory, paymentIntentHelper);

@@ -5,13 +5,13 @@ import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.commonbiz.user.UserRepo;
 import com.briretia.paylater.moudle.card.CardStatusRequest;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field with no checks, so a null argument is stored as given and call
  * order does not matter.
  */
-public final class DeepLinkHandlerMembersInjector implements a_2<DeepLinkHandler> {
+public final class DeepLinkHandlerMembersInjector implements MembersInjector<DeepLinkHandler> {
   public static void injectUserRepo(DeepLinkHandler instance, UserRepo userRepo) {
     // Direct assignment requires userRepo to be non-private in DeepLinkHandler.
     instance.userRepo = userRepo;

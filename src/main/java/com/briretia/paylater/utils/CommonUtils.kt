@@ -160,7 +160,7 @@ fun ImageView.loadAvatar(
         avatar,
         R.drawable.ic_default_avatar_person,
         CropCircleWithBorderTransformation(
-            com.blankj.utilcode.util.j_2.c(0.5f),
+            com.blankj.utilcode.util.ConvertUtils.dp2px(0.5f),
             borderColor
         )
     )
@@ -175,7 +175,7 @@ fun ImageView.loadMerchantImage(
         avatar,
         R.drawable.ic_placeholder_merchant,
         CropCircleWithBorderTransformation(
-            com.blankj.utilcode.util.j_2.c(0.5f),
+            com.blankj.utilcode.util.ConvertUtils.dp2px(0.5f),
             borderColor
         )
     )
@@ -191,7 +191,7 @@ fun ImageView.loadMerchantImageWithTransition(
         R.drawable.ic_placeholder_merchant,
         SquareCropTransformation(),
         CropCircleWithBorderTransformation(
-            com.blankj.utilcode.util.j_2.c(0.5f),
+            com.blankj.utilcode.util.ConvertUtils.dp2px(0.5f),
             borderColor
         )
     )

@@ -9,7 +9,7 @@ import com.briretia.commonbiz.service.AppsFlyerTracker
 import com.briretia.core.utils.DeviceInfo2
 import com.briretia.core.utils.deviceinfo.module.location.LocationCompat
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.datavisor.vangogh.face.DVTokenClient
 import device.info.DeviceInfoHelper
 
@@ -32,9 +32,9 @@ object DeviceInfoCollector {
             mediaSource = appsFlyer.getConversionData()?.get("media_source").toString(),
             installTime = appsFlyer.getConversionData()?.get("install_time").toString(),
             demeter = DVTokenClient.getInstance(Utils.getApp()).dvToken,
-            isRoot = k_2.e(),
+            isRoot = DeviceUtils.isDeviceRooted(),
             hasSim = hasSim,
-            emulator = k_2.d(),
+            emulator = DeviceUtils.isEmulator(),
             ts = System.currentTimeMillis() - SystemClock.elapsedRealtime(),
             cameraPresent = DeviceInfoHelper.hasBackCamera(Utils.getApp()),
             location = LocationCompat.consumeCachedLocation(),

@@ -29,8 +29,8 @@ fun ImageView.loadImage(
                     }
                     (radius ?: 0) > 0 -> {
                         it.m0(
-                            i5.c_2(
-                                com.bumptech.glide.load.resource.bitmap.i_2(),
+                            com.bumptech.glide.load.MultiTransformation(
+                                com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                 RoundedCornersTransformation(radius!!, 0, cornerType ?: CornerType.ALL)
                             )
                         )

@@ -7,11 +7,11 @@ import com.briretia.paylater.widget.ScrollingImageView
 class ScrollingImageTarget(
     private val imageView: ScrollingImageView,
     private val animate: Boolean
-) : x5.d_2<ScrollingImageView, Bitmap>(imageView) {
+) : com.bumptech.glide.request.target.CustomViewTarget<ScrollingImageView, Bitmap>(imageView) {
 
     override fun g(
         resource: Bitmap,
-        transition: y5.b_2<in Bitmap>?
+        transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
     ) {
         // Don't do anything if already animating
         if (imageView.isAnimating()) {

@@ -25,7 +25,7 @@ object UrlTokenParser {
             }
             return tempTokenValue
         }.onFailure {
-            fj.a_2.a.c(it)
+            timber.log.Timber.e(it)
         }
 
         return null

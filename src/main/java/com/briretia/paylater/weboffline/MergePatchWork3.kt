@@ -3,8 +3,8 @@ package com.briretia.paylater.weboffline
 import com.briretia.bsdiff.PatchUtils
 import com.briretia.core.analytics.EventReporter
 import com.briretia.paylater.work.Worker
-import com.blankj.utilcode.util.m_2
-import logging.a_2
+import com.blankj.utilcode.util.FileUtils
+import timber.log.Timber
 import java.io.File
 import kotlinx.coroutines.delay
 import proto.ActionOuterClass
@@ -43,16 +43,16 @@ class MergePatchWork3(
             // Without both the old package and the patch nothing can be merged, so the work ends
             // with Success instead of repeating.
             if (!File(oldPkg).exists() || !File(patchPkg).exists()) {
-                m_2.d(filePath)
+                FileUtils.delete(filePath)
                 return Success()
             }
             PatchUtils().patch(oldPkg, newPkg, patchPkg)
             Retry()
         } catch (e: Throwable) {
             e.printStackTrace()
-            m_2.d(filePath)
+            FileUtils.delete(filePath)
             reportMergeError(e.message ?: "merge error")
-            a_2.a.c(e)
+            Timber.e(e)
             Success()
         }
     }
@@ -68,7 +68,7 @@ class MergePatchWork3(
     }
 
     override suspend fun execute(): WorkerResult {
-        a_2.a.g("Acme WorkerManager: ").a("key = ${tags.first()}, merge")
+        Timber.tag("Acme WorkerManager: ").d("key = ${tags.first()}, merge")
         delay(1000)
         return  doMerge()
     }

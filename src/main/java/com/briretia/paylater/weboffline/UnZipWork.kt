@@ -7,10 +7,10 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.briretia.commonbiz.cache.CommonCache
 import com.briretia.core.analytics.EventReporter
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ZipUtils
+import com.blankj.utilcode.util.FileUtils
 import com.google.common.util.concurrent.ListenableFuture
-import logging.a_2
+import timber.log.Timber
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -63,7 +63,7 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                     val zipFilePath = inputData.getString("key_latest_zip_file_path")?: ""
                     unZipPath = inputData.getString("key_file_unzip_path")?: ""
                     val version = inputData.getString("key_latest_version") ?: ""
-                    val unzipFileList = d0_2.b(zipFilePath,unZipPath)
+                    val unzipFileList = ZipUtils.unzipFile(zipFilePath,unZipPath)
                     // A null or empty list completes with Result.a() and clears the loading flag,
                     // the same as the catch path.
                     if (unzipFileList==null || unzipFileList.isEmpty()){
@@ -79,7 +79,7 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                     // Any existing final folder is removed before the rename so the new files take
                     // its place.
                     if (finalUnzipPathFile.exists()) {
-                        m_2.c(finalUnzipPathFile)
+                        FileUtils.delete(finalUnzipPathFile)
                         finalUnzipPathFile.delete()
                     }
                     File(unZipPath).renameTo(finalUnzipPathFile)
@@ -90,7 +90,7 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                         webResourcePath = finalUnzipPath + File.separator + unzipFileList[0].name
                         CommonCache.getInstance().lanResourceVersion = version;
                         CommonCache.getInstance().lanResourcePath = webResourcePath;
-                        a_2.a.a("unzipPath = $webResourcePath")
+                        Timber.d("unzipPath = $webResourcePath")
                     } else {
                         webResourcePath = finalUnzipPath + "/dist"
                         CommonCache.getInstance().webResourceVersion = version
@@ -109,7 +109,7 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                     }
                     applyOfflineMode(offlineType)
                     reportUnzipSuccess()
-                    a_2.a.a("Acme WorkerManager: ", "result")
+                    Timber.d("Acme WorkerManager: ", "result")
                     // The output key is the value of the "complete" input, set to true; without
                     // that input the key is "".
                     val data = workDataOf(
@@ -121,10 +121,10 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                     // The loading flag is cleared on failure too.
                     applyOfflineMode(offlineType)
                     e.printStackTrace()
-                    m_2.d(unZipPath)
+                    FileUtils.delete(unZipPath)
                     reportUnzipError(e.message?:"unzip error")
                     completer.set(Result.a())
-                    a_2.a.c(e)
+                    Timber.e(e)
                 }
             }
         }

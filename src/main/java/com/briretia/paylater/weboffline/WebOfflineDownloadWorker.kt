@@ -6,7 +6,7 @@ import com.briretia.paylater.work.Worker
 import com.briretia.paylater.work.failureData
 import com.blankj.utilcode.util.FileUtils
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import logging.a_2
+import timber.log.Timber
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -28,7 +28,7 @@ import java.util.Locale
 class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
 
     override suspend fun execute(): WorkerResult {
-        a_2.a.g("Atome WorkerManager: ").a("download")
+        Timber.tag("Atome WorkerManager: ").d("download")
 
         return download()
     }
@@ -43,7 +43,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
             val downLoadUrl = data.getValue<String>("key_down_load_url")
 
             val okClient = OkHttpClient()
-            a_2.a.g("Atome WorkerManager: ").a("key = ${tags.firstOrNull()}, url = $downLoadUrl")
+            Timber.tag("Atome WorkerManager: ").d("key = ${tags.firstOrNull()}, url = $downLoadUrl")
             val request =
                 Request.Builder()
                     .url(downLoadUrl ?: "")
@@ -56,7 +56,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
             CommonCache.instance.webResourceLoading = false
             e.printStackTrace()
             reportDownloadError(e.message ?: "download exception")
-            a_2.a.c(e)
+            Timber.e(e)
             Failure(e.message.failureData())
         }
     }
@@ -96,7 +96,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
                 fos.write(buf, 0, len)
             }
             fos.flush()
-            a_2.a.g("Atome WorkerManager: ").a("key = %s filePath = %s", tags.firstOrNull(), zipFile.path)
+            Timber.tag("Atome WorkerManager: ").d("key = %s filePath = %s", tags.firstOrNull(), zipFile.path)
 
             // 判断MD5是否变化
             val originHashCode = data.getValue<String>("key_file_md5")
@@ -106,15 +106,15 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
             result = if (originHashCode?.lowercase(Locale.ROOT) == downLoadHashCode.lowercase(Locale.ROOT)) {
                 Success()
             } else {
-                a_2.a.g("Atome WorkerManager: ")
-                    .a("key = ${tags.firstOrNull()} download--retry because of md5 is not match: originHashCode = $originHashCode, downLoadHashCode = ${FileUtils.getFileMD5ToString(zipFile).lowercase(Locale.ROOT)}")
+                Timber.tag("Atome WorkerManager: ")
+                    .d("key = ${tags.firstOrNull()} download--retry because of md5 is not match: originHashCode = $originHashCode, downLoadHashCode = ${FileUtils.getFileMD5ToString(zipFile).lowercase(Locale.ROOT)}")
                 Retry()
             }
         } catch (e: IOException) {
             e.printStackTrace()
             reportDownloadError(e.message ?: "download IOException")
-            a_2.a.c(e)
-            a_2.a.g("Atome WorkerManager: ").a("key = %s, download--retry because of %s", tags.firstOrNull(), e.message)
+            Timber.e(e)
+            Timber.tag("Atome WorkerManager: ").d("key = %s, download--retry because of %s", tags.firstOrNull(), e.message)
             result = Retry()
         } finally {
             // A failed close replaces the result with Failure, even after the MD5 matched or a
@@ -124,7 +124,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
             } catch (e: IOException) {
                 e.printStackTrace()
                 reportDownloadError(e.message ?: "download IOException")
-                a_2.a.c(e)
+                Timber.e(e)
                 result = Failure(e.message.failureData())
             }
 
@@ -133,7 +133,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
             } catch (e: IOException) {
                 e.printStackTrace()
                 reportDownloadError(e.message ?: "download IOException")
-                a_2.a.c(e)
+                Timber.e(e)
                 result = Failure(e.message.failureData())
             }
         }

@@ -15,7 +15,7 @@ import com.briretia.paylater.work.WorkerExecuteStrategy
 import com.briretia.paylater.work.WorkerManager
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ZipUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
@@ -366,7 +366,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
     private fun unzip(directoryName: String, fileName: String) {
         val version = fileName.substring(0, fileName.indexOf("."))
         val unzipFilePath = getVersionDir(directoryName, version) + fileName
-        d0_2.b(unzipFilePath, getVersionDir(directoryName, version))
+        ZipUtils.unzipFile(unzipFilePath, getVersionDir(directoryName, version))
     }
 
     private fun reportUpdateError(errorMsg: String) {

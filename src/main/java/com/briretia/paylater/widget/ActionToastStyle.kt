@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.briretia.commonbiz.R
 import com.briretia.core.utils.setFontStyle
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.hjq.toast.ToastUtils
 import com.hjq.toast.config.IToastStyle
 import com.hjq.toast.style.BlackToastStyle
@@ -50,8 +50,8 @@ class ActionToastStyle(
     }
 
     override fun getYOffset(): Int {
-        // A yOffset of exactly 0 counts as unset and falls back to 100 before conversion by j_2.c.
-        return j_2.c(if (yOffset == 0f) 100f else yOffset)
+        // A yOffset of exactly 0 counts as unset and falls back to 100 before conversion by ConvertUtils.dp2px.
+        return ConvertUtils.dp2px(if (yOffset == 0f) 100f else yOffset)
     }
 
     override fun getHorizontalMargin(): Float {

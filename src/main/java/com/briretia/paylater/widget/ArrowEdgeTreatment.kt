@@ -1,15 +1,15 @@
 package com.briretia.paylater.widget
 
-import bb.f_2
-import bb.m_2
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.ShapePath
 
 /** Straight edge with a small triangular arrow near its start or its end. */
 class ArrowEdgeTreatment(
     private val arrowSize: Float,
     private val arrowOnStart: Boolean,
     private val edgeOffset: Float
-) : f_2() {
-    override fun b(length: Float, center: Float, interpolation: Float, shapePath: m_2) {
+) : EdgeTreatment() {
+    override fun b(length: Float, center: Float, interpolation: Float, shapePath: ShapePath) {
         // Example with length 100, arrowSize 8, edgeOffset 6, interpolation 1, arrow at end:
         // points (78,0), (86,-8), (94,0), (100,0).
         val start = if (arrowOnStart) {

@@ -35,8 +35,8 @@ class CommonIndicator : FrameLayout {
         tabLayout = findViewById(R.id.tabLayout)
     }
 
-    private fun createTabView(context: Context, position: Int, title: String): qi.d_2 {
-        val tabView = ti.a_2(context)
+    private fun createTabView(context: Context, position: Int, title: String): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
+        val tabView = net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView(context)
         val contentView = LayoutInflater.from(context).inflate(R.layout.discount_tab, tabContainer, false)
 
         val tvSortType = contentView.findViewById<TextView>(R.id.tvSortType)
@@ -70,17 +70,17 @@ class CommonIndicator : FrameLayout {
     }
 
     private fun initNavigator() {
-        val navigator = pi.a_2(context)
+        val navigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(context)
         navigator.setAdjustMode(true)
         navigator.setSkimOver(false)
-        navigator.setAdapter(object : qi.a_2 {
+        navigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
             // The adapter reads the live titles list, so the count and labels follow whatever
             // setData last stored.
             override fun a() = titles.size
-            override fun c(context: Context, index: Int): qi.d_2 =
+            override fun c(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView =
                 createTabView(context, index, titles[index])
 
-            override fun b(context: Context): qi.c_2 = TabIndicatorView(context)
+            override fun b(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator = TabIndicatorView(context)
         })
         tabLayout.setNavigator(navigator)
     }
@@ -94,7 +94,7 @@ class CommonIndicator : FrameLayout {
         titles.clear()
         titles.addAll(titleArray)
         initNavigator()
-        mi.c_2.a(tabLayout, viewPager)
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(tabLayout, viewPager)
         tabLayout.c(selection)
     }
 
@@ -105,7 +105,7 @@ class CommonIndicator : FrameLayout {
         private val normalColor: Int,
         private val fromColor: Int,
         private val toColor: Int
-    ) : ti.a_2.b_2 {
+    ) : net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener {
         override fun a(index: Int, totalCount: Int) {
             textView.setTextColor(normalColor)
         }
@@ -117,12 +117,12 @@ class CommonIndicator : FrameLayout {
         override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
             // The leave and enter calls pass the two colours in opposite order. Keep them mirrored
             // so the outgoing and incoming tabs blend in opposite directions.
-            val color = oi.a_2.a(leavePercent, toColor, fromColor)
+            val color = net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(leavePercent, toColor, fromColor)
             textView.setTextColor(color)
         }
 
         override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-            val color = oi.a_2.a(enterPercent, fromColor, toColor)
+            val color = net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(enterPercent, fromColor, toColor)
             textView.setTextColor(color)
         }
     }

@@ -86,7 +86,7 @@ class ContractGroupLayout : LinearLayout {
                 bindContractText(contentView, group.text, group.contracts) { listener?.onContractClick(it) }
             }
         } catch (e: Exception) {
-            fj.a_2.a.c(e)
+            timber.log.Timber.e(e)
         }
         return contractView
     }
@@ -113,7 +113,7 @@ class ContractGroupLayout : LinearLayout {
         contractGroups: LinkedHashSet<ContractGroup>,
         onContractGroupClickListener: ContractGroupListener
     ) {
-        fj.a_2.a.a("test terms data: $contractGroups")
+        timber.log.Timber.d("test terms data: $contractGroups")
         // Old rows and both sets are cleared first, so setContractChecked cannot match a checkbox
         // from a previous call.
         this.removeAllViews()

@@ -12,12 +12,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.briretia.commonbiz.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import fg.d_2
-import fg.e_2
-import fg.f_2
-import gg.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
-class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs), d_2 {
+class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs), RefreshHeader {
 
     private val animationView: LottieAnimationView
 
@@ -59,7 +59,7 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
 
     override fun getView() = this
 
-    override fun getSpinnerStyle(): b_2 = b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
@@ -77,17 +77,17 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
         animationView.progress = percent
     }
 
-    override fun p(kernel: e_2, headerHeight: Int, maxDragHeight: Int) {
+    override fun p(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
     }
 
     override fun d(percent: Float, offset: Int, headerHeight: Int) {
     }
 
-    override fun r(refreshLayout: f_2, headerHeight: Int, maxDragHeight: Int) {
+    override fun r(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
     override fun q(
-        refreshLayout: f_2,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -143,10 +143,10 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    override fun a(refreshLayout: f_2, headerHeight: Int, maxDragHeight: Int) {
+    override fun a(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun s(layout: f_2, success: Boolean) = 800
+    override fun s(layout: RefreshLayout, success: Boolean) = 800
 
     override fun e() = false
 }

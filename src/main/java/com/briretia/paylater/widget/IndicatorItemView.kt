@@ -11,7 +11,7 @@ import com.briretia.core.utils.gone
 import com.briretia.core.utils.loadTypeface
 import com.briretia.core.utils.visible
 
-open class IndicatorItemView(context: Context?) : LinearLayout(context), qi.b_2 {
+open class IndicatorItemView(context: Context?) : LinearLayout(context), net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView {
     private val textView: TextView
     private val pointView: ImageFilterView
     private var selected = false

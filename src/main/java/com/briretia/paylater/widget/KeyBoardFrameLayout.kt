@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Hosts exactly one child. While the keyboard popup shows, the child moves onto the activity's
@@ -57,7 +57,7 @@ class KeyBoardFrameLayout @JvmOverloads constructor(
         if (visible) {
             if (context is Activity) {
                 val activity = context as Activity
-                if (q_2.i(activity)) {
+                if (KeyboardUtils.isSoftInputVisible(activity)) {
                     KeyboardPopupWindow.show(activity, keyBoardAction)?.dispatchKeyboardState()
                 }
             }

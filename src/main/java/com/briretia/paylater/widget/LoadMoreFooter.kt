@@ -9,19 +9,19 @@ import com.briretia.commonbiz.R
 import com.briretia.core.utils.dpToPx
 import com.briretia.core.utils.gone
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import fg.e_2
-import fg.f_2
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * The layout is itself the footer view that getView returns; its inflated content is centred with
  * 5dp padding.
  */
-class LoadMoreFooter(context: Context) : RelativeLayout(context), fg.c_2 {
+class LoadMoreFooter(context: Context) : RelativeLayout(context), com.scwang.smart.refresh.layout.api.RefreshFooter {
 
     private val footerView: View
 
-    override fun getSpinnerStyle(): gg.b_2 {
-        return gg.b_2.f
+    override fun getSpinnerStyle(): com.scwang.smart.refresh.layout.constant.SpinnerStyle {
+        return com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind
     }
 
     override fun getView(): View {
@@ -31,20 +31,20 @@ class LoadMoreFooter(context: Context) : RelativeLayout(context), fg.c_2 {
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun s(layout: f_2, success: Boolean): Int {
+    override fun s(layout: RefreshLayout, success: Boolean): Int {
         // footerView is this layout, so the whole footer is hidden whatever success is.
         footerView.gone()
         return 100
     }
 
-    override fun q(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
+    override fun q(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
     override fun e(): Boolean {
         return false
     }
 
-    override fun r(layout: f_2, headHeight: Int, extendHeight: Int) {
+    override fun r(layout: RefreshLayout, headHeight: Int, extendHeight: Int) {
     }
 
     override fun c(noMoreData: Boolean): Boolean {
@@ -57,10 +57,10 @@ class LoadMoreFooter(context: Context) : RelativeLayout(context), fg.c_2 {
     override fun d(percent: Float, offset: Int, footerHeight: Int) {
     }
 
-    override fun a(layout: f_2, height: Int, maxDragHeight: Int) {
+    override fun a(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun p(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun p(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
-import bb.g_2
-import bb.k_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.briretia.commonbiz.R
 import com.briretia.core.utils.dpToPx
 import com.briretia.core.utils.visible
@@ -43,7 +43,7 @@ class PaymentMethodTip(private val context: AppCompatActivity) {
             false
         ) as AppCompatTextView
 
-        val shapeAppearance = k_2.a()
+        val shapeAppearance = ShapeAppearanceModel.builder()
             .o(dpToPx(6).toFloat())
             .y(
                 ArrowEdgeTreatment(
@@ -53,7 +53,7 @@ class PaymentMethodTip(private val context: AppCompatActivity) {
                 )
             )
             .m()
-        val shapeDrawable = g_2(shapeAppearance)
+        val shapeDrawable = MaterialShapeDrawable(shapeAppearance)
         shapeDrawable.Z(ColorStateList.valueOf(Color.parseColor("#ED816E")))
 
         tipView?.background = shapeDrawable

@@ -28,7 +28,7 @@ import com.briretia.core.utils.gone
 import com.briretia.core.utils.goneIf
 import com.briretia.core.utils.setFontStyle
 import com.briretia.core.utils.visible
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import logging.AppLogger
 import wendu.dsbridge.DWebView
@@ -222,9 +222,9 @@ class PaymentTermDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onBottomSheetCreated(bottomSheet: FrameLayout) {
         super.onBottomSheetCreated(bottomSheet)
-        // Peek height equals the sheet height, so the sheet opens at its full size of w_2.a()
+        // Peek height equals the sheet height, so the sheet opens at its full size of ScreenUtils.getAppScreenHeight()
         // minus 48dp.
-        val height = w_2.a() - DimenUtils.dpToPx(48)
+        val height = ScreenUtils.getAppScreenHeight() - DimenUtils.dpToPx(48)
         bottomSheet.layoutParams.height = height
         BottomSheetBehavior.from(bottomSheet).peekHeight = height
     }

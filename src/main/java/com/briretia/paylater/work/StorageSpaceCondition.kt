@@ -1,12 +1,12 @@
 package com.briretia.paylater.work
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 
 // Detecting available device storage space
 class StorageSpaceCondition : WorkCondition {
 
     override fun isSatisfied(): Boolean {
-        val freeSpace = a0_2.a().applicationContext.filesDir.freeSpace
+        val freeSpace = Utils.getApp().applicationContext.filesDir.freeSpace
         // 15 MiB is 15,728,640 bytes, and exactly that much free space still fails.
         return freeSpace > 1024 * 1024 * 15  //15M
     }

@@ -86,7 +86,7 @@ class WorkerManager {
         var result: WorkerResult? = null
         val workers = executeWorkers[key]
         if (workers.isNullOrEmpty()) {
-            fj.a_2.a.g("Atome WorkerManager: ").a("There is no worker")
+            timber.log.Timber.tag("Atome WorkerManager: ").d("There is no worker")
             finishWithFailure(key, result, "There is no worker")
             return Failure()
         } else {
@@ -165,7 +165,7 @@ class WorkerManager {
             results.postValue(map)
         } catch (e: Throwable) {
            // Status errors are logged and swallowed so the worker chain keeps going.
-           fj.a_2.a.c(e)
+           timber.log.Timber.e(e)
         }
     }
 
@@ -186,8 +186,8 @@ class WorkerManager {
         queue.addAll(add)
         // Emptying the pending list stops the same workers from being started twice.
         add.clear()
-        fj.a_2.a.g("Atome WorkerManager: ").a("startWorker--executeWorkers.size = %s", executeWorkers.size)
-        fj.a_2.a.g("Atome WorkerManager: ").a("isFull = %s", isFull)
+        timber.log.Timber.tag("Atome WorkerManager: ").d("startWorker--executeWorkers.size = %s", executeWorkers.size)
+        timber.log.Timber.tag("Atome WorkerManager: ").d("isFull = %s", isFull)
         if (!isFull) {
             // The job is kept so cancelWork can stop this key's chain.
             CoroutineScope(Dispatchers.IO).launch {
@@ -222,7 +222,7 @@ class WorkerManager {
         when (strategy) {
             WorkerExecuteStrategy.EXECUTE_CURRENT_ONLY -> {
                 if (executeWorkers[key].isNullOrEmpty().not() || workersQueue[key].isNullOrEmpty().not()) {
-                    fj.a_2.a.g("Atome WorkerManager: ").a(
+                    timber.log.Timber.tag("Atome WorkerManager: ").d(
                         "executeWorkers-list = ${executeWorkers[key]?.isEmpty()?.not()}, workersQueue-list = ${workersQueue[key]?.isEmpty()?.not()}"
                     )
                     cancelWork(key)

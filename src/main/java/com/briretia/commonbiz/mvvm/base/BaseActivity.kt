@@ -35,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private var pageShowId: String = UUID.randomUUID().toString() // pageShow 唯一标识
 
     class ConfigContextWrapper(private val baseContext: Context, themeResId: Int) :
-        p.d_2(baseContext, themeResId) {
+        androidx.appcompat.view.ContextThemeWrapper(baseContext, themeResId) {
         override fun a(overrideConfiguration: Configuration?) {
             overrideConfiguration?.setTo(baseContext.resources.configuration)
             super.a(overrideConfiguration)
@@ -46,11 +46,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private val mobileServiceEntryPoint: MobileServiceProvider by lazy {
         // 使用 applicationContext 获取实例
-        ug.b_2.a(applicationContext, MobileServiceProvider::class.java)
+        dagger.hilt.android.EntryPointAccessors.fromApplication(applicationContext, MobileServiceProvider::class.java)
     }
 
     private val remoteConfigEntryPoint: AppConfigProvider by lazy {
-        ug.b_2.a(applicationContext, AppConfigProvider::class.java)
+        dagger.hilt.android.EntryPointAccessors.fromApplication(applicationContext, AppConfigProvider::class.java)
     }
 
     protected fun initToolbar(
@@ -133,7 +133,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            wi.c_2.c().o(this)
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         } catch (e: Exception) {
         }
         if (isMaintenanceCheckEnabled) {
@@ -145,7 +145,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            wi.c_2.c().q(this)
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
         }
     }
@@ -203,10 +203,10 @@ abstract class BaseActivity : AppCompatActivity() {
                     .setCloseVisible(false)
                     .setBackPressDismiss(false)
                     .setTouchOutsideDismiss(false)
-                    .setConfirmListener { com.blankj.utilcode.util.d_2.a() }
+                    .setConfirmListener { com.blankj.utilcode.util.AppUtils.exitApp() }
                     .show(activity)
             }.onFailure {
-                fj.a_2.a.c(it)
+                timber.log.Timber.e(it)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.briretia.commonbiz.mvvm.base
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.c0_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.briretia.core.analytics.EventReporter
@@ -43,11 +43,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), Bindin
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        fj.a_2.a.a("CurrentActivity: ${this.localClassName}")
+        timber.log.Timber.d("CurrentActivity: ${this.localClassName}")
         try {
             buildPageAnalytics()?.let { EventReporter.setCurrentPage(it) }
         } catch (e: Throwable) {
-            fj.a_2.a.c(e)
+            timber.log.Timber.e(e)
         }
         super.onCreate(savedInstanceState)
         if (consumeArguments(savedInstanceState)) {
@@ -56,8 +56,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), Bindin
         }
         dataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         dataBinding.i0(this)
-        c0_2.G0(dataBinding.a(), 8)
-        c0_2.F0(dataBinding.a(), View.INVISIBLE)
+        ViewCompat.setImportantForAutofill(dataBinding.a(), 8)
+        ViewCompat.setImportantForAccessibility(dataBinding.a(), View.INVISIBLE)
         bind(dataBinding)
         initView()
     }

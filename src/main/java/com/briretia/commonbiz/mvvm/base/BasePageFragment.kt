@@ -6,7 +6,7 @@ import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import proto.ActionOuterClass
 import proto.Page
-import wi.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.UUID
 
 /**
@@ -44,7 +44,7 @@ abstract class BasePageFragment<T> : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            c_2.c().o(this)
+            EventBus.getDefault().register(this)
         } catch (e: Exception) {
         }
     }
@@ -52,7 +52,7 @@ abstract class BasePageFragment<T> : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            c_2.c().q(this)
+            EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
         }
     }

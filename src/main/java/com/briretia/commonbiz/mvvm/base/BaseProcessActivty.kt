@@ -151,7 +151,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
         storage?.encode(passingId, bundle)
         when (routerType) {
             RouterType.Native -> {
-                fj.a_2.a.b("navigator $arouterPath")
+                timber.log.Timber.e("navigator $arouterPath")
                 ARouter.getInstance()
                     .build(arouterPath)
                     .withString(DESTINATION_PATH, destinationPath)
@@ -248,7 +248,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
                 .setTouchOutsideDismiss(false)
                 .setCancelListener {
                     if (_extras?.getBoolean("forcedLogout") == true) {
-                        wi.c_2.c().k(UserExceptionStatusEvent("FORCED_LOGOUT", null, null))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(UserExceptionStatusEvent("FORCED_LOGOUT", null, null))
                     } else {
                         finish()
                     }

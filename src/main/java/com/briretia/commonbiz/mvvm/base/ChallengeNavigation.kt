@@ -166,7 +166,7 @@ fun navigateToPages(
             RouterType.Native -> {
                 val path = finalDestination.path
                 Logger.log("navigator $path")
-                c2.a_2.d()        // 跳转到下一个节点
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()        // 跳转到下一个节点
                     .a(path).withString("destinationPath", destinationPath)
                         .withString("passingOnExtraData", passingOnExtraData)
                         .withParcelableArrayList("stack", stack.toArrayList())

@@ -1,27 +1,27 @@
 package com.briretia.paylater.helper.player
 
 import android.os.Looper
-import b8.b_2
-import com.blankj.utilcode.util.a0_2
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.l1_2
-import com.google.android.exoplayer2.r_2
-import com.google.android.exoplayer2.upstream.c_2
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.blankj.utilcode.util.Utils
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
-import com.google.android.exoplayer2.upstream.cache.h_2
-import com.google.android.exoplayer2.util.k0_2
-import i9.f_2
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import java.io.File
-import l9.j_2
-import w8.d0_2
-import w8.q_2
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.MediaSource
 
 class PlayerManager {
     /**
      * Access-ordered map. Iteration starts at the least recently used entry and a get also
      * refreshes the order, so the first entry is the one to evict.
      */
-    private val players = LinkedHashMap<String, r_2>(0, 0.75f, true)
+    private val players = LinkedHashMap<String, ExoPlayer>(0, 0.75f, true)
     /**
      * Upper bound on live players. Past it, the eldest player is reused instead of creating
      * another.
@@ -29,47 +29,47 @@ class PlayerManager {
     private var maxPlayers = 2
 
     private val mediaSourceFactory by lazy {
-        val context = a0_2.a().applicationContext
+        val context = Utils.getApp().applicationContext
 
-        val httpDataSourceFactory = c_2.b_2()
-            .d(k0_2.g0(context, context.packageName))
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory()
+            .d(Util.getUserAgent(context, context.packageName))
             .c(true)
 
         // Files go under cacheDir/media. The numeric argument is 200 * 1024 * 1024 = 209,715,200.
-        val simpleCache = h_2(
+        val simpleCache = SimpleCache(
             File(context.cacheDir, "media"),
-            j_2(200L * 1024L * 1024L),
-            b_2(context)
+            LeastRecentlyUsedCacheEvictor(200L * 1024L * 1024L),
+            StandaloneDatabaseProvider(context)
         )
-        val cacheSink = CacheDataSink.a_2()
+        val cacheSink = CacheDataSink.Factory()
             .b(simpleCache)
             .c(Long.MAX_VALUE)
-        val cacheDataSourceFactory = com.google.android.exoplayer2.upstream.cache.a_2.c_2()
+        val cacheDataSourceFactory = com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory()
             .d(simpleCache)
             .e(cacheSink)
             .g(httpDataSourceFactory)
-            .f(com.google.android.exoplayer2.upstream.cache.a_2.FLAG_BLOCK_ON_CACHE)
+            .f(com.google.android.exoplayer2.upstream.cache.CacheDataSource.FLAG_BLOCK_ON_CACHE)
 
-        d0_2.b_2(cacheDataSourceFactory)
+        ProgressiveMediaSource.Factory(cacheDataSourceFactory)
     }
 
-    private fun createMediaSource(url: String): q_2 {
-        val mediaItem = l1_2.c_2().c(url).f(url).a()
+    private fun createMediaSource(url: String): MediaSource {
+        val mediaItem = MediaItem.Builder().c(url).f(url).a()
         return mediaSourceFactory.b(mediaItem)
     }
 
-    private fun createPlayer(): r_2 {
-        val context = a0_2.a().applicationContext
-        return r_2.b_2(context)
+    private fun createPlayer(): ExoPlayer {
+        val context = Utils.getApp().applicationContext
+        return ExoPlayer.Builder(context)
             .s(Looper.getMainLooper())
-            .r(k_2())
-            .u(f_2(context))
+            .r(DefaultLoadControl())
+            .u(DefaultTrackSelector(context))
             .q(3_000L)
             .t(10_000L)
             .h()
     }
 
-    private fun releasePlayer(player: r_2) {
+    private fun releasePlayer(player: ExoPlayer) {
         player.o()
         player.z()
         player.C(false)
@@ -81,7 +81,7 @@ class PlayerManager {
      * Synchronized so two callers cannot both miss the map and push the count past maxPlayers.
      */
     @Synchronized
-    fun getOrCreatePlayer(url: String): r_2 {
+    fun getOrCreatePlayer(url: String): ExoPlayer {
         players[url]?.let { return it }
 
         // At capacity, the eldest player is removed from the map and reused for the new url rather
@@ -128,7 +128,7 @@ class PlayerManager {
     /**
      * This lookup counts as a use and moves the entry to most recently used.
      */
-    fun getCachedPlayer(cacheKey: String): r_2? {
+    fun getCachedPlayer(cacheKey: String): ExoPlayer? {
         return players[cacheKey]
     }
 

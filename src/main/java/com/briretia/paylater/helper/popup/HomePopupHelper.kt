@@ -71,7 +71,7 @@ class HomePopupHelper(
             if (it.isDestroyed || it.isFinishing) return@showPopup
             if (isActivityOnTop(it)) return@showPopup
             val item = popupQueue.poll() ?: return@showPopup
-            fj.a_2.a.g("HomePopupHelper").a("showPopup item = $item")
+            timber.log.Timber.tag("HomePopupHelper").d("showPopup item = $item")
             when (item.first) {
                 TYPE_HOME_POPUP -> {
                     (item.second as? Broadcast).handleConfiguredPopup({
@@ -157,7 +157,7 @@ class HomePopupHelper(
         val newContent = Pair(type, content)
         // Pair equality means the same type and content are queued only once.
         if (!popupQueue.contains(newContent)) {
-            fj.a_2.a.g("HomePopupHelper").a("addPopup content = $content")
+            timber.log.Timber.tag("HomePopupHelper").d("addPopup content = $content")
             popupQueue.offer(newContent)
         }
     }
@@ -247,12 +247,12 @@ class HomePopupHelper(
                 capacity = 10,
                 start = CoroutineStart.LAZY,
                 onCompletion = {
-                    fj.a_2.a.a("onCompletion")
+                    timber.log.Timber.d("onCompletion")
                     it?.printStackTrace()
                 }
             ) {
                 for (msg in channel) {
-                    fj.a_2.a.a("invoked from $msg")
+                    timber.log.Timber.d("invoked from $msg")
                     // A non-null payload for the home or campaign type is treated as a deep link
                     // string. Every other message, including the null-payload trigger from
                     // fireChecking, shows the next queued popup.
@@ -270,9 +270,9 @@ class HomePopupHelper(
         // until all three checks have reported.
         checkFlags[type] = 1
         val shouldFire: Boolean = checkFlags.all { it == 1 }
-        fj.a_2.a.a("shouldFire $type:$shouldFire")
+        timber.log.Timber.d("shouldFire $type:$shouldFire")
         if (shouldFire) {
-            fj.a_2.a.a("sendChannel:$type")
+            timber.log.Timber.d("sendChannel:$type")
             popupChannel?.send(Pair(type, null))
         }
     }

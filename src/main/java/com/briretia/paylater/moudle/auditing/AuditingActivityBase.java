@@ -6,20 +6,20 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
 /**
  * Holds one lazily built component manager per activity and injects members at most once.
  */
-public abstract class AuditingActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class AuditingActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
   /**
    * volatile, so a thread that sees a non-null reference outside the lock also sees a fully built
    * manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class AuditingActivityBase<B extends ViewDataBinding> extends Ba
     registerContextListener();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Re-checked under the lock so two racing callers cannot each build a manager.
@@ -45,9 +45,9 @@ public abstract class AuditingActivityBase<B extends ViewDataBinding> extends Ba
   protected void inject() {
     if (!injected) {
       // Set before the call, so later calls skip even if injection throws. The casts fail unless
-      // r() yields an AuditingActivityMembersInjector and this is an AuditingActivity.
+      // generatedComponent() yields an AuditingActivityMembersInjector and this is an AuditingActivity.
       injected = true;
-      ((AuditingActivityMembersInjector) r()).injectAuditingActivity((AuditingActivity) e_2.a(this));
+      ((AuditingActivityMembersInjector) generatedComponent()).injectAuditingActivity((AuditingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -61,17 +61,17 @@ public abstract class AuditingActivityBase<B extends ViewDataBinding> extends Ba
     });
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return componentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

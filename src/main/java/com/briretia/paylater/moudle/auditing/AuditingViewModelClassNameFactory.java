@@ -1,13 +1,13 @@
 package com.briretia.paylater.moudle.auditing;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Static only; each call hands AuditingViewModelClassName's value to d_2.e.
+ * Static only; each call hands AuditingViewModelClassName's value to Preconditions.checkNotNullFromProvides.
  */
-public final class AuditingViewModelClassNameFactory implements b_2<String> {
+public final class AuditingViewModelClassNameFactory implements Factory<String> {
   public static String classNameValue() {
-    return d_2.e(AuditingViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(AuditingViewModelClassName.className());
   }
 }

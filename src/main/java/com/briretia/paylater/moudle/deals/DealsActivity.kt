@@ -61,20 +61,20 @@ class DealsActivity : BasePaylaterActivity<IndicatorPagerBinding>() {
         // anything that link registers.
         initViewPager()
         // Keep the tab indicator in sync with the pager
-        mi.c_2.a(dataBinding.indicator, dataBinding.viewPager)
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(dataBinding.indicator, dataBinding.viewPager)
     }
 
     private fun initIndicator() {
-        val commonNavigator = pi.a_2(this@DealsActivity)
+        val commonNavigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this@DealsActivity)
 
         commonNavigator.setAdjustMode(true)
         commonNavigator.setSkimOver(false)
-        commonNavigator.setAdapter(object : qi.a_2() {
+        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             override fun a(): Int {
                 return tabTitles.size
             }
 
-            override fun c(context: Context?, index: Int): qi.d_2 {
+            override fun c(context: Context?, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
                 return DealsTabTitleView(context, this@DealsActivity).apply {
                     text = tabTitles[index]
                     setSelectedColor(ResourceUtils.getColor(R.color.text_dark_black))
@@ -85,8 +85,8 @@ class DealsActivity : BasePaylaterActivity<IndicatorPagerBinding>() {
                 }
             }
 
-            override fun b(context: Context?): qi.c_2 {
-                return ri.a_2(context).apply {
+            override fun b(context: Context?): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
+                return net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context).apply {
                     setMode(1)
                     setColors(ResourceUtils.getColor(R.color.text_dark_black))
                     setLineHeight(DimenUtils.dp(2).toFloat())

@@ -14,14 +14,14 @@ import com.briretia.core.utils.show
 import com.briretia.core.view.GridSpacingItemDecoration
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.deals.ui.viewModel.DealsViewModel
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dylanc.loadinghelper.ViewType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DealsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import deals.observe.DealsObserveHelper
 import proto.ActionOuterClass
 import ui.deals.DealsAdapter
@@ -51,11 +51,11 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
         dataBinding.rvDeals.layoutManager = layoutManager
         dataBinding.rvDeals.addItemDecoration(
             GridSpacingItemDecoration(
-                j_2.c(20.0f),
-                j_2.c(20.0f),
+                ConvertUtils.dp2px(20.0f),
+                ConvertUtils.dp2px(20.0f),
                 0,
                 false,
-                j_2.c(20.0f)
+                ConvertUtils.dp2px(20.0f)
             )
         )
         adapter = DealsAdapter()
@@ -77,7 +77,7 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
         val item = data[position] as Deals
         // The deep link is handled in a coroutine, so the click event below is tracked without
         // waiting for it.
-        lifecycleScope.launch(x0_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             deepLinkHandler.handleUrlString(item.actionUrl)
         }
         EventReporter.track(

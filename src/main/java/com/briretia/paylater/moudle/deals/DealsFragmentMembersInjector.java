@@ -2,9 +2,9 @@ package com.briretia.paylater.moudle.deals;
 
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
-public final class DealsFragmentMembersInjector implements a_2<DealsFragment> {
+public final class DealsFragmentMembersInjector implements MembersInjector<DealsFragment> {
   /**
    * This writes the field directly, so the field must stay non-private; a null value is stored
    * unchecked.

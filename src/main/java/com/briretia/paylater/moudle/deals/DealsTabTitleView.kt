@@ -2,10 +2,10 @@ package com.briretia.paylater.moudle.deals
 
 import android.content.Context
 import com.briretia.core.utils.typeface
-import ti.b_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 // Tab title that switches its typeface with the tab's selection state
-class DealsTabTitleView(context: Context?, private val activity: DealsActivity) : b_2(context) {
+class DealsTabTitleView(context: Context?, private val activity: DealsActivity) : SimplePagerTitleView(context) {
     /**
      * Base handling runs first, then the regular face is set. c below sets bold.
      */

@@ -7,21 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.d_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
-import wg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Members are injected through DealsFragmentInjector at most once, from whichever attach callback
  * runs first.
  */
-public abstract class HiltDealsFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class HiltDealsFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     /**
@@ -29,7 +29,7 @@ public abstract class HiltDealsFragment<B extends ViewDataBinding> extends BaseB
      */
     private boolean disableGetContextFix;
 
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -38,8 +38,8 @@ public abstract class HiltDealsFragment<B extends ViewDataBinding> extends BaseB
     // Wraps the fragment's context only once.
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,8 +51,8 @@ public abstract class HiltDealsFragment<B extends ViewDataBinding> extends BaseB
             // The flag is set before injecting, so later calls skip it; if injection throws, it is
             // not retried.
             injected = true;
-            ((DealsFragmentInjector) r()).injectFragment(
-                    e_2.a(this));
+            ((DealsFragmentInjector) generatedComponent()).injectFragment(
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,10 +80,10 @@ public abstract class HiltDealsFragment<B extends ViewDataBinding> extends BaseB
         LayoutInflater superIaLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // This returns a clone bound to another context; the base inflater itself is left
         // unchanged.
-        return superIaLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(superIaLayoutInflater, this));
+        return superIaLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superIaLayoutInflater, this));
     }
 
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // This is double-checked locking on a volatile field, so at most one manager is created
         // per fragment.
         if (componentManager == null) {
@@ -102,8 +102,8 @@ public abstract class HiltDealsFragment<B extends ViewDataBinding> extends BaseB
         // The condition holds when no wrapper exists yet or the existing wrapper refers to this
         // same activity; a different activity fails it.
         ContextWrapper wrapper = componentContext;
-        d_2.c(
-                (wrapper == null || dagger.hilt.android.internal.managers.f_2.d(wrapper) == activity),
+        Preconditions.checkState(
+                (wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -113,18 +113,18 @@ public abstract class HiltDealsFragment<B extends ViewDataBinding> extends BaseB
     /**
      * Creates the component manager. Subclasses can override to provide custom component managers.
      */
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public q0_2.b_2 getDefaultViewModelProviderFactory() {
-        return zg.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -290,7 +290,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             )
         }
         addDebugButton("Overdue repayment detail") {
-            fj.a_2.b("navigator /path/order_overdue_details")
+            timber.log.Timber.e("navigator /path/order_overdue_details")
             // The payment_reference_id extra must hold a payment reference in the URP... form that
             // the overdue details route reads.
             ARouterProvider.getInstance()
@@ -299,7 +299,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                 .navigation(this as Activity)
         }
         addDebugButton("Bills Activity") {
-            fj.a_2.b("navigator /path/BNPLListPage")
+            timber.log.Timber.e("navigator /path/BNPLListPage")
             ARouterProvider.getInstance()
                 .build("/path/BNPLListPage")
                 .navigation(this as Activity)
@@ -479,7 +479,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             )
         }
         addDebugButton("Back to Bills and refresh bill list") {
-            fj.a_2.b("navigator /path/main")
+            timber.log.Timber.e("navigator /path/main")
             // With FLAG_ACTIVITY_CLEAR_TOP, if the main route's activity is already in the task,
             // everything above it is finished. It then receives the "tab" = "bills" extra instead
             // of a new copy being stacked.
@@ -491,7 +491,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         }
 
         addDebugButton("Payment Success") {
-            fj.a_2.b("navigator /path/payment/success")
+            timber.log.Timber.e("navigator /path/payment/success")
             // navigation() is called without an activity here, unlike the neighbouring routes that
             // pass this as Activity.
             ARouterProvider.getInstance()
@@ -502,7 +502,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         }
 
         addDebugButton("Prepayment Success") {
-            fj.a_2.b("navigator /path/payment/prepaymentResultPath")
+            timber.log.Timber.e("navigator /path/payment/prepaymentResultPath")
             // withTransition(0, 0) opens the result page with no enter or exit animation.
             ARouterProvider.getInstance()
                 .build("/path/payment/prepaymentResultPath")
@@ -727,7 +727,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         )
 
         addDebugButton(
-            com.blankj.utilcode.util.d_2.d().toString(),
+            com.blankj.utilcode.util.AppUtils.d().toString(),
             blankjUtilClick
         )
     }
@@ -765,7 +765,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
      * The route is opened without an activity argument.
      */
     fun navigateToScan() {
-        fj.a_2.b("navigationTo /path/scan")
+        timber.log.Timber.e("navigationTo /path/scan")
         ARouterProvider.getInstance()
             .build("/path/scan")
             .navigation()
@@ -812,7 +812,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                 val bundle = data?.extras?.getBundle("complete")
                 val resultMap = bundle?.getSerializable("value") as HashMap<*, *>?
                 val value = resultMap?.let { JsonUtils.toJson(it) } ?: ""
-                fj.a_2.a("WEBVIEW_RESULT: $value")
+                timber.log.Timber.d("WEBVIEW_RESULT: $value")
             }
         }
     }

@@ -7,12 +7,12 @@ import com.briretia.paylater.weboffline.WebOfflineViewModel;
 
 import q4.c_2;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes one field directly, so those fields must stay non-private.
  */
-public final class DebugActivityMembersInjector implements a_2<DebugActivity> {
+public final class DebugActivityMembersInjector implements MembersInjector<DebugActivity> {
   /**
    * The setters are independent of each other; their order does not matter, and null values are
    * stored as given.

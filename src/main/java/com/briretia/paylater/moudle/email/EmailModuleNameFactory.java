@@ -1,13 +1,13 @@
 package com.briretia.paylater.moudle.email;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class EmailModuleNameFactory implements b_2<String> {
+public final class EmailModuleNameFactory implements Factory<String> {
   /**
    * This is static, so callers need no factory instance; the name comes from EmailModuleClassName.
    */
   public static String provideName() {
-    return d_2.e(EmailModuleClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(EmailModuleClassName.getClassName());
   }
 }

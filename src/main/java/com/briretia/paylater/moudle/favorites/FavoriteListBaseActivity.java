@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-public abstract class FavoriteListBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class FavoriteListBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class FavoriteListBaseActivity<B extends ViewDataBinding> extend
   }
 
   // Double-checked locking so the component manager is created only once.
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class FavoriteListBaseActivity<B extends ViewDataBinding> extend
       // The flag is set before injecting, so a repeated context callback returns without injecting
       // a second time.
       injected = true;
-      ((FavoriteListInjector) r()).injectFavoriteListActivity((FavoriteListActivity) bh.e_2.a(this));
+      ((FavoriteListInjector) generatedComponent()).injectFavoriteListActivity((FavoriteListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -55,19 +55,19 @@ public abstract class FavoriteListBaseActivity<B extends ViewDataBinding> extend
     });
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // ViewModels built through the default factory use whatever zg.a_2.a returns for this
+    // ViewModels built through the default factory use whatever dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory returns for this
     // activity.
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.favorites
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.briretia.commonbiz.network.FavoriteMerchantBrandResult
 import com.briretia.commonbiz.network.MerchantBrand
@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 import proto.ActionOuterClass
 
 class FavoriteViewModel(private val repo: FavoriteRepo, private val deepLinkHandler: DeepLinkHandler) : FavoriteRecordViewModel(repo) {
-    val loading = c0_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     /**
      * Starts as LOADING so the first screen shows a loading state until a response arrives.
      */
-    val viewType = c0_2<ViewType>(ViewType.LOADING)
+    val viewType = MutableLiveData<ViewType>(ViewType.LOADING)
 
     private val merchantBrands = mutableListOf<MerchantBrand>()
-    val merchantBrandsLiveData = a0_2<List<MerchantBrand>>()
+    val merchantBrandsLiveData = MediatorLiveData<List<MerchantBrand>>()
 
     /**
      * This is the only path here that starts fetchFavoriteMerchantList.

@@ -1,13 +1,13 @@
 package com.briretia.paylater.moudle.favorites;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideStringFactory implements b_2<String> {
+public final class ProvideStringFactory implements Factory<String> {
   /**
-   * Delegates to BasePaylaterFragment.provideString() and passes the result through d_2.e.
+   * Delegates to BasePaylaterFragment.provideString() and passes the result through Preconditions.checkNotNullFromProvides.
    */
   public static String provideString() {
-    return d_2.e(BasePaylaterFragment.provideString());
+    return Preconditions.checkNotNullFromProvides(BasePaylaterFragment.provideString());
   }
 }

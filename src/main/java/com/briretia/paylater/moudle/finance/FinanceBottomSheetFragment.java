@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class FinanceBottomSheetFragment extends BottomSheetDialogFragment implements bh.c_2 {
+public abstract class FinanceBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -29,7 +29,7 @@ public abstract class FinanceBottomSheetFragment extends BottomSheetDialogFragme
   private void initializeContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = wg.a_2.a(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class FinanceBottomSheetFragment extends BottomSheetDialogFragme
   }
 
   // Double-checked locking so the component manager is created only once.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -80,18 +80,18 @@ public abstract class FinanceBottomSheetFragment extends BottomSheetDialogFragme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DatePickerInjector) r()).injectDatePickerDialog((DatePickerDialog) bh.e_2.a(this));
+      ((DatePickerInjector) generatedComponent()).injectDatePickerDialog((DatePickerDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class FinanceBottomSheetFragment extends BottomSheetDialogFragme
     super.onAttach(activity);
     // The condition holds on the first attach, when there is no wrapper yet, or when the activity
     // behind the stored wrapper is this one.
-    bh.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -38,14 +38,14 @@ import com.briretia.paylater.utils.hasProducts
 import com.briretia.paylater.utils.showActionToast
 import com.briretia.paylater.widget.RecyclerViewAutoPlayDetector
 import com.briretia.paylater.widget.player.ListPlayerView
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.dylanc.loadinghelper.ViewType
 import databinding.InspirationDetailsBinding
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import flutter.bridge.NavigationRequest
 import proto.ActionOuterClass.Action
@@ -138,7 +138,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                 // InspirationTypes.types open the profile page.
                 if (InspirationTypes.types.contains(author?.type)) {
                     Logger.log("navigator /path/inspiration_author_profile")
-                    c2.a_2.d().a("/path/inspiration_author_profile")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/inspiration_author_profile")
                         .withSerializable("inspiration_author", author)
                         .navigation()
                 }
@@ -162,7 +162,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                             )
                             // Launched in lifecycleScope, so the URL handling is cancelled if the
                             // activity is destroyed first.
-                            lifecycleScope.launch(x0_2.b()) {
+                            lifecycleScope.launch(Dispatchers.IO) {
                                 deepLinkHandler.handleUrlString(
                                     author.onlineOutletUrl
                                 )
@@ -289,7 +289,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                         )
                     )
                     Logger.log("navigator /path/inspiration_author_profile")
-                    c2.a_2.d().a("/path/inspiration_author_profile")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/inspiration_author_profile")
                         .withSerializable("inspiration_author", it)
                         .navigation()
                 }
@@ -330,7 +330,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                 Logger.log("navigator $path")
                 // Passes this screen's startPage as page_deep, so the opened screen sits one level
                 // deeper.
-                c2.a_2.d().a(path)
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
                     .withString("inspiration_content", JsonUtils.toJson(content))
                     .withInt("page_deep", viewModel.startPage)
                     .withInt("inspiration_content_index", position)
@@ -345,7 +345,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
             layoutManager.g0(0)
             animation = null
             setLayoutManager(layoutManager)
-            addItemDecoration(GridSpacingItemDecoration(j_2.c(16f), j_2.c(16f), 2, false))
+            addItemDecoration(GridSpacingItemDecoration(ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f), 2, false))
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -430,7 +430,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
         binding.viewModel = viewModel
         autoPlayDetector = RecyclerViewAutoPlayDetector(dataBinding.rvRecommendedPosts).let {
             lifecycle.a(it)
-            it.setCenterY(w_2.c() shr 1)
+            it.setCenterY(ScreenUtils.getScreenHeight() shr 1)
             it
         }
         // The emitted value is used as the changed item's position; the "like" payload lets the

@@ -7,7 +7,7 @@ import com.briretia.paylater.helper.ConnectivityChecker;
  * Both setters assign fields directly, so deepLinkHandler and connectivityChecker must remain
  * visible within this package.
  */
-public final class InspirationDetailsActivityMembersInjector implements sg.a_2<InspirationDetailsActivity> {
+public final class InspirationDetailsActivityMembersInjector implements dagger.MembersInjector<InspirationDetailsActivity> {
   public static void injectDeepLinkHandler(InspirationDetailsActivity instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;

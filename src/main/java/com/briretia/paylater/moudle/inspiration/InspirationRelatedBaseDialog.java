@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class InspirationRelatedBaseDialog extends BottomSheetDialogFragment implements bh.c_2 {
+public abstract class InspirationRelatedBaseDialog extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -30,7 +30,7 @@ public abstract class InspirationRelatedBaseDialog extends BottomSheetDialogFrag
   private void initializeContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = wg.a_2.a(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class InspirationRelatedBaseDialog extends BottomSheetDialogFrag
   }
 
   // Double-checked locking so the component manager is created only once.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -81,18 +81,18 @@ public abstract class InspirationRelatedBaseDialog extends BottomSheetDialogFrag
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((InspirationRelatedInjector) r()).injectInspirationRelatedDialogFragment((InspirationRelatedDialogFragment) bh.e_2.a(this));
+      ((InspirationRelatedInjector) generatedComponent()).injectInspirationRelatedDialogFragment((InspirationRelatedDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -100,7 +100,7 @@ public abstract class InspirationRelatedBaseDialog extends BottomSheetDialogFrag
     super.onAttach(activity);
     // True on the first attach, when no wrapper exists yet, or when the activity found behind the
     // wrapper matches the one now attaching.
-    bh.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

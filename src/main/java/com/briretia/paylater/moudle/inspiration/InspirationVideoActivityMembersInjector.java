@@ -5,7 +5,7 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
 /**
  * Writes deepLinkHandler directly, so that field must not become private.
  */
-public final class InspirationVideoActivityMembersInjector implements sg.a_2<InspirationVideoActivity> {
+public final class InspirationVideoActivityMembersInjector implements dagger.MembersInjector<InspirationVideoActivity> {
   public static void injectDeepLinkHandler(InspirationVideoActivity instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-public abstract class InspirationVideoBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class InspirationVideoBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class InspirationVideoBaseActivity<B extends ViewDataBinding> ex
   }
 
   // Double-checked locking so the component manager is created only once.
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -41,7 +41,7 @@ public abstract class InspirationVideoBaseActivity<B extends ViewDataBinding> ex
     if (!injected) {
       // The flag is set before the injector call, so repeated callbacks do not inject twice.
       injected = true;
-      ((InspirationVideoInjector) r()).injectInspirationVideoActivity((InspirationVideoActivity) bh.e_2.a(this));
+      ((InspirationVideoInjector) generatedComponent()).injectInspirationVideoActivity((InspirationVideoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -54,18 +54,18 @@ public abstract class InspirationVideoBaseActivity<B extends ViewDataBinding> ex
     });
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // ViewModels from the default factory come from whatever zg.a_2.a builds for this activity.
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // ViewModels from the default factory come from whatever dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory builds for this activity.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

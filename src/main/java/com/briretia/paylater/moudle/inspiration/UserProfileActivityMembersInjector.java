@@ -8,7 +8,7 @@ import com.briretia.paylater.helper.ConnectivityChecker;
  * Each static method assigns one field of the instance directly. Those fields must stay
  * non-private, since this class writes them from the same package.
  */
-public final class UserProfileActivityMembersInjector implements sg.a_2<UserProfileActivity> {
+public final class UserProfileActivityMembersInjector implements dagger.MembersInjector<UserProfileActivity> {
   public static void injectDeepLinkHandler(UserProfileActivity instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-public abstract class UserProfileBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class UserProfileBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class UserProfileBaseActivity<B extends ViewDataBinding> extends
   }
 
   // Double-checked locking so the component manager is created only once.
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -41,7 +41,7 @@ public abstract class UserProfileBaseActivity<B extends ViewDataBinding> extends
     if (!injected) {
       // The flag is set first, so a second context callback skips injection entirely.
       injected = true;
-      ((UserProfileInjector) r()).injectUserProfileActivity((UserProfileActivity) bh.e_2.a(this));
+      ((UserProfileInjector) generatedComponent()).injectUserProfileActivity((UserProfileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -54,18 +54,18 @@ public abstract class UserProfileBaseActivity<B extends ViewDataBinding> extends
     });
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default ViewModel factory is swapped for the result of zg.a_2.a on this activity.
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // The default ViewModel factory is swapped for the result of dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory on this activity.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.kyc
 
 import android.os.Bundle
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.commonbiz.network.ApplicationInfo
 import com.briretia.commonbiz.network.CreditApplicationModule
@@ -21,7 +21,7 @@ open class BaseKycViewModel(val deviceInfoService: DeviceInfoService) : BaseView
     var buryPointUserInfo: UserInfoForBuryPoint? = null
     var modules: List<CreditApplicationModule>? = null
     var applicationNo: String? = null
-    private val resultLiveData: c0_2<CreditApplicationResult> = c0_2()
+    private val resultLiveData: MutableLiveData<CreditApplicationResult> = MutableLiveData()
 
     // [0]: total number of steps, [1]: current step (1-based)
     var inProgress: ArrayList<Int> = arrayListOf(0, 0)

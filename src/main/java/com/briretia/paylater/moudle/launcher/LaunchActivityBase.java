@@ -5,20 +5,20 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Package-private constructor, so subclasses must live in this package.
  */
-public abstract class LaunchActivityBase extends BaseActivity implements c_2 {
+public abstract class LaunchActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
   // Component manager, created on first use
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Used to ensure the component manager is created thread-safe.
   private final Object componentLock = new Object();
@@ -37,11 +37,11 @@ public abstract class LaunchActivityBase extends BaseActivity implements c_2 {
       // The flag is set before injecting, so repeated or re-entrant calls return early. If
       // injection throws, it is not retried.
       injected = true;
-      ((LaunchActivityInjector) r()).injectLaunchActivity(((LaunchActivity) e_2.a(this)));
+      ((LaunchActivityInjector) generatedComponent()).injectLaunchActivity(((LaunchActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second check, under the lock, stops two threads from both creating a manager. The
@@ -64,19 +64,19 @@ public abstract class LaunchActivityBase extends BaseActivity implements c_2 {
         });
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Activity bases pass the default factory through zg.a_2.a, while fragment bases use zg.a_2.b.
-    return zg.a_2.a(
+    // Activity bases pass the default factory through dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory, while fragment bases use dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
 
   }
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

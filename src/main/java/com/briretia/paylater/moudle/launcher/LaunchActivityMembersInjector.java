@@ -4,13 +4,13 @@ import com.briretia.commonbiz.user.UserRepo;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 import com.briretia.paylater.moudle.me.message.MessagesRepo;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * The static setters write fields directly, so those fields must be visible in this package. A
  * null argument is stored as given and replaces any earlier value.
  */
-public final class LaunchActivityMembersInjector implements a_2<LaunchActivity> {
+public final class LaunchActivityMembersInjector implements MembersInjector<LaunchActivity> {
   public static void injectDeepLinkHandler(LaunchActivity instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;

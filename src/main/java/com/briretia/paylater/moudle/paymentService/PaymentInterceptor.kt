@@ -42,7 +42,7 @@ class PaymentInterceptor : IInterceptor {
 
         // Assigned here because ARouter calls init before process; process would fail on an unset
         // repo.
-        paymentServiceRepo = tg.a_2.a(Utils.getApp(), PaymentRepoProvider::class.java).repo()
+        paymentServiceRepo = dagger.hilt.EntryPoints.get(Utils.getApp(), PaymentRepoProvider::class.java).repo()
 
         // Only these paths enter the switch flow. Other paths are at most rewritten, or redirected
         // when the feature is off.
@@ -68,7 +68,7 @@ class PaymentInterceptor : IInterceptor {
         // The intercept check uses the path from before the rewrite, so a card redirected from
         // "/payment/payment_method" is never intercepted and continues under its new path.
         if (originPostCard != null && isFeatureEnabled() && interceptPaths.contains(postCardPath)) {
-            fj.a_2.a.a("do interceptor path = $postCardPath")
+            timber.log.Timber.d("do interceptor path = $postCardPath")
             // runBlocking waits for the launched child, so process does not return until the
             // switch query and its callbacks have finished. Unconfined starts the body at once on
             // the calling thread.
@@ -78,11 +78,11 @@ class PaymentInterceptor : IInterceptor {
                     // A status already carried in the extras skips the network query. Only
                     // "SUCCESS" and "NO_SWITCH" count; any other value triggers a fresh query.
                     if (!switchResult.isNullOrEmpty() && (switchResult == "SUCCESS" || switchResult == "NO_SWITCH")) {
-                        fj.a_2.a.a("Response switch Result args = $switchResult")
+                        timber.log.Timber.d("Response switch Result args = $switchResult")
                         val resp = originPostCard.extras?.getSerializable("PAYMENT_METHOD_LIST") as? PaymentMethodsResp
                         handleSwitchResult(switchResult, resp, originPostCard, callback)
                     } else {
-                        fj.a_2.a.a("Query switch Result")
+                        timber.log.Timber.d("Query switch Result")
                         doQueryPaymentBindingSwitchResult(
                             successCallback = { resp ->
                                 if (resp == null) {

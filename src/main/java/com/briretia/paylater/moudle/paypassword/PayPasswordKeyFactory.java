@@ -1,12 +1,12 @@
 package com.briretia.paylater.moudle.paypassword;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
-public final class PayPasswordKeyFactory implements dagger.internal.b_2<String> {
+public final class PayPasswordKeyFactory implements dagger.internal.Factory<String> {
   /**
    * The key follows PayPasswordViewModelName, so renaming there changes the key.
    */
   public static String provideKey() {
-    return d_2.e(PayPasswordViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(PayPasswordViewModelName.getViewModelName());
   }
 }

@@ -15,12 +15,11 @@ import com.briretia.core.utils.KeyboardUtils
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.gone
 import com.briretia.paylater.widget.PasswordView
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BasePopupView
 
 @SuppressLint("ViewConstructor")
-class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupView(builder.activity), q_2.c_2 {
+class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupView(builder.activity), com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener {
 
     private lateinit var vPlaceHolder: View
     private lateinit var tvForget: TextView
@@ -31,8 +30,8 @@ class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupVi
     override fun C() {
         super.C()
         // The cast assumes the popup's context is an Activity; onDetachedFromWindow checks this
-        // before calling q_2 again.
-        q_2.j(context as Activity, this)
+        // before calling com.blankj.utilcode.util.KeyboardUtils again.
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(context as Activity, this)
         builder.onShowListener.invoke()
     }
 
@@ -66,8 +65,8 @@ class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupVi
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        if (context is Activity && q_2.i(context as Activity)) {
-            q_2.o()
+        if (context is Activity && com.blankj.utilcode.util.KeyboardUtils.isSoftInputVisible(context as Activity)) {
+            com.blankj.utilcode.util.KeyboardUtils.toggleSoftInput()
         }
     }
 
@@ -79,9 +78,9 @@ class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupVi
         super.onWindowFocusChanged(hasWindowFocus)
 
         if (hasWindowFocus) {
-            q_2.m(passwordView)
+            com.blankj.utilcode.util.KeyboardUtils.showSoftInput(passwordView)
         } else {
-            q_2.f(passwordView)
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(passwordView)
         }
     }
 
@@ -106,14 +105,14 @@ class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupVi
                 // Multiplying before dividing means integer division truncates only once. For
                 // example, 1080 * 300 / 375 = 864, but dividing first gives 1080 / 375 = 2, and 2
                 // * 300 = 600.
-                width = w_2.b() * 300 / 375
+                width = ScreenUtils.getAppScreenWidth() * 300 / 375
             }
         }
 
         passwordView.apply {
             layoutParams = layoutParams.apply {
                 // This uses the same ratio with 266, so 1080 becomes 287280 / 375 = 766.
-                setWidth(w_2.b() * 266 / 375)
+                setWidth(ScreenUtils.getAppScreenWidth() * 266 / 375)
             }
         }
 

@@ -12,13 +12,13 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
  * Base for PaymentCodeActivity. It injects once, from the context-available callback added in the
  * constructor.
  */
-public abstract class PaymentCodeBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class PaymentCodeBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile, so the unlocked null check in getComponentManager never sees a partly built
      * manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class PaymentCodeBaseActivity<B extends ViewDataBinding> extends
         registerContextListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -45,7 +45,7 @@ public abstract class PaymentCodeBaseActivity<B extends ViewDataBinding> extends
         // Setting the flag first makes injection run at most once, even if the call throws.
         if (!injected) {
             injected = true;
-            ((PaymentCodeInjector) r()).injectActivity((PaymentCodeActivity) bh.e_2.a(this));
+            ((PaymentCodeInjector) generatedComponent()).injectActivity((PaymentCodeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -58,17 +58,17 @@ public abstract class PaymentCodeBaseActivity<B extends ViewDataBinding> extends
         });
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

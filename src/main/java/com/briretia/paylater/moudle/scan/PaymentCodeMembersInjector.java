@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.scan;
 
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
-public final class PaymentCodeMembersInjector implements sg.a_2<PaymentCodeActivity> {
+public final class PaymentCodeMembersInjector implements dagger.MembersInjector<PaymentCodeActivity> {
   /**
    * Despite the method name, this sets paymentIntentHelper. Both fields are assigned directly, so
    * they must stay visible to this package.

@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.scan;
 
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-public final class QRCaptureMembersInjector implements sg.a_2<QRCaptureActivity> {
+public final class QRCaptureMembersInjector implements dagger.MembersInjector<QRCaptureActivity> {
   /**
    * Despite the method name, this sets paymentIntentHelper. Both fields are assigned directly, so
    * they must stay visible to this package.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.briretia.commonbiz.R;
 import com.briretia.core.utils.DimenUtils;
 import com.briretia.core.utils.ViewExKt;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +40,8 @@ public final class ViewfinderViewEx extends FrameLayout {
     private final Paint paint;
     private Rect framingRect;
     private int pointIndex;
-    private List<com.google.zxing.k_2> possiblePoints;
-    private List<com.google.zxing.k_2> lastPossiblePoints;
+    private List<com.google.zxing.ResultPoint> possiblePoints;
+    private List<com.google.zxing.ResultPoint> lastPossiblePoints;
     private Bitmap resultBitmap;
     private ImageView scanLightView;
     private ObjectAnimator laserAnimator;
@@ -75,10 +75,10 @@ public final class ViewfinderViewEx extends FrameLayout {
      */
     private synchronized Rect getFramingRect() {
         if (framingRect == null) {
-            int width = w_2.d();
-            int height = w_2.c();
+            int width = ScreenUtils.getScreenWidth();
+            int height = ScreenUtils.getScreenHeight();
 
-            // 240dp in px, rounded. At density 3.0: 240*3+0.5 = 720. With 1080x2340 from w_2, left
+            // 240dp in px, rounded. At density 3.0: 240*3+0.5 = 720. With 1080x2340 from ScreenUtils, left
             // = (1080-720)/2 = 180 and top = (2340-720)/2 = 810.
             int size = (int) (240 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
             int leftOffset = (width - size) / 2;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.briretia.commonbiz.R
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import top.defaults.drawabletoolbox.DrawableBuilder
@@ -30,7 +30,7 @@ class HotSearchAdapter(private val onItemClickListener: (channel: String, channe
         // A new background drawable is built on every bind and set on the container rather than
         // the whole item view.
         DrawableBuilder().s()
-            .h(x_2.a(5f))
+            .h(SizeUtils.dp2px(5f))
             .w(Color.parseColor("#eef2f6"))
             .c().let { drawable: Drawable ->
                 holder.getView<LinearLayout>(R.id.container).let { layout ->

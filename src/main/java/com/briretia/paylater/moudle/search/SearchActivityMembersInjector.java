@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.search;
 import com.briretia.commonbiz.flutter.AtomeMethodCallHandler;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-public final class SearchActivityMembersInjector implements sg.a_2<SearchActivity> {
+public final class SearchActivityMembersInjector implements dagger.MembersInjector<SearchActivity> {
     /**
      * These setters assign the fields directly with no null check, so a null argument is stored as
      * it is.

@@ -1,9 +1,9 @@
 package com.briretia.paylater.moudle.search;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class SearchModelKeyProvider implements b_2<String> {
+public final class SearchModelKeyProvider implements Factory<String> {
     /**
      * The key is the SearchModelClassName string passed through Preconditions.e.
      */

@@ -4,7 +4,7 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.commonbiz.user.UserRepo;
 import com.briretia.paylater.service.message.FirebaseToken;
 
-public final class SplashActivityMembersInjector implements sg.a_2<SplashActivity> {
+public final class SplashActivityMembersInjector implements dagger.MembersInjector<SplashActivity> {
 
     /**
      * Each setter writes the field directly with no null check. The three setters are independent,

@@ -94,7 +94,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
                 f.selectionListener = listener
                 f.show(fragmentManager, "CardsListDialogFragment")
             } catch (e: Exception) {
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }

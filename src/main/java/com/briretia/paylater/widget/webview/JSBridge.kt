@@ -19,8 +19,8 @@ import com.briretia.core.utils.MediaQueryProvider
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.deeplink.mainScope
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import proto.ActionOuterClass
 import wendu.dsbridge.DWebView
-import wendu.dsbridge.a_2
+import wendu.dsbridge.CompletionHandler
 import storage.KvStorage
 
 class JSBridge(
@@ -41,7 +41,7 @@ class JSBridge(
 ) {
 
     @JavascriptInterface
-    fun deviceInfo(any: Any?, f: a_2<JSONObject>) {
+    fun deviceInfo(any: Any?, f: CompletionHandler<JSONObject>) {
         val deviceInfo = mapOf<String, Any>(
             "os" to "ANDROID",
             "advertisingId" to DeviceInfo2.adid,
@@ -56,7 +56,7 @@ class JSBridge(
             "language" to LanguageUtil.toLanguageCode(AppBridge.instance().settings().currentLocale()),
             "projectName" to "aaclub_flutter_app",
             "deviceId" to DeviceInfo2.uuid,
-            "appVersion" to DeviceInfo2.getAppVersion(a0_2.a()),
+            "appVersion" to DeviceInfo2.getAppVersion(Utils.getApp()),
             "osVersion" to DeviceInfo2.getSdkVersion(),
             "statusBarHeight" to globalConfigUtil.getRefreshInterval().toString(),
             "pageSessionId" to activity.pageSessionId
@@ -83,45 +83,45 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge refer Value: $map")
+            timber.log.Timber.d("JSBridge refer Value: $map")
             val enable = (map["enable"] as? Boolean) ?: true
             try {
                 if (enable) {
-                    q_2.l()
+                    KeyboardUtils.showSoftInput()
                 } else {
-                    q_2.e(activity)
+                    KeyboardUtils.hideSoftInput(activity)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                fj.a_2.b(e.message)
+                timber.log.Timber.e(e.message)
             }
         } else {
-            fj.a_2.f("JSBridge popUpKeyboard Warning: value is not a JSONObject")
+            timber.log.Timber.w("JSBridge popUpKeyboard Warning: value is not a JSONObject")
         }
     }
 
     @JavascriptInterface
-    fun canHandleDeepLink(value: Any?, f: a_2<Any>) {
+    fun canHandleDeepLink(value: Any?, f: CompletionHandler<Any>) {
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge refer Value: $map")
+            timber.log.Timber.d("JSBridge refer Value: $map")
             val string = map["deeplinkUrl"] as String? ?: ""
             val uri = Uri.parse(string)
             return f.f(deepLinkHandler.isValidDeepLink(uri))
         } else {
-            fj.a_2.f("JSBridge setLightStatusBar Warning: value is not a JSONObject")
+            timber.log.Timber.w("JSBridge setLightStatusBar Warning: value is not a JSONObject")
             return f.f(false)
         }
     }
 
     @JavascriptInterface
-    fun setLightStatusBar(value: Any?, f: a_2<Any>) {
+    fun setLightStatusBar(value: Any?, f: CompletionHandler<Any>) {
         runCatching {
             if (value is JSONObject) {
                 val map: HashMap<String, Any> =
                     Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-                fj.a_2.a("JSBridge refer Value: $map")
+                timber.log.Timber.d("JSBridge refer Value: $map")
                 val islight = map["islight"] as? Boolean
 
                 if (islight != null) {
@@ -147,47 +147,47 @@ class JSBridge(
 
                 return f.f(true)
             } else {
-                fj.a_2.f("JSBridge setLightStatusBar Warning: value is not a JSONObject")
+                timber.log.Timber.w("JSBridge setLightStatusBar Warning: value is not a JSONObject")
                 return f.f(false)
             }
         }
     }
 
     @JavascriptInterface
-    fun setNavigationBarVisible(value: Any?, f: a_2<Any>) {
+    fun setNavigationBarVisible(value: Any?, f: CompletionHandler<Any>) {
         runCatching {
             if (value is JSONObject) {
                 val map: HashMap<String, Any> =
                     Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-                fj.a_2.a("JSBridge refer Value: $map")
+                timber.log.Timber.d("JSBridge refer Value: $map")
                 val visible = (map["visible"] as? Boolean) ?: false
                 activity.runOnUiThread {
                     activity.setNavigationVisible(visible)
                 }
                 return f.f(true)
             } else {
-                fj.a_2.f("JSBridge setNavigationBarVisible Warning: value is not a JSONObject")
+                timber.log.Timber.w("JSBridge setNavigationBarVisible Warning: value is not a JSONObject")
                 return f.f(false)
             }
         }
     }
 
     @JavascriptInterface
-    fun readContacts(value: Any?, f: a_2<Any>) {
+    fun readContacts(value: Any?, f: CompletionHandler<Any>) {
         runCatching {
             activity.bindJsHandler(f)
         }
     }
 
     @JavascriptInterface
-    fun bindEmail(value: Any?, f: a_2<Any>) {
+    fun bindEmail(value: Any?, f: CompletionHandler<Any>) {
         runCatching {
             activity.bindEmailHandler(f)
         }
     }
 
     @JavascriptInterface
-    fun makeCall(value: Any?, f: a_2<Any>) {
+    fun makeCall(value: Any?, f: CompletionHandler<Any>) {
         runCatching {
             if (value is JSONObject) {
                 val map: HashMap<String, Any> =
@@ -198,7 +198,7 @@ class JSBridge(
                         Uri.parse("tel: ${map["number"]}")
                     )
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    com.blankj.utilcode.util.a_2.j(intent)
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
                 }
             }
         }
@@ -206,7 +206,7 @@ class JSBridge(
 
     @JavascriptInterface
     fun popupAutoFill(any: Any): Any? {
-        wi.c_2.c().k(ShowDeliveryPopupEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(ShowDeliveryPopupEvent())
         return null
     }
 
@@ -216,39 +216,39 @@ class JSBridge(
             return activity.userRepo.userInfo()?.let { JSONObject(it.convertToMap()) }
         } catch (e: Exception) {
             e.printStackTrace()
-            fj.a_2.b(e.message)
+            timber.log.Timber.e(e.message)
         }
         return null
     }
 
     @JavascriptInterface
-    fun mediaQuery(any: Any?, f: a_2<JSONObject>) {
+    fun mediaQuery(any: Any?, f: CompletionHandler<JSONObject>) {
         val winInfo = MediaQueryProvider.getInstance(activity).mediaQueryCalculator().winInfo()
         f.f(JSONObject(winInfo))
     }
 
     @JavascriptInterface
-    fun setStoreValue(value: Any?, f: a_2<Any>) {
+    fun setStoreValue(value: Any?, f: CompletionHandler<Any>) {
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge refer Value: $map")
+            timber.log.Timber.d("JSBridge refer Value: $map")
             val key = (map["key"] as String?) ?: ""
             val mValue = (map["value"] as String?) ?: ""
             return f.f(KvStorage.instance().withName("name_refer_friend").putString(key, mValue))
         } else {
-            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
             return f.f(false)
         }
     }
 
     @JavascriptInterface
-    fun getStoreValue(value: Any?, f: a_2<Any?>) {
+    fun getStoreValue(value: Any?, f: CompletionHandler<Any?>) {
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
 
-            fj.a_2.a("JSBridge refer Value: $map")
+            timber.log.Timber.d("JSBridge refer Value: $map")
 
             val key = (map["key"] as String?) ?: ""
             return f.f(
@@ -256,29 +256,29 @@ class JSBridge(
                     ?: ""
             )
         } else {
-            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
             return f.f("")
         }
     }
 
     @JavascriptInterface
-    fun removeStoreValue(value: Any?, f: a_2<Any?>) {
+    fun removeStoreValue(value: Any?, f: CompletionHandler<Any?>) {
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge refer Value: $map")
+            timber.log.Timber.d("JSBridge refer Value: $map")
 
             val key = (map["key"] as String?) ?: ""
             KvStorage.instance().withName("name_refer_friend").remove(key)
             return f.f(true)
         } else {
-            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
             return f.f(false)
         }
     }
 
     @JavascriptInterface
-    fun goBack(value: Any?, f: a_2<Any?>) {
+    fun goBack(value: Any?, f: CompletionHandler<Any?>) {
         activity.runOnUiThread {
             if (webView.canGoBack()) {
                 webView.goBack()
@@ -290,32 +290,32 @@ class JSBridge(
     }
 
     @JavascriptInterface
-    fun loadCompleted(value: Any?, f: a_2<Any?>) {
+    fun loadCompleted(value: Any?, f: CompletionHandler<Any?>) {
         f.f("Completed")
     }
 
     @JavascriptInterface
-    fun proxyRequest(value: Any?, f: a_2<Any?>) {
+    fun proxyRequest(value: Any?, f: CompletionHandler<Any?>) {
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge proxyRequest Value: $map")
+            timber.log.Timber.d("JSBridge proxyRequest Value: $map")
             activity.proxyRequest(map, f)
         } else {
-            fj.a_2.f("JSBridge proxyRequest Warning: value is not a JSONObject")
+            timber.log.Timber.w("JSBridge proxyRequest Warning: value is not a JSONObject")
         }
     }
 
     @JavascriptInterface
-    fun setBackHook(value: Any?, f: a_2<Any?>) {
+    fun setBackHook(value: Any?, f: CompletionHandler<Any?>) {
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge setBackHook Value: $map")
+            timber.log.Timber.d("JSBridge setBackHook Value: $map")
             val isEnabled = (map["enabled"] as Boolean?) ?: false
             activity.setJsBackEnabled(isEnabled)
         } else {
-            fj.a_2.f("JSBridge setBackHook Warning: value is not a JSONObject")
+            timber.log.Timber.w("JSBridge setBackHook Warning: value is not a JSONObject")
         }
         f.a()
     }
@@ -325,22 +325,22 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge Close Value: $map")
+            timber.log.Timber.d("JSBridge Close Value: $map")
             val data = Bundle()
             data.putSerializable("value", map)
             activity.finishWithResult(data)
         } else {
-            fj.a_2.f("JSBridge Close Warning: value is not a JSONObject")
+            timber.log.Timber.w("JSBridge Close Warning: value is not a JSONObject")
             activity.finishWithResult(null)
         }
     }
 
     @JavascriptInterface
-    fun openLink(value: Any?, f: a_2<Any?>) {
+    fun openLink(value: Any?, f: CompletionHandler<Any?>) {
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge share Value: ${map.toString()}")
+            timber.log.Timber.d("JSBridge share Value: ${map.toString()}")
             val link = (map["link"] as String?) ?: ""
             val closeWebView = map["finish"]
             if (closeWebView == true) {
@@ -350,20 +350,20 @@ class JSBridge(
                 deepLinkHandler.handleDeepLink(link)
             }
         } else {
-            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
         }
 
         f.a()
     }
 
     @JavascriptInterface
-    fun share(value: Any?, f: a_2<Any?>) {
+    fun share(value: Any?, f: CompletionHandler<Any?>) {
         val description: String?
         val url: String?
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge share Value: ${map.toString()}")
+            timber.log.Timber.d("JSBridge share Value: ${map.toString()}")
             description = (map["description"] as String?) ?: ""
             url = (map["url"] as String?) ?: ""
             val fragmentManager = activity.supportFragmentManager
@@ -374,7 +374,7 @@ class JSBridge(
                 properties = mapOf("url" to url)
             )
         } else {
-            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
         }
 
         f.a()
@@ -385,19 +385,19 @@ class JSBridge(
         try {
             activity.finishWithContract(result == true)
         } catch (e: Exception) {
-            fj.a_2.c(e)
+            timber.log.Timber.e(e)
         }
     }
 
     @JavascriptInterface
-    fun trackingEvent(value: Any?, f: a_2<Any?>) {
+    fun trackingEvent(value: Any?, f: CompletionHandler<Any?>) {
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge trackingEvent Value: ${map.toString()}")
+            timber.log.Timber.d("JSBridge trackingEvent Value: ${map.toString()}")
             activity.trackEvent(map, f)
         } else {
-            fj.a_2.f("JSBridge trackingEvent Warning: value is not a JSONObject")
+            timber.log.Timber.w("JSBridge trackingEvent Warning: value is not a JSONObject")
         }
     }
 
@@ -407,18 +407,18 @@ class JSBridge(
             if (value is JSONObject) {
                 val map: HashMap<String, Any> =
                     Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-                fj.a_2.a("JSBridge refer Value: $map")
+                timber.log.Timber.d("JSBridge refer Value: $map")
                 val eventName = map["eventName"] as? String
                 val params = map["values"] as? Map<String, Any>
-                fj.a_2.a("trackAppsflyerEvent: eventName = $eventName, params = $params")
+                timber.log.Timber.d("trackAppsflyerEvent: eventName = $eventName, params = $params")
                 if (eventName != null) {
                     appsFlyer.logEvent2(activity, eventName, params ?: emptyMap())
                 }
             } else {
-                fj.a_2.f("JSBridge trackAppsflyerEvent Warning: value is not a JSONObject")
+                timber.log.Timber.w("JSBridge trackAppsflyerEvent Warning: value is not a JSONObject")
             }
         } catch (e: Exception) {
-            fj.a_2.c(e)
+            timber.log.Timber.e(e)
         }
     }
 }

@@ -67,7 +67,7 @@ class BindBankAccountTransferPage : BindBankAccountTransferPageBase() {
         super.onBottomSheetCreated(bottomSheet)
         // The same height is used for the layout and the peek height, so the sheet opens at its
         // full height instead of a partial peek.
-        val height = com.blankj.utilcode.util.w_2.c()
+        val height = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
         bottomSheet.layoutParams.height = height
         val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
         sheetBehavior.peekHeight = height
@@ -99,8 +99,8 @@ class BindBankAccountTransferPage : BindBankAccountTransferPageBase() {
                     // since the app is left and later resumed.
                     viewModel.setNeedFetchResult(true)
                 } else {
-                    fj.a_2.a.b("navigator /path/webview")
-                    val webView = c2.a_2.d().a("/path/webview")
+                    timber.log.Timber.e("navigator /path/webview")
+                    val webView = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/webview")
                     // Opened with request code 100, so the host activity can match the web view's
                     // result.
                     webView.withObject("arguments", WebViewActivity.Companion.Arguments(webLink))
@@ -110,7 +110,7 @@ class BindBankAccountTransferPage : BindBankAccountTransferPageBase() {
                 // Any failure, such as no app able to handle ACTION_VIEW, ends in this toast; the
                 // sheet is already dismissed.
                 ToastHelper.showToastResource(R.string.tip_download_browser, ToastType.FAIL)
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }
@@ -134,7 +134,7 @@ class BindBankAccountTransferPage : BindBankAccountTransferPageBase() {
                 if (fm.isStateSaved) return
                 bindBankAccountTransferDialog.show(fm, "BindBankAccountTransferPage")
             } catch (e: Exception) {
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }

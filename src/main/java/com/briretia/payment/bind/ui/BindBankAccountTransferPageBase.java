@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.d_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBottomSheetDialogFragment;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Bottom-sheet base for BindBankAccountTransferPage. It wraps the fragment's context and injects
  * once, through BindBankAccountTransferPageInjector.
  */
-public abstract class BindBankAccountTransferPageBase extends BaseBottomSheetDialogFragment implements c_2 {
+public abstract class BindBankAccountTransferPageBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 	private ContextWrapper contextWrapper;
 	private boolean injected = false;
 	private boolean usesApplicationContext;
@@ -34,7 +34,7 @@ public abstract class BindBankAccountTransferPageBase extends BaseBottomSheetDia
 		// moment and never updated afterwards.
 		if (contextWrapper == null) {
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			usesApplicationContext = wg.a_2.a(super.getContext());
+			usesApplicationContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -65,7 +65,7 @@ public abstract class BindBankAccountTransferPageBase extends BaseBottomSheetDia
 	}
 
 	// Lazily creates the component manager using double-checked locking.
-	public final FragmentComponentManager getComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -81,15 +81,15 @@ public abstract class BindBankAccountTransferPageBase extends BaseBottomSheetDia
 	}
 
 	@Override
-	public final Object r() {
-		return getComponentManager().r();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	protected void inject() {
 		// Both onAttach overloads reach here, and the flag limits them to one injection.
 		if (injected) { return; }
 		injected = true;
-		((BindBankAccountTransferPageInjector) r()).inject(e_2.a(this));
+		((BindBankAccountTransferPageInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public abstract class BindBankAccountTransferPageBase extends BaseBottomSheetDia
 		// This is read before ensureContextWrapper. Null means this is the first attach, so the
 		// check only bites on a re-attach to a different activity.
 		ContextWrapper wrapper = contextWrapper;
-		d_2.c(
+		Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be"
 						+ " retained.");
@@ -109,6 +109,6 @@ public abstract class BindBankAccountTransferPageBase extends BaseBottomSheetDia
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

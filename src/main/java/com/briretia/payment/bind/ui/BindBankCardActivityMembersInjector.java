@@ -2,7 +2,7 @@ package com.briretia.payment.bind.ui;
 
 import channel.FlutterChannel;
 
-public final class BindBankCardActivityMembersInjector implements sg.a_2<BindBankCardActivity> {
+public final class BindBankCardActivityMembersInjector implements dagger.MembersInjector<BindBankCardActivity> {
   /**
    * Sets the field directly, replacing any earlier value. A null instance throws.
    */

@@ -203,7 +203,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
                             if (cardData.redirectHtml.isNullOrEmpty().not()) {
                                 val path = "/path/webview"
                                 Logger.debug("navigator $path")
-                                val postcard = c2.a_2.d().a(path)
+                                val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
                                 val text = HtmlCompat.fromHtml(
                                     cardData.redirectHtml ?: "",
                                     HtmlCompat.FROM_HTML_MODE_COMPACT

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for BindDebitCardActivity. Its members are injected once, through
  * BindDebitCardActivityInjector.
  */
-public abstract class BindDebitCardActivityBase extends BaseAddPaymentMethodActivity implements c_2 {
+public abstract class BindDebitCardActivityBase extends BaseAddPaymentMethodActivity implements GeneratedComponentManagerHolder {
 	private volatile ActivityComponentManager componentManager;
 
 	private final Object componentManagerLock = new Object();
@@ -31,7 +31,7 @@ public abstract class BindDebitCardActivityBase extends BaseAddPaymentMethodActi
 	}
 
 	// Lazily creates the component manager using double-checked locking.
-	public final ActivityComponentManager getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		// The volatile field lets this unlocked read see a fully built manager. The lock makes
 		// sure only one is ever created.
 		if (componentManager == null) {
@@ -49,15 +49,15 @@ public abstract class BindDebitCardActivityBase extends BaseAddPaymentMethodActi
 	}
 
 	@Override
-	public final Object r() {
-		return getComponentManager().r();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	protected void inject() {
 		// This guard keeps a repeated context callback from injecting a second time.
 		if (injected) { return; }
 		injected = true;
-		((BindDebitCardActivityInjector) r()).inject(e_2.a(this));
+		((BindDebitCardActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
 	}
 
 	private void setupContextListener() {
@@ -72,6 +72,6 @@ public abstract class BindDebitCardActivityBase extends BaseAddPaymentMethodActi
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

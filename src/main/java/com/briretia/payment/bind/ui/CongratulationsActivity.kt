@@ -46,8 +46,8 @@ class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
         // Opens main with From set to Congratulations, then finishes so back does not return here.
         binding.confirmButton.setOnClickListener {
             EventReporter.track(ActionOuterClass.Action.ScanCodeClick)
-            fj.a_2.a.b("navigator /path/main")
-            val scanCode = c2.a_2.d().a("/path/main")
+            timber.log.Timber.e("navigator /path/main")
+            val scanCode = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/main")
             scanCode
                 .withString("From", "Congratulations")
                 .navigation()
@@ -56,10 +56,10 @@ class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
 
         binding.subtitleText.setOnClickListener {
             EventReporter.track(ActionOuterClass.Action.ReturnToHomeClick)
-            fj.a_2.a.b("navigationTo /path/main")
+            timber.log.Timber.e("navigationTo /path/main")
             // Unlike the confirm button, this does not finish the activity and passes no From
             // extra.
-            c2.a_2.d().a("/path/main").navigation(null)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/main").navigation(null)
         }
     }
 }

@@ -38,7 +38,7 @@ class DebitCardDescDialogFragment : BaseBottomSheetDialogFragment() {
                 val dialog = DebitCardDescDialogFragment()
                 dialog.show(fm, "DebitCardDescDialogFragment")
             } catch (e: Exception) {
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }

@@ -2,9 +2,9 @@ package com.briretia.payment.paymentMethod.ui;
 
 import com.briretia.commonbiz.user.UserRepo;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
-public final class BaseManagePaymentMethodActivity_MembersInjector implements a_2<BaseManagePaymentMethodActivity> {
+public final class BaseManagePaymentMethodActivity_MembersInjector implements MembersInjector<BaseManagePaymentMethodActivity> {
   /**
    * Writes userRepo straight onto the activity field with no null check.
    */

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_ManageBankCardActivity extends BaseManagePaymentMethodActivity implements bh.c_2 {
+public abstract class Hilt_ManageBankCardActivity extends BaseManagePaymentMethodActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked lock below hands other threads a fully built manager.
    */
@@ -23,7 +23,7 @@ public abstract class Hilt_ManageBankCardActivity extends BaseManagePaymentMetho
     addContextListener();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -38,7 +38,7 @@ public abstract class Hilt_ManageBankCardActivity extends BaseManagePaymentMetho
     if (!injected) {
       // Set before injecting, so a repeated or re-entrant call never injects a second time.
       injected = true;
-      ((ManageBankCardActivity_GeneratedInjector) r()).inject((ManageBankCardActivity) bh.e_2.a(this));
+      ((ManageBankCardActivity_GeneratedInjector) generatedComponent()).inject((ManageBankCardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_ManageBankCardActivity extends BaseManagePaymentMetho
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
@@ -65,8 +65,8 @@ public abstract class Hilt_ManageBankCardActivity extends BaseManagePaymentMetho
   }
 
   @Override
-  public final Object r() {
+  public final Object generatedComponent() {
     // Goes through getComponentManager, so the manager is built on first use.
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * The binding type B is only passed through to the superclass and is not used here.
  */
-public abstract class Hilt_PaymentMethodListActivity<B extends ViewDataBinding> extends SupportDeletePaymentMethodAndSetPrimaryCardActivity<B> implements bh.c_2 {
+public abstract class Hilt_PaymentMethodListActivity<B extends ViewDataBinding> extends SupportDeletePaymentMethodAndSetPrimaryCardActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked lock below hands other threads a fully built manager.
    */
@@ -27,7 +27,7 @@ public abstract class Hilt_PaymentMethodListActivity<B extends ViewDataBinding> 
     addContextListener();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class Hilt_PaymentMethodListActivity<B extends ViewDataBinding> 
     if (!injected) {
       // Set before injecting, so a repeated or re-entrant call never injects a second time.
       injected = true;
-      ((PaymentMethodListActivity_GeneratedInjector) r()).inject((PaymentMethodListActivity) bh.e_2.a(this));
+      ((PaymentMethodListActivity_GeneratedInjector) generatedComponent()).inject((PaymentMethodListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -62,14 +62,14 @@ public abstract class Hilt_PaymentMethodListActivity<B extends ViewDataBinding> 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -2,9 +2,9 @@ package com.briretia.payment.paymentMethod.ui;
 
 import helper.PaymentIntentHelper;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
-public final class PaymentMethodListActivity_MembersInjector implements a_2<PaymentMethodListActivity> {
+public final class PaymentMethodListActivity_MembersInjector implements MembersInjector<PaymentMethodListActivity> {
   /**
    * Assigns the field directly, so the activity's paymentIntentHelper must stay reachable from
    * this class.

@@ -12,11 +12,11 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
  * Base of {@link MultiPaymentMethodTypeActivity} that injects its members once a context is
  * available.
  */
-public abstract class MultiPaymentMethodTypeActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class MultiPaymentMethodTypeActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unsynchronized null check in getComponentManager sees a fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -28,7 +28,7 @@ public abstract class MultiPaymentMethodTypeActivityBase<B extends ViewDataBindi
     registerContextListener();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -39,16 +39,16 @@ public abstract class MultiPaymentMethodTypeActivityBase<B extends ViewDataBindi
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
-      // Set before the call, so a second or reentrant inject() does nothing. r() must return a
+      // Set before the call, so a second or reentrant inject() does nothing. generatedComponent() must return a
       // MultiPaymentMethodTypeActivityInjector, or the cast throws.
       injected = true;
-      ((MultiPaymentMethodTypeActivityInjector) r()).injectMultiPaymentMethodTypeActivity(bh.e_2.a(this));
+      ((MultiPaymentMethodTypeActivityInjector) generatedComponent()).injectMultiPaymentMethodTypeActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -62,13 +62,13 @@ public abstract class MultiPaymentMethodTypeActivityBase<B extends ViewDataBindi
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory instead of replacing it.
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,7 +3,7 @@ package com.briretia.payment.v1.ui;
 import q4.b_2;
 
 /** Assigns the injected members of {@link MultiPaymentMethodTypeActivity}. */
-public final class MultiPaymentMethodTypeActivity_MembersInjector implements sg.a_2<MultiPaymentMethodTypeActivity> {
+public final class MultiPaymentMethodTypeActivity_MembersInjector implements dagger.MembersInjector<MultiPaymentMethodTypeActivity> {
   public static void injectViewModelFactory(MultiPaymentMethodTypeActivity instance,
       b_2 viewModelFactory) {
     // The given factory is stored in the activity's paymentIntentHelper field.

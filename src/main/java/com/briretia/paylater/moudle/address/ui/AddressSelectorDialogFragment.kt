@@ -70,7 +70,7 @@ class AddressSelectorDialogFragment : BottomSheetDialogFragment() {
                     show(fragmentManager, "AddressSelectorDialogFragment")
                 }
             } catch (e: Exception) {
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }

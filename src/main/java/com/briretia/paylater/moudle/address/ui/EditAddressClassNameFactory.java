@@ -1,13 +1,13 @@
 package com.briretia.paylater.moudle.address.ui;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Static only; each call hands EditAddressClassName's value to d_2.e.
+ * Static only; each call hands EditAddressClassName's value to Preconditions.checkNotNullFromProvides.
  */
-public final class EditAddressClassNameFactory implements b_2<String> {
+public final class EditAddressClassNameFactory implements Factory<String> {
   public static String classNameValue() {
-    return d_2.e(EditAddressClassName.className());
+    return Preconditions.checkNotNullFromProvides(EditAddressClassName.className());
   }
 }

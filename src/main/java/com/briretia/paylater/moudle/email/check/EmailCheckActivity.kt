@@ -95,7 +95,7 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
     }
 
     override fun initView() {
-        c2.a_2.d().f(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         viewModel
     }
 
@@ -252,10 +252,10 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
 
     // 前往email编辑
     private fun navigateToEdit(showBackBtn: Boolean, isForgot: Boolean) {
-        fj.a_2.a.b("navigator /path/ivs/EditEmailActivity")
+        timber.log.Timber.e("navigator /path/ivs/EditEmailActivity")
         // The edit screen is started with request code 1, and its result reaches onActivityResult.
-        c2.a_2.d()
-            .a("/path/ivs/EditEmailActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/path/ivs/EditEmailActivity")
             .withBoolean("is_forget", isForgot)
             .navigation(this, 1)
     }

@@ -9,7 +9,7 @@ class `EmailCheckActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = c2.a_2.d().h(SerializationService::class.java)
+        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService::class.java)
         // Any target other than EmailCheckActivity throws ClassCastException here.
         val substitute = target as EmailCheckActivity
         val bundle: Bundle? = substitute.intent.extras

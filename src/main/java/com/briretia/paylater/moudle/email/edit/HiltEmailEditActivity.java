@@ -3,15 +3,15 @@ package com.briretia.paylater.moudle.email.edit;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-public abstract class HiltEmailEditActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltEmailEditActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class HiltEmailEditActivity<B extends ViewDataBinding> extends B
         registerOnContextAvailableListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // This is double-checked locking: the volatile field publishes the manager built under the
         // lock, so at most one is created per instance.
         if (componentManager == null) {
@@ -38,12 +38,12 @@ public abstract class HiltEmailEditActivity<B extends ViewDataBinding> extends B
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
-     * The object from r() must implement EmailEditActivityInjector, or the cast throws
+     * The object from generatedComponent() must implement EmailEditActivityInjector, or the cast throws
      * ClassCastException.
      */
     protected void inject() {
@@ -51,30 +51,30 @@ public abstract class HiltEmailEditActivity<B extends ViewDataBinding> extends B
             // The flag is set before injecting, so later calls skip it; if injection throws, it is
             // not retried.
             injected = true;
-            ((EmailEditActivityInjector) r())
-                    .injectActivity(e_2.a(this));
+            ((EmailEditActivityInjector) generatedComponent())
+                    .injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injects once the activity has a context.
     private void registerOnContextAvailableListener() {
         addOnContextAvailableListener(
-                new androidx.activity.contextaware.d_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public q0_2.b_2 getDefaultViewModelProviderFactory() {
-        return zg.a_2.a(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

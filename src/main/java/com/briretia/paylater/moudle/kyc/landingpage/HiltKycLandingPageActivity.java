@@ -6,16 +6,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseProcessActivty;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Generated Hilt wrapper class for KycLandingPageActivity.
  */
-public abstract class HiltKycLandingPageActivity<B extends ViewDataBinding> extends BaseProcessActivty<B> implements bh.c_2 {
+public abstract class HiltKycLandingPageActivity<B extends ViewDataBinding> extends BaseProcessActivty<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The listener is added before any context exists, so injection runs on the first
    * context-available callback.
@@ -27,7 +27,7 @@ public abstract class HiltKycLandingPageActivity<B extends ViewDataBinding> exte
   /**
    * Returns the component manager for this activity, creating it on first use.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked: the volatile field keeps the unlocked read from seeing a half-built manager,
     // and the lock keeps creation to one.
     if (componentManager == null) {
@@ -43,8 +43,8 @@ public abstract class HiltKycLandingPageActivity<B extends ViewDataBinding> exte
   /**
    * Creates the component manager for this activity.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -54,7 +54,7 @@ public abstract class HiltKycLandingPageActivity<B extends ViewDataBinding> exte
     // The flag makes any later context callback a no-op, so members are never injected twice.
     if (!injected) {
       injected = true;
-      ((KycLandingPageActivityInjector) r()).injectKycLandingPageActivity((KycLandingPageActivity) e_2.a(this));
+      ((KycLandingPageActivityInjector) generatedComponent()).injectKycLandingPageActivity((KycLandingPageActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,17 +72,17 @@ public abstract class HiltKycLandingPageActivity<B extends ViewDataBinding> exte
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 

@@ -5,7 +5,7 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil;
 /**
  * Field injection for {@link KycLandingPageActivity}.
  */
-public final class KycLandingPageActivity_MembersInjector implements sg.a_2<KycLandingPageActivity> {
+public final class KycLandingPageActivity_MembersInjector implements dagger.MembersInjector<KycLandingPageActivity> {
   /**
    * Writes the field directly with no null check, so the field cannot be private.
    */

@@ -2,8 +2,8 @@ package com.briretia.paylater.moudle.kyc.ocr
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import cj.a_2
-import cj.c_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
 internal val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
 private val rationalePermissions = arrayOf(Manifest.permission.CAMERA)
@@ -12,12 +12,12 @@ private val rationalePermissions = arrayOf(Manifest.permission.CAMERA)
  * This holds the deferred action for request code 4 between the request and its result. It is
  * shared across all activity instances.
  */
-private var pendingRequest: a_2? = null
+private var pendingRequest: GrantableRequest? = null
 
 fun VerifyIdentityActivity.requestCameraPermission() {
-    if (c_2.b(this, *cameraPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraPermissions)) {
         onCameraPermissionGranted()
-    } else if (c_2.d(this, *cameraPermissions)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraPermissions)) {
         // Provide an additional rationale to the user. This would happen if the user denied the
         // request previously, but didn't check the "Don't ask again" checkbox. We can show a dialog
         // that explains the feature and displays a button to trigger a new permission request.
@@ -35,12 +35,12 @@ fun VerifyIdentityActivity.onRequestPermissionsResult(
     // Code 3 comes from requestCameraPermission and code 4 from
     // requestCameraPermissionWithCallback.
     if (requestCode == 3) {
-        if (c_2.f(*grantResults)) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
             // Permission has been granted.
             onCameraPermissionGranted()
         } else {
             // A denial counts as permanent when the check that gates the rationale dialog fails.
-            if (!c_2.d(this, *cameraPermissions)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraPermissions)) {
                 onPermissionPermanentlyDenied()
             } else {
                 // Permission request was denied.
@@ -48,12 +48,12 @@ fun VerifyIdentityActivity.onRequestPermissionsResult(
             }
         }
     } else if (requestCode == 4) {
-        if (c_2.f(*grantResults)) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
             // This resumes the deferred camera start. With no pending request, a grant does
             // nothing.
             pendingRequest?.a()
         } else {
-            if (!c_2.d(this, *rationalePermissions)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *rationalePermissions)) {
                 onPermissionPermanentlyDenied()
             } else {
                 // Permission request was denied.
@@ -67,12 +67,12 @@ fun VerifyIdentityActivity.onRequestPermissionsResult(
 }
 
 fun VerifyIdentityActivity.requestCameraPermissionWithCallback(hasCrop: Boolean) {
-    if (c_2.b(this, *rationalePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *rationalePermissions)) {
         startCamera(hasCrop)
     } else {
         // Keep track of the current pending request.
         pendingRequest = VerifyIdentityPermissionCallback(this, hasCrop)
-        if (c_2.d(this, *rationalePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(this, *rationalePermissions)) {
             // Provide an additional rationale to the user. This would happen if the user denied the
             // request previously, but didn't check the "Don't ask again" checkbox. We can show a dialog
             // that explains the feature and displays a button to trigger a new permission request.

@@ -1,10 +1,10 @@
 package com.briretia.paylater.moudle.kyc.ocr
 
 import androidx.core.app.ActivityCompat
-import cj.b_2
+import permissions.dispatcher.PermissionRequest
 import java.lang.ref.WeakReference
 
-internal class CameraPermissionRequest(target: VerifyIdentityActivity) : b_2 {
+internal class CameraPermissionRequest(target: VerifyIdentityActivity) : PermissionRequest {
     /**
      * A weak reference keeps a pending request from holding a destroyed activity alive.
      */

@@ -6,16 +6,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseProcessActivty;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Generated Hilt wrapper class for VerifyIdentityActivity.
  */
-public abstract class HiltVerifyIdentityActivity<B extends ViewDataBinding> extends BaseProcessActivty<B> implements bh.c_2 {
+public abstract class HiltVerifyIdentityActivity<B extends ViewDataBinding> extends BaseProcessActivty<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Registering in the constructor puts the listener in place before the activity's context
    * becomes available.
@@ -27,7 +27,7 @@ public abstract class HiltVerifyIdentityActivity<B extends ViewDataBinding> exte
   /**
    * Returns the component manager for this activity, creating it on first use.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Checked outside and inside the lock; volatile publication means callers never see a partly
     // built manager.
     if (componentManager == null) {
@@ -43,8 +43,8 @@ public abstract class HiltVerifyIdentityActivity<B extends ViewDataBinding> exte
   /**
    * Creates the component manager for this activity.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -54,7 +54,7 @@ public abstract class HiltVerifyIdentityActivity<B extends ViewDataBinding> exte
     // The flag is set before the call, so a re-entrant callback also skips injection.
     if (!injected) {
       injected = true;
-      ((VerifyIdentityActivityInjector) r()).injectVerifyIdentityActivity((VerifyIdentityActivity) e_2.a(this));
+      ((VerifyIdentityActivityInjector) generatedComponent()).injectVerifyIdentityActivity((VerifyIdentityActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,17 +72,17 @@ public abstract class HiltVerifyIdentityActivity<B extends ViewDataBinding> exte
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 

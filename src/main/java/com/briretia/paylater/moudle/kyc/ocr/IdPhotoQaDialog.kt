@@ -21,7 +21,7 @@ class IdPhotoQaDialog : BottomSheetDialogFragment() {
             try {
                 IdPhotoQaDialog().show(fragmentManager, TAG)
             } catch (e: Exception) {
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }

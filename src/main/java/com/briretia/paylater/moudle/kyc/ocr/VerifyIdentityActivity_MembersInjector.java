@@ -8,7 +8,7 @@ import payment.PaymentIntentHelper;
 /**
  * Field injection for {@link VerifyIdentityActivity}.
  */
-public final class VerifyIdentityActivity_MembersInjector implements sg.a_2<VerifyIdentityActivity> {
+public final class VerifyIdentityActivity_MembersInjector implements dagger.MembersInjector<VerifyIdentityActivity> {
   /**
    * Each setter writes its own field, so the order they run in does not matter.
    */

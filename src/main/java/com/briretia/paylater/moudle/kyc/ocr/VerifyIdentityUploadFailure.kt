@@ -51,7 +51,7 @@ val isFront: Boolean,
         try {
             file.delete()
         } catch (e: Exception) {
-            fj.a_2.a.c(e)
+            timber.log.Timber.e(e)
         }
     }
 

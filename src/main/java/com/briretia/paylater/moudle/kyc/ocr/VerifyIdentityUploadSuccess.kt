@@ -72,7 +72,7 @@ val file: File,
         try {
             file.delete()
         } catch (e: Exception) {
-            fj.a_2.a.c(e)
+            timber.log.Timber.e(e)
         }
     }
 

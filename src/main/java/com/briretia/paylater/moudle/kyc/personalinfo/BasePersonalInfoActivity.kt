@@ -168,9 +168,9 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
         if (formItemData.clickCallbackType == "SECOND_PERSONAL_INFO_CLICK") {
             // The chosen sub fields come back through onActivityResult, which acts only on result
             // code 9001.
-            fj.a_2.a.b("navigator /path/SecondPersonalInfoActivity")
-            c2.a_2.d()
-                .a("/path/SecondPersonalInfoActivity")
+            timber.log.Timber.e("navigator /path/SecondPersonalInfoActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/path/SecondPersonalInfoActivity")
                 .withSerializable("USER_INFO", getKycViewModel().buryPointUserInfo)
                 .withSerializable("FIELDS", getKycViewModel().findFieldByName(formItemData.field?.name)?.subFields?.toArrayList())
                 .withString("title", formItemData.field?.title)
@@ -183,7 +183,7 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
             }
         } else if (formItemData.clickCallbackType == "DYNAMIC_DELETE") {
             removeFormItem(formItemData.field)
-            fj.a_2.a.a("handleCallback = ${formItemData.field?.parentFieldName}")
+            timber.log.Timber.d("handleCallback = ${formItemData.field?.parentFieldName}")
             personalInfoForm?.getFormItemView(formItemData.field?.relatedFieldName?:"")?.onCleared()
         }
     }
@@ -244,7 +244,7 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
             // A missing bundle or an extra of another type gives null, and null or empty results
             // are ignored.
             val result = data?.getBundleExtra("bundle")?.getSerializable("SECOND_PERSONAL_RESULT_DATA") as? ArrayList<ModuleField>
-            fj.a_2.a.a("second_personal_data = $result")
+            timber.log.Timber.d("second_personal_data = $result")
             if (!result.isNullOrEmpty()){
                 setSecondPersonalFields(result)
             }

@@ -10,7 +10,7 @@ import payment.PaymentIntentHelper;
 /**
  * Field injection for {@link BasePersonalInfoActivity}.
  */
-public final class BasePersonalInfoActivity_MembersInjector<B extends ViewDataBinding> implements sg.a_2<BasePersonalInfoActivity<B>> {
+public final class BasePersonalInfoActivity_MembersInjector<B extends ViewDataBinding> implements dagger.MembersInjector<BasePersonalInfoActivity<B>> {
   /**
    * B is only carried through the signature; none of these setters touches the binding.
    */

@@ -6,22 +6,22 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base activity that lazily creates its component manager and injects the activity once a
  * context is available.
  */
-public abstract class CheckLocaleHiltActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class CheckLocaleHiltActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unsynchronized first read in getComponentManager sees a fully built instance.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class CheckLocaleHiltActivity<B extends ViewDataBinding> extends
     setupContextListener();
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked under the lock so concurrent first callers don't each create an instance.
@@ -48,7 +48,7 @@ public abstract class CheckLocaleHiltActivity<B extends ViewDataBinding> extends
     if (!injected) {
       // Flagged before the call, so a throwing injection is not retried.
       injected = true;
-      ((CheckLocaleInjector) r()).injectCheckLocale((CheckLocaleActivity) e_2.a(this));
+      ((CheckLocaleInjector) generatedComponent()).injectCheckLocale((CheckLocaleActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -61,17 +61,17 @@ public abstract class CheckLocaleHiltActivity<B extends ViewDataBinding> extends
     });
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -6,17 +6,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class LoginActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class LoginActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
 
   // Component manager, created on first use
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Used to ensure the component manager is created thread-safe.
   private final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class LoginActivityBase<B extends ViewDataBinding> extends BaseB
     addContextListener();
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Re-checked under the lock so only one manager is ever created. The volatile field
@@ -50,7 +50,7 @@ public abstract class LoginActivityBase<B extends ViewDataBinding> extends BaseB
       // Marked before injecting, so any repeat call returns early. A throwing injection is not
       // retried.
       injected = true;
-      ((LoginActivityInjector) r()).injectLoginActivity(((LoginActivity) e_2.a(this)));
+      ((LoginActivityInjector) generatedComponent()).injectLoginActivity(((LoginActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -64,19 +64,19 @@ public abstract class LoginActivityBase<B extends ViewDataBinding> extends BaseB
         });
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The super factory is handed to zg.a_2.a, as in the other activity bases.
-    return zg.a_2.a(
+    // The super factory is handed to dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory, as in the other activity bases.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
 
   }
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.d_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class LoginFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class LoginFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManagerHolder {
 
   // Holds the component context wrapper
   private ContextWrapper componentContext;
 
   // Component manager, created on first use
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Used to ensure the component manager is created thread-safe.
   private final Object componentLock = new Object();
@@ -42,15 +42,15 @@ public abstract class LoginFragmentBase<B extends ViewDataBinding> extends BaseB
    */
   private void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = f_2.b(super.getContext(), this);
-      this.contextCheckPassed = a_2.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   protected void injectIfNeeded() {
     if (!injected) { // Inject only once.
       injected = true;
-      ((LoginFragmentInjector) r()).injectLoginFragment(((LoginFragment) e_2.a(this)));
+      ((LoginFragmentInjector) generatedComponent()).injectLoginFragment(((LoginFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -77,11 +77,11 @@ public abstract class LoginFragmentBase<B extends ViewDataBinding> extends BaseB
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get the context produced by f_2.c instead of the base inflater's context.
-    return baseLayoutInflater.cloneInContext(f_2.c(baseLayoutInflater, this));
+    // Inflated views get the context produced by FragmentComponentManager.createContextWrapper instead of the base inflater's context.
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -96,29 +96,29 @@ public abstract class LoginFragmentBase<B extends ViewDataBinding> extends BaseB
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // This runs before ensureComponentContext, which would create the wrapper and make the first
-    // clause always true. It passes on first attach, or when f_2.d of the wrapper is this same
+    // clause always true. It passes on first attach, or when FragmentComponentManager.findActivity of the wrapper is this same
     // Activity.
-    d_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();
     injectIfNeeded();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Fragment bases use zg.a_2.b for the default factory.
-    return zg.a_2.b(
+    // Fragment bases use dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory for the default factory.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
 
   }
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.d_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class VerifyFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class VerifyFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManagerHolder {
 
   // Holds the component context wrapper
   private ContextWrapper componentContext;
 
   // Component manager, created on first use
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Used to ensure the component manager is created thread-safe.
   private final Object componentLock = new Object();
@@ -42,15 +42,15 @@ public abstract class VerifyFragmentBase<B extends ViewDataBinding> extends Base
    */
   private void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = f_2.b(super.getContext(), this);
-      this.contextCheckPassed = a_2.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   protected void injectIfNeeded() {
     if (!injected) { // Inject only once.
       injected = true;
-      ((VerifyFragmentInjector) r()).injectVerifyFragment(((VerifyFragment) e_2.a(this)));
+      ((VerifyFragmentInjector) generatedComponent()).injectVerifyFragment(((VerifyFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -77,11 +77,11 @@ public abstract class VerifyFragmentBase<B extends ViewDataBinding> extends Base
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning swaps in the context from f_2.c, so views inflated here see that context.
-    return baseLayoutInflater.cloneInContext(f_2.c(baseLayoutInflater, this));
+    // Cloning swaps in the context from FragmentComponentManager.createContextWrapper, so views inflated here see that context.
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -96,28 +96,28 @@ public abstract class VerifyFragmentBase<B extends ViewDataBinding> extends Base
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Evaluated before the wrapper is created, so a first attach always passes. A later attach
-    // passes only if f_2.d of the wrapper is this Activity.
-    d_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    // passes only if FragmentComponentManager.findActivity of the wrapper is this Activity.
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();
     injectIfNeeded();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the super factory through zg.a_2.b, the fragment variant.
-    return zg.a_2.b(
+    // Wraps the super factory through dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory, the fragment variant.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
 
   }
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -13,9 +13,9 @@ import okhttp3.ResponseBody
 class MainRepo(private val apiFactory: ApiFactory) {
     fun fetchWebJs(): Flow<ResponseBody> {
         // The API object is created now, but fetchWebJs runs on each collection; upstream
-        // exceptions go to fj.a_2.a.c.
+        // exceptions go to timber.log.Timber.e.
         return apiFactory.createApi(ApiService::class.java)::fetchWebJs.asFlow()
-            .catch { e -> fj.a_2.a.c(e) }
+            .catch { e -> timber.log.Timber.e(e) }
     }
 
     fun fetchReminders(): Flow<ApiResponse<ReminderResp>> {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import logging.LogUtil
-import p.d_2
+import androidx.appcompat.view.ContextThemeWrapper
 
 @Route(path = "/path/baseFlutter")
 open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFragment.PaymentTermListener {
@@ -191,7 +191,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
 
     // 容器覆写 configuration
     class ThemedConfigContext(private val sourceContext: Context, @StyleRes themeRes: Int) :
-        d_2(sourceContext, themeRes) {
+        ContextThemeWrapper(sourceContext, themeRes) {
         override fun a(newConfig: Configuration?) {
             // newConfig is overwritten with the source context's configuration before it is passed
             // on, so the locale set in attachBaseContext is kept.

@@ -102,7 +102,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
     }
 
     override fun initViewBinding(binding: ProfileMenuBinding) {
-        binding.tvVersion.text = "${ResourceUtils.getString(R.string.version)} ${com.blankj.utilcode.util.d_2.g()}+${com.blankj.utilcode.util.d_2.e()}"
+        binding.tvVersion.text = "${ResourceUtils.getString(R.string.version)} ${com.blankj.utilcode.util.AppUtils.getAppVersionName()}+${com.blankj.utilcode.util.AppUtils.getAppVersionCode()}"
         binding.tvVersion.setOnClickListener { onVersionClick(it) }
         binding.titleBar.setBackClickListener { finish() }
 
@@ -275,7 +275,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
             }
             else -> {
                 LoadingDialogUtils.hideLoading(this)
-                com.blankj.utilcode.util.a_2.c()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                 kotlin.run {
                     AppLogger.info("navigator /path/login")
                     // NEW_TASK together with CLEAR_TASK removes the existing back stack, including
@@ -349,7 +349,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
                         ActionOuterClass.Action.DeleteAccountRequestResult,
                         statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, message, code),
                         params = mapOf(
-                            "challenges" to com.blankj.utilcode.util.n_2.h(verification.challenges),
+                            "challenges" to com.blankj.utilcode.util.GsonUtils.toJson(verification.challenges),
                             "token" to verification.token,
                             "scenario" to verification.scenario,
                             "passed" to verification.passed?.toString()
@@ -375,7 +375,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
                         ActionOuterClass.Action.DeleteAccountRequestResult,
                         statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success, code = "SUCCESS")
                     )
-                    com.blankj.utilcode.util.a_2.c()
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                     AppLogger.info("navigator /path/AccountDeletedActivity")
                     ARouterProvider.getInstance().build("/path/AccountDeletedActivity").navigation()
                 }

@@ -5,14 +5,14 @@ import com.briretia.commonbiz.flutter.FlutterUrlRouter;
 import com.briretia.commonbiz.user.UserRepo;
 import com.briretia.core.network.ChuckInterceptorSingleton;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each static setter assigns one field directly, so the target fields must remain package-visible.
  * Values are stored as given. No null check or copy is made here, and the setters may run in any
  * order.
  */
-public final class BaseSettingActivityMembersInjector implements a_2<BaseSettingActivity> {
+public final class BaseSettingActivityMembersInjector implements MembersInjector<BaseSettingActivity> {
   public static void injectChuckInterceptorSingleton(BaseSettingActivity instance,
       ChuckInterceptorSingleton chuckInterceptorSingleton) {
     instance.C = chuckInterceptorSingleton;

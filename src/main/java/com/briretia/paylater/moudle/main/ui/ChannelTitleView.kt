@@ -2,9 +2,9 @@ package com.briretia.paylater.moudle.main.ui
 
 import android.content.Context
 import com.briretia.core.utils.loadTypeface
-import ti.b_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
-class ChannelTitleView(context: Context, private val fragment: InspirationFragment) : b_2(context) {
+class ChannelTitleView(context: Context, private val fragment: InspirationFragment) : SimplePagerTitleView(context) {
     /**
      * Switches to the regular typeface. requireContext throws if the fragment is detached.
      */

@@ -2,13 +2,13 @@ package com.briretia.paylater.moudle.main.ui;
 
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters write the fields directly, so those fields must stay visible to this package.
  * They make no null check.
  */
-public final class EnhancedKycActivityMembersInjector implements a_2<EnhancedKycActivity> {
+public final class EnhancedKycActivityMembersInjector implements MembersInjector<EnhancedKycActivity> {
   public static void injectSharedDependency(EnhancedKycActivity instance,
       q4.b_2 sharedDependency) {
     instance.O = sharedDependency;

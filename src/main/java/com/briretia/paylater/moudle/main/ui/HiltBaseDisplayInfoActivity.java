@@ -6,13 +6,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base class that injects {@link ApplicationDisplayInfoActivity} once a context is available.
  */
 public abstract class HiltBaseDisplayInfoActivity<B extends ViewDataBinding>
-    extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements c_2 {
+    extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
 
   /**
    * Package-private, so subclasses must sit in this package. Registering here puts the listener in
@@ -56,8 +56,8 @@ public abstract class HiltBaseDisplayInfoActivity<B extends ViewDataBinding>
       injected = true;
 
       ((ApplicationDisplayInfoActivityInjector)
-              r())
-          .injectApplicationDisplayInfoActivity((ApplicationDisplayInfoActivity) bh.e_2.a(this));
+              generatedComponent())
+          .injectApplicationDisplayInfoActivity((ApplicationDisplayInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -79,12 +79,12 @@ public abstract class HiltBaseDisplayInfoActivity<B extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
+  public final Object generatedComponent() {
     // injectIfNeeded casts this to the injector interface.
     return componentManager().generatedComponent();
   }

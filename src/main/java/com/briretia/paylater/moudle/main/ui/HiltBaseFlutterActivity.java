@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base class that injects {@link BaseFlutterActivity} once a context is available.
  */
 public abstract class HiltBaseFlutterActivity extends com.briretia.boost.BoostActivity
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Package-private, so subclasses must sit in this package. Registering here puts the listener in
@@ -55,8 +55,8 @@ public abstract class HiltBaseFlutterActivity extends com.briretia.boost.BoostAc
       injected = true;
 
       ((BaseFlutterActivityInjector)
-              r())
-          .injectBaseFlutterActivity((BaseFlutterActivity) bh.e_2.a(this));
+              generatedComponent())
+          .injectBaseFlutterActivity((BaseFlutterActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,12 +78,12 @@ public abstract class HiltBaseFlutterActivity extends com.briretia.boost.BoostAc
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
+  public final Object generatedComponent() {
     // injectIfNeeded casts this to the injector interface.
     return componentManager().generatedComponent();
   }

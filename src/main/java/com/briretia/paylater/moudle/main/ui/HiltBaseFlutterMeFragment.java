@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import wg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class that injects {@link FlutterMeFragment} when it is attached.
  */
 public abstract class HiltBaseFlutterMeFragment<B extends ViewDataBinding>
     extends com.briretia.commonbiz.mvvm.base.BaseBindingFragment<B>
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Built once per instance and kept across attaches, so the fragment must stay bound to the one
    * activity it first wrapped.
@@ -27,7 +27,7 @@ public abstract class HiltBaseFlutterMeFragment<B extends ViewDataBinding>
   private ContextWrapper componentContext;
 
   /**
-   * Captured from a_2.a on the base context when the wrapper is first built. getContext reads it
+   * Captured from FragmentGetContextFix.isFragmentGetContextFixDisabled on the base context when the wrapper is first built. getContext reads it
    * once the base context is gone.
    */
   private boolean contextAvailable;
@@ -45,7 +45,7 @@ public abstract class HiltBaseFlutterMeFragment<B extends ViewDataBinding>
   private void initComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextAvailable = a_2.a(super.getContext());
+      this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,8 +56,8 @@ public abstract class HiltBaseFlutterMeFragment<B extends ViewDataBinding>
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((FlutterMeFragmentEntryPoint) r())
-          .injectFlutterMeFragment((FlutterMeFragment) bh.e_2.a(this));
+      ((FlutterMeFragmentEntryPoint) generatedComponent())
+          .injectFlutterMeFragment((FlutterMeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class HiltBaseFlutterMeFragment<B extends ViewDataBinding>
     ContextWrapper wrapper = componentContext;
     // Fails when a kept fragment is re-attached to a new activity, because the existing wrapper
     // still points at the old one.
-    d_2.c(
+    Preconditions.checkState(
         wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -133,12 +133,12 @@ public abstract class HiltBaseFlutterMeFragment<B extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
+  public final Object generatedComponent() {
     // injectIfNeeded casts this to the entry point interface.
     return componentManager().generatedComponent();
   }

@@ -6,13 +6,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base class that injects {@link EnhancedKycActivity} once a context is available.
  */
 public abstract class HiltBaseProcessActivity<B extends ViewDataBinding>
-    extends com.briretia.commonbiz.mvvm.base.BaseProcessActivty<B> implements c_2 {
+    extends com.briretia.commonbiz.mvvm.base.BaseProcessActivty<B> implements GeneratedComponentManagerHolder {
 
   /**
    * Package-private, so subclasses must sit in this package. Registering here puts the listener in
@@ -56,8 +56,8 @@ public abstract class HiltBaseProcessActivity<B extends ViewDataBinding>
       injected = true;
 
       ((EnhancedKycActivityEntryPoint)
-              r())
-          .injectEnhancedKycActivity((EnhancedKycActivity) bh.e_2.a(this));
+              generatedComponent())
+          .injectEnhancedKycActivity((EnhancedKycActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -79,12 +79,12 @@ public abstract class HiltBaseProcessActivity<B extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
+  public final Object generatedComponent() {
     // injectIfNeeded casts this to the entry point interface.
     return componentManager().generatedComponent();
   }

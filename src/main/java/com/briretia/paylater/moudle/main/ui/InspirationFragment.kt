@@ -32,8 +32,8 @@ import app.databinding.InspirationBinding
 import javax.inject.Inject
 import proto.ActionOuterClass
 import proto.Page
-import qi.c_2
-import qi.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @AndroidEntryPoint
 class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
@@ -96,7 +96,7 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
         }
         initIndicator()
         initPager()
-        mi.c_2.a(dataBinding.indicator, dataBinding.pager)
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(dataBinding.indicator, dataBinding.pager)
         binding.searchIcon.clicks {
             val request = NavigationRequest.Builder().setPath("/path/save/list").build()
             deepLinkHandler.flutterRouter.open(request)
@@ -110,7 +110,7 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
             // that case.
             val author = viewModel.author.value ?: return@clicks
             // log the route before navigating
-            fj.a_2.a.b("navigator " + "/path/inspiration_author_profile")
+            timber.log.Timber.e("navigator " + "/path/inspiration_author_profile")
             ARouter.getInstance().build("/path/inspiration_author_profile")
                 .withSerializable("inspiration_author", author)
                 .withBoolean("inspiration_author_is_self", true)
@@ -177,15 +177,15 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
     }
 
     private fun initIndicator() {
-        val commonNavigator = pi.a_2(context)
+        val commonNavigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(context)
         commonNavigator.setAdjustMode(false)
         commonNavigator.setSkimOver(false)
         commonNavigator.setRightPadding(15.dp)
         commonNavigator.setLeftPadding(15.dp)
-        commonNavigator.setAdapter(object : qi.a_2() {
+        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             override fun a() = viewModel.channels.value?.size ?: 0
 
-            override fun c(context: Context, index: Int): d_2 {
+            override fun c(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView =
                     ChannelTitleView(context, this@InspirationFragment)
                 // A missing channel or name shows an empty title.
@@ -206,8 +206,8 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
                 return simplePagerTitleView
             }
 
-            override fun b(context: Context): c_2 {
-                val indicator = ri.a_2(context)
+            override fun b(context: Context): IPagerIndicator {
+                val indicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context)
                 indicator.setMode(1)
                 indicator.setColors(
                     ResourceUtils.getColor(R.color.text_dark_black)
@@ -223,7 +223,7 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
         // Keeps up to six pages on each side of the current one without destroying them.
         dataBinding.pager.offscreenPageLimit = 6
         // behavior 1: only the current fragment is resumed
-        dataBinding.pager.adapter = object : androidx.fragment.app.f0_2(childFragmentManager, 1) {
+        dataBinding.pager.adapter = object : androidx.fragment.app.FragmentPagerAdapter(childFragmentManager, 1) {
             override fun getCount() = viewModel.channels.value?.size ?: 0
             override fun getItem(position: Int): Fragment {
                 // A null list or a missing entry gives a channel with a null id, named from

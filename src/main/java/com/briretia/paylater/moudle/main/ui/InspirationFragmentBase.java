@@ -9,22 +9,22 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class InspirationFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class InspirationFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManagerHolder {
 
   // Holds the component context wrapper
   private ContextWrapper componentContext;
 
   // Component manager, created on first use
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Used to ensure the component manager is created thread-safe.
   private final Object componentLock = new Object();
@@ -41,15 +41,15 @@ public abstract class InspirationFragmentBase<B extends ViewDataBinding> extends
    */
   private void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = f_2.b(super.getContext(), this);
-      this.contextCheckPassed = a_2.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   protected void injectIfNeeded() {
     if (!injected) { // Inject only once.
       injected = true;
-      ((InspirationFragmentEntryPoint) r()).injectInspirationFragment(((InspirationFragment) bh.e_2.a(this)));
+      ((InspirationFragmentEntryPoint) generatedComponent()).injectInspirationFragment(((InspirationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -76,12 +76,12 @@ public abstract class InspirationFragmentBase<B extends ViewDataBinding> extends
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // The clone carries the context from f_2.c, so inflated views use it rather than the base
+    // The clone carries the context from FragmentComponentManager.createContextWrapper, so inflated views use it rather than the base
     // inflater's context.
-    return baseLayoutInflater.cloneInContext(f_2.c(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -96,28 +96,28 @@ public abstract class InspirationFragmentBase<B extends ViewDataBinding> extends
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Must precede ensureComponentContext, since afterwards a wrapper always exists. Passes on
-    // first attach, or when f_2.d of the wrapper is this exact Activity.
-    d_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    // first attach, or when FragmentComponentManager.findActivity of the wrapper is this exact Activity.
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();
     injectIfNeeded();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Fragment bases route the super factory through zg.a_2.b.
-    return zg.a_2.b(
+    // Fragment bases route the super factory through dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
 
   }
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

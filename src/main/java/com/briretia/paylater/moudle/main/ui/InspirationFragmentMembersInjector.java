@@ -4,13 +4,13 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 import com.briretia.paylater.helper.ConnectivityChecker;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each static setter assigns one field directly, so the target fields must remain package-visible.
  * Values are stored without any null check.
  */
-public final class InspirationFragmentMembersInjector implements a_2<InspirationFragment> {
+public final class InspirationFragmentMembersInjector implements MembersInjector<InspirationFragment> {
   public static void injectDeepLinkHandler(InspirationFragment instance,
       DeepLinkHandler deepLinkHandler) {
     instance.C = deepLinkHandler;

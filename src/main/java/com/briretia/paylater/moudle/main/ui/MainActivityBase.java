@@ -6,14 +6,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class MainActivityBase<T extends ViewDataBinding> extends BaseTransparentBindingActivity<T> implements c_2 {
+public abstract class MainActivityBase<T extends ViewDataBinding> extends BaseTransparentBindingActivity<T> implements GeneratedComponentManagerHolder {
 
   // Component manager, created on first use
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Used to ensure the component manager is created thread-safe.
   private final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class MainActivityBase<T extends ViewDataBinding> extends BaseTr
     addContextListener();
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Checked again inside the lock so concurrent callers create one manager. The volatile
@@ -47,7 +47,7 @@ public abstract class MainActivityBase<T extends ViewDataBinding> extends BaseTr
       // Set before the call, so a second or re-entrant call skips. A thrown injection is not
       // retried.
       injected = true;
-      ((MainActivityInjector) r()).injectMainActivity(((MainActivity) bh.e_2.a(this)));
+      ((MainActivityInjector) generatedComponent()).injectMainActivity(((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -61,19 +61,19 @@ public abstract class MainActivityBase<T extends ViewDataBinding> extends BaseTr
         });
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Uses zg.a_2.a, the activity variant used by every activity base here.
-    return zg.a_2.a(
+    // Uses dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory, the activity variant used by every activity base here.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
 
   }
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

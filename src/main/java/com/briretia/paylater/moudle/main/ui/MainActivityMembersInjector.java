@@ -8,13 +8,13 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
 import com.briretia.paylater.helper.popup.HomePopupHelper;
 import com.briretia.paylater.weboffline.WebOfflineViewModel;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each setter overwrites its field without checks. Some method names differ from the field they
  * write, e.g. injectCommonService sets appsFlyerService.
  */
-public final class MainActivityMembersInjector implements a_2<MainActivity> {
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   public static void injectNetworkApi(MainActivity instance, ApiFactory networkService) {
     // The ApiFactory lands in networkService, whatever the method name suggests.
     instance.networkService = networkService;

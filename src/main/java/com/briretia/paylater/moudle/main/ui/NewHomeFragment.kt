@@ -50,7 +50,7 @@ import com.youth.banner.listener.OnBannerListener
 import databinding.FragmentNewHomeBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import flutter.bridge.NavigationRequest
 import proto.ActionOuterClass
@@ -279,7 +279,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                             // A WEBSITE brand without actionUrl2 opens nothing, but the click is
                             // still tracked below.
                             if (actionUrl2 != null) {
-                                lifecycleScope.launch(x0_2.b()) {
+                                lifecycleScope.launch(Dispatchers.IO) {
                                     openMerchantUrl(actionUrl2)
                                 }
                             }
@@ -318,7 +318,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 }
             }, { adapter, _, i ->
                 val category = adapter.E()[i] as Category
-                lifecycleScope.launch(x0_2.b()) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     handleCategoryClick(category)
                 }
                 EventReporter.track(
@@ -332,7 +332,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     sendNow = true
                 )
             }, OnBannerListener<Banner> { banner, i ->
-                lifecycleScope.launch(x0_2.b()) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     handleBannerClick(banner)
                 }
                 EventReporter.track(
@@ -447,7 +447,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     broadcast.markShown("HOME")
                     newHomeMultiAdapter.g0(broadcast)
                 } else if (it.type == "URL") {
-                    lifecycleScope.launch(x0_2.b()) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         openBroadcastUrl(it)
                     }
                 }
@@ -686,7 +686,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 "url" to icon.actionUrl
             )
         )
-        lifecycleScope.launch(x0_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             deepLinkHandler.handleUrlString(
                 icon.actionUrl
             )
@@ -694,7 +694,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
     }
 
     private fun handleScanClick() {
-        GlobalScope.launch(x0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // The activity is checked inside the coroutine, so nothing happens if it does not
             // implement OnScanListener.
             if (activity is OnScanListener) {

@@ -9,22 +9,22 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class NewHomeFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class NewHomeFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManagerHolder {
 
   // Holds the component context wrapper
   private ContextWrapper componentContext;
 
   // Component manager, created on first use
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Used to ensure the component manager is created thread-safe.
   private final Object componentLock = new Object();
@@ -41,15 +41,15 @@ public abstract class NewHomeFragmentBase<B extends ViewDataBinding> extends Bas
    */
   private void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = f_2.b(super.getContext(), this);
-      this.contextCheckPassed = a_2.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   protected void injectIfNeeded() {
     if (!injected) { // Inject only once.
       injected = true;
-      ((NewHomeFragmentEntryPoint) r()).injectNewHomeFragment(((NewHomeFragment) bh.e_2.a(this)));
+      ((NewHomeFragmentEntryPoint) generatedComponent()).injectNewHomeFragment(((NewHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -76,11 +76,11 @@ public abstract class NewHomeFragmentBase<B extends ViewDataBinding> extends Bas
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here receive the context produced by f_2.c.
-    return baseLayoutInflater.cloneInContext(f_2.c(baseLayoutInflater, this));
+    // Views inflated here receive the context produced by FragmentComponentManager.createContextWrapper.
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -94,29 +94,29 @@ public abstract class NewHomeFragmentBase<B extends ViewDataBinding> extends Bas
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Checked before the wrapper is made, so the first attach passes. Any later attach needs f_2.d
+    // Checked before the wrapper is made, so the first attach passes. Any later attach needs FragmentComponentManager.findActivity
     // of the wrapper to be this Activity.
-    d_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();
     injectIfNeeded();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The fragment variant, zg.a_2.b, wraps the super factory.
-    return zg.a_2.b(
+    // The fragment variant, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory, wraps the super factory.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
 
   }
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -5,13 +5,13 @@ import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 import com.briretia.paylater.helper.popup.HomePopupHelper;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each static setter assigns one field directly, so the target fields must remain package-visible.
  * Values are stored as given. No null check is made, and each setter touches only its own field.
  */
-public final class NewHomeFragmentMembersInjector implements a_2<NewHomeFragment> {
+public final class NewHomeFragmentMembersInjector implements MembersInjector<NewHomeFragment> {
   public static void injectDeepLinkHandler(NewHomeFragment instance, DeepLinkHandler deepLinkHandler
       ) {
     instance.B = deepLinkHandler;

@@ -26,9 +26,9 @@ import com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel
 import com.briretia.paylater.moudle.main.ui.viewModel.NoMerchantHomeViewModel
 import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
 import com.briretia.paylater.utils.showPermissionNeverAskDialog
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
-import cj.b_2
+import permissions.dispatcher.PermissionRequest
 import app.databinding.NoMerchantHomeBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -99,7 +99,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
         }
     }
 
-    fun proceedRequest(request: b_2) {
+    fun proceedRequest(request: PermissionRequest) {
         request.b()
     }
 
@@ -108,7 +108,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
 
         binding.viewModel = noMerchantViewModel
 
-        val topMargin = globalConfigUtil.refreshInterval + j_2.c(24.0f)
+        val topMargin = globalConfigUtil.refreshInterval + ConvertUtils.dp2px(24.0f)
         binding.ivLogo.setMarginTop(topMargin)
 
         binding.includeHeader.ivArrow.setOnClickListener {
@@ -132,8 +132,8 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
             if (creditStatus != null && paymentMethodStatus != null) {
                 when {
                     "UN_APPLIED" == creditStatus -> {
-                        fj.a_2.a.b("navigator /app/personalInformationEditActivity")
-                        c2.a_2.d().a("/app/personalInformationEditActivity").navigation()
+                        timber.log.Timber.e("navigator /app/personalInformationEditActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/personalInformationEditActivity").navigation()
                     }
 
                     "UNLINKED" == paymentMethodStatus -> {
@@ -322,8 +322,8 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
     }
 
     fun navigateToScan() {
-        fj.a_2.a.b("navigationTo /path/scan")
-        c2.a_2.d().a("/path/scan").navigation(null)
+        timber.log.Timber.e("navigationTo /path/scan")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/scan").navigation(null)
     }
 
     fun showCameraPermissionDenied() {

@@ -3,12 +3,12 @@ package com.briretia.paylater.moudle.main.ui;
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.paylater.helper.popup.HomePopupHelper;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Both setters overwrite their fields directly. A null argument is stored as given.
  */
-public final class NoMerchantHomeFragmentMembersInjector implements a_2<NoMerchantHomeFragment> {
+public final class NoMerchantHomeFragmentMembersInjector implements MembersInjector<NoMerchantHomeFragment> {
   public static void injectGlobalConfigUtil(NoMerchantHomeFragment instance,
       GlobalConfigUtil globalConfigUtil) {
     instance.globalConfigUtil = globalConfigUtil;

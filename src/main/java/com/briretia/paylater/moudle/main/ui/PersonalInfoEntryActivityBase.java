@@ -6,16 +6,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.briretia.commonbiz.mvvm.base.BaseProcessActivty;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class PersonalInfoEntryActivityBase<B extends ViewDataBinding> extends BaseProcessActivty<B> implements c_2 {
+public abstract class PersonalInfoEntryActivityBase<B extends ViewDataBinding> extends BaseProcessActivty<B> implements GeneratedComponentManagerHolder {
 
   // Component manager, created on first use
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Used to ensure the component manager is created thread-safe.
   private final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class PersonalInfoEntryActivityBase<B extends ViewDataBinding> e
     addContextListener();
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Re-checked under the lock so only one manager is built. The volatile field shows it
@@ -49,7 +49,7 @@ public abstract class PersonalInfoEntryActivityBase<B extends ViewDataBinding> e
       // Marked first, so repeat calls return early. If injection throws, it stays marked and is
       // not retried.
       injected = true;
-      ((PersonalInfoEntryActivityEntryPoint) r()).injectPersonalInfoEntryActivity(((PersonalInfoEntryActivity) bh.e_2.a(this)));
+      ((PersonalInfoEntryActivityEntryPoint) generatedComponent()).injectPersonalInfoEntryActivity(((PersonalInfoEntryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -63,19 +63,19 @@ public abstract class PersonalInfoEntryActivityBase<B extends ViewDataBinding> e
         });
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Activity variant zg.a_2.a wraps the super factory.
-    return zg.a_2.a(
+    // Activity variant dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory wraps the super factory.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
 
   }
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

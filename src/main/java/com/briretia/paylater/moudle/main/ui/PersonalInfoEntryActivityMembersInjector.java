@@ -2,13 +2,13 @@ package com.briretia.paylater.moudle.main.ui;
 
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters write the fields directly, so those fields must stay visible to this package.
  * They make no null check.
  */
-public final class PersonalInfoEntryActivityMembersInjector implements a_2<PersonalInfoEntryActivity> {
+public final class PersonalInfoEntryActivityMembersInjector implements MembersInjector<PersonalInfoEntryActivity> {
   public static void injectSharedDependency(
       PersonalInfoEntryActivity instance, q4.b_2 sharedDependency) {
     instance.O = sharedDependency;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class SettingActivityBase extends BaseSettingActivity {
   private boolean injected3 = false;
@@ -23,9 +23,9 @@ public abstract class SettingActivityBase extends BaseSettingActivity {
     if (!injected3) { // Inject only once.
       // Set before the casts, so a failing cast still leaves this instance marked as injected.
       injected3 = true;
-      ((SettingActivityEntryPoint) ((c_2) e_2
-          .a(this)).r()).injectSettingActivity(((SettingActivity) e_2
-          .a(this)));
+      ((SettingActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts
+          .unsafeCast(this)).generatedComponent()).injectSettingActivity(((SettingActivity) UnsafeCasts
+          .unsafeCast(this)));
     }
   }
 

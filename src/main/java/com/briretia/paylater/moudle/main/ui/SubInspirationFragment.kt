@@ -36,11 +36,11 @@ import com.briretia.paylater.moudle.main.ui.viewModel.SubInspirationViewModel
 import com.briretia.paylater.utils.hasProducts
 import com.briretia.paylater.widget.RecyclerViewAutoPlayDetector
 import com.briretia.paylater.widget.player.ListPlayerView
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dylanc.loadinghelper.ViewType
-import logging.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import proto.ActionOuterClass
 
@@ -103,10 +103,10 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
     private lateinit var autoPlayDetector: RecyclerViewAutoPlayDetector
 
     private fun initRecyclerView() {
-        val screenWidth = w_2.d()
-        // Two columns with three equal gaps: the two outer edges and the middle. If j_2.c(8f) is
+        val screenWidth = ScreenUtils.getScreenWidth()
+        // Two columns with three equal gaps: the two outer edges and the middle. If ConvertUtils.dp2px(8f) is
         // 24, a 1080-wide screen gives (1080 - 72) / 2 = 504 per item.
-        val itemWidth = (screenWidth - j_2.c(8f) * 3) / 2
+        val itemWidth = (screenWidth - ConvertUtils.dp2px(8f) * 3) / 2
         val loadMoreScrollHelper = LoadMoreScrollHelper { state ->
             refreshing = state
             viewModel.loadingLiveData.postValue(state)
@@ -137,7 +137,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
                                     "nextRequestId" to content.requestId,
                                 ),
                             )
-                            a_2.a.b("navigator " + "/path/inspiration_author_profile")
+                            Timber.e("navigator " + "/path/inspiration_author_profile")
                             ARouterProvider.getInstance().build("/path/inspiration_author_profile")
                                 .withSerializable("inspiration_author", it)
                                 .navigation()
@@ -166,8 +166,8 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
 
                 recyclerView.addItemDecoration(
                     GridSpacingItemDecoration(
-                        horizontalSpacing = j_2.c(16f),
-                        verticalSpacing = j_2.c(16f),
+                        horizontalSpacing = ConvertUtils.dp2px(16f),
+                        verticalSpacing = ConvertUtils.dp2px(16f),
                     ),
                 )
             }
@@ -181,9 +181,9 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
                 }
                 recyclerView.addItemDecoration(
                     GridSpacingItemDecoration(
-                        horizontalSpacing = j_2.c(8f),
-                        verticalSpacing = j_2.c(8f),
-                        bottomSpacing = j_2.c(8f),
+                        horizontalSpacing = ConvertUtils.dp2px(8f),
+                        verticalSpacing = ConvertUtils.dp2px(8f),
+                        bottomSpacing = ConvertUtils.dp2px(8f),
                     ),
                 )
             }
@@ -239,7 +239,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
             } else {
                 "/path/inspiration_detail"
             }
-            a_2.a.b("navigator $path")
+            Timber.e("navigator $path")
             ARouterProvider.getInstance().build(path)
                 .withString("inspiration_content", JsonUtils.toJson(this))
                 .withInt("page_deep", pageDeep)

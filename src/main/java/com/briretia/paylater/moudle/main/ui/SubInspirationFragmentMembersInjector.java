@@ -3,13 +3,13 @@ package com.briretia.paylater.moudle.main.ui;
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters write the fields directly, so those fields must stay visible to this package.
  * Values are stored without any null check.
  */
-public final class SubInspirationFragmentMembersInjector implements a_2<SubInspirationFragment> {
+public final class SubInspirationFragmentMembersInjector implements MembersInjector<SubInspirationFragment> {
   public static void injectDeepLinkHandler(SubInspirationFragment instance,
       DeepLinkHandler deepLinkHandler) {
     instance.C = deepLinkHandler;

@@ -10,7 +10,7 @@ import com.briretia.commonbiz.R
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.track
 import com.briretia.core.utils.setDebounceClickListener
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.ImageTextBinding
 import proto.ActionOuterClass
 import proto.Page
@@ -39,11 +39,11 @@ class AccountDeletedActivity : BaseBindingActivity2<ImageTextBinding>() {
     override fun initViewBinding(binding: ImageTextBinding) {
         binding.actionText.setDebounceClickListener {
             track(ActionOuterClass.Action.ByeClick)
-            a_2.c()
-            fj.a_2.a.b("navigator " + "/path/login")
+            ActivityUtils.finishAllActivities()
+            timber.log.Timber.e("navigator " + "/path/login")
             // NEW_TASK together with CLEAR_TASK removes the whole existing back stack, so Back
             // from login cannot return to account screens.
-            c2.a_2.d().a("/path/login").withFlags(
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/login").withFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
             ).navigation()
             finish()

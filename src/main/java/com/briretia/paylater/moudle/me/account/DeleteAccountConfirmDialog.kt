@@ -99,7 +99,7 @@ class DeleteAccountConfirmDialog : BottomSheetDialogFragment() {
                 dialog.show(fragmentManager, "DeleteAccountConfirmDialog")
                 track(ActionOuterClass.Action.DeleteNoticeShow)
             } catch (exception: Exception) {
-                fj.a_2.a.c(exception)
+                timber.log.Timber.e(exception)
             }
         }
     }

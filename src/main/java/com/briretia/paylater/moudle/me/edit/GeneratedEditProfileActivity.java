@@ -6,17 +6,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * The subclass EditProfileActivity receives its members only through inject(), which requires r()
+ * The subclass EditProfileActivity receives its members only through inject(), which requires generatedComponent()
  * to return an EditProfileInjector.
  */
-public abstract class GeneratedEditProfileActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class GeneratedEditProfileActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  private volatile ActivityComponentManager componentManager;
 
  private final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class GeneratedEditProfileActivity<B extends ViewDataBinding> ex
  }
 
  // Lazily creates the component manager with double-checked locking.
- public final ActivityComponentManager getComponentManager() {
+ public final ActivityComponentManager componentManager() {
   // The unlocked read depends on the field being volatile. The locked re-check keeps creation to
   // one manager per instance.
   if (componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class GeneratedEditProfileActivity<B extends ViewDataBinding> ex
   if (!injected) {
    // The flag is set before injecting, so later calls do nothing, even if the injection threw.
    injected = true;
-   ((EditProfileInjector) r()).injectEditProfileActivity((EditProfileActivity) e_2.a(this));
+   ((EditProfileInjector) generatedComponent()).injectEditProfileActivity((EditProfileActivity) UnsafeCasts.unsafeCast(this));
   }
  }
 
@@ -71,13 +71,13 @@ public abstract class GeneratedEditProfileActivity<B extends ViewDataBinding> ex
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return zg.a_2.a(
+  return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
  }
 
  @Override
- public final Object r() {
-  return getComponentManager().r();
+ public final Object generatedComponent() {
+  return componentManager().generatedComponent();
  }
 }

@@ -6,17 +6,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * The subclass MessageDetailActivity is injected through this class; r() must return a
+ * The subclass MessageDetailActivity is injected through this class; generatedComponent() must return a
  * MessageDetailInjector.
  */
-public abstract class GeneratedMessageDetailActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class GeneratedMessageDetailActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  private volatile ActivityComponentManager componentManager;
 
  private final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class GeneratedMessageDetailActivity<B extends ViewDataBinding> 
  }
 
  // Lazily creates the component manager with double-checked locking.
- public final ActivityComponentManager getComponentManager() {
+ public final ActivityComponentManager componentManager() {
   // The volatile field makes the unlocked check see a fully built manager. The locked re-check
   // stops a second creation.
   if (componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class GeneratedMessageDetailActivity<B extends ViewDataBinding> 
   if (!injected) {
    // Because the flag is set first, a repeated or failed injection is never retried.
    injected = true;
-   ((MessageDetailInjector) r()).injectMessageDetailActivity((MessageDetailActivity) e_2.a(this));
+   ((MessageDetailInjector) generatedComponent()).injectMessageDetailActivity((MessageDetailActivity) UnsafeCasts.unsafeCast(this));
   }
  }
 
@@ -70,13 +70,13 @@ public abstract class GeneratedMessageDetailActivity<B extends ViewDataBinding> 
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return zg.a_2.a(
+  return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
  }
 
  @Override
- public final Object r() {
-  return getComponentManager().r();
+ public final Object generatedComponent() {
+  return componentManager().generatedComponent();
  }
 }

@@ -6,17 +6,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * The subclass MessagesActivity is injected here; the cast in inject() requires r() to return a
+ * The subclass MessagesActivity is injected here; the cast in inject() requires generatedComponent() to return a
  * MessagesActivityInjector.
  */
-public abstract class GeneratedMessagesActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class GeneratedMessagesActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  private volatile ActivityComponentManager componentManager;
 
  private final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class GeneratedMessagesActivity<B extends ViewDataBinding> exten
  }
 
  // Lazily creates the component manager with double-checked locking.
- public final ActivityComponentManager getComponentManager() {
+ public final ActivityComponentManager componentManager() {
   // The first check skips the lock once the manager exists; volatile makes that read safe across
   // threads.
   if (componentManager == null) {
@@ -49,7 +49,7 @@ public abstract class GeneratedMessagesActivity<B extends ViewDataBinding> exten
    // The flag is set ahead of the call, so injection happens at most once per instance, even if it
    // throws.
    injected = true;
-   ((MessagesActivityInjector) r()).injectMessagesActivity((MessagesActivity) e_2.a(this));
+   ((MessagesActivityInjector) generatedComponent()).injectMessagesActivity((MessagesActivity) UnsafeCasts.unsafeCast(this));
   }
  }
 
@@ -72,13 +72,13 @@ public abstract class GeneratedMessagesActivity<B extends ViewDataBinding> exten
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return zg.a_2.a(
+  return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
  }
 
  @Override
- public final Object r() {
-  return getComponentManager().r();
+ public final Object generatedComponent() {
+  return componentManager().generatedComponent();
  }
 }

@@ -111,7 +111,7 @@ class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
             // 500 ms apart.
             pendingJob?.let {
                 it.cancel()
-                fj.a_2.a.a("Message cancel $clickCount")
+                timber.log.Timber.d("Message cancel $clickCount")
             }
             // A new job per tap means cancelling it stops only the pending reset. With taps at 0,
             // 300 and 600 ms the count reaches 3 and drops to 0 at 1100 ms.
@@ -121,7 +121,7 @@ class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
             lifecycleScope.launch(job) {
                 delay(500)
                 clickCount = 0
-                fj.a_2.a.a("Message delay $clickCount")
+                timber.log.Timber.d("Message delay $clickCount")
             }
         }
 

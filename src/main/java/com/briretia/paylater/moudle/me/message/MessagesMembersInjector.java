@@ -7,7 +7,7 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
  * These static setters write the fields directly. Neither checks for null, and calling them again
  * overwrites the field.
  */
-public final class MessagesMembersInjector implements sg.a_2<MessagesActivity> {
+public final class MessagesMembersInjector implements dagger.MembersInjector<MessagesActivity> {
     public static void injectChuckInterceptor(MessagesActivity instance,
             ChuckInterceptorSingleton chuckInterceptor) {
         instance.chuckInterceptor = chuckInterceptor;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import bh.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.paylater.moudle.main.ui.BaseFlutterActivity;
 
 /**
- * This class does not implement bh.c_2 itself; injection reaches r() by casting e_2.a(this) to
- * bh.c_2.
+ * This class does not implement dagger.hilt.internal.GeneratedComponentManagerHolder itself; injection reaches generatedComponent() by casting UnsafeCasts.unsafeCast(this) to
+ * dagger.hilt.internal.GeneratedComponentManagerHolder.
  */
 public abstract class GeneratedSupportActivity extends BaseFlutterActivity {
  private boolean injected4 = false;
@@ -28,7 +28,7 @@ public abstract class GeneratedSupportActivity extends BaseFlutterActivity {
  protected void injectIfNeeded() {
   if (!injected4) {
    injected4 = true;
-   ((SupportActivityInjector) ((bh.c_2) e_2.a(this)).r()).injectSupportActivity((SupportActivity) e_2.a(this));
+   ((SupportActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSupportActivity((SupportActivity) UnsafeCasts.unsafeCast(this));
   }
  }
 

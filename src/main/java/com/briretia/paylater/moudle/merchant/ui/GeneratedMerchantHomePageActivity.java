@@ -11,10 +11,10 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * The subclass MerchantHomePageV3Activity is injected here; r() must return a
+ * The subclass MerchantHomePageV3Activity is injected here; generatedComponent() must return a
  * MerchantHomePageV3ActivityInjector.
  */
-public abstract class GeneratedMerchantHomePageActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class GeneratedMerchantHomePageActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  private volatile ActivityComponentManager componentManager;
 
  private final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class GeneratedMerchantHomePageActivity<B extends ViewDataBindin
  }
 
  // Lazily creates the component manager with double-checked locking.
- public final ActivityComponentManager getComponentManager() {
+ public final ActivityComponentManager componentManager() {
   // The volatile field makes the lock-free read safe; the second check inside the lock prevents
   // two managers being created.
   if (componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class GeneratedMerchantHomePageActivity<B extends ViewDataBindin
   if (!injected) {
    // The flag is set before the call, so nothing is injected twice, even after a failure.
    injected = true;
-   ((MerchantHomePageV3ActivityInjector) r()).injectMerchantHomePageV3Activity((MerchantHomePageV3Activity) bh.e_2.a(this));
+   ((MerchantHomePageV3ActivityInjector) generatedComponent()).injectMerchantHomePageV3Activity((MerchantHomePageV3Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
  }
 
@@ -68,13 +68,13 @@ public abstract class GeneratedMerchantHomePageActivity<B extends ViewDataBindin
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return zg.a_2.a(
+  return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
  }
 
  @Override
- public final Object r() {
-  return getComponentManager().r();
+ public final Object generatedComponent() {
+  return componentManager().generatedComponent();
  }
 }

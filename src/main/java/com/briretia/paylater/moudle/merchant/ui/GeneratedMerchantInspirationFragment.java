@@ -14,10 +14,10 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * The subclass MerchantInspirationFragment is injected on attach; r() must return a
+ * The subclass MerchantInspirationFragment is injected on attach; generatedComponent() must return a
  * MerchantInspirationFragmentInjector.
  */
-public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements bh.c_2 {
+public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  private ContextWrapper contextWrapper;
 
  private boolean disableGetContextFix;
@@ -33,14 +33,14 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
   // context changes.
   if (contextWrapper == null) {
    contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-   disableGetContextFix = wg.a_2.a(super.getContext());
+   disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
 
  protected void inject() {
   if (!injected) {
    injected = true;
-   ((MerchantInspirationFragmentInjector) r()).injectMerchantInspirationFragment((MerchantInspirationFragment) bh.e_2.a(this));
+   ((MerchantInspirationFragmentInjector) generatedComponent()).injectMerchantInspirationFragment((MerchantInspirationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
  }
 
@@ -71,7 +71,7 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
  }
 
  // Lazily creates the component manager with double-checked locking.
- public final FragmentComponentManager getComponentManager() {
+ public final FragmentComponentManager componentManager() {
   // The unlocked read relies on volatile; the locked re-check creates one manager only.
   if (componentManager == null) {
    synchronized (componentLock) {
@@ -88,7 +88,7 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
   super.onAttach(activity);
   // The condition requires either no wrapper yet, or one whose d() value is this activity, because
   // the wrapper is never rebuilt for a new host.
-  bh.d_2.c(
+  dagger.hilt.internal.Preconditions.checkState(
       contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
   initializeComponentContext();
@@ -104,13 +104,13 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return zg.a_2.b(
+  return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
       this,
       super.getDefaultViewModelProviderFactory());
  }
 
  @Override
- public final Object r() {
-  return getComponentManager().r();
+ public final Object generatedComponent() {
+  return componentManager().generatedComponent();
  }
 }

@@ -11,10 +11,10 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * The subclass OfflineOutletsActivity is injected here; the cast in inject() requires r() to
+ * The subclass OfflineOutletsActivity is injected here; the cast in inject() requires generatedComponent() to
  * return an OfflineOutletsActivityInjector.
  */
-public abstract class GeneratedOfflineOutletsActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class GeneratedOfflineOutletsActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  private volatile ActivityComponentManager componentManager;
 
  private final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class GeneratedOfflineOutletsActivity<B extends ViewDataBinding>
  }
 
  // Lazily creates the component manager with double-checked locking.
- public final ActivityComponentManager getComponentManager() {
+ public final ActivityComponentManager componentManager() {
   // The volatile field lets the first check skip locking; the second check stops a duplicate
   // manager.
   if (componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class GeneratedOfflineOutletsActivity<B extends ViewDataBinding>
   if (!injected) {
    // The flag is set first, so injection is attempted at most once per instance.
    injected = true;
-   ((OfflineOutletsActivityInjector) r()).injectOfflineOutletsActivity((OfflineOutletsActivity) bh.e_2.a(this));
+   ((OfflineOutletsActivityInjector) generatedComponent()).injectOfflineOutletsActivity((OfflineOutletsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
  }
 
@@ -68,13 +68,13 @@ public abstract class GeneratedOfflineOutletsActivity<B extends ViewDataBinding>
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return zg.a_2.a(
+  return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
  }
 
  @Override
- public final Object r() {
-  return getComponentManager().r();
+ public final Object generatedComponent() {
+  return componentManager().generatedComponent();
  }
 }

@@ -11,10 +11,10 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * The subclass OpsCategoryActivity is injected here; r() must return an
+ * The subclass OpsCategoryActivity is injected here; generatedComponent() must return an
  * OpsCategoryActivityInjector.
  */
-public abstract class GeneratedOpsCategoryActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class GeneratedOpsCategoryActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  private volatile ActivityComponentManager componentManager;
 
  private final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class GeneratedOpsCategoryActivity<B extends ViewDataBinding> ex
  }
 
  // Lazily creates the component manager with double-checked locking.
- public final ActivityComponentManager getComponentManager() {
+ public final ActivityComponentManager componentManager() {
   // The unlocked read needs the volatile field; the locked re-check allows one creation only.
   if (componentManager == null) {
    synchronized (componentLock) {
@@ -45,7 +45,7 @@ public abstract class GeneratedOpsCategoryActivity<B extends ViewDataBinding> ex
   if (!injected) {
    // Set before injecting, so a second or failed call is never repeated.
    injected = true;
-   ((OpsCategoryActivityInjector) r()).injectOpsCategoryActivity((OpsCategoryActivity) bh.e_2.a(this));
+   ((OpsCategoryActivityInjector) generatedComponent()).injectOpsCategoryActivity((OpsCategoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
  }
 
@@ -67,13 +67,13 @@ public abstract class GeneratedOpsCategoryActivity<B extends ViewDataBinding> ex
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return zg.a_2.a(
+  return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
  }
 
  @Override
- public final Object r() {
-  return getComponentManager().r();
+ public final Object generatedComponent() {
+  return componentManager().generatedComponent();
  }
 }

@@ -14,9 +14,9 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * The subclass SkuListFragment is injected on attach; r() must return a SkuListFragmentInjector.
+ * The subclass SkuListFragment is injected on attach; generatedComponent() must return a SkuListFragmentInjector.
  */
-public abstract class GeneratedSkuListFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements bh.c_2 {
+public abstract class GeneratedSkuListFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  private ContextWrapper contextWrapper;
 
  private boolean disableGetContextFix;
@@ -32,7 +32,7 @@ public abstract class GeneratedSkuListFragment<B extends ViewDataBinding> extend
   // context changes.
   if (contextWrapper == null) {
    contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-   disableGetContextFix = wg.a_2.a(super.getContext());
+   disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
 
@@ -40,7 +40,7 @@ public abstract class GeneratedSkuListFragment<B extends ViewDataBinding> extend
   // The flag is set before injecting, so the two onAttach overloads together inject only once.
   if (!injected) {
    injected = true;
-   ((SkuListFragmentInjector) r()).injectSkuListFragment((SkuListFragment) bh.e_2.a(this));
+   ((SkuListFragmentInjector) generatedComponent()).injectSkuListFragment((SkuListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
  }
 
@@ -71,7 +71,7 @@ public abstract class GeneratedSkuListFragment<B extends ViewDataBinding> extend
  }
 
  // Lazily creates the component manager with double-checked locking.
- public final FragmentComponentManager getComponentManager() {
+ public final FragmentComponentManager componentManager() {
   if (componentManager == null) {
    synchronized (componentLock) {
     if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class GeneratedSkuListFragment<B extends ViewDataBinding> extend
   super.onAttach(activity);
   // There must be no wrapper yet, or one whose d() value is this activity, since
   // initializeComponentContext never replaces an existing wrapper.
-  bh.d_2.c(
+  dagger.hilt.internal.Preconditions.checkState(
       contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
   initializeComponentContext();
@@ -103,13 +103,13 @@ public abstract class GeneratedSkuListFragment<B extends ViewDataBinding> extend
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return zg.a_2.b(
+  return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
       this,
       super.getDefaultViewModelProviderFactory());
  }
 
  @Override
- public final Object r() {
-  return getComponentManager().r();
+ public final Object generatedComponent() {
+  return componentManager().generatedComponent();
  }
 }

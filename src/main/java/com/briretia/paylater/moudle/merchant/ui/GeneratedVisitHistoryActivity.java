@@ -11,10 +11,10 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * The subclass VisitHistoryActivity is injected here; r() must return a
+ * The subclass VisitHistoryActivity is injected here; generatedComponent() must return a
  * VisitHistoryActivityInjector.
  */
-public abstract class GeneratedVisitHistoryActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class GeneratedVisitHistoryActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  private volatile ActivityComponentManager componentManager;
 
  private final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class GeneratedVisitHistoryActivity<B extends ViewDataBinding> e
  }
 
  // Lazily creates the component manager with double-checked locking.
- public final ActivityComponentManager getComponentManager() {
+ public final ActivityComponentManager componentManager() {
   // Volatile makes the lock-free check safe; the second check inside the lock prevents a second
   // manager.
   if (componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class GeneratedVisitHistoryActivity<B extends ViewDataBinding> e
   if (!injected) {
    // Because the flag is set first, injection never runs twice, even if it throws.
    injected = true;
-   ((VisitHistoryActivityInjector) r()).injectVisitHistoryActivity((VisitHistoryActivity) bh.e_2.a(this));
+   ((VisitHistoryActivityInjector) generatedComponent()).injectVisitHistoryActivity((VisitHistoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
  }
 
@@ -68,13 +68,13 @@ public abstract class GeneratedVisitHistoryActivity<B extends ViewDataBinding> e
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return zg.a_2.a(
+  return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
  }
 
  @Override
- public final Object r() {
-  return getComponentManager().r();
+ public final Object generatedComponent() {
+  return componentManager().generatedComponent();
  }
 }

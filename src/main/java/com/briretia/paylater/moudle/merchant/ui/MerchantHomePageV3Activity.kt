@@ -385,7 +385,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
     private fun handleActionUrl(actionUrl: String) {
         // Runs in lifecycleScope, so link handling is cancelled if the activity is destroyed
         // first.
-        lifecycleScope.launch(kotlinx.coroutines.x0_2.b()) {
+        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             deepLinkHandler.handleUrlString(actionUrl)
         }
     }
@@ -517,7 +517,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             .load(imageUrl)
             .apply(
                 RequestOptions()
-                    .override(com.blankj.utilcode.util.w_2.d(), -1)
+                    .override(com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), -1)
             )
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -532,8 +532,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             .load(logoUrl)
             .m0(
                 MultiTransformation(
-                    jp.wasabeef.glide.transformations.c_2(com.blankj.utilcode.util.j_2.c(0.5f), faceColor),
-                    com.bumptech.glide.load.resource.bitmap.k_2()
+                    jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(com.blankj.utilcode.util.ConvertUtils.dp2px(0.5f), faceColor),
+                    com.bumptech.glide.load.resource.bitmap.CircleCrop()
                 )
             )
             .Z(R.drawable.ic_default_avatar)
@@ -545,8 +545,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                 .load(logoUrl)
                 .m0(
                     MultiTransformation(
-                        jp.wasabeef.glide.transformations.c_2(com.blankj.utilcode.util.j_2.c(0.5f), faceColor),
-                        com.bumptech.glide.load.resource.bitmap.k_2()
+                        jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(com.blankj.utilcode.util.ConvertUtils.dp2px(0.5f), faceColor),
+                        com.bumptech.glide.load.resource.bitmap.CircleCrop()
                     )
                 )
                 .Z(R.drawable.ic_default_avatar)
@@ -645,7 +645,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
         // Requests are sent only while the button reports it can follow, so taps during a pending
         // state do nothing.
         if (followStates.canFollow()) {
-            lifecycleScope.launch(kotlinx.coroutines.x0_2.b()) {
+            lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                 viewModel.toggleFavorite(merchantBrandId, !followStates.isFollowing())
                     .asResourceFlow()
                     .onLoadingResource {
@@ -816,7 +816,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     )
                     EventReporter.track(ActionOuterClass.Action.PricingInfoClick)
                 } catch (e: java.lang.Exception) {
-                    fj.a_2.a.c(e)
+                    timber.log.Timber.e(e)
                 }
             },
             onCountdownFinish = {

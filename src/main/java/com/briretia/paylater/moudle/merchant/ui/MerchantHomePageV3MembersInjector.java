@@ -8,7 +8,7 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
  * injectService writes the field appsFlyerService. All three setters assign directly, with no null
  * check, and overwrite earlier values.
  */
-public final class MerchantHomePageV3MembersInjector implements sg.a_2<MerchantHomePageV3Activity> {
+public final class MerchantHomePageV3MembersInjector implements dagger.MembersInjector<MerchantHomePageV3Activity> {
     public static void injectService(MerchantHomePageV3Activity instance,
             AppsFlyerTracker service) {
         instance.appsFlyerService = service;

@@ -7,7 +7,7 @@ import com.briretia.paylater.helper.ConnectivityChecker;
  * These setters write the fields directly with no null check; calling one again replaces the
  * earlier value.
  */
-public final class MerchantInspirationFragmentMembersInjector implements sg.a_2<MerchantInspirationFragment> {
+public final class MerchantInspirationFragmentMembersInjector implements dagger.MembersInjector<MerchantInspirationFragment> {
     public static void injectConnectivityChecker(MerchantInspirationFragment instance,
             ConnectivityChecker connectivityChecker) {
         instance.connectivityChecker = connectivityChecker;

@@ -12,7 +12,7 @@ import com.briretia.core.analytics.ETLocation
 import com.briretia.paylater.moudle.merchant.ui.adapter.OfflineOutletAdapter
 import com.briretia.paylater.moudle.merchant.ui.viewModel.OfflineOutletsViewModel
 import app.databinding.OfflineOutletsBinding
-import c2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import proto.Page
 
 @Route(path = "/path/merchant/offline_outlets")
@@ -39,7 +39,7 @@ class OfflineOutletsActivity  : GeneratedOfflineOutletsActivity<OfflineOutletsBi
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         }
         window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
-        a_2.d().f(this)
+        ARouter.getInstance().inject(this)
         return merchantId.isNullOrEmpty()
     }
 

@@ -6,7 +6,7 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
 /**
  * Both setters assign the fields directly, with no null check.
  */
-public final class OpsCategoryMembersInjector implements sg.a_2<OpsCategoryActivity> {
+public final class OpsCategoryMembersInjector implements dagger.MembersInjector<OpsCategoryActivity> {
     public static void injectDeepLinkHandler(OpsCategoryActivity instance,
             DeepLinkHandler deepLinkHandler) {
         instance.deepLinkHandler = deepLinkHandler;

@@ -23,7 +23,7 @@ import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.merchant.SkuObserveEventHelper
 import com.briretia.paylater.moudle.merchant.ui.adapter.SkuListAdapter
 import com.briretia.paylater.moudle.merchant.ui.viewModel.NewSkuViewModel
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.dylanc.loadinghelper.ViewType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -115,9 +115,9 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
             setLayoutManager(layoutManager)
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    j_2.c(16f),
-                    j_2.c(32f),
-                    topEdgeSpacing = j_2.c(8f)
+                    ConvertUtils.dp2px(16f),
+                    ConvertUtils.dp2px(32f),
+                    topEdgeSpacing = ConvertUtils.dp2px(8f)
                 )
             )
         }

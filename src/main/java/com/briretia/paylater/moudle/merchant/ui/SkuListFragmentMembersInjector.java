@@ -5,7 +5,7 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
 /**
  * deepLinkHandler is assigned as given; a null argument leaves it null.
  */
-public final class SkuListFragmentMembersInjector implements sg.a_2<SkuListFragment> {
+public final class SkuListFragmentMembersInjector implements dagger.MembersInjector<SkuListFragment> {
     public static void injectDeepLinkHandler(SkuListFragment instance,
             DeepLinkHandler deepLinkHandler) {
         instance.deepLinkHandler = deepLinkHandler;

@@ -8,8 +8,8 @@ import com.briretia.core.utils.firstVisiblePosition
 import com.briretia.core.utils.lastVisiblePosition
 import com.briretia.paylater.moudle.merchant.ui.adapter.provider.LatestDividerLabel
 import com.briretia.paylater.moudle.merchant.ui.adapter.provider.UpdatesNumberLabel
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import provider.UpdatesNumberProvider
@@ -27,7 +27,7 @@ class UpdatedLabelDismissChecker(
     private var dismissJob: Job? = null
     private var pendingDismissPos = -1
     private val visibleRect = Rect()
-    private var dismissBoundary = w_2.a() - j_2.c(80f)
+    private var dismissBoundary = ScreenUtils.getAppScreenHeight() - ConvertUtils.dp2px(80f)
 
     init {
         // Removing before adding keeps this instance registered once per listener list.

@@ -12,12 +12,12 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
  * Base activity that injects {@link BillsActivity} once a context becomes available.
  */
 public abstract class HiltBillsActivity<B extends ViewDataBinding> extends BaseBindingActivity<B>
-  implements bh.c_2
+  implements dagger.hilt.internal.GeneratedComponentManagerHolder
 {
   /**
    * volatile so the unlocked null check in getComponentManager never sees a half-built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class HiltBillsActivity<B extends ViewDataBinding> extends BaseB
   }
 
   // Lazily created with double-checked locking.
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class HiltBillsActivity<B extends ViewDataBinding> extends BaseB
     if (!injected) {
       // Set before injecting so a re-entrant or repeated call cannot inject twice.
       injected = true;
-      ((BillsActivityInjector) r())
-        .injectBillsActivity((BillsActivity) bh.e_2.a(this));
+      ((BillsActivityInjector) generatedComponent())
+        .injectBillsActivity((BillsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -67,21 +67,21 @@ public abstract class HiltBillsActivity<B extends ViewDataBinding> extends BaseB
   /**
    * Creates the component manager for this activity; subclasses may override it.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
     // getComponentManager calls this at most once, while holding componentManagerLock.
-    return new dagger.hilt.android.internal.managers.a_2(this);
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
             this,
             super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
+  public final Object generatedComponent() {
     // The first call builds the component manager.
-    return getComponentManager().r();
+    return componentManager().generatedComponent();
   }
 }

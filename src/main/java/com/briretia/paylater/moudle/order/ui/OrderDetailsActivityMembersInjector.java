@@ -3,13 +3,13 @@ package com.briretia.paylater.moudle.order.ui;
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method sets one field directly, so both fields must stay non-private in
  * OrderDetailsActivity.
  */
-public final class OrderDetailsActivityMembersInjector implements a_2<OrderDetailsActivity> {
+public final class OrderDetailsActivityMembersInjector implements MembersInjector<OrderDetailsActivity> {
 	public static void injectDeepLinkHandler(OrderDetailsActivity instance,
 			DeepLinkHandler deepLinkHandler) {
 		instance.deepLinkHandler = deepLinkHandler;

@@ -236,7 +236,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                         // State 4 closes this page, so the updated row is only briefly visible.
                         viewModel.viewState.value = 4
                     }.onFailure { throwable, errorCode, errorMessage ->
-                        fj.a_2.a.c(throwable)
+                        timber.log.Timber.e(throwable)
                         // Try again resends the same code and state, and failure reports use
                         // "codeUpload" to tell them apart from authorization failures.
                         showSaveCodeErrorView(code, state)

@@ -2,9 +2,9 @@ package com.briretia.paylater.moudle.order.ui;
 
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
-public final class TrackOrderActivityMembersInjector implements a_2<TrackOrderActivity> {
+public final class TrackOrderActivityMembersInjector implements MembersInjector<TrackOrderActivity> {
 	/**
 	 * Assigns the field directly, so globalConfigUtil must stay non-private in TrackOrderActivity.
 	 */

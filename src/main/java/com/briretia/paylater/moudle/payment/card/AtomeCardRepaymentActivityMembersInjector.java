@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.payment.card;
 
 import repayment.PaymentRepaymentDependency;
 
-public final class AtomeCardRepaymentActivityMembersInjector implements sg.a_2<AtomeCardRepaymentActivity> {
+public final class AtomeCardRepaymentActivityMembersInjector implements dagger.MembersInjector<AtomeCardRepaymentActivity> {
 	/**
 	 * Assigns the field directly, so repaymentDependency must stay non-private in
 	 * AtomeCardRepaymentActivity.

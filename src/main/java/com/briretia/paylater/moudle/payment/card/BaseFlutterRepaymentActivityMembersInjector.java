@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.payment.card;
 
 import repayment.FlutterChannel;
 
-public final class BaseFlutterRepaymentActivityMembersInjector implements sg.a_2<BaseFlutterRepaymentActivity> {
+public final class BaseFlutterRepaymentActivityMembersInjector implements dagger.MembersInjector<BaseFlutterRepaymentActivity> {
   /**
    * The FlutterChannel is stored in the field named paymentSDKHelper.
    */

@@ -23,10 +23,10 @@ public abstract class HiltBaseFlutterActivity extends BaseFlutterActivity {
   protected void injectIfNeeded() {
     if (!injected5) {
       // Set first so a repeated callback is ignored. The casts below throw unless this object is a
-      // BaseFlutterRepaymentActivity implementing bh.c_2.
+      // BaseFlutterRepaymentActivity implementing dagger.hilt.internal.GeneratedComponentManagerHolder.
       injected5 = true;
-      ((BaseFlutterRepaymentActivityInjector) ((bh.c_2) bh.e_2.a(this)).r())
-        .injectBaseFlutterRepaymentActivity((BaseFlutterRepaymentActivity) bh.e_2.a(this));
+      ((BaseFlutterRepaymentActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+        .injectBaseFlutterRepaymentActivity((BaseFlutterRepaymentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

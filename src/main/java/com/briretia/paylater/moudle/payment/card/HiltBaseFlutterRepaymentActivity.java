@@ -21,10 +21,10 @@ public abstract class HiltBaseFlutterRepaymentActivity extends BaseFlutterRepaym
   protected void injectIfNeeded() {
     if (!injected6) {
       // Set first so a repeated callback is ignored. The casts below throw unless this object is
-      // an AtomeCardRepaymentActivity implementing bh.c_2.
+      // an AtomeCardRepaymentActivity implementing dagger.hilt.internal.GeneratedComponentManagerHolder.
       injected6 = true;
-      ((AtomeCardRepaymentActivityInjector) ((bh.c_2) bh.e_2.a(this)).r())
-        .injectAtomeCardRepaymentActivity((AtomeCardRepaymentActivity) bh.e_2.a(this));
+      ((AtomeCardRepaymentActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+        .injectAtomeCardRepaymentActivity((AtomeCardRepaymentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

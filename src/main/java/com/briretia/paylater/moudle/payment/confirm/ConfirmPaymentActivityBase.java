@@ -6,19 +6,19 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /** Hilt base that injects {@link ConfirmPaymentActivity} once its context is available. */
-public abstract class ConfirmPaymentActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class ConfirmPaymentActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
   /**
    * volatile so that a thread passing the unlocked null check sees a fully built manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class ConfirmPaymentActivityBase<B extends ViewDataBinding> exte
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The lock is taken only while the manager is still null, and the
     // second check stops two threads from each creating one.
     if (componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class ConfirmPaymentActivityBase<B extends ViewDataBinding> exte
   }
 
   /** Creates the component manager. This method can be overridden to return a different one. */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Called from the constructor so that the activity is injected once a context is available. */
@@ -70,17 +70,17 @@ public abstract class ConfirmPaymentActivityBase<B extends ViewDataBinding> exte
       // Set before the injector runs, so a re-entrant call, or a retry after an exception, returns
       // early instead of injecting twice.
       injected = true;
-      ((ConfirmPaymentActivityInjector) r()).injectConfirmPaymentActivity((ConfirmPaymentActivity) e_2.a(this));
+      ((ConfirmPaymentActivityInjector) generatedComponent()).injectConfirmPaymentActivity((ConfirmPaymentActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,13 +8,13 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
 import helper.FlutterChannel;
 import helper.PaymentIntentHelper;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fields are assigned directly by name. Renaming or privatising any of them breaks the matching
  * setter.
  */
-public final class ConfirmPaymentActivity_MembersInjector implements a_2<ConfirmPaymentActivity> {
+public final class ConfirmPaymentActivity_MembersInjector implements MembersInjector<ConfirmPaymentActivity> {
 
   public static void injectService(ConfirmPaymentActivity instance,
       AppsFlyerTracker appsFlyerTracker) {

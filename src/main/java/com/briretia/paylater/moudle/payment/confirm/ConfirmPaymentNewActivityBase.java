@@ -6,19 +6,19 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /** Hilt base that injects {@link ConfirmPaymentNewActivity} once its context is available. */
-public abstract class ConfirmPaymentNewActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class ConfirmPaymentNewActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
   /**
    * volatile makes the lock-free first read in getComponentManager see a complete object.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class ConfirmPaymentNewActivityBase<B extends ViewDataBinding> e
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Checked once without the lock and again inside it, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -46,8 +46,8 @@ public abstract class ConfirmPaymentNewActivityBase<B extends ViewDataBinding> e
   }
 
   /** Creates the component manager. This method can be overridden to return a different one. */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Called from the constructor so that the activity is injected once a context is available. */
@@ -66,17 +66,17 @@ public abstract class ConfirmPaymentNewActivityBase<B extends ViewDataBinding> e
       // Marked first. An exception from the injector leaves the flag true, and injection is not
       // retried.
       injected = true;
-      ((ConfirmPaymentNewActivityInjector) r()).injectConfirmPaymentNewActivity((ConfirmPaymentNewActivity) e_2.a(this));
+      ((ConfirmPaymentNewActivityInjector) generatedComponent()).injectConfirmPaymentNewActivity((ConfirmPaymentNewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,13 +8,13 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
 import helper.FlutterChannel;
 import helper.PaymentIntentHelper;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each static setter writes a field directly, so these fields must stay non-private with these
  * names and types.
  */
-public final class ConfirmPaymentNewActivity_MembersInjector implements a_2<ConfirmPaymentNewActivity> {
+public final class ConfirmPaymentNewActivity_MembersInjector implements MembersInjector<ConfirmPaymentNewActivity> {
 
   public static void injectService(ConfirmPaymentNewActivity instance,
       AppsFlyerTracker appsFlyerTracker) {

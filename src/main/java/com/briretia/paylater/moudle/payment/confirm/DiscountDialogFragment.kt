@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
-import androidx.core.view.q_2
+import androidx.core.view.NestedScrollingChild
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
 import com.briretia.commonbiz.R
@@ -88,7 +88,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        com.blankj.utilcode.util.q_2.f(tabIndicator)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(tabIndicator)
         // 关闭弹框的时候，假如是confirm回调关闭则不clearCondition,非confirm回调关闭需要clearCondition
         if (!confirmViewModel.isConfirmed) confirmViewModel.clearPreviewCondition()
         super.onDismiss(dialog)
@@ -96,7 +96,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
 
     override fun onPause() {
         super.onPause()
-        activity?.window?.let { com.blankj.utilcode.util.q_2.p(it) }
+        activity?.window?.let { com.blankj.utilcode.util.KeyboardUtils.unregisterSoftInputChangedListener(it) }
     }
 
     override fun onStart() {
@@ -106,13 +106,13 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
         confirmViewModel.voucherState.postValue(0)
         val bottomSheet: FrameLayout? =
             dialog?.findViewById(R.id.design_bottom_sheet)
-        bottomSheet?.layoutParams?.height = com.blankj.utilcode.util.w_2.a() - DimenUtils.dpToPx(133)
+        bottomSheet?.layoutParams?.height = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight() - DimenUtils.dpToPx(133)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // The peek height matches the sheet height, so the sheet opens at its full set height.
             // For example, if a() gives 2400 px at density 3, 133dp is 399 px and both values are
             // 2001 px.
-            behavior.peekHeight = com.blankj.utilcode.util.w_2.a() - DimenUtils.dpToPx(133)
+            behavior.peekHeight = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight() - DimenUtils.dpToPx(133)
         }
     }
 
@@ -125,11 +125,11 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
     }
 
     /**
-     * Depth-first search in child order. Returns the first view that is a q_2, or null when the
+     * Depth-first search in child order. Returns the first view that is a NestedScrollingChild, or null when the
      * subtree has none.
      */
     private fun findNestedScrollingChild(view: View?): View? {
-        if (view is q_2) {
+        if (view is NestedScrollingChild) {
             return view
         }
         if (view is ViewGroup) {
@@ -318,7 +318,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
     }
 
     private fun onPageScrollChanged() {
-        com.blankj.utilcode.util.q_2.f(tabIndicator)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(tabIndicator)
         promotionFragment?.setVoucherListHeight(0)
     }
 
@@ -500,7 +500,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
      * ViewPager适配器
      */
     inner class TabPagerAdapter(fm: FragmentManager) :
-        f0_2(fm, 1) { // 1: only the current fragment is resumed
+        FragmentPagerAdapter(fm, 1) { // 1: only the current fragment is resumed
 
         override fun d(): Int = fragments.size
 
@@ -515,7 +515,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
     companion object {
         /**
          * The tab index travels in the arguments and is read in onViewCreated. Exceptions from
-         * show are passed to fj.a_2.a.c and not rethrown.
+         * show are passed to timber.log.Timber.e and not rethrown.
          */
         fun show(fragmentManager: FragmentManager, pagerIndex: Int = 0) {
             try {
@@ -525,7 +525,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
                 dialog.arguments = bundle
                 dialog.show(fragmentManager, "DiscountDialogFragment")
             } catch (e: Exception) {
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.d_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt base that injects {@link DiscountDialogFragment} when it is attached. */
-public abstract class DiscountDialogFragmentBase extends BottomSheetDialogFragment implements c_2 {
+public abstract class DiscountDialogFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   /**
    * Built once, on the first attach or the first getContext with a context present. Later calls
    * reuse it.
@@ -31,7 +31,7 @@ public abstract class DiscountDialogFragmentBase extends BottomSheetDialogFragme
    */
   private boolean hasAndroidContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,10 +51,10 @@ public abstract class DiscountDialogFragmentBase extends BottomSheetDialogFragme
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Captured once, from the context present when the wrapper is first built, and never
       // refreshed.
-      hasAndroidContext = a_2.a(super.getContext());
+      hasAndroidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class DiscountDialogFragmentBase extends BottomSheetDialogFragme
     if (!injected) {
       // Set before the injector call, so the two attach overloads together inject only once.
       injected = true;
-      ((DiscountDialogFragmentInjector) r()).injectDiscountDialogFragment((DiscountDialogFragment) e_2.a(this));
+      ((DiscountDialogFragmentInjector) generatedComponent()).injectDiscountDialogFragment((DiscountDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,10 +82,10 @@ public abstract class DiscountDialogFragmentBase extends BottomSheetDialogFragme
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    // Passes on first attach, when there is no wrapper yet, or when f_2.d(wrapper) is this same
+    // Passes on first attach, when there is no wrapper yet, or when FragmentComponentManager.findActivity(wrapper) is this same
     // activity. Any other reattachment fails here.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
@@ -97,23 +97,23 @@ public abstract class DiscountDialogFragmentBase extends BottomSheetDialogFragme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone leaves the base inflater untouched and gives views inflated through this one the
-    // context from f_2.c.
-    return baseInflater.cloneInContext(f_2.c(baseInflater, this));
+    // context from FragmentComponentManager.createContextWrapper.
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /** Creates the component manager. This method can be overridden to return a different one. */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
 
   /** Returns the component manager, creating it on first use. */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on componentManagerLock. Only the first caller that finds null
     // creates the manager.
     if (componentManager == null) {
@@ -128,6 +128,6 @@ public abstract class DiscountDialogFragmentBase extends BottomSheetDialogFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

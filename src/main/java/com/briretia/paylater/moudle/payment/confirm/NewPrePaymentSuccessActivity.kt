@@ -18,7 +18,7 @@ import com.briretia.paylater.moudle.payment.result.ui.viewModel.BasePaymentResul
 import com.briretia.paylater.moudle.payment.result.ui.viewModel.PrePaymentSuccessViewModel
 import com.briretia.paylater.moudle.payment.widget.OrderItemHolder
 import com.briretia.paylater.utils.CurrencyFormatter
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.PaymentResultBinding
 import proto.Page
 
@@ -97,7 +97,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
     private val handler = Handler()
 
     private fun dismissTopPopup() {
-        val currentActivity = a_2.e()
+        val currentActivity = ActivityUtils.getTopActivity()
         currentActivity?.let {
             CommonBizNavigator.promptReviewIfDue(it)
         }
@@ -113,7 +113,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
 
     override fun onOkClick() {
         // finish() runs first, so the review prompt fires 1000 ms after this activity is gone. It
-        // acts on whatever activity a_2.e() returns then, and does nothing if that is null.
+        // acts on whatever activity ActivityUtils.getTopActivity() returns then, and does nothing if that is null.
         handler.postDelayed({
             dismissTopPopup()
         }, 1000)

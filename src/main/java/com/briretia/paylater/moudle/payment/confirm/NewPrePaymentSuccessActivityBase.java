@@ -5,19 +5,19 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.paylater.moudle.payment.result.BasePaymentSuccessActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /** Hilt base that injects {@link NewPrePaymentSuccessActivity} once its context is available. */
-public abstract class NewPrePaymentSuccessActivityBase extends BasePaymentSuccessActivity implements c_2 {
+public abstract class NewPrePaymentSuccessActivityBase extends BasePaymentSuccessActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile is required for the unsynchronized null check below to be correct.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class NewPrePaymentSuccessActivityBase extends BasePaymentSucces
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Second null check inside the lock stops concurrent callers from creating two managers.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -45,8 +45,8 @@ public abstract class NewPrePaymentSuccessActivityBase extends BasePaymentSucces
   }
 
   /** Creates the component manager. This method can be overridden to return a different one. */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Called from the constructor so that the activity is injected once a context is available. */
@@ -65,17 +65,17 @@ public abstract class NewPrePaymentSuccessActivityBase extends BasePaymentSucces
       // Marked before injecting, so repeated context callbacks, or a failed attempt, never inject
       // again.
       injected = true;
-      ((NewPrePaymentSuccessActivityInjector) r()).injectNewPrePaymentSuccessActivity((NewPrePaymentSuccessActivity) e_2.a(this));
+      ((NewPrePaymentSuccessActivityInjector) generatedComponent()).injectNewPrePaymentSuccessActivity((NewPrePaymentSuccessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

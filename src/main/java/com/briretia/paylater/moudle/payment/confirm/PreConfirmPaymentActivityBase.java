@@ -6,19 +6,19 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.payment.BasePaymentActivity;
 
 /** Hilt base that injects {@link PreConfirmPaymentActivity} once its context is available. */
-public abstract class PreConfirmPaymentActivityBase<B extends ViewDataBinding> extends BasePaymentActivity<B> implements c_2 {
+public abstract class PreConfirmPaymentActivityBase<B extends ViewDataBinding> extends BasePaymentActivity<B> implements GeneratedComponentManagerHolder {
   /**
    * volatile so readers outside the lock see the manager only after it is fully constructed.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class PreConfirmPaymentActivityBase<B extends ViewDataBinding> e
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Lock taken only on the slow path. The inner check handles a race with another creator.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -46,8 +46,8 @@ public abstract class PreConfirmPaymentActivityBase<B extends ViewDataBinding> e
   }
 
   /** Creates the component manager. This method can be overridden to return a different one. */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Called from the constructor so that the activity is injected once a context is available. */
@@ -65,17 +65,17 @@ public abstract class PreConfirmPaymentActivityBase<B extends ViewDataBinding> e
     if (!injected) {
       // Flag flipped first. Injection runs at most once per instance even if the injector throws.
       injected = true;
-      ((PreConfirmPaymentActivityInjector) r()).injectPreConfirmPaymentActivity((PreConfirmPaymentActivity) e_2.a(this));
+      ((PreConfirmPaymentActivityInjector) generatedComponent()).injectPreConfirmPaymentActivity((PreConfirmPaymentActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

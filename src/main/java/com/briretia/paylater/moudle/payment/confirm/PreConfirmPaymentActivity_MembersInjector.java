@@ -3,12 +3,12 @@ package com.briretia.paylater.moudle.payment.confirm;
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Only these two fields are set here, and both must stay assignable from this package.
  */
-public final class PreConfirmPaymentActivity_MembersInjector implements a_2<PreConfirmPaymentActivity> {
+public final class PreConfirmPaymentActivity_MembersInjector implements MembersInjector<PreConfirmPaymentActivity> {
 
   public static void injectDeepLinkHandler(PreConfirmPaymentActivity instance,
       DeepLinkHandler deepLinkHandler) {

@@ -44,7 +44,7 @@ import com.briretia.core.utils.show
 import com.briretia.paylater.moudle.promotion.ui.VoucherVO
 import com.briretia.paylater.utils.EditTextHelper
 import com.briretia.paylater.utils.getCurrencySymbol
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jay.widget.StickyHeadersLinearLayoutManager
@@ -486,10 +486,10 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
                 R.id.design_bottom_sheet
             )?.let { frameLayout ->
                 frameLayout.layoutParams?.let { layoutParams ->
-                    layoutParams.height = w_2.a() - DimenUtils.dp2px(158)
+                    layoutParams.height = ScreenUtils.getAppScreenHeight() - DimenUtils.dp2px(158)
                 }
                 BottomSheetBehavior.from<FrameLayout>(frameLayout).apply {
-                    peekHeight = w_2.a() - DimenUtils.dp2px(158)
+                    peekHeight = ScreenUtils.getAppScreenHeight() - DimenUtils.dp2px(158)
                     addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                         override fun onSlide(bottomSheet: View, slideOffset: Float) {
                             // Any drag of the sheet hides the keyboard.

@@ -28,7 +28,7 @@ import com.briretia.core.network.vo.asResource
 import com.briretia.paylater.moudle.promotion.ui.VoucherVO
 import com.briretia.paylater.utils.InputUtils
 import com.briretia.core.utils.KeyboardUtils.OnSoftInputChangedListener
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jay.widget.StickyHeadersLinearLayoutManager
 import kotlinx.coroutines.Dispatchers
@@ -252,10 +252,10 @@ class PromotionFragment :
             requireView().findViewById<FrameLayout>(R.id.design_bottom_sheet)
         // The sheet height and the peek height share one value, so the collapsed sheet opens at
         // full height. If the sheet view is not found, both steps are skipped.
-        bottomSheet?.layoutParams?.height = w_2.a() - DimenUtils.dpToPx(158)
+        bottomSheet?.layoutParams?.height = ScreenUtils.getAppScreenHeight() - DimenUtils.dpToPx(158)
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.peekHeight = w_2.a() - DimenUtils.dpToPx(158)
+            behavior.peekHeight = ScreenUtils.getAppScreenHeight() - DimenUtils.dpToPx(158)
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // Runs on every slide callback, so the keyboard closes as soon as the sheet is

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.d_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt base that injects {@link TenorListDialog} when it is attached. */
-public abstract class TenorListDialogBase extends BaseBottomSheetDialogFragment implements c_2 {
+public abstract class TenorListDialogBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   /**
    * Lazily built on the first attach or getContext that has a context, then reused for the
    * fragment's lifetime.
@@ -31,7 +31,7 @@ public abstract class TenorListDialogBase extends BaseBottomSheetDialogFragment 
    */
   private boolean hasAndroidContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,8 +51,8 @@ public abstract class TenorListDialogBase extends BaseBottomSheetDialogFragment 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       // The flag reflects only the context present when the wrapper is first built.
-      contextWrapper = f_2.b(super.getContext(), this);
-      hasAndroidContext = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasAndroidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class TenorListDialogBase extends BaseBottomSheetDialogFragment 
     if (!injected) {
       // Guard set before the injector call, so the two attach paths cannot inject twice.
       injected = true;
-      ((TenorListDialogInjector) r()).injectTenorListDialog((TenorListDialog) e_2.a(this));
+      ((TenorListDialogInjector) generatedComponent()).injectTenorListDialog((TenorListDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,8 +82,8 @@ public abstract class TenorListDialogBase extends BaseBottomSheetDialogFragment 
     ContextWrapper wrapper = contextWrapper;
     // Fails when a wrapper already exists for a different activity. The first attach always
     // passes.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
@@ -95,22 +95,22 @@ public abstract class TenorListDialogBase extends BaseBottomSheetDialogFragment 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the base inflater keeps its own context.
-    return baseInflater.cloneInContext(f_2.c(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /** Creates the component manager. This method can be overridden to return a different one. */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
 
   /** Returns the component manager, creating it on first use. */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation, with the lock used only while the manager is null.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -124,6 +124,6 @@ public abstract class TenorListDialogBase extends BaseBottomSheetDialogFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

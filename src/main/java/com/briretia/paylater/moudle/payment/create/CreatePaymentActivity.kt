@@ -33,11 +33,11 @@ import com.briretia.core.view.showAlertDialog
 import com.briretia.paylater.moudle.payment.confirm.InterestTipDialog
 import com.briretia.paylater.utils.setCurrencyTextWatcher
 import app.databinding.CreatePaymentBinding
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.blankj.utilcode.util.q_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.blankj.utilcode.util.KeyboardUtils
 import helper.PaymentIntentHelper
 import image.loadImage
-import jp.wasabeef.glide.transformations.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import keyboard.closeSoftInput
 import keyboard.openSoftInput
 import kotlinx.coroutines.Dispatchers
@@ -96,7 +96,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                     // The background is loaded only for a non-empty cover URL and is then drawn at
                     // half opacity.
                     if (it.data?.coverUrl.isNullOrEmpty().not()) {
-                        dataBinding.ivBackground.loadImage(it.data?.coverUrl, i_2(), b_2(50))
+                        dataBinding.ivBackground.loadImage(it.data?.coverUrl, CenterCrop(), BlurTransformation(50))
                         dataBinding.ivBackground.alpha = 0.5f
                     }
 
@@ -215,7 +215,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                 exception?.showToast(ToastType.FAIL)
             }.asLifecycle(beforeShow = {
                 runOnUiThread {
-                    q_2.e(this@CreatePaymentActivity)
+                    KeyboardUtils.hideSoftInput(this@CreatePaymentActivity)
                 }
                 LoadingDialogUtils.showLoading(this@CreatePaymentActivity)
             }).collect()

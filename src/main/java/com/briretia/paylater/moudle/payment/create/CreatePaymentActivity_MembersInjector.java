@@ -2,9 +2,9 @@ package com.briretia.paylater.moudle.payment.create;
 
 import helper.PaymentIntentHelper;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
-public final class CreatePaymentActivity_MembersInjector implements a_2<CreatePaymentActivity> {
+public final class CreatePaymentActivity_MembersInjector implements MembersInjector<CreatePaymentActivity> {
   /**
    * Writes the field directly, so it must stay non-private within this package.
    */

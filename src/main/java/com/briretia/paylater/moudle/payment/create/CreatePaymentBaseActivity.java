@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
@@ -14,11 +14,11 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
  * The concrete subclass must be CreatePaymentActivity, because injectActivity casts this activity
  * to that type.
  */
-public abstract class CreatePaymentBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class CreatePaymentBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile lets the unlocked first null check see only a fully built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class CreatePaymentBaseActivity<B extends ViewDataBinding> exten
         registerInjectionListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -44,13 +44,13 @@ public abstract class CreatePaymentBaseActivity<B extends ViewDataBinding> exten
     /**
      * Creates the component manager. This method will only be called once.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectActivity() {
@@ -58,7 +58,7 @@ public abstract class CreatePaymentBaseActivity<B extends ViewDataBinding> exten
         // other than CreatePaymentActivity fails the cast below.
         if (!injected) {
             injected = true;
-            ((CreatePaymentActivityInjector) r()).inject((CreatePaymentActivity)e_2.a(this));
+            ((CreatePaymentActivityInjector) generatedComponent()).inject((CreatePaymentActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,8 +72,8 @@ public abstract class CreatePaymentBaseActivity<B extends ViewDataBinding> exten
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Keeps the superclass factory and passes it, with this activity, to zg.a_2.a.
-        return zg.a_2.a(
+        // Keeps the superclass factory and passes it, with this activity, to dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

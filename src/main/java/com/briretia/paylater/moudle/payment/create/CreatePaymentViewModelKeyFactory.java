@@ -1,13 +1,13 @@
 package com.briretia.paylater.moudle.payment.create;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CreatePaymentViewModelKeyFactory implements b_2<String> {
+public final class CreatePaymentViewModelKeyFactory implements Factory<String> {
   /**
    * The key follows CreatePaymentViewModelName, so renaming there changes the key.
    */
   public static String provideKey() {
-    return d_2.e(CreatePaymentViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(CreatePaymentViewModelName.getViewModelName());
   }
 }

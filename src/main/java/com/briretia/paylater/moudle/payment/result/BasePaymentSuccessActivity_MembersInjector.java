@@ -2,9 +2,9 @@ package com.briretia.paylater.moudle.payment.result;
 
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
-public final class BasePaymentSuccessActivity_MembersInjector implements a_2<BasePaymentSuccessActivity> {
+public final class BasePaymentSuccessActivity_MembersInjector implements MembersInjector<BasePaymentSuccessActivity> {
   /**
    * Writes the field directly, so BasePaymentSuccessActivity must keep it visible to this package.
    */

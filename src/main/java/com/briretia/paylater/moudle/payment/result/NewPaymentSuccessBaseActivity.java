@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
  * The concrete subclass must be NewPaymentSuccessActivity, since injectActivity casts this
  * activity to it.
  */
-public abstract class NewPaymentSuccessBaseActivity extends BasePaymentSuccessActivity implements bh.c_2 {
+public abstract class NewPaymentSuccessBaseActivity extends BasePaymentSuccessActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile makes the lock-free null check see only a fully built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -24,7 +24,7 @@ public abstract class NewPaymentSuccessBaseActivity extends BasePaymentSuccessAc
         registerInjectionListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -38,20 +38,20 @@ public abstract class NewPaymentSuccessBaseActivity extends BasePaymentSuccessAc
     /**
      * Creates the component manager. This method will only be called once.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectActivity() {
         // Runs once. injected is set before inject, so an exception there skips any retry.
         if (!injected) {
             injected = true;
-            ((NewPaymentSuccessActivityInjector) r()).inject((NewPaymentSuccessActivity)bh.e_2.a(this));
+            ((NewPaymentSuccessActivityInjector) generatedComponent()).inject((NewPaymentSuccessActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class NewPaymentSuccessBaseActivity extends BasePaymentSuccessAc
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zg.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

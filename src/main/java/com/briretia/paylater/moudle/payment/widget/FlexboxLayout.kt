@@ -20,8 +20,8 @@ import androidx.core.view.get
 import com.briretia.commonbiz.R
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.setFont
-import com.blankj.utilcode.util.w_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 import top.defaults.drawabletoolbox.DrawableBuilder
 
@@ -53,7 +53,7 @@ class FlexboxLayout @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     private val containerWidthLazy = lazy {
         val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
-        w_2.b() - layoutParams.marginStart - layoutParams.marginEnd
+        ScreenUtils.getAppScreenWidth() - layoutParams.marginStart - layoutParams.marginEnd
     }
 
     private val containerWith by containerWidthLazy
@@ -458,7 +458,7 @@ class FlexboxLayout @JvmOverloads constructor(context: Context, attrs: Attribute
      * Returns the measured width of the view.
      */
     private fun measureView(view: View): Int {
-        return x_2.b(view)
+        return SizeUtils.getMeasuredWidth(view)
     }
 
     fun setOnFlexboxClickListener(onFlexboxClickListener: TenorCallback) {

@@ -18,7 +18,7 @@ import com.briretia.core.utils.dp
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.show
 import com.briretia.paylater.utils.CurrencyFormatter
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Same flow as TenorLayout, except that several plans always use the selector, no event is tracked
@@ -63,7 +63,7 @@ class TenorLayout2(context: Context, val attributeSet: AttributeSet) : LinearLay
         val containerParams = container.layoutParams as ViewGroup.MarginLayoutParams
         // The margin lives on the shared params and no other branch resets it, so it stays after a
         // later bind that shows a single plan.
-        containerParams.topMargin = j_2.c(4.0f)
+        containerParams.topMargin = ConvertUtils.dp2px(4.0f)
         container.removeAllViews()
         container.addView(tenorSelector)
         fragmentManager?.let {

@@ -19,8 +19,8 @@ import com.briretia.core.utils.show
 import com.briretia.paylater.moudle.payment.confirm.TenorListDialog
 import com.briretia.paylater.utils.CurrencyFormatter
 import com.briretia.paylater.utils.LinkTextUtils
-import com.blankj.utilcode.util.j_2
-import logging.a_2
+import com.blankj.utilcode.util.ConvertUtils
+import timber.log.Timber
 import proto.ActionOuterClass
 
 /**
@@ -89,8 +89,8 @@ class TenorSelectorView(context: Context) : LinearLayout(context) {
             if (branchB) {
                 vDivider.gone()
                 val llTenor = child.findViewById<LinearLayout>(R.id.ll_tenor)
-                val topMargin = j_2.c(12.0f)
-                val bottomMargin = j_2.c(12.0f)
+                val topMargin = ConvertUtils.dp2px(12.0f)
+                val bottomMargin = ConvertUtils.dp2px(12.0f)
                 setItemMargins(llTenor, topMargin, bottomMargin)
             }
 
@@ -264,7 +264,7 @@ class TenorSelectorView(context: Context) : LinearLayout(context) {
             } catch (e: Exception) {
                 // Exceptions from showing the dialog or registering the listener are caught here
                 // and not rethrown.
-                a_2.a.c(e)
+                Timber.e(e)
             }
         }
     }

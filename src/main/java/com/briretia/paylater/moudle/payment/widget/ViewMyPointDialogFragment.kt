@@ -68,7 +68,7 @@ class ViewMyPointDialogFragment : BaseBottomSheetDialogFragment() {
                     this.callback = callback
                 }.show(fragmentManager, "ViewMyPointDialogFragment")
             } catch (e: Exception) {
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.briretia.paylater.moudle.paymentMethod.viewModel;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
-public final class ManagePaymentMethodViewModelKeyFactory implements dagger.internal.b_2<String> {
+public final class ManagePaymentMethodViewModelKeyFactory implements dagger.internal.Factory<String> {
   public static String provideKey() {
-    // The key is the literal from ManagePaymentMethodViewModelName, passed through d_2.e.
-    return d_2.e(ManagePaymentMethodViewModelName.getViewModelName());
+    // The key is the literal from ManagePaymentMethodViewModelName, passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(ManagePaymentMethodViewModelName.getViewModelName());
   }
 }

@@ -11,11 +11,11 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 /**
  * The subclass must be PayPassWordActivity (capital W), the type injectActivity casts to.
  */
-public abstract class PayPasswordBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class PayPasswordBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile lets the unlocked null check in getComponentManager see a fully built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class PayPasswordBaseActivity<B extends ViewDataBinding> extends
         registerInjectionListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -40,13 +40,13 @@ public abstract class PayPasswordBaseActivity<B extends ViewDataBinding> extends
     /**
      * Creates the component manager. This method will only be called once.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectActivity() {
@@ -54,7 +54,7 @@ public abstract class PayPasswordBaseActivity<B extends ViewDataBinding> extends
         // again.
         if (!injected) {
             injected = true;
-            ((PayPassWordActivityInjector) r()).inject((PayPassWordActivity)bh.e_2.a(this));
+            ((PayPassWordActivityInjector) generatedComponent()).inject((PayPassWordActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class PayPasswordBaseActivity<B extends ViewDataBinding> extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory rather than replacing it.
-        return zg.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

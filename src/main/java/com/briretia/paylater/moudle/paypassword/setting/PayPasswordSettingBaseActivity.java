@@ -12,13 +12,13 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
  * Base for PayPasswordSettingActivity. Injection happens once, from the context-available callback
  * registered in the constructor.
  */
-public abstract class PayPasswordSettingBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class PayPasswordSettingBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile, so the unlocked first check in getComponentManager never sees a half-built
      * manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class PayPasswordSettingBaseActivity<B extends ViewDataBinding> 
         registerContextListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class PayPasswordSettingBaseActivity<B extends ViewDataBinding> 
         // retried if it throws.
         if (!injected) {
             injected = true;
-            ((PayPasswordSettingInjector) r()).injectActivity((PayPasswordSettingActivity) bh.e_2.a(this));
+            ((PayPasswordSettingInjector) generatedComponent()).injectActivity((PayPasswordSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -59,17 +59,17 @@ public abstract class PayPasswordSettingBaseActivity<B extends ViewDataBinding> 
         });
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

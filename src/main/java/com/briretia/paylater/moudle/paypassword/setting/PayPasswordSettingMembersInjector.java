@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.paypassword.setting;
 
 import com.briretia.commonbiz.user.UserRepo;
 
-public final class PayPasswordSettingMembersInjector implements sg.a_2<PayPasswordSettingActivity> {
+public final class PayPasswordSettingMembersInjector implements dagger.MembersInjector<PayPasswordSettingActivity> {
   /**
    * Assigns the field directly, so userRepo must stay visible to this package.
    */

@@ -1,9 +1,9 @@
 package com.briretia.paylater.moudle.scan.vm;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class ScanSecondViewModelKeyProvider implements b_2<String> {
+public final class ScanSecondViewModelKeyProvider implements Factory<String> {
     /**
      * The key is the ScanSecondViewModelClassName string passed through Preconditions.e.
      */

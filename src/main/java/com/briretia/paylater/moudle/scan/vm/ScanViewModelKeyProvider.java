@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.scan.vm;
 
 import dagger.internal.Preconditions;
 
-public final class ScanViewModelKeyProvider implements dagger.internal.b_2<String> {
+public final class ScanViewModelKeyProvider implements dagger.internal.Factory<String> {
     /**
      * The key is the ScanViewModelClassName string passed through Preconditions.e.
      */

@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.stylewebview.giftCard
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.commonbiz.network.VoucherDetail
 import com.briretia.core.network.data.ApiResponse
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GiftCardsViewModel(private val repo: GiftCardsRepo) : BaseViewModel() {
     var selectedId: String? = null
-    val status = c0_2<VoucherDetail.VoucherStatus>()
+    val status = MutableLiveData<VoucherDetail.VoucherStatus>()
 
     /**
      * Passes the repo flow through unchanged; nothing is sent until a caller collects it.

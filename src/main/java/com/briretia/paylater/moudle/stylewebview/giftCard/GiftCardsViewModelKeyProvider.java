@@ -1,9 +1,9 @@
 package com.briretia.paylater.moudle.stylewebview.giftCard;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class GiftCardsViewModelKeyProvider implements b_2<String> {
+public final class GiftCardsViewModelKeyProvider implements Factory<String> {
     public static String getKey() {
         // The key is the GiftCardsViewModelClassName string passed through Preconditions.e.
         return Preconditions.e(GiftCardsViewModelClassName.getClassName());

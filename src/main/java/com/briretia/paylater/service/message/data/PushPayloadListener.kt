@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.briretia.core.utils.JsonUtils
 import com.google.gson.Gson
 import com.moengage.pushbase.push.PushMessageListener
-import logging.a_2
+import timber.log.Timber
 
 class PushPayloadListener : PushMessageListener() {
 
@@ -51,6 +51,6 @@ class PushPayloadListener : PushMessageListener() {
         super.x(context, payload)
 
         val properties = flattenMap(payload.keySet().associateWith { payload[it] })
-        a_2.a.g("CustomPushMsgListener").e("map ${JsonUtils.toJson(properties.mapValues { it.value.toString() })}")
+        Timber.tag("CustomPushMsgListener").i("map ${JsonUtils.toJson(properties.mapValues { it.value.toString() })}")
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import logging.AppLogger
 import org.json.JSONObject
-import wendu.dsbridge.a_2
+import wendu.dsbridge.CompletionHandler
 
 class WebViewRepo(private val apiFactory: ApiFactory) {
     private fun handleResponse(json: JSONObject) {
@@ -30,7 +30,7 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
     }
 
     // Forwards a request from the web page through the app's API client and reports the result to the page
-    suspend fun proxyRequest(map: HashMap<*, *>?, handler: a_2<Any>) {
+    suspend fun proxyRequest(map: HashMap<*, *>?, handler: CompletionHandler<Any>) {
         try {
             val method = map?.get("method") as? String
             val url = map?.get("url") as? String
@@ -107,7 +107,7 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
         }
     }
 
-    suspend fun trackingEvent(map: HashMap<*, *>?, handler: a_2<Any>) {
+    suspend fun trackingEvent(map: HashMap<*, *>?, handler: CompletionHandler<Any>) {
         try {
             val url = map?.get("url") as? String
             val postData = map?.get("data") as? String

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 abstract public class HiltWebViewActivityBase<B extends ViewDataBinding>
     extends BaseBindingActivity<B>
-    implements bh.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Created lazily with double-checked locking. The field is volatile so the instance one thread
@@ -32,7 +32,7 @@ abstract public class HiltWebViewActivityBase<B extends ViewDataBinding>
     registerContextListener();
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -54,8 +54,8 @@ abstract public class HiltWebViewActivityBase<B extends ViewDataBinding>
     if (!injected) {
       injected = true;
       WebViewActivityEntryPoint e
-              = (WebViewActivityEntryPoint) r();
-      e.injectWebViewActivity((WebViewActivity) bh.e_2.a(this));
+              = (WebViewActivityEntryPoint) generatedComponent();
+      e.injectWebViewActivity((WebViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,14 +70,14 @@ abstract public class HiltWebViewActivityBase<B extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the activity component, which inject() casts to the entry point.
    */
   @Override
-  public final Object r() {
-    return getActivityComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

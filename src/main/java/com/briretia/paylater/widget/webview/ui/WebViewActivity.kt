@@ -69,7 +69,7 @@ import com.briretia.paylater.widget.webview.ui.vm.MerchantChanel
 import com.briretia.paylater.widget.webview.ui.vm.WebMerchantViewModel
 import com.briretia.paylater.widget.webview.ui.vm.WebViewModel
 import com.briretia.paylater.work.WorkerManager
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.KeyboardUtils
 import app.databinding.WebViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -143,7 +143,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     private var remoteConfigText = ""
 
     override fun bind(binding: WebViewBinding) {
-        c2.a_2.d().f(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         binding.webViewModel = webViewModel
         binding.merchantViewModel = webMerchantViewModel
         binding.webView.requestFocus()
@@ -161,9 +161,9 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         webOfflineViewModel.checkOfflinePackage()
         if (dataBinding.webView.url?.contains(AppBridge.getInstance().appConfig().offlineWebHost()) == true) {
             WorkerManager.getInstance().getWorkStates().observe(this) { status ->
-                fj.a_2.a.a("Acme WorkerManager: webView: " + status["WEB_OFFLINE"]?.status + ", msg = " + status["WEB_OFFLINE"]?.msg)
+                timber.log.Timber.d("Acme WorkerManager: webView: " + status["WEB_OFFLINE"]?.status + ", msg = " + status["WEB_OFFLINE"]?.msg)
                 if (status["WEB_OFFLINE"]?.status == "success") {
-                    fj.a_2.a.a("Acme WorkerManager: webViewSuccess")
+                    timber.log.Timber.d("Acme WorkerManager: webViewSuccess")
                     dataBinding.webView.postDelayed({
                         if (::webViewClient.isInitialized) {
                             webViewClient.setRequestInterceptor(AppBridge.getInstance().appConfig().webAssetInterceptor())
@@ -176,7 +176,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
                 } else if (status["WEB_OFFLINE"]?.status == "working") {
                     if (dataBinding.webView.url?.contains(AppBridge.getInstance().appConfig().offlineWebHost()) == true) {
                         dataBinding.flLoading.show()
-                        q_2.e(this)
+                        KeyboardUtils.hideSoftInput(this)
                     }
                 }
             }
@@ -197,14 +197,14 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
 
     private fun triggerAlternateLayout() {
         if (!NetworkUtils.isFullScreen(this)) {
-            z0.z_2.a(dataBinding.clRoot)
+            androidx.transition.TransitionManager.beginDelayedTransition(dataBinding.clRoot)
             constraintSetBottom.i(dataBinding.clRoot)
         }
     }
 
     private fun triggerDefaultLayout() {
         if (!NetworkUtils.isFullScreen(this)) {
-            z0.z_2.a(dataBinding.clRoot)
+            androidx.transition.TransitionManager.beginDelayedTransition(dataBinding.clRoot)
             constraintSetTop.i(dataBinding.clRoot)
         }
     }
@@ -468,7 +468,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         if (deliveryPopupShown) return
         deliveryPopupShown = true
         webMerchantViewModel.getAllowShowAutoFill().postValue(false)
-        oe.a_2.a_3(this).e(true)
+        com.lxj.xpopup.XPopup.Builder(this).e(true)
             .a(
                 DeliveryInfoPopupView(
                     this,
@@ -533,14 +533,14 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         super.onBackPressed()
     }
 
-    @wi.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowDeliveryPopup(event: ShowDeliveryPopupEvent) {
         webMerchantViewModel.getAllowShowAutoFill().postValue(true)
         fetchAddressAndShowPopup()
     }
 
     private fun fetchAddressAndShowPopup() {
-        if (!com.blankj.utilcode.util.a_2.g(this)) return
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this)) return
         if (addressFields.isNotEmpty()) {
             showDeliveryPopupView()
         } else {
@@ -641,7 +641,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         }
         window.decorView?.systemUiVisibility = visibility
         window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
-        val packageInfo = c1.b_2.a(this)
+        val packageInfo = androidx.webkit.WebViewCompat.getCurrentWebViewPackage(this)
         val valid = packageInfo != null && packageInfo.applicationInfo?.enabled == true
         if (!valid) {
             getString(R.string.unknown_error).showToast()
@@ -715,7 +715,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     }
 
     private fun loadUrlWithMode(url: String) {
-        fj.a_2.a.e("WebView load url: $url")
+        timber.log.Timber.i("WebView load url: $url")
         when (arguments?.loadType) {
             "post_url" -> arguments?.postParams?.let {
                 dataBinding.webView.postUrl(url, it.toByteArray())
@@ -734,8 +734,8 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
 
     companion object {
         fun navigate(mContext: Activity, arguments: Arguments) {
-            fj.a_2.a.b("navigator /path/webview")
-            val postcard = c2.a_2.d().a("/path/webview")
+            timber.log.Timber.e("navigator /path/webview")
+            val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/webview")
             postcard.withObject("arguments", arguments).navigation(mContext, 111)
         }
 

@@ -9,7 +9,7 @@ open class `WebViewActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any?) {
-        val service = c2.a_2.d().h(SerializationService::class.java)
+        val service = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService::class.java)
         serializationService = service
         val substitute = `object` as WebViewActivity
         if (service != null) {

@@ -9,7 +9,7 @@ import com.briretia.paylater.weboffline.WebOfflineViewModel;
 /**
  * hilt Injector
  */
-public final class WebViewActivityMembersInjector implements sg.a_2<WebViewActivity> {
+public final class WebViewActivityMembersInjector implements dagger.MembersInjector<WebViewActivity> {
   /**
    * Each setter writes one field directly, so these fields must stay non-private and visible
    * within this package.

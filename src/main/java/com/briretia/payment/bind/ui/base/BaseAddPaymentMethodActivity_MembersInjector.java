@@ -4,13 +4,13 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
 import helper.PaymentIntentHelper;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method assigns one field directly on the given activity, so those fields must stay
  * reachable from this class for the assignments to compile.
  */
-public final class BaseAddPaymentMethodActivity_MembersInjector implements a_2<BaseAddPaymentMethodActivity> {
+public final class BaseAddPaymentMethodActivity_MembersInjector implements MembersInjector<BaseAddPaymentMethodActivity> {
   public static void injectAppsFlyerTracker(BaseAddPaymentMethodActivity instance,
       com.briretia.commonbiz.service.AppsFlyerTracker appsFlyer) {
     instance.appsFlyer = appsFlyer;

@@ -1,11 +1,11 @@
 package com.briretia.payment.bind.ui.viewModel;
 
-public final class BaseAddPaymentMethodViewModelKey implements dagger.internal.b_2<String> {
+public final class BaseAddPaymentMethodViewModelKey implements dagger.internal.Factory<String> {
   /**
    * The key comes only from BaseAddPaymentMethodViewModelClassName.getClassName, not from the
    * class object.
    */
   public static String classKey() {
-    return dagger.internal.d_2.e(BaseAddPaymentMethodViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BaseAddPaymentMethodViewModelClassName.getClassName());
   }
 }

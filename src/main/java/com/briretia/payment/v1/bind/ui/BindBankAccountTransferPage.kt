@@ -21,7 +21,7 @@ import com.briretia.core.utils.ToastType
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.briretia.payment.v1.R
 import com.briretia.payment.v1.bind.ui.viewModel.BindBankAccountViewModel
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.BankAccountTransferBinding
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
                     bindBankAccountTransferPage.show(fragmentManager, "BindBankAccountTransferPage")
                 }
             } catch (e: Exception) {
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }
@@ -98,8 +98,8 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
                     // the flag stays unset.
                     viewModel.setNeedFetchResult(true)
                 } else {
-                    fj.a_2.a.b("navigator " + "/path/webview")
-                    val postcard: Postcard = c2.a_2.d().a("/path/webview")
+                    timber.log.Timber.e("navigator " + "/path/webview")
+                    val postcard: Postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/webview")
                     postcard
                         .withObject(
                             "arguments",
@@ -111,7 +111,7 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
             } catch (e: Throwable) {
                 // Any failure to open the link, on either path, ends here with a failure toast.
                 ToastHelper.showToastResource(R.string.tip_download_browser, ToastType.FAIL)
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }
@@ -133,7 +133,7 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
     override fun setupBottomSheet(bottomSheet: FrameLayout) {
         super.setupBottomSheet(bottomSheet)
         // Sheet height and peek height use the same value, so the sheet opens at its full height.
-        val screenHeight = w_2.c()
+        val screenHeight = ScreenUtils.getScreenHeight()
         bottomSheet.layoutParams.height = screenHeight
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.peekHeight = screenHeight

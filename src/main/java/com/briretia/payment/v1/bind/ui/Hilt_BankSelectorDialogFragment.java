@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_BankSelectorDialogFragment extends BottomSheetDialogFragment implements bh.c_2 {
+public abstract class Hilt_BankSelectorDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Built once in initContext and then reused for every getContext call.
    */
@@ -31,7 +31,7 @@ public abstract class Hilt_BankSelectorDialogFragment extends BottomSheetDialogF
     // even across repeated attach calls.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = wg.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_BankSelectorDialogFragment extends BottomSheetDialogF
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach, when there is no wrapper yet, or on re-attach to the
     // same activity. The message says Hilt fragments should not be retained.
-    bh.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_BankSelectorDialogFragment extends BottomSheetDialogF
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_BankSelectorDialogFragment extends BottomSheetDialogF
     if (!injected) {
       // Set before injecting, so attaching through both onAttach overloads injects only once.
       injected = true;
-      ((BankSelectorDialogFragment_GeneratedInjector) r()).inject((BankSelectorDialogFragment) bh.e_2.a(this));
+      ((BankSelectorDialogFragment_GeneratedInjector) generatedComponent()).inject((BankSelectorDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,14 +98,14 @@ public abstract class Hilt_BankSelectorDialogFragment extends BottomSheetDialogF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

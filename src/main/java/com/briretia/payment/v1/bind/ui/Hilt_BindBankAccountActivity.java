@@ -8,7 +8,7 @@ import com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_BindBankAccountActivity extends BaseAddPaymentMethodActivity implements bh.c_2 {
+public abstract class Hilt_BindBankAccountActivity extends BaseAddPaymentMethodActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked lock below hands other threads a fully built manager.
    */
@@ -25,7 +25,7 @@ public abstract class Hilt_BindBankAccountActivity extends BaseAddPaymentMethodA
     addContextListener();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -40,7 +40,7 @@ public abstract class Hilt_BindBankAccountActivity extends BaseAddPaymentMethodA
     if (!injected) {
       // Set before injecting, so a repeated or re-entrant call never injects a second time.
       injected = true;
-      ((BindBankAccountActivity_GeneratedInjector) r()).inject((BindBankAccountActivity) bh.e_2.a(this));
+      ((BindBankAccountActivity_GeneratedInjector) generatedComponent()).inject((BindBankAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_BindBankAccountActivity extends BaseAddPaymentMethodA
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
@@ -67,8 +67,8 @@ public abstract class Hilt_BindBankAccountActivity extends BaseAddPaymentMethodA
   }
 
   @Override
-  public final Object r() {
+  public final Object generatedComponent() {
     // Goes through getComponentManager, so the manager is built on first use.
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

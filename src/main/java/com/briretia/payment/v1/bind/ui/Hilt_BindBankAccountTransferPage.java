@@ -12,7 +12,7 @@ import com.briretia.commonbiz.mvvm.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_BindBankAccountTransferPage extends BaseBottomSheetDialogFragment implements bh.c_2 {
+public abstract class Hilt_BindBankAccountTransferPage extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Built once in initContext and then reused for every getContext call.
    */
@@ -31,7 +31,7 @@ public abstract class Hilt_BindBankAccountTransferPage extends BaseBottomSheetDi
     // even across repeated attach calls.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = wg.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_BindBankAccountTransferPage extends BaseBottomSheetDi
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach, when there is no wrapper yet, or on re-attach to the
     // same activity. The message says Hilt fragments should not be retained.
-    bh.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_BindBankAccountTransferPage extends BaseBottomSheetDi
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_BindBankAccountTransferPage extends BaseBottomSheetDi
     if (!injected) {
       // Set before injecting, so attaching through both onAttach overloads injects only once.
       injected = true;
-      ((BindBankAccountTransferPage_GeneratedInjector) r()).inject((BindBankAccountTransferPage) bh.e_2.a(this));
+      ((BindBankAccountTransferPage_GeneratedInjector) generatedComponent()).inject((BindBankAccountTransferPage) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,14 +98,14 @@ public abstract class Hilt_BindBankAccountTransferPage extends BaseBottomSheetDi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -2,10 +2,10 @@ package com.briretia.payment.v1.paymentMethod.ui;
 
 import com.briretia.commonbiz.user.UserRepo;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /** Assigns the injected members of {@link BaseManagePaymentMethodActivity}. */
-public final class BaseManagePaymentMethodActivity_MembersInjector implements a_2<BaseManagePaymentMethodActivity> {
+public final class BaseManagePaymentMethodActivity_MembersInjector implements MembersInjector<BaseManagePaymentMethodActivity> {
   /**
    * Writes the field directly, so a null userRepo is stored as it is.
    */

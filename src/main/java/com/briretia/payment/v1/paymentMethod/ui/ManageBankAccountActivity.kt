@@ -26,7 +26,7 @@ class ManageBankAccountActivity : ManageBankAccountActivityBase() {
             dataBinding.llContainer,
             false
         )
-        val margin = com.blankj.utilcode.util.j_2.c(15f)
+        val margin = com.blankj.utilcode.util.ConvertUtils.dp2px(15f)
         layoutDataBinding.root.layoutParams = (layoutDataBinding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Equal margin on the top and sides, none at the bottom.
             setMargins(margin, margin, margin, 0)

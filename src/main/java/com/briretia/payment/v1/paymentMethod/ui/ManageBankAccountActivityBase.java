@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base of {@link ManageBankAccountActivity} that injects its members once a context is available.
  */
-public abstract class ManageBankAccountActivityBase extends BaseManagePaymentMethodActivity implements bh.c_2 {
+public abstract class ManageBankAccountActivityBase extends BaseManagePaymentMethodActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unsynchronized null check in getComponentManager sees a fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -24,7 +24,7 @@ public abstract class ManageBankAccountActivityBase extends BaseManagePaymentMet
     registerContextListener();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -35,16 +35,16 @@ public abstract class ManageBankAccountActivityBase extends BaseManagePaymentMet
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
-      // Set before the call, so a second or reentrant inject() does nothing. r() must return a
+      // Set before the call, so a second or reentrant inject() does nothing. generatedComponent() must return a
       // ManageBankAccountActivityInjector, or the cast throws.
       injected = true;
-      ((ManageBankAccountActivityInjector) r()).injectManageBankAccountActivity(bh.e_2.a(this));
+      ((ManageBankAccountActivityInjector) generatedComponent()).injectManageBankAccountActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -58,12 +58,12 @@ public abstract class ManageBankAccountActivityBase extends BaseManagePaymentMet
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -57,7 +57,7 @@ class ManageBankCardActivity : ManageBankCardActivityBase() {
                 val formatExpMonth = PaymentMethodsResp.formatExpMonth(bankCardInfo.expMonth)
                 layoutDataBinding.dueText.text = ":" + formatExpMonth + "-" + bankCardInfo.expYear
             } catch (e: Exception) {
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
             layoutDataBinding.actionText.apply {
                 // The white set here does not last: setCardTextColor below overwrites actionText

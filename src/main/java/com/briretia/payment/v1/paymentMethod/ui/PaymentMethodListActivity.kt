@@ -263,8 +263,8 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                     // DELETE_PAYMENT_METHOD, and any other button type does nothing.
                     if (this.suspendConfig == null) {
                         val path = "/payment/operate_card"
-                        fj.a_2.a.b("navigator $path")
-                        aRouter = c2.a_2.d().a(path)
+                        timber.log.Timber.e("navigator $path")
+                        aRouter = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
                             .withSerializable(
                                 "paymentMethodInfo",
                                 PaymentMethodContent(this)
@@ -305,8 +305,8 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                         )
                     )
                     val path = "/payment/operate_bank_account"
-                    fj.a_2.a.b("navigator $path")
-                    aRouter = c2.a_2.d().a(path)
+                    timber.log.Timber.e("navigator $path")
+                    aRouter = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
                         .withSerializable(
                             "paymentMethodInfo",
                             PaymentMethodContent(this)

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base of {@link PaymentMethodListActivity} that injects its members once a context is available.
  */
-public abstract class PaymentMethodListActivityBase<B extends ViewDataBinding> extends SupportDeletePaymentMethodAndSetPrimaryCardActivity<B> implements bh.c_2 {
+public abstract class PaymentMethodListActivityBase<B extends ViewDataBinding> extends SupportDeletePaymentMethodAndSetPrimaryCardActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unsynchronized null check in getComponentManager sees a fully built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class PaymentMethodListActivityBase<B extends ViewDataBinding> e
     registerContextListener();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -36,16 +36,16 @@ public abstract class PaymentMethodListActivityBase<B extends ViewDataBinding> e
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
-    // Set before the call, so a second or reentrant inject() does nothing. r() must return a
+    // Set before the call, so a second or reentrant inject() does nothing. generatedComponent() must return a
     // PaymentMethodListActivityInjector, or the cast throws.
     if (!injected) {
       injected = true;
-      ((PaymentMethodListActivityInjector) r()).injectPaymentMethodListActivity(bh.e_2.a(this));
+      ((PaymentMethodListActivityInjector) generatedComponent()).injectPaymentMethodListActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -59,12 +59,12 @@ public abstract class PaymentMethodListActivityBase<B extends ViewDataBinding> e
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,9 +1,9 @@
 package com.briretia.payment.v1.paymentMethod.ui;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /** Assigns the injected members of {@link PaymentMethodListActivity}. */
-public final class PaymentMethodListActivity_MembersInjector implements a_2<PaymentMethodListActivity> {
+public final class PaymentMethodListActivity_MembersInjector implements MembersInjector<PaymentMethodListActivity> {
   /**
    * The given factory is stored in the activity's paymentIntentHelper field.
    */

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.deals.ui.viewModel
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.commonbiz.network.Deals
@@ -27,9 +27,9 @@ class DealsViewModel(private val repo: DealsRepo) : BaseViewModel() {
     private var hasMore = true
     var type = ""
 
-    val viewTypeLiveData: c0_2<ViewType> = c0_2(ViewType.LOADING)
+    val viewTypeLiveData: MutableLiveData<ViewType> = MutableLiveData(ViewType.LOADING)
     private val deals = arrayListOf<Deals>()
-    val dealsLiveData = a0_2<List<Deals>>()
+    val dealsLiveData = MediatorLiveData<List<Deals>>()
 
     private fun trackRequestResult(
         status: EventOuterClass.StatusMessage.Status,

@@ -23,8 +23,8 @@ import com.briretia.paylater.moudle.inspiration.ui.LatestPicksSkuHandle
 import com.briretia.paylater.widget.inspiration.InspirationLikeLayout
 import com.briretia.paylater.widget.inspiration.InspirationSaveLayout
 import com.briretia.paylater.widget.inspiration.InspirationShareLayout
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import proto.ActionOuterClass
 
@@ -138,7 +138,7 @@ class InspirationDetailsViewHolder(
         // Measuring with an exact width here makes lineCount reflect the wrapped text before any
         // layout pass.
         val width = android.view.View.MeasureSpec.makeMeasureSpec(
-            w_2.d() - j_2.c(32f),
+            ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f),
             android.view.View.MeasureSpec.EXACTLY
         )
         // largest size a measure spec can hold, so the height is practically unbounded
@@ -199,14 +199,14 @@ class InspirationDetailsViewHolder(
     }
 
     /**
-     * The banner takes the width from w_2.d() and the height that resizeBannerWithNoRatio stores
+     * The banner takes the width from ScreenUtils.getScreenWidth() and the height that resizeBannerWithNoRatio stores
      * on the item.
      */
     fun resizeBanner(item: InspirationContent,bannerMerchant: View) {
-        item.resizeBannerWithNoRatio(w_2.d())
+        item.resizeBannerWithNoRatio(ScreenUtils.getScreenWidth())
         bannerMerchant.run {
             val lp = bannerMerchant.layoutParams
-            lp.width = w_2.d()
+            lp.width = ScreenUtils.getScreenWidth()
             lp.height = item.height.toInt()
             layoutParams = lp
         }

@@ -4,7 +4,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.ItemTypeTitle
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import logging.a_2
+import timber.log.Timber
 
 class InspirationTitleProvider(override val layoutId: Int) : BaseItemProvider<Any>() {
 
@@ -21,7 +21,7 @@ class InspirationTitleProvider(override val layoutId: Int) : BaseItemProvider<An
                 try {
                     helper.setText(R.id.tvTitle, item.title)
                 } catch (e: Exception) {
-                    a_2.a.c(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Generated Hilt wrapper class for OcrConfirmFragment.
  */
-public abstract class HiltOcrConfirmFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements bh.c_2 {
+public abstract class HiltOcrConfirmFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Built once; later calls keep the first wrapper even if the fragment's base context changes.
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextFixEnabled = wg.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -33,7 +33,7 @@ public abstract class HiltOcrConfirmFragment<B extends ViewDataBinding> extends 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((OcrConfirmFragmentInjector) r()).injectOcrConfirmFragment((OcrConfirmFragment) bh.e_2.a(this));
+      ((OcrConfirmFragmentInjector) generatedComponent()).injectOcrConfirmFragment((OcrConfirmFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -65,14 +65,14 @@ public abstract class HiltOcrConfirmFragment<B extends ViewDataBinding> extends 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, leaving the inflater from super unchanged, with its context taken from
-    // f_2.c.
-    return cloned.cloneInContext(f_2.c(cloned, this));
+    // FragmentComponentManager.createContextWrapper.
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   /**
    * Returns the component manager for this fragment, creating it on first use.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,8 +86,8 @@ public abstract class HiltOcrConfirmFragment<B extends ViewDataBinding> extends 
   /**
    * Creates the component manager for this fragment.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -97,10 +97,10 @@ public abstract class HiltOcrConfirmFragment<B extends ViewDataBinding> extends 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    // A null wrapper means a first attach; otherwise f_2.d(contextWrapper) must be this same
+    // A null wrapper means a first attach; otherwise FragmentComponentManager.findActivity(contextWrapper) must be this same
     // activity instance, since == compares identity.
-    bh.d_2.c(
-        contextWrapper == null || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -113,20 +113,20 @@ public abstract class HiltOcrConfirmFragment<B extends ViewDataBinding> extends 
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Volatile so the unlocked check in getComponentManager sees a fully constructed manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 

@@ -5,7 +5,7 @@ import com.briretia.paylater.moudle.kyc.CardProcessKycResultHandle;
 /**
  * Field injection for {@link OcrConfirmFragment}.
  */
-public final class OcrConfirmFragment_MembersInjector implements sg.a_2<OcrConfirmFragment> {
+public final class OcrConfirmFragment_MembersInjector implements dagger.MembersInjector<OcrConfirmFragment> {
   /**
    * Despite its name, this sets processHandler, with no null check.
    */

@@ -25,7 +25,7 @@ abstract class BaseFlutterKycActivity : HiltBaseFlutterKycActivity() {
     abstract fun onKycFinished()
 
     private val methodCallHandler2 = MethodChannel.MethodCallHandler { call, result ->
-        fj.a_2.a.a("methodCallHandler call.method --> ${call.method}")
+        timber.log.Timber.d("methodCallHandler call.method --> ${call.method}")
         handleMethodCall(call, result)
     }
 

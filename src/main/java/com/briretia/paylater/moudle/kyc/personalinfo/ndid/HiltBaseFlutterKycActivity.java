@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import bh.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.paylater.moudle.main.ui.BaseFlutterActivity;
 
@@ -25,10 +25,10 @@ public abstract class HiltBaseFlutterKycActivity extends BaseFlutterActivity {
     if (injected) {
       return;
     }
-    // With no component manager here, the component comes from r() on this activity cast to
-    // bh.c_2.
+    // With no component manager here, the component comes from generatedComponent() on this activity cast to
+    // dagger.hilt.internal.GeneratedComponentManagerHolder.
     injected = true;
-    ((BaseFlutterKycActivityInjector) ((bh.c_2) e_2.a(this)).r()).injectBaseFlutterKycActivity((BaseFlutterKycActivity) e_2.a(this));
+    ((BaseFlutterKycActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBaseFlutterKycActivity((BaseFlutterKycActivity) UnsafeCasts.unsafeCast(this));
   }
 
   private void registerContextListener() {

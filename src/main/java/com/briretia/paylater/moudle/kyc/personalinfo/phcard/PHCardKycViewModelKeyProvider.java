@@ -1,14 +1,14 @@
 package com.briretia.paylater.moudle.kyc.personalinfo.phcard;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the PHCardKycViewModel class name as a key.
  */
-public final class PHCardKycViewModelKeyProvider implements dagger.internal.b_2<String> {
+public final class PHCardKycViewModelKeyProvider implements dagger.internal.Factory<String> {
 
   public static String getViewModelKey() {
     // The key comes from getViewModelClassName rather than from its own literal.
-    return d_2.e(PHCardKycViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PHCardKycViewModelClassName.getViewModelClassName());
   }
 }

@@ -90,7 +90,7 @@ class PHCardPersonalInfoActivity :
             "AddressModel",
             AddressResultCallback(object : ResultHolder.ResultCallback<PHCardAddress> {
                 override fun onResult(address: PHCardAddress?) {
-                    fj.a_2.a.a("cardAddress = $address")
+                    timber.log.Timber.d("cardAddress = $address")
                     // A null address leaves the form unchanged.
                     if (address != null) fillAddressFields(address)
                 }

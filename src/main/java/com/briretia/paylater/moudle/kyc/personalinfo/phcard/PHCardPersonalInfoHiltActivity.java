@@ -6,23 +6,23 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.c_2;
-import bh.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base activity that lazily creates its component manager and injects the activity once a
  * context is available.
  */
-public abstract class PHCardPersonalInfoHiltActivity<B extends ViewDataBinding> extends BasePersonalInfoActivity<B> implements c_2 {
+public abstract class PHCardPersonalInfoHiltActivity<B extends ViewDataBinding> extends BasePersonalInfoActivity<B> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unsynchronized first read in getComponentManager only ever sees a fully
    * constructed instance.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class PHCardPersonalInfoHiltActivity<B extends ViewDataBinding> 
     setupContextListener();
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked under the lock so two threads racing on first use create only one instance.
@@ -50,7 +50,7 @@ public abstract class PHCardPersonalInfoHiltActivity<B extends ViewDataBinding> 
     if (!injected) {
       // Set before the call, so if injection throws it is never attempted again.
       injected = true;
-      ((PHCardPersonalInfoInjector) r()).injectPHCardPersonalInfo((PHCardPersonalInfoActivity) e_2.a(this));
+      ((PHCardPersonalInfoInjector) generatedComponent()).injectPHCardPersonalInfo((PHCardPersonalInfoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -63,17 +63,17 @@ public abstract class PHCardPersonalInfoHiltActivity<B extends ViewDataBinding> 
     });
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

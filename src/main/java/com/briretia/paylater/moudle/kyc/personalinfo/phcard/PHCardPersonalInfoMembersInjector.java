@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.kyc.personalinfo.phcard;
 
 import com.briretia.paylater.moudle.kyc.CardProcessKycResultHandle;
 
-public final class PHCardPersonalInfoMembersInjector implements sg.a_2<PHCardPersonalInfoActivity> {
+public final class PHCardPersonalInfoMembersInjector implements dagger.MembersInjector<PHCardPersonalInfoActivity> {
 
   /**
    * Writes the field directly, so resultHandle must stay visible to this package.

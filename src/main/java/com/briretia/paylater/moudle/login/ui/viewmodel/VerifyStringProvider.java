@@ -1,10 +1,10 @@
 package com.briretia.paylater.moudle.login.ui.viewmodel;
 
 /**
- * Static, so callers need no instance. The source value passes through dagger.internal.d_2.e.
+ * Static, so callers need no instance. The source value passes through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class VerifyStringProvider implements dagger.internal.b_2<String> {
+public final class VerifyStringProvider implements dagger.internal.Factory<String> {
   public static String provideString() {
-    return dagger.internal.d_2.e(VerifyStringSource.provideString());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(VerifyStringSource.provideString());
   }
 }

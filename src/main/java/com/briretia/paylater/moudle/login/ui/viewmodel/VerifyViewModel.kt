@@ -24,7 +24,7 @@ import com.briretia.paylater.moudle.login.data.LoginRepo
 import com.briretia.paylater.service.message.FirebaseToken
 import com.briretia.paylater.utils.DeviceInfoCollector
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.EncryptUtils
 import com.moe.pushlibrary.MoEHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -154,9 +154,9 @@ class VerifyViewModel(
                 if (loadLoginResponse()?.isFirstLogin == "True") {
                     appsFlyer.logEvent2(Utils.getApp(), "Register_Success")
                 }
-                // Customer id comes from loginId as passed through l_2.i; setLoginId must be
+                // Customer id comes from loginId as passed through EncryptUtils.encryptMD5ToString; setLoginId must be
                 // called before a successful verify.
-                EventReporter.setCustomerId(l_2.i(loginId))
+                EventReporter.setCustomerId(EncryptUtils.encryptMD5ToString(loginId))
                 trackUserIdentity(userInfo)
             }.onError { throwable, errorCode, errorMessage ->
                 EventReporter.track(

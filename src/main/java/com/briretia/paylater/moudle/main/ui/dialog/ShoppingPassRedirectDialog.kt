@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.SelectedMerchantBrand
 import com.briretia.core.utils.dp
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import databinding.DialogRedirectingToSelectionBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -69,8 +69,8 @@ class ShoppingPassRedirectDialog : DialogFragment() {
         super.onStart()
         dialog?.window?.run {
             val params = attributes
-            // Width is w_2.d() less 20dp on each side, so the dialog never spans edge to edge.
-            params.width = (w_2.d() - dp(20) * 2)
+            // Width is ScreenUtils.getScreenWidth() less 20dp on each side, so the dialog never spans edge to edge.
+            params.width = (ScreenUtils.getScreenWidth() - dp(20) * 2)
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             params.gravity = Gravity.CENTER
             attributes = params

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.main.ui.viewModel
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
@@ -13,17 +13,17 @@ import com.briretia.paylater.moudle.main.data.BillsRepo
 import com.dylanc.loadinghelper.ViewType
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class BillsIdViewModel(
     private val billsRepo: BillsRepo,
     private val globalConfigUtil: GlobalConfigUtil
 ) : BaseViewModel() {
 
-    val loading = c0_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
-    val bills = a0_2<BillsId>()
-    val viewType = c0_2(ViewType.LOADING)
+    val bills = MediatorLiveData<BillsId>()
+    val viewType = MutableLiveData(ViewType.LOADING)
     /**
      * Read once at construction. It is true only when "New_VA_Reminder" is exactly "Branch A", and
      * false for a null config or a missing key.
@@ -34,8 +34,8 @@ class BillsIdViewModel(
     }
 
     private fun fetchBills() {
-        // postValue is used below because this coroutine runs on x0_2.b(), not the main thread.
-        viewModelScope.launch(x0_2.b()) {
+        // postValue is used below because this coroutine runs on Dispatchers.IO, not the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
             billsRepo.getBillsId()
                 .resourceFlow()
                 .onSuccess { res ->

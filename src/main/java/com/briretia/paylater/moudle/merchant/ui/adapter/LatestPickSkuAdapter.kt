@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.InspirationSku
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,10 +14,10 @@ class LatestPickSkuAdapter :
     BaseQuickAdapter<InspirationSku, BaseViewHolder>(R.layout.item_latest_pick_sku) {
 
     /**
-     * Scales w_2.b() by 250/375, so 1080 gives 720. Multiplying first keeps integer division from
+     * Scales ScreenUtils.getAppScreenWidth() by 250/375, so 1080 gives 720. Multiplying first keeps integer division from
      * truncating the result to zero.
      */
-    private val itemWidth = w_2.b() * 250 / 375
+    private val itemWidth = ScreenUtils.getAppScreenWidth() * 250 / 375
 
     override fun convert(holder: BaseViewHolder, item: InspirationSku) {
         val root = holder.getView<View>(R.id.root)

@@ -46,9 +46,9 @@ class VisitHistoryAdapter : BaseQuickAdapter<HistoryItem,BaseViewHolder>(R.layou
             true
         )
 
-        fj.a_2.a.b("navigator /path/NewMerchantHomePageActivity")
+        timber.log.Timber.e("navigator /path/NewMerchantHomePageActivity")
         // The brand id passed on here is the same id reported in the event above.
-        c2.a_2.d().a("/path/NewMerchantHomePageActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/NewMerchantHomePageActivity")
             .withString("merchantBrandId", item.brand.id)
             .navigation()
     }

@@ -3,8 +3,8 @@ package com.briretia.paylater.moudle.merchant.ui.viewModel;
 /**
  * The key derives only from the class-name string of MerchantViewModelName2.
  */
-public final class MerchantViewModelKeyProvider2 implements dagger.internal.b_2<String> {
+public final class MerchantViewModelKeyProvider2 implements dagger.internal.Factory<String> {
  public static String provideKey() {
-  return dagger.internal.d_2.e(MerchantViewModelName2.getClassName());
+  return dagger.internal.Preconditions.checkNotNullFromProvides(MerchantViewModelName2.getClassName());
  }
 }

@@ -15,7 +15,7 @@ import com.briretia.paylater.moudle.merchant.data.MerchantRepo
 import com.briretia.paylater.moudle.merchant.ui.adapter.provider.LatestDividerLabel
 import com.briretia.paylater.moudle.merchant.ui.adapter.provider.UpdatesNumberLabel
 import com.briretia.paylater.utils.cancelJobIfActive
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.GsonUtils
 import com.dylanc.loadinghelper.ViewType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -146,7 +146,7 @@ class NewSkuViewModel(
                         // A respRow that cannot be parsed, or has no count, gives 0, so no header
                         // and no divider.
                         updatedCount = runCatching {
-                            n_2.d(respRow?.toString(), SKUUpdatedCount::class.java)
+                            GsonUtils.fromJson(respRow?.toString(), SKUUpdatedCount::class.java)
                         }.getOrNull()?.updatedCnt ?: 0
 
                         if (updatedCount > 0) {
@@ -184,7 +184,7 @@ class NewSkuViewModel(
                 }
                 .onResourceFailure { err, _, _ ->
                     showErrorIfEmpty()
-                    fj.a_2.a.c(err)
+                    timber.log.Timber.e(err)
                 }
                 .onResourceStart {
                     // A reload with the same sort type keeps the current list on screen instead of

@@ -3,8 +3,8 @@ package com.briretia.paylater.moudle.order.ui.viewmodel;
 /**
  * The key derives only from the class-name string of OrderViewModelName.
  */
-public final class OrderViewModelKeyProvider implements dagger.internal.b_2<String> {
+public final class OrderViewModelKeyProvider implements dagger.internal.Factory<String> {
  public static String provideKey() {
-  return dagger.internal.d_2.e(OrderViewModelName.getClassName());
+  return dagger.internal.Preconditions.checkNotNullFromProvides(OrderViewModelName.getClassName());
  }
 }

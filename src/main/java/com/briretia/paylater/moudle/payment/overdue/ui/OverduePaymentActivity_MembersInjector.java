@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.payment.overdue.ui;
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-public final class OverduePaymentActivity_MembersInjector implements sg.a_2<OverduePaymentActivity> {
+public final class OverduePaymentActivity_MembersInjector implements dagger.MembersInjector<OverduePaymentActivity> {
   /**
    * A direct field write, so the field must stay non-private within this package.
    */

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.payment.BasePaymentActivity;
 
-import bh.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * The concrete subclass must be OverduePaymentActivity, and r() must return an
+ * The concrete subclass must be OverduePaymentActivity, and generatedComponent() must return an
  * OverduePaymentActivityInjector, or injectActivity's casts throw.
  */
-public abstract class OverduePaymentBaseActivity<B extends ViewDataBinding> extends BasePaymentActivity<B> implements bh.c_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class OverduePaymentBaseActivity<B extends ViewDataBinding> extends BasePaymentActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class OverduePaymentBaseActivity<B extends ViewDataBinding> exte
         registerInjectionListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The first check skips the lock once the manager exists. The second check stops two
         // threads from both creating one.
         if (componentManager == null) {
@@ -42,20 +42,20 @@ public abstract class OverduePaymentBaseActivity<B extends ViewDataBinding> exte
     /**
      * Creates the component manager. This method will only be called once.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectActivity() {
         // Only the first call injects. injected is set before inject, so a failure is not retried.
         if (!injected) {
             injected = true;
-            ((OverduePaymentActivityInjector) r()).inject((OverduePaymentActivity)e_2.a(this));
+            ((OverduePaymentActivityInjector) generatedComponent()).inject((OverduePaymentActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class OverduePaymentBaseActivity<B extends ViewDataBinding> exte
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zg.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

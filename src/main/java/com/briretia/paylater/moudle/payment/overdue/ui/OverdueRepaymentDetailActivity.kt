@@ -63,13 +63,13 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>()
         // Opens the admin-fee policy page in the web view, with a localized title.
         binding.subtitleText.setClickListener {
             track(ActionOuterClass.Action.AdminFeeQuestionClick)
-            fj.a_2.a.b("navigator /path/webview")
+            timber.log.Timber.e("navigator /path/webview")
             val arguments = WebViewActivity.Companion.Arguments(
                 AppBridge.getInstance().getConfig().getAdminFeePolicyUrl(),
                 getString(R.string.admin_fee_policy_title),
             )
-            c2.a_2.d()
-                .a("/path/webview")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/path/webview")
                 .withObject("arguments", arguments)
                 .navigation()
         }
@@ -119,9 +119,9 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>()
             ActionOuterClass.Action.OrderClick,
             location = mapOf("orderId" to order.orderId),
         )
-        fj.a_2.a.b("navigator /path/order_details")
-        c2.a_2.d()
-            .a("/path/order_details")
+        timber.log.Timber.e("navigator /path/order_details")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/path/order_details")
             .withString("orderID", order.orderId)
             .navigation()
     }

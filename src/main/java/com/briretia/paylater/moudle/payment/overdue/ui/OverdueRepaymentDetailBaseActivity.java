@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
@@ -14,11 +14,11 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
  * The subclass must be OverdueRepaymentDetailActivity, or the cast in injectActivity throws
  * ClassCastException.
  */
-public abstract class OverdueRepaymentDetailBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class OverdueRepaymentDetailBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile is required for the double-checked locking in getComponentManager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class OverdueRepaymentDetailBaseActivity<B extends ViewDataBindi
         registerInjectionListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -43,20 +43,20 @@ public abstract class OverdueRepaymentDetailBaseActivity<B extends ViewDataBindi
     /**
      * Creates the component manager. This method will only be called once.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectActivity() {
         // A plain boolean guard set before the inject call, so a throwing inject leaves it true.
         if (!injected) {
             injected = true;
-            ((OverdueRepaymentDetailActivityInjector) r()).inject((OverdueRepaymentDetailActivity)e_2.a(this));
+            ((OverdueRepaymentDetailActivityInjector) generatedComponent()).inject((OverdueRepaymentDetailActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class OverdueRepaymentDetailBaseActivity<B extends ViewDataBindi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Builds on the superclass factory instead of discarding it.
-        return zg.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

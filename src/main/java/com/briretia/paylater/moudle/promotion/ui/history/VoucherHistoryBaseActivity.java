@@ -12,12 +12,12 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
  * Base for VoucherHistoryActivity. Injection is tied to the context-available callback, so it runs
  * before subclass code can use injected fields.
  */
-public abstract class VoucherHistoryBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class VoucherHistoryBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile, so the unlocked null check never sees a partly built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class VoucherHistoryBaseActivity<B extends ViewDataBinding> exte
         registerContextListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -45,7 +45,7 @@ public abstract class VoucherHistoryBaseActivity<B extends ViewDataBinding> exte
         // not retried.
         if (!injected) {
             injected = true;
-            ((VoucherHistoryInjector) r()).injectActivity((VoucherHistoryActivity) bh.e_2.a(this));
+            ((VoucherHistoryInjector) generatedComponent()).injectActivity((VoucherHistoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -58,17 +58,17 @@ public abstract class VoucherHistoryBaseActivity<B extends ViewDataBinding> exte
         });
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -1,14 +1,14 @@
 package com.briretia.paylater.moudle.promotion.ui.history;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class VoucherHistoryKeyFactory implements b_2<String> {
+public final class VoucherHistoryKeyFactory implements Factory<String> {
     /**
      * Static, so the key string is available without an instance. It comes from
      * VoucherHistoryKey.getClassName().
      */
     public static String provideViewModelKey() {
-        return d_2.e(VoucherHistoryKey.getClassName());
+        return Preconditions.checkNotNullFromProvides(VoucherHistoryKey.getClassName());
     }
 }

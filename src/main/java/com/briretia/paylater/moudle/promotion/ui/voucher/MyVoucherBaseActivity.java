@@ -12,12 +12,12 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
  * Base for MyVoucherActivity. It creates the component manager lazily and injects once, when a
  * context becomes available.
  */
-public abstract class MyVoucherBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements bh.c_2 {
+public abstract class MyVoucherBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile, so the first, unlocked check in getComponentManager is reliable.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class MyVoucherBaseActivity<B extends ViewDataBinding> extends B
         registerContextListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -45,7 +45,7 @@ public abstract class MyVoucherBaseActivity<B extends ViewDataBinding> extends B
         // is not retried.
         if (!injected) {
             injected = true;
-            ((MyVoucherInjector) r()).injectActivity((MyVoucherActivity) bh.e_2.a(this));
+            ((MyVoucherInjector) generatedComponent()).injectActivity((MyVoucherActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -58,17 +58,17 @@ public abstract class MyVoucherBaseActivity<B extends ViewDataBinding> extends B
         });
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -1,10 +1,10 @@
 package com.briretia.paylater.moudle.promotion.ui.voucher;
 
-public final class MyVoucherClassNameFactory implements dagger.internal.b_2<String> {
+public final class MyVoucherClassNameFactory implements dagger.internal.Factory<String> {
     /**
      * Static, so the name is available without an instance.
      */
     public static String provideClassName() {
-        return dagger.internal.d_2.e(MyVoucherClassName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MyVoucherClassName.getClassName());
     }
 }

@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.promotion.ui.voucher;
 
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-public final class MyVoucherMembersInjector implements sg.a_2<MyVoucherActivity> {
+public final class MyVoucherMembersInjector implements dagger.MembersInjector<MyVoucherActivity> {
   /**
    * Assigns the field directly, so deepLinkHandler must stay visible to this package.
    */

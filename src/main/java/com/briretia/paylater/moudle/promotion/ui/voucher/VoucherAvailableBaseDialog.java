@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Bottom-sheet base for VoucherAvailableDialog. It wraps its context and injects once on attach.
  */
-public abstract class VoucherAvailableBaseDialog extends BottomSheetDialogFragment implements bh.c_2 {
+public abstract class VoucherAvailableBaseDialog extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean contextWrapperReady;
@@ -28,7 +28,7 @@ public abstract class VoucherAvailableBaseDialog extends BottomSheetDialogFragme
             // Built only once. Later attaches keep this wrapper, and the Activity overload of
             // onAttach checks it still belongs to the same activity.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperReady = wg.a_2.a(super.getContext());
+            contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class VoucherAvailableBaseDialog extends BottomSheetDialogFragme
         return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class VoucherAvailableBaseDialog extends BottomSheetDialogFragme
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((VoucherAvailableDialogInjector) r()).injectDialog((VoucherAvailableDialog) bh.e_2.a(this));
+            ((VoucherAvailableDialogInjector) generatedComponent()).injectDialog((VoucherAvailableDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class VoucherAvailableBaseDialog extends BottomSheetDialogFragme
         ContextWrapper wrapper = contextWrapper;
         // Holds when no wrapper exists yet or it wraps this same activity. A retained dialog
         // attached to a new activity fails it.
-        bh.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }
@@ -92,7 +92,7 @@ public abstract class VoucherAvailableBaseDialog extends BottomSheetDialogFragme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The fragment variant, b, is used here, unlike the activities.
-        return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -100,8 +100,8 @@ public abstract class VoucherAvailableBaseDialog extends BottomSheetDialogFragme
     }
 
     @Override
-    public final Object r() {
+    public final Object generatedComponent() {
         // Unlike the activities, this asks the manager for generatedComponent().
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.promotion.ui.voucher;
 
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-public final class VoucherAvailableDialogMembersInjector implements sg.a_2<VoucherAvailableDialog> {
+public final class VoucherAvailableDialogMembersInjector implements dagger.MembersInjector<VoucherAvailableDialog> {
   /**
    * The target field on the dialog is linkHandler, not deepLinkHandler.
    */

@@ -23,7 +23,7 @@ class VoucherDetailDialogFragment : BottomSheetDialogFragment() {
             voucher: Voucher,
             location: ETLocation?
         ) {
-            // A failure to show is caught and handed to fj.a_2.a.c, so the caller does not crash.
+            // A failure to show is caught and handed to timber.log.Timber.e, so the caller does not crash.
             try {
                 val fragment = VoucherDetailDialogFragment()
                 val args = Bundle()
@@ -33,7 +33,7 @@ class VoucherDetailDialogFragment : BottomSheetDialogFragment() {
                 fragment.arguments = args
                 fragment.show(fragmentManager, "VoucherDetailDialogFragment")
             } catch (e: Exception) {
-                fj.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.briretia.paylater.moudle.splash.ui.viewmodel;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class SplashViewModelKeyProvider implements b_2<String> {
+public final class SplashViewModelKeyProvider implements Factory<String> {
     /**
      * The key is the SplashViewModelClassName string passed through Preconditions.e.
      */

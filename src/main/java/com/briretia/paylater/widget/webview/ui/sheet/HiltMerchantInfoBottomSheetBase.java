@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 abstract public class HiltMerchantInfoBottomSheetBase extends BottomSheetDialogFragment
-    implements bh.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Returns null before attach. After attach it returns the wrapper built by ensureContextWrapper,
@@ -34,7 +34,7 @@ abstract public class HiltMerchantInfoBottomSheetBase extends BottomSheetDialogF
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrappingDisabled = wg.a_2.a(super.getContext());
+      contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ abstract public class HiltMerchantInfoBottomSheetBase extends BottomSheetDialogF
         FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -87,8 +87,8 @@ abstract public class HiltMerchantInfoBottomSheetBase extends BottomSheetDialogF
   protected void inject() {
     if (!injected) {
       injected = true;
-      MerchantInfoBottomSheetEntryPoint e = (MerchantInfoBottomSheetEntryPoint) r();
-      e.injectMerchantInfoBottomSheet((MerchantInfoBottomSheet) bh.e_2.a(this));
+      MerchantInfoBottomSheetEntryPoint e = (MerchantInfoBottomSheetEntryPoint) generatedComponent();
+      e.injectMerchantInfoBottomSheet((MerchantInfoBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ abstract public class HiltMerchantInfoBottomSheetBase extends BottomSheetDialogF
     ContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach must belong to this same activity. Keeping the sheet
     // across activities fails this check.
-    bh.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -108,12 +108,12 @@ abstract public class HiltMerchantInfoBottomSheetBase extends BottomSheetDialogF
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

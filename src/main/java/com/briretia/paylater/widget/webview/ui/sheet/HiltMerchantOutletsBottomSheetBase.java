@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 abstract public class HiltMerchantOutletsBottomSheetBase extends BottomSheetDialogFragment
-    implements bh.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Returns null until attached. Once attached, callers get the wrapper instead of the host
@@ -34,7 +34,7 @@ abstract public class HiltMerchantOutletsBottomSheetBase extends BottomSheetDial
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrappingDisabled = wg.a_2.a(super.getContext());
+      contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ abstract public class HiltMerchantOutletsBottomSheetBase extends BottomSheetDial
         FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -88,8 +88,8 @@ abstract public class HiltMerchantOutletsBottomSheetBase extends BottomSheetDial
   protected void inject() {
     if (!injected) {
       injected = true;
-      MerchantOutletsBottomSheetEntryPoint e = (MerchantOutletsBottomSheetEntryPoint) r();
-      e.injectMerchantOutletsBottomSheet((MerchantOutletsBottomSheet) bh.e_2.a(this));
+      MerchantOutletsBottomSheetEntryPoint e = (MerchantOutletsBottomSheetEntryPoint) generatedComponent();
+      e.injectMerchantOutletsBottomSheet((MerchantOutletsBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ abstract public class HiltMerchantOutletsBottomSheetBase extends BottomSheetDial
     ContextWrapper wrapper = contextWrapper;
     // The check passes on first attach (no wrapper yet) or when the earlier wrapper's activity is
     // the same one.
-    bh.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -109,12 +109,12 @@ abstract public class HiltMerchantOutletsBottomSheetBase extends BottomSheetDial
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

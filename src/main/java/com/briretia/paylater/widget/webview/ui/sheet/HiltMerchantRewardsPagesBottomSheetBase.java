@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 abstract public class HiltMerchantRewardsPagesBottomSheetBase extends BottomSheetDialogFragment
-    implements bh.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Gives null before attach. Afterwards it gives the per-fragment wrapper, never the host context
@@ -34,7 +34,7 @@ abstract public class HiltMerchantRewardsPagesBottomSheetBase extends BottomShee
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrappingDisabled = wg.a_2.a(super.getContext());
+      contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ abstract public class HiltMerchantRewardsPagesBottomSheetBase extends BottomShee
         FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -88,8 +88,8 @@ abstract public class HiltMerchantRewardsPagesBottomSheetBase extends BottomShee
   protected void inject() {
     if (!injected) {
       injected = true;
-      MerchantRewardsPagesBottomSheetEntryPoint e = (MerchantRewardsPagesBottomSheetEntryPoint) r();
-      e.injectMerchantRewardsPagesBottomSheet((MerchantRewardsPagesBottomSheet) bh.e_2.a(this));
+      MerchantRewardsPagesBottomSheetEntryPoint e = (MerchantRewardsPagesBottomSheetEntryPoint) generatedComponent();
+      e.injectMerchantRewardsPagesBottomSheet((MerchantRewardsPagesBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ abstract public class HiltMerchantRewardsPagesBottomSheetBase extends BottomShee
     ContextWrapper wrapper = contextWrapper;
     // On re-attach, the stored wrapper must point at the same activity. A different one means the
     // sheet outlived its activity.
-    bh.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -109,12 +109,12 @@ abstract public class HiltMerchantRewardsPagesBottomSheetBase extends BottomShee
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 abstract public class HiltMerchantSavePagesBottomSheetBase extends BottomSheetDialogFragment
-    implements bh.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Null before attach. After attach, the cached wrapper is returned in place of the host context.
@@ -32,7 +32,7 @@ abstract public class HiltMerchantSavePagesBottomSheetBase extends BottomSheetDi
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrappingDisabled = wg.a_2.a(super.getContext());
+      contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ abstract public class HiltMerchantSavePagesBottomSheetBase extends BottomSheetDi
         FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -84,8 +84,8 @@ abstract public class HiltMerchantSavePagesBottomSheetBase extends BottomSheetDi
   protected void inject() {
     if (!injected) {
       injected = true;
-      MerchantSavePagesBottomSheetEntryPoint e = (MerchantSavePagesBottomSheetEntryPoint) r();
-      e.injectMerchantSavePagesBottomSheet((MerchantSavePagesBottomSheet) bh.e_2.a(this));
+      MerchantSavePagesBottomSheetEntryPoint e = (MerchantSavePagesBottomSheetEntryPoint) generatedComponent();
+      e.injectMerchantSavePagesBottomSheet((MerchantSavePagesBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +96,7 @@ abstract public class HiltMerchantSavePagesBottomSheetBase extends BottomSheetDi
     ContextWrapper wrapper = contextWrapper;
     // Passes when no wrapper exists yet or the earlier wrapper's activity equals this one.
     // Otherwise the sheet was retained.
-    bh.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -105,12 +105,12 @@ abstract public class HiltMerchantSavePagesBottomSheetBase extends BottomSheetDi
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

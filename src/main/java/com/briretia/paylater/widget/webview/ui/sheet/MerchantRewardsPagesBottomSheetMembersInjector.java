@@ -5,7 +5,7 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
 /**
  * hilt Injector
  */
-public final class MerchantRewardsPagesBottomSheetMembersInjector implements sg.a_2<MerchantRewardsPagesBottomSheet> {
+public final class MerchantRewardsPagesBottomSheetMembersInjector implements dagger.MembersInjector<MerchantRewardsPagesBottomSheet> {
   /**
    * Direct field assignment, so deepLinkHandler must stay non-private and in this package.
    */

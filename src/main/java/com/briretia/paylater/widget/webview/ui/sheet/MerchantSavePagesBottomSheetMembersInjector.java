@@ -5,7 +5,7 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
 /**
  * hilt Injector
  */
-public final class MerchantSavePagesBottomSheetMembersInjector implements sg.a_2<MerchantSavePagesBottomSheet> {
+public final class MerchantSavePagesBottomSheetMembersInjector implements dagger.MembersInjector<MerchantSavePagesBottomSheet> {
   /**
    * Assigns the field directly, so deepLinkHandler must not become private.
    */

@@ -7,7 +7,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.FavoritePage
 import com.briretia.core.utils.clickDebounced
 import com.briretia.paylater.utils.formatDateByLocale
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import imageloader.ImageLoader
@@ -26,7 +26,7 @@ class SavePageAdapter(
         ImageLoader.loadImage(
             holder.getView<ImageView>(R.id.ivImg),
             item.imageUrl,
-            j_2()
+            CenterInside()
         )
         // The position is read when the click happens, not at bind time, so it follows the row
         // after earlier removals.

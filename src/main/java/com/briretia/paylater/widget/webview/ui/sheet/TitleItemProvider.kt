@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.ItemTypeTitle
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -30,14 +30,14 @@ class TitleItemProvider : BaseItemProvider<Any>() {
             // view already had.
             when (item.type) {
                 1 -> {
-                    params?.bottomMargin = j_2.c(4f)
+                    params?.bottomMargin = ConvertUtils.dp2px(4f)
                     params?.topMargin = 0
                 }
 
                 3 -> {
                     params?.topMargin =
-                        if (helper.adapterPosition == 0) 0 else j_2.c(11f)
-                    params?.bottomMargin = j_2.c(2f)
+                        if (helper.adapterPosition == 0) 0 else ConvertUtils.dp2px(11f)
+                    params?.bottomMargin = ConvertUtils.dp2px(2f)
                 }
 
                 else -> {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.briretia.commonbiz.R
 import com.briretia.core.utils.hideView
 import com.briretia.core.utils.showView
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import utils.ScreenUtils
 
 /**
@@ -70,9 +70,9 @@ class WebViewTip {
             val constraintSet = ConstraintSet()
             constraintSet.p(parent)
             // Window coordinates include the status bar, so it is subtracted. The tip's top is set
-            // one tip height above the anchor, plus the j_2.c(2.0f) term.
+            // one tip height above the anchor, plus the ConvertUtils.dp2px(2.0f) term.
             constraintSet.connect(R.id.cl_header, ConstraintSet.TOP, ConstraintSet.PARENT_ID,
-                ConstraintSet.TOP, location[1] - tipHeight - ScreenUtils.getStatusBarHeight() + j_2.c(2.0f))
+                ConstraintSet.TOP, location[1] - tipHeight - ScreenUtils.getStatusBarHeight() + ConvertUtils.dp2px(2.0f))
             constraintSet.i(parent)
             // 定位完成后显示气泡
             tipView?.showView()

@@ -22,7 +22,7 @@ import logging.Logger
 import proto.ActionOuterClass
 import proto.EventOuterClass
 import router.ARouterProvider
-import wendu.dsbridge.a_2
+import wendu.dsbridge.CompletionHandler
 
 class WebViewModel(private val webViewRepo: WebViewRepo) : BaseViewModel() {
 
@@ -107,7 +107,7 @@ class WebViewModel(private val webViewRepo: WebViewRepo) : BaseViewModel() {
      */
     suspend fun runBridgeAction(
         params: HashMap<*, *>,
-        bridgeCallback: a_2<Any>
+        bridgeCallback: CompletionHandler<Any>
     ) {
         webViewRepo.proxyRequest(params, bridgeCallback)
     }
@@ -121,7 +121,7 @@ class WebViewModel(private val webViewRepo: WebViewRepo) : BaseViewModel() {
      */
     suspend fun runBridgeEvent(
         params: HashMap<*, *>,
-        bridgeCallback: a_2<Any>
+        bridgeCallback: CompletionHandler<Any>
     ) {
         webViewRepo.trackingEvent(params, bridgeCallback)
     }

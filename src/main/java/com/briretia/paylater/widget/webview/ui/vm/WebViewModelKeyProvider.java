@@ -1,9 +1,9 @@
 package com.briretia.paylater.widget.webview.ui.vm;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class WebViewModelKeyProvider implements b_2<String> {
+public final class WebViewModelKeyProvider implements Factory<String> {
   /**
    * The key is the class name from WebViewModelClassName.
    */

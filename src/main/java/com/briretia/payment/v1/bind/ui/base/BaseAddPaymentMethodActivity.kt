@@ -28,7 +28,7 @@ import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.utils.showErrorToast
 import com.briretia.payment.v1.R
 import com.briretia.payment.v1.bind.ui.viewModel.BaseAddPaymentMethodViewModel
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.KeyboardUtils
 import app.binding.BaseAddPaymentMethodBinding
 import logging.AppLogger
 import paymentintent.PaymentIntentHelper
@@ -98,7 +98,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
         baseViewModel = createViewModel()
         binding.viewModel = baseViewModel
         dataBinding.llBottomTip.setOnClickListener {
-            q_2.e(this)
+            KeyboardUtils.hideSoftInput(this)
         }
 
         val showProgressBar = intent.getBooleanExtra("showProgressBar", false)
@@ -136,7 +136,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
             dataBinding.setCardAsPrimary.switchPrimary.thumbDrawable = ResourceUtils.getDrawable(R.drawable.shape_switcher_set_primary_thumb_on_unable)
         }
         dataBinding.setCardAsPrimary.switchPrimary.setOnCheckedChangeListener { _, isChecked ->
-            q_2.e(this)
+            KeyboardUtils.hideSoftInput(this)
             // The switch state is pushed into the view model. isDefaultCardSet later picks the
             // success toast in handleAddResult.
             baseViewModel.setDefaultCard(isChecked)

@@ -6,10 +6,10 @@ import com.briretia.commonbiz.service.AppsFlyerTracker;
 
 import q4.b_2;
 
-import sg.a_2;
+import dagger.MembersInjector;
 
 /** Assigns the injected members of {@link BaseAddPaymentMethodActivity}. */
-public final class BaseAddPaymentMethodActivity_MembersInjector implements a_2<BaseAddPaymentMethodActivity> {
+public final class BaseAddPaymentMethodActivity_MembersInjector implements MembersInjector<BaseAddPaymentMethodActivity> {
   /**
    * Each method writes one field directly, and nothing checks the value for null.
    */

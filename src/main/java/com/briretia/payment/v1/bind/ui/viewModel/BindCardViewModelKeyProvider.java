@@ -1,11 +1,11 @@
 package com.briretia.payment.v1.bind.ui.viewModel;
 
 /** Supplies the class name of BindCardViewModel as its key. */
-public final class BindCardViewModelKeyProvider implements dagger.internal.b_2<String> {
+public final class BindCardViewModelKeyProvider implements dagger.internal.Factory<String> {
   /**
    * The key comes only from the name string in BindCardViewModelName.
    */
   public static String getKey() {
-    return dagger.internal.d_2.e(BindCardViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BindCardViewModelName.getClassName());
   }
 }

@@ -6,16 +6,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Generated Hilt wrapper class for NDIDDOPAPersonalInfoActivity.
  */
-public abstract class HiltNDIDDOPAPersonalInfoActivity<B extends ViewDataBinding> extends BasePersonalInfoActivity<B> implements bh.c_2 {
+public abstract class HiltNDIDDOPAPersonalInfoActivity<B extends ViewDataBinding> extends BasePersonalInfoActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The listener is added in the constructor so injection runs when the context first becomes
    * available.
@@ -27,7 +27,7 @@ public abstract class HiltNDIDDOPAPersonalInfoActivity<B extends ViewDataBinding
   /**
    * Returns the component manager for this activity, creating it on first use.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field and the lock together ensure one manager is
     // created and safely published.
     if (componentManager == null) {
@@ -43,8 +43,8 @@ public abstract class HiltNDIDDOPAPersonalInfoActivity<B extends ViewDataBinding
   /**
    * Creates the component manager for this activity.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -54,7 +54,7 @@ public abstract class HiltNDIDDOPAPersonalInfoActivity<B extends ViewDataBinding
     // Setting the flag first makes a repeated or re-entrant callback skip injection.
     if (!injected) {
       injected = true;
-      ((NDIDDOPAPersonalInfoActivityInjector) r()).injectNDIDDOPAPersonalInfoActivity((NDIDDOPAPersonalInfoActivity) e_2.a(this));
+      ((NDIDDOPAPersonalInfoActivityInjector) generatedComponent()).injectNDIDDOPAPersonalInfoActivity((NDIDDOPAPersonalInfoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,21 +72,21 @@ public abstract class HiltNDIDDOPAPersonalInfoActivity<B extends ViewDataBinding
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   /**
-   * Every r() call goes through getComponentManager, so the manager is created lazily on first
+   * Every generatedComponent() call goes through getComponentManager, so the manager is created lazily on first
    * injection.
    */
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 

@@ -3,10 +3,10 @@ package com.briretia.paylater.moudle.kyc.personalinfo.ndid.personal;
 /**
  * Provides the NDIDKycViewModel class name as a key.
  */
-public final class NDIDKycViewModelKeyProvider implements dagger.internal.b_2<String> {
+public final class NDIDKycViewModelKeyProvider implements dagger.internal.Factory<String> {
 
   public static String getViewModelKey() {
     // The key comes from getViewModelClassName rather than from its own literal.
-    return dagger.internal.d_2.e(NDIDKycViewModelClassName.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NDIDKycViewModelClassName.getViewModelClassName());
   }
 }

@@ -118,7 +118,7 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
 
     fun showDialog(context: Context) {
         // Of these callbacks, only g calls listener.onDismiss(); the rest are empty.
-        oe.a_2.a_3(context).j(object : qe.h_2 {
+        com.lxj.xpopup.XPopup.Builder(context).j(object : com.lxj.xpopup.interfaces.XPopupCallback {
             override fun a(popupView: BasePopupView?) {}
             override fun b(popupView: BasePopupView?): Boolean {
                 return false

@@ -4,8 +4,8 @@ import android.widget.ImageView
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.Deals
 import com.briretia.core.utils.dp
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import image.ImageLoader
@@ -25,7 +25,7 @@ class DealsItemProvider(private val onDealsClickListener: (Deals) -> Unit): Base
             is Deals -> {
                 // If the layout has no iv_deal, the image is skipped but the click is still set.
                 holder.getViewOrNull<ImageView>(R.id.iv_deal)?.let { icon ->
-                    ImageLoader.load(icon, item.imageUrl, R.drawable.rect_home_placeholder, i_2(), x_2(imageCornerRadius))
+                    ImageLoader.load(icon, item.imageUrl, R.drawable.rect_home_placeholder, CenterCrop(), RoundedCorners(imageCornerRadius))
                 }
                 // The listener is replaced on every bind, so a recycled view reports the Deals it
                 // currently shows.

@@ -8,8 +8,8 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.MerchantBrand
 import com.briretia.core.utils.setVisibleIf
 import com.briretia.paylater.utils.loadMerchantImage
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -19,7 +19,7 @@ class FollowingMerchantAdapter : BaseQuickAdapter<MerchantBrand, BaseViewHolder>
      * Computed once per adapter and truncated. For example, a difference of 900 divided by 4.5
      * gives 200 for both height and width.
      */
-    private val logoSize = ((w_2.d() - j_2.c(100.0f)) / 4.5f).toInt()
+    private val logoSize = ((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(100.0f)) / 4.5f).toInt()
 
     override fun convert(holder: BaseViewHolder, item: MerchantBrand) {
         holder.getViewOrNull<ImageView>(R.id.iv_merchant_logo)?.let {

@@ -4,22 +4,22 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.briretia.commonbiz.R
 import com.briretia.core.utils.dpToPx
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d6.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import homeitems.CategoriesItem
 
 class NewCategoryProvider(
     private val viewType: Int,
     private val config: CategoryProviderConfig,
-    private val listener: d_2,
+    private val listener: OnItemClickListener,
 ) : BaseItemProvider<Any>() {
     /**
-     * Lazy, so it is computed on first use and then fixed. For example, if w_2.d() is 1000,
+     * Lazy, so it is computed on first use and then fixed. For example, if ScreenUtils.getScreenWidth() is 1000,
      * itemWidth is 256 and height is 256 * 54 / 96 = 144.
      */
-    private val itemWidth by lazy { (w_2.d() * 0.256).toInt() }
+    private val itemWidth by lazy { (ScreenUtils.getScreenWidth() * 0.256).toInt() }
     private val height by lazy { itemWidth * 54 / 96 }
     override val itemViewType: Int get() = viewType
     override val layoutId: Int get() = R.layout.new_home_fragment_category_provider

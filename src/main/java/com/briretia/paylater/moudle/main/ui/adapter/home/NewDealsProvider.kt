@@ -11,7 +11,7 @@ import com.briretia.core.analytics.EventReporter
 import com.briretia.core.view.DealsDragLayout
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import d6.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import homeitems.DealsItem
 import logging.Logger
 import deals.observe.DealsObserveTabHelper
@@ -30,7 +30,7 @@ class NewDealsProvider(
      * One listener instance is shared across rebinds, and positions that don't hold a Deals item
      * are ignored.
      */
-    private val itemClickListener = d_2 { adapter, _, position ->
+    private val itemClickListener = OnItemClickListener { adapter, _, position ->
         (adapter.getItem(position) as? Deals)?.let {
             dealsClickListener.invoke(it)
         }

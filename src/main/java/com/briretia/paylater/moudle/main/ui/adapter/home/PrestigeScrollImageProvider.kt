@@ -7,8 +7,8 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.Banner
 import com.briretia.paylater.utils.ScrollingImageTarget
 import com.briretia.paylater.widget.ScrollingImageView
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,9 +23,9 @@ class PrestigeScrollImageProvider(
     override fun convert(helper: BaseViewHolder, item: Any) {
         if (item is Banner) {
             val iv: ScrollingImageView = helper.getView(R.id.scrolling_image)
-            // Example: if w_2.d() gives 1080 and j_2.c(40F) gives 120, then (1080 − 120) × 0.75 =
+            // Example: if ScreenUtils.getScreenWidth() gives 1080 and ConvertUtils.dp2px(40F) gives 120, then (1080 − 120) × 0.75 =
             // 720.
-            val imageWidth = (w_2.d() - j_2.c(40F)) * 0.75
+            val imageWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40F)) * 0.75
 
             Glide.with(iv).d().J0(item.sourceUrl)
                 .Z(R.color.new_home_fragment_default_image_bg_color)

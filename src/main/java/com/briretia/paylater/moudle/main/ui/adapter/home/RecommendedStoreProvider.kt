@@ -13,8 +13,8 @@ import com.briretia.commonbiz.network.Recommendation
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.visible
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import transform.CombinedTransformation
@@ -78,7 +78,7 @@ class RecommendedStoreProvider(
 
             Glide.with(ifvStoreLogo).load(item.logoUrl)
                 .Z(R.drawable.ic_default_avatar)
-                .m0(CombinedTransformation(i_2(), k_2()))
+                .m0(CombinedTransformation(CenterCrop(), CircleCrop()))
                 .into(ifvStoreLogo)
             helper.setText(R.id.tv_name, item.displayName)
 
@@ -143,7 +143,7 @@ class RecommendedStoreProvider(
 
                 Glide.with(ifvStoreLogo).load(item.merchantBrand?.logoUrl)
                     .Z(R.drawable.ic_default_avatar)
-                    .m0(CombinedTransformation(i_2(), k_2()))
+                    .m0(CombinedTransformation(CenterCrop(), CircleCrop()))
                     .into(ifvStoreLogo)
                 helper.setText(R.id.tv_name, item.merchantBrand?.displayName)
 

@@ -6,7 +6,7 @@ import branditems.ShoppingPassItem
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.SelectedMerchantBrand
 import com.briretia.core.utils.dpToPx
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -27,8 +27,8 @@ class ShoppingPassProvider(
             recyclerView.layoutManager = layoutManager
         }
         if (recyclerView.adapter == null) {
-            // With w_2.d() at 1080 and 50dp at 150 px, each cell is (1080 - 150) / 4 = 232 px.
-            val itemWidth = (w_2.d() - 50.dpToPx) / 4
+            // With ScreenUtils.getScreenWidth() at 1080 and 50dp at 150 px, each cell is (1080 - 150) / 4 = 232 px.
+            val itemWidth = (ScreenUtils.getScreenWidth() - 50.dpToPx) / 4
             recyclerView.adapter = ShoppingPassBrandAdapter(itemWidth).apply {
                 // The brand is looked up with P(position) at click time, so it matches the current
                 // list.

@@ -8,7 +8,7 @@ import com.briretia.commonbiz.network.TopConfig
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.utils.dp
 import com.briretia.paylater.moudle.merchant.ui.adapter.EdgeSpacingDecoration
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import listener.CategoryClickListener
@@ -53,7 +53,7 @@ class TopConfigItemProvider
             }
 
             // 计算屏幕宽度
-            val screenWidth = w_2.d()
+            val screenWidth = ScreenUtils.getScreenWidth()
 
             // 判断图标数量是否小于等于4个
             val isLessOrEqualFourIcons = topConfig.icons.size <= 4

@@ -2,8 +2,8 @@ package com.briretia.paylater.moudle.main.ui.adapter.home
 
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.Banner
-import com.blankj.utilcode.util.w_2
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import image.ImageLoader
@@ -16,7 +16,7 @@ class WhatsNewBannerAdapter(dataSet: List<Banner>) : BaseQuickAdapter<Banner, Ba
     /**
      * Multiplying before dividing in integer math: 1080 × 228 / 375 = 656.
      */
-    private val bannerWidth = w_2.d() * 228 / 375
+    private val bannerWidth = ScreenUtils.getScreenWidth() * 228 / 375
 
     override fun convert(holder: BaseViewHolder, item: Banner) {
 
@@ -27,7 +27,7 @@ class WhatsNewBannerAdapter(dataSet: List<Banner>) : BaseQuickAdapter<Banner, Ba
 
         ImageLoader.load(
             holder.getView(R.id.imageView), item.sourceUrl,
-            R.color.new_home_fragment_default_image_bg_color, i_2()
+            R.color.new_home_fragment_default_image_bg_color, CenterCrop()
         )
     }
 }

@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.payment.result.ui.adapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.briretia.commonbiz.R
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -17,7 +17,7 @@ class BannerItemProvider(
 
     // Horizontal padding (in pixels)
     private val itemPadding =
-        j_2.c(12f)
+        ConvertUtils.dp2px(12f)
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {

@@ -6,22 +6,22 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
-import com.bumptech.glide.load.engine.bitmap_recycle.d_2
-import com.bumptech.glide.load.resource.bitmap.z_2
-import jp.wasabeef.glide.transformations.c_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 
-class BorderTransformation(borderWidth: Int, borderColor: Int) : c_2(borderWidth, borderColor) {
+class BorderTransformation(borderWidth: Int, borderColor: Int) : CropCircleWithBorderTransformation(borderWidth, borderColor) {
     /**
      * The stroke is fixed at 1 pixel in #e6e6e6 and does not come from the constructor arguments.
      */
     override fun d(
         context: Context,
-        pool: d_2,
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val bitmap: Bitmap = z_2.b(pool, toTransform, outWidth, outHeight)
+        val bitmap: Bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
         // Keeps the source density so the result is scaled the same way as the input when drawn.
         bitmap.density = toTransform.density
         val paint = Paint()

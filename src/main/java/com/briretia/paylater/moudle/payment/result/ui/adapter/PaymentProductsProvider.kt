@@ -17,21 +17,21 @@ import com.briretia.core.utils.hide
 import com.briretia.core.utils.setHidden
 import com.briretia.core.utils.setOnClick
 import com.briretia.core.utils.show
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i5.c_2
+import com.bumptech.glide.load.MultiTransformation
 import v2.ImageLoader
 
 class PaymentProductsProvider(private val onFollowChanged: ((merchantId: String, follow: Boolean) -> Unit)?) : BaseItemProvider<Any>() {
     /**
      * Multiplied before the integer division to keep precision, e.g. 1080 * 100 / 375 = 288.
      */
-    private val itemWidth = w_2.d() * 100 / 375
+    private val itemWidth = ScreenUtils.getScreenWidth() * 100 / 375
 
     override fun j(): Int = 13
     override fun k(): Int =
@@ -48,7 +48,7 @@ class PaymentProductsProvider(private val onFollowChanged: ((merchantId: String,
             val fl_product_picks = helper.getView<FrameLayout>(R.id.fl_product_picks)
             val fl_product_skus = helper.getView<FrameLayout>(R.id.fl_product_skus)
             Glide.with(i()).load(item.logoUrl)
-                .m0(c_2(jp.wasabeef.glide.transformations.c_2(j_2.c(0.5f), android.graphics.Color.parseColor("#e6e6e6")), k_2()))
+                .m0(MultiTransformation(jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(ConvertUtils.dp2px(0.5f), android.graphics.Color.parseColor("#e6e6e6")), CircleCrop()))
                 .Z(R.drawable.ic_default_avatar)
                 .into(ifv_product_icon)
             tv_product_name.text = item.displayName
@@ -121,7 +121,7 @@ class PaymentProductsProvider(private val onFollowChanged: ((merchantId: String,
                 Glide.with(context).load(merchantHomePageDivisionPicks.imageUrl)
                     .a0(ColorDrawable(Color.parseColor("#f6f6f6")))
                     .k(ColorDrawable(Color.parseColor("#f6f6f6")))
-                    .p0(BorderTransformation(j_2.c(0.5f), android.graphics.Color.parseColor("#e6e6e6")), i_2())
+                    .p0(BorderTransformation(ConvertUtils.dp2px(0.5f), android.graphics.Color.parseColor("#e6e6e6")), CenterCrop())
                     .into(this)
             }
         }
@@ -201,7 +201,7 @@ class PaymentProductsProvider(private val onFollowChanged: ((merchantId: String,
         val sku_price = view.findViewById<TextView>(R.id.sku_price)
         val sku_payments = view.findViewById<TextView>(R.id.sku_payments)
         // Only the icon, price and instalment text are set from the product.
-        ImageLoader.loadImage(sku_icon, sku.imageUrl, i_2())
+        ImageLoader.loadImage(sku_icon, sku.imageUrl, CenterCrop())
         sku_price.text = sku.price
         sku_payments.text = sku.instalmentInfo
     }

@@ -10,7 +10,7 @@ import com.briretia.core.utils.dp
 import com.briretia.core.utils.showIf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import v2.ImageLoader
 
@@ -61,6 +61,6 @@ class PaymentSuccessBannerAdapter(data: MutableList<PromoBanner>) :
         }
 
         // The corner radius is 10dp with zero margin, so the image matches the rounded card.
-        ImageLoader.load(holder.getView<ImageView>(R.id.ivBackground), item.imageUrl, R.drawable.shape_default_placeholder_image, i_2(), RoundedCornersTransformation(10.dp(), 0))
+        ImageLoader.load(holder.getView<ImageView>(R.id.ivBackground), item.imageUrl, R.drawable.shape_default_placeholder_image, CenterCrop(), RoundedCornersTransformation(10.dp(), 0))
     }
 }
