@@ -86,7 +86,7 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
         }
         // The included row is reset as well, so it rebinds fully alongside this one.
         setCardAsPrimary.P();
-        e0();
+        requestRebind();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e0();
+        super.requestRebind();
     }
 
     @Override

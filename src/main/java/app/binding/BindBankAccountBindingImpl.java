@@ -52,7 +52,7 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e0();
+        super.requestRebind();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class BindCardBindingImpl extends BindCardBinding {
             // Replaces the all-ones initializer so the first pass sets the rules and the logo.
             mDirtyFlags = 0x4L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class BindCardBindingImpl extends BindCardBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e0();
+        super.requestRebind();
     }
 
     @Override

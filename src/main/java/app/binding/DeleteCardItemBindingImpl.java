@@ -67,7 +67,7 @@ public class DeleteCardItemBindingImpl extends DeleteCardItemBaseBinding {
         }
         // Resets the included row too, so both rebind together.
         setCardAsPrimary.P();
-        e0();
+        requestRebind();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e0();
+        super.requestRebind();
     }
 
     @Override

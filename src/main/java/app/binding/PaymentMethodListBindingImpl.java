@@ -47,7 +47,7 @@ public class PaymentMethodListBindingImpl extends PaymentMethodListBaseBinding {
             // 0x1 is the only bit; it just makes M() report pending until o() runs.
             mDirtyFlags = 0x1L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override

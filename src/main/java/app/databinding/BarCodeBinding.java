@@ -42,7 +42,7 @@ public class BarCodeBinding extends PaymentMethodView {
 
     public BarCodeBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots hold the root plus the six ids above.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private BarCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public class BarCodeBinding extends PaymentMethodView {
         this.mDirtyFlags = -1L;
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -71,7 +71,7 @@ public class BarCodeBinding extends PaymentMethodView {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

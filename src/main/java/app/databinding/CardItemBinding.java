@@ -72,7 +72,7 @@ public class CardItemBinding extends CardItemBindingBase {
             // A single bit is enough because there are no expressions; o() only clears it.
             dirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     /**

@@ -185,7 +185,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
         merchantInfoLayout.P();
         paymentMethodLayout.P();
         rewardsLayout.P();
-        e0();
+        requestRebind();
     }
 
     /**
@@ -327,7 +327,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e0();
+        super.requestRebind();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
     }
 
     public DebitCardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private DebitCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
         super(bindingComponent, root, 0, (Button) bindings[10], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (Group) bindings[11], (ImageView) bindings[5], (View) bindings[9], (RecyclerView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[3], (View) bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -74,7 +74,7 @@ public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
             // Bit 1 is the only flag this class uses.
             this.mDirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

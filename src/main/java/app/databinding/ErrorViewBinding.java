@@ -39,7 +39,7 @@ public class ErrorViewBinding extends LottieStatusBinding {
 
     public ErrorViewBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots hold the root plus the four ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ErrorViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class ErrorViewBinding extends LottieStatusBinding {
         this.mDirtyFlags = -1L;
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -66,7 +66,7 @@ public class ErrorViewBinding extends LottieStatusBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -46,7 +46,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
     }
 
     public InspirationFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private InspirationFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
         this.rootLayout.setTag(null);
         this.foundImage.setTag(null);
         this.missingImage.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -76,7 +76,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
             // Bit 8 alone updates both images, because masks 13 and 14 both include it.
             this.mDirtyFlags = 8;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -120,7 +120,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e0();
+        super.requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -143,14 +143,14 @@ public class InspirationFragmentBinding extends InspirationBinding {
             if ((dirtyFlags & 13) != 0) {
                 // With a null view model the source is null, and a null value reaches g0.
                 LiveData<?> authorMissing = inspirationViewModel != null ? inspirationViewModel.getAuthorMissing() : null;
-                l0(0, authorMissing);
+                updateLiveDataRegistration(0, authorMissing);
                 Boolean missingValue;
                 if (authorMissing != null) {
                     missingValue = (Boolean) authorMissing.getValue();
                 } else {
                     missingValue = null;
                 }
-                missingVisible = ViewDataBinding.g0(missingValue);
+                missingVisible = ViewDataBinding.safeUnbox(missingValue);
             } else {
                 // This false is never applied, because the setVisible call for missingImage is
                 // guarded by the same mask.
@@ -158,8 +158,8 @@ public class InspirationFragmentBinding extends InspirationBinding {
             }
             if ((dirtyFlags & 14) != 0) {
                 LiveData<?> authorFound = inspirationViewModel != null ? inspirationViewModel.getAuthorFound() : null;
-                l0(1, authorFound);
-                foundVisible = ViewDataBinding.g0(authorFound != null ? (Boolean) authorFound.getValue() : null);
+                updateLiveDataRegistration(1, authorFound);
+                foundVisible = ViewDataBinding.safeUnbox(authorFound != null ? (Boolean) authorFound.getValue() : null);
             }
         } else {
             missingVisible = false;

@@ -40,7 +40,7 @@ public class MerchantProfileBinding extends InspirationAuthorHeaderBinding {
     }
 
     public MerchantProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private MerchantProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class MerchantProfileBinding extends InspirationAuthorHeaderBinding {
         this.mDirtyFlags = -1L;
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -70,7 +70,7 @@ public class MerchantProfileBinding extends InspirationAuthorHeaderBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -79,7 +79,7 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
             // The only bit used; o() clears it and does nothing else.
             dirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     /**

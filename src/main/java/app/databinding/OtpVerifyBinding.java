@@ -59,7 +59,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding {
     }
 
     public OtpVerifyBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private OtpVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding {
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.pinEntry.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -89,7 +89,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding {
             // o().
             this.mDirtyFlags = 2;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -105,7 +105,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding {
         }
         // The id notified here is BR.otpViewModel, not BR.viewModel.
         notifyPropertyChanged(BR.otpViewModel);
-        super.e0();
+        super.requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

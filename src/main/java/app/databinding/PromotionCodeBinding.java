@@ -54,7 +54,7 @@ public class PromotionCodeBinding extends PromotionCodeBaseBinding {
     }
 
     public PromotionCodeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private PromotionCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public class PromotionCodeBinding extends PromotionCodeBaseBinding {
         super(bindingComponent, root, 0, (Button) bindings[16], (TextView) bindings[6], (ImageView) bindings[5], (Button) bindings[9], (LinearLayout) bindings[1], (FrameLayout) bindings[11], (Button) bindings[12], (LottieAnimationView) bindings[14], (TextView) bindings[13], (ConstraintLayout) bindings[10], (EditText) bindings[4], (RelativeLayout) bindings[15], (FrameLayout) bindings[0], (TextView) bindings[3], (View) bindings[17], (View) bindings[2], (LinearLayout) bindings[7], (RecyclerView) bindings[8]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -83,7 +83,7 @@ public class PromotionCodeBinding extends PromotionCodeBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -31,7 +31,7 @@ public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
     }
 
     public ShimmerPlaceholderBinding4(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ShimmerPlaceholderBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
         super(bindingComponent, root, 0, (RoundedCornerView) bindings[1], (RoundedCornerView) bindings[2], (RoundedCornerView) bindings[3], (RoundedCornerView) bindings[4], (ShimmerFrameLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.shimmerLayout.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -61,7 +61,7 @@ public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
             // Bit 1 alone marks a pending refresh, and o() clears it.
             this.mDirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
