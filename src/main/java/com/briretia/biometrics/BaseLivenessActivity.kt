@@ -97,7 +97,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     private fun initContentView(contentView: LayoutLivenessContentBinding) {
         // 这里调整圆形显示区域的大小和位置
         val estimateParams = contentView.resultIcon.layoutParams as ConstraintLayout.LayoutParams
-        estimateParams.q = (ScreenUtils.b() - dpToPx(75)) / 2
+        estimateParams.q = (ScreenUtils.getAppScreenWidth() - dpToPx(75)) / 2
         contentView.resultIcon.layoutParams = estimateParams
 
         dataBinding.includeLivenessContent.retryButton.setThrottledClickListener {

@@ -11,7 +11,7 @@ internal class CameraPermissionFallbackCallback(activity: BaseLivenessActivity) 
      */
     private val activityRef = WeakReference(activity)
 
-    override fun b() {
+    override fun proceed() {
         val activity = activityRef.get() ?: return
         ActivityCompat.requestPermissions(
             activity, retryCameraPermissions,

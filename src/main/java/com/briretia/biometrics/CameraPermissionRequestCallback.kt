@@ -13,7 +13,7 @@ internal class CameraPermissionRequestCallback(activity: BaseLivenessActivity) :
      */
     private val activityRef = WeakReference(activity)
 
-    override fun b() {
+    override fun proceed() {
         val activity = activityRef.get() ?: return
         ActivityCompat.requestPermissions(
             activity,

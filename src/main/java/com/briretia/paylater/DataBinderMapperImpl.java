@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 7 matches the seven mappers added below, and they are returned in this
     // order.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     // A null or empty array returns null before the lookup.
     if(view == null || view.length == 0) {
       return null;

@@ -476,7 +476,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         AppBridge.get().core().onUserLogout(userRepo.getUserInfo()?.userId)
         remoteApiFactory.reset()
         userRepo.clearUserInfo()
-        ActivityUtils.c()
+        ActivityUtils.finishAllActivities()
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
             .build("/path/login")
             .withString("use_rexception_status_event_type", type)

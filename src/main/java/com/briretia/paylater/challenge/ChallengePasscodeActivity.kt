@@ -191,16 +191,16 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         // Reported on every destroy, so it also fires after a successful verification and on
         // recreation.
         trackDialogCancel()
-        KeyboardUtils.f(dataBinding.passcode)
-        KeyboardUtils.p(window)
+        KeyboardUtils.hideSoftInput(dataBinding.passcode)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            KeyboardUtils.m(dataBinding.passcode)
+            KeyboardUtils.showSoftInput(dataBinding.passcode)
         } else {
-            KeyboardUtils.f(dataBinding.passcode)
+            KeyboardUtils.hideSoftInput(dataBinding.passcode)
         }
     }
 
@@ -269,7 +269,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
                 }
                 .onSuccess {
                     dismissLoadingDialog()
-                    KeyboardUtils.f(dataBinding.passcode)
+                    KeyboardUtils.hideSoftInput(dataBinding.passcode)
                     trackVerifyResult(true)
                     finishWithResult(true)
                 }

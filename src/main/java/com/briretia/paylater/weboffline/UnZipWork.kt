@@ -55,7 +55,7 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
 
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture { completer ->
-            GlobalScope.launch(Dispatchers.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 var unZipPath = ""
                 // Read before the try so the catch block can clear the matching loading flag.
                 var offlineType = inputData.getString("offline_type") as String

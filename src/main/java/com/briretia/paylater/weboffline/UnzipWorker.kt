@@ -50,7 +50,7 @@ class UnzipWorker(builder: Builder) : Worker(builder) {
             val destFile = File(destFolder)
             // Any existing destination is removed first so the renamed folder can take its place.
             if (destFile.exists()) {
-                FileUtils.c(destFile)
+                FileUtils.delete(destFile)
                 destFile.delete()
             }
             File(unZipPath).renameTo(destFile)
@@ -90,7 +90,7 @@ class UnzipWorker(builder: Builder) : Worker(builder) {
             return Success(resultData)
         } catch (e: Throwable) {
             e.printStackTrace()
-            FileUtils.d(unZipPath)
+            FileUtils.delete(unZipPath)
             reportUnzipError(e.message ?: "unzip error")
             Timber.e(e)
             return Failure(e.message.failureData())

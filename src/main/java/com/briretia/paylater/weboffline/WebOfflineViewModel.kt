@@ -77,7 +77,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
             oldVersion.forEach {
                 if (config.md5 != it) {
                     val dir = getSubDir(config.directoryName, it)
-                    FileUtils.d(dir)
+                    FileUtils.delete(dir)
                     val file = File(dir)
                     if (file.exists()) {
                         file.delete()

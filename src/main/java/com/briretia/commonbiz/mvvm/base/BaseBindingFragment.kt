@@ -32,8 +32,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> :
         dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // Binding expressions observe LiveData against this fragment's lifecycle.
         dataBinding.lifecycleOwner = this
-        ViewCompat.G0(dataBinding.root, 8)
-        ViewCompat.F0(dataBinding.root, 4)
+        ViewCompat.setImportantForAutofill(dataBinding.root, 8)
+        ViewCompat.setImportantForAccessibility(dataBinding.root, 4)
         bind(dataBinding)
         return loadingHelper?.g() ?: dataBinding.root
     }

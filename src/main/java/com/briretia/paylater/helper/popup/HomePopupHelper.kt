@@ -109,7 +109,7 @@ class HomePopupHelper(
                                     // The three images are preloaded in parallel. A failed load
                                     // throws from get() and is caught below, so the campaign is
                                     // skipped.
-                                    val resourcePreloadResult = withContext(Dispatchers.b()) {
+                                    val resourcePreloadResult = withContext(Dispatchers.IO) {
                                         val job1 = async {
                                             Glide.with(Utils.getApp())
                                                 .load(popup.buttonImage?.clickUrl)
@@ -177,7 +177,7 @@ class HomePopupHelper(
             return
         }
 
-        activity.lifecycleScope.launch(Dispatchers.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             // After the config arrives, the popups are dropped if this activity is no longer on
             // top or the scope was cancelled.
             val mainConfig = globalConfigUtil.awaitFreshConfig()
@@ -257,7 +257,7 @@ class HomePopupHelper(
                     // string. Every other message, including the null-payload trigger from
                     // fireChecking, shows the next queued popup.
                     if (allowedTypes.contains(msg.first) && msg.second != null) {
-                        withContext(Dispatchers.b()) {
+                        withContext(Dispatchers.IO) {
                             deepLinkHandler.handleUrlString(msg.second as String)
                         }
                     } else {

@@ -8,6 +8,6 @@ public final class SearchModelKeyProvider implements Factory<String> {
      * The key is the SearchModelClassName string passed through Preconditions.e.
      */
     public static String getKey() {
-        return Preconditions.e(SearchModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SearchModelClassName.getClassName());
     }
 }

@@ -51,7 +51,7 @@ fun VerifyIdentityActivity.onRequestPermissionsResult(
         if (PermissionUtils.verifyPermissions(*grantResults)) {
             // This resumes the deferred camera start. With no pending request, a grant does
             // nothing.
-            pendingRequest?.a()
+            pendingRequest?.grant()
         } else {
             if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *rationalePermissions)) {
                 onPermissionPermanentlyDenied()

@@ -10,7 +10,7 @@ internal class CameraPermissionRequest(target: VerifyIdentityActivity) : Permiss
      */
     private val activityRef = WeakReference(target)
 
-    override fun b() {
+    override fun proceed() {
         val target = activityRef.get() ?: return
         // Request code 3 is handled by the plain camera branch of onRequestPermissionsResult.
         ActivityCompat.requestPermissions(target, cameraPermissions, 3)

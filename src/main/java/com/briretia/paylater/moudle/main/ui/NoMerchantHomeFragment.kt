@@ -100,7 +100,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
     }
 
     fun proceedRequest(request: PermissionRequest) {
-        request.b()
+        request.proceed()
     }
 
     override fun bind(binding: NoMerchantHomeBinding) {

@@ -13,6 +13,6 @@ public final class EditProfileStringProvider implements Factory<String> {
     }
 
     public static String provideString() {
-        return Preconditions.e(EditProfileModule.provideString());
+        return Preconditions.checkNotNullFromProvides(EditProfileModule.provideString());
     }
 }

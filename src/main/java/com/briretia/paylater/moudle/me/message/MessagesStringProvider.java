@@ -13,6 +13,6 @@ public final class MessagesStringProvider implements Factory<String> {
     }
 
     public static String provideString() {
-        return Preconditions.e(MessagesModule.provideString());
+        return Preconditions.checkNotNullFromProvides(MessagesModule.provideString());
     }
 }

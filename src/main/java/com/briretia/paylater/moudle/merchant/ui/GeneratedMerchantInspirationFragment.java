@@ -32,7 +32,7 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
   // The wrapper is built only once. Later calls keep the first wrapper and flag, even if the base
   // context changes.
   if (contextWrapper == null) {
-   contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+   contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
    disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
@@ -67,7 +67,7 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
  @Override
  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
   LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-  return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
  }
 
  // Lazily creates the component manager with double-checked locking.
@@ -89,7 +89,7 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
   // The condition requires either no wrapper yet, or one whose d() value is this activity, because
   // the wrapper is never rebuilt for a new host.
   dagger.hilt.internal.Preconditions.checkState(
-      contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
   initializeComponentContext();
   inject();

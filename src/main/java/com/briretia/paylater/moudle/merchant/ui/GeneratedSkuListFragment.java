@@ -31,7 +31,7 @@ public abstract class GeneratedSkuListFragment<B extends ViewDataBinding> extend
   // Only the first call builds the wrapper and reads the flag; neither is refreshed if the base
   // context changes.
   if (contextWrapper == null) {
-   contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+   contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
    disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
@@ -67,7 +67,7 @@ public abstract class GeneratedSkuListFragment<B extends ViewDataBinding> extend
  @Override
  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
   LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-  return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
  }
 
  // Lazily creates the component manager with double-checked locking.
@@ -88,7 +88,7 @@ public abstract class GeneratedSkuListFragment<B extends ViewDataBinding> extend
   // There must be no wrapper yet, or one whose d() value is this activity, since
   // initializeComponentContext never replaces an existing wrapper.
   dagger.hilt.internal.Preconditions.checkState(
-      contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
   initializeComponentContext();
   inject();

@@ -502,9 +502,9 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
     inner class TabPagerAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(fm, 1) { // 1: only the current fragment is resumed
 
-        override fun d(): Int = fragments.size
+        override fun getCount(): Int = fragments.size
 
-        override fun q(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // Records the page being built as current, so before any selection currentFragment is
             // the last page the adapter created.
             currentFragment = fragments[position]

@@ -8,6 +8,6 @@ public final class ScanSecondViewModelKeyProvider implements Factory<String> {
      * The key is the ScanSecondViewModelClassName string passed through Preconditions.e.
      */
     public static String getKey() {
-        return Preconditions.e(ScanSecondViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ScanSecondViewModelClassName.getClassName());
     }
 }

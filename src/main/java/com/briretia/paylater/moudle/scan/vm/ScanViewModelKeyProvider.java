@@ -7,6 +7,6 @@ public final class ScanViewModelKeyProvider implements dagger.internal.Factory<S
      * The key is the ScanViewModelClassName string passed through Preconditions.e.
      */
     public static String getKey() {
-        return Preconditions.e(ScanViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ScanViewModelClassName.getClassName());
     }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Factory;
 public final class GiftCardsViewModelKeyProvider implements Factory<String> {
     public static String getKey() {
         // The key is the GiftCardsViewModelClassName string passed through Preconditions.e.
-        return Preconditions.e(GiftCardsViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(GiftCardsViewModelClassName.getClassName());
     }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Factory;
 public final class VoucherPartyViewModelKeyProvider implements Factory<String> {
     public static String getKey() {
         // The key is the VoucherPartyViewModelClassName string passed through Preconditions.e.
-        return Preconditions.e(VoucherPartyViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(VoucherPartyViewModelClassName.getClassName());
     }
 }

@@ -181,7 +181,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
     }
 
     private fun verifyActionForm(actionForm: ActionForm) {
-        lifecycleScope.launch(Dispatchers.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.verifyCardBindingResult(actionForm)
                 .asResource()
                 .onLoading {
@@ -261,7 +261,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
     }
 
     private fun handleActionForm(actionForm: ActionForm) {
-        lifecycleScope.launch(Dispatchers.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val sdk = viewModel.actionFormInteractive
             LoadingDialogUtils.showLoadingDialog(
                 this@BindBankCardActivity,

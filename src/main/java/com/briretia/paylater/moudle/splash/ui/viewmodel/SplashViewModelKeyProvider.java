@@ -8,6 +8,6 @@ public final class SplashViewModelKeyProvider implements Factory<String> {
      * The key is the SplashViewModelClassName string passed through Preconditions.e.
      */
     public static String getKey() {
-        return Preconditions.e(SplashViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SplashViewModelClassName.getClassName());
     }
 }

@@ -136,8 +136,8 @@ class MerchantRewardsPagesBottomSheet : HiltMerchantRewardsPagesBottomSheetBase(
     }
 
     private fun handleActionUrl(actionUrl: String) {
-        // Runs in the fragment's lifecycleScope, on the dispatcher returned by Dispatchers.b().
-        lifecycleScope.launch(Dispatchers.b()) {
+        // Runs in the fragment's lifecycleScope, on the dispatcher returned by Dispatchers.IO.
+        lifecycleScope.launch(Dispatchers.IO) {
             deepLinkHandler.handleDeepLink(actionUrl)
         }
     }

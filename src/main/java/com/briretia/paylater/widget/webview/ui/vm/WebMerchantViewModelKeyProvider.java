@@ -8,6 +8,6 @@ public final class WebMerchantViewModelKeyProvider implements Factory<String> {
    * The key is the class name from WebMerchantViewModelClassName.
    */
   public static String key() {
-    return Preconditions.e(WebMerchantViewModelClassName.get());
+    return Preconditions.checkNotNullFromProvides(WebMerchantViewModelClassName.get());
   }
 }

@@ -8,6 +8,6 @@ public final class WebViewModelKeyProvider implements Factory<String> {
    * The key is the class name from WebViewModelClassName.
    */
   public static String key() {
-    return Preconditions.e(WebViewModelClassName.get());
+    return Preconditions.checkNotNullFromProvides(WebViewModelClassName.get());
   }
 }
