@@ -9,7 +9,7 @@ class ScrollingImageTarget(
     private val animate: Boolean
 ) : com.bumptech.glide.request.target.CustomViewTarget<ScrollingImageView, Bitmap>(imageView) {
 
-    override fun g(
+    override fun onResourceReady(
         resource: Bitmap,
         transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
     ) {
@@ -30,15 +30,15 @@ class ScrollingImageTarget(
         }
     }
 
-    override fun m(placeholder: Drawable?) {
+    override fun onResourceLoading(placeholder: Drawable?) {
         imageView.background = placeholder
     }
 
-    override fun l(placeholder: Drawable?) {
+    override fun onResourceCleared(placeholder: Drawable?) {
         // Ignored
     }
 
-    override fun e(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         imageView.background = errorDrawable
     }
 }

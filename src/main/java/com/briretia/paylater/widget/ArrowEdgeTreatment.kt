@@ -9,7 +9,7 @@ class ArrowEdgeTreatment(
     private val arrowOnStart: Boolean,
     private val edgeOffset: Float
 ) : EdgeTreatment() {
-    override fun b(length: Float, center: Float, interpolation: Float, shapePath: ShapePath) {
+    override fun getEdgePath(length: Float, center: Float, interpolation: Float, shapePath: ShapePath) {
         // Example with length 100, arrowSize 8, edgeOffset 6, interpolation 1, arrow at end:
         // points (78,0), (86,-8), (94,0), (100,0).
         val start = if (arrowOnStart) {
@@ -17,19 +17,19 @@ class ArrowEdgeTreatment(
         } else {
             length - edgeOffset - (2 * arrowSize) * interpolation
         }
-        shapePath.m(start, 0f)
-        shapePath.m(
+        shapePath.lineTo(start, 0f)
+        shapePath.lineTo(
             start + arrowSize * interpolation,
             -arrowSize * interpolation
         )
         // The base spans 2 * arrowSize * interpolation; a negative y gives the arrow's height.
-        shapePath.m(
+        shapePath.lineTo(
             if (arrowOnStart) {
                 start + 2 * arrowSize * interpolation
             } else {
                 length - edgeOffset
             }, 0f
         )
-        shapePath.m(length, 0f)
+        shapePath.lineTo(length, 0f)
     }
 }

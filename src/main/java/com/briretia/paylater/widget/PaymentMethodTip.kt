@@ -44,17 +44,17 @@ class PaymentMethodTip(private val context: AppCompatActivity) {
         ) as AppCompatTextView
 
         val shapeAppearance = ShapeAppearanceModel.builder()
-            .o(dpToPx(6).toFloat())
-            .y(
+            .setAllCornerSizes(dpToPx(6).toFloat())
+            .setTopEdge(
                 ArrowEdgeTreatment(
                     dpToPx(8).toFloat(),
                     false,
                     dpToPx(6).toFloat()
                 )
             )
-            .m()
+            .build()
         val shapeDrawable = MaterialShapeDrawable(shapeAppearance)
-        shapeDrawable.Z(ColorStateList.valueOf(Color.parseColor("#ED816E")))
+        shapeDrawable.setFillColor(ColorStateList.valueOf(Color.parseColor("#ED816E")))
 
         tipView?.background = shapeDrawable
 

@@ -32,8 +32,8 @@ class PlayerManager {
         val context = Utils.getApp().applicationContext
 
         val httpDataSourceFactory = DefaultHttpDataSource.Factory()
-            .d(Util.getUserAgent(context, context.packageName))
-            .c(true)
+            .setUserAgent(Util.getUserAgent(context, context.packageName))
+            .setAllowCrossProtocolRedirects(true)
 
         // Files go under cacheDir/media. The numeric argument is 200 * 1024 * 1024 = 209,715,200.
         val simpleCache = SimpleCache(
@@ -42,37 +42,37 @@ class PlayerManager {
             StandaloneDatabaseProvider(context)
         )
         val cacheSink = CacheDataSink.Factory()
-            .b(simpleCache)
-            .c(Long.MAX_VALUE)
+            .setCache(simpleCache)
+            .setFragmentSize(Long.MAX_VALUE)
         val cacheDataSourceFactory = com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory()
-            .d(simpleCache)
-            .e(cacheSink)
-            .g(httpDataSourceFactory)
-            .f(com.google.android.exoplayer2.upstream.cache.CacheDataSource.FLAG_BLOCK_ON_CACHE)
+            .setCache(simpleCache)
+            .setCacheWriteDataSinkFactory(cacheSink)
+            .setUpstreamDataSourceFactory(httpDataSourceFactory)
+            .setFlags(com.google.android.exoplayer2.upstream.cache.CacheDataSource.FLAG_BLOCK_ON_CACHE)
 
         ProgressiveMediaSource.Factory(cacheDataSourceFactory)
     }
 
     private fun createMediaSource(url: String): MediaSource {
-        val mediaItem = MediaItem.Builder().c(url).f(url).a()
-        return mediaSourceFactory.b(mediaItem)
+        val mediaItem = MediaItem.Builder().setCustomCacheKey(url).setUri(url).build()
+        return mediaSourceFactory.createMediaSource(mediaItem)
     }
 
     private fun createPlayer(): ExoPlayer {
         val context = Utils.getApp().applicationContext
         return ExoPlayer.Builder(context)
-            .s(Looper.getMainLooper())
-            .r(DefaultLoadControl())
-            .u(DefaultTrackSelector(context))
+            .setLooper(Looper.getMainLooper())
+            .setLoadControl(DefaultLoadControl())
+            .setTrackSelector(DefaultTrackSelector(context))
             .q(3_000L)
             .t(10_000L)
-            .h()
+            .build()
     }
 
     private fun releasePlayer(player: ExoPlayer) {
         player.o()
         player.z()
-        player.C(false)
+        player.setPlayWhenReady(false)
         player.stop()
         player.release()
     }
@@ -95,7 +95,7 @@ class PlayerManager {
             }
         } else {
             createPlayer().apply {
-                M(0)
+                setRepeatMode(0)
             }
         }
 
@@ -103,10 +103,10 @@ class PlayerManager {
         player.b()
 
         // Each url gets a fresh media source, including on a reused player.
-        player.a(createMediaSource(url))
+        player.setMediaSource(createMediaSource(url))
 
-        player.e()
-        player.C(false)
+        player.prepare()
+        player.setPlayWhenReady(false)
 
         // Storing under url also makes this entry the most recently used.
         return player.also { players[url] = it }

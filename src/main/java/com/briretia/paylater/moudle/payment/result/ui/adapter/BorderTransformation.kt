@@ -14,7 +14,7 @@ class BorderTransformation(borderWidth: Int, borderColor: Int) : CropCircleWithB
     /**
      * The stroke is fixed at 1 pixel in #e6e6e6 and does not come from the constructor arguments.
      */
-    override fun d(
+    override fun transform(
         context: Context,
         pool: BitmapPool,
         toTransform: Bitmap,
