@@ -23,7 +23,7 @@ class EmptyRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attr
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun o(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -32,26 +32,26 @@ class EmptyRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attr
     ) {
     }
 
-    override fun p(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun d(percent: Float, offset: Int, headerHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, headerHeight: Int) {
     }
 
-    override fun r(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun q(
+    override fun onStateChanged(
         refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
     }
 
-    override fun a(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun s(layout: RefreshLayout, success: Boolean) = 0
+    override fun onFinish(layout: RefreshLayout, success: Boolean) = 0
 
-    override fun e() = false
+    override fun isSupportHorizontalDrag() = false
 }

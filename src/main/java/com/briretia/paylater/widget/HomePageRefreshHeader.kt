@@ -64,7 +64,7 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun o(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -77,16 +77,16 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
         animationView.progress = percent
     }
 
-    override fun p(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun d(percent: Float, offset: Int, headerHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, headerHeight: Int) {
     }
 
-    override fun r(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun q(
+    override fun onStateChanged(
         refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
@@ -143,10 +143,10 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    override fun a(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun s(layout: RefreshLayout, success: Boolean) = 800
+    override fun onFinish(layout: RefreshLayout, success: Boolean) = 800
 
-    override fun e() = false
+    override fun isSupportHorizontalDrag() = false
 }

@@ -31,36 +31,36 @@ class LoadMoreFooter(context: Context) : RelativeLayout(context), com.scwang.sma
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun s(layout: RefreshLayout, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         // footerView is this layout, so the whole footer is hidden whatever success is.
         footerView.gone()
         return 100
     }
 
-    override fun q(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
-    override fun e(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun r(layout: RefreshLayout, headHeight: Int, extendHeight: Int) {
+    override fun onReleased(layout: RefreshLayout, headHeight: Int, extendHeight: Int) {
     }
 
-    override fun c(noMoreData: Boolean): Boolean {
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
         return false
     }
 
-    override fun o(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
     }
 
-    override fun d(percent: Float, offset: Int, footerHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, footerHeight: Int) {
     }
 
-    override fun a(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun p(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
 
