@@ -73,14 +73,14 @@ class CommonIndicator : FrameLayout {
         val navigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(context)
         navigator.setAdjustMode(true)
         navigator.setSkimOver(false)
-        navigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
+        navigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             // The adapter reads the live titles list, so the count and labels follow whatever
             // setData last stored.
-            override fun a() = titles.size
-            override fun c(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView =
+            override fun getCount() = titles.size
+            override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView =
                 createTabView(context, index, titles[index])
 
-            override fun b(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator = TabIndicatorView(context)
+            override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator = TabIndicatorView(context)
         })
         tabLayout.setNavigator(navigator)
     }
@@ -95,7 +95,7 @@ class CommonIndicator : FrameLayout {
         titles.addAll(titleArray)
         initNavigator()
         net.lucode.hackware.magicindicator.ViewPagerHelper.bind(tabLayout, viewPager)
-        tabLayout.c(selection)
+        tabLayout.onPageSelected(selection)
     }
 
     // Tints the tab title while the pager moves between tabs
@@ -106,22 +106,22 @@ class CommonIndicator : FrameLayout {
         private val fromColor: Int,
         private val toColor: Int
     ) : net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener {
-        override fun a(index: Int, totalCount: Int) {
+        override fun onDeselected(index: Int, totalCount: Int) {
             textView.setTextColor(normalColor)
         }
 
-        override fun c(index: Int, totalCount: Int) {
+        override fun onSelected(index: Int, totalCount: Int) {
             textView.setTextColor(selectedColor)
         }
 
-        override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
             // The leave and enter calls pass the two colours in opposite order. Keep them mirrored
             // so the outgoing and incoming tabs blend in opposite directions.
             val color = net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(leavePercent, toColor, fromColor)
             textView.setTextColor(color)
         }
 
-        override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+        override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
             val color = net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(enterPercent, fromColor, toColor)
             textView.setTextColor(color)
         }

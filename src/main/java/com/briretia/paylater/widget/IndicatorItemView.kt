@@ -46,23 +46,23 @@ open class IndicatorItemView(context: Context?) : LinearLayout(context), net.luc
         }
     }
 
-    override fun a(position: Int, totalCount: Int) {
+    override fun onDeselected(position: Int, totalCount: Int) {
         // Resets the regular style: grey text and regular typeface.
         textView.setTextColor(ResourceUtils.getColor(R.color.grey_scale))
         textView.typeface = loadTypeface(context, "regular")
         applySelection(position, totalCount, selected)
     }
 
-    override fun b(position: Int, totalCount: Int, leavePercent: Float, rightToLeft: Boolean) {
+    override fun onLeave(position: Int, totalCount: Int, leavePercent: Float, rightToLeft: Boolean) {
     }
 
-    override fun c(position: Int, totalCount: Int) {
+    override fun onSelected(position: Int, totalCount: Int) {
         selected = true
         textView.setTextColor(ResourceUtils.getColor(R.color.text_dark_black))
         textView.typeface = loadTypeface(context, "bold")
     }
 
-    override fun d(position: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    override fun onEnter(position: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
     }
 
     /**

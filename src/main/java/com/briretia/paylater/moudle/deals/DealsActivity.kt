@@ -70,11 +70,11 @@ class DealsActivity : BasePaylaterActivity<IndicatorPagerBinding>() {
         commonNavigator.setAdjustMode(true)
         commonNavigator.setSkimOver(false)
         commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return tabTitles.size
             }
 
-            override fun c(context: Context?, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
                 return DealsTabTitleView(context, this@DealsActivity).apply {
                     text = tabTitles[index]
                     setSelectedColor(ResourceUtils.getColor(R.color.text_dark_black))
@@ -85,7 +85,7 @@ class DealsActivity : BasePaylaterActivity<IndicatorPagerBinding>() {
                 }
             }
 
-            override fun b(context: Context?): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
+            override fun getIndicator(context: Context?): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
                 return net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context).apply {
                     setMode(1)
                     setColors(ResourceUtils.getColor(R.color.text_dark_black))

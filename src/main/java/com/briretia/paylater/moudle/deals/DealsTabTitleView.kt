@@ -9,13 +9,13 @@ class DealsTabTitleView(context: Context?, private val activity: DealsActivity) 
     /**
      * Base handling runs first, then the regular face is set. c below sets bold.
      */
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
         typeface = activity.typeface("regular")
     }
 
-    override fun c(index: Int, totalCount: Int) {
-        super.c(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         typeface = activity.typeface("bold")
     }
 }

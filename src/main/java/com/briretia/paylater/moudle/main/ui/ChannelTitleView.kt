@@ -8,16 +8,16 @@ class ChannelTitleView(context: Context, private val fragment: InspirationFragme
     /**
      * Switches to the regular typeface. requireContext throws if the fragment is detached.
      */
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
         typeface = loadTypeface(fragment.requireContext(), "regular")
     }
 
     /**
      * Switches to the bold typeface, under the same attachment rule.
      */
-    override fun c(index: Int, totalCount: Int) {
-        super.c(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         typeface = loadTypeface(fragment.requireContext(), "bold")
     }
 }

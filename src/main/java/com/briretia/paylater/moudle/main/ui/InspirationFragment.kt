@@ -183,9 +183,9 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
         commonNavigator.setRightPadding(15.dp)
         commonNavigator.setLeftPadding(15.dp)
         commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
-            override fun a() = viewModel.channels.value?.size ?: 0
+            override fun getCount() = viewModel.channels.value?.size ?: 0
 
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView =
                     ChannelTitleView(context, this@InspirationFragment)
                 // A missing channel or name shows an empty title.
@@ -206,7 +206,7 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
                 return simplePagerTitleView
             }
 
-            override fun b(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context)
                 indicator.setMode(1)
                 indicator.setColors(
