@@ -39,11 +39,11 @@ class CampaignPopupView(context: Context, private val campaign: CampaignPopup, p
             )
         )
         confirmed = true
-        n()
+        dismiss()
     }
 
-    override fun A() {
-        super.A()
+    override fun onDismiss() {
+        super.onDismiss()
         if (!confirmed) {
             EventReporter.track(
                 ActionOuterClass.Action.CampaignDialogCancel,
@@ -55,8 +55,8 @@ class CampaignPopupView(context: Context, private val campaign: CampaignPopup, p
         }
     }
 
-    override fun C() {
-        super.C()
+    override fun onShow() {
+        super.onShow()
         EventReporter.track(
             ActionOuterClass.Action.CampaignDialogDisplay,
             map = mapOf(
@@ -66,8 +66,8 @@ class CampaignPopupView(context: Context, private val campaign: CampaignPopup, p
         )
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         val imageView = findViewById<ImageView>(R.id.image)
         ImageLoader.loadImage(imageView, campaign.imageUrl, options = CenterCrop())
         imageView.setOnClickListener(onClickListener)
@@ -100,6 +100,6 @@ class CampaignPopupView(context: Context, private val campaign: CampaignPopup, p
             false
         }
 
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener { n() }
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
     }
 }

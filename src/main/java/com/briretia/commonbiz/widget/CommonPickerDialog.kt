@@ -51,15 +51,15 @@ class CommonPickerDialog<T> protected constructor() : BottomPopupView(null),
         pickerView?.setTextSize(textSize)
         pickerView?.setTextTypeface(typeface)
 
-        view.findViewById<View>(R.id.dialog_root_view).setOnClickListener { n() }
+        view.findViewById<View>(R.id.dialog_root_view).setOnClickListener { dismiss() }
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.common_picker
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         bindPicker(this)
     }
 

@@ -47,7 +47,7 @@ class PermissionDisclosureDialog(private val contexts: Activity) : CenterPopupVi
             .allowBackDismiss(allowBackDismiss)
             .animation(PopupAnimation.NoAnimation)
             .popup(this)
-            .F()
+            .show()
 
         return this
     }
@@ -69,16 +69,16 @@ class PermissionDisclosureDialog(private val contexts: Activity) : CenterPopupVi
      */
     private fun onDenyClicked(v: View) {
         denyCallback?.invoke()
-        n()
+        dismiss()
     }
 
     private fun onAllowClicked(v: View) {
         allowCallback?.invoke()
-        n()
+        dismiss()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tv_deny).setOnClickListener(::onDenyClicked)
         findViewById<TextView>(R.id.tv_allow).setOnClickListener(::onAllowClicked)
 

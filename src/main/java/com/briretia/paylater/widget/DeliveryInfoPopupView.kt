@@ -20,8 +20,8 @@ class DeliveryInfoPopupView(
         return R.layout.layout_delivery_popup
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         val name = findViewById<TextView>(R.id.tvName)
         val phoneNumber = findViewById<TextView>(R.id.tvPhoneNumber)
         val email = findViewById<TextView>(R.id.tvEmail)
@@ -71,14 +71,14 @@ class DeliveryInfoPopupView(
     private fun onConfirmClicked(v: View) {
         // The confirm callback runs before n(), so it completes first.
         onConfirmClick.invoke()
-        n()
+        dismiss()
     }
 
     private fun onCancelClicked(v: View) {
-        n()
+        dismiss()
     }
 
-    override fun A() {
+    override fun onDismiss() {
         onDismissListener.invoke()
     }
 }

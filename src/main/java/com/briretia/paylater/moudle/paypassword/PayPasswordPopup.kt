@@ -27,8 +27,8 @@ class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupVi
     private lateinit var tvError: TextView
     private lateinit var passwordView: PasswordView
 
-    override fun C() {
-        super.C()
+    override fun onShow() {
+        super.onShow()
         // The cast assumes the popup's context is an Activity; onDetachedFromWindow checks this
         // before calling com.blankj.utilcode.util.KeyboardUtils again.
         com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(context as Activity, this)
@@ -36,7 +36,7 @@ class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupVi
     }
 
     // Animates the placeholder to the new keyboard height
-    override fun d(height: Int) {
+    override fun onSoftInputChanged(height: Int) {
         // Starting from the placeholder's current height lets a later call continue from wherever
         // the last animation stopped.
         val animator = ValueAnimator.ofInt(vPlaceHolder.height, height)
@@ -54,8 +54,8 @@ class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupVi
         }
     }
 
-    override fun n() {
-        super.n()
+    override fun dismiss() {
+        super.dismiss()
         // The keyboard is hidden 200 ms later, so the close listener runs before the keyboard goes
         // away.
         passwordView.postDelayed({ hideKeyboard() }, 200)
@@ -89,8 +89,8 @@ class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupVi
     }
 
     @SuppressLint("SetTextI18n")
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
 
         vPlaceHolder = findViewById(R.id.v_place_holder)
         tvForget = findViewById(R.id.tv_forget)
@@ -117,7 +117,7 @@ class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupVi
         }
 
         ResourceUtils.setOnDebouncedClickListener(findViewById<ImageView>(R.id.iv_close)) {
-            n()
+            dismiss()
         }
 
         ResourceUtils.setOnDebouncedClickListener(tvForget) {

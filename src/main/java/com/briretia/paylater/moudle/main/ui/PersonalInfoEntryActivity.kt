@@ -119,7 +119,7 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBindi
             // The display event is tracked every time the popup is built. The confirm event is
             // tracked only when the user confirms, and that is also what starts verification.
             XPopup.Builder(this)
-                .e(true)
+                .hasShadowBg(true)
                 .asCustom(
                     SingPassPromptPopupView(this) {
                         EventReporter.track(
@@ -128,7 +128,7 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBindi
                         )
                         startIdentityVerification()
                     }
-                ).F()
+                ).show()
             EventReporter.track(
                 action = Action.SwitchManuallyDialogDisplay,
                 userBehaviorEvent = mapOf("message" to getResString(R.string.switch_back_atome))

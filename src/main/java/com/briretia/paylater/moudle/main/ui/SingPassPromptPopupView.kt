@@ -13,14 +13,14 @@ class SingPassPromptPopupView(context: Context, private val onConfirmClick: () -
 
     private fun onConfirmClicked(view: View) {
         onConfirmClick.invoke()
-        n()
+        dismiss()
     }
 
     /**
      * The listener is attached only after super.x() has run.
      */
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<Button>(R.id.btnConfirm).setOnClickListener { view -> onConfirmClicked(view) }
     }
 

@@ -33,8 +33,8 @@ class DeleteAccountDialog protected constructor() : CenterPopupView(null) {
     }
 
     // No config is ever supplied, so any view found here cannot be bound and fails
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         if (findViewById<TextView>(R.id.tvTitle) != null) {
             throw NullPointerException()
         }

@@ -468,8 +468,8 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         if (deliveryPopupShown) return
         deliveryPopupShown = true
         webMerchantViewModel.getAllowShowAutoFill().postValue(false)
-        com.lxj.xpopup.XPopup.Builder(this).e(true)
-            .a(
+        com.lxj.xpopup.XPopup.Builder(this).hasShadowBg(true)
+            .asCustom(
                 DeliveryInfoPopupView(
                     this,
                     usePipe,
@@ -486,7 +486,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
                     }
                 )
             )
-            .F()
+            .show()
     }
 
     private fun autoFillForm() {

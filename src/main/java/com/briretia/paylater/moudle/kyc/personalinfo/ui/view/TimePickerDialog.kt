@@ -38,8 +38,8 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
 
     override fun onClick(v: View?) {}
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // The wheel is created only here, after super.x(); until then pickerView is null.
         initPicker(this@TimePickerDialog)
     }
@@ -63,7 +63,7 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
         }
         pickerView?.setOnTimeChangedListener(DateChangeForwarder(view, this@TimePickerDialog))
         view.findViewById<View>(R.id.dialog_root_view)
-            .setOnClickListener { n() }
+            .setOnClickListener { dismiss() }
     }
 
     /**
@@ -118,14 +118,14 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
 
     fun showDialog(context: Context) {
         // Of these callbacks, only g calls listener.onDismiss(); the rest are empty.
-        com.lxj.xpopup.XPopup.Builder(context).j(object : com.lxj.xpopup.interfaces.XPopupCallback {
-            override fun a(popupView: BasePopupView?) {}
-            override fun b(popupView: BasePopupView?): Boolean {
+        com.lxj.xpopup.XPopup.Builder(context).setPopupCallback(object : com.lxj.xpopup.interfaces.XPopupCallback {
+            override fun onCreated(popupView: BasePopupView?) {}
+            override fun onBackPressed(popupView: BasePopupView?): Boolean {
                 return false
             }
 
-            override fun c(popupView: BasePopupView?) {}
-            override fun d(
+            override fun beforeShow(popupView: BasePopupView?) {}
+            override fun onDrag(
                 basePopupView: BasePopupView?,
                 i: Int,
                 v: Float,
@@ -133,16 +133,16 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
             ) {
             }
 
-            override fun e(popupView: BasePopupView?, i: Int) {}
-            override fun f(popupView: BasePopupView?) {}
-            override fun g(popupView: BasePopupView?) {
+            override fun onKeyboardStateChanged(popupView: BasePopupView?, i: Int) {}
+            override fun onShow(popupView: BasePopupView?) {}
+            override fun onDismiss(popupView: BasePopupView?) {
                 listener?.onDismiss()
             }
 
-            override fun h(popupView: BasePopupView?) {}
-            override fun i(popupView: BasePopupView?) {}
-        }).f(false)
-            .a(this)
-            .F()
+            override fun beforeDismiss(popupView: BasePopupView?) {}
+            override fun onClickOutside(popupView: BasePopupView?) {}
+        }).isCenterHorizontal(false)
+            .asCustom(this)
+            .show()
     }
 }
