@@ -173,7 +173,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
                 it.detectorContainer.addView(detector, params)
             }
             // Blink is the only detection type requested.
-            detector?.e0(this, true, Detector.DetectionType.BLINK)
+            detector?.startDetection(this, true, Detector.DetectionType.BLINK)
         } catch (e: Throwable) {
             Logger.error(e)
         }
@@ -273,7 +273,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
         // A Z() failure is logged and ignored, so the views are still removed. onResume then
         // builds a new detector view.
         try {
-            detector?.Z()
+            detector?.onDestroy()
         } catch (e: Throwable) {
             Logger.error(e)
         }
@@ -313,17 +313,17 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
             else -> Market.Singapore
         }
 
-        GuardianLivenessDetectionSDK.j(application, market, isSingaporeHosted)
-        GuardianLivenessDetectionSDK.l(true)
+        GuardianLivenessDetectionSDK.init(application, market, isSingaporeHosted)
+        GuardianLivenessDetectionSDK.isDetectOcclusion(true)
         val token = getLivenessToken()
         // The base class returns null. Subclasses override getLivenessToken to supply one.
         LivenessAuth.setToken(token)
-        GuardianLivenessDetectionSDK.l(true)
+        GuardianLivenessDetectionSDK.isDetectOcclusion(true)
     }
 
     fun startVerification() {
         // When m() is false, a device-failure toast is shown and onDetectionStart is not called.
-        if (GuardianLivenessDetectionSDK.m()) {
+        if (GuardianLivenessDetectionSDK.isDeviceSupportLiveness()) {
             onDetectionStart()
         } else {
             ToastHelper.show(
@@ -342,7 +342,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     fun resetLiveness() {
         // A Z() failure is logged so that startLiveness still runs.
         try {
-            detector?.Z()
+            detector?.onDestroy()
         } catch (e: Throwable) {
             Logger.error(e)
         }
@@ -356,7 +356,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     }
 
     override fun startVerify() {
-        detector?.c0(object : LivenessVerifyCallback {
+        detector?.getLivenessData(object : LivenessVerifyCallback {
             override fun onVerifyFailed(entity: VerifyResult) {
                 EventReporter.track(
                     ActionOuterClass.Action.FaceVerifyResult,
@@ -380,7 +380,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
             public override fun onVerifySuccess(entity: VerifyResult, livenessId: String) {
                 dataBinding.includeLivenessContent.tipContainer.visibility = View.GONE
                 try {
-                    detector?.Z()
+                    detector?.onDestroy()
                 } catch (e: Throwable) {
                     Logger.error(e)
                 }

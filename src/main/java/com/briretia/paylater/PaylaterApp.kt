@@ -285,28 +285,28 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         val appName = getString(R.string.moengage_key)
 
         val moEngage = MoEngage.Builder(this, appName)
-            .c(com.moengage.core.config.NotificationConfig(R.mipmap.ic_launcher, R.mipmap.ic_launcher))
-            .b(com.moengage.core.config.FcmConfig(false))
-            .a()
-        MoEngage.b.b(moEngage)
+            .configureNotificationMetaData(com.moengage.core.config.NotificationConfig(R.mipmap.ic_launcher, R.mipmap.ic_launcher))
+            .configureFcm(com.moengage.core.config.FcmConfig(false))
+            .build()
+        MoEngage.initialise(moEngage)
 
         iMobileService.trackEvent()
 
         // 发送通知的monitor
-        MoEPushHelper.b.a().g(PushPayloadListener())
+        MoEPushHelper.getInstance().registerMessageListener(PushPayloadListener())
 
-        val moEAnalyticsHelper = MoEAnalyticsHelper.a
-        moEAnalyticsHelper.s(applicationContext)
+        val moEAnalyticsHelper = MoEAnalyticsHelper.INSTANCE
+        moEAnalyticsHelper.trackDeviceLocale(applicationContext)
         com.moengage.inapp.MoEInAppHelper.getInstance().setClickActionListener(InAppCallback(deepLinkHandler))
 
         // The UPDATE and INSTALL checks are independent, so both can be sent on one launch.
         if (CommonCache.getInstance().isAppVersionChanged) {
-            moEAnalyticsHelper.c(applicationContext, AppStatus.UPDATE)
+            moEAnalyticsHelper.setAppStatus(applicationContext, AppStatus.UPDATE)
         }
 
         // 首次安装的时候记录
         if (CommonCache.getInstance().isFirstLaunch) {
-            moEAnalyticsHelper.c(applicationContext, AppStatus.INSTALL)
+            moEAnalyticsHelper.setAppStatus(applicationContext, AppStatus.INSTALL)
         }
     }
 
@@ -337,8 +337,8 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
 
         val config: androidx.emoji.text.EmojiCompat.Config =
             androidx.emoji.text.FontRequestEmojiCompatConfig(this, fontRequest)
-                .b(true)
-                .a(EmojiInitListener())
+                .setReplaceAll(true)
+                .registerInitCallback(EmojiInitListener())
 
         // This initialize can happen slightly later, e.g. when your app's first activity starts.
         androidx.emoji.text.EmojiCompat.init(config)
@@ -525,11 +525,11 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         /**
          * A failed load is only logged.
          */
-        override fun a(loadState: Throwable?) {
+        override fun onFailed(loadState: Throwable?) {
             timber.log.Timber.d("EmojiCompat initialization failed: $loadState ")
         }
 
-        override fun b() {
+        override fun onInitialized() {
             timber.log.Timber.d("EmojiCompat initialized")
         }
     }

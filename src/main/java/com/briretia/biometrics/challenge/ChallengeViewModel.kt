@@ -71,7 +71,7 @@ class ChallengeViewModel(
                     // The repo result is compared with SUCCESS. A body without a license is
                     // reported as a failed check below, but no tracking event is sent for it.
                     it?.license?.let {
-                        val licenseCheckResult = GuardianLivenessDetectionSDK.o(it)
+                        val licenseCheckResult = GuardianLivenessDetectionSDK.setLicenseAndCheck(it)
                         updateUiModel(licenceCheckResult = OneShotValue(SUCCESS == licenseCheckResult))
                         if (SUCCESS != licenseCheckResult) {
                             EventReporter.track(

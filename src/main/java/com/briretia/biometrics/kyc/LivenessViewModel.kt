@@ -49,7 +49,7 @@ class LivenessViewModel(
                 if (license != null) {
                     // Only the exact string "SUCCESS" counts as a pass. Any other result publishes
                     // false and is tracked together with the license and that result.
-                    val s = GuardianLivenessDetectionSDK.o(license)
+                    val s = GuardianLivenessDetectionSDK.setLicenseAndCheck(license)
                     licenseResult.postValue(s == "SUCCESS")
                     if (s != "SUCCESS") {
                         EventReporter.track(

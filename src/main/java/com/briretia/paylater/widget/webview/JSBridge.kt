@@ -62,7 +62,7 @@ class JSBridge(
             "pageSessionId" to activity.pageSessionId
         )
 
-        f.f(JSONObject(deviceInfo))
+        f.complete(JSONObject(deviceInfo))
     }
 
     @JavascriptInterface
@@ -108,10 +108,10 @@ class JSBridge(
             timber.log.Timber.d("JSBridge refer Value: $map")
             val string = map["deeplinkUrl"] as String? ?: ""
             val uri = Uri.parse(string)
-            return f.f(deepLinkHandler.isValidDeepLink(uri))
+            return f.complete(deepLinkHandler.isValidDeepLink(uri))
         } else {
             timber.log.Timber.w("JSBridge setLightStatusBar Warning: value is not a JSONObject")
-            return f.f(false)
+            return f.complete(false)
         }
     }
 
@@ -145,10 +145,10 @@ class JSBridge(
                     }
                 }
 
-                return f.f(true)
+                return f.complete(true)
             } else {
                 timber.log.Timber.w("JSBridge setLightStatusBar Warning: value is not a JSONObject")
-                return f.f(false)
+                return f.complete(false)
             }
         }
     }
@@ -164,10 +164,10 @@ class JSBridge(
                 activity.runOnUiThread {
                     activity.setNavigationVisible(visible)
                 }
-                return f.f(true)
+                return f.complete(true)
             } else {
                 timber.log.Timber.w("JSBridge setNavigationBarVisible Warning: value is not a JSONObject")
-                return f.f(false)
+                return f.complete(false)
             }
         }
     }
@@ -224,7 +224,7 @@ class JSBridge(
     @JavascriptInterface
     fun mediaQuery(any: Any?, f: CompletionHandler<JSONObject>) {
         val winInfo = MediaQueryProvider.getInstance(activity).mediaQueryCalculator().winInfo()
-        f.f(JSONObject(winInfo))
+        f.complete(JSONObject(winInfo))
     }
 
     @JavascriptInterface
@@ -235,10 +235,10 @@ class JSBridge(
             timber.log.Timber.d("JSBridge refer Value: $map")
             val key = (map["key"] as String?) ?: ""
             val mValue = (map["value"] as String?) ?: ""
-            return f.f(KvStorage.instance().withName("name_refer_friend").putString(key, mValue))
+            return f.complete(KvStorage.instance().withName("name_refer_friend").putString(key, mValue))
         } else {
             timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
-            return f.f(false)
+            return f.complete(false)
         }
     }
 
@@ -251,13 +251,13 @@ class JSBridge(
             timber.log.Timber.d("JSBridge refer Value: $map")
 
             val key = (map["key"] as String?) ?: ""
-            return f.f(
+            return f.complete(
                 KvStorage.instance().withName("name_refer_friend").getString(key)
                     ?: ""
             )
         } else {
             timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
-            return f.f("")
+            return f.complete("")
         }
     }
 
@@ -270,10 +270,10 @@ class JSBridge(
 
             val key = (map["key"] as String?) ?: ""
             KvStorage.instance().withName("name_refer_friend").remove(key)
-            return f.f(true)
+            return f.complete(true)
         } else {
             timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
-            return f.f(false)
+            return f.complete(false)
         }
     }
 
@@ -285,13 +285,13 @@ class JSBridge(
             } else {
                 activity.finishWithResult(null)
             }
-            f.a()
+            f.complete()
         }
     }
 
     @JavascriptInterface
     fun loadCompleted(value: Any?, f: CompletionHandler<Any?>) {
-        f.f("Completed")
+        f.complete("Completed")
     }
 
     @JavascriptInterface
@@ -317,7 +317,7 @@ class JSBridge(
         } else {
             timber.log.Timber.w("JSBridge setBackHook Warning: value is not a JSONObject")
         }
-        f.a()
+        f.complete()
     }
 
     @JavascriptInterface
@@ -353,7 +353,7 @@ class JSBridge(
             timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
         }
 
-        f.a()
+        f.complete()
     }
 
     @JavascriptInterface
@@ -377,7 +377,7 @@ class JSBridge(
             timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
         }
 
-        f.a()
+        f.complete()
     }
 
     @JavascriptInterface

@@ -8,6 +8,6 @@ import wendu.dsbridge.DWebView
 class WebViewScriptRunner(private val webView: DWebView) {
 
     fun evaluateJs(js: String) {
-        webView.y(js)
+        webView.evaluateJavascript(js)
     }
 }

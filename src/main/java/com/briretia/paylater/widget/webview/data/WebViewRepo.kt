@@ -36,7 +36,7 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
             val url = map?.get("url") as? String
             val headers = (map?.get("headers") as? Map<String, String>) ?: mapOf()
             if (method.isNullOrBlank() || url.isNullOrBlank()) {
-                handler.f(
+                handler.complete(
                     JSONObject(
                         mapOf(
                             "data" to null,
@@ -88,7 +88,7 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
                             "config" to map
                         )
                     )
-                    handler.f(result)
+                    handler.complete(result)
                     handleResponse(result)
                 }
             }
@@ -102,7 +102,7 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
                     "appErrorMessage" to e.message
                 )
             )
-            handler.f(result)
+            handler.complete(result)
             AppLogger.e("proxyRequest $e resp $result")
         }
     }
@@ -113,7 +113,7 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
             val postData = map?.get("data") as? String
             val headers = (map?.get("headers") as? Map<String, String>) ?: mapOf()
             if (postData.isNullOrBlank() || url.isNullOrBlank()) {
-                handler.f(
+                handler.complete(
                     JSONObject(
                         mapOf(
                             "data" to null,
@@ -142,13 +142,13 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
                         "config" to map
                     )
                 )
-                handler.f(result)
+                handler.complete(result)
             }
         } catch (e: Throwable) {
             val result = JSONObject(
                 mapOf("data" to null, "status" to 400, "headers" to null, "config" to map)
             )
-            handler.f(result)
+            handler.complete(result)
             AppLogger.e("trackingEvent $e resp $result")
         }
     }

@@ -590,11 +590,11 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     }
 
     private val contractLauncher = registerForActivityResult(ContactPickContract(this)) { res ->
-        jsHandler?.f(JSONObject(res))
+        jsHandler?.complete(JSONObject(res))
     }
 
     private val resultLauncher = registerForActivityResult(TrackOrderContract()) { res ->
-        jsHandler?.f(JSONObject(res))
+        jsHandler?.complete(JSONObject(res))
     }
 
     fun finishWithResult(result: Bundle?) {
