@@ -213,9 +213,9 @@ class DeepLinkHandler @Inject constructor(
                 level = SentryLevel.ERROR
                 throwable = e
                 val urlInfo = Message().apply {
-                    d(element.toString())
+                    setMessage(element.toString())
                 }
-                z0(urlInfo)
+                setMessage(urlInfo)
             }
             Sentry.captureEvent(sentryEvent)
             return if (ActivityUtils.getTopActivity() is PaymentRequestMiddlePageActivity) {

@@ -91,13 +91,13 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
         oldState: RefreshState,
         newState: RefreshState
     ) {
-        animationView.t()
+        animationView.removeAllAnimatorListeners()
         when (newState) {
             RefreshState.PullDownToRefresh -> {
                 visibility = View.VISIBLE
                 // Starts hidden, so the drag callback above fades it in.
                 alpha = 0f
-                animationView.i()
+                animationView.cancelAnimation()
                 animationView.repeatCount = 0
                 // Drawable animation always starts from very beginning.
                 animationView.progress = 0f
@@ -106,22 +106,22 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
             // This reuses the same view, so it resets progress and repeat count before swapping
             // the animation.
             RefreshState.Refreshing -> {
-                animationView.i()
+                animationView.cancelAnimation()
                 animationView.progress = 0f
                 // Repeat infinitely.
                 animationView.repeatCount = -1
                 animationView.setAnimation(refreshingAnimRes)
-                animationView.s()
+                animationView.playAnimation()
             }
             // Plays the finish animation once, then hides the header. The next PullDownToRefresh
             // makes it visible again.
             RefreshState.RefreshFinish -> {
-                animationView.i()
+                animationView.cancelAnimation()
                 // Drawable animation always starts from very beginning.
                 animationView.progress = 0f
                 animationView.repeatCount = 0
                 animationView.setAnimation(finishAnimRes)
-                animationView.g(object : Animator.AnimatorListener {
+                animationView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                     }
 
@@ -136,7 +136,7 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
                     }
 
                 })
-                animationView.s()
+                animationView.playAnimation()
             }
             else -> {
             }

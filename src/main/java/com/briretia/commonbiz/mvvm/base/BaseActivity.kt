@@ -36,9 +36,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     class ConfigContextWrapper(private val baseContext: Context, themeResId: Int) :
         androidx.appcompat.view.ContextThemeWrapper(baseContext, themeResId) {
-        override fun a(overrideConfiguration: Configuration?) {
+        override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
             overrideConfiguration?.setTo(baseContext.resources.configuration)
-            super.a(overrideConfiguration)
+            super.applyOverrideConfiguration(overrideConfiguration)
         }
     }
 

@@ -192,11 +192,11 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
     // 容器覆写 configuration
     class ThemedConfigContext(private val sourceContext: Context, @StyleRes themeRes: Int) :
         ContextThemeWrapper(sourceContext, themeRes) {
-        override fun a(newConfig: Configuration?) {
+        override fun applyOverrideConfiguration(newConfig: Configuration?) {
             // newConfig is overwritten with the source context's configuration before it is passed
             // on, so the locale set in attachBaseContext is kept.
             newConfig?.setTo(sourceContext.resources.configuration)
-            super.a(newConfig)
+            super.applyOverrideConfiguration(newConfig)
         }
     }
 

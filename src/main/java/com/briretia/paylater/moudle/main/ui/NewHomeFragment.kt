@@ -145,7 +145,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         when (layoutState) {
             0 -> {
                 with(binding) {
-                    homeStateNormal.lavScan.r()
+                    homeStateNormal.lavScan.pauseAnimation()
                     skeletonScreen.progressBar.startLoading()
                     homeStateNormal.root.visibility = View.INVISIBLE
                     homeStateDataLoadError.root.visibility = View.INVISIBLE
@@ -197,10 +197,10 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         if (scanAnimating) {
             binding.homeStateNormal.lavScan.visible()
             binding.homeStateNormal.ivScan.gone()
-            binding.homeStateNormal.lavScan.s()
+            binding.homeStateNormal.lavScan.playAnimation()
         } else {
             binding.homeStateNormal.ivScan.visible()
-            binding.homeStateNormal.lavScan.r()
+            binding.homeStateNormal.lavScan.pauseAnimation()
             binding.homeStateNormal.lavScan.invisible()
         }
     }
@@ -227,7 +227,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     // The Lottie button loops forever, playing forward and then backward.
                     binding.lavCampaignButton.repeatCount = LottieDrawable.INFINITE
                     binding.lavCampaignButton.repeatMode = LottieDrawable.REVERSE
-                    binding.lavCampaignButton.s()
+                    binding.lavCampaignButton.playAnimation()
                 }
                 else -> {
                     binding.ivCampaignButton.setGone(true)
@@ -733,7 +733,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         binding.homeStateNormal.searchText.stopAnimating()
         val lav = binding.homeStateNormal.lavScan
         // scanAnimating is left unchanged so onPageShown can restart the animation.
-        if (lav.q()) lav.r()
+        if (lav.isAnimating()) lav.pauseAnimation()
     }
 
     override fun onPageShown() {
@@ -761,7 +761,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         // scanAnimating is not cleared when the page is hidden, so the animation that was running
         // resumes here.
         if (scanAnimating) {
-            binding.homeStateNormal.lavScan.s()
+            binding.homeStateNormal.lavScan.playAnimation()
         }
     }
 }

@@ -89,7 +89,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
                 // then backward.
                 dataBinding.lavCampaignButton.repeatCount = -1
                 dataBinding.lavCampaignButton.repeatMode = LottieDrawable.REVERSE
-                dataBinding.lavCampaignButton.s()
+                dataBinding.lavCampaignButton.playAnimation()
             }
             // If no image type, hide both image view and lottie view
             else -> {

@@ -81,8 +81,8 @@ class InspirationDetailsViewHolder(
     private fun playDoubleLikeAnimation() {
         val lottieView = getView<LottieAnimationView>(R.id.lottie_double_like)
         lottieView.show()
-        lottieView.s()
-        lottieView.g(DoubleLikeAnimatorListener(lottieView))
+        lottieView.playAnimation()
+        lottieView.addAnimatorListener(DoubleLikeAnimatorListener(lottieView))
     }
 
     private fun setExpanded(expanded: Boolean) {
