@@ -28,11 +28,11 @@ class OpenGraphFetcher {
                 .timeout(5000)
 
             val document = conn
-                .b(true)
+                .ignoreContentType(true)
                 .execute()
-                .f()
+                .parse()
 
-            var elements = document.h1("meta[property=og:image]")
+            var elements = document.select("meta[property=og:image]")
 
             if (elements.size > 0) {
                 val image = elements.attr("content")
@@ -42,7 +42,7 @@ class OpenGraphFetcher {
             }
 
             if (result.imageUrl.isNullOrEmpty()) {
-                elements = document.h1("meta[name=og:image]")
+                elements = document.select("meta[name=og:image]")
                 if (elements.size > 0) {
                     val image = elements.attr("content")
                     if (image.isNotEmpty()) {
@@ -52,16 +52,16 @@ class OpenGraphFetcher {
             }
 
             if (result.imageUrl.isNullOrEmpty()) {
-                elements = document.h1("[src]")
-                if (elements.firstOrNull()?.m1() == "img") {
+                elements = document.select("[src]")
+                if (elements.firstOrNull()?.tagName() == "img") {
                     val image = elements.attr("abs:src")
                     result.imageUrl = resolveUrl(url,image)
                 }
             }
 
-            val ogTitle = document.h1("meta[property=og:title]").attr("content")
+            val ogTitle = document.select("meta[property=og:title]").attr("content")
             result.title = if (ogTitle.isNullOrEmpty()) {
-                document.I1()
+                document.title()
             } else {
                 ogTitle
             }
