@@ -55,9 +55,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), Bindin
             return
         }
         dataBinding = DataBindingUtil.setContentView(this, getLayoutId())
-        dataBinding.i0(this)
-        ViewCompat.setImportantForAutofill(dataBinding.a(), 8)
-        ViewCompat.setImportantForAccessibility(dataBinding.a(), View.INVISIBLE)
+        dataBinding.setLifecycleOwner(this)
+        ViewCompat.setImportantForAutofill(dataBinding.root, 8)
+        ViewCompat.setImportantForAccessibility(dataBinding.root, View.INVISIBLE)
         bind(dataBinding)
         initView()
     }
