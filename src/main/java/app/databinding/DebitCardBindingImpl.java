@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briretia.commonbiz.R;
@@ -20,7 +20,7 @@ import com.briretia.commonbiz.R;
  */
 public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -43,18 +43,18 @@ public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
         sViewsWithIds.put(R.id.group_btn_confirm, 11);
     }
 
-    public DebitCardBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public DebitCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private DebitCardBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DebitCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the count of observed slots, which is why Z always returns false. Arguments
         // follow the parent constructor's order, not index order, so each index must stay with its
         // view type.
         super(bindingComponent, root, 0, (Button) bindings[10], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (Group) bindings[11], (ImageView) bindings[5], (View) bindings[9], (RecyclerView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[3], (View) bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -74,7 +74,7 @@ public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
             // Bit 1 is the only flag this class uses.
             this.mDirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

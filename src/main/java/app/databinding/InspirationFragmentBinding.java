@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import app.BR;
@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public class InspirationFragmentBinding extends InspirationBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -45,18 +45,18 @@ public class InspirationFragmentBinding extends InspirationBinding {
         sViewsWithIds.put(R.id.viewPager, 8);
     }
 
-    public InspirationFragmentBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public InspirationFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private InspirationFragmentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private InspirationFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed slots: ids 0 and 1, used in Z and o.
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[0], (MagicIndicator) bindings[6], (ImageView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[7], (ViewPager) bindings[8]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.foundImage.setTag(null);
         this.missingImage.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -76,7 +76,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
             // Bit 8 alone updates both images, because masks 13 and 14 both include it.
             this.mDirtyFlags = 8;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -87,12 +87,12 @@ public class InspirationFragmentBinding extends InspirationBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeEnabledState((c0_2<Boolean>) obj, fieldId);
+            return onChangeEnabledState((MutableLiveData<Boolean>) obj, fieldId);
         }
-        return onChangeLoadingState((c0_2<Boolean>) obj, fieldId);
+        return onChangeLoadingState((MutableLiveData<Boolean>) obj, fieldId);
     }
 
-    private boolean onChangeEnabledState(c0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeEnabledState(MutableLiveData<Boolean> liveData, int fieldId) {
         // Only BR.all counts as a change. Any other field id leaves the flags untouched.
         if (fieldId != BR.all) {
             return false;
@@ -103,7 +103,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
         return true;
     }
 
-    private boolean onChangeLoadingState(c0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeLoadingState(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BR.all) {
             return false;
         }
@@ -120,7 +120,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.e0();
+        super.requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -143,14 +143,14 @@ public class InspirationFragmentBinding extends InspirationBinding {
             if ((dirtyFlags & 13) != 0) {
                 // With a null view model the source is null, and a null value reaches g0.
                 LiveData<?> authorMissing = inspirationViewModel != null ? inspirationViewModel.getAuthorMissing() : null;
-                l0(0, authorMissing);
+                updateLiveDataRegistration(0, authorMissing);
                 Boolean missingValue;
                 if (authorMissing != null) {
                     missingValue = (Boolean) authorMissing.getValue();
                 } else {
                     missingValue = null;
                 }
-                missingVisible = ViewDataBinding.g0(missingValue);
+                missingVisible = ViewDataBinding.safeUnbox(missingValue);
             } else {
                 // This false is never applied, because the setVisible call for missingImage is
                 // guarded by the same mask.
@@ -158,8 +158,8 @@ public class InspirationFragmentBinding extends InspirationBinding {
             }
             if ((dirtyFlags & 14) != 0) {
                 LiveData<?> authorFound = inspirationViewModel != null ? inspirationViewModel.getAuthorFound() : null;
-                l0(1, authorFound);
-                foundVisible = ViewDataBinding.g0(authorFound != null ? (Boolean) authorFound.getValue() : null);
+                updateLiveDataRegistration(1, authorFound);
+                foundVisible = ViewDataBinding.safeUnbox(authorFound != null ? (Boolean) authorFound.getValue() : null);
             }
         } else {
             missingVisible = false;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,7 +24,7 @@ import com.briretia.commonbiz.R;
  */
 public class PromotionCodeBinding extends PromotionCodeBaseBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -53,18 +53,18 @@ public class PromotionCodeBinding extends PromotionCodeBaseBinding {
         sViewsWithIds.put(R.id.view_promotion_place, 17);
     }
 
-    public PromotionCodeBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public PromotionCodeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private PromotionCodeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PromotionCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is passed in the middle of the list, in the parent's root layout position.
         // Several arguments share a type (Button, FrameLayout, LinearLayout, TextView, View), so
         // swapping two of them still compiles but binds the wrong views.
         super(bindingComponent, root, 0, (Button) bindings[16], (TextView) bindings[6], (ImageView) bindings[5], (Button) bindings[9], (LinearLayout) bindings[1], (FrameLayout) bindings[11], (Button) bindings[12], (LottieAnimationView) bindings[14], (TextView) bindings[13], (ConstraintLayout) bindings[10], (EditText) bindings[4], (RelativeLayout) bindings[15], (FrameLayout) bindings[0], (TextView) bindings[3], (View) bindings[17], (View) bindings[2], (LinearLayout) bindings[7], (RecyclerView) bindings[8]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -83,7 +83,7 @@ public class PromotionCodeBinding extends PromotionCodeBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.briretia.commonbiz.R;
 import com.briretia.core.view.RoundedCornerView;
@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -30,18 +30,18 @@ public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
         sViewsWithIds.put(R.id.item_4, 4);
     }
 
-    public ShimmerPlaceholderBinding4(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ShimmerPlaceholderBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerPlaceholderBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerPlaceholderBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The last argument is index 0, the root ShimmerFrameLayout. Items 1 to 4 follow the id
         // table in order. A view of another type at any index makes this cast throw
         // ClassCastException.
         super(bindingComponent, root, 0, (RoundedCornerView) bindings[1], (RoundedCornerView) bindings[2], (RoundedCornerView) bindings[3], (RoundedCornerView) bindings[4], (ShimmerFrameLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.shimmerLayout.setTag(null);
-        j0(root);
+        setRootTag(root);
         P();
     }
 
@@ -61,7 +61,7 @@ public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
             // Bit 1 alone marks a pending refresh, and o() clears it.
             this.mDirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

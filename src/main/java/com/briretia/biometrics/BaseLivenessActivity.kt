@@ -3,7 +3,7 @@ package com.briretia.biometrics
 import ai.advance.liveness.lib.Detector
 import ai.advance.liveness.lib.GuardianLivenessDetectionSDK
 import ai.advance.liveness.lib.Market
-import ai.advance.liveness.lib.b_2
+import ai.advance.liveness.lib.LivenessView
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -41,7 +41,7 @@ import verification.VerifyResult
  * detection from onDetectionStart and receive the result in onVerifyResult.
  */
 open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding>(), LivenessDetectionCallback {
-    private var detector: b_2? = null
+    private var detector: LivenessView? = null
     /**
      * Stays null until a verification succeeds. onResume relies on this so it does not restart
      * detection over a finished result.
@@ -97,7 +97,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     private fun initContentView(contentView: LayoutLivenessContentBinding) {
         // 这里调整圆形显示区域的大小和位置
         val estimateParams = contentView.resultIcon.layoutParams as ConstraintLayout.LayoutParams
-        estimateParams.q = (ScreenUtils.b() - dpToPx(75)) / 2
+        estimateParams.q = (ScreenUtils.getAppScreenWidth() - dpToPx(75)) / 2
         contentView.resultIcon.layoutParams = estimateParams
 
         dataBinding.includeLivenessContent.retryButton.setThrottledClickListener {
@@ -149,7 +149,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     }
 
     /**
-     * Resets the content to its pre-detection state and puts a fresh b_2 in the container. Any
+     * Resets the content to its pre-detection state and puts a fresh LivenessView in the container. Any
      * Throwable is only logged, so a failure can leave the UI partly reset.
      */
     fun startLiveness() {
@@ -167,13 +167,13 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
                     it.detectorContainer.removeAllViews()
                 }
                 it.detectorContainer.visibility = View.VISIBLE
-                detector = b_2(this)
+                detector = LivenessView(this)
                 // -1 is MATCH_PARENT, so the detector view fills the container.
                 val params = FrameLayout.LayoutParams(-1, -1)
                 it.detectorContainer.addView(detector, params)
             }
             // Blink is the only detection type requested.
-            detector?.e0(this, true, Detector.DetectionType.BLINK)
+            detector?.startDetection(this, true, Detector.DetectionType.BLINK)
         } catch (e: Throwable) {
             Logger.error(e)
         }
@@ -273,7 +273,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
         // A Z() failure is logged and ignored, so the views are still removed. onResume then
         // builds a new detector view.
         try {
-            detector?.Z()
+            detector?.onDestroy()
         } catch (e: Throwable) {
             Logger.error(e)
         }
@@ -313,17 +313,17 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
             else -> Market.Singapore
         }
 
-        GuardianLivenessDetectionSDK.j(application, market, isSingaporeHosted)
-        GuardianLivenessDetectionSDK.l(true)
+        GuardianLivenessDetectionSDK.init(application, market, isSingaporeHosted)
+        GuardianLivenessDetectionSDK.isDetectOcclusion(true)
         val token = getLivenessToken()
         // The base class returns null. Subclasses override getLivenessToken to supply one.
         LivenessAuth.setToken(token)
-        GuardianLivenessDetectionSDK.l(true)
+        GuardianLivenessDetectionSDK.isDetectOcclusion(true)
     }
 
     fun startVerification() {
         // When m() is false, a device-failure toast is shown and onDetectionStart is not called.
-        if (GuardianLivenessDetectionSDK.m()) {
+        if (GuardianLivenessDetectionSDK.isDeviceSupportLiveness()) {
             onDetectionStart()
         } else {
             ToastHelper.show(
@@ -342,7 +342,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     fun resetLiveness() {
         // A Z() failure is logged so that startLiveness still runs.
         try {
-            detector?.Z()
+            detector?.onDestroy()
         } catch (e: Throwable) {
             Logger.error(e)
         }
@@ -356,7 +356,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     }
 
     override fun startVerify() {
-        detector?.c0(object : LivenessVerifyCallback {
+        detector?.getLivenessData(object : LivenessVerifyCallback {
             override fun onVerifyFailed(entity: VerifyResult) {
                 EventReporter.track(
                     ActionOuterClass.Action.FaceVerifyResult,
@@ -380,7 +380,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
             public override fun onVerifySuccess(entity: VerifyResult, livenessId: String) {
                 dataBinding.includeLivenessContent.tipContainer.visibility = View.GONE
                 try {
-                    detector?.Z()
+                    detector?.onDestroy()
                 } catch (e: Throwable) {
                     Logger.error(e)
                 }
@@ -392,7 +392,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
                 this@BaseLivenessActivity.livenessId = livenessId
                 dataBinding.includeLivenessContent.detectorContainer.visibility = View.GONE
                 // If no image is returned, faceImage stays hidden as startLiveness left it.
-                val image = ai.advance.liveness.lib.a_2.j()
+                val image = ai.advance.liveness.lib.LivenessResult.getLivenessBitmap()
                 if (image != null) {
                     dataBinding.includeLivenessContent.faceImage.visibility = View.VISIBLE
                     dataBinding.includeLivenessContent.faceImage.setImageBitmap(image)

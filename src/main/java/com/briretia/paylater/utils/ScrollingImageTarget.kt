@@ -7,11 +7,11 @@ import com.briretia.paylater.widget.ScrollingImageView
 class ScrollingImageTarget(
     private val imageView: ScrollingImageView,
     private val animate: Boolean
-) : x5.d_2<ScrollingImageView, Bitmap>(imageView) {
+) : com.bumptech.glide.request.target.CustomViewTarget<ScrollingImageView, Bitmap>(imageView) {
 
-    override fun g(
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: y5.b_2<in Bitmap>?
+        transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
     ) {
         // Don't do anything if already animating
         if (imageView.isAnimating()) {
@@ -30,15 +30,15 @@ class ScrollingImageTarget(
         }
     }
 
-    override fun m(placeholder: Drawable?) {
+    override fun onResourceLoading(placeholder: Drawable?) {
         imageView.background = placeholder
     }
 
-    override fun l(placeholder: Drawable?) {
+    override fun onResourceCleared(placeholder: Drawable?) {
         // Ignored
     }
 
-    override fun e(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         imageView.background = errorDrawable
     }
 }

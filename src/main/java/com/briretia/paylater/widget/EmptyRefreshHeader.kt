@@ -4,26 +4,26 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import fg.d_2
-import fg.e_2
-import fg.f_2
-import gg.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Adds no children and ignores every callback below, so it contributes no drawing or animation of
  * its own while the refresh layout drags or refreshes.
  */
 class EmptyRefreshHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
-    RelativeLayout(context, attrs), d_2 {
+    RelativeLayout(context, attrs), RefreshHeader {
 
     override fun getView() = this
 
-    override fun getSpinnerStyle(): b_2 = b_2.g
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.FixedFront
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun o(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -32,26 +32,26 @@ class EmptyRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attr
     ) {
     }
 
-    override fun p(kernel: e_2, headerHeight: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun d(percent: Float, offset: Int, headerHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, headerHeight: Int) {
     }
 
-    override fun r(refreshLayout: f_2, headerHeight: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun q(
-        refreshLayout: f_2,
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
     }
 
-    override fun a(refreshLayout: f_2, headerHeight: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun s(layout: f_2, success: Boolean) = 0
+    override fun onFinish(layout: RefreshLayout, success: Boolean) = 0
 
-    override fun e() = false
+    override fun isSupportHorizontalDrag() = false
 }

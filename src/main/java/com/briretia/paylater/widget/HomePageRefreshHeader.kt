@@ -12,12 +12,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.briretia.commonbiz.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import fg.d_2
-import fg.e_2
-import fg.f_2
-import gg.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
-class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs), d_2 {
+class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs), RefreshHeader {
 
     private val animationView: LottieAnimationView
 
@@ -59,12 +59,12 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
 
     override fun getView() = this
 
-    override fun getSpinnerStyle(): b_2 = b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun o(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -77,27 +77,27 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
         animationView.progress = percent
     }
 
-    override fun p(kernel: e_2, headerHeight: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun d(percent: Float, offset: Int, headerHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, headerHeight: Int) {
     }
 
-    override fun r(refreshLayout: f_2, headerHeight: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun q(
-        refreshLayout: f_2,
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
-        animationView.t()
+        animationView.removeAllAnimatorListeners()
         when (newState) {
             RefreshState.PullDownToRefresh -> {
                 visibility = View.VISIBLE
                 // Starts hidden, so the drag callback above fades it in.
                 alpha = 0f
-                animationView.i()
+                animationView.cancelAnimation()
                 animationView.repeatCount = 0
                 // Drawable animation always starts from very beginning.
                 animationView.progress = 0f
@@ -106,22 +106,22 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
             // This reuses the same view, so it resets progress and repeat count before swapping
             // the animation.
             RefreshState.Refreshing -> {
-                animationView.i()
+                animationView.cancelAnimation()
                 animationView.progress = 0f
                 // Repeat infinitely.
                 animationView.repeatCount = -1
                 animationView.setAnimation(refreshingAnimRes)
-                animationView.s()
+                animationView.playAnimation()
             }
             // Plays the finish animation once, then hides the header. The next PullDownToRefresh
             // makes it visible again.
             RefreshState.RefreshFinish -> {
-                animationView.i()
+                animationView.cancelAnimation()
                 // Drawable animation always starts from very beginning.
                 animationView.progress = 0f
                 animationView.repeatCount = 0
                 animationView.setAnimation(finishAnimRes)
-                animationView.g(object : Animator.AnimatorListener {
+                animationView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                     }
 
@@ -136,17 +136,17 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
                     }
 
                 })
-                animationView.s()
+                animationView.playAnimation()
             }
             else -> {
             }
         }
     }
 
-    override fun a(refreshLayout: f_2, headerHeight: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun s(layout: f_2, success: Boolean) = 800
+    override fun onFinish(layout: RefreshLayout, success: Boolean) = 800
 
-    override fun e() = false
+    override fun isSupportHorizontalDrag() = false
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
-import bb.g_2
-import bb.k_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.briretia.commonbiz.R
 import com.briretia.core.utils.dpToPx
 import com.briretia.core.utils.visible
@@ -43,18 +43,18 @@ class PaymentMethodTip(private val context: AppCompatActivity) {
             false
         ) as AppCompatTextView
 
-        val shapeAppearance = k_2.a()
-            .o(dpToPx(6).toFloat())
-            .y(
+        val shapeAppearance = ShapeAppearanceModel.builder()
+            .setAllCornerSizes(dpToPx(6).toFloat())
+            .setTopEdge(
                 ArrowEdgeTreatment(
                     dpToPx(8).toFloat(),
                     false,
                     dpToPx(6).toFloat()
                 )
             )
-            .m()
-        val shapeDrawable = g_2(shapeAppearance)
-        shapeDrawable.Z(ColorStateList.valueOf(Color.parseColor("#ED816E")))
+            .build()
+        val shapeDrawable = MaterialShapeDrawable(shapeAppearance)
+        shapeDrawable.setFillColor(ColorStateList.valueOf(Color.parseColor("#ED816E")))
 
         tipView?.background = shapeDrawable
 

@@ -71,7 +71,7 @@ class HomePopupHelper(
             if (it.isDestroyed || it.isFinishing) return@showPopup
             if (isActivityOnTop(it)) return@showPopup
             val item = popupQueue.poll() ?: return@showPopup
-            fj.a_2.a.g("HomePopupHelper").a("showPopup item = $item")
+            timber.log.Timber.tag("HomePopupHelper").d("showPopup item = $item")
             when (item.first) {
                 TYPE_HOME_POPUP -> {
                     (item.second as? Broadcast).handleConfiguredPopup({
@@ -109,7 +109,7 @@ class HomePopupHelper(
                                     // The three images are preloaded in parallel. A failed load
                                     // throws from get() and is caught below, so the campaign is
                                     // skipped.
-                                    val resourcePreloadResult = withContext(Dispatchers.b()) {
+                                    val resourcePreloadResult = withContext(Dispatchers.IO) {
                                         val job1 = async {
                                             Glide.with(Utils.getApp())
                                                 .load(popup.buttonImage?.clickUrl)
@@ -157,7 +157,7 @@ class HomePopupHelper(
         val newContent = Pair(type, content)
         // Pair equality means the same type and content are queued only once.
         if (!popupQueue.contains(newContent)) {
-            fj.a_2.a.g("HomePopupHelper").a("addPopup content = $content")
+            timber.log.Timber.tag("HomePopupHelper").d("addPopup content = $content")
             popupQueue.offer(newContent)
         }
     }
@@ -177,7 +177,7 @@ class HomePopupHelper(
             return
         }
 
-        activity.lifecycleScope.launch(Dispatchers.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             // After the config arrives, the popups are dropped if this activity is no longer on
             // top or the scope was cancelled.
             val mainConfig = globalConfigUtil.awaitFreshConfig()
@@ -247,17 +247,17 @@ class HomePopupHelper(
                 capacity = 10,
                 start = CoroutineStart.LAZY,
                 onCompletion = {
-                    fj.a_2.a.a("onCompletion")
+                    timber.log.Timber.d("onCompletion")
                     it?.printStackTrace()
                 }
             ) {
                 for (msg in channel) {
-                    fj.a_2.a.a("invoked from $msg")
+                    timber.log.Timber.d("invoked from $msg")
                     // A non-null payload for the home or campaign type is treated as a deep link
                     // string. Every other message, including the null-payload trigger from
                     // fireChecking, shows the next queued popup.
                     if (allowedTypes.contains(msg.first) && msg.second != null) {
-                        withContext(Dispatchers.b()) {
+                        withContext(Dispatchers.IO) {
                             deepLinkHandler.handleUrlString(msg.second as String)
                         }
                     } else {
@@ -270,9 +270,9 @@ class HomePopupHelper(
         // until all three checks have reported.
         checkFlags[type] = 1
         val shouldFire: Boolean = checkFlags.all { it == 1 }
-        fj.a_2.a.a("shouldFire $type:$shouldFire")
+        timber.log.Timber.d("shouldFire $type:$shouldFire")
         if (shouldFire) {
-            fj.a_2.a.a("sendChannel:$type")
+            timber.log.Timber.d("sendChannel:$type")
             popupChannel?.send(Pair(type, null))
         }
     }

@@ -50,7 +50,7 @@ import com.youth.banner.listener.OnBannerListener
 import databinding.FragmentNewHomeBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import flutter.bridge.NavigationRequest
 import proto.ActionOuterClass
@@ -145,7 +145,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         when (layoutState) {
             0 -> {
                 with(binding) {
-                    homeStateNormal.lavScan.r()
+                    homeStateNormal.lavScan.pauseAnimation()
                     skeletonScreen.progressBar.startLoading()
                     homeStateNormal.root.visibility = View.INVISIBLE
                     homeStateDataLoadError.root.visibility = View.INVISIBLE
@@ -197,10 +197,10 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         if (scanAnimating) {
             binding.homeStateNormal.lavScan.visible()
             binding.homeStateNormal.ivScan.gone()
-            binding.homeStateNormal.lavScan.s()
+            binding.homeStateNormal.lavScan.playAnimation()
         } else {
             binding.homeStateNormal.ivScan.visible()
-            binding.homeStateNormal.lavScan.r()
+            binding.homeStateNormal.lavScan.pauseAnimation()
             binding.homeStateNormal.lavScan.invisible()
         }
     }
@@ -227,7 +227,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     // The Lottie button loops forever, playing forward and then backward.
                     binding.lavCampaignButton.repeatCount = LottieDrawable.INFINITE
                     binding.lavCampaignButton.repeatMode = LottieDrawable.REVERSE
-                    binding.lavCampaignButton.s()
+                    binding.lavCampaignButton.playAnimation()
                 }
                 else -> {
                     binding.ivCampaignButton.setGone(true)
@@ -279,7 +279,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                             // A WEBSITE brand without actionUrl2 opens nothing, but the click is
                             // still tracked below.
                             if (actionUrl2 != null) {
-                                lifecycleScope.launch(x0_2.b()) {
+                                lifecycleScope.launch(Dispatchers.IO) {
                                     openMerchantUrl(actionUrl2)
                                 }
                             }
@@ -318,7 +318,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 }
             }, { adapter, _, i ->
                 val category = adapter.E()[i] as Category
-                lifecycleScope.launch(x0_2.b()) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     handleCategoryClick(category)
                 }
                 EventReporter.track(
@@ -332,7 +332,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     sendNow = true
                 )
             }, OnBannerListener<Banner> { banner, i ->
-                lifecycleScope.launch(x0_2.b()) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     handleBannerClick(banner)
                 }
                 EventReporter.track(
@@ -447,7 +447,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     broadcast.markShown("HOME")
                     newHomeMultiAdapter.g0(broadcast)
                 } else if (it.type == "URL") {
-                    lifecycleScope.launch(x0_2.b()) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         openBroadcastUrl(it)
                     }
                 }
@@ -686,7 +686,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 "url" to icon.actionUrl
             )
         )
-        lifecycleScope.launch(x0_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             deepLinkHandler.handleUrlString(
                 icon.actionUrl
             )
@@ -694,7 +694,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
     }
 
     private fun handleScanClick() {
-        GlobalScope.launch(x0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // The activity is checked inside the coroutine, so nothing happens if it does not
             // implement OnScanListener.
             if (activity is OnScanListener) {
@@ -733,7 +733,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         binding.homeStateNormal.searchText.stopAnimating()
         val lav = binding.homeStateNormal.lavScan
         // scanAnimating is left unchanged so onPageShown can restart the animation.
-        if (lav.q()) lav.r()
+        if (lav.isAnimating()) lav.pauseAnimation()
     }
 
     override fun onPageShown() {
@@ -761,7 +761,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         // scanAnimating is not cleared when the page is hidden, so the animation that was running
         // resumes here.
         if (scanAnimating) {
-            binding.homeStateNormal.lavScan.s()
+            binding.homeStateNormal.lavScan.playAnimation()
         }
     }
 }

@@ -14,10 +14,10 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * The subclass MerchantInspirationFragment is injected on attach; r() must return a
+ * The subclass MerchantInspirationFragment is injected on attach; generatedComponent() must return a
  * MerchantInspirationFragmentInjector.
  */
-public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements bh.c_2 {
+public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  private ContextWrapper contextWrapper;
 
  private boolean disableGetContextFix;
@@ -32,15 +32,15 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
   // The wrapper is built only once. Later calls keep the first wrapper and flag, even if the base
   // context changes.
   if (contextWrapper == null) {
-   contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-   disableGetContextFix = wg.a_2.a(super.getContext());
+   contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+   disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
 
  protected void inject() {
   if (!injected) {
    injected = true;
-   ((MerchantInspirationFragmentInjector) r()).injectMerchantInspirationFragment((MerchantInspirationFragment) bh.e_2.a(this));
+   ((MerchantInspirationFragmentInjector) generatedComponent()).injectMerchantInspirationFragment((MerchantInspirationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
  }
 
@@ -67,11 +67,11 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
  @Override
  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
   LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-  return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
  }
 
  // Lazily creates the component manager with double-checked locking.
- public final FragmentComponentManager getComponentManager() {
+ public final FragmentComponentManager componentManager() {
   // The unlocked read relies on volatile; the locked re-check creates one manager only.
   if (componentManager == null) {
    synchronized (componentLock) {
@@ -88,8 +88,8 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
   super.onAttach(activity);
   // The condition requires either no wrapper yet, or one whose d() value is this activity, because
   // the wrapper is never rebuilt for a new host.
-  bh.d_2.c(
-      contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+  dagger.hilt.internal.Preconditions.checkState(
+      contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
   initializeComponentContext();
   inject();
@@ -104,13 +104,13 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return zg.a_2.b(
+  return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
       this,
       super.getDefaultViewModelProviderFactory());
  }
 
  @Override
- public final Object r() {
-  return getComponentManager().r();
+ public final Object generatedComponent() {
+  return componentManager().generatedComponent();
  }
 }

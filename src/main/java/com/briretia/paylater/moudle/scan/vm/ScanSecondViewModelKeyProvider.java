@@ -1,13 +1,13 @@
 package com.briretia.paylater.moudle.scan.vm;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class ScanSecondViewModelKeyProvider implements b_2<String> {
+public final class ScanSecondViewModelKeyProvider implements Factory<String> {
     /**
      * The key is the ScanSecondViewModelClassName string passed through Preconditions.e.
      */
     public static String getKey() {
-        return Preconditions.e(ScanSecondViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ScanSecondViewModelClassName.getClassName());
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import logging.AppLogger
 import org.json.JSONObject
-import wendu.dsbridge.a_2
+import wendu.dsbridge.CompletionHandler
 
 class WebViewRepo(private val apiFactory: ApiFactory) {
     private fun handleResponse(json: JSONObject) {
@@ -30,13 +30,13 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
     }
 
     // Forwards a request from the web page through the app's API client and reports the result to the page
-    suspend fun proxyRequest(map: HashMap<*, *>?, handler: a_2<Any>) {
+    suspend fun proxyRequest(map: HashMap<*, *>?, handler: CompletionHandler<Any>) {
         try {
             val method = map?.get("method") as? String
             val url = map?.get("url") as? String
             val headers = (map?.get("headers") as? Map<String, String>) ?: mapOf()
             if (method.isNullOrBlank() || url.isNullOrBlank()) {
-                handler.f(
+                handler.complete(
                     JSONObject(
                         mapOf(
                             "data" to null,
@@ -88,7 +88,7 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
                             "config" to map
                         )
                     )
-                    handler.f(result)
+                    handler.complete(result)
                     handleResponse(result)
                 }
             }
@@ -102,18 +102,18 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
                     "appErrorMessage" to e.message
                 )
             )
-            handler.f(result)
+            handler.complete(result)
             AppLogger.e("proxyRequest $e resp $result")
         }
     }
 
-    suspend fun trackingEvent(map: HashMap<*, *>?, handler: a_2<Any>) {
+    suspend fun trackingEvent(map: HashMap<*, *>?, handler: CompletionHandler<Any>) {
         try {
             val url = map?.get("url") as? String
             val postData = map?.get("data") as? String
             val headers = (map?.get("headers") as? Map<String, String>) ?: mapOf()
             if (postData.isNullOrBlank() || url.isNullOrBlank()) {
-                handler.f(
+                handler.complete(
                     JSONObject(
                         mapOf(
                             "data" to null,
@@ -142,13 +142,13 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
                         "config" to map
                     )
                 )
-                handler.f(result)
+                handler.complete(result)
             }
         } catch (e: Throwable) {
             val result = JSONObject(
                 mapOf("data" to null, "status" to 400, "headers" to null, "config" to map)
             )
-            handler.f(result)
+            handler.complete(result)
             AppLogger.e("trackingEvent $e resp $result")
         }
     }

@@ -1,13 +1,13 @@
 package com.briretia.paylater.widget.webview.ui.vm;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class WebViewModelKeyProvider implements b_2<String> {
+public final class WebViewModelKeyProvider implements Factory<String> {
   /**
    * The key is the class name from WebViewModelClassName.
    */
   public static String key() {
-    return Preconditions.e(WebViewModelClassName.get());
+    return Preconditions.checkNotNullFromProvides(WebViewModelClassName.get());
   }
 }
