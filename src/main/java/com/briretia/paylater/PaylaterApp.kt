@@ -69,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
 import payment.PaymentIntentHelper
 import storage.KvStorage
 import tw.atome.paylater.R
+import logging.Timber
 
 class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
 
@@ -232,7 +233,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
                 HotfixResourceManager.requireInstance().setProductionEnv(configIsMeat)
                 CommonCache.getInstance().setDynamicCapability(true)
             }
-            timber.log.Timber.d("Dynamic Production Evn = $osVersion isMeet = $configIsMeat")
+            Timber.a("Dynamic Production Evn = $osVersion isMeet = $configIsMeat")
         }
     }
 
@@ -240,7 +241,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         // Failures are logged and do not stop the remaining startup steps.
         kotlin.runCatching {
             LanXConfigUpdater.init(this, "weboffline")
-        }.onFailure { timber.log.Timber.e(it) }
+        }.onFailure { Timber.c(it) }
     }
 
     private fun initDataVisorToken() {
@@ -252,7 +253,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
                 getString(R.string.dedge_app_access_key),
                 getString(R.string.dedge_app_access_secret), null
             ) { envCode, stag -> logDataVisorToken(envCode, stag) }
-        }.onFailure { timber.log.Timber.e(it) }
+        }.onFailure { Timber.c(it) }
     }
 
     private fun initEncryptionKeys() {
@@ -365,19 +366,19 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
     private fun listenOfflineDownload() {
         // 在 ProcessLifecycleOwner 上挂 Observer，生命周期与进程一致
         WorkerManager.getInstance().results.observe(ProcessLifecycleOwner.get()) { resultMap ->
-            timber.log.Timber.d("Atome WorkerManager: callback: $resultMap")
+            Timber.a("Atome WorkerManager: callback: $resultMap")
             // Only a successful LAN_OFFLINE result with an unzip path stores a config. Other
             // workers and failures are ignored.
             if (resultMap["LAN_OFFLINE"]?.workerState == "success") {
-                timber.log.Timber.d("Atome WorkerManager:  SUCCESS")
+                Timber.a("Atome WorkerManager:  SUCCESS")
                 resultMap["LAN_OFFLINE"]?.outputData?.getString("key_file_unzip_path")
                     ?.let { path ->
                         val configPath = CommonCache.getInstance().lanConfigPath
-                        timber.log.Timber.d("Atome WorkerManager: path: $path, configPath = $configPath")
-                        timber.log.Timber.d("Atome WorkerManager: ResConfig")
+                        Timber.a("Atome WorkerManager: path: $path, configPath = $configPath")
+                        Timber.a("Atome WorkerManager: ResConfig")
                         HotfixResourceManager.requireInstance().checkEnv { osVersion, isMeet ->
                             val appVersion = Build.VERSION.SDK_INT
-                            timber.log.Timber.d("Atome WorkerManager: store ResConfig check env : osVersion = $osVersion#$appVersion isMeet = $isMeet")
+                            Timber.a("Atome WorkerManager: store ResConfig check env : osVersion = $osVersion#$appVersion isMeet = $isMeet")
                             // Same gate as at launch: the config is stored only when the
                             // environment matches the current SDK level.
                             if (!isMeet || osVersion != appVersion) {
@@ -526,11 +527,11 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
          * A failed load is only logged.
          */
         override fun onFailed(loadState: Throwable?) {
-            timber.log.Timber.d("EmojiCompat initialization failed: $loadState ")
+            Timber.a("EmojiCompat initialization failed: $loadState ")
         }
 
         override fun onInitialized() {
-            timber.log.Timber.d("EmojiCompat initialized")
+            Timber.a("EmojiCompat initialized")
         }
     }
 
@@ -539,7 +540,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
 
         @Suppress("LogNotTimber")
         private fun logDataVisorToken(envCode: String?, stag: Int) {
-            timber.log.Timber.d("$envCode $stag")
+            Timber.a("$envCode $stag")
         }
 
     }

@@ -30,6 +30,7 @@ import io.sentry.android.core.SentryAndroid
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import proto.ActionOuterClass.Action
+import logging.Timber
 
 abstract class BaseApplication : Application() {
     lateinit var apiFactory: ApiFactory
@@ -115,7 +116,7 @@ abstract class BaseApplication : Application() {
     }
 
     private fun flushPendingLogs() {
-        if (timber.log.Timber.treeCount > 0) timber.log.Timber.uprootAll()
+        if (Timber.treeCount() > 0) Timber.uprootAll()
     }
 
     private fun initStatusBarColor() {
@@ -184,7 +185,7 @@ abstract class BaseApplication : Application() {
             try {
                 apiFactory.createApi(ApiService::class.java).postAppEvent(AppEvent("OPEN_APP", "ANDROID"))
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
         googleAds.sessionStart(this)

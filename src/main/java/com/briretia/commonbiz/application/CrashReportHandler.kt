@@ -1,5 +1,7 @@
 package com.briretia.commonbiz.application
 
+import logging.Timber
+
 class CrashReportHandler(deafult: Thread.UncaughtExceptionHandler) :
     Thread.UncaughtExceptionHandler {
 
@@ -10,7 +12,7 @@ class CrashReportHandler(deafult: Thread.UncaughtExceptionHandler) :
      * still happens.
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
-        timber.log.Timber.e(e)
+        Timber.c(e)
         defaultHandler.uncaughtException(t, e)
     }
 }

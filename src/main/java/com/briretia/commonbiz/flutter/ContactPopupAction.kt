@@ -6,7 +6,7 @@ import android.net.Uri
 import com.briretia.commonbiz.R
 import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
-import timber.log.Timber
+import logging.Timber
 
 internal class ContactPopupAction(
     private val email: String,

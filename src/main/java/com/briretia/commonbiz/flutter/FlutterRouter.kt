@@ -15,6 +15,7 @@ import com.briretia.paylater.moudle.otc.OTCPaymentCodeActivity
 import com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivity
 import flutter.bridge.NavigationRequest
 import io.flutter.embedding.android.FlutterFragmentActivity
+import logging.Timber
 
 class FlutterRouter {
     companion object
@@ -29,7 +30,7 @@ class FlutterRouter {
             val context: Context? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             startFlutterActivity(context, clazz, options, null, null)
         } catch (e: Exception) {
-            timber.log.Timber.tag("ToFlutterRouter").e("openPageByUrl Error !!! e.message = %s", e.message)
+            Timber.tag("ToFlutterRouter").b("openPageByUrl Error !!! e.message = %s", e.message)
             return false
         }
         return true

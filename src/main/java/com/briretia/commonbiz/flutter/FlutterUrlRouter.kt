@@ -9,6 +9,7 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.briretia.paylater.widget.webview.ui.WebViewActivity.Companion.Arguments
 import com.blankj.utilcode.util.ActivityUtils
+import logging.Timber
 
 class FlutterUrlRouter {
 
@@ -26,13 +27,13 @@ class FlutterUrlRouter {
                 when {
                     options.isStrict -> nativeRouter.openPageByUrl(path, options)
                     path == "/path/BNPLListPage" -> {
-                        timber.log.Timber.e("navigator /path/BNPLListPage")
+                        Timber.b("navigator /path/BNPLListPage")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/BNPLListPage").navigation()
                         true
                     }
                     path == "/path/order_details" -> {
                         val orderId = options.queryParam("orderId")
-                        timber.log.Timber.e("navigator /path/order_details")
+                        Timber.b("navigator /path/order_details")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/path/order_details")
                             .withString("orderID", orderId)
@@ -41,7 +42,7 @@ class FlutterUrlRouter {
                     }
                     path == "/path/order_overdue_details" -> {
                         val orderId = options.queryParam("orderId")
-                        timber.log.Timber.e("navigator /path/order_overdue_details")
+                        Timber.b("navigator /path/order_overdue_details")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/path/order_overdue_details")
                             .withString("payment_reference_id", orderId)
@@ -49,7 +50,7 @@ class FlutterUrlRouter {
                         true
                     }
                     path == "/path/referralQRCode" -> {
-                        timber.log.Timber.e("navigator /path/webview")
+                        Timber.b("navigator /path/webview")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/path/webview")
                             .withObject(
@@ -63,7 +64,7 @@ class FlutterUrlRouter {
                         true
                     }
                     path == "/path/atome_plus" -> {
-                        timber.log.Timber.e("navigator /path/webview")
+                        Timber.b("navigator /path/webview")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/path/webview")
                             .withObject(
@@ -77,7 +78,7 @@ class FlutterUrlRouter {
                         true
                     }
                     path == "/path/balance" -> {
-                        timber.log.Timber.e("navigator /path/webview")
+                        Timber.b("navigator /path/webview")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/path/webview")
                             .withObject(
@@ -102,7 +103,7 @@ class FlutterUrlRouter {
                     }
                     path == "/path/merchant_home_page" -> {
                         val merchantBrandId = options.queryParam("merchantBrandId")
-                        timber.log.Timber.e("navigator /path/NewMerchantHomePageActivity")
+                        Timber.b("navigator /path/NewMerchantHomePageActivity")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/path/NewMerchantHomePageActivity")
                             .withString(
@@ -116,7 +117,7 @@ class FlutterUrlRouter {
                         val url = options.queryParam("url")
                         val title = options.queryParam("title")
                         url?.let {
-                            timber.log.Timber.e("navigator /path/webview")
+                            Timber.b("navigator /path/webview")
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .build("/path/webview")
                                 .withObject(
@@ -131,7 +132,7 @@ class FlutterUrlRouter {
                     }
                     path == "/path/main" -> {
                         val tab = uri.getQueryParameter("tab")
-                        timber.log.Timber.e("navigator /path/main")
+                        Timber.b("navigator /path/main")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/path/main")
                             .withString("tab", tab)
@@ -139,7 +140,7 @@ class FlutterUrlRouter {
                         true
                     }
                     else -> {
-                        timber.log.Timber.e("navigationTo $path")
+                        Timber.b("navigationTo $path")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build(path).navigation(null)
                         true
@@ -149,7 +150,7 @@ class FlutterUrlRouter {
             else -> false
         }
     } catch (e: Exception) {
-        timber.log.Timber.tag(TAG).e("openPageByUrl Error !!! e.message = %s", e.message)
+        Timber.tag(TAG).b("openPageByUrl Error !!! e.message = %s", e.message)
         false
     }
 

@@ -3,6 +3,7 @@ package com.briretia.commonbiz.imgcrawler
 import kotlin.time.TimeSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import logging.Timber
 
 class LinkPreviewHelper {
 
@@ -13,7 +14,7 @@ class LinkPreviewHelper {
             val stopwatch = TimeSource.Monotonic.markNow()
             val ret = fetcher.fetch(url)
             val time = stopwatch.elapsedNow()
-            timber.log.Timber.d("measureTime $time")
+            Timber.a("measureTime $time")
             ret
         }
     }

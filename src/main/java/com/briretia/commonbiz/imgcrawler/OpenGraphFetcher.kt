@@ -2,6 +2,7 @@ package com.briretia.commonbiz.imgcrawler
 
 import android.webkit.URLUtil
 import java.net.URI
+import logging.Timber
 
 class OpenGraphFetcher {
 
@@ -66,7 +67,7 @@ class OpenGraphFetcher {
                 ogTitle
             }
         } catch (e: Exception) {
-            timber.log.Timber.e(e.toString())
+            Timber.b(e.toString())
             e.printStackTrace()
         }
         return result

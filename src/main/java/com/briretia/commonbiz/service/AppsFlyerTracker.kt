@@ -19,6 +19,7 @@ import org.json.JSONObject
 import proto.ActionOuterClass
 import proto.Page
 import java.nio.charset.Charset
+import logging.Timber
 
 /**
  * Routes AppsFlyer attribution callbacks into EventReporter. Referral info is taken from af_dp
@@ -47,7 +48,7 @@ class AppsFlyerTracker(val application: Application) {
         val conversionListener = object : AppsFlyerConversionListener {
             override fun onAppOpenAttribution(result: Map<String, String>?) {
                 result?.forEach { (k, v) ->
-                    timber.log.Timber.tag("AppsFlyer")
+                    Timber.tag("AppsFlyer")
                         .d("onAppOpen_attribute: $k = $v")
                 }
 
@@ -60,13 +61,13 @@ class AppsFlyerTracker(val application: Application) {
                             "isFirstLaunch" to "false"
                         )
                     )
-                }.onFailure { timber.log.Timber.e(it) }
+                }.onFailure { Timber.c(it) }
             }
 
             override fun onConversionDataSuccess(result: MutableMap<String, Any>?) {
                 conversionData = result
                 result?.forEach { (k, v) ->
-                    timber.log.Timber.tag("AppsFlyer")
+                    Timber.tag("AppsFlyer")
                         .i("conversion_attribute:  $k = $v")
                 }
 
@@ -91,7 +92,7 @@ class AppsFlyerTracker(val application: Application) {
                                         Base64.decode(q.replace(" ", "+"), Base64.NO_WRAP)
                                     )
                                     val tmpObj = jsonString.fromJson<DeepLinkInfo>()
-                                    tmpObj?.let { timber.log.Timber.d(it.toJson()) }
+                                    tmpObj?.let { Timber.a(it.toJson()) }
                                     // If parsing returns null, this throws, and the catch below
                                     // absorbs it. The flag then stays false and af_sub1 is tried.
                                     val referralAny = tmpObj!!.query?.get("referral")
@@ -106,7 +107,7 @@ class AppsFlyerTracker(val application: Application) {
                             }
                         }
                     } catch (t: Throwable) {
-                        timber.log.Timber.e(t)
+                        Timber.c(t)
                     }
 
                     // 2) 若上一步没找到 referral，再走 af_sub1 的逻辑
@@ -119,7 +120,7 @@ class AppsFlyerTracker(val application: Application) {
                                 val normalized = afSub1.urlDecode()
                                 val tmp = Base64.decode(normalized, Base64.DEFAULT)
                                 val tmpString = String(tmp, Charset.defaultCharset())
-                                timber.log.Timber.tag("AppsFlyer")
+                                Timber.tag("AppsFlyer")
                                     .i("conversion_attribute:  $tmpString")
                                 // Only this branch assigns referrerInfo. When the referral came
                                 // from af_dp, the field keeps its earlier value, and the gclid
@@ -129,7 +130,7 @@ class AppsFlyerTracker(val application: Application) {
                                     EventReporter.updateReferrerInfo(it)
                                 }
                             } catch (t: Throwable) {
-                                timber.log.Timber.e(t)
+                                Timber.c(t)
                             }
                         }
                     }
@@ -147,7 +148,7 @@ class AppsFlyerTracker(val application: Application) {
                                 )
                             )
                         } catch (t: Throwable) {
-                            timber.log.Timber.e(t)
+                            Timber.c(t)
                         }
                         // af_dp takes priority as the pending link. The link built below replaces
                         // it only when af_dp is null.
@@ -183,7 +184,7 @@ class AppsFlyerTracker(val application: Application) {
                                 )
                             )
                         } catch (e: Exception) {
-                            timber.log.Timber.e(e)
+                            Timber.c(e)
                         }
                         try {
                             // If extra is absent or has no gclid, this throws, the exception is
@@ -200,12 +201,12 @@ class AppsFlyerTracker(val application: Application) {
             }
 
             override fun onAttributionFailure(errorMessage: String?) {
-                timber.log.Timber.tag("AppsFlyer")
+                Timber.tag("AppsFlyer")
                     .e("error onAttributionFailure :  $errorMessage")
             }
 
             override fun onConversionDataFail(errorMessage: String?) {
-                timber.log.Timber.tag("AppsFlyer")
+                Timber.tag("AppsFlyer")
                     .e("error onAttributionFailure :  $errorMessage")
             }
         }

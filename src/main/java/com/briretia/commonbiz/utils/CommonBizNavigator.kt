@@ -20,9 +20,10 @@ import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import java.net.URLEncoder
 import java.util.Date
 import proto.Page
+import logging.Timber
 
 fun navigateToMain(context: Context) {
-    timber.log.Timber.e("navigator /path/main")
+    Timber.b("navigator /path/main")
     // CLEAR_TOP reuses an existing main screen and finishes the activities above it.
     ARouter.getInstance().build("/path/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(context)
 }

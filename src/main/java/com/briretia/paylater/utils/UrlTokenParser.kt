@@ -2,6 +2,7 @@ package com.briretia.paylater.utils
 
 import android.net.Uri
 import com.briretia.core.bridge.AppBridge
+import logging.Timber
 
 object UrlTokenParser {
 
@@ -25,7 +26,7 @@ object UrlTokenParser {
             }
             return tempTokenValue
         }.onFailure {
-            timber.log.Timber.e(it)
+            Timber.c(it)
         }
 
         return null

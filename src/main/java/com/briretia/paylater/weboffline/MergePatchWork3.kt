@@ -4,7 +4,7 @@ import com.briretia.bsdiff.PatchUtils
 import com.briretia.core.analytics.EventReporter
 import com.briretia.paylater.work.Worker
 import com.blankj.utilcode.util.FileUtils
-import timber.log.Timber
+import logging.Timber
 import java.io.File
 import kotlinx.coroutines.delay
 import proto.ActionOuterClass
@@ -52,7 +52,7 @@ class MergePatchWork3(
             e.printStackTrace()
             FileUtils.delete(filePath)
             reportMergeError(e.message ?: "merge error")
-            Timber.e(e)
+            Timber.c(e)
             Success()
         }
     }
@@ -68,7 +68,7 @@ class MergePatchWork3(
     }
 
     override suspend fun execute(): WorkerResult {
-        Timber.tag("Acme WorkerManager: ").d("key = ${tags.first()}, merge")
+        Timber.tag("Acme WorkerManager: ").a("key = ${tags.first()}, merge")
         delay(1000)
         return  doMerge()
     }

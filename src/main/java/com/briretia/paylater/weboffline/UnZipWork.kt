@@ -10,7 +10,7 @@ import com.briretia.core.analytics.EventReporter
 import com.blankj.utilcode.util.ZipUtils
 import com.blankj.utilcode.util.FileUtils
 import com.google.common.util.concurrent.ListenableFuture
-import timber.log.Timber
+import logging.Timber
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -90,7 +90,7 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                         webResourcePath = finalUnzipPath + File.separator + unzipFileList[0].name
                         CommonCache.getInstance().lanResourceVersion = version;
                         CommonCache.getInstance().lanResourcePath = webResourcePath;
-                        Timber.d("unzipPath = $webResourcePath")
+                        Timber.a("unzipPath = $webResourcePath")
                     } else {
                         webResourcePath = finalUnzipPath + "/dist"
                         CommonCache.getInstance().webResourceVersion = version
@@ -109,7 +109,7 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                     }
                     applyOfflineMode(offlineType)
                     reportUnzipSuccess()
-                    Timber.d("Acme WorkerManager: ", "result")
+                    Timber.a("Acme WorkerManager: ", "result")
                     // The output key is the value of the "complete" input, set to true; without
                     // that input the key is "".
                     val data = workDataOf(
@@ -124,7 +124,7 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                     FileUtils.delete(unZipPath)
                     reportUnzipError(e.message?:"unzip error")
                     completer.set(Result.a())
-                    Timber.e(e)
+                    Timber.c(e)
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.briretia.paylater.work.WorkData
 import com.briretia.paylater.work.failureData
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ZipUtils
-import timber.log.Timber
+import logging.Timber
 import proto.ActionOuterClass
 import worker.result.Failure
 import worker.result.Success
@@ -21,7 +21,7 @@ import java.util.zip.ZipFile
  */
 class UnzipWorker(builder: Builder) : Worker(builder) {
     override suspend fun execute(): WorkerResult {
-        Timber.tag("Atome WorkerManager: ").d("unzip")
+        Timber.tag("Atome WorkerManager: ").a("unzip")
 
         // This cast sits outside the try, so a missing "offline_type" throws out of execute
         // instead of returning Failure.
@@ -60,7 +60,7 @@ class UnzipWorker(builder: Builder) : Worker(builder) {
                 unzipPath = "$destFolder${File.separator}${list[0].name}"
                 CommonCache.instance.lanResourceVersion = version
                 CommonCache.instance.lanResourcePath = unzipPath
-                Timber.tag("Atome WorkerManager: ").d("key = ${tags.firstOrNull()} unzipPath = $unzipPath")
+                Timber.tag("Atome WorkerManager: ").a("key = ${tags.firstOrNull()} unzipPath = $unzipPath")
             } else {
                 unzipPath = "$destFolder/dist"
                 CommonCache.instance.webResourceVersion = version
@@ -76,7 +76,7 @@ class UnzipWorker(builder: Builder) : Worker(builder) {
                 CommonCache.instance.webResourcePath = "$destFolder/dist"
             }
             reportUnzipSuccess()
-            Timber.d("Atome WorkerManager: ", "key = ${tags.firstOrNull()} result")
+            Timber.a("Atome WorkerManager: ", "key = ${tags.firstOrNull()} result")
             // The key named by "complete" is set to true. If "complete" is absent, the key is "".
             val pairs = arrayOf(
                 (data.getValue<String>("complete") ?: "") to true,
@@ -92,7 +92,7 @@ class UnzipWorker(builder: Builder) : Worker(builder) {
             e.printStackTrace()
             FileUtils.delete(unZipPath)
             reportUnzipError(e.message ?: "unzip error")
-            Timber.e(e)
+            Timber.c(e)
             return Failure(e.message.failureData())
         }
     }

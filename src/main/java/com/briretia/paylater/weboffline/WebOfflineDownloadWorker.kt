@@ -6,7 +6,7 @@ import com.briretia.paylater.work.Worker
 import com.briretia.paylater.work.failureData
 import com.blankj.utilcode.util.FileUtils
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import timber.log.Timber
+import logging.Timber
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -28,7 +28,7 @@ import java.util.Locale
 class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
 
     override suspend fun execute(): WorkerResult {
-        Timber.tag("Atome WorkerManager: ").d("download")
+        Timber.tag("Atome WorkerManager: ").a("download")
 
         return download()
     }
@@ -43,7 +43,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
             val downLoadUrl = data.getValue<String>("key_down_load_url")
 
             val okClient = OkHttpClient()
-            Timber.tag("Atome WorkerManager: ").d("key = ${tags.firstOrNull()}, url = $downLoadUrl")
+            Timber.tag("Atome WorkerManager: ").a("key = ${tags.firstOrNull()}, url = $downLoadUrl")
             val request =
                 Request.Builder()
                     .url(downLoadUrl ?: "")
@@ -56,7 +56,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
             CommonCache.instance.webResourceLoading = false
             e.printStackTrace()
             reportDownloadError(e.message ?: "download exception")
-            Timber.e(e)
+            Timber.c(e)
             Failure(e.message.failureData())
         }
     }
@@ -96,7 +96,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
                 fos.write(buf, 0, len)
             }
             fos.flush()
-            Timber.tag("Atome WorkerManager: ").d("key = %s filePath = %s", tags.firstOrNull(), zipFile.path)
+            Timber.tag("Atome WorkerManager: ").a("key = %s filePath = %s", tags.firstOrNull(), zipFile.path)
 
             // 判断MD5是否变化
             val originHashCode = data.getValue<String>("key_file_md5")
@@ -113,8 +113,8 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
         } catch (e: IOException) {
             e.printStackTrace()
             reportDownloadError(e.message ?: "download IOException")
-            Timber.e(e)
-            Timber.tag("Atome WorkerManager: ").d("key = %s, download--retry because of %s", tags.firstOrNull(), e.message)
+            Timber.c(e)
+            Timber.tag("Atome WorkerManager: ").a("key = %s, download--retry because of %s", tags.firstOrNull(), e.message)
             result = Retry()
         } finally {
             // A failed close replaces the result with Failure, even after the MD5 matched or a
@@ -124,7 +124,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
             } catch (e: IOException) {
                 e.printStackTrace()
                 reportDownloadError(e.message ?: "download IOException")
-                Timber.e(e)
+                Timber.c(e)
                 result = Failure(e.message.failureData())
             }
 
@@ -133,7 +133,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
             } catch (e: IOException) {
                 e.printStackTrace()
                 reportDownloadError(e.message ?: "download IOException")
-                Timber.e(e)
+                Timber.c(e)
                 result = Failure(e.message.failureData())
             }
         }

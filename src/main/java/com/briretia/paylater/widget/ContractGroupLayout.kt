@@ -20,6 +20,7 @@ import contract.Contract
 import contract.ContractGroup
 import contract.ContractGroupListener
 import java.util.LinkedHashSet
+import logging.Timber
 
 class ContractGroupLayout : LinearLayout {
     /**
@@ -86,7 +87,7 @@ class ContractGroupLayout : LinearLayout {
                 bindContractText(contentView, group.text, group.contracts) { listener?.onContractClick(it) }
             }
         } catch (e: Exception) {
-            timber.log.Timber.e(e)
+            Timber.c(e)
         }
         return contractView
     }
@@ -113,7 +114,7 @@ class ContractGroupLayout : LinearLayout {
         contractGroups: LinkedHashSet<ContractGroup>,
         onContractGroupClickListener: ContractGroupListener
     ) {
-        timber.log.Timber.d("test terms data: $contractGroups")
+        Timber.a("test terms data: $contractGroups")
         // Old rows and both sets are cleared first, so setContractChecked cannot match a checkbox
         // from a previous call.
         this.removeAllViews()

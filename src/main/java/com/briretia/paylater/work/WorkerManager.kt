@@ -13,6 +13,7 @@ import worker.result.Retry
 import worker.result.Success
 import worker.result.WorkerCallbackState
 import worker.result.WorkerResult
+import logging.Timber
 
 /**
  * Each key owns an ordered worker chain that moves from pending to running or queued. A successful
@@ -86,7 +87,7 @@ class WorkerManager {
         var result: WorkerResult? = null
         val workers = executeWorkers[key]
         if (workers.isNullOrEmpty()) {
-            timber.log.Timber.tag("Atome WorkerManager: ").d("There is no worker")
+            Timber.tag("Atome WorkerManager: ").a("There is no worker")
             finishWithFailure(key, result, "There is no worker")
             return Failure()
         } else {
@@ -165,7 +166,7 @@ class WorkerManager {
             results.postValue(map)
         } catch (e: Throwable) {
            // Status errors are logged and swallowed so the worker chain keeps going.
-           timber.log.Timber.e(e)
+           Timber.c(e)
         }
     }
 
@@ -186,8 +187,8 @@ class WorkerManager {
         queue.addAll(add)
         // Emptying the pending list stops the same workers from being started twice.
         add.clear()
-        timber.log.Timber.tag("Atome WorkerManager: ").d("startWorker--executeWorkers.size = %s", executeWorkers.size)
-        timber.log.Timber.tag("Atome WorkerManager: ").d("isFull = %s", isFull)
+        Timber.tag("Atome WorkerManager: ").a("startWorker--executeWorkers.size = %s", executeWorkers.size)
+        Timber.tag("Atome WorkerManager: ").a("isFull = %s", isFull)
         if (!isFull) {
             // The job is kept so cancelWork can stop this key's chain.
             CoroutineScope(Dispatchers.IO).launch {
@@ -222,7 +223,7 @@ class WorkerManager {
         when (strategy) {
             WorkerExecuteStrategy.EXECUTE_CURRENT_ONLY -> {
                 if (executeWorkers[key].isNullOrEmpty().not() || workersQueue[key].isNullOrEmpty().not()) {
-                    timber.log.Timber.tag("Atome WorkerManager: ").d(
+                    Timber.tag("Atome WorkerManager: ").a(
                         "executeWorkers-list = ${executeWorkers[key]?.isEmpty()?.not()}, workersQueue-list = ${workersQueue[key]?.isEmpty()?.not()}"
                     )
                     cancelWork(key)

@@ -24,6 +24,7 @@ import java.util.UUID
 import app.util.oneshot.OneShotValue
 import proto.ActionOuterClass
 import proto.Page
+import logging.Timber
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -206,7 +207,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     .setConfirmListener { com.blankj.utilcode.util.AppUtils.exitApp() }
                     .show(activity)
             }.onFailure {
-                timber.log.Timber.e(it)
+                Timber.c(it)
             }
         }
     }

@@ -10,6 +10,7 @@ import com.briretia.core.analytics.EventReporter
 import com.briretia.core.helper.EmptyStateAdapter
 import com.dylanc.loadinghelper.LoadingHelper
 import com.dylanc.loadinghelper.ViewType
+import logging.Timber
 
 abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), BindingPage<B> {
     private var loadingHelper: LoadingHelper? = null
@@ -43,11 +44,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), Bindin
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        timber.log.Timber.d("CurrentActivity: ${this.localClassName}")
+        Timber.a("CurrentActivity: ${this.localClassName}")
         try {
             buildPageAnalytics()?.let { EventReporter.setCurrentPage(it) }
         } catch (e: Throwable) {
-            timber.log.Timber.e(e)
+            Timber.c(e)
         }
         super.onCreate(savedInstanceState)
         if (consumeArguments(savedInstanceState)) {

@@ -40,6 +40,7 @@ import java.util.LinkedList
 import java.util.UUID
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import logging.Timber
 
 abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>() {
 
@@ -151,7 +152,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
         storage?.encode(passingId, bundle)
         when (routerType) {
             RouterType.Native -> {
-                timber.log.Timber.e("navigator $arouterPath")
+                Timber.b("navigator $arouterPath")
                 ARouter.getInstance()
                     .build(arouterPath)
                     .withString(DESTINATION_PATH, destinationPath)

@@ -32,6 +32,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
 import java.util.PriorityQueue
 import kotlin.coroutines.coroutineContext
+import logging.Timber
 
 class HomePopupHelper(
     private val userRepo: UserRepo,
@@ -71,7 +72,7 @@ class HomePopupHelper(
             if (it.isDestroyed || it.isFinishing) return@showPopup
             if (isActivityOnTop(it)) return@showPopup
             val item = popupQueue.poll() ?: return@showPopup
-            timber.log.Timber.tag("HomePopupHelper").d("showPopup item = $item")
+            Timber.tag("HomePopupHelper").a("showPopup item = $item")
             when (item.first) {
                 TYPE_HOME_POPUP -> {
                     (item.second as? Broadcast).handleConfiguredPopup({
@@ -157,7 +158,7 @@ class HomePopupHelper(
         val newContent = Pair(type, content)
         // Pair equality means the same type and content are queued only once.
         if (!popupQueue.contains(newContent)) {
-            timber.log.Timber.tag("HomePopupHelper").d("addPopup content = $content")
+            Timber.tag("HomePopupHelper").a("addPopup content = $content")
             popupQueue.offer(newContent)
         }
     }
@@ -247,12 +248,12 @@ class HomePopupHelper(
                 capacity = 10,
                 start = CoroutineStart.LAZY,
                 onCompletion = {
-                    timber.log.Timber.d("onCompletion")
+                    Timber.a("onCompletion")
                     it?.printStackTrace()
                 }
             ) {
                 for (msg in channel) {
-                    timber.log.Timber.d("invoked from $msg")
+                    Timber.a("invoked from $msg")
                     // A non-null payload for the home or campaign type is treated as a deep link
                     // string. Every other message, including the null-payload trigger from
                     // fireChecking, shows the next queued popup.
@@ -270,9 +271,9 @@ class HomePopupHelper(
         // until all three checks have reported.
         checkFlags[type] = 1
         val shouldFire: Boolean = checkFlags.all { it == 1 }
-        timber.log.Timber.d("shouldFire $type:$shouldFire")
+        Timber.a("shouldFire $type:$shouldFire")
         if (shouldFire) {
-            timber.log.Timber.d("sendChannel:$type")
+            Timber.a("sendChannel:$type")
             popupChannel?.send(Pair(type, null))
         }
     }

@@ -65,6 +65,7 @@ import kotlinx.coroutines.launch
 import flutter.bridge.NavigationRequest
 import router.ARouterProvider
 import app.share.ShareDialogFragment
+import logging.Timber
 
 /**
  * ARouter route for opening this screen. The "/path/..." builds below use the same router to reach
@@ -290,7 +291,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             )
         }
         addDebugButton("Overdue repayment detail") {
-            timber.log.Timber.e("navigator /path/order_overdue_details")
+            fj.a_2.b("navigator /path/order_overdue_details")
             // The payment_reference_id extra must hold a payment reference in the URP... form that
             // the overdue details route reads.
             ARouterProvider.getInstance()
@@ -299,7 +300,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                 .navigation(this as Activity)
         }
         addDebugButton("Bills Activity") {
-            timber.log.Timber.e("navigator /path/BNPLListPage")
+            fj.a_2.b("navigator /path/BNPLListPage")
             ARouterProvider.getInstance()
                 .build("/path/BNPLListPage")
                 .navigation(this as Activity)
@@ -479,7 +480,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             )
         }
         addDebugButton("Back to Bills and refresh bill list") {
-            timber.log.Timber.e("navigator /path/main")
+            fj.a_2.b("navigator /path/main")
             // With FLAG_ACTIVITY_CLEAR_TOP, if the main route's activity is already in the task,
             // everything above it is finished. It then receives the "tab" = "bills" extra instead
             // of a new copy being stacked.
@@ -491,7 +492,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         }
 
         addDebugButton("Payment Success") {
-            timber.log.Timber.e("navigator /path/payment/success")
+            fj.a_2.b("navigator /path/payment/success")
             // navigation() is called without an activity here, unlike the neighbouring routes that
             // pass this as Activity.
             ARouterProvider.getInstance()
@@ -502,7 +503,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         }
 
         addDebugButton("Prepayment Success") {
-            timber.log.Timber.e("navigator /path/payment/prepaymentResultPath")
+            fj.a_2.b("navigator /path/payment/prepaymentResultPath")
             // withTransition(0, 0) opens the result page with no enter or exit animation.
             ARouterProvider.getInstance()
                 .build("/path/payment/prepaymentResultPath")
@@ -765,7 +766,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
      * The route is opened without an activity argument.
      */
     fun navigateToScan() {
-        timber.log.Timber.e("navigationTo /path/scan")
+        fj.a_2.b("navigationTo /path/scan")
         ARouterProvider.getInstance()
             .build("/path/scan")
             .navigation()
@@ -812,7 +813,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                 val bundle = data?.extras?.getBundle("complete")
                 val resultMap = bundle?.getSerializable("value") as HashMap<*, *>?
                 val value = resultMap?.let { JsonUtils.toJson(it) } ?: ""
-                timber.log.Timber.d("WEBVIEW_RESULT: $value")
+                fj.a_2.a("WEBVIEW_RESULT: $value")
             }
         }
     }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import logging.Timber
 
 @Interceptor(priority = 1)
 class PaymentInterceptor : IInterceptor {
@@ -68,7 +69,7 @@ class PaymentInterceptor : IInterceptor {
         // The intercept check uses the path from before the rewrite, so a card redirected from
         // "/payment/payment_method" is never intercepted and continues under its new path.
         if (originPostCard != null && isFeatureEnabled() && interceptPaths.contains(postCardPath)) {
-            timber.log.Timber.d("do interceptor path = $postCardPath")
+            Timber.a("do interceptor path = $postCardPath")
             // runBlocking waits for the launched child, so process does not return until the
             // switch query and its callbacks have finished. Unconfined starts the body at once on
             // the calling thread.
@@ -78,11 +79,11 @@ class PaymentInterceptor : IInterceptor {
                     // A status already carried in the extras skips the network query. Only
                     // "SUCCESS" and "NO_SWITCH" count; any other value triggers a fresh query.
                     if (!switchResult.isNullOrEmpty() && (switchResult == "SUCCESS" || switchResult == "NO_SWITCH")) {
-                        timber.log.Timber.d("Response switch Result args = $switchResult")
+                        Timber.a("Response switch Result args = $switchResult")
                         val resp = originPostCard.extras?.getSerializable("PAYMENT_METHOD_LIST") as? PaymentMethodsResp
                         handleSwitchResult(switchResult, resp, originPostCard, callback)
                     } else {
-                        timber.log.Timber.d("Query switch Result")
+                        Timber.a("Query switch Result")
                         doQueryPaymentBindingSwitchResult(
                             successCallback = { resp ->
                                 if (resp == null) {

@@ -8,7 +8,7 @@ import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.paylater.utils.CardBrandUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import timber.log.Timber
+import logging.Timber
 
 class BankCardItemProvider(
     private val showCheck: Boolean,
@@ -42,7 +42,7 @@ class BankCardItemProvider(
                         "-" + item.expYear
                 )
             } catch (e: Exception) {
-                Timber.e(e)
+                Timber.c(e)
             }
             // The primary tag is hidden unless asDefault is true, so null hides it.
             helper.setGone(R.id.tv_tag_primary, item.asDefault != true)

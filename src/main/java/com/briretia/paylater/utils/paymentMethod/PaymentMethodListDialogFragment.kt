@@ -40,6 +40,7 @@ import app.databinding.PaymentMethodDialogBinding
 import javax.inject.Inject
 import proto.ActionOuterClass
 import q4.PaymentIntentHelper
+import logging.Timber
 
 /**
  * Bottom sheet listing payment methods. The TYPE argument picks the mode: 1 is a plain choice
@@ -94,7 +95,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
                 f.selectionListener = listener
                 f.show(fragmentManager, "CardsListDialogFragment")
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
     }

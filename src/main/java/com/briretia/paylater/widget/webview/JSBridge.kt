@@ -31,6 +31,7 @@ import proto.ActionOuterClass
 import wendu.dsbridge.DWebView
 import wendu.dsbridge.CompletionHandler
 import storage.KvStorage
+import logging.Timber
 
 class JSBridge(
     private val activity: WebViewActivity,
@@ -83,7 +84,7 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            timber.log.Timber.d("JSBridge refer Value: $map")
+            fj.a_2.a("JSBridge refer Value: $map")
             val enable = (map["enable"] as? Boolean) ?: true
             try {
                 if (enable) {
@@ -93,10 +94,10 @@ class JSBridge(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                timber.log.Timber.e(e.message)
+                fj.a_2.b(e.message)
             }
         } else {
-            timber.log.Timber.w("JSBridge popUpKeyboard Warning: value is not a JSONObject")
+            fj.a_2.f("JSBridge popUpKeyboard Warning: value is not a JSONObject")
         }
     }
 
@@ -105,12 +106,12 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            timber.log.Timber.d("JSBridge refer Value: $map")
+            fj.a_2.a("JSBridge refer Value: $map")
             val string = map["deeplinkUrl"] as String? ?: ""
             val uri = Uri.parse(string)
             return f.complete(deepLinkHandler.isValidDeepLink(uri))
         } else {
-            timber.log.Timber.w("JSBridge setLightStatusBar Warning: value is not a JSONObject")
+            fj.a_2.f("JSBridge setLightStatusBar Warning: value is not a JSONObject")
             return f.complete(false)
         }
     }
@@ -121,7 +122,7 @@ class JSBridge(
             if (value is JSONObject) {
                 val map: HashMap<String, Any> =
                     Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-                timber.log.Timber.d("JSBridge refer Value: $map")
+                fj.a_2.a("JSBridge refer Value: $map")
                 val islight = map["islight"] as? Boolean
 
                 if (islight != null) {
@@ -147,7 +148,7 @@ class JSBridge(
 
                 return f.complete(true)
             } else {
-                timber.log.Timber.w("JSBridge setLightStatusBar Warning: value is not a JSONObject")
+                fj.a_2.f("JSBridge setLightStatusBar Warning: value is not a JSONObject")
                 return f.complete(false)
             }
         }
@@ -159,14 +160,14 @@ class JSBridge(
             if (value is JSONObject) {
                 val map: HashMap<String, Any> =
                     Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-                timber.log.Timber.d("JSBridge refer Value: $map")
+                fj.a_2.a("JSBridge refer Value: $map")
                 val visible = (map["visible"] as? Boolean) ?: false
                 activity.runOnUiThread {
                     activity.setNavigationVisible(visible)
                 }
                 return f.complete(true)
             } else {
-                timber.log.Timber.w("JSBridge setNavigationBarVisible Warning: value is not a JSONObject")
+                fj.a_2.f("JSBridge setNavigationBarVisible Warning: value is not a JSONObject")
                 return f.complete(false)
             }
         }
@@ -216,7 +217,7 @@ class JSBridge(
             return activity.userRepo.userInfo()?.let { JSONObject(it.convertToMap()) }
         } catch (e: Exception) {
             e.printStackTrace()
-            timber.log.Timber.e(e.message)
+            fj.a_2.b(e.message)
         }
         return null
     }
@@ -232,12 +233,12 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            timber.log.Timber.d("JSBridge refer Value: $map")
+            fj.a_2.a("JSBridge refer Value: $map")
             val key = (map["key"] as String?) ?: ""
             val mValue = (map["value"] as String?) ?: ""
             return f.complete(KvStorage.instance().withName("name_refer_friend").putString(key, mValue))
         } else {
-            timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
+            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
             return f.complete(false)
         }
     }
@@ -248,7 +249,7 @@ class JSBridge(
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
 
-            timber.log.Timber.d("JSBridge refer Value: $map")
+            fj.a_2.a("JSBridge refer Value: $map")
 
             val key = (map["key"] as String?) ?: ""
             return f.complete(
@@ -256,7 +257,7 @@ class JSBridge(
                     ?: ""
             )
         } else {
-            timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
+            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
             return f.complete("")
         }
     }
@@ -266,13 +267,13 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            timber.log.Timber.d("JSBridge refer Value: $map")
+            fj.a_2.a("JSBridge refer Value: $map")
 
             val key = (map["key"] as String?) ?: ""
             KvStorage.instance().withName("name_refer_friend").remove(key)
             return f.complete(true)
         } else {
-            timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
+            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
             return f.complete(false)
         }
     }
@@ -299,10 +300,10 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            timber.log.Timber.d("JSBridge proxyRequest Value: $map")
+            fj.a_2.a("JSBridge proxyRequest Value: $map")
             activity.proxyRequest(map, f)
         } else {
-            timber.log.Timber.w("JSBridge proxyRequest Warning: value is not a JSONObject")
+            fj.a_2.f("JSBridge proxyRequest Warning: value is not a JSONObject")
         }
     }
 
@@ -311,11 +312,11 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            timber.log.Timber.d("JSBridge setBackHook Value: $map")
+            fj.a_2.a("JSBridge setBackHook Value: $map")
             val isEnabled = (map["enabled"] as Boolean?) ?: false
             activity.setJsBackEnabled(isEnabled)
         } else {
-            timber.log.Timber.w("JSBridge setBackHook Warning: value is not a JSONObject")
+            fj.a_2.f("JSBridge setBackHook Warning: value is not a JSONObject")
         }
         f.complete()
     }
@@ -325,12 +326,12 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            timber.log.Timber.d("JSBridge Close Value: $map")
+            fj.a_2.a("JSBridge Close Value: $map")
             val data = Bundle()
             data.putSerializable("value", map)
             activity.finishWithResult(data)
         } else {
-            timber.log.Timber.w("JSBridge Close Warning: value is not a JSONObject")
+            fj.a_2.f("JSBridge Close Warning: value is not a JSONObject")
             activity.finishWithResult(null)
         }
     }
@@ -340,7 +341,7 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            timber.log.Timber.d("JSBridge share Value: ${map.toString()}")
+            fj.a_2.a("JSBridge share Value: ${map.toString()}")
             val link = (map["link"] as String?) ?: ""
             val closeWebView = map["finish"]
             if (closeWebView == true) {
@@ -350,7 +351,7 @@ class JSBridge(
                 deepLinkHandler.handleDeepLink(link)
             }
         } else {
-            timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
+            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
         }
 
         f.complete()
@@ -363,7 +364,7 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            timber.log.Timber.d("JSBridge share Value: ${map.toString()}")
+            fj.a_2.a("JSBridge share Value: ${map.toString()}")
             description = (map["description"] as String?) ?: ""
             url = (map["url"] as String?) ?: ""
             val fragmentManager = activity.supportFragmentManager
@@ -374,7 +375,7 @@ class JSBridge(
                 properties = mapOf("url" to url)
             )
         } else {
-            timber.log.Timber.w("JSBridge share Warning: value is not a JSONObject")
+            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
         }
 
         f.complete()
@@ -385,7 +386,7 @@ class JSBridge(
         try {
             activity.finishWithContract(result == true)
         } catch (e: Exception) {
-            timber.log.Timber.e(e)
+            fj.a_2.c(e)
         }
     }
 
@@ -394,10 +395,10 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            timber.log.Timber.d("JSBridge trackingEvent Value: ${map.toString()}")
+            fj.a_2.a("JSBridge trackingEvent Value: ${map.toString()}")
             activity.trackEvent(map, f)
         } else {
-            timber.log.Timber.w("JSBridge trackingEvent Warning: value is not a JSONObject")
+            fj.a_2.f("JSBridge trackingEvent Warning: value is not a JSONObject")
         }
     }
 
@@ -407,18 +408,18 @@ class JSBridge(
             if (value is JSONObject) {
                 val map: HashMap<String, Any> =
                     Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-                timber.log.Timber.d("JSBridge refer Value: $map")
+                fj.a_2.a("JSBridge refer Value: $map")
                 val eventName = map["eventName"] as? String
                 val params = map["values"] as? Map<String, Any>
-                timber.log.Timber.d("trackAppsflyerEvent: eventName = $eventName, params = $params")
+                fj.a_2.a("trackAppsflyerEvent: eventName = $eventName, params = $params")
                 if (eventName != null) {
                     appsFlyer.logEvent2(activity, eventName, params ?: emptyMap())
                 }
             } else {
-                timber.log.Timber.w("JSBridge trackAppsflyerEvent Warning: value is not a JSONObject")
+                fj.a_2.f("JSBridge trackAppsflyerEvent Warning: value is not a JSONObject")
             }
         } catch (e: Exception) {
-            timber.log.Timber.e(e)
+            fj.a_2.c(e)
         }
     }
 }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import proto.ActionOuterClass
+import logging.Timber
 
 /**
  * Bottom sheet that shows navigation tips for three seconds, then closes itself and opens the bank
@@ -99,7 +100,7 @@ class BindBankAccountTransferPage : BindBankAccountTransferPageBase() {
                     // since the app is left and later resumed.
                     viewModel.setNeedFetchResult(true)
                 } else {
-                    timber.log.Timber.e("navigator /path/webview")
+                    Timber.b("navigator /path/webview")
                     val webView = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/webview")
                     // Opened with request code 100, so the host activity can match the web view's
                     // result.
@@ -110,7 +111,7 @@ class BindBankAccountTransferPage : BindBankAccountTransferPageBase() {
                 // Any failure, such as no app able to handle ACTION_VIEW, ends in this toast; the
                 // sheet is already dismissed.
                 ToastHelper.showToastResource(R.string.tip_download_browser, ToastType.FAIL)
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
     }
@@ -134,7 +135,7 @@ class BindBankAccountTransferPage : BindBankAccountTransferPageBase() {
                 if (fm.isStateSaved) return
                 bindBankAccountTransferDialog.show(fm, "BindBankAccountTransferPage")
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
     }

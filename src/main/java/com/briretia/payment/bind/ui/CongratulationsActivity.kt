@@ -12,6 +12,7 @@ import com.briretia.core.analytics.EventReporter
 import com.briretia.payment.R
 import proto.ActionOuterClass
 import proto.Page
+import logging.Timber
 
 /**
  * Reached through this route path rather than an explicit intent.
@@ -46,7 +47,7 @@ class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
         // Opens main with From set to Congratulations, then finishes so back does not return here.
         binding.confirmButton.setOnClickListener {
             EventReporter.track(ActionOuterClass.Action.ScanCodeClick)
-            timber.log.Timber.e("navigator /path/main")
+            Timber.b("navigator /path/main")
             val scanCode = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/main")
             scanCode
                 .withString("From", "Congratulations")
@@ -56,7 +57,7 @@ class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
 
         binding.subtitleText.setOnClickListener {
             EventReporter.track(ActionOuterClass.Action.ReturnToHomeClick)
-            timber.log.Timber.e("navigationTo /path/main")
+            Timber.b("navigationTo /path/main")
             // Unlike the confirm button, this does not finish the activity and passes no From
             // extra.
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/main").navigation(null)

@@ -8,6 +8,7 @@ import android.widget.Button
 import androidx.fragment.app.FragmentManager
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.mvvm.base.BaseBottomSheetDialogFragment
+import logging.Timber
 
 class DebitCardDescDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -38,7 +39,7 @@ class DebitCardDescDialogFragment : BaseBottomSheetDialogFragment() {
                 val dialog = DebitCardDescDialogFragment()
                 dialog.show(fm, "DebitCardDescDialogFragment")
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
     }

@@ -30,6 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import logging.Timber
 
 /**
  * Bottom-sheet picker that walks address levels one at a time. Levels are keyed from 0 in
@@ -70,7 +71,7 @@ class AddressSelectorDialogFragment : BottomSheetDialogFragment() {
                     show(fragmentManager, "AddressSelectorDialogFragment")
                 }
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
     }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import proto.ActionOuterClass
 import proto.Page
+import logging.Timber
 
 @Route(path = "/path/ivs/CheckEmailActivity")
 class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
@@ -252,7 +253,7 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
 
     // 前往email编辑
     private fun navigateToEdit(showBackBtn: Boolean, isForgot: Boolean) {
-        timber.log.Timber.e("navigator /path/ivs/EditEmailActivity")
+        Timber.b("navigator /path/ivs/EditEmailActivity")
         // The edit screen is started with request code 1, and its result reaches onActivityResult.
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
             .build("/path/ivs/EditEmailActivity")

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.briretia.commonbiz.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import logging.Timber
 
 class IdPhotoQaDialog : BottomSheetDialogFragment() {
 
@@ -21,7 +22,7 @@ class IdPhotoQaDialog : BottomSheetDialogFragment() {
             try {
                 IdPhotoQaDialog().show(fragmentManager, TAG)
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
     }

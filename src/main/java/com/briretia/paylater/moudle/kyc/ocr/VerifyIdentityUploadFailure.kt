@@ -8,6 +8,7 @@ import com.briretia.core.utils.ToastType
 import proto.ActionOuterClass
 import proto.EventOuterClass
 import java.io.File
+import logging.Timber
 
 /**
  * Error handler on upload failure.
@@ -51,7 +52,7 @@ val isFront: Boolean,
         try {
             file.delete()
         } catch (e: Exception) {
-            timber.log.Timber.e(e)
+            Timber.c(e)
         }
     }
 

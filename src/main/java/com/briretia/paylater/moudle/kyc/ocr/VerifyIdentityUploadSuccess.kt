@@ -6,6 +6,7 @@ import com.briretia.core.analytics.EventReporter
 import proto.ActionOuterClass
 import proto.EventOuterClass
 import java.io.File
+import logging.Timber
 
 /**
  * Upload success handler.
@@ -72,7 +73,7 @@ val file: File,
         try {
             file.delete()
         } catch (e: Exception) {
-            timber.log.Timber.e(e)
+            Timber.c(e)
         }
     }
 

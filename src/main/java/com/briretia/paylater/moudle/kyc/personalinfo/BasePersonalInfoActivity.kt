@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import payment.PaymentIntentHelper
 import proto.Page
+import logging.Timber
 
 abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivty<B>() {
 
@@ -168,7 +169,7 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
         if (formItemData.clickCallbackType == "SECOND_PERSONAL_INFO_CLICK") {
             // The chosen sub fields come back through onActivityResult, which acts only on result
             // code 9001.
-            timber.log.Timber.e("navigator /path/SecondPersonalInfoActivity")
+            Timber.b("navigator /path/SecondPersonalInfoActivity")
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/path/SecondPersonalInfoActivity")
                 .withSerializable("USER_INFO", getKycViewModel().buryPointUserInfo)
@@ -183,7 +184,7 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
             }
         } else if (formItemData.clickCallbackType == "DYNAMIC_DELETE") {
             removeFormItem(formItemData.field)
-            timber.log.Timber.d("handleCallback = ${formItemData.field?.parentFieldName}")
+            Timber.a("handleCallback = ${formItemData.field?.parentFieldName}")
             personalInfoForm?.getFormItemView(formItemData.field?.relatedFieldName?:"")?.onCleared()
         }
     }
@@ -244,7 +245,7 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
             // A missing bundle or an extra of another type gives null, and null or empty results
             // are ignored.
             val result = data?.getBundleExtra("bundle")?.getSerializable("SECOND_PERSONAL_RESULT_DATA") as? ArrayList<ModuleField>
-            timber.log.Timber.d("second_personal_data = $result")
+            Timber.a("second_personal_data = $result")
             if (!result.isNullOrEmpty()){
                 setSecondPersonalFields(result)
             }

@@ -9,13 +9,14 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import okhttp3.ResponseBody
+import logging.Timber
 
 class MainRepo(private val apiFactory: ApiFactory) {
     fun fetchWebJs(): Flow<ResponseBody> {
         // The API object is created now, but fetchWebJs runs on each collection; upstream
-        // exceptions go to timber.log.Timber.e.
+        // exceptions go to Timber.c.
         return apiFactory.createApi(ApiService::class.java)::fetchWebJs.asFlow()
-            .catch { e -> timber.log.Timber.e(e) }
+            .catch { e -> Timber.c(e) }
     }
 
     fun fetchReminders(): Flow<ApiResponse<ReminderResp>> {

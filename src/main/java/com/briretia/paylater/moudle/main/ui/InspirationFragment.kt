@@ -34,6 +34,7 @@ import proto.ActionOuterClass
 import proto.Page
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import logging.Timber
 
 @AndroidEntryPoint
 class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
@@ -110,7 +111,7 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
             // that case.
             val author = viewModel.author.value ?: return@clicks
             // log the route before navigating
-            timber.log.Timber.e("navigator " + "/path/inspiration_author_profile")
+            Timber.b("navigator " + "/path/inspiration_author_profile")
             ARouter.getInstance().build("/path/inspiration_author_profile")
                 .withSerializable("inspiration_author", author)
                 .withBoolean("inspiration_author_is_self", true)

@@ -34,6 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import proto.ActionOuterClass
 import proto.Page
+import logging.Timber
 
 class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>() {
 
@@ -132,7 +133,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
             if (creditStatus != null && paymentMethodStatus != null) {
                 when {
                     "UN_APPLIED" == creditStatus -> {
-                        timber.log.Timber.e("navigator /app/personalInformationEditActivity")
+                        Timber.b("navigator /app/personalInformationEditActivity")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/personalInformationEditActivity").navigation()
                     }
 
@@ -322,7 +323,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
     }
 
     fun navigateToScan() {
-        timber.log.Timber.e("navigationTo /path/scan")
+        Timber.b("navigationTo /path/scan")
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/scan").navigation(null)
     }
 

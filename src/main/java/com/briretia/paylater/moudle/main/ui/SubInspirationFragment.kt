@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dylanc.loadinghelper.ViewType
-import timber.log.Timber
+import logging.Timber
 import javax.inject.Inject
 import proto.ActionOuterClass
 
@@ -137,7 +137,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
                                     "nextRequestId" to content.requestId,
                                 ),
                             )
-                            Timber.e("navigator " + "/path/inspiration_author_profile")
+                            Timber.b("navigator " + "/path/inspiration_author_profile")
                             ARouterProvider.getInstance().build("/path/inspiration_author_profile")
                                 .withSerializable("inspiration_author", it)
                                 .navigation()
@@ -239,7 +239,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
             } else {
                 "/path/inspiration_detail"
             }
-            Timber.e("navigator $path")
+            Timber.b("navigator $path")
             ARouterProvider.getInstance().build(path)
                 .withString("inspiration_content", JsonUtils.toJson(this))
                 .withInt("page_deep", pageDeep)

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.ImageTextBinding
 import proto.ActionOuterClass
 import proto.Page
+import logging.Timber
 
 /**
  * Reached through the router at this path, so the path must match the one used when navigating
@@ -40,7 +41,7 @@ class AccountDeletedActivity : BaseBindingActivity2<ImageTextBinding>() {
         binding.actionText.setDebounceClickListener {
             track(ActionOuterClass.Action.ByeClick)
             ActivityUtils.finishAllActivities()
-            timber.log.Timber.e("navigator " + "/path/login")
+            Timber.b("navigator " + "/path/login")
             // NEW_TASK together with CLEAR_TASK removes the whole existing back stack, so Back
             // from login cannot return to account screens.
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/login").withFlags(

@@ -16,6 +16,7 @@ import com.briretia.core.utils.setDebounceClickListener
 import com.blankj.utilcode.util.SpanUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import proto.ActionOuterClass
+import logging.Timber
 
 class DeleteAccountConfirmDialog : BottomSheetDialogFragment() {
     private fun buildNoteText(view: TextView) {
@@ -99,7 +100,7 @@ class DeleteAccountConfirmDialog : BottomSheetDialogFragment() {
                 dialog.show(fragmentManager, "DeleteAccountConfirmDialog")
                 track(ActionOuterClass.Action.DeleteNoticeShow)
             } catch (exception: Exception) {
-                timber.log.Timber.e(exception)
+                Timber.c(exception)
             }
         }
     }

@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import proto.ActionOuterClass
 import proto.Page
+import logging.Timber
 
 @Route(path = "/path/me/messages")
 class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
@@ -111,7 +112,7 @@ class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
             // 500 ms apart.
             pendingJob?.let {
                 it.cancel()
-                timber.log.Timber.d("Message cancel $clickCount")
+                Timber.a("Message cancel $clickCount")
             }
             // A new job per tap means cancelling it stops only the pending reset. With taps at 0,
             // 300 and 600 ms the count reaches 3 and drops to 0 at 1100 ms.
@@ -121,7 +122,7 @@ class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
             lifecycleScope.launch(job) {
                 delay(500)
                 clickCount = 0
-                timber.log.Timber.d("Message delay $clickCount")
+                Timber.a("Message delay $clickCount")
             }
         }
 

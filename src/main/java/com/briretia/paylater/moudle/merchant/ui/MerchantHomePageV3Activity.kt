@@ -92,6 +92,7 @@ import app.home.provider.RewardPagerProvider
 import app.home.provider.TabsProvider
 import app.home.provider.ViewType2
 import utils.ClampUtils
+import logging.Timber
 
 @Route(path = "/path/NewMerchantHomePageActivity")
 class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
@@ -816,7 +817,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     )
                     EventReporter.track(ActionOuterClass.Action.PricingInfoClick)
                 } catch (e: java.lang.Exception) {
-                    timber.log.Timber.e(e)
+                    Timber.c(e)
                 }
             },
             onCountdownFinish = {

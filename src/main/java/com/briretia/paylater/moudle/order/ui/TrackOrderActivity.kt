@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 import proto.ActionOuterClass
 import proto.EventOuterClass
 import proto.Page
+import logging.Timber
 
 @Route(path = "/path/track_order")
 class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
@@ -236,7 +237,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                         // State 4 closes this page, so the updated row is only briefly visible.
                         viewModel.viewState.value = 4
                     }.onFailure { throwable, errorCode, errorMessage ->
-                        timber.log.Timber.e(throwable)
+                        Timber.c(throwable)
                         // Try again resends the same code and state, and failure reports use
                         // "codeUpload" to tell them apart from authorization failures.
                         showSaveCodeErrorView(code, state)

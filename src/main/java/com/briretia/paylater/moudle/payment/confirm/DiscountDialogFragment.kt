@@ -39,6 +39,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import proto.ActionOuterClass
 import proto.EventOuterClass
+import logging.Timber
 
 class DiscountDialogFragment : DiscountDialogFragmentBase() {
 
@@ -515,7 +516,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
     companion object {
         /**
          * The tab index travels in the arguments and is read in onViewCreated. Exceptions from
-         * show are passed to timber.log.Timber.e and not rethrown.
+         * show are passed to Timber.c and not rethrown.
          */
         fun show(fragmentManager: FragmentManager, pagerIndex: Int = 0) {
             try {
@@ -525,7 +526,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
                 dialog.arguments = bundle
                 dialog.show(fragmentManager, "DiscountDialogFragment")
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
     }

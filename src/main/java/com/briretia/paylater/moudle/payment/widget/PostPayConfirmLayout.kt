@@ -15,7 +15,7 @@ import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.ResourceUtils.setDebouncedClick
 import com.briretia.core.utils.showOrHide
 import com.briretia.paylater.moudle.payment.confirm.TenorListDialog
-import timber.log.Timber
+import logging.Timber
 import proto.ActionOuterClass
 
 /**
@@ -115,7 +115,7 @@ class PostPayConfirmLayout : LinearLayout {
                 }
             }
         } catch (e: Exception) {
-            Timber.e(e)
+            Timber.c(e)
         }
     }
 }

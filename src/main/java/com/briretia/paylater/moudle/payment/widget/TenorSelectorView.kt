@@ -20,7 +20,7 @@ import com.briretia.paylater.moudle.payment.confirm.TenorListDialog
 import com.briretia.paylater.utils.CurrencyFormatter
 import com.briretia.paylater.utils.LinkTextUtils
 import com.blankj.utilcode.util.ConvertUtils
-import timber.log.Timber
+import logging.Timber
 import proto.ActionOuterClass
 
 /**
@@ -264,7 +264,7 @@ class TenorSelectorView(context: Context) : LinearLayout(context) {
             } catch (e: Exception) {
                 // Exceptions from showing the dialog or registering the listener are caught here
                 // and not rethrown.
-                Timber.e(e)
+                Timber.c(e)
             }
         }
     }

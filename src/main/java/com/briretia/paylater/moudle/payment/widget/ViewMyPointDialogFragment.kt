@@ -11,6 +11,7 @@ import com.briretia.commonbiz.mvvm.base.BaseBottomSheetDialogFragment
 import com.briretia.commonbiz.network.ViewMyPoints
 import com.briretia.core.utils.setThrottledClickListener
 import com.briretia.core.utils.setVisible
+import logging.Timber
 
 /**
  * Bottom sheet listing the ways points can be used, with a button that closes it and runs
@@ -68,7 +69,7 @@ class ViewMyPointDialogFragment : BaseBottomSheetDialogFragment() {
                     this.callback = callback
                 }.show(fragmentManager, "ViewMyPointDialogFragment")
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
     }

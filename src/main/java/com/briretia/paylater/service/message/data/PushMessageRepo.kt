@@ -9,7 +9,7 @@ import com.briretia.commonbiz.user.UserRepo
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.data.ApiResponse
 import com.briretia.core.utils.DeviceInfo2
-import timber.log.Timber
+import logging.Timber
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -48,7 +48,7 @@ class PushMessageRepo(
                         UploadTokenCallback(repo, token, userId)
                     )
                 } else {
-                    Timber.tag(repo.deviceTokenKey).d("uploadDeviceToken already exist")
+                    Timber.tag(repo.deviceTokenKey).a("uploadDeviceToken already exist")
                 }
             }
         }
@@ -59,7 +59,7 @@ class PushMessageRepo(
             private val userId: String,
         ) : Callback<ApiResponse<Any?>> {
             override fun onResponse(call: Call<ApiResponse<Any?>>, response: Response<ApiResponse<Any?>>) {
-                Timber.tag(repo.deviceTokenKey).d("uploadDeviceToken success")
+                Timber.tag(repo.deviceTokenKey).a("uploadDeviceToken success")
                 // Retrofit calls this for any HTTP response, error codes included. The pair is
                 // saved without checking the status.
                 repo.pushMessageCache.save(token, userId)
@@ -67,14 +67,14 @@ class PushMessageRepo(
 
             override fun onFailure(call: Call<ApiResponse<Any?>>, t: Throwable) {
                 // Nothing is cached here, so a later call for the same pair tries again.
-                Timber.tag(repo.deviceTokenKey).e("upload device token fail : ${t.message}")
+                Timber.tag(repo.deviceTokenKey).b("upload device token fail : ${t.message}")
             }
         }
     }
 
     // Waits for the first non-null user info, then uploads the token unless it is already cached for that user
     fun uploadDeviceToken(token: String) {
-        Timber.tag(deviceTokenKey).d("uploadDeviceToken=${token}")
+        Timber.tag(deviceTokenKey).a("uploadDeviceToken=${token}")
 
         val userObserver = UserInfoObserver(this, token)
         // liveData is set before observeForever, because LiveData may deliver its current value at

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.briretia.core.utils.JsonUtils
 import com.google.gson.Gson
 import com.moengage.pushbase.push.PushMessageListener
-import timber.log.Timber
+import logging.Timber
 
 class PushPayloadListener : PushMessageListener() {
 
@@ -51,6 +51,6 @@ class PushPayloadListener : PushMessageListener() {
         super.x(context, payload)
 
         val properties = flattenMap(payload.keySet().associateWith { payload[it] })
-        Timber.tag("CustomPushMsgListener").i("map ${JsonUtils.toJson(properties.mapValues { it.value.toString() })}")
+        Timber.tag("CustomPushMsgListener").e("map ${JsonUtils.toJson(properties.mapValues { it.value.toString() })}")
     }
 }

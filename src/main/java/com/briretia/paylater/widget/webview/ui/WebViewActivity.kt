@@ -80,6 +80,7 @@ import proto.Page
 import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
 import wendu.dsbridge.OnReturnValue
+import logging.Timber
 
 @Route(path = "/path/webview")
 class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
@@ -161,9 +162,9 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         webOfflineViewModel.checkOfflinePackage()
         if (dataBinding.webView.url?.contains(AppBridge.getInstance().appConfig().offlineWebHost()) == true) {
             WorkerManager.getInstance().getWorkStates().observe(this) { status ->
-                timber.log.Timber.d("Acme WorkerManager: webView: " + status["WEB_OFFLINE"]?.status + ", msg = " + status["WEB_OFFLINE"]?.msg)
+                Timber.a("Acme WorkerManager: webView: " + status["WEB_OFFLINE"]?.status + ", msg = " + status["WEB_OFFLINE"]?.msg)
                 if (status["WEB_OFFLINE"]?.status == "success") {
-                    timber.log.Timber.d("Acme WorkerManager: webViewSuccess")
+                    Timber.a("Acme WorkerManager: webViewSuccess")
                     dataBinding.webView.postDelayed({
                         if (::webViewClient.isInitialized) {
                             webViewClient.setRequestInterceptor(AppBridge.getInstance().appConfig().webAssetInterceptor())
@@ -715,7 +716,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     }
 
     private fun loadUrlWithMode(url: String) {
-        timber.log.Timber.i("WebView load url: $url")
+        Timber.e("WebView load url: $url")
         when (arguments?.loadType) {
             "post_url" -> arguments?.postParams?.let {
                 dataBinding.webView.postUrl(url, it.toByteArray())
@@ -734,7 +735,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
 
     companion object {
         fun navigate(mContext: Activity, arguments: Arguments) {
-            timber.log.Timber.e("navigator /path/webview")
+            Timber.b("navigator /path/webview")
             val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/webview")
             postcard.withObject("arguments", arguments).navigation(mContext, 111)
         }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import proto.ActionOuterClass
+import logging.Timber
 
 class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
 
@@ -47,7 +48,7 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
                     bindBankAccountTransferPage.show(fragmentManager, "BindBankAccountTransferPage")
                 }
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
     }
@@ -98,7 +99,7 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
                     // the flag stays unset.
                     viewModel.setNeedFetchResult(true)
                 } else {
-                    timber.log.Timber.e("navigator " + "/path/webview")
+                    Timber.b("navigator " + "/path/webview")
                     val postcard: Postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/webview")
                     postcard
                         .withObject(
@@ -111,7 +112,7 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
             } catch (e: Throwable) {
                 // Any failure to open the link, on either path, ends here with a failure toast.
                 ToastHelper.showToastResource(R.string.tip_download_browser, ToastType.FAIL)
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
     }

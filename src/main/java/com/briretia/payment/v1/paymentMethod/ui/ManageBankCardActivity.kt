@@ -16,6 +16,7 @@ import com.briretia.paylater.utils.CardBrandUtils
 import app.databinding.PaymentSummaryBinding
 
 import proto.Page
+import logging.Timber
 
 @Route(path = "/paymentV1/operate_card")
 class ManageBankCardActivity : ManageBankCardActivityBase() {
@@ -57,7 +58,7 @@ class ManageBankCardActivity : ManageBankCardActivityBase() {
                 val formatExpMonth = PaymentMethodsResp.formatExpMonth(bankCardInfo.expMonth)
                 layoutDataBinding.dueText.text = ":" + formatExpMonth + "-" + bankCardInfo.expYear
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
             layoutDataBinding.actionText.apply {
                 // The white set here does not last: setCardTextColor below overwrites actionText

@@ -51,6 +51,7 @@ import paymentintent.PaymentIntentHelper
 import proto.ActionOuterClass.Action
 import proto.Page.PageName
 import java.net.SocketException
+import logging.Timber
 
 @Route(path = "/paymentV1/payment_method")
 class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMethodBinding>() {
@@ -263,7 +264,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                     // DELETE_PAYMENT_METHOD, and any other button type does nothing.
                     if (this.suspendConfig == null) {
                         val path = "/payment/operate_card"
-                        timber.log.Timber.e("navigator $path")
+                        Timber.b("navigator $path")
                         aRouter = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
                             .withSerializable(
                                 "paymentMethodInfo",
@@ -305,7 +306,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                         )
                     )
                     val path = "/payment/operate_bank_account"
-                    timber.log.Timber.e("navigator $path")
+                    Timber.b("navigator $path")
                     aRouter = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
                         .withSerializable(
                             "paymentMethodInfo",

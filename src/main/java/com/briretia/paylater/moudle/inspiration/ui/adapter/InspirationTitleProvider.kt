@@ -4,7 +4,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.ItemTypeTitle
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import timber.log.Timber
+import logging.Timber
 
 class InspirationTitleProvider(override val layoutId: Int) : BaseItemProvider<Any>() {
 
@@ -21,7 +21,7 @@ class InspirationTitleProvider(override val layoutId: Int) : BaseItemProvider<An
                 try {
                     helper.setText(R.id.tvTitle, item.title)
                 } catch (e: Exception) {
-                    Timber.e(e)
+                    Timber.c(e)
                 }
             }
         }

@@ -14,6 +14,7 @@ import com.briretia.core.utils.JsonUtils
 import com.google.gson.reflect.TypeToken
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import logging.Timber
 
 /**
  * Base for KYC screens hosted in Flutter. It passes KYC state to the Flutter route and moves the
@@ -25,7 +26,7 @@ abstract class BaseFlutterKycActivity : HiltBaseFlutterKycActivity() {
     abstract fun onKycFinished()
 
     private val methodCallHandler2 = MethodChannel.MethodCallHandler { call, result ->
-        timber.log.Timber.d("methodCallHandler call.method --> ${call.method}")
+        Timber.a("methodCallHandler call.method --> ${call.method}")
         handleMethodCall(call, result)
     }
 

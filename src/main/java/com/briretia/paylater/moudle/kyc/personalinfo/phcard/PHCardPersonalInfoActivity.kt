@@ -27,6 +27,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.KycToolbarBinding
 import javax.inject.Inject
+import logging.Timber
 
 @Route(path = "/path/PHCardPersonalInfoActivity")
 @AndroidEntryPoint
@@ -90,7 +91,7 @@ class PHCardPersonalInfoActivity :
             "AddressModel",
             AddressResultCallback(object : ResultHolder.ResultCallback<PHCardAddress> {
                 override fun onResult(address: PHCardAddress?) {
-                    timber.log.Timber.d("cardAddress = $address")
+                    Timber.a("cardAddress = $address")
                     // A null address leaves the form unchanged.
                     if (address != null) fillAddressFields(address)
                 }

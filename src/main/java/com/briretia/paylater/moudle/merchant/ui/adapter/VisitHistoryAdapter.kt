@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import proto.ActionOuterClass
 import java.text.SimpleDateFormat
 import java.util.Date
+import logging.Timber
 
 /**
  * Lists visited merchant brands. A tap on any row reports the click, then opens that brand's page.
@@ -46,7 +47,7 @@ class VisitHistoryAdapter : BaseQuickAdapter<HistoryItem,BaseViewHolder>(R.layou
             true
         )
 
-        timber.log.Timber.e("navigator /path/NewMerchantHomePageActivity")
+        Timber.b("navigator /path/NewMerchantHomePageActivity")
         // The brand id passed on here is the same id reported in the event above.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/NewMerchantHomePageActivity")
             .withString("merchantBrandId", item.brand.id)

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import proto.ActionOuterClass.Action
 import java.io.Serializable
+import logging.Timber
 
 class NewSkuViewModel(
     private val merchantRepo: MerchantRepo,
@@ -184,7 +185,7 @@ class NewSkuViewModel(
                 }
                 .onResourceFailure { err, _, _ ->
                     showErrorIfEmpty()
-                    timber.log.Timber.e(err)
+                    Timber.c(err)
                 }
                 .onResourceStart {
                     // A reload with the same sort type keeps the current list on screen instead of

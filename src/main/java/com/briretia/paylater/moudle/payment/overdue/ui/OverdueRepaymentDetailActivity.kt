@@ -28,6 +28,7 @@ import com.dylanc.loadinghelper.ViewType
 import app.databinding.BillDetailBinding
 import proto.ActionOuterClass
 import proto.Page
+import logging.Timber
 
 @Route(path = "/path/order_overdue_details")
 class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>() {
@@ -63,7 +64,7 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>()
         // Opens the admin-fee policy page in the web view, with a localized title.
         binding.subtitleText.setClickListener {
             track(ActionOuterClass.Action.AdminFeeQuestionClick)
-            timber.log.Timber.e("navigator /path/webview")
+            Timber.b("navigator /path/webview")
             val arguments = WebViewActivity.Companion.Arguments(
                 AppBridge.getInstance().getConfig().getAdminFeePolicyUrl(),
                 getString(R.string.admin_fee_policy_title),
@@ -119,7 +120,7 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>()
             ActionOuterClass.Action.OrderClick,
             location = mapOf("orderId" to order.orderId),
         )
-        timber.log.Timber.e("navigator /path/order_details")
+        Timber.b("navigator /path/order_details")
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
             .build("/path/order_details")
             .withString("orderID", order.orderId)

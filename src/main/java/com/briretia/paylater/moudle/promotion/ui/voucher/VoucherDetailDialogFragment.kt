@@ -15,6 +15,7 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.utils.DateFormatUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import proto.ActionOuterClass
+import logging.Timber
 
 class VoucherDetailDialogFragment : BottomSheetDialogFragment() {
     companion object {
@@ -23,7 +24,7 @@ class VoucherDetailDialogFragment : BottomSheetDialogFragment() {
             voucher: Voucher,
             location: ETLocation?
         ) {
-            // A failure to show is caught and handed to timber.log.Timber.e, so the caller does not crash.
+            // A failure to show is caught and handed to Timber.c, so the caller does not crash.
             try {
                 val fragment = VoucherDetailDialogFragment()
                 val args = Bundle()
@@ -33,7 +34,7 @@ class VoucherDetailDialogFragment : BottomSheetDialogFragment() {
                 fragment.arguments = args
                 fragment.show(fragmentManager, "VoucherDetailDialogFragment")
             } catch (e: Exception) {
-                timber.log.Timber.e(e)
+                Timber.c(e)
             }
         }
     }

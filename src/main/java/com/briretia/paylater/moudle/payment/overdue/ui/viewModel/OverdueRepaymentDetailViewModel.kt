@@ -12,7 +12,7 @@ import com.briretia.core.network.vo.onStart
 import com.briretia.core.network.vo.onSuccess
 import com.briretia.paylater.moudle.payment.repo.PaymentRepo
 import com.dylanc.loadinghelper.ViewType
-import timber.log.Timber
+import logging.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class OverdueRepaymentDetailViewModel(
                     mutableRepaymentInfo.value = it
                 }
                 .onFailure { e, _, _ ->
-                    Timber.e(e)
+                    Timber.c(e)
                     pageState.value = ViewType.ERROR
                 }
                 .onStart { pageState.value = ViewType.LOADING }
