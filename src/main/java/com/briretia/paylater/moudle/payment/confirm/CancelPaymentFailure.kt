@@ -9,3 +9,12 @@ internal suspend fun ConfirmPaymentActivity.onCancelPaymentFailure(e: Throwable,
     LoadingDialogUtils.dismissLoadingDialog(this@onCancelPaymentFailure)
     ToastHelper.showToast(err, ToastType.FAIL)
 }
+
+/**
+ * Throwable and error type are ignored; the dialog closes first, then only the message is toasted.
+ */
+fun ConfirmPaymentNewActivity.cancelPaymentFailure(): suspend (t: Throwable, type: String, errorMessage: String) -> Unit =
+    { _, _, errorMessage ->
+        LoadingDialogUtils.dismissLoadingDialog(this)
+        ToastHelper.showToast(errorMessage, ToastType.FAIL)
+    }

@@ -8,3 +8,10 @@ import com.briretia.commonbiz.utils.CommonBizNavigator
 internal fun ConfirmPaymentActivity.onConfirmOrderIntercept(): () -> Unit = {
     CommonBizNavigator.navigateToMain(this)
 }
+
+/**
+ * Every call of the returned lambda navigates to the main screen.
+ */
+fun ConfirmPaymentNewActivity.confirmOrderIntercept(): (() -> Unit) = {
+    CommonBizNavigator.navigateToMain(this)
+}

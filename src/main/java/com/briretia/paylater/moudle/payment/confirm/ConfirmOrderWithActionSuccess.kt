@@ -9,3 +9,16 @@ internal suspend fun ConfirmPaymentActivity.onConfirmOrderWithActionSuccess(orde
         result,
         getNormalStatusHandler())
 }
+
+/**
+ * `code` becomes the orderId; unlike the fetch success path, no loading dialog is dismissed here.
+ */
+fun ConfirmPaymentNewActivity.confirmOrderWithActionSuccess(): (suspend (order: Order, data: Any?, code: String) -> Unit) =
+    { order, data, code ->
+        handleOrderResult(
+            order = order,
+            orderId = code,
+            data = data,
+            callback = getOrderNormalCallback(this)
+        )
+    }

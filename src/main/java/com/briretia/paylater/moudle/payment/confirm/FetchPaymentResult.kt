@@ -5,6 +5,8 @@ import com.briretia.core.network.vo.onLoading
 import com.briretia.core.network.vo.onSuccess
 import com.briretia.core.network.vo.safeLet
 import kotlinx.coroutines.flow.collect
+import com.briretia.core.network.vo.asResourceFlow
+import com.briretia.core.network.vo.onFailure
 
 internal suspend fun ConfirmPaymentActivity.fetchPaymentResult(orderId: String) {
     // The chained calls only register handlers; collect() runs the flow and suspends until it
@@ -13,5 +15,15 @@ internal suspend fun ConfirmPaymentActivity.fetchPaymentResult(orderId: String) 
         .onSuccess(this::onFetchPaymentResultSuccess)
         .onError(this::onFetchPaymentResultFailure)
         .onLoading(this::onFetchPaymentResultStart)
+        .collect()
+}
+
+suspend fun ConfirmPaymentNewActivity.fetchPaymentResult(orderId: String) {
+    // collect() takes no action of its own, so the attached handlers do all the work, and the
+    // caller stays suspended until collection ends.
+    requireViewModel().queryPaymentResult(orderId).asResourceFlow()
+        .onSuccess(fetchPaymentResultSuccess())
+        .onFailure(fetchPaymentResultFailure())
+        .onLoading(fetchPaymentResultLoading())
         .collect()
 }

@@ -7,3 +7,12 @@ internal suspend fun ConfirmPaymentActivity.onFetchPaymentResultFailure(e: Throw
     // Here errorCode is not forwarded; only the throwable and message reach handleFetchError.
     handleFetchError(e, message)
 }
+
+/**
+ * The error type is dropped; only the throwable and message reach handleFetchError.
+ */
+fun ConfirmPaymentNewActivity.fetchPaymentResultFailure(): (suspend (t: Throwable, type: String, errorMessage: String) -> Unit) =
+    { t, _, errorMessage ->
+        LoadingDialogUtils.dismissLoadingDialog(this)
+        handleFetchError(t, errorMessage)
+    }

@@ -8,3 +8,18 @@ internal suspend fun ConfirmPaymentActivity.onFetchPaymentResultSuccess(order: O
     LoadingDialogUtils.dismissLoadingDialog(this)
     handleOrderResult(order, payWay, result, getNormalStatusHandler())
 }
+
+/**
+ * Closes the dialog opened by fetchPaymentResultLoading before handling the result; `code` is used
+ * as the order id.
+ */
+fun ConfirmPaymentNewActivity.fetchPaymentResultSuccess(): (suspend (order: Order, data: Any?, code: String) -> Unit) =
+    { order, data, code ->
+        LoadingDialogUtils.dismissLoadingDialog(this)
+        handleOrderResult(
+            order = order,
+            orderId = code,
+            data = data,
+            callback = getOrderNormalCallback(this)
+        )
+    }

@@ -2,9 +2,11 @@ package com.briretia.paylater.moudle.payment.confirm
 
 /**
  * Invoking this does nothing; it is a no-op () -> Unit callback.
+ * One shared instance serves every caller, since it holds no state.
  */
-private object PaymentErrorAlertAction : () -> Unit {
+object PaymentErrorAlertAction : () -> Unit {
 
     override fun invoke() {
+        // No-op action for error alert
     }
 }

@@ -2,6 +2,10 @@ package com.briretia.paylater.moudle.payment.confirm
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import com.briretia.commonbiz.network.ApplyPromotionResp
+import com.briretia.commonbiz.network.OrderPlan
+import com.briretia.commonbiz.network.PaymentMethodsResp
+import com.briretia.core.network.data.ApiResponse
 
 suspend inline fun requestOrderPlanWithPaymentMethodAndVoucher(
     model: ConfirmPaymentViewModel,
@@ -13,3 +17,10 @@ suspend inline fun requestOrderPlanWithPaymentMethodAndVoucher(
         result as Triple<*, *, *>?
     ))
 }
+
+// Takes the order plan from the new result and keeps the payment method and voucher already held.
+internal suspend fun requestOrderPlanWithPaymentMethodAndVoucher(
+    current: Triple<Any?, Any?, Any?>,
+    result: Triple<ApiResponse<OrderPlan>?, PaymentMethodsResp?, ApplyPromotionResp?>
+): Triple<Any?, Any?, Any?> =
+    Triple<Any?, Any?, Any?>(first = result.first, second = current.second, third = current.third)
