@@ -3,6 +3,6 @@ package com.briretia.paylater.moudle.payment.confirm
 /**
  * Suspends while the flow is collected; each emission updates this screen.
  */
-private suspend fun ConfirmPaymentNewActivity.collectOrderPlanState() {
-    viewModel.orderPlanStateFlow.collect(ConfirmPaymentResourceCollector(this))
+internal suspend fun ConfirmPaymentNewActivity.collectOrderPlanState() {
+    viewModel.getOrderPlanStateFlow().collect(ConfirmPaymentResourceCollector(this))
 }

@@ -18,15 +18,15 @@ internal suspend inline fun confirmOrderCall(
 ) {
     // A null dataConsentChecked sends no contractExtraInfo, while false is still sent; a missing
     // product id becomes an empty string.
-    PaymentServiceLocator.payService.confirmOrder(
+    PaymentServiceLocator.getPayService().confirmOrder(
         activity,
         ConfirmOrderRequest(
-            paymentId = model.paymentId,
-            productId = model.currentProductId.orEmpty(),
-            promotionIds = model.previewCondition.promotionIds,
-            pointsBurnAmount = model.previewCondition.points,
-            paymentMethodId = model.paymentMethodId,
-            paymentMethodType = model.getPaymentMethodType(model.paymentMethodId),
+            paymentId = model.getPaymentId(),
+            productId = model.getCurrentProductId().orEmpty(),
+            promotionIds = model.previewCondition().promotionIds,
+            pointsBurnAmount = model.previewCondition().points,
+            paymentMethodId = model.getPaymentMethodId(),
+            paymentMethodType = model.getPaymentMethodType(model.getPaymentMethodId()),
             contractExtraInfo = dataConsentChecked?.let { ContractExtraInfo(it) }
         ), callback
     )

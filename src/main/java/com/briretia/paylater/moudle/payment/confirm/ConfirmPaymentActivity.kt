@@ -894,7 +894,7 @@ class ConfirmPaymentActivity :
         }
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         LoadingDialogUtils.dismissLoading()
         dataBinding.btnConfirm.stopLoading()
         dataBinding.btnSimpleConfirm.stopLoading()
@@ -1220,6 +1220,25 @@ class ConfirmPaymentActivity :
                 hideLoading()
             }
         }
+    }
+
+    /**
+     * A fetched or confirmed order goes through handlePaymentSuccess with this page's pending and
+     * signing handlers; code is the order's result code.
+     */
+    internal fun handleOrderResult(order: Order, code: String, data: Any?, handleNormalStatus: (Order, Any?) -> Unit) {
+        handlePaymentSuccess(order, code, data, handleNormalStatus, handleOrderPendingStatus, handleOrderSigningStatus)
+    }
+
+    internal fun getNormalStatusHandler(): (Order, Any?) -> Unit = handleOrderNormalStatus
+
+    internal fun handleFetchError(e: Throwable?, message: String?) = handlePaymentFailed(e, message)
+
+    internal fun handleFetchError(e: Throwable?, errorCode: String?, message: String?) = handlePaymentFailed(e, message)
+
+    /** The improper-operation alert: confirming leaves for main. */
+    internal fun showIllegalOperation(title: String? = "", message: String?) {
+        showPaymentErrorAlert(title, message) { CommonBizNavigator.navigateToMain(this) }
     }
 
     /**
@@ -1866,7 +1885,7 @@ class ConfirmPaymentActivity :
     /**
      * A retry reloads payment methods and vouchers, the same scope as the first load.
      */
-    override fun onRetry() {
+    public override fun onRetry() {
         viewModel.loadOrderPlan(paymentId, paymentSource, "order_plan_with_payment_method_and_voucher")
     }
 

@@ -33,16 +33,16 @@ internal class ConfirmPaymentResourceCollector(
                 (orderPlanResponse.extra as? Map<*, *>)?.get("toast")?.let {
                     ToastHelper.showToast(it.toString(), ToastType.FAIL)
                 }
-                activity.dataBinding.skeletonView.rootView.hide()
-                activity.dataBinding.emptyView.rootView.hide()
-                activity.dataBinding.errorView.rootView.hide()
+                activity.dataBinding.skeletonLayout.root.hide()
+                activity.dataBinding.emptyLayout.root.hide()
+                activity.dataBinding.errorLayout.root.hide()
                 activity.dataBinding.contentContainer.show()
                 activity.updatePaymentMethodUIWith()
                 activity.updateOrderPlanUIWith(orderPlanResponse)
                 activity.updateCashbackPromoWith(orderPlanResponse.data?.orderPlan)
                 // Uniform auto-size between 10dp and 16dp, step 1, sizes in px
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                    activity.dataBinding.autoSizeTextContainer.autoSizeTextView,
+                    activity.dataBinding.tvPaymentMethodNumber,
                     10.dp,
                     16.dp,
                     1,
@@ -50,37 +50,37 @@ internal class ConfirmPaymentResourceCollector(
                 )
                 // Once the flag is true, later successes do not recompute it; a null checker gives
                 // false.
-                if (!activity.viewModel.isShowDebitCardDialog) {
-                    activity.viewModel.isShowDebitCardDialog = AppBridge.instance.appComponent().paymentMethodChecker()?.shouldShowDebitCardDialog(
+                if (!activity.viewModel.isShowDebitCardDialog()) {
+                    activity.viewModel.setShowDebitCardDialog(AppBridge.instance.appComponent().paymentMethodChecker()?.shouldShowDebitCardDialog(
                         orderPlanResponse.data?.paymentMethodsResp,
                     )
-                        ?: false
+                        ?: false)
                 }
             }
 
             // The skeleton replaces the content on every load, retries included.
             Status.RUNNING -> {
-                activity.dataBinding.skeletonView.rootView.show()
+                activity.dataBinding.skeletonLayout.root.show()
                 activity.dataBinding.contentContainer.hide()
-                activity.dataBinding.emptyView.rootView.hide()
-                activity.dataBinding.errorView.rootView.hide()
+                activity.dataBinding.emptyLayout.root.hide()
+                activity.dataBinding.errorLayout.root.hide()
             }
 
             Status.FAILED -> {
-                activity.dataBinding.skeletonView.rootView.hide()
+                activity.dataBinding.skeletonLayout.root.hide()
                 // If an order plan is already set, its content stays visible; only a failure with
                 // no plan shows the empty view.
                 if (activity.orderPlan == null) {
-                    activity.dataBinding.emptyView.rootView.show()
+                    activity.dataBinding.emptyLayout.root.show()
                     activity.dataBinding.contentContainer.hide()
                 } else {
                     activity.dataBinding.contentContainer.show()
-                    activity.dataBinding.emptyView.rootView.hide()
+                    activity.dataBinding.emptyLayout.root.hide()
                 }
                 // A failed promotion request clears its conditions and resets the flag.
-                if (activity.viewModel.isPromotionRequested) {
+                if (activity.viewModel.isPromotionRequested()) {
                     activity.viewModel.clearConditions()
-                    activity.viewModel.isPromotionRequested = false
+                    activity.viewModel.setPromotionRequested(false)
                 }
                 // A max-spend failure offers no retry: the only button, OK, closes the screen.
                 val isMatchMaxSpend = orderPlanResponse.code == "INVALID_MAX_SPEND"

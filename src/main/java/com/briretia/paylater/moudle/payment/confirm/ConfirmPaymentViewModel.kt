@@ -124,6 +124,8 @@ class ConfirmPaymentViewModel(
 
     private val termsCheckEvent = SingleEventLiveData<Boolean>()
 
+    private val otpSendingState = MutableLiveData<Boolean>()
+
     /**
      * Read once at construction. getNeedMandatoryReadingTerms prefers the saved value and falls
      * back to the bridge.
@@ -409,7 +411,7 @@ class ConfirmPaymentViewModel(
         paymentId: String,
         preRequests: Triple<ApiResponse<OrderPlan>?, PaymentMethodsResp?, ApplyPromotionResp?>
     ): Flow<Triple<ApiResponse<OrderPlan>?, PaymentMethodsResp?, ApplyPromotionResp?>> {
-        return paymentRepo.getOrderPlan(
+        return paymentRepo.fetchOrderPlans(
             paymentId,
             confirmCondition.promotionIds,
             getPaymentSource(),
@@ -815,10 +817,34 @@ class ConfirmPaymentViewModel(
     fun getVoucherState() = voucherState
 
     fun getOrderState(orderId: String, action: String) =
-        paymentRepo.performOrderAction(orderId, action).asResource()
+        paymentRepo.confirmOrderWithAction(orderId, action).asResource()
 
-    fun getOrder(orderId: String) = paymentRepo.getOrder(orderId)
-    fun sendESignOtp(orderId: String) = challengeRepo.sendESignOtp(orderId)
+    fun getOrder(orderId: String) = paymentRepo.orderDetail(orderId)
+
+    /** The placement result of an order, fetched again after the SDK payment or e-sign. */
+    fun queryPaymentResult(orderId: String) = paymentRepo.fetchPaymentResult(orderId)
+
+    fun resendESignOtp(orderId: String) = challengeRepo.sendESignOTP(orderId)
+
+    /** True while an e-sign OTP is being sent again. */
+    fun otpSendingState() = otpSendingState
+
+    // Entry points for the request steps kept in this package's flow collectors.
+    internal fun callBuildConfirmResponse(preRequests: Triple<*, *, *>) =
+        buildConfirmResponse(preRequests as Triple<ApiResponse<OrderPlan>?, PaymentMethodsResp?, ApplyPromotionResp?>)
+
+    internal fun callRequestOrderPlan(paymentId: String, preRequests: Triple<*, *, *>?) =
+        requestOrderPlan(paymentId, preRequests as Triple<ApiResponse<OrderPlan>?, PaymentMethodsResp?, ApplyPromotionResp?>)
+
+    internal fun callRequestVoucher(preRequests: Triple<*, *, *>?) =
+        requestVoucher(preRequests as Triple<ApiResponse<OrderPlan>?, PaymentMethodsResp?, ApplyPromotionResp?>)
+
+    internal fun callHandlePaymentMethodsResponse(response: ApiResponse<PaymentMethodsResp>) = handlePaymentMethodsResponse(response)
+
+    internal fun callHandleApplyPromotionResponse(response: ApiResponse<ApplyPromotionResp>) = handleApplyPromotionResponse(response)
+
+    internal fun callGetOrderPlanState() = orderPlanState
+    fun sendESignOtp(orderId: String) = challengeRepo.sendESignOTP(orderId)
 
     fun cancelOrder(orderId: String, cancelReason: String) =
         paymentRepo.cancelOrder(orderId, cancelReason).asResource()

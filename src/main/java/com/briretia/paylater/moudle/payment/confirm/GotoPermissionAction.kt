@@ -16,7 +16,7 @@ class GotoPermissionAction(
         try {
             // Only the location-service error opens location settings. Any other reason goes to
             // this app's details page.
-            if (LocationCompat.instance.getServiceErrorKey() == reason) {
+            if (LocationCompat.serviceErrorKey == reason) {
                 val locationIntent = Intent()
                 locationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 locationIntent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS

@@ -17,7 +17,7 @@ private class GotoPermissionSettingsAction(
         try {
             // Only the location-service key opens system location settings. Any other reason,
             // including null, opens this app's details page.
-            if (LocationCompat.instance.serviceErrorKey == reason) {
+            if (LocationCompat.serviceErrorKey == reason) {
                 val intent = Intent().apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     action = Settings.ACTION_LOCATION_SOURCE_SETTINGS

@@ -6,9 +6,9 @@ import com.briretia.core.utils.LoadingDialogUtils
 /**
  * Loading is dismissed and paying disallowed first; a null response takes the e-sign error path.
  */
-private suspend fun ConfirmPaymentNewActivity.handleResendESignOtp(it: SendESignOTPResp?, orderId: String) {
+internal suspend fun ConfirmPaymentNewActivity.handleResendESignOtp(it: SendESignOTPResp?, orderId: String) {
     LoadingDialogUtils.dismissLoadingDialog(this)
-    viewModel.payAllowed.postValue(false)
+    viewModel.isPayAllowed().postValue(false)
     if (it != null) {
         launchESignWith(orderId, it.signId)
     } else {

@@ -10,6 +10,6 @@ private class PermissionDeniedAction(
      * Ignores the denied list and always shows the permission error key.
      */
     override fun invoke(list: List<String>) {
-        activity.showGotoPermission(LocationCompat.instance.permissionErrorKey)
+        activity.showGotoPermission(LocationCompat.permissionErrorKey)
     }
 }

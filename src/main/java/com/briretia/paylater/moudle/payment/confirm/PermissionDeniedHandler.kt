@@ -10,7 +10,7 @@ class PermissionDeniedHandler(
      * The denied permission list is ignored. The reason is always the permission error key.
      */
     override fun invoke(data: List<String>) {
-        val reason = LocationCompat.instance.getPermissionErrorKey()
+        val reason = LocationCompat.permissionErrorKey
         activity.showGotoPermissionWith(reason)
     }
 }

@@ -11,6 +11,6 @@ class ShowAnnouncementAction(
     private val button: BroadcastButton,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.deeplinkHandler.handleUrl(button.link)
+        activity.deepLinkHandler.handleUrl(button.link)
     }
 }
