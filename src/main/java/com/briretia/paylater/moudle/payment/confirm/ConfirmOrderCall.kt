@@ -23,11 +23,11 @@ internal suspend inline fun confirmOrderCall(
         ConfirmOrderRequest(
             paymentId = model.getPaymentId(),
             productId = model.getCurrentProductId().orEmpty(),
-            promotionIds = model.previewCondition().promotionIds,
-            pointsBurnAmount = model.previewCondition().points,
-            paymentMethodId = model.getPaymentMethodId(),
+            voucherUserRecordIds = model.previewCondition().promotionIds,
+            atomePlusPoints = model.previewCondition().points,
+            aaclubPaymentInstrumentId = model.getPaymentMethodId(),
             paymentMethodType = model.getPaymentMethodType(model.getPaymentMethodId()),
-            contractExtraInfo = dataConsentChecked?.let { ContractExtraInfo(it) }
+            extraInfo = dataConsentChecked?.let { ContractExtraInfo(it) }
         ), callback
     )
 }

@@ -251,7 +251,7 @@ class ConfirmPaymentNewActivity : ConfirmPaymentNewActivityBase<ConfirmPaymentBi
                 viewModel.isPayAllowed().postValue(false)
                 paymentTracker.startPayment(
                     this,
-                    userRepo.userInfo()?.userId ?: order.userId,
+                    userRepo.getUserInfo()?.userId ?: order.userId,
                     OrderData2(order.bills?.firstOrNull()?.amount ?: 0.0, order.clientSecret, order.pgRawOrderInfo),
                     object : paymentsdk.PaymentCallback {}
                 )

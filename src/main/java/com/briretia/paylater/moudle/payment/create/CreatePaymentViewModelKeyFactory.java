@@ -4,6 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CreatePaymentViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
   /**
    * The key follows CreatePaymentViewModelName, so renaming there changes the key.
    */

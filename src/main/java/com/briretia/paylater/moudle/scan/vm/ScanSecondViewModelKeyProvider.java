@@ -4,6 +4,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class ScanSecondViewModelKeyProvider implements Factory<String> {
+    @Override
+    public String get() {
+        return getKey();
+    }
+
     /**
      * The key is the ScanSecondViewModelClassName string passed through Preconditions.e.
      */

@@ -1,6 +1,11 @@
 package com.briretia.paylater.moudle.promotion.ui.voucher;
 
 public final class MyVoucherClassNameFactory implements dagger.internal.Factory<String> {
+    @Override
+    public String get() {
+        return provideClassName();
+    }
+
     /**
      * Static, so the name is available without an instance.
      */

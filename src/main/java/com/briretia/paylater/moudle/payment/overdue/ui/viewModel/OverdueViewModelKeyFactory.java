@@ -1,6 +1,11 @@
 package com.briretia.paylater.moudle.payment.overdue.ui.viewModel;
 
 public final class OverdueViewModelKeyFactory implements dagger.internal.Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
   /**
    * The key follows OverdueViewModelName, so renaming there changes the key used.
    */

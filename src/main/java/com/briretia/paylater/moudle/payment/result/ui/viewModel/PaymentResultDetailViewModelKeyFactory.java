@@ -1,6 +1,11 @@
 package com.briretia.paylater.moudle.payment.result.ui.viewModel;
 
 public final class PaymentResultDetailViewModelKeyFactory implements dagger.internal.Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
   /**
    * The key follows PaymentResultDetailViewModelName, so renaming there changes the key.
    */

@@ -1,6 +1,11 @@
 package com.briretia.paylater.moudle.payment.result.ui.viewModel;
 
 public final class PaymentResultViewModelKeyFactory implements dagger.internal.Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
   /**
    * The key follows PaymentResultViewModelName, so renaming there changes the key.
    */

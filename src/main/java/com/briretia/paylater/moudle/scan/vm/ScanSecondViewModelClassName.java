@@ -1,0 +1,10 @@
+package com.briretia.paylater.moudle.scan.vm;
+
+/**
+ * The view model's class name, the key its Hilt factory is stored under.
+ */
+public final class ScanSecondViewModelClassName {
+  public static String getClassName() {
+    return "com.briretia.paylater.moudle.scan.vm.PaymentCodeViewModel";
+  }
+}
