@@ -18,16 +18,16 @@ internal suspend inline fun confirmOrderCall(
 ) {
     // A null dataConsentChecked sends no contractExtraInfo, while false is still sent; a missing
     // product id becomes an empty string.
-    PaymentServiceLocator.payService.confirmOrder(
+    PaymentServiceLocator.getPayService().confirmOrder(
         activity,
         ConfirmOrderRequest(
-            paymentId = model.paymentId,
-            productId = model.currentProductId.orEmpty(),
-            promotionIds = model.previewCondition.promotionIds,
-            pointsBurnAmount = model.previewCondition.points,
-            paymentMethodId = model.paymentMethodId,
-            paymentMethodType = model.getPaymentMethodType(model.paymentMethodId),
-            contractExtraInfo = dataConsentChecked?.let { ContractExtraInfo(it) }
+            paymentId = model.getPaymentId(),
+            productId = model.getCurrentProductId().orEmpty(),
+            voucherUserRecordIds = model.previewCondition().promotionIds,
+            atomePlusPoints = model.previewCondition().points,
+            aaclubPaymentInstrumentId = model.getPaymentMethodId(),
+            paymentMethodType = model.getPaymentMethodType(model.getPaymentMethodId()),
+            extraInfo = dataConsentChecked?.let { ContractExtraInfo(it) }
         ), callback
     )
 }
