@@ -30,10 +30,10 @@ import databinding.LayoutLivenessGuideBinding
 import detection.LivenessDetectionCallback
 import detection.LivenessVerifyCallback
 import logging.Logger
-import permission.RationaleRequest
+import permissions.dispatcher.PermissionRequest
 import proto.ActionOuterClass
 import proto.EventOuterClass
-import routing.RouteInjector
+import com.alibaba.android.arouter.launcher.ARouter
 import verification.VerifyResult
 
 /**
@@ -58,7 +58,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
         }
         window.decorView?.systemUiVisibility = vis
         window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
-        RouteInjector.getInstance()
+        ARouter.getInstance()
             .inject(this)
         return false
     }
@@ -89,7 +89,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
 
     private fun initGuideView(guideView: LayoutLivenessGuideBinding) {
         guideView.startButton.setThrottledClickListener {
-            requestCameraPermission(this)
+            requestCameraPermission()
             EventReporter.track(ActionOuterClass.Action.StartVerifyClick)
         }
     }
@@ -97,7 +97,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     private fun initContentView(contentView: LayoutLivenessContentBinding) {
         // 这里调整圆形显示区域的大小和位置
         val estimateParams = contentView.resultIcon.layoutParams as ConstraintLayout.LayoutParams
-        estimateParams.q = (ScreenUtils.getAppScreenWidth() - dpToPx(75)) / 2
+        estimateParams.circleRadius = (ScreenUtils.getAppScreenWidth() - dpToPx(75)) / 2
         contentView.resultIcon.layoutParams = estimateParams
 
         dataBinding.includeLivenessContent.retryButton.setThrottledClickListener {
@@ -109,7 +109,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
             )
             // The tip and retry button are hidden before the permission request, so a denied
             // request leaves neither on screen.
-            requestCameraPermissionWithRetry(this)
+            requestCameraPermissionWithRetry()
         }
     }
 
@@ -128,7 +128,11 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
         // The base class handles the result first. The camera-specific handling then runs on the
         // same codes.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        handleCameraPermissionResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
+    fun onCameraPermissionGranted() {
+        startVerification()
     }
 
     fun onCameraNeverAsk() {
@@ -182,7 +186,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     private fun initIndicator() {
         dataBinding.includeLivenessContent.indicatorView.apply {
             setMode(1)
-            startProgress()
+            startAnimation()
         }
     }
 
@@ -203,7 +207,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     }
 
     private fun resetIndicator() {
-        dataBinding.includeLivenessContent.indicatorView.stopProgress()
+        dataBinding.includeLivenessContent.indicatorView.stopAnimation()
     }
 
     private fun showBlinkTip() {
@@ -321,7 +325,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
         GuardianLivenessDetectionSDK.isDetectOcclusion(true)
     }
 
-    fun startVerification() {
+    open fun startVerification() {
         // When m() is false, a device-failure toast is shown and onDetectionStart is not called.
         if (GuardianLivenessDetectionSDK.isDeviceSupportLiveness()) {
             onDetectionStart()
@@ -465,7 +469,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
         }
     }
 
-    fun handleRequest(request: RationaleRequest) {
+    fun handleRequest(request: PermissionRequest) {
         // The rationale request always proceeds without showing anything to the user.
         request.proceed()
     }

@@ -13,8 +13,8 @@ import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
 import com.briretia.core.view.CommonPopup
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LivenessBinding
-import liveness.VerifyResult
+import databinding.ActivityLivenessNew1Binding
+import verification.VerifyResult
 import proto.Page
 
 @AndroidEntryPoint
@@ -35,7 +35,7 @@ class ChallengeLivenessActivity : BaseLivenessActivity() {
 
     private val viewModel by viewModelDelegate
 
-    override fun initViewBinding(binding: LivenessBinding) {
+    override fun initViewBinding(binding: ActivityLivenessNew1Binding) {
         super.initViewBinding(binding)
         dataBinding.titleBar.setTitle(ResourceUtils.getString(R.string.string_liveness_facial_verification))
         dataBinding.titleBar.setProgressVisible(false)
@@ -44,7 +44,7 @@ class ChallengeLivenessActivity : BaseLivenessActivity() {
     override fun initData() {
         super.initData()
         val activity = this
-        viewModel.uiState.observe(activity) {
+        viewModel.getUiState().observe(activity) {
             with(it) {
                 if (showLoading) {
                     LoadingDialogUtils.showLoading(activity)
@@ -56,8 +56,8 @@ class ChallengeLivenessActivity : BaseLivenessActivity() {
                 // carries this result runs the branch again.
                 licenceCheckResult?.let { result ->
                     if (result.peekContent() == true) {
-                        dataBinding.prepareLayout.root.visibility = View.GONE
-                        dataBinding.livenessLayout.root.visibility = View.VISIBLE
+                        dataBinding.includeLivenessGuide.root.visibility = View.GONE
+                        dataBinding.includeLivenessContent.root.visibility = View.VISIBLE
                         activity.startLiveness()
                     } else {
                         ToastHelper.showToast(
@@ -115,21 +115,21 @@ class ChallengeLivenessActivity : BaseLivenessActivity() {
         }
     }
 
-    override fun startVerification() {
+    override fun onDetectionStart() {
         viewModel.clickNext(token)
     }
 
     /**
      * The parameter shadows the token property, and result is not forwarded to the view model.
      */
-    override fun submitVerification(token: String, result: VerifyResult) {
+    override fun onVerifyResult(token: String?, result: VerifyResult?) {
         viewModel.verifyFaceRecognition(token)
     }
 
-    override fun getChallengeCode(): String? {
+    override fun getLivenessToken(): String? {
         return viewModel.getCurrentUserId()
     }
 
-    override val analyticsPage: ETLocation
+    override val pageAnalytics: ETLocation?
         get() = ETLocation(Page.PageName.IVSFacialVerification)
 }

@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.biometrics.R
 import com.briretia.commonbiz.network.ApplicationInfo
 import com.briretia.core.analytics.ETLocation
-import com.briretia.core.network.vo.onFail
-import com.briretia.core.network.vo.onLoading
+import com.briretia.core.network.vo.onError
+import com.briretia.core.network.vo.onRunning
 import com.briretia.core.network.vo.onSuccess
 import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.dismissLoadingDialog
@@ -20,7 +20,7 @@ import com.briretia.paylater.moudle.kyc.personalinfo.normal.KycViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import liveness.Evidence
+import verification.VerifyResult
 import payment.PaymentIntentHelper
 import proto.Page
 
@@ -42,9 +42,9 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
     override fun initView() {
         super.initView()
         getDataBinding().apply {
-            step.setProgress(kycViewModel.getProgressRatio())
+            titleBar.setProgress(kycViewModel.getProgressRatio())
             // The progress bar is hidden while the KYC view model reports processing.
-            step.setProgressVisible(!kycViewModel.isProcessing())
+            titleBar.setProgressVisible(!kycViewModel.isProcessing())
         }
         // Observers are bound to this activity's lifecycle, so results arriving while it is
         // stopped are delivered on return.
@@ -78,14 +78,14 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
     }
 
     override fun getLivenessToken(): String {
-        return livenessViewModel.currentUserId()
+        return livenessViewModel.getCurrentUserId() ?: ""
     }
 
-    override fun retryLiveness() {
+    override fun onDetectionStart() {
         livenessViewModel.clickNext()
     }
 
-    override fun submitCreditApplication(photo: String, evidence: Evidence) {
+    override fun onVerifyResult(photo: String?, evidence: VerifyResult?) {
         val buryPointUserInfo = kycViewModel.getBuryPointUserInfo()
         // Stays null when no bury point info exists, and the application is still submitted
         // without an id.
@@ -100,10 +100,8 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
         )
     }
 
-    override fun getAnalyticsData(): ETLocation? {
-        val etLocation = ETLocation(Page.PageName.FacialVerification)
-        return etLocation
-    }
+    override val pageAnalytics: ETLocation?
+        get() = ETLocation(Page.PageName.FacialVerification)
 
     /**
      * Held in one field so every getLeaveCallback call returns the same lambda instance.
@@ -112,9 +110,8 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
         paymentIntentHelper.onLeave()
     }
 
-    override fun getLeaveCallback(): () -> Unit {
-        return leaveCallback
-    }
+    override val onLeave: (() -> Unit)?
+        get() = leaveCallback
 
     /**
      * Open so subclasses can replace how the application is submitted.
@@ -129,11 +126,11 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
                         processKycResultHandle.handleSuccess(
                             kycViewModel, it
                         ) {
-                            finishProcess()
+                            submitSuccess()
                         }
                     }
                 }
-                .onFail { throwable, errorCode, errorMsg ->
+                .onError { throwable, errorCode, errorMsg ->
                     processKycResultHandle.handleError(
                         kycViewModel,
                         throwable,
@@ -141,7 +138,7 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
                         errorMsg
                     )
                 }
-                .onLoading { showLoading() }
+                .onRunning { showLoading() }
                 .collect()
         }
 

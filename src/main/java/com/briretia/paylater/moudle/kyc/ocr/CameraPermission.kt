@@ -6,7 +6,7 @@ import permissions.dispatcher.GrantableRequest
 import permissions.dispatcher.PermissionUtils
 
 internal val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
-private val rationalePermissions = arrayOf(Manifest.permission.CAMERA)
+internal val rationalePermissions = arrayOf(Manifest.permission.CAMERA)
 
 /**
  * This holds the deferred action for request code 4 between the request and its result. It is

@@ -10,6 +10,6 @@ class PreviewResolutionPicker(private val idealSize: Int) :
     (Iterable<Resolution>) -> Resolution? {
     override fun invoke(resolutions: Iterable<Resolution>): Resolution? {
         // Returns null for empty input; on ties the earliest resolution wins.
-        return resolutions.minByOrNull { abs(it.b() - idealSize) }
+        return resolutions.minByOrNull { abs(it.height - idealSize) }
     }
 }

@@ -14,8 +14,8 @@ class VerifyIdentityCreditResultHandler(val activity: VerifyIdentityActivity) {
         // trailing lambda.
         result?.let {
             activity.processKycResultHandle.handleSuccess(
-                viewModel = activity.kycViewModel,
-                catResult = it
+                processViewModel = activity.kycViewModel,
+                result = it
             ) {
                 activity.exitFlow()
             }

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.kyc.ocr
 
 import androidx.core.app.ActivityCompat
-import permission.PermissionCallback
+import permissions.dispatcher.GrantableRequest
 import java.lang.ref.WeakReference
 
 /**
@@ -9,20 +9,20 @@ import java.lang.ref.WeakReference
  * alive.
  */
 class VerifyIdentityPermissionCallback(target: VerifyIdentityActivity, private val forceRetry: Boolean) :
-    PermissionCallback {
+    GrantableRequest {
 
     private val activityRef: WeakReference<VerifyIdentityActivity> = WeakReference(target)
 
     /**
      * Does nothing once the activity has been collected.
      */
-    override fun requestPermission() {
+    override fun proceed() {
         activityRef.get()?.let {
             ActivityCompat.requestPermissions(it, rationalePermissions, 4)
         }
     }
 
-    override fun onPermissionResult() {
+    override fun grant() {
         activityRef.get()?.handlePermissionResult(forceRetry)
     }
 }

@@ -31,11 +31,11 @@ val file: File,
         photoResponse?.let {
             with(activity.verifyViewModel) {
                 if (isFront) {
-                    setFrontPath(it.path)
-                    setFrontUrl(it.url)
+                    frontPhotoPath = it.path
+                    frontUrl = it.url
                 } else {
-                    setBackPath(it.path)
-                    setBackUrl(it.url)
+                    backPhotoPath = it.path
+                    backUrl = it.url
                 }
             }
         }

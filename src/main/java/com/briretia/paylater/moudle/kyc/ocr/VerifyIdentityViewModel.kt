@@ -48,6 +48,20 @@ class VerifyIdentityViewModel(
     var frontPhotoPath: String? = null
     var idNumber: String? = null
     var backPhotoPath: String? = null
+    var frontUrl: String? = null
+    var backUrl: String? = null
+
+    /**
+     * Upload progress of the sides: 2 and 6 while the front or back uploads, 3 and 7 when that
+     * upload failed, 4 and 8 when it is done.
+     */
+    val uploadState = MutableLiveData<Int>()
+
+    val isFrontReady: Boolean
+        get() = frontPhotoPath != null
+
+    val isBackReady: Boolean
+        get() = backPhotoPath != null
 
     val icBackPhotoField: ModuleField?
         get() = creditModule?.fields?.find { it.name == "icBackPhotoPath" }
@@ -207,7 +221,7 @@ class VerifyIdentityViewModel(
                 maskSize.first,
                 maskSize.second
             )
-            val target = ImageUtil.instance.createMediaFile(1, filesDir) ?: return@launch
+            val target = ImageUtil.createMediaFile(1, filesDir) ?: return@launch
             val fos = kotlin.runCatching {
                 FileOutputStream(target)
             }.getOrNull() ?: return@launch

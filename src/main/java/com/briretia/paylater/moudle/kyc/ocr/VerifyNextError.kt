@@ -9,7 +9,5 @@ internal suspend fun VerifyIdentityActivity.verifyNextError(
     buChannel: String,
     businessKey: String
 ) {
-    kycResultHandle.handleError(kycViewModel, exception, buChannel, businessKey) {
-        verifyNextRetry(exception, businessKey)
-    }
+    processKycResultHandle.handleError(kycViewModel, exception, buChannel, businessKey, callback = VerifyIdentityErrorCallback(this, exception, businessKey))
 }

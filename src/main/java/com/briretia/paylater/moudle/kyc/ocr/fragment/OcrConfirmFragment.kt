@@ -72,14 +72,14 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
     }
 
     override fun initViewBinding(binding: BaseButtonRecyclerBinding) {
-        val currentModule = phCardViewModel.getCurrentModule()
+        val currentModule = phCardViewModel.currentModule
         fields = currentModule?.fields
         selectedIdType = arguments?.getSerializable("ARGUMENTS_ID_TYPE") as? IDType
 
         // If the bridge returns a different factory type, a local PersonalInfoFormFactory is used
         // instead.
-        val formFactory = AppBridge.get().formBridge().create(requireActivity(), phCardViewModel.getBuryPointUserInfo()?.userInfo) as? PersonalInfoFormFactory
-            ?: PersonalInfoFormFactory(requireActivity(), phCardViewModel.getBuryPointUserInfo()?.userInfo)
+        val formFactory = AppBridge.get().formBridge().create(requireActivity(), phCardViewModel.buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory
+            ?: PersonalInfoFormFactory(requireActivity(), phCardViewModel.buryPointUserInfo?.userInfo)
         personalInfoForm = formFactory
 
         // The wrapper is built once per fragment instance and reused if the view is recreated. The
@@ -139,7 +139,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
 
 
         val icAdapter: BaseQuickAdapter<IcPhoto, BaseViewHolder> = IcPhotoAdapter().apply {
-            q0(verifyViewModel.icPhotoList)
+            setList(verifyViewModel.icPhotoList)
         }
         dataBinding.recyclerView.adapter = icAdapter
         dataBinding.recyclerView.addItemDecoration(PhotoItemSpacingDecoration())
@@ -180,11 +180,11 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
             if (isIdEditable) {
                 verifyViewModel.selfiePath = null
                 verifyViewModel.idNumber = null
-                phCardViewModel.getBuryPointUserInfo()?.userInfo?.icFrontPhoto = null
-                phCardViewModel.getBuryPointUserInfo()?.userInfo?.icBackPhoto = null
+                phCardViewModel.buryPointUserInfo?.userInfo?.icFrontPhoto = null
+                phCardViewModel.buryPointUserInfo?.userInfo?.icBackPhoto = null
             } else {
                 verifyViewModel.idNumber = null
-                phCardViewModel.getBuryPointUserInfo()?.userInfo?.icBackPhoto = null
+                phCardViewModel.buryPointUserInfo?.userInfo?.icBackPhoto = null
             }
             setFragmentResult(
                 "REQUEST_KEY_ACTION", bundleOf(
@@ -298,7 +298,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
         // Unlike updateRetakeButton, this checks the back photo field alone, without requiring
         // front photo support.
         val isBackPhotoField = verifyViewModel.icBackPhotoField?.supports?.idType?.any { it == idType } ?: false
-        val creditApplicationId = phCardViewModel.getBuryPointUserInfo()?.creditApplicationId
+        val creditApplicationId = phCardViewModel.buryPointUserInfo?.creditApplicationId
         val icPhoto = verifyViewModel.selfiePath
         val applicationInfo = ApplicationInfo(
             icNumber = phCardViewModel.findFieldByName("icNumber")?.uploadValueReal,
@@ -310,7 +310,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
             } else {
                 null
             },
-            modules = verifyViewModel.getSubmitModules()
+            modules = verifyViewModel.submitModules
         )
         lifecycleScope.launch {
             phCardViewModel.submitApplication(applicationInfo)
