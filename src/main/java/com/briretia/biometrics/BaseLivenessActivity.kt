@@ -366,8 +366,8 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
                     ActionOuterClass.Action.FaceVerifyResult,
                     statusMessage = ETStatusMessage(
                         status = EventOuterClass.StatusMessage.Status.Failure,
-                        statusMessage = entity.message,
-                        statusCode = entity.code
+                        message = entity.message,
+                        stateCode = entity.code
                     )
                 )
 
@@ -419,8 +419,8 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
                     params = mapOf("livenessId" to livenessId),
                     statusMessage = ETStatusMessage(
                         status = EventOuterClass.StatusMessage.Status.Success,
-                        statusMessage = entity.message,
-                        statusCode = entity.code
+                        message = entity.message,
+                        stateCode = entity.code
                     )
                 )
             }

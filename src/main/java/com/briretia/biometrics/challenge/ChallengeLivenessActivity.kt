@@ -109,7 +109,7 @@ class ChallengeLivenessActivity : BaseLivenessActivity() {
                     // the next step receives the face token.
                     val faceToken = data.peekContent() as String
                     activity.extras.putString("token", faceToken)
-                    activity.goToNextStep(true)
+                    activity.submitSuccess(true)
                 }
             }
         }

@@ -49,7 +49,7 @@ class ChallengeViewModel(
         showLoading: Boolean = false,
         licenceCheckResult: OneShotValue<Boolean>? = null,
         faceRecognitionSuccess: OneShotValue<String>? = null,
-        showError: OneShotValue<Triple<Throwable, String?, String?>>? = null
+        showError: OneShotValue<Triple<Throwable?, String?, String?>>? = null
     ) {
         uiState.value = VerifyLivenessUIModel(
             showLoading = showLoading,
@@ -139,7 +139,7 @@ class ChallengeViewModel(
         val showLoading: Boolean,
         val licenceCheckResult: OneShotValue<Boolean>?,
         val faceRecognitionSuccess: OneShotValue<String>?,
-        val showError: OneShotValue<Triple<Throwable, String?, String?>>?
+        val showError: OneShotValue<Triple<Throwable?, String?, String?>>?
     )
 
     private fun getStoredStageToken() = savedStateHandle.get<String>(STAGE_TOKEN_KEY)

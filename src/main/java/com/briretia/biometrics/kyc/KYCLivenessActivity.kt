@@ -4,6 +4,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.briretia.biometrics.BaseLivenessActivity
 import com.briretia.biometrics.R
 import com.briretia.commonbiz.network.ApplicationInfo
 import com.briretia.core.analytics.ETLocation

@@ -55,8 +55,8 @@ class LivenessViewModel(
                         EventReporter.track(
                             ActionOuterClass.Action.FaceVerifyResult,
                             eventStatusMessage = ETStatusMessage(
-                                statusMessage = EventOuterClass.StatusMessage.Status.Failure,
-                                errorMessage = "License invalid",
+                                status = EventOuterClass.StatusMessage.Status.Failure,
+                                message = "License invalid",
                             ),
                             extraParams = mapOf(
                                 "license" to license, "licenseCheckResult" to s

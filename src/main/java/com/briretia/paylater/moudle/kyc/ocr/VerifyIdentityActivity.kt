@@ -63,7 +63,7 @@ class VerifyIdentityActivity : HiltVerifyIdentityActivity<VerifyIdentityBinding>
     override fun getLayoutId(): Int = R.layout.activity_verify_identity
 
     override fun initViewBinding(binding: VerifyIdentityBinding) {
-        binding.viewModel = verifyViewModel
+        binding.setViewModel(verifyViewModel)
         binding.toolbar.setBackClickListener { if (!handleBackPress()) finish() }
         binding.captureButton.setOnClickListener { capture() }
         // Shown once the front is uploaded and the ID type has a back side.

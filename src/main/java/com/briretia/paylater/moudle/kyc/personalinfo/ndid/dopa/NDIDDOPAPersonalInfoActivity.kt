@@ -18,7 +18,7 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
 import com.briretia.core.view.CommonPopup
-import com.briretia.paylater.moudle.kyc.personalinfo.PersonalInfoForm
+import com.briretia.paylater.moudle.kyc.personalinfo.PersonalInfoFormFactory
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
         personalInfoForm = AppBridge.getInstance().factory.createPersonalInfoForm(
             fragment = this,
             userInfo = kycViewModel.getBuryPointUserInfo()?.userInfo
-        ) as? PersonalInfoForm
+        ) as? PersonalInfoFormFactory
         personalInfoForm?.globalConfigUtil = globalConfigUtil
         generateFormItems(dataBinding.container)
     }

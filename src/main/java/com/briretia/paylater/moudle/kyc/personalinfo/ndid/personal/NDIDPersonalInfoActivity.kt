@@ -17,7 +17,7 @@ import com.briretia.core.utils.getResString
 import com.briretia.core.utils.setOnThrottleClickListener
 import com.briretia.core.utils.showLoading
 import com.briretia.core.view.CommonPopup
-import com.briretia.paylater.moudle.kyc.personalinfo.IPersonalInfoFormFactory
+import com.briretia.paylater.moudle.kyc.personalinfo.PersonalInfoFormFactory
 import com.bumptech.glide.Glide
 import app.databinding.KycBinding
 import kotlinx.coroutines.flow.collect
@@ -74,8 +74,8 @@ class NDIDPersonalInfoActivity : NDIDPersonalInfoHiltActivity<KycBinding>() {
         creditApplicationModule = kycViewModel.currentModule
         moduleFields = kycViewModel.otherFields
         personalInfoForm = AppBridge.getInstanceForKeyService().get()
-            .getPersonalInfoFormFactory(this, kycViewModel.buryPointUserInfo?.userInfo) as? IPersonalInfoFormFactory
-        personalInfoForm?.setGlobalConfigUtil(globalConfigUtil)
+            .getPersonalInfoFormFactory(this, kycViewModel.buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory
+        personalInfoForm?.globalConfigUtil = globalConfigUtil
         // Generate form items
         generateFormItems(dataBinding.container)
         // Initial validation after UI setup
