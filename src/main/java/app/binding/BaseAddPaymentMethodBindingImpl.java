@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Dirty bits: 0x1 included switch row, 0x2 submit-enabled LiveData, 0x4 view model, 0x8 full
- * rebind set by P().
+ * rebind set by invalidateAll().
  */
 public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding {
 
@@ -74,13 +74,13 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
         setRootTag(root);
         // Replaces the all-ones field initializer with the full-rebind bit, so the first pass
         // binds every view.
-        P();
+        invalidateAll();
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Assigns rather than ORs: pending bits collapse into 0x8, which both masks in o()
+            // Assigns rather than ORs: pending bits collapse into 0x8, which both masks in executeBindings()
             // contain.
             mDirtyFlags = 0x8L;
         }
@@ -90,7 +90,7 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -152,7 +152,7 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

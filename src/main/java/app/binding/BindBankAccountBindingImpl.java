@@ -14,7 +14,7 @@ import com.briretia.payment.v1.R;
 import com.briretia.payment.v1.bind.ui.viewModel.BindBankAccountViewModel;
 
 /**
- * Dirty bits: 0x1 view model, 0x2 full rebind from P(). No LiveData is observed, so the rules
+ * Dirty bits: 0x1 view model, 0x2 full rebind from invalidateAll(). No LiveData is observed, so the rules
  * refresh only when the view model is replaced.
  */
 public class BindBankAccountBindingImpl extends BindBankAccountBinding {
@@ -44,11 +44,11 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -56,7 +56,7 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -18,7 +18,7 @@ import com.briretia.payment.v1.R;
 import com.briretia.payment.v1.bind.ui.viewModel.BindCardViewModel;
 
 /**
- * Dirty bits: 0x1 card-logo LiveData, 0x2 view model, 0x4 full rebind from P(). The logo uses all
+ * Dirty bits: 0x1 card-logo LiveData, 0x2 view model, 0x4 full rebind from invalidateAll(). The logo uses all
  * three (0x7); the field rules use only 0x6.
  */
 public class BindCardBindingImpl extends BindCardBinding {
@@ -55,11 +55,11 @@ public class BindCardBindingImpl extends BindCardBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the all-ones initializer so the first pass sets the rules and the logo.
             mDirtyFlags = 0x4L;
@@ -68,7 +68,7 @@ public class BindCardBindingImpl extends BindCardBinding {
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public class BindCardBindingImpl extends BindCardBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

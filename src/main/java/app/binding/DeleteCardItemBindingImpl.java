@@ -17,8 +17,8 @@ import com.briretia.payment.v1.BR;
 import com.briretia.payment.v1.R;
 
 /**
- * Dirty bits: 0x1 included switch row, 0x4 full rebind from P(). o() never tests them; they only
- * feed M().
+ * Dirty bits: 0x1 included switch row, 0x4 full rebind from invalidateAll(). executeBindings() never tests them; they only
+ * feed hasPendingBindings().
  */
 public class DeleteCardItemBindingImpl extends DeleteCardItemBaseBinding {
 
@@ -57,11 +57,11 @@ public class DeleteCardItemBindingImpl extends DeleteCardItemBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones initializer before the first pass.
-        P();
+        invalidateAll();
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
@@ -71,7 +71,7 @@ public class DeleteCardItemBindingImpl extends DeleteCardItemBaseBinding {
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class DeleteCardItemBindingImpl extends DeleteCardItemBaseBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared without being read; the included row's bindings are the only work.
             mDirtyFlags = 0;

@@ -26,7 +26,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Dirty bits: 0x1 list LiveData, 0x2 view model, 0x4 full rebind from P(). Mask 0x7 means any of
+ * Dirty bits: 0x1 list LiveData, 0x2 view model, 0x4 full rebind from invalidateAll(). Mask 0x7 means any of
  * them refreshes the list.
  */
 public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding {
@@ -72,11 +72,11 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding {
         this.rvPaymentMethods.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initializer with 0x4 so the first pass fills the list.
-        P();
+        invalidateAll();
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
@@ -84,7 +84,7 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding {
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,7 +124,7 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -38,20 +38,20 @@ public class PaymentMethodListBindingImpl extends PaymentMethodListBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit; it just makes M() report pending until o() runs.
+            // 0x1 is the only bit; it just makes hasPendingBindings() report pending until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class PaymentMethodListBindingImpl extends PaymentMethodListBaseBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Nothing is bound by expression, so a pass only resets the flag.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -25,7 +25,7 @@ public abstract class AddressSelectorDialogBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout containerLayout;
     @NonNull
-    public final shared.LoadFailedBinding headerBinding;
+    public final databinding.LoadFailedBinding headerBinding;
     @NonNull
     public final RecyclerView addressList;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class AddressSelectorDialogBinding extends ViewDataBinding {
     protected AddressSelectorDialogBinding(Object bindingComponent, View root, int localFieldCount
         , ConfirmButtonBinding listBinding
         , LinearLayout containerLayout
-        , shared.LoadFailedBinding headerBinding
+        , databinding.LoadFailedBinding headerBinding
         , RecyclerView addressList
         , View dividerView
         ) {

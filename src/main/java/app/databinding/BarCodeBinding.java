@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import com.briretia.commonbiz.R;
 
 /**
- * Binds the bar code layout. Nothing is observed and there are no variables, so only P() marks it
- * dirty, and o() only clears bit 1.
+ * Binds the bar code layout. Nothing is observed and there are no variables, so only invalidateAll() marks it
+ * dirty, and executeBindings() only clears bit 1.
  */
 public class BarCodeBinding extends PaymentMethodView {
 
@@ -53,11 +53,11 @@ public class BarCodeBinding extends PaymentMethodView {
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class BarCodeBinding extends PaymentMethodView {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -75,12 +75,12 @@ public class BarCodeBinding extends PaymentMethodView {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected boolean Z(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briretia.commonbiz.R;
 
-import common.LoadFailedBinding;
+import databinding.LoadFailedBinding;
 
 /**
  * Bank selector dialog binding with two nested bindings, a RecyclerView and a divider.

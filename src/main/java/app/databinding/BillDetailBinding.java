@@ -12,7 +12,7 @@ import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.widget.behavior.CoordinatorRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 
 /**
  * View references for the bill detail layout. Every field is final and assigned only in the

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briretia.commonbiz.R;
 
-import app.BR;
-import core.LayoutLoadErrorBinding;
+import com.briretia.commonbiz.BR;
+import databinding.LayoutLoadErrorBinding;
 
 /**
  * Concrete bill detail binding. Its one observed field is the included load-error layout. It has

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briretia.paylater.moudle.main.ui.viewModel.BillsViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 
 /**
  * Views of the bills screen, plus the view model that its layout reads.

@@ -15,10 +15,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BR;
+import com.briretia.commonbiz.BR;
 import app.refresh.SmartRefreshExtKt;
 import callbacks.Function0;
-import core.databinding.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 
 import com.briretia.commonbiz.R;
 import com.briretia.paylater.moudle.main.ui.viewModel.BillsViewModel;

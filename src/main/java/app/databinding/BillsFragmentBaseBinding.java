@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briretia.paylater.moudle.main.ui.viewModel.BillsViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import corebinding.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 
 /**
  * Base binding for a bills screen. It exposes the list, the pay button, two included layouts and

@@ -12,10 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import adapters.RefreshLayoutBindingAdapters;
-import bindingids.BR;
+import com.briretia.commonbiz.BR;
 import com.briretia.commonbiz.R;
 import com.briretia.paylater.moudle.main.ui.viewModel.BillsIdViewModel;
-import corebinding.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 
 /**
  * Binding for the bills fragment layout. It watches three local fields and passes invalidation,

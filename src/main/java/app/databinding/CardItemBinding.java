@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.briretia.commonbiz.R$id;
+import com.briretia.commonbiz.R;
 
 /**
  * Binding with no variables: localFieldCount is 0 and nothing is observed, so it only maps views.
@@ -23,12 +23,12 @@ public class CardItemBinding extends CardItemBindingBase {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.container, 1);
-        sViewsWithIds.put(R$id.iv_icon, 2);
-        sViewsWithIds.put(R$id.tv_number, 3);
-        sViewsWithIds.put(R$id.tv_other_info, 4);
-        sViewsWithIds.put(R$id.iv_check_status, 5);
-        sViewsWithIds.put(R$id.tv_tag_primary, 6);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.tv_number, 3);
+        sViewsWithIds.put(R.id.tv_other_info, 4);
+        sViewsWithIds.put(R.id.iv_check_status, 5);
+        sViewsWithIds.put(R.id.tv_tag_primary, 6);
     }
     // views
     @NonNull
@@ -55,10 +55,10 @@ public class CardItemBinding extends CardItemBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,9 +67,9 @@ public class CardItemBinding extends CardItemBindingBase {
         return false;
     }
 
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit is enough because there are no expressions; o() only clears it.
+            // A single bit is enough because there are no expressions; executeBindings() only clears it.
             dirtyFlags = 1;
         }
         requestRebind();
@@ -83,7 +83,7 @@ public class CardItemBinding extends CardItemBindingBase {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briretia.commonbiz.R;
 
-import binding.BR;
+import com.briretia.commonbiz.BR;
 
 /**
  * Binds the confirm-payment layout. Its only expression shows container while the view model

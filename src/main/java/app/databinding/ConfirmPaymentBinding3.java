@@ -19,7 +19,7 @@ import com.briretia.paylater.moudle.payment.widget.TenorLayout;
 import com.briretia.paylater.widget.ContractGroupLayout;
 
 import common.DiscountItemModel;
-import common.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 
 /**
  * Abstract binding whose subclass fills these fields and implements setViewModel. Several fields

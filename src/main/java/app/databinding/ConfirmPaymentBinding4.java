@@ -14,9 +14,9 @@ import com.briretia.commonbiz.R;
 import com.briretia.commonbiz.network.ConfirmPaymentData;
 import com.briretia.core.network.vo.Resource;
 import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel;
-import app.BR;
-import corebinding.LayoutLoadEmptyBinding;
-import corebinding.LayoutLoadErrorBinding;
+import com.briretia.commonbiz.BR;
+import databinding.LayoutLoadEmptyBinding;
+import databinding.LayoutLoadErrorBinding;
 
 /**
  * Binds the confirm-payment screen. It tracks dirty bits for the view model, three observed values

@@ -18,9 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.briretia.commonbiz.R$id;
+import com.briretia.commonbiz.R;
 import com.briretia.commonbiz.network.ConfirmPaymentData;
-import com.briretia.core.R$layout;
 import com.briretia.core.network.vo.Resource;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.core.view.GradientScaleLoadingButton;
@@ -28,9 +27,9 @@ import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel;
 import com.briretia.paylater.moudle.payment.widget.AnnouncementView;
 import com.briretia.paylater.moudle.payment.widget.TenorLayout2;
 import com.briretia.paylater.widget.ContractGroupLayout;
-import app.BR;
-import corebinding.LayoutLoadEmptyBinding;
-import corebinding.LayoutLoadErrorBinding;
+import com.briretia.commonbiz.BR;
+import databinding.LayoutLoadEmptyBinding;
+import databinding.LayoutLoadErrorBinding;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -51,30 +50,30 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
         // and layout ids are matched by position across the three arrays.
         sIncludes.setIncludes(1, new String[] {"layout_load_error", "layout_load_empty", "layout_confirm_skeleton_new"},
                 new int[] {5, 6, 7},
-                new int[] {R$layout.layout_load_error, R$layout.layout_load_empty,
-                com.briretia.commonbiz.R$layout.layout_confirm_skeleton_new});
+                new int[] {R.layout.layout_load_error, R.layout.layout_load_empty,
+                com.briretia.commonbiz.R.layout.layout_confirm_skeleton_new});
         // Includes under the view at index 2 fill indices 8 and 9, and the one under index 3 fills
         // index 10.
         sIncludes.setIncludes(2, new String[] {"layout_confirm_payment_merchant", "layout_new_payment_method"},
                 new int[] {8, 9},
-                new int[] {com.briretia.commonbiz.R$layout.layout_confirm_payment_merchant,
-                com.briretia.commonbiz.R$layout.layout_new_payment_method});
+                new int[] {com.briretia.commonbiz.R.layout.layout_confirm_payment_merchant,
+                com.briretia.commonbiz.R.layout.layout_new_payment_method});
         sIncludes.setIncludes(3, new String[] {"layout_confirm_payment_earn_rewards"},
                 new int[] {10},
-                new int[] {com.briretia.commonbiz.R$layout.layout_confirm_payment_earn_rewards});
+                new int[] {com.briretia.commonbiz.R.layout.layout_confirm_payment_earn_rewards});
         // Views found by id take indices 11 to 21, after the include slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 11);
-        sViewsWithIds.put(R$id.contentContainer, 12);
-        sViewsWithIds.put(R$id.announcementView, 13);
-        sViewsWithIds.put(R$id.tenLayout, 14);
-        sViewsWithIds.put(R$id.paymentMethodLayout, 15);
-        sViewsWithIds.put(R$id.tvPaymentMethodTitle, 16);
-        sViewsWithIds.put(R$id.tvPaymentMethodNumber, 17);
-        sViewsWithIds.put(R$id.ivPaymentMethodLogo, 18);
-        sViewsWithIds.put(R$id.ivPaymentMethodArrow, 19);
-        sViewsWithIds.put(R$id.contractGroupLayout, 20);
-        sViewsWithIds.put(R$id.simpleButtonLayout, 21);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.contentContainer, 12);
+        sViewsWithIds.put(R.id.announcementView, 13);
+        sViewsWithIds.put(R.id.tenLayout, 14);
+        sViewsWithIds.put(R.id.paymentMethodLayout, 15);
+        sViewsWithIds.put(R.id.tvPaymentMethodTitle, 16);
+        sViewsWithIds.put(R.id.tvPaymentMethodNumber, 17);
+        sViewsWithIds.put(R.id.ivPaymentMethodLogo, 18);
+        sViewsWithIds.put(R.id.ivPaymentMethodArrow, 19);
+        sViewsWithIds.put(R.id.contractGroupLayout, 20);
+        sViewsWithIds.put(R.id.simpleButtonLayout, 21);
     }
     // views
     @NonNull
@@ -85,7 +84,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
     private final LinearLayout bottomLinearLayout;
 
     /**
-     * -1 sets every bit, so M() reports pending work until the first o() runs.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until the first executeBindings() runs.
      */
     private long dirtyFlags = -1L;
 
@@ -96,7 +95,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
     }
     private ConfirmPaymentBinding5(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
         // 9 is the number of local field ids. onFieldChange handles ids 0 to 8, and the
-        // registrations in o() use 0, 4 and 6, all below it. The casts are positional, so each
+        // registrations in executeBindings() use 0, 4 and 6, all below it. The casts are positional, so each
         // index must match the slot the tables above assign.
         super(bindingComponent, root, 9
                 , (AnnouncementView) bindings[13]
@@ -136,15 +135,15 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
         this.payButton.setTag(null);
         setContainedBinding(skeletonLayout);
         setRootTag(root);
-        // Starts fully invalidated so the first o() evaluates every expression.
-        P();
+        // Starts fully invalidated so the first executeBindings() evaluates every expression.
+        invalidateAll();
     }
 
     /**
      * Reports pending work if this binding has dirty bits or any included binding does. Checking
      * stops at the first one that does.
      */
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -172,10 +171,10 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
     }
 
     /**
-     * 1024 is 0x400, the invalidate-all bit. It lies inside both the 0x651 and 0x600 masks in o(),
+     * 1024 is 0x400, the invalidate-all bit. It lies inside both the 0x651 and 0x600 masks in executeBindings(),
      * so every branch there runs. Each included binding is invalidated as well.
      */
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1024;
         }
@@ -189,7 +188,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
     }
 
     /**
-     * localFieldId is the id used at registration. In o(), id 0 is registered for payAllowed, 4
+     * localFieldId is the id used at registration. In executeBindings(), id 0 is registered for payAllowed, 4
      * for the order-plan value and 6 for termsChecked. The other ids belong to the included
      * bindings.
      */
@@ -331,7 +330,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. Changes reported while this method runs set
         // bits in the field and are handled in a later pass. The branch bits OR-ed in below go
         // only into the local copy.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.briretia.commonbiz.R$layout;
+import com.briretia.commonbiz.R;
 
 public abstract class ConvenienceStoreListBinding extends ViewDataBinding {
   @NonNull
@@ -61,6 +61,6 @@ public abstract class ConvenienceStoreListBinding extends ViewDataBinding {
   @Deprecated
   public static ConvenienceStoreListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ConvenienceStoreListBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_convenience_store_list_dialog, root, attachToRoot, component);
+    return (ConvenienceStoreListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_convenience_store_list_dialog, root, attachToRoot, component);
   }
 }

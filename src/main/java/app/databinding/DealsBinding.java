@@ -22,7 +22,7 @@ public abstract class DealsBinding extends ViewDataBinding {
   public final DealsHeaderBinding dealsHeader;
 
   @NonNull
-  public final common.LayoutLoadErrorBinding emptyState;
+  public final databinding.LayoutLoadErrorBinding emptyState;
 
   @NonNull
   public final RecyclerView dealsList;
@@ -36,7 +36,7 @@ public abstract class DealsBinding extends ViewDataBinding {
   protected DealsViewModel mViewModel;
 
   protected DealsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, DealsHeaderBinding dealsHeader, common.LayoutLoadErrorBinding emptyState,
+      FrameLayout container, DealsHeaderBinding dealsHeader, databinding.LayoutLoadErrorBinding emptyState,
       RecyclerView dealsList, SkeletonPlaceholderBinding2 footerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

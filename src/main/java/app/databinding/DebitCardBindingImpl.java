@@ -16,7 +16,7 @@ import com.briretia.commonbiz.R;
 
 /**
  * Binds the debit card dialog layout. It observes nothing and has no variables, so only a full
- * refresh marks it dirty, and o() just clears the flag.
+ * refresh marks it dirty, and executeBindings() just clears the flag.
  */
 public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
 
@@ -55,11 +55,11 @@ public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this class uses.
             this.mDirtyFlags = 1;
@@ -78,12 +78,12 @@ public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected boolean Z(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

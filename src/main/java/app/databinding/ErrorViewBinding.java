@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.briretia.commonbiz.R;
 
 /**
- * Binds the error view layout and its retry button. Nothing is observed, so only P() marks it
- * dirty, and o() clears the flag without touching any view.
+ * Binds the error view layout and its retry button. Nothing is observed, so only invalidateAll() marks it
+ * dirty, and executeBindings() clears the flag without touching any view.
  */
 public class ErrorViewBinding extends LottieStatusBinding {
 
@@ -48,11 +48,11 @@ public class ErrorViewBinding extends LottieStatusBinding {
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class ErrorViewBinding extends LottieStatusBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -70,12 +70,12 @@ public class ErrorViewBinding extends LottieStatusBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected boolean Z(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -22,7 +22,7 @@ import com.briretia.paylater.widget.MerchantBottomBar;
 import com.google.android.material.internal.BaselineLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.BR;
+import com.briretia.commonbiz.BR;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**

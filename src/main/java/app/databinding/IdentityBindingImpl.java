@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 import com.briretia.paylater.challenge.IdentityViewModel;
 import com.briretia.paylater.challenge.VerifyICNumberUIModel;
 
-import binding.BR;
+import com.briretia.commonbiz.BR;
 
 /**
  * Binds the identity screen. It sets the id-number validator on fieldTwo and sets the enabled

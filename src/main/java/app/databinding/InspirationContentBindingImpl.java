@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.briretia.commonbiz.R;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.widget.behavior.CoordinatorRecyclerView;
-import app.BR;
+import com.briretia.commonbiz.BR;
 
 /**
  * Wires two included layouts, the load error and the author header. They are tracked as observed

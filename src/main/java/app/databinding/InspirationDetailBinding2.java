@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 import androidx.lifecycle.LifecycleOwner;
-import app.common.BR;
+import com.briretia.commonbiz.BR;
 
 /**
  * Binding whose only tracked state is the included layout; the 30 id'd views are just held.

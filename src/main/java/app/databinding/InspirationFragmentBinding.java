@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import app.BR;
+import com.briretia.commonbiz.BR;
 
 import com.briretia.commonbiz.R;
 import com.briretia.core.utils.ViewExKt;
@@ -57,11 +57,11 @@ public class InspirationFragmentBinding extends InspirationBinding {
         this.foundImage.setTag(null);
         this.missingImage.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone updates both images, because masks 13 and 14 both include it.
             this.mDirtyFlags = 8;
@@ -80,7 +80,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected boolean Z(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 sets bit 1 and slot 1 sets bit 2. Any other slot is ignored and reports no
         // change.
         if (localFieldId != 0) {
@@ -93,8 +93,8 @@ public class InspirationFragmentBinding extends InspirationBinding {
     }
 
     private boolean onChangeEnabledState(MutableLiveData<Boolean> liveData, int fieldId) {
-        // Only BR.all counts as a change. Any other field id leaves the flags untouched.
-        if (fieldId != BR.all) {
+        // Only BR._all counts as a change. Any other field id leaves the flags untouched.
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -104,7 +104,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
     }
 
     private boolean onChangeLoadingState(MutableLiveData<Boolean> liveData, int fieldId) {
-        if (fieldId != BR.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -124,7 +124,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean foundVisible = false;
         boolean missingVisible;

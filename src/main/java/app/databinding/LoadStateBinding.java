@@ -101,7 +101,7 @@ public class LoadStateBinding extends BaseBankSelectorBinding {
   private boolean onFailedStateChanged(LoadFailedBinding FailedState, int fieldId) {
     // Sets bit 0x1. executeBindings never reads bits 0x1 or 0x2; a set bit only means a pass is
     // pending, and that pass runs the included layouts.
-    if (fieldId == app.BR._all) {
+    if (fieldId == com.briretia.commonbiz.BR._all) {
       synchronized(this) {
         pendingFlags |= 0x1L;
       }
@@ -110,7 +110,7 @@ public class LoadStateBinding extends BaseBankSelectorBinding {
     return false;
   }
   private boolean onRunningStateChanged(core.LoadRunningBinding RunningState, int fieldId) {
-    if (fieldId == app.BR._all) {
+    if (fieldId == com.briretia.commonbiz.BR._all) {
       synchronized(this) {
         pendingFlags |= 0x2L;
       }

@@ -19,7 +19,7 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final common.LayoutLoadErrorBinding headerView;
+  public final databinding.LayoutLoadErrorBinding headerView;
 
   @NonNull
   public final NewHomeBinding contentLayout;
@@ -37,7 +37,7 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
   public final HomeShimmerBinding footerView;
 
   protected LottieLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, common.LayoutLoadErrorBinding headerView, NewHomeBinding contentLayout,
+      ConstraintLayout root, databinding.LayoutLoadErrorBinding headerView, NewHomeBinding contentLayout,
       ImageView closeButton, LottieAnimationView animationView, RelativeLayout loadingLayout,
       HomeShimmerBinding footerView) {
     super(_bindingComponent, _root, _localFieldCount);

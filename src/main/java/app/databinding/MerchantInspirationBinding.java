@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.paylater.moudle.inspiration.ui.viewModel.MerchantInspirationViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import corebinding.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 
 //CHECKSTYLE:OFF
 public abstract class MerchantInspirationBinding extends ViewDataBinding {

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 
 /**
  * Binds the avatar, name, description, website and count views. There are no variables or observed
- * fields, so o() only clears the flag.
+ * fields, so executeBindings() only clears the flag.
  */
 public class MerchantProfileBinding extends InspirationAuthorHeaderBinding {
 
@@ -52,11 +52,11 @@ public class MerchantProfileBinding extends InspirationAuthorHeaderBinding {
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class MerchantProfileBinding extends InspirationAuthorHeaderBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -74,12 +74,12 @@ public class MerchantProfileBinding extends InspirationAuthorHeaderBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected boolean Z(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.me.message.MessagesViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import corebinding.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 
 /**
  * Base binding for the messages screen. It exposes the views and an included error layout, and

@@ -20,12 +20,12 @@ import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.me.message.MessagesViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.BR;
+import com.briretia.commonbiz.BR;
 import app.refresh.SmartRefreshExtKt;
 
 import java.util.List;
 
-import common.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 
 /**
  * Dirty bits: 0x1 to 0x80 match local fields 0 to 7 in onFieldChange, 0x100 is a new view model

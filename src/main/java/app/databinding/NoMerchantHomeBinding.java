@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.briretia.paylater.moudle.main.ui.viewModel.NoMerchantHomeViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.briretia.commonbiz.R$id;
+import com.briretia.commonbiz.R;
 
 /**
  * Maps nine views by id and holds no variables, so nothing here is ever observed.
@@ -23,15 +23,15 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.merchant_layout, 1);
-        sViewsWithIds.put(R$id.merchant_name_hint, 2);
-        sViewsWithIds.put(R$id.tvMerchantBrandName, 3);
-        sViewsWithIds.put(R$id.order_id_layout, 4);
-        sViewsWithIds.put(R$id.order_id_hint, 5);
-        sViewsWithIds.put(R$id.orderId, 6);
-        sViewsWithIds.put(R$id.paid_today_layout, 7);
-        sViewsWithIds.put(R$id.amount_hint, 8);
-        sViewsWithIds.put(R$id.amount, 9);
+        sViewsWithIds.put(R.id.merchant_layout, 1);
+        sViewsWithIds.put(R.id.merchant_name_hint, 2);
+        sViewsWithIds.put(R.id.tvMerchantBrandName, 3);
+        sViewsWithIds.put(R.id.order_id_layout, 4);
+        sViewsWithIds.put(R.id.order_id_hint, 5);
+        sViewsWithIds.put(R.id.orderId, 6);
+        sViewsWithIds.put(R.id.paid_today_layout, 7);
+        sViewsWithIds.put(R.id.amount_hint, 8);
+        sViewsWithIds.put(R.id.amount, 9);
     }
     // views
     @NonNull
@@ -62,10 +62,10 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,9 +74,9 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
         return false;
     }
 
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The only bit used; o() clears it and does nothing else.
+            // The only bit used; executeBindings() clears it and does nothing else.
             dirtyFlags = 1;
         }
         requestRebind();
@@ -90,7 +90,7 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

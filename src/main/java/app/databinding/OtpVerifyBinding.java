@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.BR;
+import com.briretia.commonbiz.BR;
 
 import com.briretia.commonbiz.R;
 import com.briretia.core.view.CustomizedToolbar;
@@ -69,11 +69,11 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding {
         this.mRoot.setTag(null);
         this.pinEntry.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,17 +83,17 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-refresh bit differs from the view model bit, but both fall inside mask 3 in
-            // o().
+            // executeBindings().
             this.mDirtyFlags = 2;
         }
         requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected boolean Z(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -109,7 +109,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

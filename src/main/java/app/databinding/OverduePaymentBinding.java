@@ -151,7 +151,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
   private boolean onDueStateChanged(NewPaymentMethodBinding DueState, int fieldId) {
     // Any change in the included binding sets bit 0x1; specific field ids are ignored and return
     // false.
-    if (fieldId == app.BR._all) {
+    if (fieldId == com.briretia.commonbiz.BR._all) {
       synchronized(this) {
         pendingFlags |= 0x1L;
       }
@@ -160,7 +160,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
     return false;
   }
   private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> Enabled, int fieldId) {
-    if (fieldId == app.BR._all) {
+    if (fieldId == com.briretia.commonbiz.BR._all) {
       synchronized(this) {
         // A change in the pay-allowed LiveData sets bit 0x2; returning true lets the base class
         // schedule a rebind.
@@ -186,7 +186,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
       // Bit 0x4 makes the next pass re-read the pay-allowed LiveData from the new view model.
       pendingFlags |= 0x4L;
     }
-    notifyPropertyChanged(app.BR.viewModel);
+    notifyPropertyChanged(com.briretia.commonbiz.BR.viewModel);
     super.requestRebind();
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel;
 
-import binding.BR;
+import com.briretia.commonbiz.BR;
 
 /**
  * Binds the payment-confirm layout. Its only bound value is the visibility of layoutOne, which

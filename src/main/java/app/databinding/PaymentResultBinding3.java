@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BR;
+import com.briretia.commonbiz.BR;
 import com.briretia.commonbiz.R;
 import com.briretia.paylater.moudle.payment.result.ui.viewModel.BasePaymentResultViewModel;
 

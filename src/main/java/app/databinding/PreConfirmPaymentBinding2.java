@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
-import app.binding.BR;
+import com.briretia.commonbiz.BR;
 import app.resources.ResourceUtils;
 import com.briretia.commonbiz.R;
 import com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentViewModel;

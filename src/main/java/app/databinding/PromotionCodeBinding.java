@@ -20,7 +20,7 @@ import com.briretia.commonbiz.R;
 
 /**
  * Binds the promotion code layout, including the voucher list and the empty state. It has no
- * observed fields or variables, so P() and o() only set and clear bit 1.
+ * observed fields or variables, so invalidateAll() and executeBindings() only set and clear bit 1.
  */
 public class PromotionCodeBinding extends PromotionCodeBaseBinding {
 
@@ -65,11 +65,11 @@ public class PromotionCodeBinding extends PromotionCodeBaseBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class PromotionCodeBinding extends PromotionCodeBaseBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -87,12 +87,12 @@ public class PromotionCodeBinding extends PromotionCodeBaseBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected boolean Z(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
 import com.briretia.core.utils.ViewExKt;
 
 import app.adapters.BindingAdapters;
-import app.common.BR;
+import com.briretia.commonbiz.BR;
 
 /**
  * Binds QRCaptureViewModel LiveData to the visibility of three views and the text of titleText.

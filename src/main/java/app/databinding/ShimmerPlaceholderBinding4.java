@@ -42,11 +42,11 @@ public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
         this.mDirtyFlags = -1L;
         this.shimmerLayout.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,21 +56,21 @@ public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 alone marks a pending refresh, and o() clears it.
+            // Bit 1 alone marks a pending refresh, and executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected boolean Z(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

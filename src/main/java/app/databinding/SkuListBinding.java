@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briretia.commonbiz.R;
 
-import app.BR;
+import com.briretia.commonbiz.BR;
 
 /**
  * Binding whose layout includes three child layouts. They are observed as local fields 0 to 2, and

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BR;
+import com.briretia.commonbiz.BR;
 import app.refresh.SmartRefreshExtKt;
 
 /**
@@ -53,7 +53,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         // constructor's parameter order, not slot order.
         super(bindingComponent, root, 6
             , (app.databinding.LottieScrollBinding) bindings[5]
-            , (app.core.LayoutLoadErrorBinding) bindings[2]
+            , (databinding.LayoutLoadErrorBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (app.databinding.EmptyInclusionBinding) bindings[4]
             , (app.databinding.ShimmerGridBinding) bindings[3]
@@ -145,7 +145,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
             case 3 :
                 return onChangeLoadingState((app.databinding.LottieScrollBinding) object, fieldId);
             case 4 :
-                return onChangeErrorState((app.core.LayoutLoadErrorBinding) object, fieldId);
+                return onChangeErrorState((databinding.LayoutLoadErrorBinding) object, fieldId);
             case 5 :
                 return onChangeRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -187,7 +187,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         }
         return false;
     }
-    private boolean onChangeErrorState(app.core.LayoutLoadErrorBinding ErrorInclude, int fieldId) {
+    private boolean onChangeErrorState(databinding.LayoutLoadErrorBinding ErrorInclude, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;

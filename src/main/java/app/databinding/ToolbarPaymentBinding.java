@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briretia.core.view.CustomizedToolbar;
 
-import corebinding.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 
 // CHECKSTYLE:OFF
 public abstract class ToolbarPaymentBinding extends ViewDataBinding {

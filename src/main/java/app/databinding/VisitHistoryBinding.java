@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutLoadErrorBinding;
+import databinding.LayoutLoadErrorBinding;
 
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.merchant.ui.viewModel.VisitHistoryViewModel;

@@ -18,8 +18,8 @@ import com.briretia.paylater.moudle.merchant.ui.viewModel.VisitHistoryViewModel;
 
 import java.util.List;
 
-import app.common.BR;
-import app.core.LayoutLoadErrorBinding;
+import com.briretia.commonbiz.BR;
+import databinding.LayoutLoadErrorBinding;
 import app.refresh.SmartRefreshExtKt;
 import callbacks.Function0;
 

@@ -34,7 +34,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * This is a nested binding from the shared package, not a view.
      */
     @NonNull
-    public final shared.LayoutLoadErrorBinding contentBinding;
+    public final databinding.LayoutLoadErrorBinding contentBinding;
     @NonNull
     public final FrameLayout webContainer;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
         , ConstraintLayout rootLayout
         , ImageView backIcon
         , TextView titleView
-        , shared.LayoutLoadErrorBinding contentBinding
+        , databinding.LayoutLoadErrorBinding contentBinding
         , FrameLayout webContainer
         , WebViewBottomLayout bottomLayout
         , WebToolbarBinding toolbarBinding

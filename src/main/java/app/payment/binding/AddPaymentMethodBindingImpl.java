@@ -19,7 +19,7 @@ import com.briretia.core.view.ImproveInfoProgressIndicatorToolbar;
 import com.briretia.payment.R;
 import com.briretia.payment.bind.ui.viewModel.BaseAddPaymentMethodViewModel;
 
-import bindingkeys.BR;
+import com.briretia.payment.BR;
 import app.databinding.SwitchRowBinding;
 
 import java.util.List;
@@ -133,9 +133,9 @@ public class AddPaymentMethodBindingImpl extends AddPaymentMethodBinding  {
         return false;
     }
     private boolean onCardPrimaryChanged(SwitchRowBinding CardPrimary, int fieldId) {
-        // Only whole-object changes (BR.ALL) mark the row dirty. Other field IDs return false and
+        // Only whole-object changes (BR._all) mark the row dirty. Other field IDs return false and
         // are left unhandled.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class AddPaymentMethodBindingImpl extends AddPaymentMethodBinding  {
         return false;
     }
     private boolean onTipDataChanged(MutableLiveData<Boolean> tipData, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

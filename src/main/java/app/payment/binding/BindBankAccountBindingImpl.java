@@ -12,7 +12,7 @@ import com.briretia.moudle.credit.ui.AACField;
 import com.briretia.payment.R;
 import com.briretia.payment.bind.ui.viewModel.BindBankAccountViewModel;
 
-import bindingkeys.BR;
+import com.briretia.payment.BR;
 import kotlin.jvm.functions.Function1;
 
 public class BindBankAccountBindingImpl extends BindBankAccountBinding  {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.payment.R;
 
-import bindingkeys.BR;
+import com.briretia.payment.BR;
 import app.databinding.SwitchRowBinding;
 
 public class DeleteCardSheetBindingImpl extends DeleteCardSheetBinding  {
@@ -97,8 +97,8 @@ public class DeleteCardSheetBindingImpl extends DeleteCardSheetBinding  {
         return false;
     }
     private boolean onCardPrimaryChanged(SwitchRowBinding CardPrimary, int fieldId) {
-        // Only whole-object changes (BR.ALL) mark the row dirty.
-        if (fieldId == BR.ALL) {
+        // Only whole-object changes (BR._all) mark the row dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.payment.R;
 
-import bindingkeys.BR;
+import com.briretia.payment.BR;
 import databinding.LayoutEmptyBankAccountBinding;
 import app.databinding.LayoutEmptyDebitCardBinding;
 
@@ -104,7 +104,7 @@ public class EmptyPaymentMethodBindingImpl extends EmptyPaymentMethodBinding  {
         return false;
     }
     private boolean onBankAccountChanged(LayoutEmptyBankAccountBinding BankAccount, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class EmptyPaymentMethodBindingImpl extends EmptyPaymentMethodBinding  {
         return false;
     }
     private boolean onDebitCardChanged(LayoutEmptyDebitCardBinding DebitCard, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

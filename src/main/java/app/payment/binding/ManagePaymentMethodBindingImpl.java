@@ -22,7 +22,7 @@ import com.briretia.payment.R;
 import java.io.Serializable;
 import java.util.List;
 
-import bindingkeys.BR;
+import com.briretia.payment.BR;
 import app.refresh.SmartRefreshExtKt;
 
 public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding  {
@@ -102,8 +102,8 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding  
         return false;
     }
     private boolean onPaymentMethodsChanged(MutableLiveData<List<Serializable>> viewModelPaymentMethodList, int fieldId) {
-        // Only whole-value changes (BR.ALL) mark the list dirty.
-        if (fieldId == BR.ALL) {
+        // Only whole-value changes (BR._all) mark the list dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -35,10 +35,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
-    layoutIds.put(R$layout.item_load_error, LAYOUT_ITEMLOADERROR);
-    layoutIds.put(R$layout.layout_load_empty, LAYOUT_LAYOUTLOADEMPTY);
-    layoutIds.put(R$layout.layout_load_error, LAYOUT_LAYOUTLOADERROR);
-    layoutIds.put(R$layout.layout_load_running, LAYOUT_LAYOUTLOADRUNNING);
+    layoutIds.put(R.layout.item_load_error, LAYOUT_ITEMLOADERROR);
+    layoutIds.put(R.layout.layout_load_empty, LAYOUT_LAYOUTLOADEMPTY);
+    layoutIds.put(R.layout.layout_load_error, LAYOUT_LAYOUTLOADERROR);
+    layoutIds.put(R.layout.layout_load_running, LAYOUT_LAYOUTLOADRUNNING);
   }
 
   @Override
@@ -111,4 +111,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * Reads a root tag ("layout/<name>_0") back into the id of the layout it names; 0 when the
+   * layout is not one of this module's.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * This module declares no bindable variables, so it names no BR id.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
