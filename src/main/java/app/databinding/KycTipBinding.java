@@ -32,17 +32,17 @@ public abstract class KycTipBinding extends ViewDataBinding {
   public final KYCToolBar toolBar;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvTip;
 
   protected KycTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, FrameLayout flContainer, LinearLayout bottomTipLayout,
-      AppCompatTextView nextButton, KYCToolBar toolBar, TextView tipText) {
+      AppCompatTextView nextButton, KYCToolBar toolBar, TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.flContainer = flContainer;
     this.bottomTipLayout = bottomTipLayout;
     this.nextButton = nextButton;
     this.toolBar = toolBar;
-    this.tipText = tipText;
+    this.tvTip = tvTip;
   }
 }

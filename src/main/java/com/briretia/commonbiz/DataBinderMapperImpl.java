@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import databinding.AuditingBinding;
 import app.databinding.AutoFillKeyboardBinding;
-import databinding.BankAccountTransferBinding;
-import databinding.BankSelectorDialogBinding;
+import app.databinding.BankAccountTransferBindingImpl;
+import app.databinding.LoadStateBinding;
 import app.databinding.BarCodeBinding;
 import app.databinding.BillDetailBindingImpl;
 import databinding.BillsCardBinding;
-import databinding.BillsBinding;
+import app.databinding.BillsBindingImpl;
 import app.databinding.BillsBinding2;
 import app.databinding.BillsFragmentBinding;
 import databinding.BillsV1Binding;
-import databinding.BottomSheetPickerBinding;
+import app.databinding.BottomSheetPickerBindingImpl;
 import app.databinding.BrandLogoBinding;
 import app.databinding.ByeDialogBinding;
 import app.databinding.CardBinding;
@@ -32,14 +32,14 @@ import app.databinding.ConfirmPaymentBinding5;
 import databinding.ConfirmPaymentDiscountBinding;
 import app.databinding.ContainerBinding;
 import databinding.ContentScrollingBinding;
-import databinding.CreatePaymentBinding;
+import app.databinding.CreatePaymentBindingImpl;
 import app.databinding.DealsHeaderBinding;
 import databinding.DealsListBinding;
 import app.databinding.DebitCardBindingImpl;
 import databinding.DebugBinding;
 import databinding.DialogCommonDoubleBtnBinding;
-import databinding.EditAddressBinding;
-import databinding.EditProfileBinding;
+import app.databinding.EditAddressBindingImpl;
+import app.databinding.EditProfileBindingImpl;
 import app.databinding.EmailCheckLayoutBinding;
 import app.databinding.EmailEditBinding;
 import app.databinding.EmailVerifyBinding;
@@ -57,9 +57,9 @@ import app.databinding.ErrorPageBinding;
 import app.databinding.ErrorViewBinding;
 import databinding.FavoriteBinding;
 import databinding.FlutterFinanceBinding;
-import databinding.FlutterMeBinding;
+import app.databinding.FlutterMeBindingImpl;
 import app.databinding.FourItemLayoutBinding;
-import databinding.FragmentAddressSelectorBinding;
+import app.databinding.AddressSelectorDialogBindingImpl;
 import app.databinding.FrameContainerBinding;
 import app.databinding.GetMeReadyBinding;
 import databinding.HomeNoMerchantBinding;
@@ -69,7 +69,7 @@ import app.databinding.IdTypeBinding;
 import app.databinding.IdentityBindingImpl;
 import app.databinding.InspirationContentBindingImpl;
 import app.databinding.InspirationDetailBinding2;
-import databinding.InspirationDetailsBinding;
+import databinding.InspirationDetailsBindingImpl;
 import databinding.InspirationEmptyBinding;
 import app.databinding.InspirationFragmentBinding;
 import databinding.InspirationLayoutLoadErrorBinding;
@@ -87,23 +87,23 @@ import app.databinding.LocaleCheckBinding;
 import app.databinding.LoginBinding2;
 import app.databinding.LoginBinding4;
 import databinding.LottiePreviewBinding;
-import databinding.MailingAddressConfirmBinding;
+import app.databinding.DialogMailingAddressConfirmBindingImpl;
 import app.databinding.MainBottomNavBinding;
 import databinding.MerchantHomePageV2Binding;
-import databinding.MerchantInfoBinding;
+import databinding.MerchantInfoBindingImpl;
 import databinding.MerchantInspirationBinding;
 import app.databinding.MerchantProfileBinding;
 import app.databinding.MerchantStoreBindingImpl;
 import databinding.MessageDetailBinding;
 import app.databinding.MessagesBinding2;
-import databinding.MyVoucherBinding;
+import app.databinding.MyVoucherBindingImpl;
 import databinding.NewHomeFragmentBinding;
 import databinding.NewHomeSkeletonBinding;
 import app.databinding.NewPaymentMethodBinding2;
 import databinding.NewSkuListBinding;
 import app.databinding.NumberInfoBinding;
-import databinding.OcrConfirmBinding;
-import databinding.OfflineOutletsBinding;
+import app.databinding.PhotoUploadBinding;
+import app.databinding.OfflineOutletsBindingImpl;
 import app.databinding.OpsCategoryBinding2;
 import app.databinding.OrderDetailsBinding2;
 import app.databinding.OrderDetailsBinding3;
@@ -118,15 +118,15 @@ import databinding.PayPasswordBinding;
 import databinding.WebviewBottomBinding;
 import databinding.PaymentCodeBinding;
 import app.databinding.PaymentConfirmBindingImpl;
-import databinding.PaymentMethodChangeBinding;
-import databinding.PaymentMethodSelectorDialogBinding;
-import databinding.PaymentRequestMiddlePageBinding;
+import app.databinding.DialogPaymentMethodChangeBindingImpl;
+import app.databinding.PaymentMethodSelectorDialogBindingImpl;
+import app.databinding.LoadingStatusBinding;
 import app.databinding.PaymentResultBinding2;
 import app.databinding.PaymentResultBinding3;
 import databinding.PaymentSuccessBinding;
 import app.databinding.PaymentTipsBinding;
-import databinding.PersonalInfoBinding;
-import databinding.PersonalInfoEntryBinding;
+import app.databinding.KycTipBindingImpl;
+import app.databinding.RetrieveInfoBinding;
 import databinding.PhCardPersonalInfoBinding;
 import app.databinding.PlainLayoutBinding;
 import app.databinding.PointsLayoutBinding;
@@ -134,26 +134,26 @@ import app.databinding.PreConfirmPaymentBinding2;
 import app.databinding.ProductCardShimmerBinding;
 import databinding.PromotionBinding;
 import app.databinding.PromotionCodeBinding;
-import app.databinding.QRCaptureBinding;
+import app.databinding.QrCaptureBinding2;
 import app.databinding.ReceivedPointsBinding;
 import app.databinding.ReceivedPointsLayoutBinding;
 import app.databinding.RecyclerBinding2;
 import databinding.RedirectingToSelectionBinding;
 import app.databinding.RelatedProductsBinding;
-import databinding.RequestLocationPermissionBinding;
+import app.databinding.RequestLocationPermissionBindingImpl;
 import app.databinding.RetrieveInfoBindingImpl;
 import app.databinding.RoundedCardsBinding;
 import databinding.SavePagesBinding;
 import app.databinding.ScanBinding2;
 import app.databinding.ScanQrBinding;
-import databinding.SearchBinding;
+import app.databinding.SearchBindingImpl;
 import app.databinding.SearchLayoutBinding;
-import databinding.SecondPersonalInfoBinding;
+import app.databinding.ToolbarNextBinding;
 import databinding.SetCardAsPrimaryBinding;
 import databinding.SettingBinding;
 import app.databinding.ShareChannelBinding;
 import app.databinding.ShimmerBindingImpl;
-import app.databinding.ShimmerCardsBinding2;
+import app.databinding.ShimmerItemsBindingImpl;
 import app.databinding.ShimmerItemLayoutBinding;
 import app.databinding.ShimmerItemsBinding;
 import app.databinding.ShimmerPlaceholderBinding;
@@ -177,12 +177,12 @@ import databinding.TrackOrderActivityBinding;
 import app.databinding.TrackOrderBinding2;
 import app.databinding.UseNowBannerBinding;
 import databinding.VerifyBinding;
-import databinding.VerifyIdentityBinding;
+import app.databinding.VerifyIdentityBindingImpl;
 import app.databinding.VisitHistoryBinding2;
 import databinding.VnRepaymentBinding;
-import databinding.VoucherAvailableBinding;
+import app.databinding.DialogVoucherAvailableBindingImpl;
 import app.databinding.VoucherBinding;
-import databinding.VoucherHistoryBinding;
+import app.databinding.VoucherHistoryBindingImpl;
 import app.databinding.WebViewBinding2;
 
 import java.util.ArrayList;
@@ -943,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCREATEPAYMENT: {
         if ("layout/activity_create_payment_0".equals(tag)) {
-          return new CreatePaymentBinding(component, view);
+          return new CreatePaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_payment is invalid. Received: " + tag);
       }
@@ -973,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEDITADDRESS: {
         if ("layout/activity_edit_address_0".equals(tag)) {
-          return new EditAddressBinding(component, view);
+          return new EditAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_edit_address is invalid. Received: " + tag);
       }
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEDITPROFILE: {
         if ("layout/activity_edit_profile_0".equals(tag)) {
-          return new EditProfileBinding(component, view);
+          return new EditProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
       }
@@ -1009,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYINSPIRATIONDETAILS: {
         if ("layout/activity_inspiration_details_0".equals(tag)) {
-          return new InspirationDetailsBinding(component, view);
+          return new InspirationDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspiration_details is invalid. Received: " + tag);
       }
@@ -1087,7 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMYVOUCHER: {
         if ("layout/activity_my_voucher_0".equals(tag)) {
-          return new MyVoucherBinding(component, view);
+          return new MyVoucherBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_voucher is invalid. Received: " + tag);
       }
@@ -1105,13 +1105,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNEWQRCAPTRUE: {
         if ("layout/activity_new_qr_captrue_0".equals(tag)) {
-          return new QRCaptureBinding(component, view);
+          return new QrCaptureBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_qr_captrue is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYOFFLINEOUTLETS: {
         if ("layout/activity_offline_outlets_0".equals(tag)) {
-          return new OfflineOutletsBinding(component, view);
+          return new OfflineOutletsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_offline_outlets is invalid. Received: " + tag);
       }
@@ -1187,19 +1187,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Number 51 is the first case of this block, because (51 - 1) / 50 = 1.
       case  LAYOUT_ACTIVITYPAYMENTREQUESTMIDDLEPAGE: {
         if ("layout/activity_payment_request_middle_page_0".equals(tag)) {
-          return new PaymentRequestMiddlePageBinding(component, view);
+          return new LoadingStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_payment_request_middle_page is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPERSONALINFO: {
         if ("layout/activity_personal_info_0".equals(tag)) {
-          return new PersonalInfoBinding(component, view);
+          return new KycTipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_personal_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPERSONALINFOENTRY: {
         if ("layout/activity_personal_info_entry_0".equals(tag)) {
-          return new PersonalInfoEntryBinding(component, view);
+          return new RetrieveInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_personal_info_entry is invalid. Received: " + tag);
       }
@@ -1223,13 +1223,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
-          return new SearchBinding(component, view);
+          return new SearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSECONDPERSONALINFO: {
         if ("layout/activity_second_personal_info_0".equals(tag)) {
-          return new SecondPersonalInfoBinding(component, view);
+          return new ToolbarNextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_second_personal_info is invalid. Received: " + tag);
       }
@@ -1271,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVERIFYIDENTITY: {
         if ("layout/activity_verify_identity_0".equals(tag)) {
-          return new VerifyIdentityBinding(component, view);
+          return new VerifyIdentityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_verify_identity is invalid. Received: " + tag);
       }
@@ -1289,7 +1289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVOUCHERHISTORY: {
         if ("layout/activity_voucher_history_0".equals(tag)) {
-          return new VoucherHistoryBinding(component, view);
+          return new VoucherHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_voucher_history is invalid. Received: " + tag);
       }
@@ -1301,7 +1301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETPICKER: {
         if ("layout/bottom_sheet_picker_0".equals(tag)) {
-          return new BottomSheetPickerBinding(component, view);
+          return new BottomSheetPickerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_picker is invalid. Received: " + tag);
       }
@@ -1319,13 +1319,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGMAILINGADDRESSCONFIRM: {
         if ("layout/dialog_mailing_address_confirm_0".equals(tag)) {
-          return new MailingAddressConfirmBinding(component, view);
+          return new DialogMailingAddressConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_mailing_address_confirm is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGMERCHANTINFO: {
         if ("layout/dialog_merchant_info_0".equals(tag)) {
-          return new MerchantInfoBinding(component, view);
+          return new MerchantInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_merchant_info is invalid. Received: " + tag);
       }
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPAYMENTMETHODCHANGE: {
         if ("layout/dialog_payment_method_change_0".equals(tag)) {
-          return new PaymentMethodChangeBinding(component, view);
+          return new DialogPaymentMethodChangeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_payment_method_change is invalid. Received: " + tag);
       }
@@ -1349,7 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGREQUESTLOCATIONPERMISSION: {
         if ("layout/dialog_request_location_permission_0".equals(tag)) {
-          return new RequestLocationPermissionBinding(component, view);
+          return new RequestLocationPermissionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_request_location_permission is invalid. Received: " + tag);
       }
@@ -1367,31 +1367,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGVOUCHERAVAILABLE: {
         if ("layout/dialog_voucher_available_0".equals(tag)) {
-          return new VoucherAvailableBinding(component, view);
+          return new DialogVoucherAvailableBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_voucher_available is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTADDRESSSELECTORDIALOG: {
         if ("layout/fragment_address_selector_dialog_0".equals(tag)) {
-          return new FragmentAddressSelectorBinding(component, view);
+          return new AddressSelectorDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_address_selector_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBANKACCOUNTTRANSFERPAGE: {
         if ("layout/fragment_bank_account_transfer_page_0".equals(tag)) {
-          return new BankAccountTransferBinding(component, view);
+          return new BankAccountTransferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bank_account_transfer_page is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBANKSELECTORDIALOG: {
         if ("layout/fragment_bank_selector_dialog_0".equals(tag)) {
-          return new BankSelectorDialogBinding(component, view);
+          return new LoadStateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bank_selector_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBILLS: {
         if ("layout/fragment_bills_0".equals(tag)) {
-          return new BillsBinding(component, view);
+          return new BillsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bills is invalid. Received: " + tag);
       }
@@ -1439,7 +1439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFLUTTERME: {
         if ("layout/fragment_flutter_me_0".equals(tag)) {
-          return new FlutterMeBinding(component, view);
+          return new FlutterMeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_flutter_me is invalid. Received: " + tag);
       }
@@ -1556,7 +1556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOCRCONFIRM: {
         if ("layout/fragment_ocr_confirm_0".equals(tag)) {
-          return new OcrConfirmBinding(component, view);
+          return new PhotoUploadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ocr_confirm is invalid. Received: " + tag);
       }
@@ -1568,7 +1568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPAYMENTMETHODSELECTORDIALOG: {
         if ("layout/fragment_payment_method_selector_dialog_0".equals(tag)) {
-          return new PaymentMethodSelectorDialogBinding(component, view);
+          return new PaymentMethodSelectorDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_payment_method_selector_dialog is invalid. Received: " + tag);
       }
@@ -1920,7 +1920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTRECOINSPIRATIONSKELETON: {
         if ("layout/layout_reco_inspiration_skeleton_0".equals(tag)) {
-          return new ShimmerCardsBinding2(component, view);
+          return new ShimmerItemsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_reco_inspiration_skeleton is invalid. Received: " + tag);
       }

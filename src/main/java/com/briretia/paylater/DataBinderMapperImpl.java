@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must name this layout with the "_0" suffix. Any other tag throws rather than
           // falling through to null.
           if ("layout/activity_personal_information_edit_0".equals(tag)) {
-            return new s3.b_2(bindingComponent, view);
+            return new databinding.ActivityPersonalInformationEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_personal_information_edit is invalid. Received: " + tag);
         }

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.briretia.commonbiz.R;
+
+import com.briretia.commonbiz.BR;
+
+/**
+ * Binds activity_search.xml: maps its views and includes; the layout has no expressions.
+ */
+public class SearchBindingImpl extends SearchBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.relativeLayout, 1);
+        sViewsWithIds.put(R.id.searchImage, 2);
+        sViewsWithIds.put(R.id.search, 3);
+        sViewsWithIds.put(R.id.editText, 4);
+        sViewsWithIds.put(R.id.clearImage, 5);
+        sViewsWithIds.put(R.id.cancelText, 6);
+        sViewsWithIds.put(R.id.titleText, 7);
+        sViewsWithIds.put(R.id.layout, 8);
+        sViewsWithIds.put(R.id.nsvHistoryHot, 9);
+        sViewsWithIds.put(R.id.clHistory, 10);
+        sViewsWithIds.put(R.id.title, 11);
+        sViewsWithIds.put(R.id.subtitle, 12);
+        sViewsWithIds.put(R.id.imageView, 13);
+        sViewsWithIds.put(R.id.flexboxLayout, 14);
+        sViewsWithIds.put(R.id.llHot, 15);
+        sViewsWithIds.put(R.id.recyclerView, 16);
+        sViewsWithIds.put(R.id.scrollView, 17);
+        sViewsWithIds.put(R.id.linearLayout, 18);
+        sViewsWithIds.put(R.id.frameLayout, 19);
+        sViewsWithIds.put(R.id.constraintLayout, 20);
+        sViewsWithIds.put(R.id.lottieView, 21);
+        sViewsWithIds.put(R.id.recyclerView2, 22);
+        sViewsWithIds.put(R.id.recyclerView3, 23);
+        sViewsWithIds.put(R.id.relativeLayout2, 24);
+        sViewsWithIds.put(R.id.rvSuggestions, 25);
+        sViewsWithIds.put(R.id.rlResult, 26);
+        sViewsWithIds.put(R.id.rvSearchResult, 27);
+        sViewsWithIds.put(R.id.rvEmpty, 28);
+        sViewsWithIds.put(R.id.layoutSkeleton, 29);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public SearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+    }
+    private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (com.briretia.paylater.moudle.payment.widget.FlexboxLayout) bindings[14]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[21]
+            , (android.widget.ImageView) bindings[13]
+            , (app.databinding.ShimmerCardBinding) null
+            , (android.widget.LinearLayout) bindings[18]
+            , (androidx.core.widget.NestedScrollView) bindings[17]
+            , (android.widget.FrameLayout) bindings[19]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[22]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[23]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[24]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.search.SearchModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.briretia.paylater.moudle.search.SearchModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,45 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of activity_inspiration_details.xml, as its binding declares them.
+ */
+public abstract class InspirationDetailsBinding extends ViewDataBinding {
+    @NonNull
+    public final com.briretia.core.view.CustomizedToolbar toolbar;
+
+    @NonNull
+    public final android.widget.FrameLayout container;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvRecommendedPosts;
+
+    @NonNull
+    public final android.view.View shimmer;
+
+    @NonNull
+    public final databinding.LayoutLoadEmptyBinding emptyLayout;
+
+    @NonNull
+    public final databinding.LayoutLoadErrorBinding errorLayout;
+
+    protected InspirationDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            com.briretia.core.view.CustomizedToolbar toolbar,
+            android.widget.FrameLayout container,
+            androidx.recyclerview.widget.RecyclerView rvRecommendedPosts,
+            android.view.View shimmer,
+            databinding.LayoutLoadEmptyBinding emptyLayout,
+            databinding.LayoutLoadErrorBinding errorLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.container = container;
+        this.rvRecommendedPosts = rvRecommendedPosts;
+        this.shimmer = shimmer;
+        this.emptyLayout = emptyLayout;
+        this.errorLayout = errorLayout;
+    }
+}
