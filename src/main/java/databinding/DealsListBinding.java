@@ -25,14 +25,13 @@ public class DealsListBinding extends app.databinding.DealsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[] {"layout_load_error", "layout_load_error"},
-            new int[] {5, 8},
-            new int[] {R.layout.layout_load_error, R.layout.layout_load_error});
+        sIncludes.setIncludes(0, new String[] {"layout_confirm_skeleton_new", "layout_load_error", "layout_load_error"},
+            new int[] {4, 5, 8},
+            new int[] {R.layout.layout_confirm_skeleton_new, R.layout.layout_load_error, R.layout.layout_load_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.dealsList, 2);
         sViewsWithIds.put(R.id.rvDeals, 3);
-        sViewsWithIds.put(R.id.dealsHeader, 4);
         sViewsWithIds.put(R.id.footerLayout, 6);
         sViewsWithIds.put(R.id.emptyView, 7);
         sViewsWithIds.put(R.id.skeletonView, 9);
@@ -55,6 +54,7 @@ public class DealsListBinding extends app.databinding.DealsBinding {
             , (app.databinding.SkeletonPlaceholderBinding2) bindings[6]
             );
         this.mboundView8 = (databinding.LayoutLoadErrorBinding) bindings[8];
+        setContainedBinding(this.dealsHeader);
         setContainedBinding(this.emptyState);
         setContainedBinding(this.mboundView8);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -68,6 +68,7 @@ public class DealsListBinding extends app.databinding.DealsBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        this.dealsHeader.invalidateAll();
         this.emptyState.invalidateAll();
         this.mboundView8.invalidateAll();
         requestRebind();
@@ -79,6 +80,9 @@ public class DealsListBinding extends app.databinding.DealsBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.dealsHeader.hasPendingBindings()) {
+            return true;
         }
         if (this.emptyState.hasPendingBindings()) {
             return true;
@@ -108,6 +112,7 @@ public class DealsListBinding extends app.databinding.DealsBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        this.dealsHeader.setLifecycleOwner(lifecycleOwner);
         this.emptyState.setLifecycleOwner(lifecycleOwner);
         this.mboundView8.setLifecycleOwner(lifecycleOwner);
     }
@@ -122,6 +127,7 @@ public class DealsListBinding extends app.databinding.DealsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(this.dealsHeader);
         executeBindingsOn(this.emptyState);
         executeBindingsOn(this.mboundView8);
     }

@@ -19,10 +19,10 @@ public abstract class FragmentNewHomeBinding extends ViewDataBinding {
     public final com.airbnb.lottie.LottieAnimationView lavCampaignButton;
 
     @NonNull
-    public final android.view.View homeStateNormal;
+    public final app.databinding.HomePageBinding homeStateNormal;
 
     @NonNull
-    public final android.view.View skeletonScreen;
+    public final databinding.NewHomeSkeletonBinding skeletonScreen;
 
     @NonNull
     public final databinding.LayoutLoadErrorBinding homeStateDataLoadError;
@@ -31,8 +31,8 @@ public abstract class FragmentNewHomeBinding extends ViewDataBinding {
             android.widget.FrameLayout loadingLayout,
             android.widget.ImageView ivCampaignButton,
             com.airbnb.lottie.LottieAnimationView lavCampaignButton,
-            android.view.View homeStateNormal,
-            android.view.View skeletonScreen,
+            app.databinding.HomePageBinding homeStateNormal,
+            databinding.NewHomeSkeletonBinding skeletonScreen,
             databinding.LayoutLoadErrorBinding homeStateDataLoadError) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingLayout = loadingLayout;

@@ -23,15 +23,13 @@ public class NewHomeFragmentBinding extends FragmentNewHomeBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"layout_load_error"},
-            new int[] {6},
-            new int[] {R.layout.layout_load_error});
+        sIncludes.setIncludes(0, new String[] {"fragment_new_home_state_normal", "fragment_new_home_state_skeleton_screen", "layout_load_error"},
+            new int[] {4, 5, 6},
+            new int[] {R.layout.fragment_new_home_state_normal, R.layout.fragment_new_home_state_skeleton_screen, R.layout.layout_load_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loadingLayout, 1);
         sViewsWithIds.put(R.id.ivCampaignButton, 2);
         sViewsWithIds.put(R.id.lavCampaignButton, 3);
-        sViewsWithIds.put(R.id.homeStateNormal, 4);
-        sViewsWithIds.put(R.id.skeletonScreen, 5);
     }
     // views
     @NonNull
@@ -45,10 +43,12 @@ public class NewHomeFragmentBinding extends FragmentNewHomeBinding {
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (app.databinding.HomePageBinding) bindings[4]
+            , (databinding.NewHomeSkeletonBinding) bindings[5]
             , (databinding.LayoutLoadErrorBinding) bindings[6]
             );
+        setContainedBinding(this.homeStateNormal);
+        setContainedBinding(this.skeletonScreen);
         setContainedBinding(this.homeStateDataLoadError);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -61,6 +61,8 @@ public class NewHomeFragmentBinding extends FragmentNewHomeBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        this.homeStateNormal.invalidateAll();
+        this.skeletonScreen.invalidateAll();
         this.homeStateDataLoadError.invalidateAll();
         requestRebind();
     }
@@ -71,6 +73,12 @@ public class NewHomeFragmentBinding extends FragmentNewHomeBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.homeStateNormal.hasPendingBindings()) {
+            return true;
+        }
+        if (this.skeletonScreen.hasPendingBindings()) {
+            return true;
         }
         if (this.homeStateDataLoadError.hasPendingBindings()) {
             return true;
@@ -86,6 +94,8 @@ public class NewHomeFragmentBinding extends FragmentNewHomeBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        this.homeStateNormal.setLifecycleOwner(lifecycleOwner);
+        this.skeletonScreen.setLifecycleOwner(lifecycleOwner);
         this.homeStateDataLoadError.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -99,6 +109,8 @@ public class NewHomeFragmentBinding extends FragmentNewHomeBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(this.homeStateNormal);
+        executeBindingsOn(this.skeletonScreen);
         executeBindingsOn(this.homeStateDataLoadError);
     }
     // dirty flag

@@ -34,8 +34,8 @@ public class SetCardAsPrimaryBinding extends app.databinding.SwitchRowBinding {
     }
     private SetCardAsPrimaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.RelativeLayout) null
-            , (androidx.appcompat.widget.SwitchCompat) null
+            , (android.widget.RelativeLayout) bindings[1]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

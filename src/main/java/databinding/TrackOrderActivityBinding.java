@@ -23,32 +23,29 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {"layout_load_error"},
-            new int[] {4},
-            new int[] {R.layout.layout_load_error});
+        sIncludes.setIncludes(0, new String[] {"layout_bind_email", "layout_bind_email_empty", "layout_load_error"},
+            new int[] {2, 3, 4},
+            new int[] {R.layout.layout_bind_email, R.layout.layout_bind_email_empty, R.layout.layout_load_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.layoutBindEmail, 2);
-        sViewsWithIds.put(R.id.layoutEmpty, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @Nullable
-    private final databinding.LayoutLoadErrorBinding mboundView4;
 
     public TrackOrderActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TrackOrderActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (app.databinding.TrackOrderBinding) null
-            , (IconTextBinding) null
-            , (databinding.LayoutLoadErrorBinding) null
+            , (app.databinding.TrackOrderBinding) bindings[2]
+            , (IconTextBinding) bindings[3]
+            , (databinding.LayoutLoadErrorBinding) bindings[4]
             , (com.briretia.core.view.CustomizedToolbar) bindings[1]
             );
-        this.mboundView4 = (databinding.LayoutLoadErrorBinding) bindings[4];
-        setContainedBinding(this.mboundView4);
+        setContainedBinding(this.trackOrder);
+        setContainedBinding(this.iconText);
+        setContainedBinding(this.loadError);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -60,7 +57,9 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        this.mboundView4.invalidateAll();
+        this.trackOrder.invalidateAll();
+        this.iconText.invalidateAll();
+        this.loadError.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +70,13 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
                 return true;
             }
         }
-        if (this.mboundView4.hasPendingBindings()) {
+        if (this.trackOrder.hasPendingBindings()) {
+            return true;
+        }
+        if (this.iconText.hasPendingBindings()) {
+            return true;
+        }
+        if (this.loadError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +90,9 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mboundView4.setLifecycleOwner(lifecycleOwner);
+        this.trackOrder.setLifecycleOwner(lifecycleOwner);
+        this.iconText.setLifecycleOwner(lifecycleOwner);
+        this.loadError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -98,7 +105,9 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.trackOrder);
+        executeBindingsOn(this.iconText);
+        executeBindingsOn(this.loadError);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds activity_dopa_personal_info.xml: maps its views and includes; the layout has no expressions.
  */
-public class KycToolbarBinding3 extends KycToolbarBinding {
+public class KycToolbarBinding3 extends databinding.KycToolbarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,7 +36,7 @@ public class KycToolbarBinding3 extends KycToolbarBinding {
     private KycToolbarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.briretia.core.view.KYCToolBar) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.widget.Button) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

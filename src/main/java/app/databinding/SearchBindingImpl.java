@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.briretia.commonbiz.R;
 
 import com.briretia.commonbiz.BR;
@@ -22,7 +24,10 @@ public class SearchBindingImpl extends SearchBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
+        sIncludes.setIncludes(0, new String[] {"layout_skeleton_loading_search_result"},
+            new int[] {29},
+            new int[] {R.layout.layout_skeleton_loading_search_result});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.relativeLayout, 1);
         sViewsWithIds.put(R.id.searchImage, 2);
@@ -52,7 +57,6 @@ public class SearchBindingImpl extends SearchBinding {
         sViewsWithIds.put(R.id.rlResult, 26);
         sViewsWithIds.put(R.id.rvSearchResult, 27);
         sViewsWithIds.put(R.id.rvEmpty, 28);
-        sViewsWithIds.put(R.id.layoutSkeleton, 29);
     }
     // views
     @NonNull
@@ -69,7 +73,7 @@ public class SearchBindingImpl extends SearchBinding {
             , (com.briretia.paylater.moudle.payment.widget.FlexboxLayout) bindings[14]
             , (com.airbnb.lottie.LottieAnimationView) bindings[21]
             , (android.widget.ImageView) bindings[13]
-            , (app.databinding.ShimmerCardBinding) null
+            , (app.databinding.ShimmerCardBinding) bindings[29]
             , (android.widget.LinearLayout) bindings[18]
             , (androidx.core.widget.NestedScrollView) bindings[17]
             , (android.widget.FrameLayout) bindings[19]
@@ -85,6 +89,7 @@ public class SearchBindingImpl extends SearchBinding {
             , (android.widget.TextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
+        setContainedBinding(this.shimmerCard);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -96,6 +101,7 @@ public class SearchBindingImpl extends SearchBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        this.shimmerCard.invalidateAll();
         requestRebind();
     }
 
@@ -105,6 +111,9 @@ public class SearchBindingImpl extends SearchBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.shimmerCard.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -126,6 +135,12 @@ public class SearchBindingImpl extends SearchBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.shimmerCard.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -135,6 +150,7 @@ public class SearchBindingImpl extends SearchBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(this.shimmerCard);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of activity_ph_card_personal_info.xml, as its binding declares them.
+ */
+public abstract class KycToolbarBinding extends ViewDataBinding {
+    @NonNull
+    public final com.briretia.core.view.KYCToolBar toolbar;
+
+    @NonNull
+    public final android.widget.LinearLayout container;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @NonNull
+    public final android.widget.TextView subtitleText;
+
+    @NonNull
+    public final android.widget.TextView actionText;
+
+    protected KycToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            com.briretia.core.view.KYCToolBar toolbar,
+            android.widget.LinearLayout container,
+            android.widget.TextView titleText,
+            android.widget.TextView subtitleText,
+            android.widget.TextView actionText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
+    }
+}

@@ -1,0 +1,140 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.briretia.commonbiz.R;
+
+/**
+ * Binds activity_payment_code.xml: maps its views and includes; the layout has no expressions.
+ */
+public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(0, new String[] {"layout_load_error", "item_session_expired"},
+            new int[] {19, 20},
+            new int[] {R.layout.layout_load_error, R.layout.item_session_expired});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbarContainer, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.rootLayout, 3);
+        sViewsWithIds.put(R.id.contentLayout, 4);
+        sViewsWithIds.put(R.id.barcodeImage, 5);
+        sViewsWithIds.put(R.id.codeText, 6);
+        sViewsWithIds.put(R.id.hintText, 7);
+        sViewsWithIds.put(R.id.divider, 8);
+        sViewsWithIds.put(R.id.overlay, 9);
+        sViewsWithIds.put(R.id.qrImage, 10);
+        sViewsWithIds.put(R.id.ivBarCode, 11);
+        sViewsWithIds.put(R.id.ivQrCode, 12);
+        sViewsWithIds.put(R.id.qrBg, 13);
+        sViewsWithIds.put(R.id.tapToView, 14);
+        sViewsWithIds.put(R.id.tvBarTitle, 15);
+        sViewsWithIds.put(R.id.tvPaymentCode, 16);
+        sViewsWithIds.put(R.id.safetyTips, 17);
+        sViewsWithIds.put(R.id.shimmer, 18);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public PaymentCodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+    private PaymentCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.briretia.core.view.CustomizedToolbar) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
+            , (databinding.LayoutLoadErrorBinding) bindings[19]
+            , (databinding.ItemSessionExpiredBinding) bindings[20]
+            );
+        setContainedBinding(this.layoutError);
+        setContainedBinding(this.layoutExpired);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        this.layoutError.invalidateAll();
+        this.layoutExpired.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.layoutError.hasPendingBindings()) {
+            return true;
+        }
+        if (this.layoutExpired.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutError.setLifecycleOwner(lifecycleOwner);
+        this.layoutExpired.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(this.layoutError);
+        executeBindingsOn(this.layoutExpired);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
