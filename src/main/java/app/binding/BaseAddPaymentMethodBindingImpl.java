@@ -85,7 +85,7 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
             mDirtyFlags = 0x8L;
         }
         // The included row is reset as well, so it rebinds fully alongside this one.
-        setCardAsPrimary.P();
+        setCardAsPrimary.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
             }
         }
         // Pending work in the included row counts as pending here.
-        if (setCardAsPrimary.M()) {
+        if (setCardAsPrimary.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -66,7 +66,7 @@ public class DeleteCardItemBindingImpl extends DeleteCardItemBaseBinding {
             mDirtyFlags = 0x4L;
         }
         // Resets the included row too, so both rebind together.
-        setCardAsPrimary.P();
+        setCardAsPrimary.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class DeleteCardItemBindingImpl extends DeleteCardItemBaseBinding {
             }
         }
         // Pending work in the included row counts as pending here.
-        if (setCardAsPrimary.M()) {
+        if (setCardAsPrimary.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -149,22 +149,22 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
                 return true;
             }
         }
-        if (errorLayout.M()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.M()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (skeletonLayout.M()) {
+        if (skeletonLayout.hasPendingBindings()) {
             return true;
         }
-        if (merchantInfoLayout.M()) {
+        if (merchantInfoLayout.hasPendingBindings()) {
             return true;
         }
-        if (paymentMethodLayout.M()) {
+        if (paymentMethodLayout.hasPendingBindings()) {
             return true;
         }
-        if (rewardsLayout.M()) {
+        if (rewardsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,12 +178,12 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
         synchronized (this) {
             dirtyFlags = 1024;
         }
-        errorLayout.P();
-        emptyLayout.P();
-        skeletonLayout.P();
-        merchantInfoLayout.P();
-        paymentMethodLayout.P();
-        rewardsLayout.P();
+        errorLayout.invalidateAll();
+        emptyLayout.invalidateAll();
+        skeletonLayout.invalidateAll();
+        merchantInfoLayout.invalidateAll();
+        paymentMethodLayout.invalidateAll();
+        rewardsLayout.invalidateAll();
         requestRebind();
     }
 

@@ -2047,13 +2047,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The names of this module's BR ids, for the binding library's messages.
    */
-  private static final SparseArray<String> BR_NAMES = new SparseArray<String>(4);
+  private static final SparseArray<String> BR_NAMES = new SparseArray<String>(8);
 
   static {
     BR_NAMES.put(BR._all, "_all");
+    BR_NAMES.put(BR.loginViewModel, "loginViewModel");
+    BR_NAMES.put(BR.merchantViewModel, "merchantViewModel");
     BR_NAMES.put(BR.messagesViewModel, "messagesViewModel");
     BR_NAMES.put(BR.otpViewModel, "otpViewModel");
+    BR_NAMES.put(BR.verifyViewModel, "verifyViewModel");
     BR_NAMES.put(BR.viewModel, "viewModel");
+    BR_NAMES.put(BR.webViewModel, "webViewModel");
   }
 
   @Override
