@@ -31,26 +31,36 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
         sViewsWithIds.put(R.id.tvAddOrder, 5);
         sViewsWithIds.put(R.id.tvSafeTip, 6);
         sViewsWithIds.put(R.id.tvTerms, 7);
+        sViewsWithIds.put(R.id.group, 8);
+        sViewsWithIds.put(R.id.topDivider, 9);
+        sViewsWithIds.put(R.id.bottomDivider, 10);
+        sViewsWithIds.put(R.id.itemList, 11);
+        sViewsWithIds.put(R.id.statusText, 12);
+        sViewsWithIds.put(R.id.orderIdText, 13);
+        sViewsWithIds.put(R.id.dateText, 14);
+        sViewsWithIds.put(R.id.priceText, 15);
+        sViewsWithIds.put(R.id.addressText, 16);
+        sViewsWithIds.put(R.id.totalText, 17);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TrackOrderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private TrackOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.Group) null
-            , (android.view.View) null
-            , (android.view.View) null
-            , (androidx.recyclerview.widget.RecyclerView) null
-            , (android.widget.TextView) null
-            , (android.widget.TextView) null
-            , (android.widget.TextView) null
-            , (android.widget.TextView) null
-            , (android.widget.TextView) null
-            , (android.widget.TextView) null
+            , (androidx.constraintlayout.widget.Group) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
