@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must name this layout with the "_0" suffix. Any other tag throws rather than
           // falling through to null.
           if ("layout/activity_personal_information_edit_0".equals(tag)) {
-            return new s3.b_2(bindingComponent, view);
+            return new databinding.ActivityPersonalInformationEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_personal_information_edit is invalid. Received: " + tag);
         }
@@ -77,6 +77,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Only the first view's tag is checked here, and no binding is built, so this always returns
     // null.
+    return null;
+  }
+
+  /**
+   * Reads a root tag ("layout/<name>_0") back into the id of the layout it names; 0 when the
+   * layout is not one of this module's.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * This module declares no bindable variables, so it names no BR id.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
