@@ -206,7 +206,7 @@ open class MerchantPageObserveEventHelper(
         return when (item) {
             is MerchantBrand -> item
             is Recommendation -> item.merchantBrand
-            is HistoryItem -> item.merchantBrand
+            is HistoryItem -> item.brand
             else -> null
         }
     }

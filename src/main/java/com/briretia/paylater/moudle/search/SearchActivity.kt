@@ -138,7 +138,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
     override fun getLayoutId() = R.layout.activity_search
 
     override fun initView() {
-        MerchantFollowEvents.followLiveData().observe(this) { map -> onMerchantFollowChanged(map) }
+        MerchantFollowEvents.MERCHANT_FOLLOW_ACTION.observe(this) { map -> onMerchantFollowChanged(map) }
     }
 
     private fun onMerchantFollowChanged(map: Map<String, Any>) {

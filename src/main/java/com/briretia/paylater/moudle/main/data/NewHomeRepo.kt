@@ -22,7 +22,7 @@ class NewHomeRepo(private var apiFactory: ApiFactory) {
 
     fun fetchCampaigns(): Flow<ApiResponse<Campaigns>> {
         // The API object is bound immediately; only the fetchCampaigns call waits for collection.
-        return apiFactory.createApi(ApiService::class.java)::fetchCampaigns.asFlow()
+        return apiFactory.createApi(ApiService::class.java)::getCampaigns.asFlow()
     }
 
     fun fetchHomePageMerchantBrands(

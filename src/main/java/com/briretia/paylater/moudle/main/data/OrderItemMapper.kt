@@ -6,11 +6,11 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.OrdersResponseItem
 import com.briretia.core.utils.getString
 import com.briretia.paylater.utils.CurrencyFormatter
-import e4.BillDividerItem
-import e4.FullyPaidBill
-import e4.MerchantCardItem
-import e4.MerchantListItem
-import e4.MerchantPromotionItem
+import bills.model.BillDividerItem
+import bills.model.FullyPaidBill
+import bills.model.MerchantCardItem
+import bills.model.MerchantListItem
+import bills.model.MerchantPromotionItem
 
 /**
  * Maps one order to the list item for its bill state. index and size only set the first/last
@@ -29,12 +29,12 @@ fun mapOrderItem(
 
     return when (item.orderState) {
         OrdersResponseItem.BillState.REPAID -> FullyPaidBill(
-            id = item.id,
-            merchantUrl = item.merchant?.logoUrl,
-            title = item.merchant?.name ?: "",
+            orderId = item.id,
+            logoUrl = item.merchant?.logoUrl,
+            merchantName = item.merchant?.name ?: "",
             isFirstItem = isFirstItem,
-            isLastItem = isLastItem,
-            orderItem = item.merchant,
+            isLastInGroup = isLastItem,
+            merchantInfo = item.merchant,
             billStatus = item.status ?: ""
         )
 
@@ -45,24 +45,24 @@ fun mapOrderItem(
             // Unlike the overdue and partial-refund cases, the due date comes from the order's own
             // next-due string, not from a bill.
             MerchantCardItem(
-                id = item.id,
-                merchantUrl = item.merchant?.logoUrl,
-                title = item.merchant?.name,
-                nextDueSeq = getString(
+                orderId = item.id,
+                logoUrl = item.merchant?.logoUrl,
+                merchantName = item.merchant?.name,
+                statusText = getString(
                     R.string.xx_instalment,
                     nextDueSeq + 1,
                     item.tenor
                 ),
-                dueOnDate = getString(
+                deadline = getString(
                     R.string.due_on_date,
                     item.nextDueDateTimeString ?: ""
                 ),
-                payAmount = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
+                price = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
                     item.nextDueAmountString ?: ""
                 }",
                 isFirstItem = isFirstItem,
-                isLastItem = isLastItem,
-                orderItem = item.merchant,
+                isLastInGroup = isLastItem,
+                merchantInfo = item.merchant,
                 billStatus = item.status ?: ""
             )
         }
@@ -73,21 +73,21 @@ fun mapOrderItem(
             // null due-date argument.
             val bill = item.bills?.takeIf { nextDueSeq < it.size }?.get(nextDueSeq)
             BillDividerItem(
-                id = item.id,
-                merchantUrl = item.merchant?.logoUrl,
-                title = item.merchant?.name,
-                nextDueSeq = getString(
+                orderId = item.id,
+                logoUrl = item.merchant?.logoUrl,
+                merchantName = item.merchant?.name,
+                statusText = getString(
                     R.string.xx_instalment,
                     nextDueSeq + 1,
                     item.tenor
                 ),
-                dueOnDate = getString(R.string.due_on_date, bill?.dueDatetimeString),
-                payAmount = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
+                deadline = getString(R.string.due_on_date, bill?.dueDatetimeString),
+                price = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
                     item.nextDueAmountString ?: ""
                 }",
                 isFirstItem = isFirstItem,
-                isLastItem = isLastItem,
-                orderItem = item.merchant,
+                isLastInGroup = isLastItem,
+                merchantInfo = item.merchant,
                 billStatus = item.status ?: ""
             )
         }
@@ -96,31 +96,31 @@ fun mapOrderItem(
             val nextDueSeq = item.nextDueSeq ?: 0
             val bill = item.bills?.get(nextDueSeq)
             MerchantListItem(
-                id = item.id,
-                merchantUrl = item.merchant?.logoUrl,
-                title = item.merchant?.name,
-                nextDueSeq = getString(
+                orderId = item.id,
+                imageUrl = item.merchant?.logoUrl,
+                merchantName = item.merchant?.name,
+                processingText = getString(
                     R.string.xx_instalment,
                     nextDueSeq + 1,
                     item.tenor
                 ),
-                dueOnDate = getString(R.string.due_on_date, bill?.dueDatetimeString),
-                payAmount = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
+                deadline = getString(R.string.due_on_date, bill?.dueDatetimeString),
+                price = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
                     item.nextDueAmountString ?: ""
                 }",
                 isFirstItem = isFirstItem,
                 isLastItem = isLastItem,
-                orderItem = item.merchant,
+                merchantInfo = item.merchant,
                 billStatus = item.status ?: ""
             )
         }
 
         // Refunded orders carry no instalment, due date or amount.
         OrdersResponseItem.BillState.REFUNDED -> MerchantPromotionItem(
-            id = item.id,
-            merchantUrl = item.merchant?.logoUrl,
-            title = item.merchant?.name,
-            orderItem = item.merchant,
+            orderId = item.id,
+            imageUrl = item.merchant?.logoUrl,
+            merchantName = item.merchant?.name,
+            merchantInfo = item.merchant,
             billStatus = item.status ?: ""
         )
 

@@ -14,7 +14,7 @@ import com.briretia.paylater.utils.FollowStateButton
 suspend fun handleFavoriteResult(result: FavoriteMerchantBrandResult?, followStates: FollowStateButton) {
     if (result == null) return
     // The event carries the brand id and the new favorite flag from the result.
-    MerchantFollowEvents.getEvents().value = mapOf(
+    MerchantFollowEvents.MERCHANT_FOLLOW_ACTION.value = mapOf(
         "MERCHANT_ID" to result.merchantBrandId,
         "MERCHANT_FOLLOW_ACTION" to result.isFavorite
     )

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import provider.UpdatesNumberProvider
+import com.briretia.paylater.moudle.merchant.ui.adapter.provider.UpdatesNumberItemViewHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class UpdatedLabelDismissChecker(
         // or not its centre passed the boundary.
         for(i in first..last) {
             val holder = recyclerView.findViewHolderForAdapterPosition(i)
-            if(holder is UpdatesNumberProvider) {
+            if(holder is UpdatesNumberItemViewHolder) {
                 holder.itemView.getGlobalVisibleRect(visibleRect)
                 // Screen y grows downward, so the timer starts once the row's centre sits above
                 // dismissBoundary.

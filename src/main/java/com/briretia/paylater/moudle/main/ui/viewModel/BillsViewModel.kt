@@ -13,9 +13,9 @@ import com.briretia.core.network.vo.asResource
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onSuccess
 import com.briretia.paylater.moudle.main.data.BillsRepo
-import com.briretia.paylater.moudle.main.data.OrderItemMapper
+import com.briretia.paylater.moudle.main.data.mapOrderItem
 import com.dylanc.loadinghelper.ViewType
-import billitems.BillDividerItem
+import bills.model.BillDividerItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -48,7 +48,7 @@ class BillsViewModel(
                         list.forEachIndexed { index, item ->
                             val nextItem = if (index < list.size - 2) list[index + 1] else null
                             val mappedOrderItem =
-                                OrderItemMapper.mapOrderItem(item, index, list.size, nextItem)
+                                mapOrderItem(item, index, list.size, nextItem)
                             // The mapper can return null, and those orders are dropped, so items
                             // may be shorter than the fetched list.
                             mappedOrderItem?.let { orderItem -> items.add(orderItem) }

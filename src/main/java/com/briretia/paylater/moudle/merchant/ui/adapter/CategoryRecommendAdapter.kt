@@ -8,7 +8,7 @@ import com.briretia.paylater.moudle.main.ui.adapter.home.NewCategoryProvider
 import com.briretia.paylater.moudle.main.ui.adapter.home.RecommendedStoreProvider
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import listener.CategoryClickListener
-import model.CategoriesItem
+import homeitem.CategoriesItem
 
 class CategoryRecommendAdapter(
     config: GlobalConfig?,

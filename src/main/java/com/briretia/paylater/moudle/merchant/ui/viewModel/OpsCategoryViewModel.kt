@@ -13,7 +13,7 @@ import com.briretia.core.network.vo.onStartLoading
 import com.briretia.core.network.vo.onSuccessData
 import com.briretia.paylater.moudle.merchant.data.MerchantRepo
 import com.dylanc.loadinghelper.ViewType
-import items.CategoriesItem
+import homeitem.CategoriesItem
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch

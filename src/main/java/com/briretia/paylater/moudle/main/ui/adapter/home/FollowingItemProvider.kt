@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import listener.CategoryClickListener
-import model.FollowingBrands
+import homeitem.MerchantBrandsItem
 import app.merchant.BrandObserveHelper
 
 /**
@@ -54,7 +54,7 @@ class FollowingItemProvider (
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         when (item) {
-            is FollowingBrands -> {
+            is MerchantBrandsItem -> {
                 (holder.itemView as? RecyclerView)?.let { relyView ->
                     relyView.layoutManager = LinearLayoutManager(relyView.context, LinearLayoutManager.HORIZONTAL, false)
                     relyView.removeItemDecoration(itemDecoration)

@@ -16,12 +16,12 @@ import com.briretia.core.helper.CustomizedBaseProviderMultiAdapter
 import com.briretia.core.helper.LoadMoreScrollHelper
 import com.briretia.core.utils.dp2px
 import com.youth.banner.listener.OnBannerListener
-import d6.CategoryClickListener
-import e4.ShoppingPassItem
-import f4.BannerListWrapper
-import f4.CategoriesItem
-import f4.DealsItem
-import f4.HowItWorksTitleItem
+import listener.CategoryClickListener
+import homeitem.ShoppingPassItem
+import homeitem.BannerListWrapper
+import homeitem.CategoriesItem
+import homeitem.DealsItem
+import homeitem.MerchantBrandsItem
 
 class HomeMultiTypeAdapter(
     owner: LifecycleOwner,
@@ -116,7 +116,7 @@ class HomeMultiTypeAdapter(
                     ITEM_TYPE_IMAGE
                 }
             }
-            is HowItWorksTitleItem -> ITEM_TYPE_HOW_IT_WORKS_TITLE_ITEM
+            is MerchantBrandsItem -> ITEM_TYPE_HOW_IT_WORKS_TITLE_ITEM
             is TopPromos -> ITEM_TYPE_TOP_PROMOS
             is TopConfig -> ITEM_TYPE_TOP_CONFIG
             is Deals -> ITEM_TYPE_DEALS_ITEM

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import homeitems.CategoriesItem
+import homeitem.CategoriesItem
 
 class NewCategoryProvider(
     private val viewType: Int,

@@ -12,7 +12,7 @@ import com.briretia.core.view.DealsDragLayout
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import homeitems.DealsItem
+import homeitem.DealsItem
 import logging.Logger
 import deals.observe.DealsObserveTabHelper
 import proto.ActionOuterClass

@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.main.ui.adapter.home
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import branditems.ShoppingPassItem
+import homeitem.ShoppingPassItem
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.SelectedMerchantBrand
 import com.briretia.core.utils.dpToPx

@@ -8,7 +8,7 @@ import com.briretia.paylater.moudle.merchant.ui.adapter.EdgeSpacingDecoration
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.youth.banner.listener.OnBannerListener
-import model.BannerListWrapper
+import homeitem.BannerListWrapper
 
 class WhatsNewItemProvider(
     private val bannerClickListener: OnBannerListener<Banner>,
