@@ -6,5 +6,5 @@ import com.briretia.commonbiz.network.InspirationMerchantBrand
  * Suspends, so call from a coroutine; the brand's onlineOutletUrl goes to the deep link handler.
  */
 suspend fun InspirationVideoActivity.openOnlineOutletUrl(brand: InspirationMerchantBrand) {
-    getDeepLinkHandler().handleDeepLink(url = brand.onlineOutletUrl)
+    getDeepLinkHandler().handleUrlString(brand.onlineOutletUrl)
 }

@@ -5,5 +5,5 @@ package com.briretia.paylater.moudle.inspiration
  * handler.
  */
 suspend fun InspirationVideoActivity.openSkuActiveUrl(sku: InspirationSku2) {
-    getDeepLinkHandler().handleDeepLink(url = sku.activeUrl)
+    getDeepLinkHandler().handleUrlString(sku.activeUrl)
 }
