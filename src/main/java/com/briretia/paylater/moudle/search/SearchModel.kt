@@ -88,7 +88,7 @@ class SearchModel(
         // suggestions instead of running a full search and lets doSearch post the loading state.
         val branchA = config?.abTest?.get("Search_Keyword") == "Branch A"
         searchArgs = SearchArgs(
-            launchTab = -1,
+            source = -1,
             showLinkWords = branchA
         )
     }

@@ -23,12 +23,12 @@ class InspirationRelatedMerchantProvider(
 ) : BaseItemProvider<Any>() {
 
     init {
-        b(R.id.container,R.id.holder)
+        addChildClickViewIds(R.id.container,R.id.holder)
     }
 
-    override fun k(): Int = R.layout.item_inspiration_related_merchant
+    override val layoutId: Int get() = R.layout.item_inspiration_related_merchant
 
-    override fun j(): Int = 3
+    override val itemViewType: Int get() = 3
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         if (item is InspirationMerchantBrand) {
@@ -44,7 +44,7 @@ class InspirationRelatedMerchantProvider(
             // entirely.
             if (opsCategories.isNotEmpty()) {
                 rvCategories.setGone(false)
-                rvCategories.layoutManager = RelatedCategoryLayoutManager(i())
+                rvCategories.layoutManager = RelatedCategoryLayoutManager(context)
                 val adapter = CategoryAdapter()
                 rvCategories.adapter = adapter
                 adapter.q0(opsCategories)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briretia.commonbiz.R
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.DimenUtils
-import com.briretia.paylater.moudle.favorites.CategoryTagAdapter
+import com.briretia.paylater.moudle.favorites.CategoryAdapter
 import com.briretia.paylater.moudle.merchant.data.HistoryItem
 import com.briretia.paylater.utils.loadAvatar
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -73,7 +73,7 @@ class VisitHistoryAdapter : BaseQuickAdapter<HistoryItem,BaseViewHolder>(R.layou
                 // Tags never scroll sideways. At most two are shown (see below).
                 override fun canScrollHorizontally(): Boolean = false
             }
-            rvCategory.adapter = CategoryTagAdapter()
+            rvCategory.adapter = CategoryAdapter()
         }
         val date = item.date
         // Rows without a date hide the field. A recycled row that had it hidden shows it again
@@ -84,7 +84,7 @@ class VisitHistoryAdapter : BaseQuickAdapter<HistoryItem,BaseViewHolder>(R.layou
             holder.setGone(R.id.date, false)
             holder.setText(R.id.date, dateFormat.format(Date(date)))
         }
-        (rvCategory.adapter as CategoryTagAdapter).q0(
+        (rvCategory.adapter as CategoryAdapter).q0(
             item.brand.opsCategories?.let {
                 // Caps the tags at two: a list of five shows only the first two. A null list is
                 // passed on as null.

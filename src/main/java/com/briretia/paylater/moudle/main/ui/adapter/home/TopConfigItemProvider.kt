@@ -84,18 +84,18 @@ class TopConfigItemProvider
             // The adapter is created once per RecyclerView. Later binds only hand it the new icon
             // list.
             if (recyclerView.adapter == null) {
-                recyclerView.adapter = GuardiansAdapter().apply {
+                recyclerView.adapter = GuardianIconAdapter().apply {
                     x0(iconClickListener)
                 }
             }
-            (recyclerView.adapter as? GuardiansAdapter)?.let { adapter ->
+            (recyclerView.adapter as? GuardianIconAdapter)?.let { adapter ->
                 adapter.q0(topConfig.icons)
             }
 
             // The helper is built once per provider and is tied to the first RecyclerView bound
             // here. Later binds reuse it.
             if (eventHelper == null) {
-                eventHelper = IconObserveHelper(recyclerView, recyclerView.adapter as GuardiansAdapter, lifecycleScope, analytics)
+                eventHelper = IconObserveHelper(recyclerView, recyclerView.adapter as GuardianIconAdapter, lifecycleScope, analytics)
             }
         }
     }
