@@ -23,7 +23,7 @@ class InspirationObserveEventHelper(
     lifecycleScope
 ) {
 
-    override fun onItemObserve(item: Any, position: Int, observeProportion: String) {
+    override fun onItemProportionChanged(item: Any, position: Int, observeProportion: String) {
         asInspirationContent(item)?.let { content ->
             val currentPicId = if (content.currentBannerIndex in 0 until content.images.size) {
                 content.images[content.currentBannerIndex].id.toString()
@@ -55,7 +55,7 @@ class InspirationObserveEventHelper(
         }
     }
 
-    override fun onItemSkipObserve(item: Any, position: Int, duration: Long, observeProportion: String) {
+    override fun onItemExposed(item: Any, position: Int, duration: Long, observeProportion: String) {
         asInspirationContent(item)?.let { content ->
             val currentPicId = if (content.currentBannerIndex in 0 until content.images.size) {
                 content.images[content.currentBannerIndex].id.toString()

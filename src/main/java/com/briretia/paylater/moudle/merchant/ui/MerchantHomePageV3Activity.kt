@@ -83,7 +83,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import listener.HeaderScrollListener
+import scroll.HeaderScrollListener
 import flutter.bridge.NavigationRequest
 import proto.ActionOuterClass
 import proto.EventOuterClass

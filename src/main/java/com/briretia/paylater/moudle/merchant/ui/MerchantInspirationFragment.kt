@@ -23,7 +23,7 @@ import com.briretia.core.utils.show
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.helper.ConnectivityChecker
 import com.briretia.paylater.helper.NetWorkStatus
-import com.briretia.paylater.moudle.inspiration.helper.MerchantInspirationObserveEventHelper
+import com.briretia.paylater.moudle.main.ui.InspirationObserveEventHelper
 import com.briretia.paylater.moudle.main.ui.adapter.inspiraion.VideoItemViewHolder
 import com.briretia.paylater.moudle.merchant.ui.adapter.InspirationAdapter
 import com.briretia.paylater.moudle.merchant.ui.adapter.InspirationItemDecoration
@@ -76,7 +76,7 @@ class MerchantInspirationFragment : GeneratedMerchantInspirationFragment<Recycle
      */
     private val recyclerViewHeightLazy = lazy { binding.rvInspiration.height }
     private val recyclerViewHeight: Int by recyclerViewHeightLazy
-    private lateinit var eventHelper: MerchantInspirationObserveEventHelper
+    private lateinit var eventHelper: InspirationObserveEventHelper
     private val viewModel: PicksViewModel by viewModels()
     private var isFirstLoad = true
     private val itemDecoration = InspirationItemDecoration(16.dp, 0, 10.dp)
@@ -172,7 +172,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
         binding.rvInspiration.addItemDecoration(itemDecoration)
         binding.rvInspiration.adapter = adapter
         labelDismissChecker = UpdatedLabelDismissChecker(binding.rvInspiration, adapter, lifecycleScope)
-        eventHelper = MerchantInspirationObserveEventHelper(binding.rvInspiration, adapter, lifecycleScope, pageInfoOrActivity)
+        eventHelper = InspirationObserveEventHelper(binding.rvInspiration, adapter, lifecycleScope, pageInfoOrActivity)
 
         binding.ivScrollToTop.setOnClickListener(::scrollToTop)
 
@@ -225,7 +225,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
         autoPlayDetector.resume()
         // Exposures are re-reported on each show until the first CONTENT state clears isFirstLoad.
         if (isFirstLoad) {
-            eventHelper.reportExposures()
+            eventHelper.trackInitialObserve()
         }
     }
 
@@ -271,7 +271,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
         // exposures. Every later non-null list is appended.
         if (adapter.itemCount == 0) {
             adapter.setList(list)
-            eventHelper.reportExposures()
+            eventHelper.trackInitialObserve()
         } else {
             adapter.addData(list)
         }

@@ -182,7 +182,7 @@ class BillsFragmentV1 : BaseBindingFragment<PagerIndicatorBinding>() {
     private fun updateTabs(hasAtomeCard: Boolean) {
         if (hasAtomeCard) {
             // The card tab is appended at the end, so earlier tabs keep their positions.
-            fragments.add(fragments.size, TabBillsFragment.create())
+            fragments.add(fragments.size, AtomeCardFragment.create())
         }
         // Both the pager and the indicator read fragments.size, so both must be told after the
         // list changes.
