@@ -149,7 +149,7 @@ class MerchantBrandRecordAdapter(
                 brand.opsCategories
             }
 
-        adapter.q0(data)
+        adapter.setList(data)
     }
 
     private fun bindProducts(helper: BaseViewHolder, brand: MerchantBrand) {
@@ -183,7 +183,7 @@ class MerchantBrandRecordAdapter(
                             // single registered provider.
                             return 1011
                         }
-                    }.apply { q0(brand.products) }
+                    }.apply { setList(brand.products) }
             }
 
         // Null when the adapter cast fails. Then no exposure events are tracked for this list.

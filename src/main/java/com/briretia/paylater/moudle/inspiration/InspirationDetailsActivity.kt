@@ -191,7 +191,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
             false
         )
         initInspirationImageContent(inspiration)
-        recommendAdapter.o(inspiration)
+        recommendAdapter.addHeaderView(inspiration)
         val type = viewModel.selectedContent?.type?.lowercase(Locale.getDefault())
         val image = viewModel.selectedContent?.images?.firstOrNull()
         // The header item is reported once per build as fully seen at index 0.
@@ -271,11 +271,11 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     viewModel.likeContent(item, position, viewModel.startPage - 1)
                 }
             }, avatarClick = { view, position ->
-                val content = recommendAdapter.P(position) as? InspirationContent ?: return@InspirationAdapter
+                val content = recommendAdapter.getItemOrNull(position) as? InspirationContent ?: return@InspirationAdapter
                 if(!InspirationTypes.types.contains(content.author?.type)){
                     // Authors outside InspirationTypes.types stop here and never reach the profile
                     // navigation below.
-                    recommendAdapter.T()?.a(recommendAdapter, view, position)
+                    recommendAdapter.getOnItemClickListener()?.onItemClick(recommendAdapter, view, position)
                     return@InspirationAdapter
                 }
 
@@ -295,8 +295,8 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                 }
             })
 
-        recommendAdapter.x0 { _, view, position ->
-            val content = recommendAdapter.E()[position] as? InspirationContent ?: return@x0
+        recommendAdapter.setOnItemClickListener { _, view, position ->
+            val content = recommendAdapter.data[position] as? InspirationContent ?: return@setOnItemClickListener
             val tag = content.merchantBrands?.joinToString(",") { it.id ?: "" }
             val image = content.images?.firstOrNull()
             EventReporter.track(
@@ -353,7 +353,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                         RecyclerView.SCROLL_STATE_DRAGGING -> {
                             // A slide is reported when a drag starts, and only if the list has
                             // items.
-                            if (!recommendAdapter.E().isEmpty()) {
+                            if (!recommendAdapter.data.isEmpty()) {
                                 EventReporter.track(
                                     Action.ContentSlide,
                                     maps = mapOf("nextRequestId" to viewModel.shareText),
@@ -429,7 +429,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
     override fun initView(binding: InspirationDetailsBinding) {
         binding.viewModel = viewModel
         autoPlayDetector = RecyclerViewAutoPlayDetector(dataBinding.rvRecommendedPosts).let {
-            lifecycle.a(it)
+            lifecycle.addObserver(it)
             it.setCenterY(ScreenUtils.getScreenHeight() shr 1)
             it
         }
@@ -485,26 +485,26 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
             when (it) {
                 ViewType.CONTENT -> {
                     dataBinding.rvRecommendedPosts.setBackgroundColor(ResourceUtils.getColor(R.color.tab_bg))
-                    recommendAdapter.j0(recommendedLoadingView)
-                    recommendAdapter.j0(recommendedLoadErrorView)
+                    recommendAdapter.removeHeaderView(recommendedLoadingView)
+                    recommendAdapter.removeHeaderView(recommendedLoadErrorView)
                 }
 
                 ViewType.ERROR -> {
                     dataBinding.rvRecommendedPosts.setBackgroundColor(ResourceUtils.getColor(R.color.white))
-                    recommendAdapter.j0(recommendedLoadingView)
-                    recommendAdapter.o(recommendedLoadErrorView)
+                    recommendAdapter.removeHeaderView(recommendedLoadingView)
+                    recommendAdapter.addHeaderView(recommendedLoadErrorView)
                 }
 
                 ViewType.EMPTY -> {
                     dataBinding.rvRecommendedPosts.setBackgroundColor(ResourceUtils.getColor(R.color.white))
-                    recommendAdapter.j0(recommendedLoadingView)
-                    recommendAdapter.j0(recommendedLoadErrorView)
+                    recommendAdapter.removeHeaderView(recommendedLoadingView)
+                    recommendAdapter.removeHeaderView(recommendedLoadErrorView)
                 }
 
                 ViewType.LOADING -> {
                     dataBinding.rvRecommendedPosts.setBackgroundColor(ResourceUtils.getColor(R.color.white))
-                    recommendAdapter.j0(recommendedLoadErrorView)
-                    recommendAdapter.o(recommendedLoadingView)
+                    recommendAdapter.removeHeaderView(recommendedLoadErrorView)
+                    recommendAdapter.addHeaderView(recommendedLoadingView)
                 }
 
                 else -> {}
@@ -562,7 +562,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
         // one.
         SingletonMapLiveData.instance.observe(this, Observer { map ->
             if (map["inspiration_page_CHANNEL"] != viewModel.pageChannel) return@Observer
-            val data = recommendAdapter.E()
+            val data = recommendAdapter.data
             if (data.size > 0) {
                 val key = map["inspiration_page_deep"]
                 if (key != viewModel.startPage) {
@@ -623,7 +623,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
 
         connectivityChecker?.let { checker ->
             checker.updateStatus()
-            lifecycle.a(checker)
+            lifecycle.addObserver(checker)
         }
 
         connectivityChecker?.statusLiveData?.observe(this){

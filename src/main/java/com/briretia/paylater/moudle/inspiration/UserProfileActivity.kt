@@ -231,7 +231,7 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
 
         viewModel.contents.observe(this) { array ->
             if (array == null) return@observe
-            adapter.k(array)
+            adapter.addData(array)
         }
 
         viewModel.loadingState.observe(this) {

@@ -17,8 +17,8 @@ class HotSearchAdapter(private val onItemClickListener: (channel: String, channe
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_hot_search) {
 
     init {
-        h(R.id.container)
-        t0 { _, _, position ->
+        addChildClickViewIds(R.id.container)
+        setOnItemChildClickListener { _, _, position ->
             onItemClickListener(data[position], position)
         }
     }

@@ -190,7 +190,7 @@ class LatestPicksSkuHandle(
                 recyclerView.removeItemDecorationAt(0)
             }
             recyclerView.addItemDecoration(HorizontalSpacingDecoration())
-            adapter.q0(getDisplayItems())
+            adapter.setList(getDisplayItems())
         }
     }
 

@@ -317,7 +317,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     )
                 }
             }, { adapter, _, i ->
-                val category = adapter.E()[i] as Category
+                val category = adapter.data[i] as Category
                 lifecycleScope.launch(Dispatchers.IO) {
                     handleCategoryClick(category)
                 }
@@ -408,7 +408,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 mainViewModel.homeHasNewLiveData.postValue(hasNew)
             },
             { adapter, _, i ->
-                val merchant = adapter.E().getOrNull(i) as? MerchantBrand
+                val merchant = adapter.data.getOrNull(i) as? MerchantBrand
                 merchant?.let {
                     lifecycleScope.launch {
                         handleFollowingMerchant(it)
@@ -425,7 +425,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     )
                 }
             }, { adapter, _, i ->
-                (adapter.P(i) as? Icon)?.let {
+                (adapter.getItemOrNull(i) as? Icon)?.let {
                     // Clears the updated marker and redraws only that item before handling the
                     // click, so the marker disappears at once.
                     if (it.updated) {
@@ -445,7 +445,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 // it.
                 if (dismiss) {
                     broadcast.markShown("HOME")
-                    newHomeMultiAdapter.g0(broadcast)
+                    newHomeMultiAdapter.remove(broadcast)
                 } else if (it.type == "URL") {
                     lifecycleScope.launch(Dispatchers.IO) {
                         openBroadcastUrl(it)
@@ -604,7 +604,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 if (binding.homeStateNormal.refreshDragLayout.isRefreshing) {
                     binding.homeStateNormal.refreshDragLayout.finishRefresh()
                 }
-                newHomeMultiAdapter.r0(data)
+                newHomeMultiAdapter.setList(data)
                 scanTriggerOffset = 0
                 // The visibility tracking is restarted after each full data set so it sees the new
                 // items.
@@ -613,7 +613,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
             loadMoreDataLiveData.observe(this@NewHomeFragment) {
                 // When take() yields null nothing is appended.
                 val data = it.take() ?: return@observe
-                newHomeMultiAdapter.k(data)
+                newHomeMultiAdapter.addData(data)
             }
             dateLoadErrorLiveData.observe(this@NewHomeFragment) { isLoadError ->
                 if (isLoadError) {

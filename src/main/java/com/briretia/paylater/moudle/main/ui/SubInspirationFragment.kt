@@ -125,7 +125,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
                 }
             },
             { view, position ->
-                (adapter.P(position) as? InspirationContent)?.let { content ->
+                (adapter.getItemOrNull(position) as? InspirationContent)?.let { content ->
                     if (InspirationTypes.types.contains(content.author?.type)) {
                         content.author?.let {
                             EventReporter.track(
@@ -143,7 +143,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
                                 .navigation()
                         }
                     } else {
-                        adapter.T()?.a(adapter, view, position)
+                        adapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
                     }
                 }
             },
@@ -156,7 +156,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
 
         // onItemClick is handed to the adapter only in the two-column layout.
         if (!singleColumn) {
-            adapter.x0(this::onItemClick)
+            adapter.setOnItemClickListener(this::onItemClick)
         }
 
         dataBinding.rvInspiration.adapter = adapter
@@ -214,7 +214,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (this.adapter.E()[position] as? InspirationContent)?.run {
+        (this.adapter.data[position] as? InspirationContent)?.run {
             EventReporter.track(
                 action = ActionOuterClass.Action.ContentClick,
                 extraParams = mapOf(
@@ -326,7 +326,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         autoPlayDetector.resume()
         // With no items there is nothing to observe yet. The shared loading flag is re-posted so
         // the activity shows this page's state, not the previous page's.
-        if (adapter.E().isNotEmpty()) {
+        if (adapter.data.isNotEmpty()) {
             eventHelper.trackInitialObserve()
         }
         viewModel.loadingLiveData.postValue(refreshing)
@@ -353,9 +353,9 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         // change) replace the whole list.
         if (subViewModel.loadType != 1) {
             // Start from an empty list unless more pages are being appended
-            adapter.q0(mutableListOf())
+            adapter.setList(mutableListOf())
         }
-        adapter.k(result)
+        adapter.addData(result)
         reportMerchantExposure()
     }
 
@@ -363,7 +363,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         // A channel with a null id is compared as the empty string here, so the fallback "all"
         // channel matches a map value of "".
         if (map["inspiration_page_CHANNEL"] == channel.id.orEmpty()) {
-            val dataList = adapter.E()
+            val dataList = adapter.data
             if (dataList.size > 0) {
                 val pageDeep = map["inspiration_page_deep"]
                 // Only updates tagged with this page's pageDeep are applied; pageDeep is also sent
@@ -390,21 +390,21 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
     private fun onLoadStateChanged(viewType: ViewType?) {
         when (viewType) {
             ViewType.CONTENT -> {
-                adapter.h0()
+                adapter.removeAllFooterView()
             }
             ViewType.ERROR -> {
-                val layout = adapter.H()
+                val layout = adapter.footerLayout
                 // Only drop the footer when it is the loading one
                 if ((layout?.getChildAt(0)?.tag ?: "") == "loading") {
-                    adapter.h0()
+                    adapter.removeAllFooterView()
                 }
             }
             ViewType.EMPTY -> {
-                adapter.n0(noMoreUpdatesFooterView)
+                adapter.setFooterView(noMoreUpdatesFooterView)
             }
             ViewType.LOADING -> {
-                if (!adapter.X()) {
-                    adapter.n0(loadingFooterView)
+                if (!adapter.hasFooterLayout()) {
+                    adapter.setFooterView(loadingFooterView)
                 }
             }
             else -> {

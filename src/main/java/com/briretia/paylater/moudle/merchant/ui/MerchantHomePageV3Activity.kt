@@ -76,7 +76,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.api.RefreshHeader
-import com.scwang.smart.refresh.layout.simple.SimpleMultiPurposeListener
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import app.databinding.BaseRefreshBinding
 import databinding.MerchantHomePageTopContentBinding
 import javax.inject.Inject
@@ -141,7 +141,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
     private val smallPadding = 8.dp
     private val mediumPadding = 12.dp
 
-    private val headerRefreshListener = object : SimpleMultiPurposeListener() {
+    private val headerRefreshListener = object : SimpleMultiListener() {
         override fun onHeaderMoving(
             refreshHeader: RefreshHeader?,
             isDragging: Boolean,
@@ -277,7 +277,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                 0,
                 ViewType2(ResourceUtils.getColor(R.color.white))
             )
-            multiTypeAdapter.r0(list)
+            multiTypeAdapter.setList(list)
         }
     }
 
@@ -537,7 +537,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     com.bumptech.glide.load.resource.bitmap.CircleCrop()
                 )
             )
-            .Z(R.drawable.ic_default_avatar)
+            .placeholder(R.drawable.ic_default_avatar)
             .into(dataBinding.imageFilterEnd)
         // The header logo is loaded only when enableFilter is true. The collapsed-bar logo is
         // always loaded.
@@ -550,7 +550,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                         com.bumptech.glide.load.resource.bitmap.CircleCrop()
                     )
                 )
-                .Z(R.drawable.ic_default_avatar)
+                .placeholder(R.drawable.ic_default_avatar)
                 .into(headerDataBinding.imageFilterView)
         }
     }
@@ -840,7 +840,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             // 806, 72 and 132: 806 - 72 - 132 = 602.
             this.height = headerHeight - statusBarHeight - 44.dp
         }
-        multiTypeAdapter.o(headerDataBinding.root)
+        multiTypeAdapter.addHeaderView(headerDataBinding.root)
 
         // 头部滚动时更新标题栏与状态栏
         (binding.contentLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior.let { behavior ->

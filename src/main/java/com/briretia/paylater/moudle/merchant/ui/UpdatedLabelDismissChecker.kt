@@ -44,7 +44,7 @@ class UpdatedLabelDismissChecker(
         if(dismissJob == null) {
             dismissJob = lifecycleCoroutineScope.launch {
                 delay(3000)
-                val adapterItem = adapter.P(position)
+                val adapterItem = adapter.getItemOrNull(position)
                 if (adapterItem is UpdatesNumberLabel) {
                     adapterItem.setNumber(0)
                 }
@@ -90,10 +90,10 @@ class UpdatedLabelDismissChecker(
         }
 
         // Stops at the first LatestDividerLabel, so at most one entry is handled per call.
-        for (i in adapter.E().withIndex()) {
+        for (i in adapter.data.withIndex()) {
             val item = i.value
             if(item is LatestDividerLabel) {
-                adapter.i0(i.index)
+                adapter.removeAt(i.index)
                 break
             }
         }
@@ -124,7 +124,7 @@ class UpdatedLabelDismissChecker(
             // Returning here skips the visibility check for this idle state. The -1 reset lets
             // checkVisibleLabel start timers again.
             if(pendingDismiss && pendingDismissPos >= 0) {
-                adapter.i0(pendingDismissPos)
+                adapter.removeAt(pendingDismissPos)
                 pendingDismissPos = -1
                 return
             }

@@ -25,8 +25,8 @@ import com.briretia.paylater.moudle.merchant.ui.adapter.VisitHistoryAdapter
 import com.briretia.paylater.moudle.merchant.ui.viewModel.VisitHistoryViewModel
 import com.dylanc.loadinghelper.ViewType
 import app.databinding.VisitHistoryBinding
-import refreshapi.RefreshHeaderView
-import refreshlistener.RefreshMultiListener
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import router.ARouterProvider
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -68,9 +68,9 @@ class VisitHistoryActivity :
             updateStateViews(binding, it)
         }
         val merchantPageObserveEventHelper = MerchantPageObserveEventHelper(binding.rvVisitHistoryList, adapter, lifecycleScope, pageAnalytics)
-        binding.refreshLayout.setOnMultiListener(object : RefreshMultiListener() {
+        binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
-                header: RefreshHeaderView,
+                header: RefreshHeader,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,

@@ -287,7 +287,7 @@ class InspirationBannerAdapter(
             layoutParams.height = data.imageHeight.toInt()
             merchantImage.layoutParams = layoutParams
             Glide.with(merchantImage.context).load(data.imageUrl)
-                .Z(R.color.new_home_fragment_default_image_bg_color)
+                .placeholder(R.color.new_home_fragment_default_image_bg_color)
                 .j(R.color.new_home_fragment_default_image_bg_color).into(merchantImage)
 
             // An already animated link shows at once. INVISIBLE keeps its space until fadeInLink()

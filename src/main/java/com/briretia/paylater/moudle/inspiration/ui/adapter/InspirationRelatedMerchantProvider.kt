@@ -47,7 +47,7 @@ class InspirationRelatedMerchantProvider(
                 rvCategories.layoutManager = RelatedCategoryLayoutManager(context)
                 val adapter = CategoryAdapter()
                 rvCategories.adapter = adapter
-                adapter.q0(opsCategories)
+                adapter.setList(opsCategories)
             } else {
                 rvCategories.setGone(true)
             }

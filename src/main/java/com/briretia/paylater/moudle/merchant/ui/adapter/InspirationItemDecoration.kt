@@ -27,7 +27,7 @@ class InspirationItemDecoration(
         val index = parent.getChildAdapterPosition(view)
         when (layoutManager.orientation) {
             LinearLayoutManager.VERTICAL -> {
-                val item = (parent.adapter as? InspirationAdapter)?.P(index)
+                val item = (parent.adapter as? InspirationAdapter)?.getItemOrNull(index)
                 if (item is InspirationContent) {
                     // Content without media gets no offset at all, not even the top spacing at
                     // index 0.

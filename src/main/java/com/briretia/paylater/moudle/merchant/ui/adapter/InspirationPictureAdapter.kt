@@ -20,9 +20,9 @@ class InspirationPictureAdapter(private var width: Int, private var height: Int)
                 this.width = this@InspirationPictureAdapter.width
                 this.height = this@InspirationPictureAdapter.height
             }
-            Glide.t(imageView.context)
+            Glide.with(imageView.context)
                 .s(item.imageUrl)
-                .Z(R.color.new_home_fragment_default_image_bg_color)
+                .placeholder(R.color.new_home_fragment_default_image_bg_color)
                 .j(R.color.new_home_fragment_default_image_bg_color)
                 .D0(imageView)
         }

@@ -29,9 +29,9 @@ class LatestPickSkuAdapter :
         root.layoutParams = root.layoutParams.apply {
             width = itemWidth
         }
-        Glide.t(skuImage.context)
+        Glide.with(skuImage.context)
             .s(item.skuImageUrl)
-            .Z(R.color.new_home_fragment_default_image_bg_color)
+            .placeholder(R.color.new_home_fragment_default_image_bg_color)
             .j(R.color.new_home_fragment_default_image_bg_color)
             .D0(skuImage)
 

@@ -84,7 +84,7 @@ class VisitHistoryAdapter : BaseQuickAdapter<HistoryItem,BaseViewHolder>(R.layou
             holder.setGone(R.id.date, false)
             holder.setText(R.id.date, dateFormat.format(Date(date)))
         }
-        (rvCategory.adapter as CategoryAdapter).q0(
+        (rvCategory.adapter as CategoryAdapter).setList(
             item.brand.opsCategories?.let {
                 // Caps the tags at two: a list of five shows only the first two. A null list is
                 // passed on as null.

@@ -42,7 +42,7 @@ class FollowingItemProvider (
      * outer listener runs.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        adapter.P(position)?.takeIf { it is MerchantBrand }?.let {
+        adapter.getItemOrNull(position)?.takeIf { it is MerchantBrand }?.let {
             if ((it as MerchantBrand).updated == true) {
                 // 更新状态为 false
                 it.updated = false
@@ -62,8 +62,8 @@ class FollowingItemProvider (
                     val followingMerchantAdapter = FollowingMerchantAdapter().apply {
                         // The list is copied, but the MerchantBrand objects are shared with
                         // item.brands, so clearing updated in onItemClick also changes them.
-                        l0(item.brands.toMutableList())
-                        x0(this@FollowingItemProvider)
+                        setNewInstance(item.brands.toMutableList())
+                        setOnItemClickListener(this@FollowingItemProvider)
                     }
                     relyView.adapter = followingMerchantAdapter
                     when {

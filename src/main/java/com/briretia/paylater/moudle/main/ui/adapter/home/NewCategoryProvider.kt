@@ -53,9 +53,9 @@ class NewCategoryProvider(
         // categories through q0.
         if (categoriesList.adapter == null) {
             categoriesList.adapter = CategoryAdapter(itemWidth).apply {
-                x0(listener)
+                setOnItemClickListener(listener)
             }
         }
-        (categoriesList.adapter as? CategoryAdapter)?.q0(item.categories)
+        (categoriesList.adapter as? CategoryAdapter)?.setList(item.categories)
     }
 }

@@ -63,14 +63,14 @@ class NewDealsProvider(
         recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val adapter = DealsAdapter(dealsItem.canDrag).apply {
-            l0(dealsItem.deals)
+            setNewInstance(dealsItem.deals)
         }
         recyclerView.adapter = adapter
         // The listener is removed before being added so that rebinding never stacks copies and
         // double-reports a drag.
         recyclerView.removeOnScrollListener(scrollListener)
         recyclerView.addOnScrollListener(scrollListener)
-        adapter.x0(itemClickListener)
+        adapter.setOnItemClickListener(itemClickListener)
         // Releasing the drag layout opens the deals screen through ARouter.
         dragLayout.setOnReleaseListener {
             val path = "/path/DealsActivity"

@@ -17,7 +17,7 @@ class PrestigeImageProvider(
         if (item is Banner) {
             val iv: AppCompatImageView = helper.getView(R.id.cv_prestige_iv)
             Glide.with(iv.context).load(item.sourceUrl)
-                .Z(R.color.new_home_fragment_default_image_bg_color)
+                .placeholder(R.color.new_home_fragment_default_image_bg_color)
                 .j(R.color.new_home_fragment_default_image_bg_color).into(iv)
         }
     }

@@ -28,7 +28,7 @@ class PrestigeScrollImageProvider(
             val imageWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40F)) * 0.75
 
             Glide.with(iv).d().J0(item.sourceUrl)
-                .Z(R.color.new_home_fragment_default_image_bg_color)
+                .placeholder(R.color.new_home_fragment_default_image_bg_color)
                 .j(R.color.new_home_fragment_default_image_bg_color)
                 .override(Int.MIN_VALUE, imageWidth.toInt())
                 .d()
@@ -52,8 +52,8 @@ class PrestigeScrollImageProvider(
         if (holder is PrestigeLottieViewHolder) {
             // c runs before a, so a holder attached again is never passed to a twice without c in
             // between.
-            lifecycleOwner.lifecycle.c(holder)
-            lifecycleOwner.lifecycle.a(holder)
+            lifecycleOwner.lifecycle.removeObserver(holder)
+            lifecycleOwner.lifecycle.addObserver(holder)
         }
     }
 
@@ -62,7 +62,7 @@ class PrestigeScrollImageProvider(
      */
     override fun s(holder: BaseViewHolder) {
         if (holder is PrestigeLottieViewHolder) {
-            lifecycleOwner.lifecycle.c(holder)
+            lifecycleOwner.lifecycle.removeObserver(holder)
         }
     }
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import transform.CombinedTransformation
+import com.bumptech.glide.load.MultiTransformation
 
 /**
  * Binds a merchant card from either a MerchantBrand or a Recommendation wrapping one. Items of any
@@ -55,7 +55,7 @@ class RecommendedStoreProvider(
             val ivBg = helper.getView<ImageView>(R.id.iv_recommended_stores_item)
             val ifvStoreLogo = helper.getView<ImageFilterView>(R.id.ifv_store_logo)
             Glide.with(ivBg).load(item.imageUrl)
-                .Z(R.color.new_home_fragment_default_image_bg_color)
+                .placeholder(R.color.new_home_fragment_default_image_bg_color)
                 .j(R.color.new_home_fragment_default_image_bg_color).into(ivBg)
             //offline
             helper.setGone(R.id.ll_in_store, !item.hasOfflineMerchant)
@@ -77,8 +77,8 @@ class RecommendedStoreProvider(
             helper.setGone(R.id.ivOpenWeb, !item.isToWebShow)
 
             Glide.with(ifvStoreLogo).load(item.logoUrl)
-                .Z(R.drawable.ic_default_avatar)
-                .m0(CombinedTransformation(CenterCrop(), CircleCrop()))
+                .placeholder(R.drawable.ic_default_avatar)
+                .transform(MultiTransformation(CenterCrop(), CircleCrop()))
                 .into(ifvStoreLogo)
             helper.setText(R.id.tv_name, item.displayName)
 
@@ -133,7 +133,7 @@ class RecommendedStoreProvider(
                 val ivBg = helper.getView<ImageView>(R.id.iv_recommended_stores_item)
                 val ifvStoreLogo = helper.getView<ImageFilterView>(R.id.ifv_store_logo)
                 Glide.with(ivBg).load(item.merchantBrand?.imageUrl)
-                    .Z(R.color.new_home_fragment_default_image_bg_color)
+                    .placeholder(R.color.new_home_fragment_default_image_bg_color)
                     .j(R.color.new_home_fragment_default_image_bg_color).into(ivBg)
                 //offline
                 helper.setGone(R.id.ll_in_store, item.merchantBrand?.hasOfflineMerchant == false)
@@ -142,8 +142,8 @@ class RecommendedStoreProvider(
                 helper.setGone(R.id.ivOpenWeb, !item.merchantBrand.isToWebShow)
 
                 Glide.with(ifvStoreLogo).load(item.merchantBrand?.logoUrl)
-                    .Z(R.drawable.ic_default_avatar)
-                    .m0(CombinedTransformation(CenterCrop(), CircleCrop()))
+                    .placeholder(R.drawable.ic_default_avatar)
+                    .transform(MultiTransformation(CenterCrop(), CircleCrop()))
                     .into(ifvStoreLogo)
                 helper.setText(R.id.tv_name, item.merchantBrand?.displayName)
 

@@ -32,11 +32,11 @@ class ShoppingPassProvider(
             recyclerView.adapter = ShoppingPassBrandAdapter(itemWidth).apply {
                 // The brand is looked up with P(position) at click time, so it matches the current
                 // list.
-                x0 { _, _, position ->
-                    brandClickListener.invoke(this.P(position))
+                setOnItemClickListener { _, _, position ->
+                    brandClickListener.invoke(this.getItemOrNull(position))
                 }
             }
         }
-        (recyclerView.adapter as? ShoppingPassBrandAdapter)?.q0(item.brands)
+        (recyclerView.adapter as? ShoppingPassBrandAdapter)?.setList(item.brands)
     }
 }

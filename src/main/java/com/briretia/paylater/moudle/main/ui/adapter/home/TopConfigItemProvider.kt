@@ -85,11 +85,11 @@ class TopConfigItemProvider
             // list.
             if (recyclerView.adapter == null) {
                 recyclerView.adapter = GuardianIconAdapter().apply {
-                    x0(iconClickListener)
+                    setOnItemClickListener(iconClickListener)
                 }
             }
             (recyclerView.adapter as? GuardianIconAdapter)?.let { adapter ->
-                adapter.q0(topConfig.icons)
+                adapter.setList(topConfig.icons)
             }
 
             // The helper is built once per provider and is tied to the first RecyclerView bound

@@ -46,13 +46,13 @@ class WhatsNewItemProvider(
                     val adapter = WhatsNewBannerAdapter(item.banners).apply {
                         // Clicks look up the adapter's current data, so they still match after q0
                         // replaces the list.
-                        x0 { _, _, position ->
+                        setOnItemClickListener { _, _, position ->
                             bannerClickListener.OnBannerClick(getItem(position), position)
                         }
                     }
                     recyclerView.adapter = adapter
                 } else {
-                    (recyclerView.adapter as? WhatsNewBannerAdapter)?.q0(item.banners)
+                    (recyclerView.adapter as? WhatsNewBannerAdapter)?.setList(item.banners)
                 }
 
                 // Added only once per view. 20dp goes to the edge padding and 10dp to the gap

@@ -82,7 +82,7 @@ class InspirationItemProvider(
         }
         imageContent.requestLayout()
         Glide.with(context).load(image.imageUrl)
-            .Z(R.color.new_home_fragment_default_image_bg_color)
+            .placeholder(R.color.new_home_fragment_default_image_bg_color)
             .j(R.color.new_home_fragment_default_image_bg_color)
             .into(imageContent)
 

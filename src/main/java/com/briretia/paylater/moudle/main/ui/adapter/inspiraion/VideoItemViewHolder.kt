@@ -25,7 +25,7 @@ class VideoItemViewHolder(view: View) : BaseViewHolder(view), Playable {
         if (isPlaying()) {
             getViewOrNull<ListPlayerView>(R.id.playerView)?.pause()
             // remember where the video was paused
-            (bindingAdapter as? InspirationAdapter)?.P(adapterPosition)?.let {
+            (bindingAdapter as? InspirationAdapter)?.getItemOrNull(adapterPosition)?.let {
                 (it as? InspirationContent)?.run { videos.firstOrNull()?.lastPauseTime = getViewOrNull<ListPlayerView>(R.id.playerView)?.getPosition() }
             }
         }
