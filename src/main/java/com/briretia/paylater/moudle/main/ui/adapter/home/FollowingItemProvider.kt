@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import listener.CategoryClickListener
-import model.FollowingBrands
+import homeitem.MerchantBrandsItem
 import app.merchant.BrandObserveHelper
 
 /**
@@ -42,7 +42,7 @@ class FollowingItemProvider (
      * outer listener runs.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        adapter.P(position)?.takeIf { it is MerchantBrand }?.let {
+        adapter.getItemOrNull(position)?.takeIf { it is MerchantBrand }?.let {
             if ((it as MerchantBrand).updated == true) {
                 // 更新状态为 false
                 it.updated = false
@@ -54,7 +54,7 @@ class FollowingItemProvider (
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         when (item) {
-            is FollowingBrands -> {
+            is MerchantBrandsItem -> {
                 (holder.itemView as? RecyclerView)?.let { relyView ->
                     relyView.layoutManager = LinearLayoutManager(relyView.context, LinearLayoutManager.HORIZONTAL, false)
                     relyView.removeItemDecoration(itemDecoration)
@@ -62,8 +62,8 @@ class FollowingItemProvider (
                     val followingMerchantAdapter = FollowingMerchantAdapter().apply {
                         // The list is copied, but the MerchantBrand objects are shared with
                         // item.brands, so clearing updated in onItemClick also changes them.
-                        l0(item.brands.toMutableList())
-                        x0(this@FollowingItemProvider)
+                        setNewInstance(item.brands.toMutableList())
+                        setOnItemClickListener(this@FollowingItemProvider)
                     }
                     relyView.adapter = followingMerchantAdapter
                     when {

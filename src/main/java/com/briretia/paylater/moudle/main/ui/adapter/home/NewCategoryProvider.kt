@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import homeitems.CategoriesItem
+import homeitem.CategoriesItem
 
 class NewCategoryProvider(
     private val viewType: Int,
@@ -53,9 +53,9 @@ class NewCategoryProvider(
         // categories through q0.
         if (categoriesList.adapter == null) {
             categoriesList.adapter = CategoryAdapter(itemWidth).apply {
-                x0(listener)
+                setOnItemClickListener(listener)
             }
         }
-        (categoriesList.adapter as? CategoryAdapter)?.q0(item.categories)
+        (categoriesList.adapter as? CategoryAdapter)?.setList(item.categories)
     }
 }
