@@ -10,8 +10,8 @@ import com.briretia.core.view.showAlertDialog
 import com.briretia.paylater.moudle.otc.ConvenienceStoreItemListDialogFragment
 import proto.ActionOuterClass.Action
 import proto.EventOuterClass.StatusMessage
-import helper.FlutterChannel
-import helper.PaymentIntentHelper
+import paymentsdk.FlutterChannel
+import payment.PaymentIntentHelper
 
 abstract class BasePaymentActivity<B : ViewDataBinding> : BaseBindingActivity<B>() {
 

@@ -29,7 +29,7 @@ public final class PaylaterApp_MembersInjector implements dagger.MembersInjector
     paylaterApp.deepLinkHandler = deepLinkHandler;
   }
 
-  public static void injectDelegate(PaylaterApp paylaterApp, q4.b_2 delegate) {
+  public static void injectDelegate(PaylaterApp paylaterApp, payment.PaymentIntentHelper delegate) {
     // The parameter delegate is stored in paymentIntentHelper.
     paylaterApp.paymentIntentHelper = delegate;
   }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import app.model.Page2
 import navigation.NavigationCallback2
-import paymentintent.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import proto.ActionOuterClass
 import router.RouterLauncher
 

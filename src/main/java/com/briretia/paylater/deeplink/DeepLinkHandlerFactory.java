@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  */
 public final class DeepLinkHandlerFactory implements Factory<DeepLinkHandler> {
   public static DeepLinkHandler newInstance(ApiFactory apiFactory,
-      q4.b_2 paymentIntentHelper) {
+      payment.PaymentIntentHelper paymentIntentHelper) {
     return new DeepLinkHandler(apiFactory, paymentIntentHelper);
   }
 }

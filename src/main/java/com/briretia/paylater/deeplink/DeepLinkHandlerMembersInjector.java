@@ -18,11 +18,11 @@ public final class DeepLinkHandlerMembersInjector implements MembersInjector<Dee
   }
 
   public static void injectService(DeepLinkHandler instance, AppsFlyerTracker service) {
-    instance.service = service;
+    instance.appService = service;
   }
 
   public static void injectFlutterHelper(DeepLinkHandler instance, FlutterUrlRouter flutterHelper) {
-    instance.flutterHelper = flutterHelper;
+    instance.flutterPageRouter = flutterHelper;
   }
 
   public static void injectCardStatusRequest(DeepLinkHandler instance,

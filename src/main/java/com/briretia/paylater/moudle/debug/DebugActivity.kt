@@ -55,7 +55,7 @@ import com.briretia.paylater.widget.OnContractClickListener
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import channel.FlutterChannel
+import paymentsdk.FlutterChannel
 import contract.ContractGroup
 import contract.ContractLink
 import app.databinding.AppBarBinding

@@ -5,7 +5,7 @@ import com.briretia.commonbiz.utils.DeviceInfoService;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 import com.briretia.paylater.weboffline.WebOfflineViewModel;
 
-import q4.c_2;
+import paymentsdk.FlutterChannel;
 
 import dagger.MembersInjector;
 
@@ -36,7 +36,7 @@ public final class DebugActivityMembersInjector implements MembersInjector<Debug
     instance.webOfflineViewModel = webOfflineViewModel;
   }
 
-  public static void injectFactory(DebugActivity instance, c_2 factory) {
-    instance.factory = factory;
+  public static void injectFactory(DebugActivity instance, FlutterChannel factory) {
+    instance.debugHelper = factory;
   }
 }

@@ -7,7 +7,7 @@ import com.briretia.commonbiz.network.ConfirmOrderResult
 import com.briretia.commonbiz.network.ConfirmPaymentResult
 import com.briretia.commonbiz.network.PaymentIntentReq
 import com.briretia.core.network.data.ApiResponse
-import flutter.FlutterChannel
+import paymentsdk.FlutterChannel
 
 /**
  * Payment V1 Pay Service Interface

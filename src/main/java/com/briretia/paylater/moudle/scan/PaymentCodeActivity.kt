@@ -28,7 +28,7 @@ import com.briretia.core.utils.show
 import com.briretia.paylater.moudle.payment.PaymentSource
 import com.briretia.paylater.moudle.scan.vm.PaymentCodeViewModel
 import com.blankj.utilcode.util.BrightnessUtils
-import helper.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger

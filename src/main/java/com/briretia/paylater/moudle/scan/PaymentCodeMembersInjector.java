@@ -8,7 +8,7 @@ public final class PaymentCodeMembersInjector implements dagger.MembersInjector<
    * they must stay visible to this package.
    */
   public static void injectScanOptions(PaymentCodeActivity instance,
-      q4.b_2 paymentIntentHelper) {
+      payment.PaymentIntentHelper paymentIntentHelper) {
     instance.paymentIntentHelper = paymentIntentHelper;
   }
 

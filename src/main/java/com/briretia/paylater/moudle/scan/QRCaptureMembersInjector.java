@@ -8,7 +8,7 @@ public final class QRCaptureMembersInjector implements dagger.MembersInjector<QR
    * they must stay visible to this package.
    */
   public static void injectScanOptions(QRCaptureActivity instance,
-      q4.b_2 paymentIntentHelper) {
+      payment.PaymentIntentHelper paymentIntentHelper) {
     instance.paymentIntentHelper = paymentIntentHelper;
   }
 

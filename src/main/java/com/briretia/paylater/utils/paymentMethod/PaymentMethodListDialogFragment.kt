@@ -39,7 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.PaymentMethodDialogBinding
 import javax.inject.Inject
 import proto.ActionOuterClass
-import q4.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import logging.Timber
 
 /**

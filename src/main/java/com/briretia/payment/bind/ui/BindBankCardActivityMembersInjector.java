@@ -1,6 +1,6 @@
 package com.briretia.payment.bind.ui;
 
-import channel.FlutterChannel;
+import paymentsdk.FlutterChannel;
 
 public final class BindBankCardActivityMembersInjector implements dagger.MembersInjector<BindBankCardActivity> {
   /**

@@ -1,6 +1,6 @@
 package com.briretia.payment.paymentMethod.ui;
 
-import helper.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 import dagger.MembersInjector;
 

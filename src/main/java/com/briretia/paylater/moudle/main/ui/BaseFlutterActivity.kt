@@ -30,7 +30,7 @@ import com.briretia.core.utils.deviceinfo.module.location.LocationSource
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.utils.MapNavigator
 import com.briretia.paylater.widget.PaymentTermDialogFragment
-import flutter.FlutterChannel
+import paymentsdk.FlutterChannel
 import io.flutter.embedding.engine.FlutterEngineGroup
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel

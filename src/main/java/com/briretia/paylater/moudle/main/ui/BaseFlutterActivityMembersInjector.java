@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  */
 public final class BaseFlutterActivityMembersInjector implements MembersInjector<BaseFlutterActivity> {
   public static void injectFlutterChannel(BaseFlutterActivity instance,
-      q4.c_2 flutterChannel) {
+      paymentsdk.FlutterChannel flutterChannel) {
     instance.flutterChannel = flutterChannel;
   }
 }

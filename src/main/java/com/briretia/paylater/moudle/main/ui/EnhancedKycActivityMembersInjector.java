@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  */
 public final class EnhancedKycActivityMembersInjector implements MembersInjector<EnhancedKycActivity> {
   public static void injectSharedDependency(EnhancedKycActivity instance,
-      q4.b_2 sharedDependency) {
+      payment.PaymentIntentHelper sharedDependency) {
     instance.O = sharedDependency;
   }
 

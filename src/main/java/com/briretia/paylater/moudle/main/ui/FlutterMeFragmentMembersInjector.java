@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  */
 public final class FlutterMeFragmentMembersInjector implements MembersInjector<FlutterMeFragment> {
   public static void injectSharedDependency(FlutterMeFragment instance,
-      q4.b_2 sharedDependency) {
+      payment.PaymentIntentHelper sharedDependency) {
     instance.F = sharedDependency;
   }
 }

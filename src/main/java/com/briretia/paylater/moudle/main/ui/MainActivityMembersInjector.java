@@ -38,11 +38,11 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   }
 
   /**
-   * The q4.b_2 argument goes into paymentIntentHelper. The method name does not determine the
+   * The payment.PaymentIntentHelper argument goes into paymentIntentHelper. The method name does not determine the
    * field.
    */
   public static void injectAnalyticsTracker(MainActivity instance,
-      q4.b_2 paymentIntentHelper) {
+      payment.PaymentIntentHelper paymentIntentHelper) {
     instance.paymentIntentHelper = paymentIntentHelper;
   }
 

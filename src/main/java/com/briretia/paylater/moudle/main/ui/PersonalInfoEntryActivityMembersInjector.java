@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  */
 public final class PersonalInfoEntryActivityMembersInjector implements MembersInjector<PersonalInfoEntryActivity> {
   public static void injectSharedDependency(
-      PersonalInfoEntryActivity instance, q4.b_2 sharedDependency) {
+      PersonalInfoEntryActivity instance, payment.PaymentIntentHelper sharedDependency) {
     instance.O = sharedDependency;
   }
 

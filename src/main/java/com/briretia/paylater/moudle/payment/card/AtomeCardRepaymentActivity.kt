@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.payment.card
 
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
-import helper.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import javax.inject.Inject
 import logging.AppLogger
 

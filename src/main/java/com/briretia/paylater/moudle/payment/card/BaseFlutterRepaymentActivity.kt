@@ -7,7 +7,7 @@ import com.briretia.commonbiz.network.PaymentIntentReq
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.data.ApiResponse
 import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
-import helper.FlutterChannel
+import paymentsdk.FlutterChannel
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import javax.inject.Inject
 import kotlinx.coroutines.launch

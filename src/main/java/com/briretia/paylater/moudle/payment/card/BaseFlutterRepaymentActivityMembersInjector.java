@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.payment.card;
 
-import repayment.FlutterChannel;
+import paymentsdk.FlutterChannel;
 
 public final class BaseFlutterRepaymentActivityMembersInjector implements dagger.MembersInjector<BaseFlutterRepaymentActivity> {
   /**

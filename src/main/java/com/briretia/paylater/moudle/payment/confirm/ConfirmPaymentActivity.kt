@@ -106,7 +106,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import logging.Timber
 import paymentsdk.FlutterChannel
 import paymentsdk.PaymentCallback
-import paymentsdk.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import proto.ActionOuterClass.Action
 import proto.EventOuterClass
 import proto.Page

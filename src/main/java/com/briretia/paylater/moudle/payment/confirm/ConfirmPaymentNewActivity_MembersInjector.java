@@ -5,8 +5,8 @@ import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.commonbiz.user.UserRepo;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
-import helper.FlutterChannel;
-import helper.PaymentIntentHelper;
+import paymentsdk.FlutterChannel;
+import payment.PaymentIntentHelper;
 
 import dagger.MembersInjector;
 

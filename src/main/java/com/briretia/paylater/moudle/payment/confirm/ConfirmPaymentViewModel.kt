@@ -38,7 +38,7 @@ import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
 import com.briretia.paylater.moudle.promotion.data.PromotionRepo
 import com.tencent.mmkv.MMKV
 import contract.ContractGroup
-import flutter.FlutterChannel
+import paymentsdk.FlutterChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -35,7 +35,7 @@ import com.briretia.paylater.utils.setCurrencyTextWatcher
 import app.databinding.CreatePaymentBinding
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.blankj.utilcode.util.KeyboardUtils
-import helper.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import image.loadImage
 import jp.wasabeef.glide.transformations.BlurTransformation
 import keyboard.closeSoftInput

@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.payment.create;
 
-import helper.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 import dagger.MembersInjector;
 

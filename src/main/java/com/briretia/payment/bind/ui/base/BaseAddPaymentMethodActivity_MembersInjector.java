@@ -2,7 +2,7 @@ package com.briretia.payment.bind.ui.base;
 
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
-import helper.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 import dagger.MembersInjector;
 

@@ -8,7 +8,7 @@ public final class PaymentMethodListActivity_MembersInjector implements MembersI
    * The given factory is stored in the activity's paymentIntentHelper field.
    */
   public static void injectViewModelFactory(PaymentMethodListActivity instance,
-      q4.b_2 viewModelFactory) {
+      payment.PaymentIntentHelper viewModelFactory) {
     instance.paymentIntentHelper = viewModelFactory;
   }
 }

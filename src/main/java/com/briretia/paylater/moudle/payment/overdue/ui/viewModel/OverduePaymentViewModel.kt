@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import proto.ActionOuterClass
-import q4.FlutterChannel
+import paymentsdk.FlutterChannel
 
 class OverduePaymentViewModel(
     private val paymentRepo: PaymentRepo,
