@@ -690,8 +690,8 @@ class DeepLinkHandler @Inject constructor(
                     if (info.message.isNullOrEmpty()) {
                         ResourceUtils.getString(R.string.force_new_version_alert)
                     } else info.message!!,
-                    btnText = "Ok",
-                    source = "InvalidEntry"
+                    confirmText = "Ok",
+                    name = "InvalidEntry"
                 )
             )
             .navigation()

@@ -303,7 +303,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
         }
         val data = dataBuilder.build()
         // Waits 3000 ms before starting and only runs when storage allows.
-        val work = DownloadWorker.Builder().withData(data).withStorageCondition().withDelay(3000L).build()
+        val work = WebOfflineDownloadWorker.Builder().withData(data).withStorageCondition().withDelay(3000L).build()
         enqueueWork(config.zipFilePath, work)
     }
 

@@ -159,7 +159,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     }
 
     private fun observeOfflineWorker() {
-        webOfflineViewModel.checkOfflinePackage()
+        webOfflineViewModel.check()
         if (dataBinding.webView.url?.contains(AppBridge.getInstance().appConfig().offlineWebHost()) == true) {
             WorkerManager.getInstance().getWorkStates().observe(this) { status ->
                 Timber.a("Acme WorkerManager: webView: " + status["WEB_OFFLINE"]?.status + ", msg = " + status["WEB_OFFLINE"]?.msg)
