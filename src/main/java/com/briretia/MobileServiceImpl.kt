@@ -9,7 +9,7 @@ import com.briretia.core.service.IMobileService
 import com.briretia.core.utils.DeviceInfo2
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -55,7 +55,7 @@ class MobileServiceImpl(val application: Application) : IMobileService {
 
     override fun getLanguage(): String = "screen_name"
 
-    override fun initAdvertisingId() {
+    override fun logout() {
         // Runs on Dispatchers.IO in GlobalScope, so it outlives any screen. Any failure is only
         // logged.
         GlobalScope.launch(Dispatchers.IO) {

@@ -24,7 +24,7 @@ import com.briretia.core.analytics.EventTracker
 import com.briretia.core.analytics.events.UserExceptionStatusEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.ILocaleConfig
-import com.briretia.core.bridge.MobileServiceImpl
+import com.briretia.MobileServiceImpl
 import com.briretia.core.dao.EventDao
 import com.briretia.core.utils.ApiHosts
 import com.briretia.core.utils.LoadingDialogUtils
@@ -111,7 +111,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        if (CommonCache.getInstance().isCalligraphyCapability) {
+        if (CommonCache.getInstance().isCalligraphyCapability()) {
             // The null key holds the default font path. Other keys are matched against the
             // fontPath attribute value from layouts.
             val fontsPathMap = AppBridge.get().config().getFontsPathMap(newConfig.locale.language)
@@ -167,7 +167,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
                 CardInputRule(),
                 PhoneValidator(),
                 AppConfig,
-                MobileServiceImpl(),
+                MobileServiceImpl(this),
                 DefaultBridge(),
                 PayLaterLocaleConfig
             )
@@ -228,7 +228,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
             // Capabilities are re-checked when the recorded osVersion differs from SDK_INT or none
             // has been recorded yet. Once isDynamicCapability is set, later launches log the
             // stored isMeet unless the OS version changes.
-            if (osVersion != Build.VERSION.SDK_INT || !CommonCache.getInstance().isDynamicCapability) {
+            if (osVersion != Build.VERSION.SDK_INT || !CommonCache.getInstance().isDynamicCapability()) {
                 configIsMeat = ResConfig.checkCapabilities(this) == true
                 HotfixResourceManager.requireInstance().setProductionEnv(configIsMeat)
                 CommonCache.getInstance().setDynamicCapability(true)
@@ -291,7 +291,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
             .build()
         MoEngage.initialise(moEngage)
 
-        iMobileService.trackEvent()
+        iMobileService.getToken()
 
         // 发送通知的monitor
         MoEPushHelper.getInstance().registerMessageListener(PushPayloadListener())
@@ -373,7 +373,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
                 Timber.a("Atome WorkerManager:  SUCCESS")
                 resultMap["LAN_OFFLINE"]?.outputData?.getString("key_file_unzip_path")
                     ?.let { path ->
-                        val configPath = CommonCache.getInstance().lanConfigPath
+                        val configPath = CommonCache.getInstance().getLanConfigPath()
                         Timber.a("Atome WorkerManager: path: $path, configPath = $configPath")
                         Timber.a("Atome WorkerManager: ResConfig")
                         HotfixResourceManager.requireInstance().checkEnv { osVersion, isMeet ->
@@ -423,7 +423,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
             "INACTIVE_USER" -> {
                 // Logged-out users get no action. Logged-in users are logged out and see the
                 // message as a failure toast.
-                if (userRepo.isLogin()) {
+                if (userRepo.isLoggedIn()) {
                     logoutAndNavigate(event.message, null)
                 }
             }
@@ -486,7 +486,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         if (msg != null) {
             ToastHelper.showToast(msg, ToastType.FAIL)
         }
-        paymentIntentHelper.clear()
+        paymentIntentHelper.reset()
         initDebugMode()
     }
 
@@ -497,7 +497,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
 
         // ViewPump is only set up when capabilityCheck recorded calligraphy support. Otherwise
         // fonts come from the platform.
-        if (CommonCache.getInstance().isCalligraphyCapability) {
+        if (CommonCache.getInstance().isCalligraphyCapability()) {
             val fontsPathMap = AppBridge.get().config().getFontsPathMap(resources.configuration.locale.language)
             ViewPump.init(
                 ViewPump.builder().addInterceptor(

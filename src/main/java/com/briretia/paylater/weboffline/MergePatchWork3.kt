@@ -20,7 +20,7 @@ class MergePatchWork3(
 ) : Worker(builder) {
 
     class Builder: Worker.Builder() {
-        override fun build3(): Worker {
+        override fun build(): Worker {
             return MergePatchWork3(this)
         }
     }

@@ -85,7 +85,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
                 folder.mkdirs()
             }
 
-            val body = response.body()
+            val body = response.body
             input = body?.byteStream()
             // The file name is the text after the last '/'. For example, ".../pkg/v2.zip" gives
             // "v2.zip", and a url with no '/' is used whole.

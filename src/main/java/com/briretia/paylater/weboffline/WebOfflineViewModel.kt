@@ -360,7 +360,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
     }
 
     private fun enqueueWork(zipFilePath: String, work: Worker) {
-        WorkerManager.instance.addWork2(zipFilePath, work)
+        WorkerManager.instance.addWork(zipFilePath, work)
     }
 
     private fun unzip(directoryName: String, fileName: String) {

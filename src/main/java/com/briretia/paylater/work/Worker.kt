@@ -43,7 +43,7 @@ abstract class Worker(builder: Builder) {
         tags.add(tag)
     }
 
-    companion object
+    companion object {}
 
     abstract class Builder {
 

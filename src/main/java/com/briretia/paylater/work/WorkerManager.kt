@@ -25,8 +25,8 @@ class WorkerManager {
         /**
          * SYNCHRONIZED lazy makes every thread get the same instance.
          */
-        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WorkerManager() }
-        fun getInstance(): WorkerManager = instance.value
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WorkerManager() }
+        fun getInstance(): WorkerManager = instance
     }
 
     /**
@@ -158,7 +158,7 @@ class WorkerManager {
         msg: String? = null
     ) {
         try {
-            workStatuses[key] = WorkerCallbackState(status, workerState, outputData, msg)
+            workStatuses[key] = WorkerCallbackState(status, workerState, outputData ?: WorkData.EMPTY, msg)
             // Posting a copy means later status writes cannot change a map already handed to
             // observers.
             val map  = LinkedHashMap<String, WorkerCallbackState>()

@@ -179,7 +179,7 @@ class LoginActivity : LoginActivityBase<LoginBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onFinish(event: LoginFinishEvent) {
+    fun onFinish(event: LoginPageEvent) {
         // The activity finishes only after onPause has run at least once. A finish event arriving
         // before any pause is ignored.
         if (paused) {

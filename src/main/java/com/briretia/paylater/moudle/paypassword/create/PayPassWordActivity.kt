@@ -112,7 +112,7 @@ class PayPassWordActivity : PayPasswordBaseActivity<ActivityPayPasswordBinding>(
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroy() {
         super.onDestroy()

@@ -47,8 +47,8 @@ class PushPayloadListener : PushMessageListener() {
         return parseJson(jsonStr.toString()) ?: jsonStr
     }
 
-    override fun x(context: Context, payload:Bundle) {
-        super.x(context, payload)
+    override fun onNotificationReceived(context: Context, payload:Bundle) {
+        super.onNotificationReceived(context, payload)
 
         val properties = flattenMap(payload.keySet().associateWith { payload[it] })
         Timber.tag("CustomPushMsgListener").e("map ${JsonUtils.toJson(properties.mapValues { it.value.toString() })}")
