@@ -303,7 +303,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
         }
         val data = dataBuilder.build()
         // Waits 3000 ms before starting and only runs when storage allows.
-        val work = DownloadWorker.Builder().withData(data).withStorageCondition().withDelay(3000L).build()
+        val work = WebOfflineDownloadWorker.Builder().withData(data).withStorageCondition().withDelay(3000L).build()
         enqueueWork(config.zipFilePath, work)
     }
 
@@ -360,7 +360,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
     }
 
     private fun enqueueWork(zipFilePath: String, work: Worker) {
-        WorkerManager.instance.addWork2(zipFilePath, work)
+        WorkerManager.instance.addWork(zipFilePath, work)
     }
 
     private fun unzip(directoryName: String, fileName: String) {
