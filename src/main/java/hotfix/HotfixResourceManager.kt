@@ -6,6 +6,7 @@ import android.content.res.AssetManager
 import android.os.Build
 import android.text.TextUtils
 import com.briretia.dynamic_resource.ResConfig
+import logging.Logger
 import dynamicresource.DynamicResources
 import dynamicresource.TextItem
 import util.LocaleUtils

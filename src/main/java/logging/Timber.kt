@@ -67,6 +67,12 @@ class Timber {
 
         /** Return the number of trees in the forest.  */
         fun treeCount(): Int = trees.size
+
+        fun debug(message: String?) = a(message)
+
+        fun e(throwable: Throwable?) = c(throwable)
+
+        fun error(throwable: Throwable?) = c(throwable)
     }
 
     abstract class Tree {
@@ -82,5 +88,9 @@ class Timber {
         abstract fun f(message: String?, vararg args: Any?)
 
         abstract fun c(throwable: Throwable?)
+
+        fun d(message: String?, vararg args: Any?) = a(message, *args)
+
+        fun v(message: String?, vararg args: Any?) = a(message, *args)
     }
 }

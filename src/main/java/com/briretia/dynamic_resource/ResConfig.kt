@@ -9,7 +9,7 @@ import com.briretia.dynamic_resource.parese.ResourceStringLoader
 import com.briretia.dynamic_resource.parese.StringBlockReader
 import com.google.gson.Gson
 import hotfix.HotfixResourceManager
-import hotfix.Logger
+import logging.Logger
 import java.io.Serializable
 import java.util.concurrent.Executors
 

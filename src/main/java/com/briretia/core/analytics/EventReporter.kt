@@ -266,3 +266,81 @@ fun setUserId(userId: String?) {
     // The argument is stored in the tracker's linkType, not in userId.
     EventTracker.instance.linkType = userId
 }
+
+private fun Map<String, String?>?.withoutNulls(): Map<String, String>? =
+    this?.filterValues { it != null }?.mapValues { it.value!! }
+
+fun trackAction(
+    action: Action,
+    statusMessage: ETStatusMessage? = null,
+    properties: Map<String, String?>? = null,
+) = track(action, statusMessage = statusMessage, map = properties.withoutNulls())
+
+fun reportAction(action: Action, extra: Map<String, String?>? = null) =
+    track(action, map = extra.withoutNulls())
+
+fun logAction(action: Action, extras: Map<String, String?>? = null) = track(action, map = extras.withoutNulls())
+
+fun logEventDetail(action: Action, params: Map<String, String?>? = null, sendImmediately: Boolean = false) =
+    track(action, map = params.withoutNulls(), isCompatibility = sendImmediately)
+
+/**
+ * The functions above under the name callers reach them by (`EventReporter.track(...)`), with the
+ * argument names the different callers use. Null values are left out of the event's map.
+ */
+object EventReporter {
+    val trackedActions: HashSet<Action> get() = com.briretia.core.analytics.trackedActions
+
+    fun getCurrentPage(): ETLocation = currentPage
+
+    fun setCurrentPage(location: ETLocation) {
+        currentPage = location
+    }
+
+    fun track(
+        action: Action,
+        location: ETLocation? = null,
+        pageLocation: ETLocation? = null,
+        statusMessage: ETStatusMessage? = null,
+        map: Map<String, String>? = null,
+        isCompatibility: Boolean = false,
+    ) = com.briretia.core.analytics.track(action, location, pageLocation, statusMessage, map, isCompatibility)
+
+    fun trackAction(
+        action: Action,
+        status: ETStatusMessage? = null,
+        ext: Map<String, String?>? = null,
+        realtime: Boolean = false,
+    ) = track(action, statusMessage = status, map = ext.withoutNulls(), isCompatibility = realtime)
+
+    /** [ignoreReplace] is accepted from the observe helpers; the event is posted the same way. */
+    fun report(
+        action: Action,
+        analytics: ETLocation?,
+        ignoreReplace: Boolean = false,
+        params: Map<String, String?>? = null,
+    ) = track(action, analytics, map = params.withoutNulls())
+
+    fun reportEvent(action: Action, analytics: ETLocation?, attrs: Map<String, String?>? = null) =
+        track(action, analytics, map = attrs.withoutNulls())
+
+    fun trackEvent(action: Action, location: ETLocation? = null, extras: Map<String, String?>? = null) =
+        track(action, location, map = extras.withoutNulls())
+
+    fun reportAction(action: Action, objectProperties: Map<String, String?>? = null) =
+        track(action, map = objectProperties.withoutNulls())
+
+    fun updateAppsflyerId(appsflyerId: String?) = com.briretia.core.analytics.updateAppsflyerId(appsflyerId)
+
+    fun updateInstallTime(installTime: String?) = com.briretia.core.analytics.updateInstallTime(installTime)
+
+    fun updateReferrerInfo(referrerInfo: ReferrerInfo) = com.briretia.core.analytics.updateReferrerInfo(referrerInfo)
+
+    fun setSessionId(sessionId: String?) = com.briretia.core.analytics.setSessionId(sessionId)
+
+    fun setAccountId(accountId: String?) = com.briretia.core.analytics.setAccountId(accountId)
+
+    fun setCustomerId(phoneMd5: String?) = com.briretia.core.analytics.setCustomerId(phoneMd5)
+
+    fun setUserId(userId: String?) = com.briretia.core.analytics.setUserId(userId)
+}

@@ -9,9 +9,10 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import animation.CompositionFactory
 import com.briretia.core.R
 import com.blankj.utilcode.util.Utils
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieCompositionFactory
 
 /**
  * Stored as view tags under dedicated ids. The delay tag must hold a Long for the cast in
@@ -43,7 +44,7 @@ private fun <T : View> getTriggerLastTime(view: T): Long {
  */
 private fun <T : View> checkClickDebounce(view: T) = run {
     val currentClickTime = System.currentTimeMillis()
-    fj.a_2.a.b("click time diff ${currentClickTime - getTriggerLastTime(
+    logging.Timber.b("click time diff ${currentClickTime - getTriggerLastTime(
         view
     )}")
     (currentClickTime - getTriggerLastTime(view) >= getTriggerDelay(view)).also {
@@ -93,19 +94,19 @@ fun View.isClickDebounced(delay: Long = 500): Boolean {
     }
 }
 
-fun com.airbnb.lottie.a_2.setLottieAnimation(context: Context, jsonId: Int) {
-    this.R(
-        CompositionFactory.loadSync(
+fun LottieDrawable.setLottieAnimation(context: Context, jsonId: Int) {
+    this.setComposition(
+        LottieCompositionFactory.fromRawResSync(
             context,
             jsonId
         ).getValue()
     )
 }
 
-fun createLottieAnimation(context: Context, jsonId: Int): com.airbnb.lottie.a_2 {
-    val animation = com.airbnb.lottie.a_2()
-    animation.R(
-        CompositionFactory.loadSync(
+fun createLottieAnimation(context: Context, jsonId: Int): LottieDrawable {
+    val animation = LottieDrawable()
+    animation.setComposition(
+        LottieCompositionFactory.fromRawResSync(
             context,
             jsonId
         ).getValue()
@@ -150,4 +151,69 @@ fun getFormattedString(@StringRes textResId: Int, vararg any: Any): String {
         any.isEmpty() -> Utils.getApp().getString(textResId)
         else -> Utils.getApp().getString(textResId, *any)
     }
+}
+
+/**
+ * The helpers above under the names callers reach them by: `ResourceUtils.getString(...)`,
+ * `ResourceUtils.setThrottledClick(view) {...}`, or an imported member such as `view.clicks {...}`.
+ * Every click form is the 500 ms debounce of [setDebounceClickListener].
+ */
+object ResourceUtils {
+    @JvmStatic
+    fun getString(@StringRes resId: Int, vararg args: Any?): String =
+        if (args.isEmpty()) Utils.getApp().getString(resId) else Utils.getApp().getString(resId, *args)
+
+    fun getStringRes(@StringRes resId: Int, vararg args: Any?): String = getString(resId, *args)
+
+    fun formatString(@StringRes resId: Int, vararg args: Any?): String = getString(resId, *args)
+
+    fun getFormattedString(@StringRes resId: Int, vararg args: Any): String =
+        com.briretia.core.utils.getFormattedString(resId, *args)
+
+    @JvmStatic
+    fun getColor(@ColorRes resId: Int): Int = com.briretia.core.utils.getColor(resId)
+
+    @JvmStatic
+    fun getDrawable(@DrawableRes resId: Int): Drawable? = com.briretia.core.utils.getDrawable(resId)
+
+    @JvmStatic
+    fun getDrawable(context: Context, @DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
+
+    fun getLottieDrawable(context: Context, rawRes: Int): LottieDrawable = createLottieAnimation(context, rawRes)
+
+    fun loadRawAnimation(drawable: LottieDrawable, context: Context, rawRes: Int) =
+        drawable.setLottieAnimation(context, rawRes)
+
+    fun setHeight(view: View, height: Int) {
+        view.layoutParams = view.layoutParams.apply { this.height = height }
+    }
+
+    /** The status-bar spacer takes the bar's height. */
+    fun setStatusBarHeight(view: View, statusBarHeight: Int) = setHeight(view, statusBarHeight)
+
+    fun setTopOffset(view: View, offset: Int) = view.setTopMargin(offset)
+
+    fun setMarginBottom(view: View, margin: Int) = view.setBottomMargin(margin)
+
+    fun <T : View> setThrottledClick(view: T, block: T.() -> Unit) = view.setDebounceClickListener(block = block)
+
+    fun <T : View> setDebounceClick(view: T, block: T.() -> Unit) = view.setDebounceClickListener(block = block)
+
+    fun <T : View> debounceClick(view: T, block: T.() -> Unit) = view.setDebounceClickListener(block = block)
+
+    fun <T : View> throttleClick(view: T, block: T.() -> Unit) = view.setDebounceClickListener(block = block)
+
+    fun <T : View> setOnDebouncedClickListener(view: T, block: T.() -> Unit) =
+        view.setDebounceClickListener(block = block)
+
+    fun <T : View> setDebouncedClickListener(view: T, block: T.() -> Unit) =
+        view.setDebounceClickListener(block = block)
+
+    fun <T : View> T.setDebouncedClick(block: T.() -> Unit) = setDebounceClickListener(block = block)
+
+    fun <T : View> T.clicks(block: T.() -> Unit) = setDebounceClickListener(block = block)
+
+    fun <T : View> T.clickWithDebounce(block: T.() -> Unit) = setDebounceClickListener(block = block)
+
+    fun <T : View> T.doOnClickWithBlockingView(block: T.() -> Unit) = setDebounceClickListener(block = block)
 }

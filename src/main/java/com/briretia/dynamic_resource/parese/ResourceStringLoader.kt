@@ -6,7 +6,7 @@ import android.content.res.AssetManager
 import android.os.Build
 import android.util.TypedValue
 import dynamicresource.TextItem
-import hotfix.Logger
+import logging.Logger
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
