@@ -2,6 +2,7 @@ package com.briretia.core.network
 
 import com.franmontiel.persistentcookiejar.persistence.SerializableCookie
 import com.tencent.mmkv.MMKV
+import storage.KvStorage
 import okhttp3.Cookie
 
 class CookieStore private constructor() {
@@ -22,7 +23,7 @@ class CookieStore private constructor() {
             }
     }
 
-    private val cookieStorage: MMKV = z2.b_2.b.a().d(COOKIE_STORE_CODE)
+    private val cookieStorage: MMKV = KvStorage.getInstance().getMmkv(COOKIE_STORE_CODE)
 
     fun getAllCookies(): List<Cookie> {
         val cookies: MutableList<Cookie> = ArrayList()

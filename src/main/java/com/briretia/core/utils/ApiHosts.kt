@@ -35,3 +35,20 @@ fun getHostName(): String {
 fun isDebugConfig(): Boolean {
     return MetaDataUtils.getMetaDataInApp("config_version") == "debug"
 }
+
+/** The host settings above as `ApiHosts.getHostName()` and so on. */
+object ApiHosts {
+    fun getAppDev(): String = com.briretia.core.utils.getAppDev()
+
+    fun getEventTrackingHost(): String = com.briretia.core.utils.getEventTrackingHost()
+
+    val eventTrackingHost: String get() = getEventTrackingHost()
+
+    fun getBaseUrl(): String = com.briretia.core.utils.getBaseUrl()
+
+    fun getHostName(): String = com.briretia.core.utils.getHostName()
+
+    fun isDebugConfig(): Boolean = com.briretia.core.utils.isDebugConfig()
+
+    fun isDebug(): Boolean = isDebugConfig()
+}

@@ -10,7 +10,7 @@ import java.util.regex.Pattern
  */
 private val gson = Gson()
 
-val pattern: Pattern = androidx.core.util.e_2.j
+val pattern: Pattern = androidx.core.util.PatternsCompat.EMAIL_ADDRESS
 
 fun <T> String.fromJson(clazz: Class<T>): T {
     return gson.fromJson(this, clazz)
@@ -29,4 +29,15 @@ fun Any.toJson(): String {
  */
 fun String.urlDecode(enc: String = "utf-8"): String {
     return URLDecoder.decode(this, enc)
+}
+
+/** The helpers above as `JsonUtils.toJson(obj)`, `JsonUtils.fromJson(json, Type::class.java)`. */
+object JsonUtils {
+    fun getPattern(): Pattern = pattern
+
+    fun toJson(any: Any): String = any.toJson()
+
+    fun <T> fromJson(json: String, clazz: Class<T>): T = json.fromJson(clazz)
+
+    fun <T> fromJsonType(json: String, typeOfT: Type): T = json.fromJsonType(typeOfT)
 }

@@ -66,7 +66,7 @@ private fun createDialogBuilder(
 // 空白底色弹窗
 fun showEmptyLoadingDialog(activity: Activity? = null) {
     // Unlike showLoading, this does not switch to the UI thread and runs on the caller's thread.
-    buildEmptyLoadingDialog(activity)?.F()
+    buildEmptyLoadingDialog(activity)?.show()
 }
 
 // 常用跑马灯弹窗
@@ -95,5 +95,24 @@ private fun showLoadingDialog(
     msg: String?,
     canceledOnTouchOutside: Boolean
 ) {
-    buildLoadingDialog(activity, msg, canceledOnTouchOutside)?.F()
+    buildLoadingDialog(activity, msg, canceledOnTouchOutside)?.show()
+}
+
+/** The loading dialog helpers above as `LoadingDialogUtils.showLoading(...)` and so on. */
+object LoadingDialogUtils {
+    fun showLoading(activity: Activity? = null, msg: String? = null, canceledOnTouchOutside: Boolean = false) =
+        com.briretia.core.utils.showLoading(activity, msg, canceledOnTouchOutside)
+
+    fun showLoadingDialog(activity: Activity? = null, msg: String? = null, canceledOnTouchOutside: Boolean = false) =
+        com.briretia.core.utils.showLoading(activity, msg, canceledOnTouchOutside)
+
+    fun showEmptyLoadingDialog(activity: Activity? = null) = com.briretia.core.utils.showEmptyLoadingDialog(activity)
+
+    fun dismissLoadingDialog(activity: Activity? = null) = com.briretia.core.utils.dismissLoadingDialog(activity)
+
+    fun dismissLoading(activity: Activity? = null) = dismissLoadingDialog(activity)
+
+    fun hideLoading(activity: Activity? = null) = dismissLoadingDialog(activity)
+
+    fun hideLoadingDialog(activity: Activity? = null) = dismissLoadingDialog(activity)
 }

@@ -2,7 +2,7 @@ package com.briretia.core.utils
 
 import android.view.Gravity
 import androidx.annotation.StringRes
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import com.hjq.toast.ToastUtils
 import app.toast.ToastViewStyle
 
@@ -20,5 +20,20 @@ fun showToast(message: String?, type: ToastType = ToastType.NORMAL) {
 }
 
 fun showToastResource(@StringRes strId: Int, type: ToastType = ToastType.NORMAL) {
-    showToast(a0_2.a().getString(strId), type)
+    showToast(Utils.getApp().getString(strId), type)
+}
+
+/** The toast helpers above as `ToastHelper.showToast(...)`; showLog toasts a plain message. */
+object ToastHelper {
+    fun showToast(message: String?, type: ToastType = ToastType.NORMAL) =
+        com.briretia.core.utils.showToast(message, type)
+
+    fun show(message: String?, type: ToastType = ToastType.NORMAL) = showToast(message, type)
+
+    fun showLog(message: String?) = showToast(message)
+
+    fun showToastResource(@StringRes strId: Int, type: ToastType = ToastType.NORMAL) =
+        com.briretia.core.utils.showToastResource(strId, type)
+
+    fun showToastRes(@StringRes strId: Int, type: ToastType = ToastType.NORMAL) = showToastResource(strId, type)
 }
