@@ -3,7 +3,7 @@ package offline
 import android.webkit.MimeTypeMap
 import android.webkit.WebResourceResponse
 import webloader.WebConfig
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import java.io.FileInputStream
 import logging.AppLogger
 
@@ -27,7 +27,7 @@ class OfflineWebResources(private val domain: String, private val loaderParamete
             try {
                 val wholePath = it.localPath + path
                 AppLogger.w("offline-wholePath = $wholePath")
-                val inputStream = if (it.isAppAssets) a0_2.a().assets.open(wholePath) else FileInputStream(wholePath)
+                val inputStream = if (it.isAppAssets) Utils.getApp().assets.open(wholePath) else FileInputStream(wholePath)
                 val mimeType = getMimeType(wholePath)
                 // Inline forEach, so this returns from loadAssetResponse itself.
                 return WebResourceResponse(mimeType, null, inputStream)
@@ -49,7 +49,7 @@ class OfflineWebResources(private val domain: String, private val loaderParamete
                 if (dp.isEmpty()) return null
                 AppLogger.w("offline-path = $dp")
                 
-                val inputStream = if (it.isAppAssets) a0_2.a().assets.open(dp) else FileInputStream(dp)
+                val inputStream = if (it.isAppAssets) Utils.getApp().assets.open(dp) else FileInputStream(dp)
                 val mimeType = "text/html"
                 return WebResourceResponse(mimeType, null, inputStream)
             }

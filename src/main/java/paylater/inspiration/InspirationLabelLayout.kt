@@ -19,7 +19,7 @@ import com.briretia.core.utils.gone
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.show
 import com.briretia.paylater.widget.TriangleView
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class InspirationLabelLayout(
     private val anchorView: View?,
@@ -32,11 +32,11 @@ class InspirationLabelLayout(
     private val typeHLeft = 10
     private val typeHCenter = 11
     private val typeHRight = 12
-    private val dotSize = j_2.c(10f)
-    private val triangleGap = j_2.c(5f)
-    private val triangleSize = j_2.c(10f)
-    private val tagHeight = j_2.c(28f)
-    private val tagGap = j_2.c(4f)
+    private val dotSize = ConvertUtils.dp2px(10f)
+    private val triangleGap = ConvertUtils.dp2px(5f)
+    private val triangleSize = ConvertUtils.dp2px(10f)
+    private val tagHeight = ConvertUtils.dp2px(28f)
+    private val tagGap = ConvertUtils.dp2px(4f)
     private val animators = mutableMapOf<Int, ValueAnimator>()
     private lateinit var parentView: ViewGroup
     private var animating = false
@@ -45,13 +45,13 @@ class InspirationLabelLayout(
     private fun layoutTagRect(label: InspirationLabel, view: ViewGroup) {
         val parentWidth = label.parentWidth
         val paint = Paint()
-        paint.textSize = j_2.f(12f).toFloat()
-        var tw = paint.measureText(label.labelName) + j_2.c(20f)
-        // Width is the text width plus j_2.c(20f) padding, capped at parentWidth - j_2.c(20f). For
+        paint.textSize = ConvertUtils.sp2px(12f).toFloat()
+        var tw = paint.measureText(label.labelName) + ConvertUtils.dp2px(20f)
+        // Width is the text width plus ConvertUtils.dp2px(20f) padding, capped at parentWidth - ConvertUtils.dp2px(20f). For
         // example, with parentWidth 1080, x 1050 and tw 200, the right edge overflows and rectR
         // becomes 1080 - rightMargin.
-        if (tw > parentWidth - j_2.c(20f)) {
-            tw = parentWidth - j_2.c(20f)
+        if (tw > parentWidth - ConvertUtils.dp2px(20f)) {
+            tw = parentWidth - ConvertUtils.dp2px(20f)
         }
         //水平方向绘制位置
         if (label.x + tw / 2 + label.rightMargin <= parentWidth && label.x - tw / 2 - label.leftMargin >= 0) {

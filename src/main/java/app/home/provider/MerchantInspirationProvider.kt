@@ -12,7 +12,7 @@ import com.briretia.core.utils.setGoneIf
 import com.briretia.paylater.moudle.merchant.ui.adapter.EdgeSpacingDecoration
 import com.briretia.paylater.moudle.merchant.ui.adapter.InspirationPictureAdapter
 import com.briretia.paylater.moudle.merchant.ui.adapter.LatestPickSkuAdapter
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -27,14 +27,14 @@ class MerchantInspirationProvider(
         get() = R.layout.item_merchant_inspiration
 
     /**
-     * Single-image banner width is w_2.d() less 32dp.
+     * Single-image banner width is ScreenUtils.getScreenWidth() less 32dp.
      */
-    private val singleImageWidth = w_2.d().toFloat() - 32.dp
+    private val singleImageWidth = ScreenUtils.getScreenWidth().toFloat() - 32.dp
 
     /**
-     * Multi-image banners use 280/375 of w_2.d(). For example, 750 gives 560.
+     * Multi-image banners use 280/375 of ScreenUtils.getScreenWidth(). For example, 750 gives 560.
      */
-    private val multiImageWidth = w_2.d().toFloat() * 280 / 375
+    private val multiImageWidth = ScreenUtils.getScreenWidth().toFloat() * 280 / 375
 
     override fun convert(
         helper: BaseViewHolder,
@@ -124,9 +124,9 @@ class MerchantInspirationProvider(
                     adapter = LatestPickSkuAdapter()
                 }
                 if (itemDecorationCount == 0) {
-                    // Leading spacing is 93/375 of w_2.d(). For example, 375 gives 93.
+                    // Leading spacing is 93/375 of ScreenUtils.getScreenWidth(). For example, 375 gives 93.
                     addItemDecoration(
-                        EdgeSpacingDecoration(93 * w_2.d() / 375, 12.dpToPx(), 0)
+                        EdgeSpacingDecoration(93 * ScreenUtils.getScreenWidth() / 375, 12.dpToPx(), 0)
                     )
                 }
 

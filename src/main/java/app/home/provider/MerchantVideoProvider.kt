@@ -13,8 +13,8 @@ import com.briretia.paylater.moudle.main.ui.adapter.inspiraion.VideoItemViewHold
 import com.briretia.paylater.moudle.merchant.ui.adapter.EdgeSpacingDecoration
 import com.briretia.paylater.moudle.merchant.ui.adapter.LatestPickSkuAdapter
 import com.briretia.paylater.widget.player.ListPlayerView
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import utils.ClampUtils
@@ -31,7 +31,7 @@ class MerchantVideoProvider(
      * The height bounds scale with this width: at most 234/176 of it and at least 132/176. For
      * example, a width of 352 gives 468 and 264.
      */
-    private val videoWidth = w_2.d() - j_2.c(32f)
+    private val videoWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f)
 
     private val videoHeight = videoWidth * 234 / 176
 
@@ -81,7 +81,7 @@ class MerchantVideoProvider(
                 }
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
-                        EdgeSpacingDecoration(93 * w_2.d() / 375, 12.dpToPx(), 0)
+                        EdgeSpacingDecoration(93 * ScreenUtils.getScreenWidth() / 375, 12.dpToPx(), 0)
                     )
                 }
 

@@ -9,10 +9,10 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.dp
 import com.briretia.paylater.moudle.merchant.ui.adapter.RewardsListAdapter
 import com.briretia.paylater.widget.CircleNavigator
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import logging.a_2
+import logging.Timber
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 class RewardPagerProvider(
@@ -32,7 +32,7 @@ class RewardPagerProvider(
 
     private val rewards = mutableListOf<Any>()
 
-    private val padding = j_2.c(12f)
+    private val padding = ConvertUtils.dp2px(12f)
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         rewards.clear()
@@ -116,7 +116,7 @@ class RewardPagerProvider(
                 onPageChangeListenerWithData.onPageData(position, rewards[position])
                 indicator?.c(position)
             } catch (e: Throwable) {
-                a_2.a.c(e)
+                Timber.c(e)
             }
         }
     }

@@ -7,17 +7,17 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.Sku
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.utils.getCurrencySymbol
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import androidx.constraintlayout.widget.ConstraintLayout
 import v2.loadGlideCircle
 
 class SkuItemProvider(override val layoutId: Int) : BaseItemProvider<Any>() {
-    private val maxHeight = j_2.c(270f)
-    private val minHeight = j_2.c(80f)
-    private val itemWidth = w_2.d().minus(j_2.c(16f) * 3) / 2
+    private val maxHeight = ConvertUtils.dp2px(270f)
+    private val minHeight = ConvertUtils.dp2px(80f)
+    private val itemWidth = ScreenUtils.getScreenWidth().minus(ConvertUtils.dp2px(16f) * 3) / 2
 
     override val itemViewType: Int
         get() = 101
@@ -41,7 +41,7 @@ class SkuItemProvider(override val layoutId: Int) : BaseItemProvider<Any>() {
 
         }
         val iv = helper.getView<ImageView>(R.id.ivSkuPlaceholder)
-        if (height < (j_2.c(74f) * 3)) {
+        if (height < (ConvertUtils.dp2px(74f) * 3)) {
             val v = (height / 3.0).toInt()
             setViewSize(iv, v, v)
         }
@@ -54,14 +54,14 @@ class SkuItemProvider(override val layoutId: Int) : BaseItemProvider<Any>() {
             ivSku.loadGlideCircle(
                 item.profileUrl,
                 com.bumptech.glide.load.resource.bitmap.j_2(),
-                com.bumptech.glide.load.resource.bitmap.x_2(j_2.c(5f))
+                com.bumptech.glide.load.resource.bitmap.x_2(ConvertUtils.dp2px(5f))
             )
         } else {
             ivBackground.setImageResource(R.drawable.shape_bg_sku_grey)
             ivSku.loadGlideCircle(
                 item.profileUrl,
                 com.bumptech.glide.load.resource.bitmap.j_2(),
-                com.bumptech.glide.load.resource.bitmap.x_2(j_2.c(5f))
+                com.bumptech.glide.load.resource.bitmap.x_2(ConvertUtils.dp2px(5f))
             )
         }
         helper.setText(R.id.tvSkuName, item.name)

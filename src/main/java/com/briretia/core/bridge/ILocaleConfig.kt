@@ -3,7 +3,7 @@ package com.briretia.core.bridge
 import android.annotation.SuppressLint
 import android.content.Context
 import com.briretia.core.utils.Base64Serializer
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.Utils
 import device.info.DeviceInfoHelper
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -20,7 +20,7 @@ interface ILocaleConfig {
      * result is cached, so later calls never re-read preferences.
      */
     fun getCurrentLocale(context: Context? = null): Locale {
-        val appContext = context ?: a0_2.a()
+        val appContext = context ?: Utils.getApp()
         val actualLocale = cachedLocale.get()
             ?: PreferenceUtils.getSharedPreferences(appContext)
                 .getString("_key_language_locale", null)?.runCatching {

@@ -47,11 +47,11 @@ public class ApiConverterFactory extends Converter.Factory {
                         // Only these three statuses post a UserExceptionStatusEvent, checked in
                         // this order. Every other non-ok status just throws.
                         if (status.unAuthorized()) {
-                            eventbus.EventBus.getDefault().post(new UserExceptionStatusEvent("UNAUTHORIZED", null, null));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new UserExceptionStatusEvent("UNAUTHORIZED", null, null));
                         } else if (status.inactive()) {
-                            eventbus.EventBus.getDefault().post(new UserExceptionStatusEvent("INACTIVE_USER", status.getMsg(), null));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new UserExceptionStatusEvent("INACTIVE_USER", status.getMsg(), null));
                         } else if (status.bannedUser()) {
-                            eventbus.EventBus.getDefault().post(new UserExceptionStatusEvent("BANNED_USER", status.getMsg(), null));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new UserExceptionStatusEvent("BANNED_USER", status.getMsg(), null));
                         }
                         // Thrown for every non-ok status, after any event has been posted.
                         throw new AtomeHttpException(status);
@@ -63,7 +63,7 @@ public class ApiConverterFactory extends Converter.Factory {
                 return (T) obj;
             } finally {
                 // The body and the reader are closed on both the return and the throw path.
-                com.blankj.utilcode.util.CloseUtils.a(value, jsonReader);
+                com.blankj.utilcode.util.CloseUtils.closeIO(value, jsonReader);
             }
         }
     }

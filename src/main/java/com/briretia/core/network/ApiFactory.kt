@@ -6,6 +6,8 @@ import com.briretia.core.utils.ApiHosts
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.google.gson.GsonBuilder
+import converter.LiveDataConverterFactory
+import network.livedata.LiveDataCallAdapterFactory
 import okhttp3.logging.HttpLoggingInterceptor
 
 class ApiFactory(
@@ -22,20 +24,19 @@ class ApiFactory(
     private val apiCache = HashMap<Class<*>, Any>()
     private val cookieJar: PersistentCookieJar = PersistentCookieJar(SetCookieCache(), CookieStorePersistor())
     private val gson = GsonBuilder()
-        .g()
+        .enableComplexMapKeySerialization()
         .create()
 
     var baseUrl: String = ""
         private set
 
     init {
-        fj.a_2.a.g("okHttp").e("ApiFactory init")
+        logging.Timber.tag("okHttp").e("ApiFactory init")
         retrofitBuilder = ApiConfig.Builder()
             .setBaseUrl(defaultBaseUrl())
             .setCachePath(application.cacheDir.path + "http")
-            .addCallAdapterFactory(x2.d_2())
-            .addConverterFactory(x2.g_2())
-            .addConverterFactory(x2.a_2.f())
+            .addCallAdapterFactory(LiveDataCallAdapterFactory())
+            .addConverterFactory(LiveDataConverterFactory.create())
             .addConverterFactory(ApiConverterFactory.create(gson))
             .setCookieJar(cookieJar)
             .addInterceptor(chuckInterceptorSingleton.chuckInterceptor)
@@ -90,7 +91,7 @@ class ApiFactory(
     }
 
     fun clearCookies() {
-        cookieJar.a()
+        cookieJar.clear()
     }
 
 }

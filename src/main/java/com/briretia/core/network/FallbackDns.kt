@@ -20,7 +20,7 @@ class FallbackDns : Dns {
             result = Dns.SYSTEM.lookup(hostname)
         } catch (exception: UnknownHostException) {
             addresses = exception
-            fj.a_2.a.c(exception)
+            logging.Timber.c(exception)
             // Only UnknownHostException falls back to the cache; a host never resolved leaves
             // result null.
             result = dnsCache[hostname]

@@ -29,7 +29,7 @@ class HttpQualityInterceptor(
     private val charset: Charset = Charset.forName("UTF-8")
     private val bodyDecoder = ResponseBodyUtils(Utils.getApp())
     private val gson = GsonBuilder()
-        .c()
+        .disableHtmlEscaping()
         .create()
     private lateinit var sentryEvent: SentryEvent
 

@@ -50,5 +50,8 @@ object ApiHosts {
 
     fun isDebugConfig(): Boolean = com.briretia.core.utils.isDebugConfig()
 
+    @get:JvmName("isDebugConfigValue")
+    val isDebugConfig: Boolean get() = isDebugConfig()
+
     fun isDebug(): Boolean = isDebugConfig()
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.briretia.core.helper.PopupHelper
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
@@ -24,7 +24,7 @@ private fun buildEmptyLoadingDialog(activity: Activity?): BasePopupView? {
     if (targetActivity != null) {
         val builder = createDialogBuilder(targetActivity, outsideTouchable = false)
             .g(true)
-            .h(j_2.c(50.0f))
+            .h(ConvertUtils.dp2px(50.0f))
             .f(false)
             .asCustom(EmptyLoading(targetActivity))
         // Registering with PopupHelper is what lets dismissLoadingDialog find and close this popup
@@ -44,7 +44,7 @@ private fun buildLoadingDialog(
     if (targetActivity != null) {
         val builder = createDialogBuilder(targetActivity, canceledOnTouchOutside)
             .g(true)
-            .h(j_2.c(50.0f))
+            .h(ConvertUtils.dp2px(50.0f))
             .f(false)
             .asCustom(Loading(targetActivity, msg))
         PopupHelper.addPopup(targetActivity, builder)

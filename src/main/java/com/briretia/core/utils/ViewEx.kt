@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.briretia.core.R
 import com.briretia.core.bridge.AppBridge
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -242,15 +242,15 @@ fun setRoundBackground(
     if (strokeWidth > 0) {
         drawableBuilder
             .s()
-            .h(x_2.a(strokeWidth))
+            .h(SizeUtils.dp2px(strokeWidth))
     } else {
         drawableBuilder.o()
     }
 
     // rippleColor and strokeColor are both resource ids passed through i_2.a. With a null view the
     // drawable is built but never applied.
-    drawableBuilder.q().r(i_2.a(rippleColor))
-        .w(i_2.a(strokeColor))
+    drawableBuilder.q().r(ColorUtils.getColor(rippleColor))
+        .w(ColorUtils.getColor(strokeColor))
     val shape = drawableBuilder.c()
     view?.background = shape
 }

@@ -2,13 +2,13 @@ package com.briretia.core.view
 
 import android.content.Context
 import com.briretia.core.R
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.StringUtils
 
 fun showAlertDialog(
     context: Context,
     message: String,
     title: String? = "",
-    confirmString: String = y_2.b(R.string.ok),
+    confirmString: String = StringUtils.getString(R.string.ok),
     cancelString: String = "",
     eventName: String = "",
     touchOutsideDismiss: Boolean = true,

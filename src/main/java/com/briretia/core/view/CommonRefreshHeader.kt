@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.briretia.core.R
 import com.briretia.core.utils.setVisible
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import fg.d_2
 import fg.e_2
@@ -53,7 +53,7 @@ class CommonRefreshHeader @JvmOverloads constructor(
             setAnimation(refreshFinishAnimRes)
         }
 
-        val viewSize = j_2.c(30.0f)
+        val viewSize = ConvertUtils.dp2px(30.0f)
         // All three views share one size and overlap in the centered layout, so visibility alone
         // decides which one is seen.
         addView(pullDownAnim, viewSize, viewSize)
@@ -79,8 +79,8 @@ class CommonRefreshHeader @JvmOverloads constructor(
     private fun LottieAnimationView.setMargin() {
         // The cast holds because RelativeLayout.LayoutParams extends MarginLayoutParams.
         val marginLayoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
-        marginLayoutParams.bottomMargin = j_2.c(10.0f)
-        marginLayoutParams.topMargin = j_2.c(10.0f)
+        marginLayoutParams.bottomMargin = ConvertUtils.dp2px(10.0f)
+        marginLayoutParams.topMargin = ConvertUtils.dp2px(10.0f)
         this.layoutParams = marginLayoutParams
     }
 

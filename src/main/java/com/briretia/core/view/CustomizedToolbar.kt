@@ -15,7 +15,7 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.setVisible
 import com.briretia.core.utils.show
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import jp.wasabeef.glide.transformations.c_2
 import v2.ImageLoader
 
@@ -100,7 +100,7 @@ class CustomizedToolbar : RelativeLayout {
             avatar,
             avatarUrl,
             R.drawable.ic_default_avatar_person,
-            c_2(j_2.c(0.5f), ResourceUtils.getColor(R.color.light_white))
+            c_2(ConvertUtils.dp2px(0.5f), ResourceUtils.getColor(R.color.light_white))
         )
         // Rebuilt from titleSection's current constraints and applied back to it, so only the
         // title's start link changes.
@@ -111,7 +111,7 @@ class CustomizedToolbar : RelativeLayout {
             ConstraintSet.START,
             R.id.ivAvatar,
             ConstraintSet.END,
-            j_2.c(if (titleView.text.isNotEmpty()) 6.0f else 0.0f)
+            ConvertUtils.dp2px(if (titleView.text.isNotEmpty()) 6.0f else 0.0f)
         )
         constraintSet.i(titleSection)
     }

@@ -11,7 +11,7 @@ import android.view.View
 import com.briretia.core.R
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.ResourceUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class SlideBackView(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
     private val fillPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -25,7 +25,7 @@ class SlideBackView(context: Context, attributeSet: AttributeSet) : View(context
             offsetX = padding * (value / this.width)
             invalidate()
         }
-    private val padding = j_2.c(15f)
+    private val padding = ConvertUtils.dp2px(15f)
     private var offsetX = 0f
     private val fontMetrics: Paint.FontMetrics = Paint.FontMetrics()
 
@@ -34,7 +34,7 @@ class SlideBackView(context: Context, attributeSet: AttributeSet) : View(context
         fillPaint.style = Paint.Style.FILL
         textPaint.color = Color.parseColor("#ffffff")
         textPaint.style = Paint.Style.FILL
-        textPaint.textSize = j_2.c(14f).toFloat()
+        textPaint.textSize = ConvertUtils.dp2px(14f).toFloat()
         textPaint.textAlign = Paint.Align.LEFT
         val assets = context.assets
         val appConfig = AppBridge.instance.get().config()
@@ -49,7 +49,7 @@ class SlideBackView(context: Context, attributeSet: AttributeSet) : View(context
         canvas.apply {
             save()
             arrowPath.reset()
-            arrowPath.moveTo(currentWidth, j_2.c(18f).toFloat())
+            arrowPath.moveTo(currentWidth, ConvertUtils.dp2px(18f).toFloat())
             // The first curve runs from the top inset at x = currentWidth to the vertical middle
             // at offsetX. With height 600, width 300 and currentWidth 150, the first control y is
             // 50 + 100 = 150.
@@ -66,7 +66,7 @@ class SlideBackView(context: Context, attributeSet: AttributeSet) : View(context
                 currentWidth,
                 -measuredHeight.toFloat() / 6 / measuredWidth * currentWidth + measuredHeight * 0.8333333f,
                 currentWidth,
-                measuredHeight.toFloat() - j_2.c(18f)
+                measuredHeight.toFloat() - ConvertUtils.dp2px(18f)
             )
             drawPath(arrowPath, fillPaint)
             restore()
@@ -83,7 +83,7 @@ class SlideBackView(context: Context, attributeSet: AttributeSet) : View(context
             val baseY = measuredHeight.toFloat() / 2 - (fontMetrics.ascent + fontMetrics.descent) / 2
             drawText(
                 ResourceUtils.getString(R.string.more),
-                offsetX + j_2.c(10f),
+                offsetX + ConvertUtils.dp2px(10f),
                 baseY,
                 textPaint
             )

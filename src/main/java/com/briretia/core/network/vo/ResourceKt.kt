@@ -8,7 +8,7 @@ import com.briretia.core.network.exception.AtomeHttpException
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.reflect.TypeToken
-import logging.a_2
+import logging.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import resource.mapping.ResourceMapper
 import result.ResultHolder
-import wi.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Emits a loading state first, then one mapped resource per response. Upstream errors end the flow
@@ -32,7 +32,7 @@ fun <T> Flow<ApiResponse<T>>.asFlowResource(): Flow<Resource<T>> {
             // Emits to the outer collector, so loading arrives before the source is collected.
             this@flow.emit(Resource.loading(null, null))
         }.catch { throwable ->
-            a_2.a.c(throwable)
+            Timber.c(throwable)
             (throwable as? AtomeHttpException)?.run {
                 if (meta.needSecurityVerification()) {
                     val type = object : TypeToken<SecurityVerification>() {}.type
@@ -48,7 +48,7 @@ fun <T> Flow<ApiResponse<T>>.asFlowResource(): Flow<Resource<T>> {
                     // Only this scenario intercepts. It posts the event and emits INTERCEPT with
                     // no message, so FAILED handlers such as onError do not run.
                     if (logic == "ANTI_FRAUD_LOGIN") {
-                        c_2.c().k(UserExceptionStatusEvent("NEED_SECURITY_VERIFICATION", extra = meta.extra))
+                        EventBus.getDefault().post(UserExceptionStatusEvent("NEED_SECURITY_VERIFICATION", extra = meta.extra))
                         this@flow.emit(Resource<T>(Status.INTERCEPT, null, null, null))
                     } else {
                         val failure = Resource.failure<T>(this, meta.msg, null, meta.extra, meta?.code)

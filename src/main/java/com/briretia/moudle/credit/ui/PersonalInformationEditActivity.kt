@@ -259,14 +259,14 @@ class PersonalInformationEditActivity : CreditInjectActivity<ActivityPersonalInf
             ActionOuterClass.Action.NextClickResult,
             statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success)
         )
-        fj.a_2.a.b("navigator /path/verifyIdentity")
+        logging.Timber.b("navigator /path/verifyIdentity")
 
         // The same bury-point extra and the "From" string are forwarded unchanged to the next
         // screen.
         c2.a_2.d().a("/path/verifyIdentity")
             .withSerializable("user_info_for_bury_point", intent.getSerializableExtra("user_info_for_bury_point"))
             .withString("From", this.intent.getStringExtra("From"))
-            .navigation(com.blankj.utilcode.util.a_2.e())
+            .navigation(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
     }
 
     override fun getPageAnalytics(): ETLocation? {
