@@ -20,8 +20,8 @@ object ClassCompat {
     fun findFieldByClassName(className: String, name: String): Field? =
         runCatching { findField(loadClass(className), name) }.getOrNull()
 
-    fun listFields(className: String): Array<Field> =
-        runCatching { loadClass(className).declaredFields }.getOrDefault(emptyArray())
+    fun listFields(className: String): Array<Field>? =
+        runCatching { loadClass(className).declaredFields }.getOrNull()
 
     fun getFieldValue(field: Field?, target: Any?): Any? =
         runCatching { field?.apply { isAccessible = true }?.get(target) }.getOrNull()

@@ -15,7 +15,7 @@ import com.briretia.thirdparty.data.CardData
 import com.briretia.thirdparty.data.OrderData
 import com.briretia.thirdparty.data.PaymentSdkRepo
 import com.briretia.thirdparty.module.PaymentSDKWrapper
-import com.briretia.thirdparty.network.BindBankAccountReq
+import com.briretia.commonbiz.network.BindBankAccountReq
 import com.blankj.utilcode.util.Utils
 import entrypoint.EntryPointResolver
 import paymentcallback.PaymentListener

@@ -5,10 +5,10 @@ import api.PaymentSdkApi
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.data.ApiResponse
-import com.briretia.thirdparty.network.BindBankAccountReq
-import com.briretia.thirdparty.network.BindBankAccountResp
-import com.briretia.thirdparty.network.GBPayRequestData
-import com.briretia.thirdparty.network.GBPayTokenResponse
+import com.briretia.commonbiz.network.BindBankAccountReq
+import com.briretia.commonbiz.network.BindBankAccountResp
+import com.briretia.commonbiz.network.GBPayRequestData
+import com.briretia.commonbiz.network.GBPayTokenResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -18,7 +18,7 @@ class PaymentSdkRepo(private val apiFactory: ApiFactory) {
      * Cold flow: the request runs only when collected, once per collector.
      */
     fun fetchBindBankAccountToken(bindBankAccountReq: BindBankAccountReq): Flow<ApiResponse<BindBankAccountResp>> = flow {
-        val api = apiFactory.create(PaymentSdkApi::class.java)
+        val api = apiFactory.createApi<PaymentSdkApi>(PaymentSdkApi::class.java)
         emit(api.bindBankAccount(bindBankAccountReq))
     }
 
@@ -29,7 +29,7 @@ class PaymentSdkRepo(private val apiFactory: ApiFactory) {
         // encoded as YWJjOg==.
         val encodedKey = Base64.encodeToString("$key:".toByteArray(), Base64.NO_WRAP)
 
-        val api = apiFactory.create(PaymentSdkApi::class.java)
+        val api = apiFactory.createApi<PaymentSdkApi>(PaymentSdkApi::class.java)
         // The path is appended directly, so the base URL must end with a slash.
         val url = AppBridge.instance().config().gbPayBaseUrl() + "v1/tokens"
         val headers = mapOf("Authorization" to "Basic $encodedKey")

@@ -18,7 +18,7 @@ import androidx.annotation.Keep
 import com.briretia.core.R
 import com.briretia.core.bridge.AppBridge
 
-class GradientScaleButton(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet) {
+class GradientScaleLoadingButton(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet) {
 
     private var lineProgress = 1f
     private var circleProgress = 0f
@@ -44,7 +44,7 @@ class GradientScaleButton(context: Context, attributeSet: AttributeSet?) : View(
     var fillColorEnable: Int? = null
     var cornerSize: Float? = null
     var onClickListener: (() -> Unit)? = null
-    var onLoadingListener: () -> Unit = {
+    private var onLoadingListener: () -> Unit = {
     }
 
     private val gestureDetector: GestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
@@ -246,6 +246,18 @@ class GradientScaleButton(context: Context, attributeSet: AttributeSet?) : View(
 
     fun startLoadingTransition() {
         fadeOutText()
+    }
+
+    fun startLoading() = startLoadingTransition()
+
+    /** Back to the plain button with its text. */
+    fun stopLoading() {
+        state = State.NORMAL
+    }
+
+    /** Runs when the loading animation has reached its spinning state. */
+    fun setOnLoadingListener(listener: () -> Unit) {
+        onLoadingListener = listener
     }
 
     @Keep
