@@ -26,14 +26,14 @@ class BillObserveHelper(
         EventReporter.track(
             action = Action.BillsObserve,
             location = analytics,
-            params = mutableMapOf(
+            map = mutableMapOf(
                 "orderId" to orderId,
                 "billStatus" to billStatus,
                 "billIndex" to billIndex,
                 "observeProportion" to observeProportion,
                 "merchantBrandId" to merchantBrandId
             ),
-            immediate = true
+            isCompatibility = true
         )
     }
 

@@ -27,11 +27,11 @@ class BrandObserveHelper(
             EventReporter.track(
                 action = Action.FollowingMerchantBrandObserve,
                 location = analytics,
-                params = mutableMapOf("merchantBrandId" to brand.id,
+                map = mutableMapOf("merchantBrandId" to brand.id,
                     "merchantBrandIndex" to brand.dataIndex.toString(),
                     "updated" to brand.updated.toString(),
                     "observeProportion" to observeProportion),
-                immediate = true
+                isCompatibility = true
             )
         }
     }
@@ -45,11 +45,11 @@ class BrandObserveHelper(
             EventReporter.track(
                 action = Action.FollowingMerchantBrandSlideSkipObserve,
                 location = analytics,
-                params = mapOf("merchantBrandId" to brand.id,
+                map = mapOf("merchantBrandId" to brand.id,
                     "merchantBrandIndex" to brand.dataIndex.toString(),
                     "updated" to brand.updated.toString(),
                     "observeProportion" to observeProportion),
-                immediate = true
+                isCompatibility = true
             )
         }
     }

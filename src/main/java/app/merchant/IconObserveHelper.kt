@@ -32,7 +32,7 @@ class IconObserveHelper(
             EventReporter.track(
                 action = Action.TopIconObserve,
                 location = analytics,
-                params = mapOf("configId" to icon.id,
+                map = mapOf("configId" to icon.id,
                     "label" to icon.title,
                     "url" to icon.actionUrl,
                     "observeProportion" to observeProportion)

@@ -89,13 +89,13 @@ abstract class BasePaymentActivity<B : ViewDataBinding> : BaseBindingActivity<B>
                     message,
                     stateCode
                 ),
-                extraMap = mapOf(
+                map = mapOf(
                     "billIdList" to getBillIdList()?.joinToString(","),
                     "paymentMethodId" to getPaymentMethodId(),
                     "paymentMethodType" to getPaymentMethodType2(),
                     "actionForm" to actionForm?.toString()
                 ),
-                async = true
+                isCompatibility = true
             )
         } catch (e: Throwable) {
         }

@@ -271,7 +271,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         // Tracked after every click, whether or not the share started. Unknown channel types are
         // reported with an empty channel name.
         EventReporter.track(
-            id = ActionOuterClass.Action.ShareChannelClick,
+            action = ActionOuterClass.Action.ShareChannelClick,
             location = ETLocation(Page.PageName.WebViewPage, null),
             map = mapOf("url" to contentTypeInfo.url, "channel" to when (itemChannelInfo.type) {
                 TYPE_FACEBOOK -> "facebook"

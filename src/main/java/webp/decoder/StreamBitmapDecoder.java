@@ -5,9 +5,8 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import load.Options;
-import load.ResourceDecoder;
-
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import java.io.IOException;
 import java.io.InputStream;
 

@@ -4,10 +4,9 @@ import com.bumptech.glide.integration.webp.WebpHeaderParser;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import load.Option;
-import load.Options;
-import load.ResourceDecoder;
-
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;

@@ -22,7 +22,7 @@ import com.briretia.paylater.widget.IndicatorItemView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import indicator.MagicIndicatorBinder
-import navigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
 import pager.NavigatorAdapter
 import pager.PagerIndicator
@@ -188,7 +188,7 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
                 tabName?.let {
                     EventReporter.track(
                         ActionOuterClass.Action.ProductsInspirationTabSwitch,
-                        tabs = mapOf("tab" to it)
+                        map = mapOf("tab" to it)
                     )
                 }
                 val tabInfo = findTabInfo(position)

@@ -24,7 +24,7 @@ class VoucherObserveHelper constructor(
         val voucher = toVoucher(item) ?: return
         EventReporter.track(
             action = ActionOuterClass.Action.VoucherObserve,
-            properties = mapOf(
+            map = mapOf(
                 "voucherId" to voucher.voucherId,
                 "voucherIndex" to index.toString(),
                 "voucherStatus" to getVoucherStatus(voucher),
@@ -46,7 +46,7 @@ class VoucherObserveHelper constructor(
         val voucher = toVoucher(item) ?: return
         EventReporter.track(
             action = ActionOuterClass.Action.VoucherSlideSkipObserve,
-            properties = mapOf(
+            map = mapOf(
                 "voucherId" to voucher.voucherId,
                 "voucherIndex" to index.toString(),
                 "voucherStatus" to getVoucherStatus(voucher),

@@ -302,9 +302,9 @@ object EventReporter {
         location: ETLocation? = null,
         pageLocation: ETLocation? = null,
         statusMessage: ETStatusMessage? = null,
-        map: Map<String, String>? = null,
+        map: Map<String, String?>? = null,
         isCompatibility: Boolean = false,
-    ) = com.briretia.core.analytics.track(action, location, pageLocation, statusMessage, map, isCompatibility)
+    ) = com.briretia.core.analytics.track(action, location, pageLocation, statusMessage, map.withoutNulls(), isCompatibility)
 
     fun trackAction(
         action: Action,

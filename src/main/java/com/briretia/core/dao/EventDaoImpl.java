@@ -19,8 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import proto.EventOuterClass;
 
-import sqlite.SupportSQLiteStatement;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
 public final class EventDaoImpl implements EventDao {
     private final Converters __converters = new Converters();
     private final RoomDatabase __db;

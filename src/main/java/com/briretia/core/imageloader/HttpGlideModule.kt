@@ -9,12 +9,12 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import m5.g_2
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import v5.a_2
+import com.bumptech.glide.module.AppGlideModule
 import java.io.File
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
-class HttpGlideModule : a_2() {
+class HttpGlideModule : AppGlideModule() {
 
     override fun a(context: Context, glide: Glide, registry: Registry) {
         super.a(context, glide, registry)

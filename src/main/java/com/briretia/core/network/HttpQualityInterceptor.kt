@@ -73,7 +73,7 @@ class HttpQualityInterceptor(
             if (source != "IMAGE") {
                 EventReporter.track(
                     action = ActionOuterClass.Action.HttpQuality,
-                    properties = mapOf(
+                    map = mapOf(
                         "path" to path,
                         "tu" to tookMs.toString(),
                         "http_code" to code.toString()
@@ -122,7 +122,7 @@ class HttpQualityInterceptor(
             if (source != "IMAGE") {
                 EventReporter.track(
                     action = ActionOuterClass.Action.HttpQuality,
-                    properties = mapOf(
+                    map = mapOf(
                         "path" to path,
                         "tu" to tookMs.toString(),
                         "error" to e.toString()

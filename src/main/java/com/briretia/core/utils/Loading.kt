@@ -8,8 +8,8 @@ import com.lxj.xpopup.core.MyPositionPopupView
 class Loading(context: Context, private val content: String?) : MyPositionPopupView(context) {
 
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // A null content leaves tvContent with whatever text the layout already gives it.
         if (content != null) {
             val tvContent = findViewById<TextView>(R.id.tvContent)

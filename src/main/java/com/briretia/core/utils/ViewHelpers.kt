@@ -242,3 +242,5 @@ fun <T : View> T.setOnThrottledClick(block: T.() -> Unit) = setDebounceClickList
 fun <T : View> T.throttledClick(block: T.() -> Unit) = setDebounceClickListener(block = block)
 
 fun <T : View> setClickDebounced(view: T, block: T.() -> Unit) = view.setDebounceClickListener(block = block)
+
+fun setFontStyle(view: TextView, fontType: String) = view.setFont(fontType)

@@ -12,7 +12,7 @@ import com.briretia.core.utils.setTextStyle
 import com.briretia.core.utils.setViewVisible
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import oe.a_2
+import com.lxj.xpopup.XPopup
 import proto.ActionOuterClass
 
 /**
@@ -122,12 +122,12 @@ class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(cont
         fun show(context: Context, cancelable: Boolean = false, dismissOnTouchOutside: Boolean = false) {
             // Every call wraps this builder in a new CommonPopup, so repeated shows share one set
             // of listeners and texts.
-            a_2.a_3(context)
-                .c(touchOutsideDismiss)
-                .d(backPressDismiss)
-                .i(PopupAnimation.NoAnimation)
-                .a(CommonPopup(context, this))
-                .F()
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(touchOutsideDismiss)
+                .dismissOnBackPressed(backPressDismiss)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(CommonPopup(context, this))
+                .show()
         }
 
         fun getContent(): String {
@@ -218,12 +218,12 @@ class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(cont
         }
         if (action != null) {
             // The message property is the title, or the content when the title is blank.
-            EventReporter.track(action = action, pageName = EventReporter.getCurrentPage(), properties = mapOf("message" to builder.getTitle().ifBlank { builder.getContent() }))
+            EventReporter.track(action = action, location = EventReporter.getCurrentPage(), map = mapOf("message" to builder.getTitle().ifBlank { builder.getContent() }))
         }
     }
 
-    override fun A() {
-        super.A()
+    override fun onDismiss() {
+        super.onDismiss()
         // Runs on every way the popup closes, before the "Cancel" event is decided.
         builder.getDismissListener()?.invoke()
         if (!confirmClicked) {
@@ -231,8 +231,8 @@ class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(cont
         }
     }
 
-    override fun C() {
-        super.C()
+    override fun onShow() {
+        super.onShow()
         reportDialogEvent("Display")
     }
 
@@ -240,8 +240,8 @@ class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(cont
         return R.layout.layout_common_popup
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         val tvTitle = findViewById<TextView>(R.id.tv_title)
         setTextStyle(tvTitle, "bold")
         tvTitle.setText(builder.getTitle())

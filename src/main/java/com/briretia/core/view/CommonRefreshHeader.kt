@@ -12,11 +12,10 @@ import com.briretia.core.R
 import com.briretia.core.utils.setVisible
 import com.blankj.utilcode.util.ConvertUtils
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import fg.d_2
-import fg.e_2
-import fg.f_2
-import gg.b_2
-
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 /**
  * Refresh header that stacks three Lottie views of the same size and switches between them by
  * visibility. XML attributes can replace the default raw animations.
@@ -24,7 +23,7 @@ import gg.b_2
 class CommonRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : RelativeLayout(context, attrs), d_2 {
+) : RelativeLayout(context, attrs), RefreshHeader {
 
     private val refreshingAnim: LottieAnimationView
     private val pullDownAnim: LottieAnimationView
@@ -88,34 +87,39 @@ class CommonRefreshHeader @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): b_2 {
-        return b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Scale
     }
 
-    override fun s(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 800
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun p(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun e(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun a(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    /** The served layout asks headers to open themselves; this header never does. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
+    }
+
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun r(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun o(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -127,11 +131,11 @@ class CommonRefreshHeader @JvmOverloads constructor(
         pullDownAnim.progress = percent
     }
 
-    override fun d(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
 
     }
 
-    override fun q(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         // Any other state leaves the visibility of all three views unchanged.
         when (newState) {
             RefreshState.PullDownToRefresh -> {

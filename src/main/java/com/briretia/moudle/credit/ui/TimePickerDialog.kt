@@ -109,8 +109,8 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
         fun onDateSelected(year: Int, month: Int, day: Int)
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         initPicker(this)
     }
 

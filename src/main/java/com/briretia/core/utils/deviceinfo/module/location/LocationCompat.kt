@@ -14,8 +14,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import permissions.PermissionUtils
-
+import permissions.dispatcher.PermissionUtils
 object LocationCompat {
     val serviceErrorKey = "LOCATION_CANNOT_REQUEST_SERVICE"
     val permissionErrorKey = "LOCATION_CANNOT_REQUEST_PERMISSION"
