@@ -34,16 +34,16 @@ class MerchantExposureHelper(
                 EventReporter.track(
                     ActionOuterClass.Action.MerchantBrandObserve,
                     analyticsTracker,
-                    params = buildMerchantBrandParams(item, observeProportion),
-                    isSample = true
+                    map = buildMerchantBrandParams(item, observeProportion),
+                    isCompatibility = true
                 )
             }
             is MerchantHomePageDivision -> {
                 // No analyticsTracker is passed for divisions, unlike merchant brands.
                 EventReporter.track(
                     ActionOuterClass.Action.CurrentMerchantBrandObserve,
-                    params = buildDivisionParams(item, observeProportion),
-                    isSample = true
+                    map = buildDivisionParams(item, observeProportion),
+                    isCompatibility = true
                 )
             }
             is PaymentResultBannersWrapper -> {
@@ -61,7 +61,7 @@ class MerchantExposureHelper(
                 EventReporter.track(
                     ActionOuterClass.Action.MerchantBrandSlideSkipObserve,
                     analyticsTracker,
-                    params = buildMerchantBrandParams(item, observeProportion, duration)
+                    map = buildMerchantBrandParams(item, observeProportion, duration)
                 )
             }
         }

@@ -129,7 +129,7 @@ class WebSocketManager(private val application: Application) {
             // Reports the failure with its message and the socket URL.
             EventReporter.track(
                 action = ActionOuterClass.Action.ConnectErrorMsg,
-                actionValue = hashMapOf(
+                map = hashMapOf(
                     "errorMessage" to t.message.toString(),
                     "url" to webSocket.request().url().toString()
                 )
