@@ -47,8 +47,8 @@ class EventApiFactory(private val application: Application) {
     @Suppress("UNCHECKED_CAST")
     fun <T> createApi(apiImpl: Class<*>): T {
         // Result unused; called before the host is read
-        hiltEntryPoint.getAppConfig().getBuildInModeStatus()
-        val newUrl = hiltEntryPoint.getAppConfig().getCustomBaseUrl()
+        hiltEntryPoint.getAppConfig().logout()
+        val newUrl = hiltEntryPoint.getAppConfig().getCountryCode()
         // A new non-empty custom URL rebuilds the client and clears the cache, because cached APIs
         // stay bound to the old host.
         if (!newUrl.isNullOrEmpty() && newUrl != baseUrl) {

@@ -5,7 +5,7 @@ import api.EventApi
 import com.briretia.core.dao.EventDao
 import com.briretia.core.dao.entity.EventEntity
 import com.briretia.core.service.MobileServiceProvider
-import com.briretia.core.utils.DeviceInfo
+import com.briretia.core.utils.UserInfoMapper
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.Utils
 import com.moengage.core.Properties
@@ -28,7 +28,7 @@ class EventTracker private constructor() {
     private val apiFactory = EventApiFactory(Utils.getApp())
     private val uploadIntervalMillis = 15_000L
     private val batchDelayMillis = 5_000L
-    private val appVersion: String = DeviceInfo.getAppVersion(Utils.getApp())
+    private val appVersion: String = UserInfoMapper.getAppVersion(Utils.getApp())
 
     data class GroupByKey(
         val userId: String?,
@@ -57,8 +57,8 @@ class EventTracker private constructor() {
      * and the delegate would not yet exist above it.
      */
     init {
-        mobileService.mobileService.setUserProperty("advertising_id", DeviceInfo.getAdid())
-        mobileService.mobileService.setUserProperty("device_id", DeviceInfo.getUuid())
+        mobileService.mobileService.setUserProperty("advertising_id", UserInfoMapper.getAdid())
+        mobileService.mobileService.setUserProperty("device_id", UserInfoMapper.getUuid())
     }
 
     var linkId: String? = null
@@ -179,8 +179,8 @@ class EventTracker private constructor() {
             moEProperties.addAttribute("location", event.location?.pageName?.name)
             moEProperties.addAttribute("target", event.target?.pageName?.name)
             moEProperties.addAttribute("user_id", userId.orEmpty())
-            moEProperties.addAttribute("adid", DeviceInfo.getAdid())
-            moEProperties.addAttribute("uuid", DeviceInfo.getUuid())
+            moEProperties.addAttribute("adid", UserInfoMapper.getAdid())
+            moEProperties.addAttribute("uuid", UserInfoMapper.getUuid())
 
             event.location?.paramsMap?.forEach {
                 if (it.value != null) {
@@ -234,10 +234,10 @@ class EventTracker private constructor() {
             delay(batchDelayMillis)
             val deviceInfo = EventOuterClass.DeviceInfo.newBuilder()
                 .setOsType(EventOuterClass.DeviceInfo.OSType.Android)
-                .setAdvertisingId(DeviceInfo.getAdid())
-                .setDeviceId(DeviceInfo.getUuid())
+                .setAdvertisingId(UserInfoMapper.getAdid())
+                .setDeviceId(UserInfoMapper.getUuid())
                 .setAppVersion(group.appVersion)
-                .setOsVersion(DeviceInfo.getSdkVersion())
+                .setOsVersion(UserInfoMapper.getSdkVersion())
                 .setModel(DeviceUtils.getModel())
                 .setProjectName("aaclub_flutter_app")
                 .apply {

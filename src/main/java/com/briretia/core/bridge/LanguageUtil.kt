@@ -8,3 +8,18 @@ fun Locale.toLanguageString() = this.toString().replace('_', '-').lowercase().le
     // lowercase.
     if (it == "in-id") "id-ID" else it
 }.lowercase()
+
+/**
+ * A language setting such as "in_ID", "en-SG" or "en" in the lowercase tag form above, for
+ * headers, links and web pages.
+ */
+object LanguageUtil {
+    private fun toLocale(language: String?): Locale =
+        (language ?: "").split('_', '-').let { if (it.size > 1) Locale(it[0], it[1]) else Locale(it[0]) }
+
+    fun toLanguageTag(language: String?): String = toLocale(language).toLanguageString()
+
+    fun toLanguageCode(language: String?): String = toLocale(language).toLanguageString()
+
+    fun toAcceptLanguage(language: String?): String = toLocale(language).toLanguageString()
+}

@@ -3,7 +3,7 @@ package com.briretia.core.network
 import android.app.Application
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.LanguageUtil
-import com.briretia.core.utils.DeviceInfo2
+import com.briretia.core.utils.UserInfoMapper
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -14,9 +14,9 @@ class HeaderInterceptor(private val application: Application) : Interceptor {
         // once.
         val builder = chain.request().newBuilder()
 
-        builder.header("x-user-agent", DeviceInfo2.getUserAgent(application))
-        builder.header("Device-Id", DeviceInfo2.uuid)
-        builder.header("Advertising-Id", DeviceInfo2.adid)
+        builder.header("x-user-agent", UserInfoMapper.getUserAgent(application))
+        builder.header("Device-Id", UserInfoMapper.getUuid())
+        builder.header("Advertising-Id", UserInfoMapper.getAdid())
         // Language is read on every request, so a settings change applies to the next call without
         // rebuilding the client.
         builder.header(

@@ -34,3 +34,9 @@ fun deserialize(data: String): Serializable? {
         obj as? Serializable
     }.getOrNull()
 }
+
+object Base64Serializer {
+    fun serialize(any: Serializable): String? = com.briretia.core.utils.serialize(any)
+
+    fun deserialize(data: String): Serializable? = com.briretia.core.utils.deserialize(data)
+}

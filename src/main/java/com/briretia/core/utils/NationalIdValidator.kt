@@ -40,3 +40,7 @@ fun isValidNationalId(id: String?): Boolean {
 
     return sum % 10 == 0
 }
+
+object NationalIdValidator {
+    fun isValidNationalId(id: String?): Boolean = com.briretia.core.utils.isValidNationalId(id)
+}

@@ -1,10 +1,10 @@
 package com.briretia.core.utils
 
 import com.briretia.core.bridge.AppBridge
-import io.sentry.protocol.g_2
-import io.sentry.protocol.u_2
+import io.sentry.protocol.Message
+import io.sentry.protocol.User
 
-fun createSentryMessage(msg: String) = g_2().apply { d(msg) }
+fun createSentryMessage(msg: String) = Message().apply { setMessage(msg) }
 
 fun buildRequestTags(
     source: String,
@@ -21,12 +21,22 @@ fun buildRequestTags(
     )
 }
 
-fun createSentryUser(): u_2 {
+fun createSentryUser(): User {
     return run {
-        val user = u_2()
+        val user = User()
         val userId = AppBridge.getInstance().getUserId()
         // Falls back to "unknown" when there is no user id.
-        user.i(userId ?: "unknown")
+        user.id = userId ?: "unknown"
         user
     }
+}
+
+/** The helpers above as `SentryUtils.createSentryUser()` and so on. */
+object SentryUtils {
+    fun createSentryMessage(msg: String) = com.briretia.core.utils.createSentryMessage(msg)
+
+    fun buildRequestTags(source: String, requestUrl: String, duration: Long? = null, responseCode: Int? = null) =
+        com.briretia.core.utils.buildRequestTags(source, requestUrl, duration, responseCode)
+
+    fun createSentryUser(): User = com.briretia.core.utils.createSentryUser()
 }

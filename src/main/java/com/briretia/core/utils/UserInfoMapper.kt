@@ -23,7 +23,7 @@ object UserInfoMapper {
     fun getAdid(): String {
         if (cachedAdid.isEmpty()) {
             // A missing stored value is read again on every call until one is present.
-            cachedAdid = cacheStore.l("key_adid", "").orEmpty()
+            cachedAdid = cacheStore.decodeString("key_adid", "").orEmpty()
         }
         return cachedAdid
     }
@@ -56,10 +56,10 @@ object UserInfoMapper {
      */
     fun getUuid(): String {
         if (cachedUuid.isEmpty()) {
-            cachedUuid = cacheStore.k("key_uuid").orEmpty()
+            cachedUuid = cacheStore.decodeString("key_uuid").orEmpty()
             if (cachedUuid.isEmpty()) {
                 cachedUuid = UUID.randomUUID().toString()
-                cacheStore.w("key_uuid", cachedUuid)
+                cacheStore.encode("key_uuid", cachedUuid)
             }
         }
 
@@ -108,6 +108,6 @@ object UserInfoMapper {
     }
 
     fun setAdid(adid: String) {
-        cacheStore.w("key_adid", adid)
+        cacheStore.encode("key_adid", adid)
     }
 }

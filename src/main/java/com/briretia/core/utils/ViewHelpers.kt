@@ -244,3 +244,5 @@ fun <T : View> T.throttledClick(block: T.() -> Unit) = setDebounceClickListener(
 fun <T : View> setClickDebounced(view: T, block: T.() -> Unit) = view.setDebounceClickListener(block = block)
 
 fun setFontStyle(view: TextView, fontType: String) = view.setFont(fontType)
+
+fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)

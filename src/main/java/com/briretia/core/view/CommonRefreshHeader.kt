@@ -67,12 +67,12 @@ class CommonRefreshHeader @JvmOverloads constructor(
 
     private fun LottieAnimationView.showAndPlay() {
         this.setVisible(true)
-        this.i()
+        this.playAnimation()
     }
 
     private fun LottieAnimationView.hideAndStop() {
         this.setVisible(false)
-        this.s()
+        this.cancelAnimation()
     }
 
     private fun LottieAnimationView.setMargin() {
