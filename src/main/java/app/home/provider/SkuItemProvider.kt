@@ -53,15 +53,15 @@ class SkuItemProvider(override val layoutId: Int) : BaseItemProvider<Any>() {
             ivBackground.setImageResource(R.drawable.shape_bg_sku_white)
             ivSku.loadGlideCircle(
                 item.profileUrl,
-                com.bumptech.glide.load.resource.bitmap.j_2(),
-                com.bumptech.glide.load.resource.bitmap.x_2(ConvertUtils.dp2px(5f))
+                com.bumptech.glide.load.resource.bitmap.CenterInside(),
+                com.bumptech.glide.load.resource.bitmap.RoundedCorners(ConvertUtils.dp2px(5f))
             )
         } else {
             ivBackground.setImageResource(R.drawable.shape_bg_sku_grey)
             ivSku.loadGlideCircle(
                 item.profileUrl,
-                com.bumptech.glide.load.resource.bitmap.j_2(),
-                com.bumptech.glide.load.resource.bitmap.x_2(ConvertUtils.dp2px(5f))
+                com.bumptech.glide.load.resource.bitmap.CenterInside(),
+                com.bumptech.glide.load.resource.bitmap.RoundedCorners(ConvertUtils.dp2px(5f))
             )
         }
         helper.setText(R.id.tvSkuName, item.name)

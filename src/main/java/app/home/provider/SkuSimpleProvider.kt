@@ -8,7 +8,7 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.dp
 import com.briretia.paylater.utils.getCurrencySymbol
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import v2.loadGlide
@@ -27,7 +27,7 @@ class SkuSimpleProvider : BaseItemProvider<Sku>() {
 
         skuIcon.loadGlide(
             item.profileUrl, R.drawable.shape_rounded_sku_placeholder,
-            i_2(),
+            CenterCrop(),
             GranularRoundedCorners(
                 11.dp.toFloat(),
                 0f,

@@ -16,8 +16,8 @@ import com.briretia.core.utils.hide
 import com.briretia.core.utils.setVisible
 import com.briretia.core.utils.show
 import com.blankj.utilcode.util.ConvertUtils
-import jp.wasabeef.glide.transformations.c_2
-import v2.ImageLoader
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
+import image.ImageLoader
 
 /**
  * Toolbar built from the toolbar layout and configured by the ct_* XML attributes. An action is
@@ -100,12 +100,12 @@ class CustomizedToolbar : RelativeLayout {
             avatar,
             avatarUrl,
             R.drawable.ic_default_avatar_person,
-            c_2(ConvertUtils.dp2px(0.5f), ResourceUtils.getColor(R.color.light_white))
+            CropCircleWithBorderTransformation(ConvertUtils.dp2px(0.5f), ResourceUtils.getColor(R.color.light_white))
         )
         // Rebuilt from titleSection's current constraints and applied back to it, so only the
         // title's start link changes.
         val constraintSet = ConstraintSet()
-        constraintSet.p(titleSection)
+        constraintSet.clone(titleSection)
         constraintSet.connect(
             R.id.ctitle,
             ConstraintSet.START,
@@ -113,7 +113,7 @@ class CustomizedToolbar : RelativeLayout {
             ConstraintSet.END,
             ConvertUtils.dp2px(if (titleView.text.isNotEmpty()) 6.0f else 0.0f)
         )
-        constraintSet.i(titleSection)
+        constraintSet.applyTo(titleSection)
     }
 
     enum class Theme {
