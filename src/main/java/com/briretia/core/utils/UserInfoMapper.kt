@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import com.appsflyer.AppsFlyerLib
-import result.SafeResult
+import result.ResultHolder
 import storage.KvStorage
 import java.util.Locale
 import java.util.UUID
@@ -47,7 +47,7 @@ object UserInfoMapper {
         } catch (e: Throwable) {
             error = e
         }
-        SafeResult(value, error)
+        ResultHolder(value, error)
     }
 
     /**

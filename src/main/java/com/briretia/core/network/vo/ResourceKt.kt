@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
-import resource.mapping.ResourceMapper
+import resource.mapping.toResource
 import result.ResultHolder
 import org.greenrobot.eventbus.EventBus
 
@@ -60,7 +60,7 @@ fun <T> Flow<ApiResponse<T>>.asFlowResource(): Flow<Resource<T>> {
                 }
             } ?: this@flow.emit(Resource.failure<T>(throwable, Utils.getApp().getString(R.string.no_internet_toast), null, null))
         }.collect {
-            emit(ResourceMapper.toResource(it))
+            emit(it.toResource())
         }
     }
 }
