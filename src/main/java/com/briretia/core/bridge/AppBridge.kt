@@ -18,6 +18,16 @@ class AppBridge private constructor(
          */
         internal lateinit var instance: AppBridge
             private set
+
+        /* The shared instance under the names the callers use. */
+        @JvmStatic
+        fun getInstance(): AppBridge = instance
+
+        fun instance(): AppBridge = instance
+
+        fun get(): AppBridge = instance
+
+        fun create(): AppBridge = instance
         /**
          * Synchronized and guarded, so only the first call takes effect. Later calls are silently
          * ignored, even with different arguments.
@@ -54,4 +64,9 @@ class AppBridge private constructor(
      * Mutable on the single shared instance and starts as null.
      */
     var sessionKey: String? = null
+
+    /** The form field rules, as the callers name them. */
+    val infoValidators: InfoValidators get() = formFieldRules
+
+    val validators: InfoValidators get() = formFieldRules
 }
