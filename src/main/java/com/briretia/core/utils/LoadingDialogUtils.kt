@@ -23,9 +23,9 @@ private fun buildEmptyLoadingDialog(activity: Activity?): BasePopupView? {
     val targetActivity = activity ?: ActivityUtils.getTopActivity()
     if (targetActivity != null) {
         val builder = createDialogBuilder(targetActivity, outsideTouchable = false)
-            .g(true)
-            .h(ConvertUtils.dp2px(50.0f))
-            .f(false)
+            .isDestroyOnDismiss(true)
+            .offsetY(ConvertUtils.dp2px(50.0f))
+            .hasShadowBg(false)
             .asCustom(EmptyLoading(targetActivity))
         // Registering with PopupHelper is what lets dismissLoadingDialog find and close this popup
         // later.
@@ -43,9 +43,9 @@ private fun buildLoadingDialog(
     val targetActivity = activity ?: ActivityUtils.getTopActivity()
     if (targetActivity != null) {
         val builder = createDialogBuilder(targetActivity, canceledOnTouchOutside)
-            .g(true)
-            .h(ConvertUtils.dp2px(50.0f))
-            .f(false)
+            .isDestroyOnDismiss(true)
+            .offsetY(ConvertUtils.dp2px(50.0f))
+            .hasShadowBg(false)
             .asCustom(Loading(targetActivity, msg))
         PopupHelper.addPopup(targetActivity, builder)
         return builder
@@ -58,8 +58,8 @@ private fun createDialogBuilder(
     outsideTouchable: Boolean
 ): XPopup.Builder {
     return XPopup.Builder(context)
-        .b(false)
-        .c(outsideTouchable)
+        .autoOpenSoftInput(false)
+        .dismissOnBackPressed(outsideTouchable)
         .dismissOnTouchOutside(false)
 }
 
