@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Environment
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import device.info.BaseInfoCollector
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -58,7 +58,7 @@ internal class HardwareDeviceInfoCollector(private val context: Context) : BaseI
         // From API 26, getSerial needs READ_PHONE_STATE, and without that permission serialNumber
         // stays null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val result = a_2.a(context, Manifest.permission.READ_PHONE_STATE)
+            val result = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
             if (result == PackageManager.PERMISSION_GRANTED) {
                 deviceInfo.serialNumber = Build.getSerial()
             }

@@ -2,7 +2,7 @@ package payment
 
 import com.briretia.core.network.vo.Resource
 import com.briretia.core.network.websocket.PaymentCodeResult
-import kotlinx.coroutines.channels.h_2
+import kotlinx.coroutines.channels.Channel
 import network.socket.WebSocketManager
 
 /**
@@ -10,7 +10,7 @@ import network.socket.WebSocketManager
  */
 class PaymentCodeRepository(private val webSocketManager: WebSocketManager) {
     
-    fun fetchPaymentCodeFlow(url: String): h_2<Resource<PaymentCodeResult>> {
+    fun fetchPaymentCodeFlow(url: String): Channel<Resource<PaymentCodeResult>> {
         return webSocketManager.subscribe(url)
     }
     

@@ -30,10 +30,10 @@ class PartialRefundedBillProvider(
     }
 
     // View type handled by this provider
-    override fun j(): Int = TYPE_BILL_PARTIAL_REFUND
+    override fun getItemViewType(): Int = TYPE_BILL_PARTIAL_REFUND
 
     // Layout inflated for this provider
-    override fun k(): Int = R.layout.item_bills_partially_refunfd
+    override fun getLayoutId(): Int = R.layout.item_bills_partially_refunfd
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Items of any other class return early and leave the recycled row showing its previous
@@ -74,14 +74,14 @@ class PartialRefundedBillProvider(
 
     }
 
-    override fun m(
+    override fun onChildClick(
         helper: BaseViewHolder,
         view: View,
         data: Any,
         position: Int
     ) {
         // The parent behaviour runs before the callback.
-        super.m(helper, view, data, position)
+        super.onChildClick(helper, view, data, position)
         // Only the image view reaches onOrderSelected; a null merchantInfo passes a null brand id.
         if (view.id == R.id.bill_item_img && data is MerchantListItem) {
             onOrderClick.onOrderSelected(
@@ -91,13 +91,13 @@ class PartialRefundedBillProvider(
         }
     }
 
-    override fun o(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: Any,
         position: Int
     ) {
-        super.o(helper, view, data, position)
+        super.onClick(helper, view, data, position)
         // The state sent is always PARTIAL_REFUNDED; a null orderId becomes an empty string.
         if (data is MerchantListItem)
             onOrderClick.onBillStateChanged(

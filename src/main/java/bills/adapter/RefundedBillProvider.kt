@@ -29,10 +29,10 @@ class RefundedBillProvider(private val onOrderClick: OrderActionCallback) :
     }
 
     // View type handled by this provider
-    override fun j(): Int = TYPE_REFUND
+    override fun getItemViewType(): Int = TYPE_REFUND
 
     // Layout inflated for this provider
-    override fun k(): Int = R.layout.item_bills_refund
+    override fun getLayoutId(): Int = R.layout.item_bills_refund
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Items of any other class return early and leave the recycled row unchanged.
@@ -65,14 +65,14 @@ class RefundedBillProvider(private val onOrderClick: OrderActionCallback) :
 
     }
 
-    override fun m(
+    override fun onChildClick(
         helper: BaseViewHolder,
         view: View,
         data: Any,
         position: Int
     ) {
         // The parent behaviour runs before the callback.
-        super.m(helper, view, data, position)
+        super.onChildClick(helper, view, data, position)
         // Only the image view triggers onOrderSelected.
         if (view.id == R.id.bill_item_img && data is MerchantPromotionItem) {
             onOrderClick.onOrderSelected(
@@ -82,13 +82,13 @@ class RefundedBillProvider(private val onOrderClick: OrderActionCallback) :
         }
     }
 
-    override fun o(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: Any,
         position: Int
     ) {
-        super.o(helper, view, data, position)
+        super.onClick(helper, view, data, position)
         // The state sent is always REFUNDED; a null orderId becomes an empty string.
         if (data is MerchantPromotionItem)
             onOrderClick.onBillStateChanged(

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class IntroItemProvider : BaseItemProvider<Any>() {
     companion object
 
-    override fun j(): Int = 8
-    override fun k(): Int = R.layout.item_atome_intro
+    override fun getItemViewType(): Int = 8
+    override fun getLayoutId(): Int = R.layout.item_atome_intro
 
     /**
      * Empty override: no per-item data is applied to this layout.
      */
-    override fun c(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
     }
 
 }

@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class MoreButtonProvider(private val onMoreClick: ((type: Int?) -> Unit)?) : BaseItemProvider<Any>() {
     companion object
 
-    override fun j(): Int = 20
-    override fun k(): Int = R.layout.item_more_button
+    override fun getItemViewType(): Int = 20
+    override fun getLayoutId(): Int = R.layout.item_more_button
 
-    override fun c(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         // Items of any other type get no click listener.
         if (item !is MHItemMoreButton) return
         helper.getViewOrNull<View>(R.id.tv_more)?.setOnClickListener { v ->

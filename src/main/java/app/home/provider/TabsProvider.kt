@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.MHContentTabs
@@ -59,23 +59,23 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
         )
     )
 
-    override fun j(): Int = 999
-    override fun k(): Int = R.layout.item_tabs
+    override fun getItemViewType(): Int = 999
+    override fun getLayoutId(): Int = R.layout.item_tabs
     /**
      * No-op until t has set viewPager; q returns the shared tabInfoMap fragment and may call
      * onPageSelected on it again.
      */
     fun refreshCurrentFragment() {
         viewPager?.let {
-            val adapter = it.adapter as? f0_2
-            val currentFragment = adapter?.q(it.currentItem)
+            val adapter = it.adapter as? FragmentPagerAdapter
+            val currentFragment = adapter?.getItem(it.currentItem)
             if (currentFragment is MerchantTabListener) {
                 currentFragment.onRefresh()
             }
         }
     }
 
-    override fun c(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: Any?) {
         // A non-empty list is cast unchecked to MHContentTabs; anything else hides the tab strip
         // and pager.
         if (item is List<*> && item.isNotEmpty()) {
@@ -104,8 +104,8 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
      * Builds the indicator, navigator and pager once per view holder; c later only swaps the tabs
      * list their counts read.
      */
-    override fun t(viewHolder: BaseViewHolder, position: Int) {
-        super.t(viewHolder, position)
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
+        super.onViewHolderCreated(viewHolder, position)
         val context = viewHolder.itemView.context
 
         indicatorLine = viewHolder.getView(R.id.indicator_line)
@@ -157,14 +157,14 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
             // The item view's context must be a FragmentActivity, whose supportFragmentManager
             // hosts the tab fragments.
             val fragmentManager = (context as FragmentActivity).supportFragmentManager
-            adapter = object : f0_2(fragmentManager, 1) {
-                override fun q(position: Int): Fragment {
+            adapter = object : FragmentPagerAdapter(fragmentManager, 1) {
+                override fun getItem(position: Int): Fragment {
                     val tabInfo = findTabInfo(position)
                     // Tab names missing from tabInfoMap get a blank Fragment.
                     val fragment = tabInfo?.fragment ?: Fragment()
                     // d() is the tab count, so with a single tab onPageSelected is never called
                     // here; otherwise SKU gets 16.dp() and PICKS gets 12.dp().
-                    if (fragment is MerchantTabListener && d() > 1) {
+                    if (fragment is MerchantTabListener && count > 1) {
                         val spacingPx = tabInfo?.spacingPx ?: 0
                         fragment.onPageSelected(spacingPx)
                     }
@@ -172,7 +172,7 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
                     return fragment
                 }
 
-                override fun d(): Int = tabs?.size ?: 0
+                override fun getCount(): Int = tabs?.size ?: 0
             }
         }
         MagicIndicatorBinder.bind(magicIndicator, viewPager)

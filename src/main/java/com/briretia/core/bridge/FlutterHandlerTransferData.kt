@@ -1,6 +1,6 @@
 package com.briretia.core.bridge
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 
 class FlutterHandlerTransferData {
     /**
@@ -8,5 +8,5 @@ class FlutterHandlerTransferData {
      */
     var transferred: Boolean = false
         private set
-    val transferState = c0_2<Boolean>()
+    val transferState = MutableLiveData<Boolean>()
 }

@@ -8,12 +8,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.briretia.core.R
 import com.dylanc.loadinghelper.LoadingHelper
 
-class EmptyStateAdapter : LoadingHelper.a_2<EmptyStateAdapter.EmptyStateViewHolder>() {
+class EmptyStateAdapter : LoadingHelper.Adapter<EmptyStateAdapter.EmptyStateViewHolder>() {
     // Content shown by the empty view, set through updateContent().
     private var emptyAnimFile = ""
     private var emptyText = ""
 
-    override fun b(holder: EmptyStateViewHolder) {
+    override fun onBindViewHolder(holder: EmptyStateViewHolder) {
         holder.b().findViewById<TextView>(R.id.emptyText).text = emptyText
         val animView = holder.b().findViewById<LottieAnimationView>(R.id.emptyAnim)
         // A blank name skips the animation calls and leaves whatever animation the view already
@@ -37,9 +37,9 @@ class EmptyStateAdapter : LoadingHelper.a_2<EmptyStateAdapter.EmptyStateViewHold
         a() // refresh the empty view
     }
 
-    inner class EmptyStateViewHolder(rootView: View) : LoadingHelper.j_2(rootView)
+    inner class EmptyStateViewHolder(rootView: View) : LoadingHelper.ViewHolder(rootView)
 
-    override fun c(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): EmptyStateViewHolder {

@@ -6,21 +6,21 @@ import android.view.ViewGroup
 import com.briretia.core.R
 import com.dylanc.loadinghelper.LoadingHelper
 
-class ErrorStateAdapter : LoadingHelper.a_2<ErrorStateAdapter.ErrorStateViewHolder>() {
-    override fun b(holder: ErrorStateViewHolder) = holder.run {
+class ErrorStateAdapter : LoadingHelper.Adapter<ErrorStateAdapter.ErrorStateViewHolder>() {
+    override fun onBindViewHolder(holder: ErrorStateViewHolder) = holder.run {
         // notify the holder's reload listener, if any
         retryButton.setOnClickListener {
             // The lookup runs when the button is clicked. If it returns null, the click does
             // nothing.
-            a()?.a()
+            onReloadListener?.onReload()
         }
     }
 
-    inner class ErrorStateViewHolder(rootView: View) : LoadingHelper.j_2(rootView) {
+    inner class ErrorStateViewHolder(rootView: View) : LoadingHelper.ViewHolder(rootView) {
         val retryButton = rootView.findViewById<View>(R.id.bt_retry)
     }
 
-    override fun c(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): ErrorStateViewHolder {

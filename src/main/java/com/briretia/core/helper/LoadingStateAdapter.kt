@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import com.briretia.core.R
 import com.dylanc.loadinghelper.LoadingHelper
 
-class LoadingStateAdapter : LoadingHelper.a_2<LoadingStateAdapter.LoadingStateViewHolder>() {
+class LoadingStateAdapter : LoadingHelper.Adapter<LoadingStateAdapter.LoadingStateViewHolder>() {
 
-    inner class LoadingStateViewHolder(rootView: View) : LoadingHelper.j_2(rootView)
+    inner class LoadingStateViewHolder(rootView: View) : LoadingHelper.ViewHolder(rootView)
 
     /**
      * Nothing to fill in here: the running layout is shown just as it was inflated.
      */
-    override fun b(holder: LoadingStateViewHolder) {}
+    override fun onBindViewHolder(holder: LoadingStateViewHolder) {}
 
-    override fun c(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): LoadingStateViewHolder {

@@ -42,7 +42,7 @@ public class PopupHelper {
             return;
         }
         for (BasePopupView popupView : activePopups.get(activity)) {
-            popupView.n();
+            popupView.dismiss();
         }
         // The entry is removed, so popups added afterwards start a new set.
         activePopups.remove(activity);

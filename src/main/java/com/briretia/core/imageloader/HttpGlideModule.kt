@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
-import m5.g_2
+import com.bumptech.glide.load.model.GlideUrl
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import com.bumptech.glide.module.AppGlideModule
@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit
 
 class HttpGlideModule : AppGlideModule() {
 
-    override fun a(context: Context, glide: Glide, registry: Registry) {
-        super.a(context, glide, registry)
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        super.registerComponents(context, glide, registry)
         val builder = OkHttpClient.Builder()
         // 50 * 1024 * 1024L = 52,428,800 bytes of disk cache for image responses, stored in
         // "glide_okhttp" under the app cache dir.
@@ -32,14 +32,14 @@ class HttpGlideModule : AppGlideModule() {
                 source = "IMAGE"
             )
         )
-        registry.u(
-            g_2::class.java,
+        registry.replace(
+            GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(builder.build())
         )
     }
 
-    override fun c(): Boolean {
+    override fun isManifestParsingEnabled(): Boolean {
         return false
     }
 }

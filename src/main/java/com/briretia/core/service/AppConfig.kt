@@ -1,6 +1,6 @@
 package com.briretia.core.service
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import app.util.oneshot.OneShotValue
 
 interface AppConfig {
@@ -8,9 +8,9 @@ interface AppConfig {
     fun getAccessToken(): String
 
     /**
-     * Login state arrives as OneShotValue<String> inside c0_2, not a plain String.
+     * Login state arrives as OneShotValue<String> inside MutableLiveData, not a plain String.
      */
-    fun getLoginState(): c0_2<OneShotValue<String>>
+    fun getLoginState(): MutableLiveData<OneShotValue<String>>
 
     fun logout()
 

@@ -263,7 +263,7 @@ class PersonalInformationEditActivity : CreditInjectActivity<ActivityPersonalInf
 
         // The same bury-point extra and the "From" string are forwarded unchanged to the next
         // screen.
-        c2.a_2.d().a("/path/verifyIdentity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/verifyIdentity")
             .withSerializable("user_info_for_bury_point", intent.getSerializableExtra("user_info_for_bury_point"))
             .withString("From", this.intent.getStringExtra("From"))
             .navigation(com.blankj.utilcode.util.ActivityUtils.getTopActivity())

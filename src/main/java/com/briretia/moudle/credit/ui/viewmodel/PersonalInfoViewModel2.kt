@@ -1,10 +1,10 @@
 package com.briretia.moudle.credit.ui.viewmodel
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import com.briretia.paylater.moudle.credit.data.PersonalInfoRepo
 
 class PersonalInfoViewModel2(personalInfoRepo: PersonalInfoRepo) :
-    c0_2<PersonalInfoViewData>() {
+    MutableLiveData<PersonalInfoViewData>() {
 
     companion object {
         private lateinit var sInstance: PersonalInfoViewModel2

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.location.LocationManager
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import device.info.BaseInfoCollector
 
 class LocationInfoModule(
@@ -20,8 +20,8 @@ class LocationInfoModule(
 
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // Either fine or coarse permission is enough; with neither, nothing is read.
-            if (a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PERMISSION_GRANTED &&
-                a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED) {
                 return
             }
             // The last known fix can be null or old; no new fix is requested.
@@ -43,9 +43,9 @@ class LocationInfoModule(
         val manager = (context.getSystemService(Context.LOCATION_SERVICE)) as LocationManager
 
         if (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            if (a_2.a(context,
+            if (ContextCompat.checkSelfPermission(context,
                     Manifest.permission.ACCESS_FINE_LOCATION) != PERMISSION_GRANTED &&
-                a_2.a(context,
+                ContextCompat.checkSelfPermission(context,
                     Manifest.permission.ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED
             ) {
                 return
