@@ -1,7 +1,9 @@
 package display
 
 import android.content.Context
+import android.view.Display
 import android.view.Surface
+import android.view.WindowManager
 import io.fotoapparat.hardware.orientation.Orientation
 
 internal open class DisplayOrientationProvider(context: Context) {
@@ -22,3 +24,7 @@ internal open class DisplayOrientationProvider(context: Context) {
         }
     }
 }
+
+/** The default display of the window manager serving [context]. */
+internal fun getDisplay(context: Context): Display =
+    (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay

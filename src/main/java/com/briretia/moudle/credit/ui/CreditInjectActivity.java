@@ -8,12 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class CreditInjectActivity<B extends ViewDataBinding> extends BaseBindingActivity<B>
-  implements bh.c_2 {
+  implements GeneratedComponentManagerHolder {
   // Component manager of this activity, created lazily
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   // Used to lazily initialize the componentManager variable above
   private final Object lock = new Object();
   // Flag that determines whether injection has occurred
@@ -29,7 +32,7 @@ public abstract class CreditInjectActivity<B extends ViewDataBinding> extends Ba
   }
 
   /** Returns the component manager of this class, creating it on first use. */
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Lazily create the componentManager as necessary
     if (componentManager == null) {
       // Synchronize initialization of the componentManager so that all callers
@@ -51,7 +54,7 @@ public abstract class CreditInjectActivity<B extends ViewDataBinding> extends Ba
     // so an injection that throws is not retried.
     if (!injected) {
       injected = true;
-      ((PersonalInformationEditInjector) r()).injectActivity((PersonalInformationEditActivity) bh.e_2.a(this));
+      ((PersonalInformationEditInjector) generatedComponent()).injectActivity(UnsafeCasts.<PersonalInformationEditActivity>unsafeCast(this));
     }
   }
 
@@ -71,18 +74,18 @@ public abstract class CreditInjectActivity<B extends ViewDataBinding> extends Ba
   /**
    * Creates the component manager for this class's use.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
+  public final Object generatedComponent() {
     // Goes through componentManager(), so the first call here also creates the manager.
-    return componentManager().r();
+    return componentManager().generatedComponent();
   }
 }

@@ -1,8 +1,20 @@
 package com.briretia.moudle.credit.ui;
 
 import com.briretia.commonbiz.user.UserRepo;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class PersonalInformationEditActivity_MembersInjector implements sg.a_2<PersonalInformationEditActivity> {
+public final class PersonalInformationEditActivity_MembersInjector implements MembersInjector<PersonalInformationEditActivity> {
+  private final Provider<UserRepo> userRepoProvider;
+
+  public PersonalInformationEditActivity_MembersInjector(Provider<UserRepo> userRepoProvider) {
+    this.userRepoProvider = userRepoProvider;
+  }
+
+  @Override
+  public void injectMembers(PersonalInformationEditActivity instance) {
+    injectUserRepo(instance, userRepoProvider.get());
+  }
 
   public static void injectUserRepo(PersonalInformationEditActivity personalInformationEditActivity,
       UserRepo userRepo) {
