@@ -17,6 +17,6 @@ public final class KycViewModelClassNameFactory implements Factory<String> {
    * Static so generated components can call it without a factory instance.
    */
   public static String provideViewModelClassName() {
-    return Preconditions.e(KycViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(KycViewModelClassName.getViewModelClassName());
   }
 }
