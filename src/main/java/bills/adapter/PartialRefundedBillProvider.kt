@@ -30,10 +30,12 @@ class PartialRefundedBillProvider(
     }
 
     // View type handled by this provider
-    override fun getItemViewType(): Int = TYPE_BILL_PARTIAL_REFUND
+    override val itemViewType: Int
+        get() = TYPE_BILL_PARTIAL_REFUND
 
     // Layout inflated for this provider
-    override fun getLayoutId(): Int = R.layout.item_bills_partially_refunfd
+    override val layoutId: Int
+        get() = R.layout.item_bills_partially_refunfd
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Items of any other class return early and leave the recycled row showing its previous

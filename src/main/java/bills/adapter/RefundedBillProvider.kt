@@ -29,10 +29,12 @@ class RefundedBillProvider(private val onOrderClick: OrderActionCallback) :
     }
 
     // View type handled by this provider
-    override fun getItemViewType(): Int = TYPE_REFUND
+    override val itemViewType: Int
+        get() = TYPE_REFUND
 
     // Layout inflated for this provider
-    override fun getLayoutId(): Int = R.layout.item_bills_refund
+    override val layoutId: Int
+        get() = R.layout.item_bills_refund
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Items of any other class return early and leave the recycled row unchanged.

@@ -7,8 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class IntroItemProvider : BaseItemProvider<Any>() {
     companion object
 
-    override fun getItemViewType(): Int = 8
-    override fun getLayoutId(): Int = R.layout.item_atome_intro
+    override val itemViewType: Int
+        get() = 8
+    override val layoutId: Int
+        get() = R.layout.item_atome_intro
 
     /**
      * Empty override: no per-item data is applied to this layout.

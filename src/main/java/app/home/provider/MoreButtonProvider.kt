@@ -11,8 +11,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class MoreButtonProvider(private val onMoreClick: ((type: Int?) -> Unit)?) : BaseItemProvider<Any>() {
     companion object
 
-    override fun getItemViewType(): Int = 20
-    override fun getLayoutId(): Int = R.layout.item_more_button
+    override val itemViewType: Int
+        get() = 20
+    override val layoutId: Int
+        get() = R.layout.item_more_button
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Items of any other type get no click listener.

@@ -59,8 +59,10 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
         )
     )
 
-    override fun getItemViewType(): Int = 999
-    override fun getLayoutId(): Int = R.layout.item_tabs
+    override val itemViewType: Int
+        get() = 999
+    override val layoutId: Int
+        get() = R.layout.item_tabs
     /**
      * No-op until t has set viewPager; q returns the shared tabInfoMap fragment and may call
      * onPageSelected on it again.

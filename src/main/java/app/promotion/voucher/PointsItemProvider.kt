@@ -26,7 +26,9 @@ class PointsItemProvider(private val viewType:Int) : BaseItemProvider<Any>() {
         helper.getView<View>(R.id.root).isSelected = atomePoints.isSelected
     }
 
-    override fun getItemViewType(): Int = viewType
+    override val itemViewType: Int
+        get() = viewType
 
-    override fun getLayoutId(): Int = R.layout.item_points
+    override val layoutId: Int
+        get() = R.layout.item_points
 }

@@ -11,8 +11,10 @@ class PointsMoreItemProvider(private val viewType: Int) : BaseItemProvider<Any>(
      */
     override fun convert(helper: BaseViewHolder, item: Any) {}
 
-    override fun getItemViewType(): Int = viewType
+    override val itemViewType: Int
+        get() = viewType
 
-    override fun getLayoutId(): Int = R.layout.item_points_more
+    override val layoutId: Int
+        get() = R.layout.item_points_more
 
 }

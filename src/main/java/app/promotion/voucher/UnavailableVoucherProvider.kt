@@ -19,9 +19,11 @@ class UnavailableVoucherProvider(
     /**
      * This is type 3, kept apart from the 1 and 2 used by the voucher and header providers.
      */
-    override fun getItemViewType(): Int = 3
+    override val itemViewType: Int
+        get() = 3
 
-    override fun getLayoutId(): Int = R.layout.item_unavailable_voucher
+    override val layoutId: Int
+        get() = R.layout.item_unavailable_voucher
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         if (item is UnavailableVoucherItem) {

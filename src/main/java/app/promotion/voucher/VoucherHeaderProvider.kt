@@ -10,9 +10,11 @@ class VoucherHeaderProvider : BaseItemProvider<Any>() {
 
     companion object
 
-    override fun getItemViewType(): Int = 2
+    override val itemViewType: Int
+        get() = 2
 
-    override fun getLayoutId(): Int = R.layout.item_voucher_header
+    override val layoutId: Int
+        get() = R.layout.item_voucher_header
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Only VoucherGroupHeader items are bound. A "SHOP" type gets the shop title, and any

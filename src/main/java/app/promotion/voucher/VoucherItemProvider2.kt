@@ -194,7 +194,7 @@ class VoucherItemProvider2(
         voucherValidity.setTextColor(resolveValidityColor(vo))
     }
 
-    override fun convertPayloads(helper: BaseViewHolder, item: Any, payloads: List<Any>) {
+    override fun convert(helper: BaseViewHolder, item: Any, payloads: List<Any>) {
         // With no payloads this does nothing. A full rebind goes through convert, and a payload
         // refresh only updates the claim button.
         if (payloads.isEmpty()) return
@@ -217,7 +217,9 @@ class VoucherItemProvider2(
         }
     }
 
-    override fun getItemViewType(): Int = TYPE_VOUCHER
+    override val itemViewType: Int
+        get() = TYPE_VOUCHER
 
-    override fun getLayoutId(): Int = R.layout.item_payment_voucher
+    override val layoutId: Int
+        get() = R.layout.item_payment_voucher
 }
