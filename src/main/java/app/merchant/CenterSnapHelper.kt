@@ -15,8 +15,8 @@ class CenterSnapHelper(
         targetView: View,
         helper: OrientationHelper
     ): Int {
-        val position = (targetView.layoutParams as RecyclerView.LayoutParams).a()
-        var distance = helper.g(targetView)
+        val position = (targetView.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
+        var distance = helper.getDecoratedStart(targetView)
 
         // The spacing is added for every item except the first and last. The two ends use the raw
         // g offset.
@@ -47,14 +47,14 @@ class CenterSnapHelper(
 
                 // position is null when the params are not RecyclerView's. Null never equals
                 // itemCount - 1, so such a child falls back to g.
-                val position = (child.layoutParams as? androidx.recyclerview.widget.RecyclerView.LayoutParams)?.a()
+                val position = (child.layoutParams as? androidx.recyclerview.widget.RecyclerView.LayoutParams)?.absoluteAdapterPosition
 
                 // The last item is measured with d against i instead of g, so it can still win
                 // when the list is scrolled to its end.
                 val distance = if (position == itemCount - 1)
-                    kotlin.math.abs(helper.d(child) - helper.i())
+                    kotlin.math.abs(helper.getDecoratedEnd(child) - helper.endAfterPadding)
                 else
-                    kotlin.math.abs(helper.g(child))
+                    kotlin.math.abs(helper.getDecoratedStart(child))
 
                 if (distance < minDistance) {
                     minDistance = distance
@@ -70,8 +70,8 @@ class CenterSnapHelper(
     ): OrientationHelper {
         // The helper is cached and rebuilt only when k() no longer matches the current layout
         // manager.
-        if (horizontalHelper == null || horizontalHelper!!.k() != layoutManager) {
-            horizontalHelper = OrientationHelper.a(layoutManager)
+        if (horizontalHelper == null || horizontalHelper!!.layoutManager != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
 
         return horizontalHelper!!

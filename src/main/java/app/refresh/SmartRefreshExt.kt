@@ -8,18 +8,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * A null flag leaves the layout's current setting unchanged.
  */
 fun SmartRefreshLayout.setEnableRefresh(enabled: Boolean?) {
-    enabled?.let { B(it) }
+    enabled?.let { setEnableRefresh(it) }
 }
 
 fun SmartRefreshLayout.setEnableLoadMore(enabled: Boolean?) {
-    enabled?.let { C(it) }
+    enabled?.let { setEnableLoadMore(it) }
 }
 
 fun RecyclerView.setAdapterData(list: List<Any>?) {
     val recyclerAdapter = adapter
     // The adapter must be a BaseQuickAdapter; any other non-null adapter throws
     // ClassCastException, and a null adapter is skipped.
-    recyclerAdapter?.let { (recyclerAdapter as BaseQuickAdapter<Any, *>).q0(list) }
+    recyclerAdapter?.let { (recyclerAdapter as BaseQuickAdapter<Any, *>).setList(list) }
 }
 
 /**
@@ -27,24 +27,24 @@ fun RecyclerView.setAdapterData(list: List<Any>?) {
  */
 fun SmartRefreshLayout.finishRefreshWhen(finish: Boolean) {
     if (finish) {
-        j()
+        finishRefresh()
     }
 }
 
 fun SmartRefreshLayout.setNoMoreDataFlag(noMore: Boolean) {
-    n(noMore)
+    setNoMoreData(noMore)
 }
 
 fun SmartRefreshLayout.finishLoadMoreWhen(finish: Boolean) {
     if (finish) {
-        s(true)
+        finishLoadMore(true)
     }
 }
 
 fun SmartRefreshLayout.setOnRefreshAction(invoke: () -> Any) {
-    E { invoke() }
+    setOnRefreshListener { invoke() }
 }
 
 fun SmartRefreshLayout.setOnLoadMoreAction(invoke: () -> Any) {
-    G { invoke() }
+    setOnLoadMoreListener { invoke() }
 }

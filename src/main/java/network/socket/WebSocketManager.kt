@@ -36,8 +36,8 @@ class WebSocketManager(private val application: Application) {
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
             // 101 Switching Protocols is the status of a successful WebSocket handshake.
-            connected = 101 == response.code()
-            AppLogger.d("onOpen response.code ${response.code()} ${webSocket.request()} \n $response")
+            connected = 101 == response.code
+            AppLogger.d("onOpen response.code ${response.code} ${webSocket.request()} \n $response")
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -53,7 +53,7 @@ class WebSocketManager(private val application: Application) {
                 // anything else, null included, maps to FAILED.
                 val result = Gson().fromJson<Any>(text, t) as Resource<PaymentCodeResult>
                 if (result.code == "SUCCESS") {
-                    resultChannel.u(
+                    resultChannel.trySend(
                         Resource(
                             Status.SUCCESS,
                             result.data,
@@ -64,7 +64,7 @@ class WebSocketManager(private val application: Application) {
                         )
                     )
                 } else {
-                    resultChannel.u(
+                    resultChannel.trySend(
                         Resource(
                             Status.FAILED,
                             result.data,
@@ -78,7 +78,7 @@ class WebSocketManager(private val application: Application) {
             } catch (e: Throwable) {
                 // Malformed JSON or a failed cast still reaches collectors as FAILED, carrying the
                 // exception message.
-                resultChannel.u(
+                resultChannel.trySend(
                     Resource(
                         Status.FAILED,
                         null,
@@ -117,7 +117,7 @@ class WebSocketManager(private val application: Application) {
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             connected = false
 
-            resultChannel.u(
+            resultChannel.trySend(
                 Resource(
                     Status.FAILED,
                     null,
@@ -131,7 +131,7 @@ class WebSocketManager(private val application: Application) {
                 action = ActionOuterClass.Action.ConnectErrorMsg,
                 map = hashMapOf(
                     "errorMessage" to t.message.toString(),
-                    "url" to webSocket.request().url().toString()
+                    "url" to webSocket.request().url.toString()
                 )
             )
 
@@ -187,7 +187,7 @@ class WebSocketManager(private val application: Application) {
             )
             // shutdown lets already-submitted work finish but rejects new tasks; a new client is
             // built on every connect.
-            client.dispatcher().executorService().shutdown()
+            client.dispatcher.executorService.shutdown()
         }
 
         AppLogger.d("startSocket isConnect $connected")
@@ -200,13 +200,13 @@ class WebSocketManager(private val application: Application) {
             .connectTimeout(30, TimeUnit.SECONDS)
             .pingInterval(6, TimeUnit.SECONDS)
             .addInterceptor(HeaderInterceptor(application))
-            .addInterceptor(HttpQualityInterceptor(tag = "API"))
+            .addInterceptor(HttpQualityInterceptor(source = "API"))
             .build()
     }
 
     // Returns the value of the first cookie attribute carrying the auth token, or "" if none.
     private fun findAuthToken(): String {
-        CookieStore.getInstance().allCookies.forEach {
+        CookieStore.getInstance().getAllCookies().forEach {
             val cookieStr = it.toString()
             cookieStr.split(";").forEach {
                 if (it.contains("X-ADV-TOKEN")) {

@@ -52,8 +52,8 @@ class MerchantTitleProvider(
                 val lp = tvTitle.layoutParams
                 if (lp is ConstraintLayout.LayoutParams) {
                     lp.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
-                    lp.t = 0
-                    lp.v = 0
+                    lp.startToStart = 0
+                    lp.endToEnd = 0
                 }
                 tvTitle.layoutParams = lp
             } else {
@@ -61,8 +61,8 @@ class MerchantTitleProvider(
                 val lp = tvTitle.layoutParams
                 if (lp is ConstraintLayout.LayoutParams) {
                     lp.width = ConstraintLayout.LayoutParams.WRAP_CONTENT
-                    lp.t = 0
-                    lp.v = -1
+                    lp.startToStart = 0
+                    lp.endToEnd = -1
                 }
                 tvTitle.layoutParams = lp
                 tvMore.show()

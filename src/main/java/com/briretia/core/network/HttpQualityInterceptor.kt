@@ -44,7 +44,7 @@ class HttpQualityInterceptor(
                 bodyDecoder.decompressIfNeeded(
                     Buffer(),
                     requestHeaders["Content-Encoding"].equals("gzip", true)
-                ).c()
+                ).buffer
             requestBody.writeTo(requestBodyBuffer)
 
             // Uses the Content-Type charset, falling back to UTF-8 when there is no content type
@@ -100,15 +100,15 @@ class HttpQualityInterceptor(
 
             // Built for every response but captured only for codes outside 200..299.
             sentryEvent = SentryEvent().apply {
-                a0(SentryUtils.buildRequestTags(this@HttpQualityInterceptor.source, path, responseDuration, code))
-                c0(SentryUtils.createSentryUser())
-                z0(SentryUtils.createSentryMessage(body))
+                setTags(SentryUtils.buildRequestTags(this@HttpQualityInterceptor.source, path, responseDuration, code))
+                user = SentryUtils.createSentryUser()
+                message = SentryUtils.createSentryMessage(body)
             }
             if (code !in 200..299) {
                 // With a body the event carries an HttpException built from it; without one it
                 // carries no throwable.
                 val sentryThrowable = if (response.body != null) {
-                    HttpException(retrofit2.Response.c(response.body, response))
+                    HttpException(retrofit2.Response.error<Any>(response.body!!, response))
                 } else {
                     null
                 }
@@ -132,8 +132,8 @@ class HttpQualityInterceptor(
             val errorEvent = SentryEvent().apply {
                 // No response exists here, so tags carry only source and path, without duration or
                 // code.
-                a0(SentryUtils.buildRequestTags(this@HttpQualityInterceptor.source, path))
-                c0(SentryUtils.createSentryUser())
+                setTags(SentryUtils.buildRequestTags(this@HttpQualityInterceptor.source, path))
+                user = SentryUtils.createSentryUser()
                 level = SentryLevel.ERROR
                 throwable = e
             }
