@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import logging.Logger
 import proto.ActionOuterClass
 import proto.EventOuterClass
@@ -24,7 +24,7 @@ import proto.Page
 
 class EventTracker private constructor() {
 
-    val eventDao: EventDao = eventDaoProvider.getEventDao()
+    val eventDao: EventDao = eventDaoProvider.getDao()
     private val apiFactory = EventApiFactory(Utils.getApp())
     private val uploadIntervalMillis = 15_000L
     private val batchDelayMillis = 5_000L
@@ -48,7 +48,7 @@ class EventTracker private constructor() {
     }
 
     private val mobileServiceLazy = lazy {
-        ServiceLocator.get(Utils.getApp(), MobileServiceProvider::class.java)
+        EntryPointAccessors.fromApplication(Utils.getApp(), MobileServiceProvider::class.java)
     }
     private val mobileService by mobileServiceLazy
 
@@ -57,8 +57,8 @@ class EventTracker private constructor() {
      * and the delegate would not yet exist above it.
      */
     init {
-        mobileService.mobileService.setUserProperty("advertising_id", UserInfoMapper.getAdid())
-        mobileService.mobileService.setUserProperty("device_id", UserInfoMapper.getUuid())
+        mobileService.getMobileService().setUserProperty("advertising_id", UserInfoMapper.getAdid())
+        mobileService.getMobileService().setUserProperty("device_id", UserInfoMapper.getUuid())
     }
 
     var linkId: String? = null
@@ -69,7 +69,7 @@ class EventTracker private constructor() {
     var userId: String? = null
         set(value) {
             field = value
-            mobileService.mobileService.setUserId(value.orEmpty())
+            mobileService.getMobileService().setUserId(value.orEmpty())
             // Clearing the user id also clears phoneMd5, which pushes an empty "phone_md5"
             // property.
             if (value.isNullOrEmpty()) phoneMd5 = null
@@ -78,7 +78,7 @@ class EventTracker private constructor() {
     var phoneMd5: String? = null
         set(value) {
             field = value
-            mobileService.mobileService.setUserProperty("phone_md5", value.orEmpty())
+            mobileService.getMobileService().setUserProperty("phone_md5", value.orEmpty())
         }
 
     @Volatile
@@ -167,7 +167,7 @@ class EventTracker private constructor() {
             event.extraMap?.forEach {
                 eventBundle.putString("extra_${it.key}", it.value)
             }
-            mobileService.mobileService.trackEvent(eventName, eventBundle)
+            mobileService.getMobileService().trackEvent(eventName, eventBundle)
         } catch (e: Throwable) {
             Logger.logError(e)
         }
@@ -219,7 +219,7 @@ class EventTracker private constructor() {
     }
 
     private suspend fun uploadEvents() {
-        val events = eventDao.getAllEvents()
+        val events = eventDao.getLatestEvents()
         if (events.isEmpty()) {
             return
         }

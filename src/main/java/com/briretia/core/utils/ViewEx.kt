@@ -84,8 +84,8 @@ fun RecyclerView.firstVisiblePosition(): Int {
             layoutManager.findFirstVisibleItemPosition()
         }
         is StaggeredGridLayoutManager -> {
-            val lastPositions = IntArray(layoutManager.S())
-            layoutManager.G(lastPositions)
+            val lastPositions = IntArray(layoutManager.spanCount)
+            layoutManager.findFirstVisibleItemPositions(lastPositions)
             var first = 0
             lastPositions.forEach {
                 if (it > first) {
@@ -99,7 +99,7 @@ fun RecyclerView.firstVisiblePosition(): Int {
 }
 
 /**
- * Same reduction as firstVisiblePosition, with the array filled by I(). The largest entry wins,
+ * Same reduction as firstVisiblePosition, with the array filled by findLastVisibleItemPositions. The largest entry wins,
  * and it never goes below 0.
  */
 fun RecyclerView.lastVisiblePosition(): Int {
@@ -108,8 +108,8 @@ fun RecyclerView.lastVisiblePosition(): Int {
             layoutManager.findLastVisibleItemPosition()
         }
         is StaggeredGridLayoutManager -> {
-            val lastPositions = IntArray(layoutManager.S())
-            layoutManager.I(lastPositions)
+            val lastPositions = IntArray(layoutManager.spanCount)
+            layoutManager.findLastVisibleItemPositions(lastPositions)
             var last = 0
             lastPositions.forEach {
                 if (it > last) {
@@ -140,7 +140,7 @@ fun loadTypeface(context: Context, fontType: String): Typeface {
         TypefaceUtils.load(
             context.assets,
             AppBridge.instance
-                .getCountryConfig()
+                .countryConfig
                 .getDisplayTexts(context.resources.configuration.locale.language)[fontType]
         )
     } else {
@@ -242,7 +242,7 @@ fun setRoundBackground(
     if (strokeWidth > 0) {
         drawableBuilder
             .s()
-            .h(SizeUtils.dp2px(strokeWidth))
+            .h(SizeUtils.dp2px(strokeWidth.toFloat()))
     } else {
         drawableBuilder.o()
     }
