@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class IntroItemProvider : BaseItemProvider<Any>() {
-    companion object
+    companion object;
 
     override val itemViewType: Int
         get() = 8

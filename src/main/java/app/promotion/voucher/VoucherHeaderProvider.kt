@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class VoucherHeaderProvider : BaseItemProvider<Any>() {
 
-    companion object
+    companion object;
 
     override val itemViewType: Int
         get() = 2

@@ -58,8 +58,8 @@ class LikeAnimator(private val ivLike: ImageView, private val targetLottie: View
         p.topMargin = location[1]
         ivLike.hide()
         animationView.setAnimation(R.raw.anim_like)
-        animationView.s()
-        animationView.g(object : AnimatorListenerAdapter() {
+        animationView.playAnimation()
+        animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 ivLike.show()

@@ -24,8 +24,8 @@ class MediaQueryProvider(private val activity: Activity) {
         }
 
         MediaQueryData(
-            paddingTop = windowInsets?.l() ?: 0,
-            paddingBottom = windowInsets?.i() ?: 0,
+            paddingTop = windowInsets?.systemWindowInsetTop ?: 0,
+            paddingBottom = windowInsets?.systemWindowInsetBottom ?: 0,
             devicePixelRatio = density,
             textScaleFactor = textScale,
             aspectRatio = aspectRatio
