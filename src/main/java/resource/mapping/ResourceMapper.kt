@@ -15,7 +15,7 @@ fun <T> ApiResponse<T>.toResource(): Resource<T> {
         is ApiSuccessResponse -> Resource.success(
             data = data,
             extra = extra,
-            msg = message,
+            message = message,
             code = code
         )
         is ApiEmptyResponse -> Resource.success(null, extra)

@@ -14,13 +14,13 @@ class EmptyStateAdapter : LoadingHelper.Adapter<EmptyStateAdapter.EmptyStateView
     private var emptyText = ""
 
     override fun onBindViewHolder(holder: EmptyStateViewHolder) {
-        holder.b().findViewById<TextView>(R.id.emptyText).text = emptyText
-        val animView = holder.b().findViewById<LottieAnimationView>(R.id.emptyAnim)
+        holder.rootView.findViewById<TextView>(R.id.emptyText).text = emptyText
+        val animView = holder.rootView.findViewById<LottieAnimationView>(R.id.emptyAnim)
         // A blank name skips the animation calls and leaves whatever animation the view already
         // had. The text above is always written, even when it is empty.
         if (emptyAnimFile.isNotBlank()) {
             animView.setAnimation(emptyAnimFile)
-            animView.s()
+            animView.playAnimation()
         }
     }
 
@@ -34,7 +34,7 @@ class EmptyStateAdapter : LoadingHelper.Adapter<EmptyStateAdapter.EmptyStateView
         // Both fields are assigned before the call below, so it sees the new pair together.
         emptyAnimFile = animFileName
         emptyText = text
-        a() // refresh the empty view
+        notifyDataSetChanged() // refresh the empty view
     }
 
     inner class EmptyStateViewHolder(rootView: View) : LoadingHelper.ViewHolder(rootView)

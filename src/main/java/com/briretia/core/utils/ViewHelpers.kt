@@ -246,3 +246,6 @@ fun <T : View> setClickDebounced(view: T, block: T.() -> Unit) = view.setDebounc
 fun setFontStyle(view: TextView, fontType: String) = view.setFont(fontType)
 
 fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
+
+/** Hides the view but keeps its space when [hide] is true; shows it otherwise. */
+fun View.invisible(hide: Boolean) = setVisibleOrInvisible(!hide)

@@ -45,7 +45,7 @@ class DealsDragLayout @JvmOverloads constructor(context: Context?, attributeSet:
                             //同步移动背后的view，移动的距离就是contentView移动的距离
                             val left1 = this.left + dx
                             layout(left1, top, left1 + backWidth, top + backHeight)
-                            currentWidth = this@DealsDragLayout.right - left1
+                            currentWidth = (this@DealsDragLayout.right - left1).toFloat()
                         }
                     }
 

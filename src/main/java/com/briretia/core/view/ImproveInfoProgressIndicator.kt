@@ -41,7 +41,7 @@ class ImproveInfoProgressIndicator(context: Context, attrs: AttributeSet) : Line
             field = value
             rebuildItems()
         } // 正在操作的文字颜色
-    private var labelTextSize: Float = 12.toPx() // 文字大小
+    private var labelTextSize: Float = 12.toPx().toFloat() // 文字大小
         set(value) {
             field = value
             rebuildItems()
@@ -51,7 +51,7 @@ class ImproveInfoProgressIndicator(context: Context, attrs: AttributeSet) : Line
             field = value
             rebuildItems()
         } // 连接线颜色
-    private var progressLineWeight: Float = 1.toPx() // 连接线粗细
+    private var progressLineWeight: Float = 1.toPx().toFloat() // 连接线粗细
         set(value) {
             field = value
             rebuildItems()

@@ -34,6 +34,23 @@ open class ApiResponse<T>(
                 ApiSuccessResponse(code, message, data, extra)
             }
         }
+
+        /* error and success under the names other callers use. */
+        @JvmStatic
+        fun <T> create(code: String, throwable: Throwable, extra: Any? = null): ApiErrorResponse<T> =
+            error(code, throwable, extra)
+
+        @JvmStatic
+        fun <T> create(code: String = "SUCCESS", message: String? = "", data: T, extra: Any? = null): ApiResponse<T> =
+            success(code, message, data, extra)
+
+        @JvmStatic
+        fun <T> createError(code: String, throwable: Throwable, extra: Any? = null): ApiErrorResponse<T> =
+            error(code, throwable, extra)
+
+        @JvmStatic
+        fun <T> createSuccess(code: String = "SUCCESS", message: String? = "", data: T, extra: Any? = null): ApiResponse<T> =
+            success(code, message, data, extra)
     }
 
     /**
