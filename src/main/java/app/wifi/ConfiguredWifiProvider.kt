@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager
 import device.info.BaseInfoCollector
 
 class ConfiguredWifiProvider(private val context: Context) : BaseInfoCollector() {
-    override val key: String = "configuredWifi"
+    override fun computeKey(): String = "configuredWifi"
 
     override fun fetchValue(): Any? {
         val wm = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager

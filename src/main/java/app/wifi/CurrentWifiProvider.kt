@@ -8,7 +8,7 @@ import java.io.IOException
 
 class CurrentWifiProvider(private val context: Context) : BaseInfoCollector() {
 
-    override val key: String = "currentWifi"
+    override fun computeKey(): String = "currentWifi"
 
     @Throws(IOException::class)
     override fun fetchValue(): Any? {

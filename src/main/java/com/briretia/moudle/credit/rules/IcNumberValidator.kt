@@ -2,7 +2,7 @@ package com.briretia.moudle.credit.rules
 
 import android.text.InputFilter
 import android.view.inputmethod.EditorInfo
-import com.briretia.core.utils.IdNumberInputFilter
+import com.briretia.core.utils.AlphanumericInputFilter
 import com.briretia.core.utils.NationalIdValidator
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.validator.BaseValidator
@@ -20,7 +20,7 @@ class IcNumberValidator : BaseValidator() {
     override fun getInputFilters(): Array<InputFilter> {
         // Input is uppercased and capped at 10 characters, the exact length the pattern needs: one
         // capital letter followed by nine digits.
-        return arrayOf(InputFilter.AllCaps(), IdNumberInputFilter(), InputFilter.LengthFilter(10))
+        return arrayOf(InputFilter.AllCaps(), AlphanumericInputFilter(), InputFilter.LengthFilter(10))
     }
 
     private fun isValid(text: String?): Boolean {
