@@ -37,7 +37,7 @@ internal class StringBlockReader(stringBlock: Any?) {
 
         // 仅当目标索引的字符串仍与 translation 相同时才替换，防止重复替换
         if (strings != null && strings.size > index && strings[index] == item.translation) {
-            strings[index] = item.translateText
+            strings[index] = item.resolveText()
         }
 
         // The sparse cache is checked separately, so the same index can be replaced in both
@@ -46,7 +46,7 @@ internal class StringBlockReader(stringBlock: Any?) {
             // A missing key returns null and is skipped.
             val current: CharSequence? = it[item.translationIndex]
             if (current != null && current == item.translation) {
-                it.put(item.translationIndex, item.translateText)
+                it.put(item.translationIndex, item.resolveText())
             }
         }
     }

@@ -19,11 +19,11 @@ fun AACField.bindValidator(validator: BaseValidator?) {
         val parentKey = validator?.parentValidatorKey
         if (!parentKey.isNullOrBlank() && validator != null) {
             validator.singleVerify?.observe(context as LifecycleOwner) { value ->
-                singleVerify = value
+                setSingleVerify(value)
                 validator.inputType?.let {
-                    inputType = it
+                    setInputType(it)
                 }
-                editTextView.filters = validator.inputFilters
+                getEditTextView().filters = validator.inputFilters
             }
         }
     }
