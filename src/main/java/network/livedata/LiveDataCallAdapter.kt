@@ -63,7 +63,7 @@ class LiveDataCallAdapter<R>(private val responseType: Type) :
                             // For a non-2xx reply, the HTTP status becomes the error code string,
                             // e.g. 404 becomes "404".
                             val errorResponse =
-                                ApiResponse.create(response.code().toString(), Exception(response.message()), null)
+                                ApiResponse.create<Any>(response.code().toString(), Exception(response.message()), null)
                             postResult(errorResponse)
                         }
                     }

@@ -12,11 +12,11 @@ class DealsAdapter : BaseQuickAdapter<Deals, BaseViewHolder>(R.layout.item_deals
     override fun convert(holder: BaseViewHolder, item: Deals) {
         val ivDeals = holder.getView<ImageView>(R.id.iv_deals)
         // Loads imageUrl into iv_deals with the view's context, passing the same default
-        // background color to both Z and j.
+        // background color to both placeholder and error.
         Glide.with(ivDeals.context)
             .load(item.imageUrl)
-            .Z(R.color.new_home_fragment_default_image_bg_color)
-            .j(R.color.new_home_fragment_default_image_bg_color)
+            .placeholder(R.color.new_home_fragment_default_image_bg_color)
+            .error(R.color.new_home_fragment_default_image_bg_color)
             .into(ivDeals)
     }
 }

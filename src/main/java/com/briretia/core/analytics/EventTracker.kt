@@ -247,7 +247,7 @@ class EventTracker private constructor() {
             val eventPackage =
                 EventOuterClass.EventPackage.newBuilder().setTimestamp(System.currentTimeMillis())
                     .setDevice(deviceInfo).addAllEvents(eventList.map { it.event }).build()
-            val api = apiFactory.createApi(EventApi::class.java)
+            val api = apiFactory.createApi<EventApi>(EventApi::class.java)
             val response = api.postEvents(eventPackage)
             // On failure the batch stays stored and lastUploadTime is unchanged, so the next
             // postEvent starts another upload.

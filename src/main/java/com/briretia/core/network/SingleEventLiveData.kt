@@ -20,7 +20,7 @@ open class SingleEventLiveData<T> : MutableLiveData<T>() {
         // compareAndSet clears the flag, so with several observers only the first one to run
         // receives the value.
         if (owner.pending.compareAndSet(true, false)) {
-            observer.onChanged(t)
+            observer.onChanged(t as T)
         }
     }
 

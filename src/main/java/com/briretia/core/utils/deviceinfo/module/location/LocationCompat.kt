@@ -33,7 +33,7 @@ object LocationCompat {
     private fun canUseLocation(activity: ComponentActivity): Boolean {
         // Below API 23, permissions are granted at install, so location is always usable.
         if (android.os.Build.VERSION.SDK_INT < 23) return true
-        if (PermissionUtils.canRequestPermissions(activity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionUtils.hasSelfPermissions(activity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
             return true
         }
         // When the permissions cannot be requested, the result depends only on whether the
@@ -66,7 +66,7 @@ object LocationCompat {
         action: ((LocationInfo.GpsLocation?) -> Unit)? = null,
     ) {
         // The cached value is reset before every request, so it never reflects an earlier request.
-        lastLocation?.apply(::reset)
+        lastLocation?.reset()
         try {
             val hasPermission = hasLocationPermission(activity)
             val locationManager = activity.getSystemService("location") as LocationManager
