@@ -7,7 +7,7 @@ import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 import kotlin.random.AbstractPlatformRandom
 
-class ThreadLocalRandomSource: AbstractPlatformRandom(){
+internal class ThreadLocalRandomSource: AbstractPlatformRandom(){
     /**
      * impl is fetched on every call, so each draw uses the calling thread's own generator even
      * when one instance is shared across threads.
