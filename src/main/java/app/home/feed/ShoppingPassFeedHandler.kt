@@ -4,7 +4,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.Feed
 import com.briretia.commonbiz.network.SelectedMerchantBrand
 import com.briretia.core.utils.ResourceUtils
-import homeview.ShoppingPassItem
+import homeitem.ShoppingPassItem
 import image.ImageLoader
 
 class ShoppingPassFeedHandler : FeedHandler {

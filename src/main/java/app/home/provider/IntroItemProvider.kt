@@ -5,15 +5,17 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class IntroItemProvider : BaseItemProvider<Any>() {
-    companion object
+    companion object;
 
-    override fun j(): Int = 8
-    override fun k(): Int = R.layout.item_atome_intro
+    override val itemViewType: Int
+        get() = 8
+    override val layoutId: Int
+        get() = R.layout.item_atome_intro
 
     /**
      * Empty override: no per-item data is applied to this layout.
      */
-    override fun c(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
     }
 
 }

@@ -5,7 +5,7 @@ import api.EventApi
 import com.briretia.core.dao.EventDao
 import com.briretia.core.dao.entity.EventEntity
 import com.briretia.core.service.MobileServiceProvider
-import com.briretia.core.utils.DeviceInfo
+import com.briretia.core.utils.UserInfoMapper
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.Utils
 import com.moengage.core.Properties
@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import logging.Logger
 import proto.ActionOuterClass
 import proto.EventOuterClass
@@ -24,11 +24,11 @@ import proto.Page
 
 class EventTracker private constructor() {
 
-    val eventDao: EventDao = eventDaoProvider.getEventDao()
+    val eventDao: EventDao = eventDaoProvider.getDao()
     private val apiFactory = EventApiFactory(Utils.getApp())
     private val uploadIntervalMillis = 15_000L
     private val batchDelayMillis = 5_000L
-    private val appVersion: String = DeviceInfo.getAppVersion(Utils.getApp())
+    private val appVersion: String = UserInfoMapper.getAppVersion(Utils.getApp())
 
     data class GroupByKey(
         val userId: String?,
@@ -48,7 +48,7 @@ class EventTracker private constructor() {
     }
 
     private val mobileServiceLazy = lazy {
-        ServiceLocator.get(Utils.getApp(), MobileServiceProvider::class.java)
+        EntryPointAccessors.fromApplication(Utils.getApp(), MobileServiceProvider::class.java)
     }
     private val mobileService by mobileServiceLazy
 
@@ -57,8 +57,8 @@ class EventTracker private constructor() {
      * and the delegate would not yet exist above it.
      */
     init {
-        mobileService.mobileService.setUserProperty("advertising_id", DeviceInfo.getAdid())
-        mobileService.mobileService.setUserProperty("device_id", DeviceInfo.getUuid())
+        mobileService.getMobileService().setUserProperty("advertising_id", UserInfoMapper.getAdid())
+        mobileService.getMobileService().setUserProperty("device_id", UserInfoMapper.getUuid())
     }
 
     var linkId: String? = null
@@ -69,7 +69,7 @@ class EventTracker private constructor() {
     var userId: String? = null
         set(value) {
             field = value
-            mobileService.mobileService.setUserId(value.orEmpty())
+            mobileService.getMobileService().setUserId(value.orEmpty())
             // Clearing the user id also clears phoneMd5, which pushes an empty "phone_md5"
             // property.
             if (value.isNullOrEmpty()) phoneMd5 = null
@@ -78,7 +78,7 @@ class EventTracker private constructor() {
     var phoneMd5: String? = null
         set(value) {
             field = value
-            mobileService.mobileService.setUserProperty("phone_md5", value.orEmpty())
+            mobileService.getMobileService().setUserProperty("phone_md5", value.orEmpty())
         }
 
     @Volatile
@@ -167,7 +167,7 @@ class EventTracker private constructor() {
             event.extraMap?.forEach {
                 eventBundle.putString("extra_${it.key}", it.value)
             }
-            mobileService.mobileService.trackEvent(eventName, eventBundle)
+            mobileService.getMobileService().trackEvent(eventName, eventBundle)
         } catch (e: Throwable) {
             Logger.logError(e)
         }
@@ -179,8 +179,8 @@ class EventTracker private constructor() {
             moEProperties.addAttribute("location", event.location?.pageName?.name)
             moEProperties.addAttribute("target", event.target?.pageName?.name)
             moEProperties.addAttribute("user_id", userId.orEmpty())
-            moEProperties.addAttribute("adid", DeviceInfo.getAdid())
-            moEProperties.addAttribute("uuid", DeviceInfo.getUuid())
+            moEProperties.addAttribute("adid", UserInfoMapper.getAdid())
+            moEProperties.addAttribute("uuid", UserInfoMapper.getUuid())
 
             event.location?.paramsMap?.forEach {
                 if (it.value != null) {
@@ -219,7 +219,7 @@ class EventTracker private constructor() {
     }
 
     private suspend fun uploadEvents() {
-        val events = eventDao.getAllEvents()
+        val events = eventDao.getLatestEvents()
         if (events.isEmpty()) {
             return
         }
@@ -234,10 +234,10 @@ class EventTracker private constructor() {
             delay(batchDelayMillis)
             val deviceInfo = EventOuterClass.DeviceInfo.newBuilder()
                 .setOsType(EventOuterClass.DeviceInfo.OSType.Android)
-                .setAdvertisingId(DeviceInfo.getAdid())
-                .setDeviceId(DeviceInfo.getUuid())
+                .setAdvertisingId(UserInfoMapper.getAdid())
+                .setDeviceId(UserInfoMapper.getUuid())
                 .setAppVersion(group.appVersion)
-                .setOsVersion(DeviceInfo.getSdkVersion())
+                .setOsVersion(UserInfoMapper.getSdkVersion())
                 .setModel(DeviceUtils.getModel())
                 .setProjectName("aaclub_flutter_app")
                 .apply {
@@ -247,7 +247,7 @@ class EventTracker private constructor() {
             val eventPackage =
                 EventOuterClass.EventPackage.newBuilder().setTimestamp(System.currentTimeMillis())
                     .setDevice(deviceInfo).addAllEvents(eventList.map { it.event }).build()
-            val api = apiFactory.createApi(EventApi::class.java)
+            val api = apiFactory.createApi<EventApi>(EventApi::class.java)
             val response = api.postEvents(eventPackage)
             // On failure the batch stays stored and lastUploadTime is unchanged, so the next
             // postEvent starts another upload.

@@ -8,19 +8,19 @@ import com.airbnb.lottie.LottieAnimationView
 import com.briretia.core.R
 import com.dylanc.loadinghelper.LoadingHelper
 
-class EmptyStateAdapter : LoadingHelper.a_2<EmptyStateAdapter.EmptyStateViewHolder>() {
+class EmptyStateAdapter : LoadingHelper.Adapter<EmptyStateAdapter.EmptyStateViewHolder>() {
     // Content shown by the empty view, set through updateContent().
     private var emptyAnimFile = ""
     private var emptyText = ""
 
-    override fun b(holder: EmptyStateViewHolder) {
-        holder.b().findViewById<TextView>(R.id.emptyText).text = emptyText
-        val animView = holder.b().findViewById<LottieAnimationView>(R.id.emptyAnim)
+    override fun onBindViewHolder(holder: EmptyStateViewHolder) {
+        holder.rootView.findViewById<TextView>(R.id.emptyText).text = emptyText
+        val animView = holder.rootView.findViewById<LottieAnimationView>(R.id.emptyAnim)
         // A blank name skips the animation calls and leaves whatever animation the view already
         // had. The text above is always written, even when it is empty.
         if (emptyAnimFile.isNotBlank()) {
             animView.setAnimation(emptyAnimFile)
-            animView.s()
+            animView.playAnimation()
         }
     }
 
@@ -34,12 +34,12 @@ class EmptyStateAdapter : LoadingHelper.a_2<EmptyStateAdapter.EmptyStateViewHold
         // Both fields are assigned before the call below, so it sees the new pair together.
         emptyAnimFile = animFileName
         emptyText = text
-        a() // refresh the empty view
+        notifyDataSetChanged() // refresh the empty view
     }
 
-    inner class EmptyStateViewHolder(rootView: View) : LoadingHelper.j_2(rootView)
+    inner class EmptyStateViewHolder(rootView: View) : LoadingHelper.ViewHolder(rootView)
 
-    override fun c(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): EmptyStateViewHolder {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.briretia.core.helper.PopupHelper
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
@@ -23,9 +23,9 @@ private fun buildEmptyLoadingDialog(activity: Activity?): BasePopupView? {
     val targetActivity = activity ?: ActivityUtils.getTopActivity()
     if (targetActivity != null) {
         val builder = createDialogBuilder(targetActivity, outsideTouchable = false)
-            .g(true)
-            .h(j_2.c(50.0f))
-            .f(false)
+            .isDestroyOnDismiss(true)
+            .offsetY(ConvertUtils.dp2px(50.0f))
+            .hasShadowBg(false)
             .asCustom(EmptyLoading(targetActivity))
         // Registering with PopupHelper is what lets dismissLoadingDialog find and close this popup
         // later.
@@ -43,9 +43,9 @@ private fun buildLoadingDialog(
     val targetActivity = activity ?: ActivityUtils.getTopActivity()
     if (targetActivity != null) {
         val builder = createDialogBuilder(targetActivity, canceledOnTouchOutside)
-            .g(true)
-            .h(j_2.c(50.0f))
-            .f(false)
+            .isDestroyOnDismiss(true)
+            .offsetY(ConvertUtils.dp2px(50.0f))
+            .hasShadowBg(false)
             .asCustom(Loading(targetActivity, msg))
         PopupHelper.addPopup(targetActivity, builder)
         return builder
@@ -58,15 +58,15 @@ private fun createDialogBuilder(
     outsideTouchable: Boolean
 ): XPopup.Builder {
     return XPopup.Builder(context)
-        .b(false)
-        .c(outsideTouchable)
+        .autoOpenSoftInput(false)
+        .dismissOnBackPressed(outsideTouchable)
         .dismissOnTouchOutside(false)
 }
 
 // 空白底色弹窗
 fun showEmptyLoadingDialog(activity: Activity? = null) {
     // Unlike showLoading, this does not switch to the UI thread and runs on the caller's thread.
-    buildEmptyLoadingDialog(activity)?.F()
+    buildEmptyLoadingDialog(activity)?.show()
 }
 
 // 常用跑马灯弹窗
@@ -95,5 +95,24 @@ private fun showLoadingDialog(
     msg: String?,
     canceledOnTouchOutside: Boolean
 ) {
-    buildLoadingDialog(activity, msg, canceledOnTouchOutside)?.F()
+    buildLoadingDialog(activity, msg, canceledOnTouchOutside)?.show()
+}
+
+/** The loading dialog helpers above as `LoadingDialogUtils.showLoading(...)` and so on. */
+object LoadingDialogUtils {
+    fun showLoading(activity: Activity? = null, msg: String? = null, canceledOnTouchOutside: Boolean = false) =
+        com.briretia.core.utils.showLoading(activity, msg, canceledOnTouchOutside)
+
+    fun showLoadingDialog(activity: Activity? = null, msg: String? = null, canceledOnTouchOutside: Boolean = false) =
+        com.briretia.core.utils.showLoading(activity, msg, canceledOnTouchOutside)
+
+    fun showEmptyLoadingDialog(activity: Activity? = null) = com.briretia.core.utils.showEmptyLoadingDialog(activity)
+
+    fun dismissLoadingDialog(activity: Activity? = null) = com.briretia.core.utils.dismissLoadingDialog(activity)
+
+    fun dismissLoading(activity: Activity? = null) = dismissLoadingDialog(activity)
+
+    fun hideLoading(activity: Activity? = null) = dismissLoadingDialog(activity)
+
+    fun hideLoadingDialog(activity: Activity? = null) = dismissLoadingDialog(activity)
 }

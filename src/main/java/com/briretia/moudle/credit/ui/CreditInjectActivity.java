@@ -8,10 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class CreditInjectActivity<B extends ViewDataBinding> extends BaseBindingActivity<B>
-  implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  implements GeneratedComponentManagerHolder {
   // Component manager of this activity, created lazily
   private volatile ActivityComponentManager componentManager;
   // Used to lazily initialize the componentManager variable above
@@ -51,7 +54,7 @@ public abstract class CreditInjectActivity<B extends ViewDataBinding> extends Ba
     // so an injection that throws is not retried.
     if (!injected) {
       injected = true;
-      ((PersonalInformationEditInjector) generatedComponent()).injectActivity((PersonalInformationEditActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((PersonalInformationEditInjector) generatedComponent()).injectActivity(UnsafeCasts.<PersonalInformationEditActivity>unsafeCast(this));
     }
   }
 
@@ -77,7 +80,7 @@ public abstract class CreditInjectActivity<B extends ViewDataBinding> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
