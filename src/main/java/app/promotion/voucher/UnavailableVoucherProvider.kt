@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.briretia.commonbiz.R
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import model.UnavailableVoucherItem
+import app.promotion.vo.UnavailableVoucherItem
 
 class UnavailableVoucherProvider(
     private val onClickListener: OnUnavailableVoucherClickListener,
@@ -27,7 +27,7 @@ class UnavailableVoucherProvider(
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         if (item is UnavailableVoucherItem) {
-            helper.getView<TextView>(R.id.tvUnavailableNum).text = item.count
+            helper.getView<TextView>(R.id.tvUnavailableNum).text = item.summary
 
             helper.itemView.setOnClickListener {
                 // adapterPosition is read at click time, so it stays current after moves. It can

@@ -1,7 +1,7 @@
 package app.promotion.voucher
 
 import app.promotion.vo.UnavailableVoucherItem
-import app.promotion.vo.VoucherVoMapper
+import com.briretia.paylater.moudle.promotion.ui.VoucherVO
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.ApplyPromotionResp
 import com.briretia.commonbiz.network.Voucher
@@ -56,7 +56,7 @@ class VoucherListBuilder {
         // no claimable shop vouchers.
         val claimableMerchantVos = claimableMerchantVouchers?.map { voucher ->
             voucher.apply { claimable = !hasSelectedMerchantVoucher }
-            VoucherVoMapper.map(voucher, UIScene.SELECTOR_CLAIM)
+            VoucherVO(voucher, UIScene.SELECTOR_CLAIM)
         }
 
         if (!availableMerchantVouchers.isNullOrEmpty()) {
@@ -66,10 +66,10 @@ class VoucherListBuilder {
                 voucher.statusBeforeSelection == "AVAILABLE"
             }
 
-            val availableVos = available.map { VoucherVoMapper.map(it, UIScene.SELECTOR) }
+            val availableVos = available.map { VoucherVO(it, UIScene.SELECTOR) }
             items.addAll(availableVos)
             if (unavailable.isNotEmpty()) {
-                val unavailableVos = unavailable.map { VoucherVoMapper.map(it, UIScene.SELECTOR) }
+                val unavailableVos = unavailable.map { VoucherVO(it, UIScene.SELECTOR) }
                 // Unavailable vouchers are folded into one expandable item only when claimable vouchers follow.
                 if (claimableMerchantVos.isNullOrEmpty()) {
                     items.addAll(unavailableVos)
@@ -107,7 +107,7 @@ class VoucherListBuilder {
         // voucher as not claimable.
         val claimablePlatformVos = claimablePlatformVouchers?.map { voucher ->
             voucher.apply { claimable = !hasSelectedPlatformVoucher }
-            VoucherVoMapper.map(voucher, UIScene.SELECTOR_CLAIM)
+            VoucherVO(voucher, UIScene.SELECTOR_CLAIM)
         }
 
         if (!availablePlatformVouchers.isNullOrEmpty()) {
@@ -115,10 +115,10 @@ class VoucherListBuilder {
                 voucher.statusBeforeSelection == "AVAILABLE"
             }
 
-            val availableVos = availablePlatform.map { VoucherVoMapper.map(it, UIScene.SELECTOR) }
+            val availableVos = availablePlatform.map { VoucherVO(it, UIScene.SELECTOR) }
             items.addAll(availableVos)
             if (unavailablePlatform.isNotEmpty()) {
-                val unavailableVos = unavailablePlatform.map { VoucherVoMapper.map(it, UIScene.SELECTOR) }
+                val unavailableVos = unavailablePlatform.map { VoucherVO(it, UIScene.SELECTOR) }
                 if (claimablePlatformVos.isNullOrEmpty()) {
                     items.addAll(unavailableVos)
                 } else {

@@ -106,7 +106,7 @@ class ConvenienceStoreItemListDialogFragment : BaseBottomSheetDialogFragment() {
                 val location: ETLocation? = arguments?.getParcelable(LOCATION)
                 EventReporter.track(
                     ActionOuterClass.Action.ConvenienceStoreClick, location,
-                    properties = mapOf("convenienceStoreName" to it.name())
+                    map = mapOf("convenienceStoreName" to it.name())
                 )
             }
         }

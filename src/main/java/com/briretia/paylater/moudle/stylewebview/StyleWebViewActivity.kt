@@ -39,8 +39,8 @@ class StyleWebViewActivity : StyleWebViewBaseActivity<ContainerFrameBinding>() {
                 // All intent extras, including styleName, become the fragment's arguments.
                 it.arguments = intent.extras
                 supportFragmentManager.beginTransaction().apply {
-                    r(binding.contentFrame.id, it, FRAGMENT_TAG)
-                    i()
+                    replace(binding.contentFrame.id, it, FRAGMENT_TAG)
+                    commit()
                 }
             }
         }

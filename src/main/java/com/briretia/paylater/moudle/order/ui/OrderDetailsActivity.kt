@@ -78,7 +78,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
         return SpanUtils.with(null)
             .append(CurrencyFormatter.getCurrencySymbol(currency) + amount)
             .setForegroundColor(R.color.bg_dark_grey.color)
-            .n()
+            .setStrikethrough()
             .setFontSize(12f.dp2Px())
             .appendSpace(8f.dp2Px())
             .append(CurrencyFormatter.getCurrencySymbol(currency) + payable)
@@ -246,7 +246,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
                 dataBinding.orderDetailImg.setOnDebounceClickListener {
                     EventReporter.track(
                         action = Action.MerchantBrandClick,
-                        extraProperties = mapOf(
+                        map = mapOf(
                             "merchantBrandId" to data.merchant.merchantBrandId,
                             "orderId" to data.id,
                         ),
@@ -323,7 +323,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     deepLinkHandler.handleUrlString(actionUrl)
                     // Tracking runs only after handleUrlString returns.
-                    EventReporter.track(Action.SeeGiftCardDetailsClick, extraProperties = mapOf("orderId" to data.id))
+                    EventReporter.track(Action.SeeGiftCardDetailsClick, map = mapOf("orderId" to data.id))
                 }
             }
 
@@ -357,8 +357,8 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
                     // Reported on every emission, including the reloads from onResume.
                     EventReporter.track(
                         action = Action.PageRequestResult,
-                        state = true,
-                        extraProperties = mapOf(
+                        isCompatibility = true,
+                        map = mapOf(
                             "paynowButton" to if (canRepay) "enable" else "disable",
                             "orderId" to data.id,
                         ),
@@ -374,7 +374,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
             setLoanAgreements(data.loanAgreements)
 
             dataBinding.actionButton.setOnDebounceClickListener {
-                EventReporter.track(Action.PayNowClick, extraProperties = mapOf("orderId" to data.id))
+                EventReporter.track(Action.PayNowClick, map = mapOf("orderId" to data.id))
                 val path = "/path/payment/prepayment"
                 Timber.d("navigator $path")
                 ARouter.getInstance().build(path)

@@ -100,7 +100,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                 if (item.first) return@setOnItemClickListener
                 EventReporter.track(
                         action = ActionOuterClass.Action.ConnectEmailAccountClick,
-                        params = mapOf("emailAccount" to item.second.emailCategory)
+                        map = mapOf("emailAccount" to item.second.emailCategory)
                 )
                 with(Intent(Intent.ACTION_VIEW, Uri.parse(item.second.authUrl))) {
                     // If no app can open the auth URL, the exception is swallowed and the tap has
@@ -230,7 +230,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                     }.afterSuccess {
                         EventReporter.track(
                                 action = ActionOuterClass.Action.EmailAccountConnectResult,
-                                status = ETStatusMessage(
+                                statusMessage = ETStatusMessage(
                                         status = EventOuterClass.StatusMessage.Status.Success
                                 )
                         )
@@ -243,12 +243,12 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                         showSaveCodeErrorView(code, state)
                         EventReporter.track(
                                 action = ActionOuterClass.Action.EmailAccountConnectResult,
-                                status = ETStatusMessage(
+                                statusMessage = ETStatusMessage(
                                         status = EventOuterClass.StatusMessage.Status.Failure,
                                         device_message = errorMessage,
                                         device_code = errorCode
                                 ),
-                                params = mapOf("status" to "codeUpload")
+                                map = mapOf("status" to "codeUpload")
                         )
                         // On failure the item goes back to not connected, so the user can tap it
                         // to authorize again.
@@ -304,10 +304,10 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                 showOauth2ErrorView()
                 EventReporter.track(
                         action = ActionOuterClass.Action.EmailAccountConnectResult,
-                        status = ETStatusMessage(
+                        statusMessage = ETStatusMessage(
                                 status = EventOuterClass.StatusMessage.Status.Failure
                         ),
-                        params = mapOf("status" to "emailAuthorization")
+                        map = mapOf("status" to "emailAuthorization")
                 )
             }
         }

@@ -170,7 +170,7 @@ class ConfirmPaymentActivity :
     private var showChangeSheet = false
 
     private val showPromotionPopWindow: () -> Unit = {
-        EventReporter.track(name = Action.AvailableVoucherClick)
+        EventReporter.track(action = Action.AvailableVoucherClick)
         if (viewModel.useDiscountDialog()) {
             DiscountDialogFragment.show(supportFragmentManager)
         } else {
@@ -485,7 +485,7 @@ class ConfirmPaymentActivity :
                 ),
                 listener = object : ContractListener {
                     override fun onContractClick(contractData: ContractData) {
-                        EventReporter.track(name = Action.PaymentContractClick)
+                        EventReporter.track(action = Action.PaymentContractClick)
                         if (contractData.type == "SCB_TC" &&
                             AppBridge.instance().config().supportsScbTc()
                         ) {
@@ -521,7 +521,7 @@ class ConfirmPaymentActivity :
                     }
 
                     override fun onGroupClick(contractGroup: ContractGroup) {
-                        EventReporter.track(name = Action.AgreementRadioButtonClick)
+                        EventReporter.track(action = Action.AgreementRadioButtonClick)
                         // Opens the first SCB_TC contract of the group, passing the current read
                         // state.
                         val contractData =
@@ -553,8 +553,8 @@ class ConfirmPaymentActivity :
             dataBinding.announcementView.visible()
             dataBinding.announcementView.setBroadcast(broadcast)
             EventReporter.track(
-                name = Action.AnnouncementDisplay,
-                extra = mapOf("broadcastId" to broadcast.id, "message" to broadcast.cta.content)
+                action = Action.AnnouncementDisplay,
+                map = mapOf("broadcastId" to broadcast.id, "message" to broadcast.cta.content)
             )
         } else {
             dataBinding.announcementView.gone()
@@ -577,8 +577,8 @@ class ConfirmPaymentActivity :
                 }
             }
             EventReporter.track(
-                name = Action.AnnouncementClick,
-                extra = mapOf("broadcastId" to it.id, "buttonName" to button?.title, "targetUrl" to button?.link)
+                action = Action.AnnouncementClick,
+                map = mapOf("broadcastId" to it.id, "buttonName" to button?.title, "targetUrl" to button?.link)
             )
         }
     }
@@ -806,7 +806,7 @@ class ConfirmPaymentActivity :
         }
 
         binding.titleBar.setActionButtonClickListener {
-            EventReporter.track(name = Action.FAQClick)
+            EventReporter.track(action = Action.FAQClick)
             WebViewActivity.navigate(
                 this@ConfirmPaymentActivity,
                 WebViewActivity.Companion.Arguments(
@@ -824,7 +824,7 @@ class ConfirmPaymentActivity :
             TypedValue.COMPLEX_UNIT_PX
         )
         binding.voucherLayout.click {
-            EventReporter.track(name = Action.AvailableVoucherClick)
+            EventReporter.track(action = Action.AvailableVoucherClick)
             PromotionDialogFragment.show(supportFragmentManager)
         }
 
@@ -833,12 +833,12 @@ class ConfirmPaymentActivity :
         // order.
         val onConfirmButtonClickListener: () -> Unit = {
             EventReporter.track(
-                name = Action.ConfirmPaymentClick,
-                extra = mapOf(
+                action = Action.ConfirmPaymentClick,
+                map = mapOf(
                     "aaclubPaymentInstrumentId" to viewModel.paymentInstrumentId(),
                     "productId" to viewModel.productId()
                 ),
-                reportToETSystem = true
+                isCompatibility = true
             )
             orderPlan?.apply {
                 val index = viewModel.selectedPlanIndex()
@@ -859,11 +859,11 @@ class ConfirmPaymentActivity :
         binding.btnSimpleConfirm.setOnLoadingListener(onStartLoadingEvent)
 
         discountBinding?.voucherLayout?.click {
-            EventReporter.track(name = Action.AvailableVoucherClick)
+            EventReporter.track(action = Action.AvailableVoucherClick)
             DiscountDialogFragment.show(supportFragmentManager, 0)
         }
         discountBinding?.pointsLayout?.click {
-            EventReporter.track(name = Action.AtomePointsClick, extra = mapOf("linkId" to viewModel.linkId()))
+            EventReporter.track(action = Action.AtomePointsClick, map = mapOf("linkId" to viewModel.linkId()))
             DiscountDialogFragment.show(supportFragmentManager, 1)
         }
         earnPointsBinding?.root?.click {
@@ -1528,13 +1528,13 @@ class ConfirmPaymentActivity :
                         )
                     } else {
                         EventReporter.track(
-                            name = Action.ConfirmPaymentResult,
+                            action = Action.ConfirmPaymentResult,
                             statusMessage = ETStatusMessage(
                                 EventOuterClass.StatusMessage.Status.Failure,
                                 errMsg,
                                 code
                             ),
-                            extra = mapOf(
+                            map = mapOf(
                                 "productId" to viewModel.productId(),
                                 "aaclubPaymentInstrumentId" to viewModel.paymentInstrumentId(),
                                 "paymentMethodType" to viewModel.paymentMethodTypeOf(viewModel.paymentInstrumentId()),
@@ -1543,7 +1543,7 @@ class ConfirmPaymentActivity :
                                     JsonUtils.toJson(it)
                                 }
                             ),
-                            reportToETSystem = true
+                            isCompatibility = true
                         )
                         handlePaymentFailed(throwable, errMsg, data)
                     }
@@ -1565,16 +1565,16 @@ class ConfirmPaymentActivity :
                         "${CurrencyFormatter.symbolOf(data.order?.currency)}${data.order?.amountString}"
                     val isFirstPurchase = data.order?.firstOrder == true
                     EventReporter.track(
-                        name = Action.ConfirmPaymentResult,
+                        action = Action.ConfirmPaymentResult,
                         statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                        extra = mapOf(
+                        map = mapOf(
                             "productId" to viewModel.productId(),
                             "aaclubPaymentInstrumentId" to viewModel.paymentInstrumentId(),
                             "paymentMethodType" to viewModel.paymentMethodTypeOf(viewModel.paymentInstrumentId()),
                             "orderAmount" to orderAmount,
                             "isFirstPurchase" to isFirstPurchase.toString()
                         ),
-                        reportToETSystem = true
+                        isCompatibility = true
                     )
                     handlePaymentSuccess(
                         data.order,
@@ -1658,8 +1658,8 @@ class ConfirmPaymentActivity :
             )
         )
         EventReporter.track(
-            name = Action.InstallmentClick,
-            extra = mapOf("productId" to orderPlan?.plans?.get(index)?.productId.toString())
+            action = Action.InstallmentClick,
+            map = mapOf("productId" to orderPlan?.plans?.get(index)?.productId.toString())
         )
     }
 
@@ -1730,8 +1730,8 @@ class ConfirmPaymentActivity :
                     discountBinding?.tvVoucher?.setTextColor(ResourceUtils.getColor(R.color.grey_878d9c))
                 }
                 EventReporter.track(
-                    name = Action.VoucherRequestResult,
-                    extra = mapOf("availableVoucher" to availableVoucherCount.toString())
+                    action = Action.VoucherRequestResult,
+                    map = mapOf("availableVoucher" to availableVoucherCount.toString())
                 )
             }
 
@@ -1759,8 +1759,8 @@ class ConfirmPaymentActivity :
                 val totalPoints = plan.atomePlusInfo?.totalPoints ?: 0
 
                 EventReporter.track(
-                    name = Action.AtomePointsRequestResult,
-                    extra = mapOf("points" to totalPoints.toString())
+                    action = Action.AtomePointsRequestResult,
+                    map = mapOf("points" to totalPoints.toString())
                 )
 
                 // Same plural rule as the earned points: more than one gets the plural text.
@@ -1805,8 +1805,8 @@ class ConfirmPaymentActivity :
                 tvExtraTag.text = plan.atomePlusInfo?.extraTag ?: ""
             }
             EventReporter.track(
-                name = Action.BonusPointsShow,
-                extra = mapOf(
+                action = Action.BonusPointsShow,
+                map = mapOf(
                     "isShow" to (
                         plan.atomePlusInfo?.hitCollectionCap == false &&
                             !plan.atomePlusInfo?.extraTag.isNullOrBlank()
@@ -1847,8 +1847,8 @@ class ConfirmPaymentActivity :
                         .show(supportFragmentManager, "VoucherCongratulationsDialogFragment")
                     viewModel.setVoucherDialogShown(true)
                     EventReporter.track(
-                        name = Action.ReceiveVoucherDialogDisplay,
-                        extra = mapOf("message" to dialogContent, "type" to type)
+                        action = Action.ReceiveVoucherDialogDisplay,
+                        map = mapOf("message" to dialogContent, "type" to type)
                     )
                 }
             }

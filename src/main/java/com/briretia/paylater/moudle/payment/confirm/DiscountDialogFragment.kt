@@ -202,7 +202,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
                 handlePointsOverflow(msg)
                 EventReporter.track(
                     ActionOuterClass.Action.PromotionApplyResult,
-                    status = ETStatusMessage(
+                    statusMessage = ETStatusMessage(
                         status = EventOuterClass.StatusMessage.Status.Failure,
                         message = msg.message,
                         code = msg.code,
@@ -216,7 +216,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
                 }
                 EventReporter.track(
                     ActionOuterClass.Action.PromotionApplyResult,
-                    status = ETStatusMessage(
+                    statusMessage = ETStatusMessage(
                         status = EventOuterClass.StatusMessage.Status.Success,
                     ),
                 )
@@ -490,7 +490,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
     private fun trackTabSwitch(index: Int) {
         // Index 0 is reported as "voucher" and every other index as "atomePoints".
         EventReporter.track(
-            ActionOuterClass.Action.TabSwitch, props = mapOf(
+            ActionOuterClass.Action.TabSwitch, map = mapOf(
                 "linkId" to confirmViewModel.paymentId,
                 "tab" to if (index == 0) "voucher" else "atomePoints"
             )

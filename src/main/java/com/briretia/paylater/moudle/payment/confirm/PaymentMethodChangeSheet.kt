@@ -35,7 +35,7 @@ class PaymentMethodChangeSheet : BottomSheetDialogFragment() {
                 "tenor" to tenor
             )
 
-            if (!fragmentManager.R0()) {
+            if (!fragmentManager.isStateSaved()) {
                 sheet.show(fragmentManager, PaymentMethodChangeSheet::class.java.simpleName)
             }
         }

@@ -63,7 +63,7 @@ class PointsFragment :
 
         binding.rvPoints.adapter = adapter
 
-        adapter.x0 { a, v, position ->
+        adapter.setOnItemClickListener { a, v, position ->
             onItemClick(a, v, position)
         }
     }
@@ -102,7 +102,7 @@ class PointsFragment :
     private fun trackMoreOptionsClick() {
         EventReporter.track(
             ActionOuterClass.Action.MoreOptionsClick,
-            dataMap = mapOf(
+            map = mapOf(
                 "linkId" to viewModel.paymentId
             )
         )
@@ -111,7 +111,7 @@ class PointsFragment :
     private fun trackPointsClick(offAmount: String, type: String) {
         EventReporter.track(
             ActionOuterClass.Action.PointsClick,
-            dataMap = mapOf(
+            map = mapOf(
                 "linkId" to viewModel.paymentId,
                 "offAmount" to offAmount,
                 "type" to type
@@ -177,7 +177,7 @@ class PointsFragment :
                 displayList.addAll(intervalList)
             }
 
-            adapter.l0(displayList)
+            adapter.setNewInstance(displayList)
             adapter.notifyDataSetChanged()
         }
 

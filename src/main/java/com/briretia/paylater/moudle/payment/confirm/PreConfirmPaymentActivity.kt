@@ -751,7 +751,7 @@ class PreConfirmPaymentActivity :
     private fun trackBillClick(isChecked: Boolean, bill: Bill?) {
         EventReporter.track(
             ActionOuterClass.Action.BillClick,
-            params = mapOf(
+            map = mapOf(
                 "billId" to bill?.id.toString(),
                 "selected" to isChecked.toString()
             )

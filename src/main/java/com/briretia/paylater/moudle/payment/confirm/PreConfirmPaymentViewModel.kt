@@ -90,7 +90,7 @@ class PreConfirmPaymentViewModel(
                                 action =
                                         ActionOuterClass.Action
                                                 .PrimaryPaymentMethodRequestResult,
-                                properties =
+                                map =
                                         mutableMapOf(
                                                 "paymentMethodId" to paymentMethodId,
                                                 "paymentMethodType" to

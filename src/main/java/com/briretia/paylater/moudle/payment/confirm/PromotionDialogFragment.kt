@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.FragmentPromotionDialogBinding
-import vouchermodel.UnavailableVoucherItem
+import app.promotion.vo.UnavailableVoucherItem
 import app.promotion.voucher.UnavailableVoucherProvider
 import app.promotion.voucher.VoucherItemProvider3
 import app.promotion.voucher.VoucherListBuilder
@@ -113,7 +113,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
             override fun afterTextChanged(editable: Editable?) {
                 EventReporter.track(
                     Action.InputChange,
-                    params = mapOf(
+                    map = mapOf(
                         "field" to "promotionCode",
                         "length" to editable?.length.toString()
                     )
@@ -151,7 +151,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
                 } else {
                     Action.InputBlur
                 },
-                params = mapOf("field" to "promotionCode")
+                map = mapOf("field" to "promotionCode")
             )
         }
 
@@ -224,7 +224,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
         adapter = VoucherMultiAdapter(voucherListener, unfoldListener)
         binding.vouchersRecyclerView.adapter = adapter
         eventHelper = VoucherObserveHelper(binding.vouchersRecyclerView, adapter, lifecycleScope)
-        itemDecoration = VoucherSpacingDecoration(16.dp())
+        itemDecoration = VoucherSpacingDecoration(16.dp)
         binding.vouchersRecyclerView.addItemDecoration(itemDecoration)
         observeVouchers()
     }
@@ -242,10 +242,10 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
             )
             // Only rows holding an UnavailableVoucherItem respond. Any other row type returns
             // without changing the adapter.
-            val item = adapter.P(position) as? UnavailableVoucherItem
+            val item = adapter.getItemOrNull(position) as? UnavailableVoucherItem
                 ?: return
-            adapter.i0(position)
-            adapter.j(position, item.foldedItems)
+            adapter.removeAt(position)
+            adapter.addData(position, item.vouchers)
         }
     }
     private val voucherListener = object : VoucherItemProvider3.OnVoucherActionListener {
@@ -255,11 +255,11 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
         override fun onCardClick(position: Int, item: VoucherVO) {
             EventReporter.track(
                 Action.VoucherClaimClick,
-                params = mapOf(
+                map = mapOf(
                     "type" to item.voucher.applicableRange,
                     "voucherId" to item.voucher.voucherId
                 ),
-                immediate = true
+                isCompatibility = true
             )
             // Every card click is tracked, but a claim is made only for items with
             // isSelectorClaim.
@@ -306,7 +306,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
                     EventReporter.track(
                         Action.VoucherClaimResult,
                         statusMessage = ETStatusMessage(StatusMessage.Status.Success),
-                        params = mapOf("voucherId" to transactionId)
+                        map = mapOf("voucherId" to transactionId)
                     )
                     observeRequest(viewModel.previewVoucher(currentVoucherIds), {
                         currentVoucherIds.remove(transactionId)
@@ -315,7 +315,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
                         var selectedVoucherPosition = -1
                         // After the refresh, this finds the row of the claimed voucher, but only
                         // if it came back selected. With several matches the last index wins.
-                        adapter.E().forEachIndexed { index, baseNode ->
+                        adapter.data.forEachIndexed { index, baseNode ->
                             val vo = baseNode as? VoucherVO
                             if (vo != null && vo.voucher.isSelected && vo.voucher.voucherId == transactionId) {
                                 selectedVoucherPosition = index
@@ -412,7 +412,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
         binding.emptyView.hide()
         binding.voucherLayout.show()
         val items = listBuilder.buildItems(resp, itemDecoration)
-        adapter.q0(items)
+        adapter.setList(items)
         // Exposures are reported only after the new items are set on the adapter.
         eventHelper.reportExposures()
         val discount = if (binding.confirmTop.isEnabled) {
@@ -436,7 +436,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
         }
         EventReporter.track(
             Action.VoucherClick,
-            params = mapOf(
+            map = mapOf(
                 "status" to event,
                 "type" to voucherVo.voucher.applicableRange,
                 "discount" to voucherVo.voucher.discount,

@@ -40,7 +40,7 @@ import app.promotion.voucher.VoucherListBuilder
 import app.promotion.voucher.VoucherMultiAdapter
 import app.promotion.voucher.VoucherObserveHelper
 import app.promotion.voucher.VoucherSpacingDecoration
-import voucheritem.UnavailableVoucherItem
+import app.promotion.vo.UnavailableVoucherItem
 import proto.ActionOuterClass.Action
 import proto.EventOuterClass
 
@@ -73,11 +73,11 @@ class PromotionFragment :
         override fun onCardClick(position: Int, vo: VoucherVO) {
             EventReporter.track(
                 Action.VoucherClaimClick,
-                properties = mapOf<String, Any>(
+                map = mapOf<String, Any>(
                     "type" to vo.voucher.applicableRange,
                     "voucherId" to vo.voucher.voucherId,
                 ),
-                isItemClick = true,
+                isCompatibility = true,
             )
             // Every card click is tracked, but only claim-type vouchers start a claim.
             if (vo.isSelectorClaim()) {
@@ -104,9 +104,9 @@ class PromotionFragment :
             EventReporter.track(Action.UnavailableVouchersUnfoldClick)
             // If the item at this position is not an UnavailableVoucherItem, the click does
             // nothing.
-            val item = adapter.P(position) as? UnavailableVoucherItem ?: return
-            adapter.i0(position)
-            adapter.j(position, item.vouchers())
+            val item = adapter.getItemOrNull(position) as? UnavailableVoucherItem ?: return
+            adapter.removeAt(position)
+            adapter.addData(position, item.vouchers)
         }
     }
 
@@ -136,7 +136,7 @@ class PromotionFragment :
 
                 override fun afterTextChanged(s: Editable?) {
                     // When s is null, the length is sent as the string "null".
-                    EventReporter.track(Action.InputChange, properties = mapOf<String, Any>("field" to "promotionCode", "length" to s?.length.toString()))
+                    EventReporter.track(Action.InputChange, map = mapOf<String, Any>("field" to "promotionCode", "length" to s?.length.toString()))
                 }
             })
             promotionCode.setOnFocusChangeListener { v, hasFocus ->
@@ -215,7 +215,7 @@ class PromotionFragment :
 
         EventReporter.track(
             if (hasFocus) Action.InputFocus else Action.InputBlur,
-            properties = mapOf<String, Any?>("field" to "promotionCode"),
+            map = mapOf<String, Any?>("field" to "promotionCode"),
         )
     }
 
@@ -332,8 +332,8 @@ class PromotionFragment :
 
                     EventReporter.track(
                         action = Action.VoucherClaimResult,
-                        status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                        properties = mapOf("voucherId" to transactionId),
+                        statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                        map = mapOf("voucherId" to transactionId),
                     )
                 }
             }
@@ -344,7 +344,7 @@ class PromotionFragment :
 
                 EventReporter.track(
                     action = Action.VoucherClaimResult,
-                    status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, message, code),
+                    statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, message, code),
                 )
             }
             .collect()
@@ -377,7 +377,7 @@ class PromotionFragment :
 
         val items = voucherListBuilder.buildItems(applyPromotionResp, itemDecoration)
 
-        adapter.q0(items)
+        adapter.setList(items)
         eventHelper.reportExposures()
     }
 
@@ -403,7 +403,7 @@ class PromotionFragment :
 
         EventReporter.track(
             Action.VoucherClick,
-            properties = mapOf<String, Any>(
+            map = mapOf<String, Any>(
                 "status" to (if (vo.voucher.isSelected) "cancel" else "select"),
                 "type" to vo.voucher.applicableRange,
                 "discount" to vo.voucher.discount,
@@ -446,7 +446,7 @@ class PromotionFragment :
                 var position = -1
                 // The last matching index wins; with no match, position stays -1 and no scroll
                 // happens.
-                adapter.E().forEachIndexed { index, item ->
+                adapter.data.forEachIndexed { index, item ->
                     if (item is VoucherVO && item.voucher.isSelected && item.voucher.voucherId == it.voucher.voucherId) {
                         position = index
                     }
@@ -464,7 +464,7 @@ class PromotionFragment :
 
     override fun onStop() {
         super.onStop()
-        activity?.window?.let { com.briretia.core.utils.KeyboardUtils.p(it) }
+        activity?.window?.let { com.briretia.core.utils.KeyboardUtils.unregisterSoftInputChangedListener(it) }
     }
 
     override fun onResume() {

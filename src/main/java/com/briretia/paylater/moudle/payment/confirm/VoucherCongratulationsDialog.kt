@@ -44,7 +44,7 @@ class VoucherCongratulationsDialog : BottomSheetDialogFragment() {
             )
             EventReporter.track(
                 action = ActionOuterClass.Action.ReceiveVoucherDialogConfirm,
-                waterMark = mapOf(
+                map = mapOf(
                     "message" to message,
                     "type" to type
                 )

@@ -173,7 +173,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
     private fun onNextClick(view: View) {
         EventReporter.track(
             action = Action.NextClick,
-            extras =
+            map =
             mapOf(
                 "merchantId" to intent.getStringExtra("merchantId").orEmpty(),
                 "paymentAmount" to viewModel.amountInput.value
@@ -183,8 +183,8 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
             viewModel.createPayment().toResourceFlow().doOnSuccess {
                 EventReporter.track(
                     action = Action.NextClickResult,
-                    status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                    extras =
+                    statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                    map =
                     mapOf(
                         "merchantId" to intent.getStringExtra("merchantId").orEmpty(),
                         "paymentAmount" to viewModel.amountInput.value
@@ -205,8 +205,8 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                 LoadingDialogUtils.dismissLoadingDialog(this@CreatePaymentActivity)
                 EventReporter.track(
                     action = Action.NextClickResult,
-                    status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, exception, response),
-                    extras =
+                    statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, exception, response),
+                    map =
                     mapOf(
                         "merchantId" to intent.getStringExtra("merchantId").orEmpty(),
                         "paymentAmount" to viewModel.amountInput.value
@@ -225,7 +225,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
     private fun onAmountFocusChange(view: View, isFocus: Boolean) {
         EventReporter.track(
             action = if (isFocus) Action.InputFocus else Action.InputBlur,
-            extras = mapOf("field" to "paymentAmount")
+            map = mapOf("field" to "paymentAmount")
         )
     }
 
@@ -299,7 +299,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
             // Only the input length is reported, never the amount text itself.
             EventReporter.track(
                 action = Action.InputChange,
-                extras = mapOf(
+                map = mapOf(
                     "field" to "paymentAmount",
                     "length" to editable?.length.toString()
                 )

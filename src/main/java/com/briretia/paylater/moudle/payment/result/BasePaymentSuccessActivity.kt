@@ -72,8 +72,8 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
                 { url, name ->
                     EventReporter.track(
                         action = Action.BannerClick,
-                        params = mapOf("bannerName" to name, "URL" to url),
-                        flush = true
+                        map = mapOf("bannerName" to name, "URL" to url),
+                        isCompatibility = true
                     )
                     lifecycleScope.launch(Dispatchers.IO) {
                         deepLinkHandler.handleUrlString(url)
@@ -87,7 +87,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
                     // A follow click is tracked as an extra event, on top of the brand click
                     // above.
                     if(merchantFollow){
-                        EventReporter.track(action = Action.CurrentMerchantBrandFollowClick, flush = true)
+                        EventReporter.track(action = Action.CurrentMerchantBrandFollowClick, isCompatibility = true)
                     }
                     Logger.i("navigator /path/NewMerchantHomePageActivity")
                     ARouter.getInstance().build("/path/NewMerchantHomePageActivity")
@@ -95,13 +95,13 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
                         .withBoolean("MerchantBrandFollow",merchantFollow).navigation()
                 },
             )
-            adapter.x0 { thisAdapter, _, position ->
+            adapter.setOnItemClickListener { thisAdapter, _, position ->
                 val item = thisAdapter.data.getOrNull(position)
                 if (item is RecommendedMerchantBrand) {
                     EventReporter.track(
                         action = Action.MerchantBrandClick,
-                        params = eventHelper.buildMerchantParams(item),
-                        flush = true
+                        map = eventHelper.buildMerchantParams(item),
+                        isCompatibility = true
                     )
                     // The deep link is handled on the IO dispatcher, off the main thread.
                     lifecycleScope.launch(Dispatchers.IO) {
@@ -134,7 +134,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
                    item?.let { banner->
                        EventReporter.track(
                            action = Action.BannerShow,
-                           params = mapOf("bannerName" to banner.title, "URL" to banner.linkUrl)
+                           map = mapOf("bannerName" to banner.title, "URL" to banner.linkUrl)
                        )
                    }
 
@@ -147,7 +147,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
     private fun onDataChanged(list: List<Any>) {
         // An empty list keeps the adapter's previous items and only hides the button layout.
         if (list.isNotEmpty()) {
-            adapter.q0(list)
+            adapter.setList(list)
             eventHelper.reportExposures()
         }
         with(dataBinding.buttonLayout) {

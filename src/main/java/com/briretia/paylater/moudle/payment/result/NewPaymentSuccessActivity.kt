@@ -200,9 +200,9 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
             SpanUtils.with(null).append(
                 CurrencyFormatter.getCurrencySymbol(currency) + amount
             ).setForegroundColor(ResourceUtils.getColor(R.color.bg_dark_grey))
-                .n()
+                .setStrikethrough()
                 .setFontSize(DimenUtils.dp(12f))
-                .b(DimenUtils.dp(8f))
+                .appendSpace(DimenUtils.dp(8f))
                 .append(
                     CurrencyFormatter.getCurrencySymbol(currency) + total
                 ).setForegroundColor(ResourceUtils.getColor(R.color.dark_grey))
@@ -229,7 +229,7 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
         dataBinding.llReceivedPoints.root.throttleClick {
             EventReporter.track(
                 ActionOuterClass.Action.ButtonClick,
-                properties = mapOf("buttonName" to "points")
+                map = mapOf("buttonName" to "points")
             )
             // Set just before the dialog opens, so it carries this order's redeem amount, or null
             // when the order has no Atome+ info.
@@ -237,7 +237,7 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
             ViewMyPointDialogFragment.show(supportFragmentManager,paymentSuccessViewModel.myPoints) {
                 EventReporter.track(
                     ActionOuterClass.Action.ButtonClick,
-                    properties = mapOf("buttonName" to "ViewMyPoints")
+                    map = mapOf("buttonName" to "ViewMyPoints")
                 )
                 Logger.log("navigator /path/webview")
                 ARouter.getInstance()
@@ -292,7 +292,7 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
         }
 
         if (this.order?.newAddress == true) {
-            EventReporter.track(ActionOuterClass.Action.AddressSavedSuccessToastShow, properties = mapOf("orderId" to order?.id))
+            EventReporter.track(ActionOuterClass.Action.AddressSavedSuccessToastShow, map = mapOf("orderId" to order?.id))
             // The saved-address toast is shown after a 1000 ms delay.
             launchMainDelayed(1000) {
                 ToastHelper.showToast(getString(R.string.has_saved_address), ToastType.SUC)
@@ -324,13 +324,13 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
         if (order?.merchantActionUrl != null) {
             EventReporter.track(
                 ActionOuterClass.Action.BackToMerchantClick,
-                properties = mapOf("orderId" to order?.id)
+                map = mapOf("orderId" to order?.id)
             )
             navigateToMain(order?.merchantActionUrl, true)
         } else {
             EventReporter.track(
                 ActionOuterClass.Action.ButtonClick,
-                properties = mapOf("buttonName" to "OKinPayment")
+                map = mapOf("buttonName" to "OKinPayment")
             )
             navigateToMain(null, true)
         }

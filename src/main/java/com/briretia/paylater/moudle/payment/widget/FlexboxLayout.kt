@@ -179,10 +179,10 @@ class FlexboxLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             // leaves the TextView without a drawable.
             if (contentBoxBackgroundColor != DEFAULT_BOX_BACKGROUND_COLOR && contentBoxRadius != 0) {
                 background = DrawableBuilder()
-                    .s()
-                    .h(contentBoxRadius)
-                    .w(contentBoxBackgroundColor)
-                    .c()
+                    .rectangle()
+                    .cornerRadius(contentBoxRadius)
+                    .solidColor(contentBoxBackgroundColor)
+                    .build()
             }
             // The click reports the box text, not its position. See onBoxClick for how text maps
             // back to an index.

@@ -57,7 +57,7 @@ class InstallmentItemBuilder(parent: LinearLayout) {
         // is PX with 1px steps between 10dp and 12dp.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             stateView,
-            10.dp(), 12.dp(),
+            10.dp, 12.dp,
             1,
             TypedValue.COMPLEX_UNIT_PX
         )
@@ -73,7 +73,7 @@ class InstallmentItemBuilder(parent: LinearLayout) {
         amountView.setTextColor(getColor(R.color.text_gray))
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             stateView,
-            10.dp(), 12.dp(),
+            10.dp, 12.dp,
             1,
             TypedValue.COMPLEX_UNIT_PX
         )
@@ -88,7 +88,7 @@ class InstallmentItemBuilder(parent: LinearLayout) {
         dateView.setTextColor(getColor(R.color.text_dark_black))
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             dateView,
-            10.dp(), 12.dp(),
+            10.dp, 12.dp,
             1,
             TypedValue.COMPLEX_UNIT_PX
         )
@@ -100,7 +100,7 @@ class InstallmentItemBuilder(parent: LinearLayout) {
         dateView.setTextColor(getColor(R.color.text_gray))
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             dateView,
-            10.dp(), 12.dp(),
+            10.dp, 12.dp,
             1,
             TypedValue.COMPLEX_UNIT_PX
         )
@@ -110,15 +110,15 @@ class InstallmentItemBuilder(parent: LinearLayout) {
     fun setIndicatorBlack(): InstallmentItemBuilder {
         // This changes the params object in place without requesting a layout. It takes effect
         // only if set before the row is laid out.
-        indicatorIcon.layoutParams.width = 8.dp()
-        indicatorIcon.layoutParams.height = 8.dp()
+        indicatorIcon.layoutParams.width = 8.dp
+        indicatorIcon.layoutParams.height = 8.dp
         indicatorIcon.setImageResource(R.drawable.shape_circle_black)
         return this
     }
 
     fun setIndicatorGray(): InstallmentItemBuilder {
-        indicatorIcon.layoutParams.width = 8.dp()
-        indicatorIcon.layoutParams.height = 8.dp()
+        indicatorIcon.layoutParams.width = 8.dp
+        indicatorIcon.layoutParams.height = 8.dp
         indicatorIcon.setImageResource(R.drawable.shape_circle_gray)
         return this
     }
@@ -132,7 +132,7 @@ class InstallmentItemBuilder(parent: LinearLayout) {
         stateView.background = getDrawable(R.drawable.rect_radius_2dp_solid_black)
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             stateView,
-            10.dp(), 12.dp(),
+            10.dp, 12.dp,
             1,
             TypedValue.COMPLEX_UNIT_PX
         )
@@ -145,7 +145,7 @@ class InstallmentItemBuilder(parent: LinearLayout) {
         stateView.background = getDrawable(R.drawable.rect_radius_2dp_solid_grey)
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             stateView,
-            10.dp(), 12.dp(),
+            10.dp, 12.dp,
             1,
             TypedValue.COMPLEX_UNIT_PX
         )

@@ -46,12 +46,12 @@ class InstallmentItemView(parent: LinearLayout) {
     private val overdueHint = itemView.findViewById<View>(R.id.overdue_hint)
 
     // Predefined text sizes for different components
-    private val minTextSize = 10.dp()
+    private val minTextSize = 10.dp
     /**
      * These values are passed as pixel sizes, matching COMPLEX_UNIT_PX in autoSizeText.
      */
-    private val stateMaxTextSize = 12.dp()
-    private val amountMaxTextSize = 15.dp()
+    private val stateMaxTextSize = 12.dp
+    private val amountMaxTextSize = 15.dp
     
     /**
      * Displays the amount with standard black color
@@ -105,7 +105,7 @@ class InstallmentItemView(parent: LinearLayout) {
         // Remove bottom line if this is the last item and set its bottom margin
         if (index == size - 1) {
             hideBottomLine()
-            ResourceUtils.setMarginBottom(itemView, 8.dp())
+            ResourceUtils.setMarginBottom(itemView, 8.dp)
         }
 
         // Determine which amount to display based on payment status
@@ -245,9 +245,9 @@ class InstallmentItemView(parent: LinearLayout) {
         (indicatorIcon.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
             // Only the 8dp dot sets a 21dp start margin. The 18dp icons below leave the margin as
             // it was.
-            it.width = 8.dp()
-            it.height = 8.dp()
-            it.marginStart = 21.dp()
+            it.width = 8.dp
+            it.height = 8.dp
+            it.marginStart = 21.dp
         }
         indicatorIcon.setImageResource(R.drawable.shape_circle_gray)
         return this
@@ -257,8 +257,8 @@ class InstallmentItemView(parent: LinearLayout) {
      * Shows overdue state indicator (warning icon)
      */
     fun showOverdueIndicator(): InstallmentItemView {
-        indicatorIcon.layoutParams.width = 18.dp()
-        indicatorIcon.layoutParams.height = 18.dp()
+        indicatorIcon.layoutParams.width = 18.dp
+        indicatorIcon.layoutParams.height = 18.dp
         indicatorIcon.setImageResource(R.drawable.ic_bills_overdue)
         return this
     }
@@ -267,8 +267,8 @@ class InstallmentItemView(parent: LinearLayout) {
      * Shows closed state indicator (X icon)
      */
     fun showClosedIndicator(): InstallmentItemView {
-        indicatorIcon.layoutParams.width = 18.dp()
-        indicatorIcon.layoutParams.height = 18.dp()
+        indicatorIcon.layoutParams.width = 18.dp
+        indicatorIcon.layoutParams.height = 18.dp
         indicatorIcon.setImageResource(R.drawable.ic_bills_close)
         return this
     }
@@ -277,8 +277,8 @@ class InstallmentItemView(parent: LinearLayout) {
      * Shows paid state indicator (checkmark icon)
      */
     fun showPaidIndicator(): InstallmentItemView {
-        indicatorIcon.layoutParams.width = 18.dp()
-        indicatorIcon.layoutParams.height = 18.dp()
+        indicatorIcon.layoutParams.width = 18.dp
+        indicatorIcon.layoutParams.height = 18.dp
         indicatorIcon.setImageResource(R.drawable.ic_bills_payment_complete)
         return this
     }
@@ -339,7 +339,7 @@ class InstallmentItemView(parent: LinearLayout) {
      */
     fun TextView.autoSizeText(min: Int, max: Int, granularity: Int = 1) {
         // Uniform auto-sizing shrinks the text from max down to min in steps of granularity pixels
-        // to fit its bounds, e.g. from 15.dp() down to 10.dp() in 1px steps.
+        // to fit its bounds, e.g. from 15.dp down to 10.dp in 1px steps.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             this,
             min,

@@ -134,7 +134,7 @@ class OrderItemHolder(parentView: ViewGroup) {
                 // callers rebuild the view to flip it.
                 EventReporter.track(
                     ActionOuterClass.Action.OrderDetailsClick,
-                    params = mapOf("operation" to if (expanded) "Fold" else "Unfold")
+                    map = mapOf("operation" to if (expanded) "Fold" else "Unfold")
                 )
             }
         }

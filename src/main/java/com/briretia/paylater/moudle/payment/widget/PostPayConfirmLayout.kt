@@ -84,7 +84,7 @@ class PostPayConfirmLayout : LinearLayout {
     private fun trackInstallmentDetailsClick(productId: String) {
         EventReporter.track(
             ActionOuterClass.Action.InstallmentDetailsClick,
-            params = mapOf("productId" to productId)
+            map = mapOf("productId" to productId)
         )
     }
 

@@ -26,7 +26,7 @@ class SingleTenor2Layout(context: Context) : FrameLayout(context) {
         val isShow = item.processingFeeMsg != null
         EventReporter.track(
             action = ActionOuterClass.Action.ProcessingFeeRequestResult,
-            params = mapOf(
+            map = mapOf(
                 "isShow" to isShow.toString()
             )
         )

@@ -63,7 +63,7 @@ class TenorLayout(context: Context, val attributeSet: AttributeSet) : LinearLayo
     private fun trackProcessingFeeShown() {
         EventReporter.track(
             action = ActionOuterClass.Action.ProcessingFeeRequestResult,
-            properties = mapOf(
+            map = mapOf(
                 "isShow" to (this.plans.isNotEmpty() && this.plans[0].processingFeeMsg != null).toString()
             )
         )

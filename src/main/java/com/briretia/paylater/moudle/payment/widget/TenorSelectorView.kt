@@ -125,7 +125,7 @@ class TenorSelectorView(context: Context) : LinearLayout(context) {
 
     private fun trackInstallmentDetailsClick(productId: String?) {
         val map = mapOf("productId" to productId)
-        EventReporter.track(ActionOuterClass.Action.InstallmentDetailsClick, extras = map)
+        EventReporter.track(ActionOuterClass.Action.InstallmentDetailsClick, map = map)
     }
 
     /**

@@ -51,7 +51,7 @@ class QRCaptureViewModel(val globalConfigUtil: GlobalConfigUtil, val userRepo: U
                             paymentCodeText.postValue(ResourceUtils.getString(R.string.payment_code_my_payment_code))
                             EventReporter.track(
                                 ActionOuterClass.Action.PaymentCodeStatusRequestResult,
-                                extras = mapOf(
+                                map = mapOf(
                                     "paymentCodeStatus" to "active"
                                 )
                             )
@@ -60,7 +60,7 @@ class QRCaptureViewModel(val globalConfigUtil: GlobalConfigUtil, val userRepo: U
                             paymentCodeText.postValue(ResourceUtils.getString(R.string.payment_code_activate_my_payment_code))
                             EventReporter.track(
                                 ActionOuterClass.Action.PaymentCodeStatusRequestResult,
-                                extras = mapOf(
+                                map = mapOf(
                                     "paymentCodeStatus" to "inactive"
                                 )
                             )
@@ -70,7 +70,7 @@ class QRCaptureViewModel(val globalConfigUtil: GlobalConfigUtil, val userRepo: U
                         paymentCodeText.postValue(ResourceUtils.getString(R.string.payment_code_activate_my_payment_code))
                         EventReporter.track(
                             ActionOuterClass.Action.PaymentCodeStatusRequestResult,
-                            extras = mapOf(
+                            map = mapOf(
                                 "paymentCodeStatus" to "inactive"
                             )
                         )

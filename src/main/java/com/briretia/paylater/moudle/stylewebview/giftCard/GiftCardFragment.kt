@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import proto.ActionOuterClass
 import proto.EventOuterClass
 import proto.Page
+import logging.Timber
 
 class GiftCardFragment : GiftCardBaseFragment<StyleWebBinding>() {
     private val viewModel: GiftCardsViewModel by viewModels()
@@ -70,7 +71,7 @@ class GiftCardFragment : GiftCardBaseFragment<StyleWebBinding>() {
         val voucherExtra = kotlin.runCatching {
             Gson().fromJson(extra, VoucherExtra::class.java)
         }.onFailure {
-            fj.a.a.b("GiftCardsFragment extra json error")
+            Timber.b("GiftCardsFragment extra json error")
         }.getOrNull()
         viewModel.selectedId = voucherExtra?.transactionId
         viewModel.status.value = voucherExtra?.status

@@ -108,7 +108,7 @@ class UsedRewardDialog private constructor() : UsedRewardDialogBaseFragment() {
         private fun onLaterClicked(dialog: UsedRewardDialog, v: View) {
             EventReporter.track(
                 action = Action.MarkRewardsDialogCancel,
-                target = mapOf("voucherId" to dialog.getVoucherPartyViewModel().voucherId)
+                map = mapOf("voucherId" to dialog.getVoucherPartyViewModel().voucherId)
             )
             dialog.dismiss()
         }
@@ -116,7 +116,7 @@ class UsedRewardDialog private constructor() : UsedRewardDialogBaseFragment() {
         private fun onUsedClicked(dialog: UsedRewardDialog, v: View) {
             EventReporter.track(
                 action = Action.MarkRewardsDialogConfirm,
-                target = mapOf("voucherId" to dialog.getVoucherPartyViewModel().voucherId)
+                map = mapOf("voucherId" to dialog.getVoucherPartyViewModel().voucherId)
             )
             // The callback only hides the loading dialog; closing waits for usedResult to report
             // success.

@@ -41,7 +41,7 @@ class VoucherPartyFragment : VoucherPartyBaseFragment<StyleWebBinding>() {
         binding.subtitleText.setOnClickListener {
             EventReporter.track(
                 ActionOuterClass.Action.UsedRewardClick,
-                extras = mapOf("voucherId" to voucherExtra?.transactionId)
+                map = mapOf("voucherId" to voucherExtra?.transactionId)
             )
             UsedRewardDialog.show(parentFragmentManager)
         }

@@ -60,8 +60,8 @@ class VoucherPartyViewModel(repo: VoucherPartyRepo) : BaseViewModel() {
                         voucherStatus.postValue(VoucherDetail.VoucherStatus.ACTIVE)
                         EventReporter.track(
                             action = ActionOuterClass.Action.DigitalgoodsDetailRequestResult,
-                            status = buildEventStatus(null),
-                            extra = mapOf(
+                            statusMessage = buildEventStatus(null),
+                            map = mapOf(
                                 "voucherId" to voucherId
                             )
                         )
@@ -69,8 +69,8 @@ class VoucherPartyViewModel(repo: VoucherPartyRepo) : BaseViewModel() {
                     .collect { response ->
                         EventReporter.track(
                             action = ActionOuterClass.Action.DigitalgoodsDetailRequestResult,
-                            status = buildEventStatus(response),
-                            extra = mapOf(
+                            statusMessage = buildEventStatus(response),
+                            map = mapOf(
                                 "voucherId" to voucherId
                             )
                         )
@@ -95,8 +95,8 @@ class VoucherPartyViewModel(repo: VoucherPartyRepo) : BaseViewModel() {
                         usedResult.postValue(null)
                         EventReporter.track(
                             action = ActionOuterClass.Action.UsedRewardResult,
-                            status = buildEventStatus(null),
-                            extra = mapOf(
+                            statusMessage = buildEventStatus(null),
+                            map = mapOf(
                                 "voucherId" to voucherId
                             )
                         )
@@ -104,8 +104,8 @@ class VoucherPartyViewModel(repo: VoucherPartyRepo) : BaseViewModel() {
                         usedResult.postValue(response)
                         EventReporter.track(
                             action = ActionOuterClass.Action.UsedRewardResult,
-                            status = buildEventStatus(response),
-                            extra = mapOf(
+                            statusMessage = buildEventStatus(response),
+                            map = mapOf(
                                 "voucherId" to voucherId
                             )
                         )

@@ -66,7 +66,7 @@ class OverdueDetailActivity : BaseBindingActivity<RecyclerToolbarBinding>() {
     }
 
     private fun onOrderClick(it: List<OverdueOrder>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        EventReporter.track(action = ActionOuterClass.Action.OrderClick, params = mapOf("orderId" to it[position].orderId))
+        EventReporter.track(action = ActionOuterClass.Action.OrderClick, map = mapOf("orderId" to it[position].orderId))
         Logger.log("navigator /path/order_details")
         // The order-details route receives the id under the key "orderID".
         val postcard = ARouterProvider.getInstance().build("/path/order_details").withString("orderID", it[position].orderId)

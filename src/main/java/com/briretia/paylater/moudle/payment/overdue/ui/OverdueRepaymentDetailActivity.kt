@@ -78,7 +78,7 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>()
         adapter = OverdueOrderAdapter {
             ServiceFeeDescDialogFragment.show(supportFragmentManager, it)
         }
-        adapter.x0(::onOrderItemClick)
+        adapter.setOnItemClickListener(::onOrderItemClick)
         dataBinding.recyclerView.adapter = adapter
         dataBinding.errorView.retry.setClickListener {
             // Retry uses the reference id already set in initView, so no new argument is read.
@@ -115,7 +115,7 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>()
     private fun onOrderItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         // A position with no item ends the click here, so nothing is tracked and no navigation
         // happens.
-        val order = this.adapter.P(position) ?: return
+        val order = this.adapter.getItemOrNull(position) ?: return
         track(
             ActionOuterClass.Action.OrderClick,
             location = mapOf("orderId" to order.orderId),
@@ -142,7 +142,7 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>()
         amountText.text =
             "${CurrencyFormatter.getCurrencySymbol(info.currency)}${info.outstandingInstallmentAmountString}"
         titleText.text = "${CurrencyFormatter.getCurrencySymbol(info.currency)}${info.outstandingLateFeeString}"
-        adapter.q0(info.orders)
+        adapter.setList(info.orders)
     }
 
     private fun handleLoadingState(pageState: ViewType?) {

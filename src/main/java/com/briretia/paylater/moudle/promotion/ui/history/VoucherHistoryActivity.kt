@@ -21,7 +21,7 @@ import com.briretia.paylater.widget.LoadMoreFooter
 import com.dylanc.loadinghelper.ViewType
 import app.databinding.VoucherHistoryBinding
 import app.promotion.voucher.VoucherItemProvider3
-import adapter.VoucherItemAdapter
+import app.promotion.voucher.VoucherItemAdapter
 import proto.ActionOuterClass
 import proto.Page
 
@@ -58,7 +58,7 @@ class VoucherHistoryActivity : VoucherHistoryBaseActivity<VoucherHistoryBinding>
             override fun onCardClick(position: Int, item: VoucherVO) {
             }
 
-            override fun onDescriptionClick(position: Int, item: VoucherVO) {
+            override fun onInfoClick(position: Int, item: VoucherVO) {
                 track(
                     ActionOuterClass.Action.VoucherDetailClick,
                     extras = mapOf(
@@ -97,9 +97,9 @@ class VoucherHistoryActivity : VoucherHistoryBaseActivity<VoucherHistoryBinding>
         val footer = binding.refreshLayout
         if (hasMore) {
             // Both branches pass hasMore through unchanged.
-            footer.B(true)
+            footer.setEnableLoadMore(true)
         } else {
-            footer.B(false)
+            footer.setEnableLoadMore(false)
         }
     }
 
@@ -109,7 +109,7 @@ class VoucherHistoryActivity : VoucherHistoryBaseActivity<VoucherHistoryBinding>
             ViewType.ERROR -> {
                 // Retry goes through the refresh layout rather than calling the view model
                 // directly.
-                activity.showErrorState { binding.refreshLayout.j() }
+                activity.showErrorState { binding.refreshLayout.autoRefresh() }
             }
             ViewType.EMPTY -> {
                 activity.showEmptyState(R.raw.anim_blank_voucher, activity.getString(R.string.empty_voucher_hint))

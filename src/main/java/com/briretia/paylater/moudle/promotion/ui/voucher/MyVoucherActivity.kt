@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.promotion.ui.voucher
 
-import adapter.VoucherItemAdapter
+import app.promotion.voucher.VoucherItemAdapter
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import provider.VoucherItemProvider
+import app.promotion.voucher.VoucherItemProvider3
 import proto.ActionOuterClass
 import proto.Page
 
@@ -63,14 +63,14 @@ class MyVoucherActivity : MyVoucherBaseActivity<MyVoucherBinding>() {
     override fun initViewBinding(dataBinding: MyVoucherBinding) {
         dataBinding.viewModel = viewModel
         val adapter = VoucherItemAdapter(
-            object : VoucherItemProvider.OnVoucherActionListener {
-                override fun onDescriptionClick(position: Int, vo: VoucherVO) {
+            object : VoucherItemProvider3.OnVoucherActionListener {
+                override fun onInfoClick(position: Int, vo: VoucherVO) {
                     // merchantBrandIdList joins merchant ids with commas and turns a null id into
                     // an empty entry: ids "a", null, "c" give "a,,c". It is null when merchants is
                     // null.
                     EventReporter.track(
                         ActionOuterClass.Action.VoucherDetailClick,
-                        params = mapOf(
+                        map = mapOf(
                             "voucherId" to vo.voucher.voucherId,
                             "merchantBrandIdList" to vo.voucher.merchants?.joinToString(",") { it.id ?: "" }
                         )
@@ -82,14 +82,14 @@ class MyVoucherActivity : MyVoucherBaseActivity<MyVoucherBinding>() {
                     )
                 }
 
-                override fun onUseClick(position: Int, vo: VoucherVO) {
+                override fun onCheckClick(position: Int, vo: VoucherVO) {
                     EventReporter.track(
                         ActionOuterClass.Action.VoucherCampaignClick,
-                        params = mapOf(
+                        map = mapOf(
                             "voucherId" to vo.voucher.voucherId,
                             "merchantBrandIdList" to vo.voucher.merchants?.joinToString(",") { it.id ?: "" }
                         ),
-                        sendImmediately = true
+                        isCompatibility = true
                     )
                     // A voucher without a link only records the click. The deep link is handled on
                     // the IO dispatcher inside lifecycleScope, so it is cancelled with the
@@ -153,7 +153,7 @@ class MyVoucherActivity : MyVoucherBaseActivity<MyVoucherBinding>() {
     }
 
     private fun onRefreshingChanged(dataBinding: MyVoucherBinding, hasMore: Boolean) {
-        dataBinding.refreshLayout.B(hasMore)
+        dataBinding.refreshLayout.setEnableLoadMore(hasMore)
     }
 
     private fun onViewTypeChanged(
@@ -170,7 +170,7 @@ class MyVoucherActivity : MyVoucherBaseActivity<MyVoucherBinding>() {
                 }
             }
 
-            ViewType.ERROR -> showErrorState { dataBinding.refreshLayout.j() }
+            ViewType.ERROR -> showErrorState { dataBinding.refreshLayout.autoRefresh() }
             ViewType.EMPTY -> {
                 showEmptyState(R.raw.anim_blank_voucher, getString(R.string.empty_voucher_hint))
             }
@@ -224,7 +224,7 @@ class MyVoucherActivity : MyVoucherBaseActivity<MyVoucherBinding>() {
             findViewById<TextView>(R.id.emptyText).text = text
             findViewById<LottieAnimationView>(R.id.emptyImage).apply {
                 setAnimation(viewType)
-                s()
+                playAnimation()
             }
         }
         errLayout?.gone()

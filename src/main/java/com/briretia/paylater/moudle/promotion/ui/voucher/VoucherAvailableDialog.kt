@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.promotion.ui.voucher
 
-import adapter.VoucherItemAdapter
+import app.promotion.voucher.VoucherItemAdapter
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Rect
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import proto.ActionOuterClass
-import provider.VoucherItemProvider
+import app.promotion.voucher.VoucherItemProvider3
 import refresh.setAdapterData
 
 class VoucherAvailableDialog : VoucherAvailableBaseDialog() {
@@ -63,8 +63,8 @@ class VoucherAvailableDialog : VoucherAvailableBaseDialog() {
             applyViewType(viewType)
         }
 
-        private fun provideVoucherItemAdapter(dialog: VoucherAvailableDialog): VoucherItemProvider.OnVoucherActionListener {
-            return object : VoucherItemProvider.OnVoucherActionListener {
+        private fun provideVoucherItemAdapter(dialog: VoucherAvailableDialog): VoucherItemProvider3.OnVoucherActionListener {
+            return object : VoucherItemProvider3.OnVoucherActionListener {
                 override fun onCardClick(position: Int, vo: VoucherVO) {
                 }
 
@@ -74,16 +74,16 @@ class VoucherAvailableDialog : VoucherAvailableBaseDialog() {
                 override fun onInfoClick(position: Int, vo: VoucherVO) {
                 }
 
-                override fun onUseClick(position: Int, vo: VoucherVO) {
+                override fun onCheckClick(position: Int, vo: VoucherVO) {
                     EventReporter.track(
                         ActionOuterClass.Action.VoucherCampaignClick,
-                        inputData = mapOf(
+                        map = mapOf(
                             "voucherId" to vo.voucher.voucherId,
                             "merchantBrandIdList" to vo.voucher.merchants?.joinToString(",") { merchants ->
                                 merchants.id ?: ""
                             }
                         ),
-                        immediate = true
+                        isCompatibility = true
                     )
                     vo.voucher.link?.run {
                         // The link is handled on the IO dispatcher in the dialog's lifecycle

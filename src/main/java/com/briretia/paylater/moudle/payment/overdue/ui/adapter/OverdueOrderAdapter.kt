@@ -43,6 +43,6 @@ class OverdueOrderAdapter(private val onServiceFeeTipClickListener: (String) -> 
 
         holder.getView<RecyclerView>(R.id.rvBillList).adapter = adapter
 
-        adapter.q0(item.installments)
+        adapter.setList(item.installments)
     }
 }

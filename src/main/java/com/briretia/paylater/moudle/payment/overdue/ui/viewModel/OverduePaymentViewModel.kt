@@ -166,7 +166,7 @@ class OverduePaymentViewModel(
             // Reported after the selection loop. Both values are null when no method was chosen.
             EventReporter.track(
                 ActionOuterClass.Action.PrimaryPaymentMethodRequestResult,
-                customProps = mapOf(
+                map = mapOf(
                     "paymentMethodId" to currentPaymentInstrumentId,
                     "paymentMethodType" to findPaymentMethodType(currentPaymentInstrumentId)
                 )

@@ -46,8 +46,8 @@ class BannerItemProvider(
         // it was first given.
         if (viewPager.adapter == null) {
             val pagerAdapter = PaymentSuccessBannerAdapter(wrapper.banners.toMutableList()).apply {
-                x0 { _, _, position ->
-                    val item = P(position) ?: return@x0
+                setOnItemClickListener { _, _, position ->
+                    val item = getItemOrNull(position) ?: return@setOnItemClickListener
                     onBannerClick?.invoke(item.linkUrl, item.buttonName)
                 }
             }

@@ -37,7 +37,7 @@ class GridSpacingItemDecoration(
 
             3 -> {
                 // for index 0 add side spacing
-                if (recLayoutParams.l() == 0) {
+                if (recLayoutParams.spanIndex == 0) {
                     outRect.left = sideSpacing
                 } else {
                     outRect.right = sideSpacing
@@ -45,8 +45,8 @@ class GridSpacingItemDecoration(
             }
 
             else -> {
-                // Other rows get spacing on both sides only when n() equals lastSpanIndex.
-                if (recLayoutParams.n() == lastSpanIndex) {
+                // Other rows get spacing on both sides only when spanSize equals lastSpanIndex.
+                if (recLayoutParams.spanSize == lastSpanIndex) {
                     outRect.right = sideSpacing
                     outRect.left = sideSpacing
                 }

@@ -47,7 +47,7 @@ class PaymentProductsProvider(private val onFollowChanged: ((merchantId: String,
             val tv_product_follow = helper.getView<TextView>(R.id.tv_product_follow)
             val fl_product_picks = helper.getView<FrameLayout>(R.id.fl_product_picks)
             val fl_product_skus = helper.getView<FrameLayout>(R.id.fl_product_skus)
-            Glide.with(i()).load(item.logoUrl)
+            Glide.with(context).load(item.logoUrl)
                 .m0(MultiTransformation(jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(ConvertUtils.dp2px(0.5f), android.graphics.Color.parseColor("#e6e6e6")), CircleCrop()))
                 .Z(R.drawable.ic_default_avatar)
                 .into(ifv_product_icon)
@@ -119,8 +119,8 @@ class PaymentProductsProvider(private val onFollowChanged: ((merchantId: String,
             // failure.
             img?.apply {
                 Glide.with(context).load(merchantHomePageDivisionPicks.imageUrl)
-                    .a0(ColorDrawable(Color.parseColor("#f6f6f6")))
-                    .k(ColorDrawable(Color.parseColor("#f6f6f6")))
+                    .placeholder(ColorDrawable(Color.parseColor("#f6f6f6")))
+                    .error(ColorDrawable(Color.parseColor("#f6f6f6")))
                     .p0(BorderTransformation(ConvertUtils.dp2px(0.5f), android.graphics.Color.parseColor("#e6e6e6")), CenterCrop())
                     .into(this)
             }

@@ -61,6 +61,6 @@ class PaymentSuccessBannerAdapter(data: MutableList<PromoBanner>) :
         }
 
         // The corner radius is 10dp with zero margin, so the image matches the rounded card.
-        ImageLoader.load(holder.getView<ImageView>(R.id.ivBackground), item.imageUrl, R.drawable.shape_default_placeholder_image, CenterCrop(), RoundedCornersTransformation(10.dp(), 0))
+        ImageLoader.load(holder.getView<ImageView>(R.id.ivBackground), item.imageUrl, R.drawable.shape_default_placeholder_image, CenterCrop(), RoundedCornersTransformation(10.dp, 0))
     }
 }

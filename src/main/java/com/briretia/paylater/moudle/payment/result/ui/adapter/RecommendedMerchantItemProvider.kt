@@ -16,8 +16,8 @@ class RecommendedMerchantItemProvider : BaseItemProvider<Any>() {
     override val layoutId = R.layout.item_rec
     override val itemViewType = 3
 
-    private val sidePadding = 16.dp()
-    private val innerPadding = 5.dp()
+    private val sidePadding = 16.dp
+    private val innerPadding = 5.dp
 
     override fun convert(
         helper: BaseViewHolder,
@@ -40,8 +40,8 @@ class RecommendedMerchantItemProvider : BaseItemProvider<Any>() {
 
             Glide.with(context)
                 .load(recBrand.imageUrl)
-                .Z(R.color.new_home_fragment_default_image_bg_color)
-                .j(R.color.new_home_fragment_default_image_bg_color)
+                .placeholder(R.color.new_home_fragment_default_image_bg_color)
+                .error(R.color.new_home_fragment_default_image_bg_color)
                 .into(ivCover)
 
             helper.getView<TextView>(R.id.tvMerchantBrandName).text = recBrand.displayName
