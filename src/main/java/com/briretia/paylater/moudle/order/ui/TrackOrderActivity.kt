@@ -155,7 +155,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                     LoadingDialogUtils.dismissLoadingDialog()
                     // With contentType 0 (opened without specific_view_state 2), success opens the
                     // order list web page. Otherwise it reports RESULT_OK to the caller.
-                    if (viewModel.contentType != 0) {
+                    if (viewModel.getContentType() != 0) {
                         setResult(Activity.RESULT_OK)
                     } else {
                         WebViewActivity.navigate(this, WebViewActivity.Companion.Arguments(
@@ -188,7 +188,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
         // Only a preset state of 2 sets contentType to 1. For example, an extra of 2 shows the
         // connect-email panel at once, and a later successful connection returns RESULT_OK instead
         // of opening the order list.
-        viewModel.contentType = if (value == 2) 1 else 0
+        viewModel.setContentType(if (value == 2) 1 else 0)
         viewModel.loadHasTracking()
 
         // The new-parcel-tracking flag is cleared each time this page opens, whatever state it

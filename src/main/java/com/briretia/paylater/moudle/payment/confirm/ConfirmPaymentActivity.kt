@@ -118,7 +118,7 @@ class ConfirmPaymentActivity :
     PaymentMethodListDialogFragment.PaymentMethodSelectionListener,
     PaymentTermDialogFragment.PaymentTermListener {
 
-    private val viewModel: ConfirmPaymentViewModel by viewModels()
+    internal val viewModel: ConfirmPaymentViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
 
     /**
@@ -127,7 +127,7 @@ class ConfirmPaymentActivity :
     lateinit var paymentId: String
 
     private var payment: Payment? = null
-    private var orderPlan: OrderPlan? = null
+    internal var orderPlan: OrderPlan? = null
 
     private var discountBinding: ItemDetailBinding? = null
     private var earnPointsBinding: TextGuidelineBinding? = null
@@ -186,7 +186,7 @@ class ConfirmPaymentActivity :
      */
     private val handleOrderPendingStatus: (Order) -> Unit = { order ->
         orderId = order.id
-        viewModel.payButtonEnabled().postValue(false)
+        viewModel.isPayAllowed().postValue(false)
         paymentSDKHelper.startPayment(
             this,
             userRepo.userInfo()?.userId ?: order.userId,
@@ -227,7 +227,7 @@ class ConfirmPaymentActivity :
             val signId = order.signId
             if (signId != null) {
                 orderId = order.id
-                viewModel.payButtonEnabled().postValue(false)
+                viewModel.isPayAllowed().postValue(false)
                 launchESign(orderId, signId)
             } else {
                 handlePayooFailed()
@@ -251,18 +251,18 @@ class ConfirmPaymentActivity :
 
     override fun initData() {
         globalConfigUtils.refresh()
-        viewModel.initPayment(
+        viewModel.bindPaymentMethod(
             this,
             AppBridge.instance().config().paymentChannel()?.name ?: "",
             paymentSDKHelper
         )
-        viewModel.loadOrderPlan(paymentId, paymentSource, "order_plan_with_payment_method_and_voucher")
+        viewModel.loadData(paymentId, paymentSource, "order_plan_with_payment_method_and_voucher")
         // Collection stops below STARTED and restarts on return, so the UI only updates while
         // visible.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The cashback line follows every emission, including those without data.
-                viewModel.orderPlanResource().collect { resource ->
+                viewModel.getOrderPlanStateFlow().collect { resource ->
                     updateUI(resource)
                     updateCashbackPromo(resource.data?.orderPlan)
                 }
@@ -341,17 +341,17 @@ class ConfirmPaymentActivity :
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
 
-        viewModel.promotionCondition().promotionIds =
+        viewModel.confirmCondition().promotionIds =
             savedInstanceState.getStringArrayList("promotionIds") ?: ArrayList()
-        viewModel.promotionCondition().points = savedInstanceState.getInt("points")
+        viewModel.confirmCondition().points = savedInstanceState.getInt("points")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putStringArrayList(
             "promotionIds",
-            viewModel.promotionCondition().promotionIds.toArrayList()
+            viewModel.confirmCondition().promotionIds.toArrayList()
         )
-        outState.putInt("points", viewModel.promotionCondition().points)
+        outState.putInt("points", viewModel.confirmCondition().points)
 
         super.onSaveInstanceState(outState)
     }
@@ -413,7 +413,7 @@ class ConfirmPaymentActivity :
         // A missing last4 is shown as "****". The method UI is refreshed even when the card is
         // null.
         if (bankCard != null) {
-            viewModel.selectedPaymentMethod().value =
+            viewModel.getCurrentPaymentMethodState().value =
                 bankCard.aaclubPaymentInstrumentId to bankCard.paymentMethodType
             dataBinding.ivPaymentMethodLogo.setImageResource(CardBrandUtils.logoRes(bankCard.brand))
             dataBinding.tvPaymentMethod.text = getString(
@@ -434,7 +434,7 @@ class ConfirmPaymentActivity :
 
     private fun bindBankAccount(bank: PaymentMethodBankAccount?) {
         if (bank != null) {
-            viewModel.selectedPaymentMethod().value =
+            viewModel.getCurrentPaymentMethodState().value =
                 bank.aaclubPaymentInstrumentId to bank.paymentMethodType
 
             dataBinding.ivPaymentMethodLogo.loadIfUrl(bank.bankLogoUrl)
@@ -453,7 +453,7 @@ class ConfirmPaymentActivity :
      */
     private fun bindPaymentCenter(pc: PaymentMethodPC?) {
         if (pc != null) {
-            viewModel.selectedPaymentMethod().value =
+            viewModel.getCurrentPaymentMethodState().value =
                 null to pc.paymentMethodType
 
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo
@@ -476,10 +476,10 @@ class ConfirmPaymentActivity :
             dataBinding.contractGroupLayout.visible()
 
             dataBinding.contractGroupLayout.setData(
-                isRead = viewModel.isContractRead(),
+                isRead = viewModel.isTermsRead(),
                 groups = AppBridge.instance().config().contractGroups(
                     contracts,
-                    viewModel.contractCheckStates(),
+                    viewModel.getContractsCheckedMap(),
                     CommonBizNavigator.isPageUnsupported(Page.PageName.PaymentConfirm),
                     globalConfigUtils.config()?.abTest?.get("Funder_Preference_ABtest") ?: "Branch A"
                 ),
@@ -493,9 +493,9 @@ class ConfirmPaymentActivity :
                             // ending in "read=" becomes "read=false" while unread.
                             CommonBizNavigator.openContract(
                                 this@ConfirmPaymentActivity,
-                                "${contractData.url}${viewModel.isContractRead()}",
+                                "${contractData.url}${viewModel.isTermsRead()}",
                                 contractData.name,
-                                viewModel.isContractRead(),
+                                viewModel.isTermsRead(),
                                 "SCB_TC",
                                 "CONFIRM_PAYMENT"
                             )
@@ -514,10 +514,10 @@ class ConfirmPaymentActivity :
                     // The agreed state is recomputed from all groups on every change before the
                     // view model callback runs.
                     override fun onCheckChanged(size: Int, isCheck: Boolean, isClickButton: Boolean) {
-                        viewModel.contractsAgreed().postValue(
-                            viewModel.updateContractCheck(size, isCheck, dataBinding.contractGroupLayout.groupsSet)
+                        viewModel.isTermsChecked().postValue(
+                            viewModel.checkAllContractsAccepted(size, isCheck, dataBinding.contractGroupLayout.groupsSet)
                         )
-                        viewModel.onContractCheckChanged().invoke(isCheck, isClickButton)
+                        viewModel.onTermCheckedChanged.invoke(isCheck, isClickButton)
                     }
 
                     override fun onGroupClick(contractGroup: ContractGroup) {
@@ -526,13 +526,13 @@ class ConfirmPaymentActivity :
                         // state.
                         val contractData =
                             contractGroup.contracts?.firstOrNull { it.type == "SCB_TC" }
-                        val url = "${contractData?.url}${viewModel.isContractRead()}"
+                        val url = "${contractData?.url}${viewModel.isTermsRead()}"
                         val contractName = contractData?.name ?: ""
                         CommonBizNavigator.openContract(
                             this@ConfirmPaymentActivity,
                             url,
                             contractName,
-                            viewModel.isContractRead(),
+                            viewModel.isTermsRead(),
                             contractData?.type ?: "",
                             "CONFIRM_PAYMENT"
                         )
@@ -595,7 +595,7 @@ class ConfirmPaymentActivity :
      * This popup cannot be closed with back. Confirming opens this app's details page in system
      * settings.
      */
-    private fun showGotoPermission(orderId: String) {
+    internal fun showGotoPermission(orderId: String) {
         CommonPopup.Builder(this)
             .setTitle(
                 ResourceUtils.getString(R.string.confirm_order_open_settings)
@@ -659,9 +659,9 @@ class ConfirmPaymentActivity :
         if (showChangeSheet) {
             showChangeSheet = false
 
-            val paymentMethod = viewModel.paymentMethodTypeOf(viewModel.paymentInstrumentId())
+            val paymentMethod = viewModel.getPaymentMethodType(viewModel.getPaymentMethodId())
             // The tenor comes from the currently selected plan.
-            val tenor = plan.plans[viewModel.selectedPlanIndex()].tenor
+            val tenor = plan.plans[viewModel.getCurrentTenorIndex()].tenor
             PaymentMethodChangeSheet.show(
                 paymentMethod,
                 tenor,
@@ -681,8 +681,8 @@ class ConfirmPaymentActivity :
             1,
             currentPageLocation(),
             paymentId,
-            viewModel.paymentInstrumentId() ?: "PC",
-            viewModel.paymentMethods().value,
+            viewModel.getPaymentMethodId() ?: "PC",
+            viewModel.getPaymentMethodsResp().value,
             true
         )
     }
@@ -692,21 +692,21 @@ class ConfirmPaymentActivity :
      * observer then rebinds the UI.
      */
     override fun onBankCardSelected(paymentMethodBankCard: PaymentMethodBankCard, isCardUpdated: Boolean) {
-        if (viewModel.selectedPaymentMethod().value?.second != paymentMethodBankCard.paymentMethodType) {
-            viewModel.selectedPaymentMethod().value =
+        if (viewModel.getCurrentPaymentMethodState().value?.second != paymentMethodBankCard.paymentMethodType) {
+            viewModel.getCurrentPaymentMethodState().value =
                 paymentMethodBankCard.aaclubPaymentInstrumentId to paymentMethodBankCard.paymentMethodType
             syncPaymentMethodWithPlan()
         }
-        viewModel.bankCard().value = paymentMethodBankCard
+        viewModel.getBankCard().value = paymentMethodBankCard
 
-        if (!viewModel.promotionCondition().isCleaned) {
+        if (!viewModel.confirmCondition().isCleaned()) {
             ToastHelper.showToast(ResourceUtils.getString(R.string.reselect_the_voucher), ToastType.FAIL)
         }
 
         // A changed card reloads payment methods as well as vouchers, while reselecting the same
         // card reloads vouchers only. The empty observer only keeps the returned LiveData active
         // for this lifecycle.
-        viewModel.refreshOrderPlan(
+        viewModel.confirmPromotion(
             if (isCardUpdated) {
                 "order_plan_with_payment_method_and_voucher"
             } else {
@@ -720,18 +720,18 @@ class ConfirmPaymentActivity :
      * Same flow as onBankCardSelected, for a bank account.
      */
     override fun onBankAccountSelected(bankAccount: PaymentMethodBankAccount, isBankUpdated: Boolean) {
-        if (viewModel.selectedPaymentMethod().value?.second != bankAccount.paymentMethodType) {
-            viewModel.selectedPaymentMethod().value =
+        if (viewModel.getCurrentPaymentMethodState().value?.second != bankAccount.paymentMethodType) {
+            viewModel.getCurrentPaymentMethodState().value =
                 bankAccount.aaclubPaymentInstrumentId to bankAccount.paymentMethodType
             syncPaymentMethodWithPlan()
         }
-        viewModel.bankAccount().value = bankAccount
+        viewModel.getBankAccount().value = bankAccount
 
-        if (!viewModel.promotionCondition().isCleaned) {
+        if (!viewModel.confirmCondition().isCleaned()) {
             ToastHelper.showToast(ResourceUtils.getString(R.string.reselect_the_voucher), ToastType.FAIL)
         }
 
-        viewModel.refreshOrderPlan(
+        viewModel.confirmPromotion(
             if (isBankUpdated) {
                 "order_plan_with_payment_method_and_voucher"
             } else {
@@ -745,18 +745,18 @@ class ConfirmPaymentActivity :
      * A payment-center choice has no instrument id, and it always reloads vouchers only.
      */
     override fun onPaymentCardSelected(paymentMethodPC: PaymentMethodPC) {
-        if (viewModel.selectedPaymentMethod().value?.second != paymentMethodPC.paymentMethodType) {
-            viewModel.selectedPaymentMethod().value =
+        if (viewModel.getCurrentPaymentMethodState().value?.second != paymentMethodPC.paymentMethodType) {
+            viewModel.getCurrentPaymentMethodState().value =
                 null to paymentMethodPC.paymentMethodType
             syncPaymentMethodWithPlan()
         }
-        viewModel.paymentCenter().value = paymentMethodPC
+        viewModel.getPc().value = paymentMethodPC
 
-        if (!viewModel.promotionCondition().isCleaned) {
+        if (!viewModel.confirmCondition().isCleaned()) {
             ToastHelper.showToast(ResourceUtils.getString(R.string.reselect_the_voucher), ToastType.FAIL)
         }
 
-        viewModel.refreshOrderPlan("order_plan_with_with_voucher")
+        viewModel.confirmPromotion("order_plan_with_with_voucher")
             .observe(this) {
             }
     }
@@ -835,15 +835,15 @@ class ConfirmPaymentActivity :
             EventReporter.track(
                 action = Action.ConfirmPaymentClick,
                 map = mapOf(
-                    "aaclubPaymentInstrumentId" to viewModel.paymentInstrumentId(),
-                    "productId" to viewModel.productId()
+                    "aaclubPaymentInstrumentId" to viewModel.getPaymentMethodId(),
+                    "productId" to viewModel.getCurrentProductId()
                 ),
                 isCompatibility = true
             )
             orderPlan?.apply {
-                val index = viewModel.selectedPlanIndex()
+                val index = viewModel.getCurrentTenorIndex()
                 if (index >= 0 && index < plans.size) {
-                    val plan = plans[viewModel.selectedPlanIndex()]
+                    val plan = plans[viewModel.getCurrentTenorIndex()]
                     viewModel.setPayableAmount(plan.payableAmount)
                 }
             }
@@ -863,7 +863,7 @@ class ConfirmPaymentActivity :
             DiscountDialogFragment.show(supportFragmentManager, 0)
         }
         discountBinding?.pointsLayout?.click {
-            EventReporter.track(action = Action.AtomePointsClick, map = mapOf("linkId" to viewModel.linkId()))
+            EventReporter.track(action = Action.AtomePointsClick, map = mapOf("linkId" to viewModel.getPaymentId()))
             DiscountDialogFragment.show(supportFragmentManager, 1)
         }
         earnPointsBinding?.root?.click {
@@ -916,7 +916,7 @@ class ConfirmPaymentActivity :
         // A payment-center order with exactly two bills shows 0 as the first payment. Otherwise
         // the first bill's amount is shown, e.g. "12.50" appears as the currency symbol followed
         // by 12.50.
-        if (viewModel.paymentMethodTypeOf(viewModel.paymentInstrumentId()) == "PC" &&
+        if (viewModel.getPaymentMethodType(viewModel.getPaymentMethodId()) == "PC" &&
             plan.bills.size == 2
         ) {
             dataBinding.tvFirstPayment.text = "${CurrencyFormatter.symbolOf(currency)}0"
@@ -962,7 +962,7 @@ class ConfirmPaymentActivity :
      */
     private fun handleContractResult(isAccepted: Boolean) {
         if (AppBridge.instance().config().supportsScbTc()) {
-            viewModel.setNeedReadContract(!isAccepted)
+            viewModel.setNeedMandatoryReadingTerms(!isAccepted)
             dataBinding.contractGroupLayout.setGroupChecked(1, isAccepted)
         } else if (isAccepted) {
             confirmOrderWithAction("SCB_FORCE_READ")
@@ -1031,7 +1031,7 @@ class ConfirmPaymentActivity :
                 "ORDER_OTP_SEND_FAILED" -> {
                     // The pay button stays disabled until the OTP is resent. The failed order id
                     // comes from the "orderId" entry of the error data, or "" when it is absent.
-                    viewModel.payButtonEnabled().postValue(false)
+                    viewModel.isPayAllowed().postValue(false)
                     val map = data as? Map<*, *>
                     val failedOrderId = map?.get("orderId") as? String
                     showResendESignOTPAlert(errMsg, failedOrderId ?: "")
@@ -1265,14 +1265,14 @@ class ConfirmPaymentActivity :
         }
     }
 
-    private fun requireLocation() {
+    internal fun requireLocation() {
         lifecycleScope.launch {
             var isLocateSuccessful = false
 
             // isLocateSuccessful only turns true when fetchLocation finishes within the timeout.
             // Either way confirmOrder runs exactly once: inside the block on success, or below on
             // timeout or failure.
-            withTimeoutOrNull(viewModel.locationTimeout()) {
+            withTimeoutOrNull(viewModel.getLocationFetchTimeout()) {
                 isLocateSuccessful = viewModel.fetchLocation()
                 if (isLocateSuccessful) {
                     confirmOrder()
@@ -1354,7 +1354,7 @@ class ConfirmPaymentActivity :
      * again instead of confirming the order. The listener stays replaced for later loads of
      * btnConfirm. btnSimpleConfirm keeps confirmOrder.
      */
-    private fun resendESignOTP(orderId: String) {
+    internal fun resendESignOTP(orderId: String) {
         with(dataBinding.btnConfirm) {
             stopLoading()
             setOnLoadingListener {
@@ -1375,9 +1375,9 @@ class ConfirmPaymentActivity :
             plan,
             plan.plans,
             orderPlan?.currency ?: "",
-            viewModel.selectedPlanIndex(),
-            viewModel.productId(),
-            viewModel.selectedPaymentMethod().value?.second,
+            viewModel.getCurrentTenorIndex(),
+            viewModel.getCurrentProductId(),
+            viewModel.getCurrentPaymentMethodState().value?.second,
             supportFragmentManager
         )
     }
@@ -1387,11 +1387,11 @@ class ConfirmPaymentActivity :
         dataBinding.tenorLayout.apply {
             // The index is stored first because onPlanSelected reads it back from the view model.
             setOnTenorSelectedListener { paymentPlan, position ->
-                viewModel.setSelectedPlanIndex(position)
-                onPlanSelected(viewModel.selectedPlanIndex())
+                viewModel.setCurrentTenorIndex(position)
+                onPlanSelected(viewModel.getCurrentTenorIndex())
                 // A plan that lists no available types keeps the current method.
                 val availablePaymentMethods = paymentPlan.paymentMethodCondition?.avlPaymentMethodTypes
-                val selectedType = viewModel.selectedPaymentMethod().value?.second
+                val selectedType = viewModel.getCurrentPaymentMethodState().value?.second
                 if (availablePaymentMethods != null &&
                     selectedType != null &&
                     !availablePaymentMethods.contains(selectedType)
@@ -1400,22 +1400,22 @@ class ConfirmPaymentActivity :
                     // list order sets the priority. For one type, card is checked before account,
                     // and account before payment center.
                     for ((index, type) in availablePaymentMethods.withIndex()) {
-                        if (type == viewModel.bankCard().value?.paymentMethodType) {
+                        if (type == viewModel.getBankCard().value?.paymentMethodType) {
                             // Assigning a LiveData its own current value still dispatches to
                             // observers, so bindBankCard runs again and makes the stored card the
                             // selected method. The same holds for the account and payment-center
                             // branches below.
-                            viewModel.bankCard().value = viewModel.bankCard().value
+                            viewModel.getBankCard().value = viewModel.getBankCard().value
                             reselectVoucher()
                             break
                         }
-                        if (type == viewModel.bankAccount().value?.paymentMethodType) {
-                            viewModel.bankAccount().value = viewModel.bankAccount().value
+                        if (type == viewModel.getBankAccount().value?.paymentMethodType) {
+                            viewModel.getBankAccount().value = viewModel.getBankAccount().value
                             reselectVoucher()
                             break
                         }
-                        if (type == viewModel.paymentCenter().value?.paymentMethodType) {
-                            viewModel.paymentCenter().value = viewModel.paymentCenter().value
+                        if (type == viewModel.getPc().value?.paymentMethodType) {
+                            viewModel.getPc().value = viewModel.getPc().value
                             reselectVoucher()
                             break
                         }
@@ -1423,7 +1423,7 @@ class ConfirmPaymentActivity :
                         // updatePaymentMethodUI treats that pair as "no method" and disables
                         // paying.
                         if (index == availablePaymentMethods.lastIndex) {
-                            viewModel.selectedPaymentMethod().value = "" to ""
+                            viewModel.getCurrentPaymentMethodState().value = "" to ""
                             updatePaymentMethodUI()
                         }
                     }
@@ -1437,9 +1437,9 @@ class ConfirmPaymentActivity :
                 plan,
                 plan.plans,
                 orderPlan?.currency ?: "",
-                viewModel.selectedPlanIndex(),
-                viewModel.productId(),
-                viewModel.selectedPaymentMethod().value?.second,
+                viewModel.getCurrentTenorIndex(),
+                viewModel.getCurrentProductId(),
+                viewModel.getCurrentPaymentMethodState().value?.second,
                 supportFragmentManager
             )
         }
@@ -1451,11 +1451,11 @@ class ConfirmPaymentActivity :
      * lists no types, the search below still runs.
      */
     private fun syncPaymentMethodWithPlan() {
-        orderPlan?.plans?.get(viewModel.selectedPlanIndex())
+        orderPlan?.plans?.get(viewModel.getCurrentTenorIndex())
             ?.paymentMethodCondition
             ?.avlPaymentMethodTypes
             ?.forEach { type ->
-                val selectedType = viewModel.selectedPaymentMethod().value?.second
+                val selectedType = viewModel.getCurrentPaymentMethodState().value?.second
                 if (selectedType != null && type == selectedType) {
                     return
                 }
@@ -1468,10 +1468,10 @@ class ConfirmPaymentActivity :
         orderPlan?.plans?.forEachIndexed { index, paymentPlan ->
             val availablePaymentMethods = paymentPlan.paymentMethodCondition?.avlPaymentMethodTypes
             if (availablePaymentMethods != null) {
-                val selectedType = viewModel.selectedPaymentMethod().value?.second
+                val selectedType = viewModel.getCurrentPaymentMethodState().value?.second
                 if (selectedType != null && availablePaymentMethods.contains(selectedType)) {
-                    viewModel.setSelectedPlanIndex(index)
-                    viewModel.setProductId(paymentPlan.productId)
+                    viewModel.setCurrentTenorIndex(index)
+                    viewModel.setCurrentProductId(paymentPlan.productId)
                     updateTenorLayout()
                     updateBillAmount(paymentPlan)
                     return
@@ -1482,22 +1482,22 @@ class ConfirmPaymentActivity :
 
     private fun reselectVoucher() {
         showChangeSheet = true
-        if (!viewModel.promotionCondition().isCleaned) {
+        if (!viewModel.confirmCondition().isCleaned()) {
             ToastHelper.showToast(ResourceUtils.getString(R.string.reselect_the_voucher), ToastType.FAIL)
         }
-        viewModel.refreshOrderPlan("order_plan_with_with_voucher")
+        viewModel.confirmPromotion("order_plan_with_with_voucher")
             .observe(this) {
             }
     }
 
     private fun observePaymentMethods() {
-        viewModel.bankCard().observe(this) {
+        viewModel.getBankCard().observe(this) {
             bindBankCard(it)
         }
-        viewModel.bankAccount().observe(this) {
+        viewModel.getBankAccount().observe(this) {
             bindBankAccount(it)
         }
-        viewModel.paymentCenter().observe(this) {
+        viewModel.getPc().observe(this) {
             bindPaymentCenter(it)
         }
     }
@@ -1507,7 +1507,7 @@ class ConfirmPaymentActivity :
         // the order.
         viewModel.startConfirm()
         viewModel.confirmOrder(
-            viewModel.agreedContracts(dataBinding.contractGroupLayout.groupsSet),
+            viewModel.getContractGroupChecked(dataBinding.contractGroupLayout.groupsSet),
             this,
             object : Typed<ConfirmOrderResult> {
                 override fun onFailure(errMsg: String?, data: Any?, throwable: Throwable?, code: String?) {
@@ -1523,7 +1523,7 @@ class ConfirmPaymentActivity :
                                 "event_id_key" to "paymentId",
                                 "event_id_value" to paymentId,
                                 "currency" to orderPlan?.currency,
-                                "price" to viewModel.price()
+                                "price" to viewModel.getPrice()
                             )
                         )
                     } else {
@@ -1535,9 +1535,9 @@ class ConfirmPaymentActivity :
                                 code
                             ),
                             map = mapOf(
-                                "productId" to viewModel.productId(),
-                                "aaclubPaymentInstrumentId" to viewModel.paymentInstrumentId(),
-                                "paymentMethodType" to viewModel.paymentMethodTypeOf(viewModel.paymentInstrumentId()),
+                                "productId" to viewModel.getCurrentProductId(),
+                                "aaclubPaymentInstrumentId" to viewModel.getPaymentMethodId(),
+                                "paymentMethodType" to viewModel.getPaymentMethodType(viewModel.getPaymentMethodId()),
                                 "actionForm" to data?.let {
                                     // Error data is attached as JSON, or null when there is none.
                                     JsonUtils.toJson(it)
@@ -1568,9 +1568,9 @@ class ConfirmPaymentActivity :
                         action = Action.ConfirmPaymentResult,
                         statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
                         map = mapOf(
-                            "productId" to viewModel.productId(),
-                            "aaclubPaymentInstrumentId" to viewModel.paymentInstrumentId(),
-                            "paymentMethodType" to viewModel.paymentMethodTypeOf(viewModel.paymentInstrumentId()),
+                            "productId" to viewModel.getCurrentProductId(),
+                            "aaclubPaymentInstrumentId" to viewModel.getPaymentMethodId(),
+                            "paymentMethodType" to viewModel.getPaymentMethodType(viewModel.getPaymentMethodId()),
                             "orderAmount" to orderAmount,
                             "isFirstPurchase" to isFirstPurchase.toString()
                         ),
@@ -1591,7 +1591,7 @@ class ConfirmPaymentActivity :
 
     private fun updatePaymentMethodUI() {
         // no payment methods available
-        if (viewModel.paymentMethods().value == null) {
+        if (viewModel.getPaymentMethodsResp().value == null) {
             dataBinding.simpleButtonLayout.visible()
             dataBinding.buttonLayout.gone()
             dataBinding.paymentMethodLayout.gone()
@@ -1604,21 +1604,21 @@ class ConfirmPaymentActivity :
 
             // Both parts empty means nothing is selected. This covers the "" to "" pair set when a
             // plan change drops the method, as well as a null selection.
-            if (viewModel.selectedPaymentMethod().value?.first.isNullOrEmpty() &&
-                viewModel.selectedPaymentMethod().value?.second.isNullOrEmpty()
+            if (viewModel.getCurrentPaymentMethodState().value?.first.isNullOrEmpty() &&
+                viewModel.getCurrentPaymentMethodState().value?.second.isNullOrEmpty()
             ) {
                 dataBinding.newPaymentMethodLayout.groupCard.gone()
                 dataBinding.newPaymentMethodLayout.tvNoPaymentMethod.visible()
                 dataBinding.newPaymentMethodLayout.tvChange.text = ResourceUtils.getString(R.string.confirm_page_add)
-                viewModel.payButtonEnabled().postValue(false)
+                viewModel.isPayAllowed().postValue(false)
                 // The tip is shown at most once per view model. The same PaymentMethodTip instance
                 // is reused, and it is dismissed once a method is chosen.
-                if (viewModel.isPaymentMethodTipShown().not()) {
+                if (viewModel.isPaymentMethodTipShowed().not()) {
                     if (paymentMethodChanger == null) {
                         paymentMethodChanger = PaymentMethodTip(this)
                     }
                     paymentMethodChanger?.show(dataBinding.newPaymentMethodLayout.tvChange) {
-                        viewModel.setPaymentMethodTipShown(true)
+                        viewModel.setPaymentMethodTipShowed(true)
                     }
                 }
             } else {
@@ -1628,8 +1628,8 @@ class ConfirmPaymentActivity :
                     ResourceUtils.getString(R.string.btn_payment_change)
                 // Only an explicit false is flipped to true. A pay-button value that was never set
                 // is left alone here.
-                if (viewModel.payButtonEnabled().value == false) {
-                    viewModel.payButtonEnabled().postValue(true)
+                if (viewModel.isPayAllowed().value == false) {
+                    viewModel.isPayAllowed().postValue(true)
                 }
                 paymentMethodChanger?.dismiss()
             }
@@ -1647,7 +1647,7 @@ class ConfirmPaymentActivity :
     private fun onPlanSelected(index: Int) {
         // A missing plan gives an empty product id, and the contracts are then built for it.
         val productId = orderPlan?.plans?.get(index)?.productId ?: ""
-        viewModel.setProductId(productId)
+        viewModel.setCurrentProductId(productId)
 
         updateContracts(
             AppBridge.instance().config().contracts(
@@ -1682,13 +1682,13 @@ class ConfirmPaymentActivity :
             // After a refresh the previously chosen product keeps its plan. The default plan is
             // picked only when that product is no longer offered.
             val originPlan: PaymentPlan? = orderPlan?.plans?.firstOrNull {
-                viewModel.productId() == it.productId
+                viewModel.getCurrentProductId() == it.productId
             }
             if (originPlan == null) {
-                viewModel.selectDefaultPlan(orderPlan?.plans)
+                viewModel.selectPaymentPlan(orderPlan?.plans)
             } else {
                 val index = orderPlan?.plans?.indexOf(originPlan) ?: 0
-                viewModel.setSelectedPlanIndex(index)
+                viewModel.setCurrentTenorIndex(index)
             }
             val resp = data.promotionResp
             dataBinding.tvOrderAmount.text =
@@ -1854,7 +1854,7 @@ class ConfirmPaymentActivity :
             }
 
             val contracts = AppBridge.instance().config().contracts(
-                viewModel.productId(),
+                viewModel.getCurrentProductId(),
                 plan.loanAgreementParam,
                 plan.loanAgreementUrl,
                 plan.merchantInfo.customizedContractUrl,
@@ -1864,7 +1864,7 @@ class ConfirmPaymentActivity :
             // On the PAYOO channel paying is always enabled and the method row is fixed. Its click
             // is replaced by a no-op so the method list cannot open.
             if (AppBridge.instance().config().paymentChannel() == PaymentChannel.PAYOO) {
-                viewModel.payButtonEnabled().postValue(true)
+                viewModel.isPayAllowed().postValue(true)
                 dataBinding.tvPaymentMethod.apply {
                     text = StringUtils.getString(R.string.payoo)
                     typeface = context.typeface("regular")
@@ -1886,7 +1886,7 @@ class ConfirmPaymentActivity :
      * A retry reloads payment methods and vouchers, the same scope as the first load.
      */
     public override fun onRetry() {
-        viewModel.loadOrderPlan(paymentId, paymentSource, "order_plan_with_payment_method_and_voucher")
+        viewModel.loadData(paymentId, paymentSource, "order_plan_with_payment_method_and_voucher")
     }
 
     override fun consumeArguments(bundle: Bundle?): Boolean {
@@ -1904,11 +1904,11 @@ class ConfirmPaymentActivity :
 
         window.decorView?.systemUiVisibility = systemUiVisibility
         window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
-        viewModel.promotionCondition().promotionIds =
+        viewModel.confirmCondition().promotionIds =
             bundle?.getStringArrayList("promotionIds") ?: ArrayList()
         // A missing bundle gives 0 points and an empty promotion list. A present bundle without
         // "points" also yields 0 from getInt.
-        viewModel.promotionCondition().points = bundle?.getInt("points") ?: 0
+        viewModel.confirmCondition().points = bundle?.getInt("points") ?: 0
         // A missing or non-OrderType extra passes null.
         paymentIntentHelper.setOrderType(intent.getSerializableExtra("OrderType") as? OrderType)
         val fromChallenge = intent.extras?.containsKey("FROM_CHALLENGE") == true

@@ -64,7 +64,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
     private fun updateConfirmButtonVisibility(position: Int) {
         if (position == 0) { // Voucher tab
             // 只有在 voucherState == 2 时才显示按钮，其他情况都隐藏
-            if (confirmViewModel.voucherState.value == 2) {
+            if (confirmViewModel.getVoucherState().value == 2) {
                 show(confirmButtonContainer)
             } else {
                 hide(confirmButtonContainer)
@@ -91,7 +91,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
     override fun onDismiss(dialog: DialogInterface) {
         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(tabIndicator)
         // 关闭弹框的时候，假如是confirm回调关闭则不clearCondition,非confirm回调关闭需要clearCondition
-        if (!confirmViewModel.isConfirmed) confirmViewModel.clearPreviewCondition()
+        if (!confirmViewModel.isConfirmed()) confirmViewModel.clearPreviewCondition()
         super.onDismiss(dialog)
     }
 
@@ -104,7 +104,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
         super.onStart()
         // Reset on every start, including a return from background, so the confirm button stays
         // hidden until the state becomes 2 again.
-        confirmViewModel.voucherState.postValue(0)
+        confirmViewModel.getVoucherState().postValue(0)
         val bottomSheet: FrameLayout? =
             dialog?.findViewById(R.id.design_bottom_sheet)
         bottomSheet?.layoutParams?.height = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight() - DimenUtils.dpToPx(133)
@@ -147,7 +147,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
         applyConfirmButton = requireView().findViewById(R.id.applyConfirm)
         tabIndicator = requireView().findViewById(R.id.tabIndicator)
 
-        confirmViewModel.voucherState.observe(this) {
+        confirmViewModel.getVoucherState().observe(this) {
             observeAtomePlusState(it)
         }
 
@@ -252,7 +252,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
 
     private fun observeAtomePlusState(state: Int?) {
         // The state argument is not used. Each call registers another observer on voucherState.
-        confirmViewModel.voucherState.observe(this) {
+        confirmViewModel.getVoucherState().observe(this) {
             updateForAtomePlusState(it)
         }
     }
@@ -351,7 +351,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
 
                 Status.SUCCESS -> {
                     LoadingDialogUtils.detachLoadingDialog()
-                    (confirmViewModel.orderPlanStateFlow.value as Resource<ConfirmPaymentData>)
+                    (confirmViewModel.getOrderPlanStateFlow().value as Resource<ConfirmPaymentData>)
                         .data?.applyPromotionResp?.let {
                             promotionFragment?.bindApplyResult(it)
                             pointsFragment?.updatePromotion(it)
@@ -413,7 +413,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
             // observeApplyRequest.
             if (exception.meta.code == "EXCEED_AMOUNT_CAP") {
                 //onReset
-                confirmViewModel.confirmCondition.clear()
+                confirmViewModel.confirmCondition().clear()
                 observeApplyRequest(
                     confirmViewModel.getDefaultPromotion(),
                     onSuccess = {
@@ -468,7 +468,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
 
     private fun updateConfirmButtonText(currency: String?, totalDiscount: String?) {
         // only the isConfirm should keep the button displayed
-        if (confirmViewModel.voucherState.value != 2) {
+        if (confirmViewModel.getVoucherState().value != 2) {
             hide(confirmButtonContainer)
         }
 
@@ -491,7 +491,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
         // Index 0 is reported as "voucher" and every other index as "atomePoints".
         EventReporter.track(
             ActionOuterClass.Action.TabSwitch, map = mapOf(
-                "linkId" to confirmViewModel.paymentId,
+                "linkId" to confirmViewModel.getPaymentId(),
                 "tab" to if (index == 0) "voucher" else "atomePoints"
             )
         )

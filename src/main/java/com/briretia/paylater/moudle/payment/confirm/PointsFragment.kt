@@ -103,7 +103,7 @@ class PointsFragment :
         EventReporter.track(
             ActionOuterClass.Action.MoreOptionsClick,
             map = mapOf(
-                "linkId" to viewModel.paymentId
+                "linkId" to viewModel.getPaymentId()
             )
         )
     }
@@ -112,7 +112,7 @@ class PointsFragment :
         EventReporter.track(
             ActionOuterClass.Action.PointsClick,
             map = mapOf(
-                "linkId" to viewModel.paymentId,
+                "linkId" to viewModel.getPaymentId(),
                 "offAmount" to offAmount,
                 "type" to type
             )
@@ -123,8 +123,8 @@ class PointsFragment :
         // This does nothing until an item has been tapped. An unselected choice falls back to the
         // previewCondition points instead of setting zero.
         selectedPoints?.let {
-            viewModel.confirmCondition.points =
-                if (it.isSelected) it.points else viewModel.previewCondition.points
+            viewModel.confirmCondition().points =
+                if (it.isSelected) it.points else viewModel.previewCondition().points
         }
     }
 

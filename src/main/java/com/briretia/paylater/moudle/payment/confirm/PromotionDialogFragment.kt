@@ -134,7 +134,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
                 binding.cancelButton.show()
             } else {
                 binding.promotionCodeInputOverlay.hide()
-                val voucherData = viewModel.orderPlanStateFlow.value?.data
+                val voucherData = viewModel.getOrderPlanStateFlow().value?.data
                 val vouchers = voucherData?.applyPromotionResp?.vouchers
                 if (vouchers.isNullOrEmpty()) {
                     binding.voucherLayout.hide()
@@ -522,7 +522,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
                 }
                 Status.SUCCESS -> {
                     LoadingDialogUtils.dismissLoadingDialog()
-                    viewModel.orderPlanStateFlow.value?.data?.applyPromotionResp?.let(
+                    viewModel.getOrderPlanStateFlow().value?.data?.applyPromotionResp?.let(
                         ::showPromotionResult
                     )
                 }

@@ -167,7 +167,7 @@ class PromotionFragment :
     }
 
     private fun observeViewState() {
-        confirmViewModel.voucherState.observe(this) { state ->
+        confirmViewModel.getVoucherState().observe(this) { state ->
             updateViewState(state)
         }
     }
@@ -207,7 +207,7 @@ class PromotionFragment :
     private fun onPromoFocusChanged(view: View?, hasFocus: Boolean) {
         // Losing focus while the input overlay is showing keeps state 2, so the overlay stays
         // until Cancel or finishInput.
-        if (!hasFocus && confirmViewModel.voucherState.value == 2) {
+        if (!hasFocus && confirmViewModel.getVoucherState().value == 2) {
             updateInputState(true)
         } else {
             updateInputState(hasFocus)
@@ -277,7 +277,7 @@ class PromotionFragment :
             2
         } else {
             // Only vouchers is checked here; claimable vouchers alone give state 0.
-            if (confirmViewModel.orderPlanStateFlow.value?.data?.applyPromotionResp?.vouchers.isNullOrEmpty()) {
+            if (confirmViewModel.getOrderPlanStateFlow().value?.data?.applyPromotionResp?.vouchers.isNullOrEmpty()) {
                 0
             } else {
                 1
@@ -285,7 +285,7 @@ class PromotionFragment :
         }
         // postValue applies later on the main thread, so voucherState.value may still hold the old
         // state right after this call.
-        confirmViewModel.voucherState.postValue(state)
+        confirmViewModel.getVoucherState().postValue(state)
     }
 
     fun finishInput() {
@@ -369,11 +369,11 @@ class PromotionFragment :
         val claimableVouchers = applyPromotionResp.claimableVouchers
         // With nothing to list, the adapter is not updated and keeps its previous items.
         if (vouchers.isNullOrEmpty() && claimableVouchers.isNullOrEmpty()) {
-            confirmViewModel.voucherState.postValue(0)
+            confirmViewModel.getVoucherState().postValue(0)
             return
         }
 
-        confirmViewModel.voucherState.postValue(1)
+        confirmViewModel.getVoucherState().postValue(1)
 
         val items = voucherListBuilder.buildItems(applyPromotionResp, itemDecoration)
 
@@ -420,7 +420,7 @@ class PromotionFragment :
      */
     fun commitVoucherSelection() {
         val voucherVo = selectedVoucher ?: return
-        val vouchers = confirmViewModel.confirmCondition.voucherIds
+        val vouchers = confirmViewModel.confirmCondition().voucherIds
         if (voucherVo.voucher.isSelected) {
             vouchers.add(voucherVo.voucher.voucherId)
         } else {

@@ -11,6 +11,6 @@ internal suspend fun ConfirmPaymentActivity.onESignOTPError(
 ) {
     // Loading is dismissed and pay disabled before the resend alert shows the message.
     LoadingDialogUtils.dismissLoadingDialog(this)
-    viewModel.payAllowed.postValue(false)
+    viewModel.isPayAllowed().postValue(false)
     showResendESignOTPAlertOf(message, orderId)
 }

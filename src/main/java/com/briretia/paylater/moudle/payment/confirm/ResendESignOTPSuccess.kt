@@ -5,7 +5,7 @@ import com.briretia.core.utils.LoadingDialogUtils
 
 internal suspend fun ConfirmPaymentActivity.onESignOTPSent(orderId: String, resp: SendESignOTPResp?) {
     LoadingDialogUtils.dismissLoadingDialog(this)
-    viewModel.payAllowed.postValue(false)
+    viewModel.isPayAllowed().postValue(false)
     // A null response requests a new OTP instead of launching e-sign.
     if (resp != null) launchESignOf(orderId, resp.signId) else resendESignOTP(orderId = orderId)
 }

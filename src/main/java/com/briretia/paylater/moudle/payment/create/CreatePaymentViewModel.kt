@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import logging.Logger
 
 class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val globalConfigUtil: GlobalConfigUtil) : BaseViewModel() {
-    private val amountInput = MutableLiveData<String>()
+    val amountInput = MutableLiveData<String>()
     private val minimumHint = MutableLiveData<String>()
     private val lineColor = MutableLiveData<Int>(ResourceUtils.getColor(R.color.input_line_default))
     private val hintColor = MutableLiveData<Int>(ResourceUtils.getColor(R.color.text_bright_light_gray))
     private val textColor = MutableLiveData<Int>(ResourceUtils.getColor(R.color.dark_black))
-    private val submitEnabled = MutableLiveData<Boolean>()
+    val submitEnabled = MutableLiveData<Boolean>()
     private val validAmount = MutableLiveData<Boolean>(false)
     private var inputFocused = false
     /**
@@ -38,7 +38,7 @@ class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val g
      * running when a new id arrives, and asLiveData collects only while merchantInfo is observed.
      */
     private val merchantIdChannel = ConflatedBroadcastChannel<String>()
-    private val merchantInfo: LiveData<Resource<MerchantInfo>> = merchantIdChannel
+    val merchantInfo: LiveData<Resource<MerchantInfo>> = merchantIdChannel
         .asFlow()
         .flatMapLatest { paymentRepo.fetchMerchantInfo(it).toResourceFlow() }
         .asLiveData()
