@@ -18,29 +18,29 @@ public final class ConfirmPaymentActivity_MembersInjector implements MembersInje
 
   public static void injectService(ConfirmPaymentActivity instance,
       AppsFlyerTracker appsFlyerTracker) {
-    instance.service = appsFlyerTracker;
+    instance.appsFlyer = appsFlyerTracker;
   }
 
   public static void injectDeepLinkHandler(ConfirmPaymentActivity instance,
       DeepLinkHandler deepLinkHandler) {
-    instance.deepLinkHandler = deepLinkHandler;
+    instance.deeplinkHandler = deepLinkHandler;
   }
 
   public static void injectGlobalConfigUtil(ConfirmPaymentActivity instance,
       GlobalConfigUtil globalConfigUtil) {
-    instance.globalConfigUtil = globalConfigUtil;
+    instance.globalConfigUtils = globalConfigUtil;
   }
 
   public static void injectPaymentHelper(ConfirmPaymentActivity instance,
       PaymentIntentHelper paymentHelper) {
     // Set independently of the other fields, so the setter order is irrelevant.
-    instance.paymentHelper = paymentHelper;
+    instance.paymentIntentHelper = paymentHelper;
   }
 
   public static void injectPaymentTracker(ConfirmPaymentActivity instance,
       FlutterChannel paymentTracker) {
-    // The target field is paymentTracker even though the value's type is FlutterChannel.
-    instance.paymentTracker = paymentTracker;
+    // The target field is paymentSDKHelper, whose type is FlutterChannel.
+    instance.paymentSDKHelper = paymentTracker;
   }
 
   public static void injectUserRepo(ConfirmPaymentActivity instance, UserRepo userRepo) {

@@ -4,5 +4,5 @@ import com.briretia.commonbiz.network.BroadcastButton
 
 private suspend fun ConfirmPaymentActivity.openAnnouncementLink(button: BroadcastButton) {
     // Hands the button's link to the deep link handler unchanged.
-    deepLinkHandler.handleUrl(button.link)
+    deeplinkHandler.handleUrlString(button.link)
 }

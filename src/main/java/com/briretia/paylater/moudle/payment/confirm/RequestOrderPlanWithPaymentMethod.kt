@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.payment.confirm
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-suspend inline fun requestOrderPlanWithPaymentMethod(
+internal suspend inline fun requestOrderPlanWithPaymentMethod(
     model: ConfirmPaymentViewModel,
     paymentId: String,
     collector: FlowCollector<Any?>,

@@ -7,7 +7,7 @@ import com.briretia.commonbiz.network.OrderPlan
 import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.core.network.data.ApiResponse
 
-suspend inline fun requestOrderPlanWithPaymentMethodAndVoucher(
+internal suspend inline fun requestOrderPlanWithPaymentMethodAndVoucher(
     model: ConfirmPaymentViewModel,
     collector: FlowCollector<Any?>,
     result: Any?

@@ -11,6 +11,6 @@ class ShowAnnouncementAction(
     private val button: BroadcastButton,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.deepLinkHandler.handleUrl(button.link)
+        activity.deepLinkHandler.handleUrlString(button.link)
     }
 }

@@ -9,7 +9,7 @@ import proto.ActionOuterClass
 internal val onTermCheckedChanged: (Boolean, Boolean) -> Unit = { isChecked, _ ->
     track(
         action = ActionOuterClass.Action.TermsAgreeClick,
-        extraData = mapOf("status" to if (isChecked) "agree" else "disagree"),
-        hashString = true
+        map = mapOf("status" to if (isChecked) "agree" else "disagree"),
+        isCompatibility = true
     )
 }

@@ -82,7 +82,7 @@ class PaymentCodeViewModel(
                                     this@PaymentCodeViewModel.paymentId.postValue(this.paymentId!!)
                                     track(
                                         ActionOuterClass.Action.BScanCodeResult,
-                                        params = mapOf("paymentId" to this.paymentId)
+                                        map = mapOf("paymentId" to this.paymentId!!)
                                     )
                                 } else {
                                     this@PaymentCodeViewModel.barcodeContent.postValue(

@@ -27,7 +27,7 @@ class PaymentSuccessViewModel(
     init {
         // Loyalty stays off when there is no cached config.
         val globalConfig = globalConfigUtil.loadCachedConfig()
-        loyaltyEnabled = globalConfig?.isLoyaltyShow ?: false
+        loyaltyEnabled = globalConfig?.isLoyaltyShow() ?: false
     }
 
     fun isLoyaltyEnabled(): Boolean {
