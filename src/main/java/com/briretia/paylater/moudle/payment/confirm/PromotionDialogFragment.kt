@@ -56,7 +56,7 @@ import proto.ActionOuterClass.Action
 import proto.EventOuterClass.StatusMessage
 
 class PromotionDialogFragment : BottomSheetDialogFragment(),
-    com.briretia.core.utils.KeyboardUtils.OnSoftInputChangedListener {
+    com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener {
 
     private val viewModel: ConfirmPaymentViewModel by activityViewModels()
     private val listBuilder = VoucherListBuilder()
@@ -474,7 +474,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
 
     override fun onResume() {
         super.onResume()
-        activity?.window?.let { com.briretia.core.utils.KeyboardUtils.registerSoftInputChangedListener(it, this) }
+        activity?.let { com.briretia.core.utils.KeyboardUtils.registerSoftInputChangedListener(it, this) }
     }
 
     override fun onStart() {

@@ -27,7 +27,7 @@ import com.briretia.core.network.vo.onResourceSuccess
 import com.briretia.core.network.vo.asResource
 import com.briretia.paylater.moudle.promotion.ui.VoucherVO
 import com.briretia.paylater.utils.InputUtils
-import com.briretia.core.utils.KeyboardUtils.OnSoftInputChangedListener
+import com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jay.widget.StickyHeadersLinearLayoutManager
@@ -73,14 +73,14 @@ class PromotionFragment :
         override fun onCardClick(position: Int, vo: VoucherVO) {
             EventReporter.track(
                 Action.VoucherClaimClick,
-                map = mapOf<String, Any>(
+                map = mapOf<String, String?>(
                     "type" to vo.voucher.applicableRange,
                     "voucherId" to vo.voucher.voucherId,
                 ),
                 isCompatibility = true,
             )
             // Every card click is tracked, but only claim-type vouchers start a claim.
-            if (vo.isSelectorClaim()) {
+            if (vo.isSelectorClaim) {
                 claimVoucher(position, vo)
             }
         }
@@ -136,7 +136,7 @@ class PromotionFragment :
 
                 override fun afterTextChanged(s: Editable?) {
                     // When s is null, the length is sent as the string "null".
-                    EventReporter.track(Action.InputChange, map = mapOf<String, Any>("field" to "promotionCode", "length" to s?.length.toString()))
+                    EventReporter.track(Action.InputChange, map = mapOf<String, String?>("field" to "promotionCode", "length" to s?.length.toString()))
                 }
             })
             promotionCode.setOnFocusChangeListener { v, hasFocus ->
@@ -403,7 +403,7 @@ class PromotionFragment :
 
         EventReporter.track(
             Action.VoucherClick,
-            map = mapOf<String, Any>(
+            map = mapOf<String, String?>(
                 "status" to (if (vo.voucher.isSelected) "cancel" else "select"),
                 "type" to vo.voucher.applicableRange,
                 "discount" to vo.voucher.discount,
@@ -442,7 +442,7 @@ class PromotionFragment :
      */
     fun scrollToSelectedVoucher() {
         selectedVoucher?.let {
-            if (it.isSelectorClaim()) {
+            if (it.isSelectorClaim) {
                 var position = -1
                 // The last matching index wins; with no match, position stays -1 and no scroll
                 // happens.
@@ -469,7 +469,7 @@ class PromotionFragment :
 
     override fun onResume() {
         super.onResume()
-        activity?.window?.let { com.briretia.core.utils.KeyboardUtils.registerSoftInputChangedListener(it, this) }
+        activity?.let { com.briretia.core.utils.KeyboardUtils.registerSoftInputChangedListener(it, this) }
     }
 
     fun setOnPromoFocusChanged(l: ((hasFocus: Boolean) -> Unit)?) {
