@@ -1,11 +1,44 @@
 package com.briretia.paylater;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.flutter.AtomeFlutterBoostDelegate;
 import com.briretia.commonbiz.flutter.AtomeMethodCallHandler;
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
 public final class PaylaterApp_MembersInjector implements dagger.MembersInjector<PaylaterApp> {
+  private final Provider<AppsFlyerTracker> serviceProvider;
+
+  private final Provider<AtomeFlutterBoostDelegate> flutterBoostDelegateProvider;
+
+  private final Provider<AtomeMethodCallHandler> methodCallHandlerProvider;
+
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  private final Provider<payment.PaymentIntentHelper> delegateProvider;
+
+  public PaylaterApp_MembersInjector(Provider<AppsFlyerTracker> serviceProvider, Provider<AtomeFlutterBoostDelegate> flutterBoostDelegateProvider, Provider<AtomeMethodCallHandler> methodCallHandlerProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<payment.PaymentIntentHelper> delegateProvider) {
+    this.serviceProvider = serviceProvider;
+    this.flutterBoostDelegateProvider = flutterBoostDelegateProvider;
+    this.methodCallHandlerProvider = methodCallHandlerProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.delegateProvider = delegateProvider;
+  }
+
+  public static dagger.MembersInjector<PaylaterApp> create(Provider<AppsFlyerTracker> serviceProvider, Provider<AtomeFlutterBoostDelegate> flutterBoostDelegateProvider, Provider<AtomeMethodCallHandler> methodCallHandlerProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<payment.PaymentIntentHelper> delegateProvider) {
+    return new PaylaterApp_MembersInjector(serviceProvider, flutterBoostDelegateProvider, methodCallHandlerProvider, deepLinkHandlerProvider, delegateProvider);
+  }
+
+  @Override
+  public void injectMembers(PaylaterApp instance) {
+    injectService(instance, serviceProvider.get());
+    injectFlutterBoostDelegate(instance, flutterBoostDelegateProvider.get());
+    injectMethodCallHandler(instance, methodCallHandlerProvider.get());
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectDelegate(instance, delegateProvider.get());
+  }
+
 
   public static void injectService(PaylaterApp paylaterApp,
       AppsFlyerTracker service) {

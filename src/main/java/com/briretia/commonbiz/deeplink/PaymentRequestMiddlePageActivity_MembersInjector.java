@@ -1,5 +1,7 @@
 package com.briretia.commonbiz.deeplink;
 
+import javax.inject.Provider;
+
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
 import payment.PaymentIntentHelper;
@@ -9,6 +11,25 @@ import payment.PaymentIntentHelper;
  * package.
  */
 public final class PaymentRequestMiddlePageActivity_MembersInjector implements dagger.MembersInjector<PaymentRequestMiddlePageActivity> {
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  private final Provider<PaymentIntentHelper> paymentIntentHelperProvider;
+
+  public PaymentRequestMiddlePageActivity_MembersInjector(Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<PaymentIntentHelper> paymentIntentHelperProvider) {
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.paymentIntentHelperProvider = paymentIntentHelperProvider;
+  }
+
+  public static dagger.MembersInjector<PaymentRequestMiddlePageActivity> create(Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<PaymentIntentHelper> paymentIntentHelperProvider) {
+    return new PaymentRequestMiddlePageActivity_MembersInjector(deepLinkHandlerProvider, paymentIntentHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(PaymentRequestMiddlePageActivity instance) {
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectNavigator(instance, paymentIntentHelperProvider.get());
+  }
+
   public static void injectDeepLinkHandler(PaymentRequestMiddlePageActivity instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;

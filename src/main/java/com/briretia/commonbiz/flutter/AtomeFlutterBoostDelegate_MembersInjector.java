@@ -1,5 +1,7 @@
 package com.briretia.commonbiz.flutter;
 
+import javax.inject.Provider;
+
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
 /**
@@ -7,6 +9,25 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
  * FlutterUrlRouter.
  */
 public final class AtomeFlutterBoostDelegate_MembersInjector implements dagger.MembersInjector<AtomeFlutterBoostDelegate> {
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  private final Provider<FlutterUrlRouter> flutterPageRouterProvider;
+
+  public AtomeFlutterBoostDelegate_MembersInjector(Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<FlutterUrlRouter> flutterPageRouterProvider) {
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.flutterPageRouterProvider = flutterPageRouterProvider;
+  }
+
+  public static dagger.MembersInjector<AtomeFlutterBoostDelegate> create(Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<FlutterUrlRouter> flutterPageRouterProvider) {
+    return new AtomeFlutterBoostDelegate_MembersInjector(deepLinkHandlerProvider, flutterPageRouterProvider);
+  }
+
+  @Override
+  public void injectMembers(AtomeFlutterBoostDelegate instance) {
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectHelper(instance, flutterPageRouterProvider.get());
+  }
+
   public static void injectDeepLinkHandler(AtomeFlutterBoostDelegate instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;

@@ -1,5 +1,7 @@
 package com.briretia.commonbiz.flutter;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.commonbiz.user.UserRepo;
@@ -12,6 +14,41 @@ import com.briretia.paylater.PaymentIntentImpl;
  * this package.
  */
 public final class AtomeMethodCallHandler_MembersInjector implements dagger.MembersInjector<AtomeMethodCallHandler> {
+  private final Provider<ApiFactory> apiFactoryProvider;
+
+  private final Provider<AppsFlyerTracker> appsFlyerProvider;
+
+  private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
+
+  private final Provider<IMobileService> iMobileServiceProvider;
+
+  private final Provider<PaymentIntentImpl> paymentIntentProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  public AtomeMethodCallHandler_MembersInjector(Provider<ApiFactory> apiFactoryProvider, Provider<AppsFlyerTracker> appsFlyerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<IMobileService> iMobileServiceProvider, Provider<PaymentIntentImpl> paymentIntentProvider, Provider<UserRepo> userRepoProvider) {
+    this.apiFactoryProvider = apiFactoryProvider;
+    this.appsFlyerProvider = appsFlyerProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+    this.iMobileServiceProvider = iMobileServiceProvider;
+    this.paymentIntentProvider = paymentIntentProvider;
+    this.userRepoProvider = userRepoProvider;
+  }
+
+  public static dagger.MembersInjector<AtomeMethodCallHandler> create(Provider<ApiFactory> apiFactoryProvider, Provider<AppsFlyerTracker> appsFlyerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<IMobileService> iMobileServiceProvider, Provider<PaymentIntentImpl> paymentIntentProvider, Provider<UserRepo> userRepoProvider) {
+    return new AtomeMethodCallHandler_MembersInjector(apiFactoryProvider, appsFlyerProvider, globalConfigUtilProvider, iMobileServiceProvider, paymentIntentProvider, userRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(AtomeMethodCallHandler instance) {
+    injectApiClient(instance, apiFactoryProvider.get());
+    injectAdsService(instance, appsFlyerProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectMobileService(instance, iMobileServiceProvider.get());
+    injectPaymentIntent(instance, paymentIntentProvider.get());
+    injectUserRepo(instance, userRepoProvider.get());
+  }
+
   /**
    * Setter names follow the injector, not the field. injectApiClient sets apiFactory and
    * injectAdsService sets appsFlyer.

@@ -1,9 +1,26 @@
 package com.briretia.commonbiz.service;
 
+import javax.inject.Provider;
+
 /**
  * Sets the tracker's googleAds field after construction.
  */
 public final class AdsService_MembersInjector implements dagger.MembersInjector<AppsFlyerTracker> {
+  private final Provider<GoogleAds> googleAdsProvider;
+
+  public AdsService_MembersInjector(Provider<GoogleAds> googleAdsProvider) {
+    this.googleAdsProvider = googleAdsProvider;
+  }
+
+  public static dagger.MembersInjector<AppsFlyerTracker> create(Provider<GoogleAds> googleAdsProvider) {
+    return new AdsService_MembersInjector(googleAdsProvider);
+  }
+
+  @Override
+  public void injectMembers(AppsFlyerTracker instance) {
+    injectGoogleAds(instance, googleAdsProvider.get());
+  }
+
   public static void injectGoogleAds(AppsFlyerTracker instance, GoogleAds googleAds) {
     instance.googleAds = googleAds;
   }

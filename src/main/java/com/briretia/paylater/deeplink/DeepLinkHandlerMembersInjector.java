@@ -1,5 +1,7 @@
 package com.briretia.paylater.deeplink;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.flutter.FlutterUrlRouter;
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.commonbiz.user.UserRepo;
@@ -12,6 +14,33 @@ import dagger.MembersInjector;
  * order does not matter.
  */
 public final class DeepLinkHandlerMembersInjector implements MembersInjector<DeepLinkHandler> {
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<AppsFlyerTracker> serviceProvider;
+
+  private final Provider<FlutterUrlRouter> flutterHelperProvider;
+
+  private final Provider<CardStatusRequest> cardStatusRequestProvider;
+
+  public DeepLinkHandlerMembersInjector(Provider<UserRepo> userRepoProvider, Provider<AppsFlyerTracker> serviceProvider, Provider<FlutterUrlRouter> flutterHelperProvider, Provider<CardStatusRequest> cardStatusRequestProvider) {
+    this.userRepoProvider = userRepoProvider;
+    this.serviceProvider = serviceProvider;
+    this.flutterHelperProvider = flutterHelperProvider;
+    this.cardStatusRequestProvider = cardStatusRequestProvider;
+  }
+
+  public static MembersInjector<DeepLinkHandler> create(Provider<UserRepo> userRepoProvider, Provider<AppsFlyerTracker> serviceProvider, Provider<FlutterUrlRouter> flutterHelperProvider, Provider<CardStatusRequest> cardStatusRequestProvider) {
+    return new DeepLinkHandlerMembersInjector(userRepoProvider, serviceProvider, flutterHelperProvider, cardStatusRequestProvider);
+  }
+
+  @Override
+  public void injectMembers(DeepLinkHandler instance) {
+    injectUserRepo(instance, userRepoProvider.get());
+    injectService(instance, serviceProvider.get());
+    injectFlutterHelper(instance, flutterHelperProvider.get());
+    injectCardStatusRequest(instance, cardStatusRequestProvider.get());
+  }
+
   public static void injectUserRepo(DeepLinkHandler instance, UserRepo userRepo) {
     // Direct assignment requires userRepo to be non-private in DeepLinkHandler.
     instance.userRepo = userRepo;

@@ -1,8 +1,29 @@
 package com.briretia.paylater.moudle.scan;
 
+import javax.inject.Provider;
+
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
 public final class QRCaptureMembersInjector implements dagger.MembersInjector<QRCaptureActivity> {
+  private final Provider<payment.PaymentIntentHelper> paymentIntentHelperProvider;
+
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  public QRCaptureMembersInjector(Provider<payment.PaymentIntentHelper> paymentIntentHelperProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider) {
+    this.paymentIntentHelperProvider = paymentIntentHelperProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+  }
+
+  public static dagger.MembersInjector<QRCaptureActivity> create(Provider<payment.PaymentIntentHelper> paymentIntentHelperProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider) {
+    return new QRCaptureMembersInjector(paymentIntentHelperProvider, deepLinkHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(QRCaptureActivity instance) {
+    injectScanOptions(instance, paymentIntentHelperProvider.get());
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+  }
+
   /**
    * Despite the method name, this sets paymentIntentHelper. Both fields are assigned directly, so
    * they must stay visible to this package.

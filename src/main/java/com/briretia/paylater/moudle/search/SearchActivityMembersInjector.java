@@ -1,9 +1,30 @@
 package com.briretia.paylater.moudle.search;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.flutter.AtomeMethodCallHandler;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
 public final class SearchActivityMembersInjector implements dagger.MembersInjector<SearchActivity> {
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  private final Provider<AtomeMethodCallHandler> atomeMethodCallHandlerProvider;
+
+  public SearchActivityMembersInjector(Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<AtomeMethodCallHandler> atomeMethodCallHandlerProvider) {
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.atomeMethodCallHandlerProvider = atomeMethodCallHandlerProvider;
+  }
+
+  public static dagger.MembersInjector<SearchActivity> create(Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<AtomeMethodCallHandler> atomeMethodCallHandlerProvider) {
+    return new SearchActivityMembersInjector(deepLinkHandlerProvider, atomeMethodCallHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchActivity instance) {
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectAtomeMethodCallHandler(instance, atomeMethodCallHandlerProvider.get());
+  }
+
     /**
      * These setters assign the fields directly with no null check, so a null argument is stored as
      * it is.
@@ -18,6 +39,6 @@ public final class SearchActivityMembersInjector implements dagger.MembersInject
      */
     public static void injectAtomeMethodCallHandler(SearchActivity instance,
                                              AtomeMethodCallHandler atomeMethodCallHandler) {
-        instance.atomeMethodCallHandler = atomeMethodCallHandler;
+        instance.flutterMethodCallHandler = atomeMethodCallHandler;
     }
 }

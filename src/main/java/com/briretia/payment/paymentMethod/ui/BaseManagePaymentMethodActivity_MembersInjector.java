@@ -1,10 +1,27 @@
 package com.briretia.payment.paymentMethod.ui;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.user.UserRepo;
 
 import dagger.MembersInjector;
 
 public final class BaseManagePaymentMethodActivity_MembersInjector implements MembersInjector<BaseManagePaymentMethodActivity> {
+  private final Provider<UserRepo> userRepoProvider;
+
+  public BaseManagePaymentMethodActivity_MembersInjector(Provider<UserRepo> userRepoProvider) {
+    this.userRepoProvider = userRepoProvider;
+  }
+
+  public static MembersInjector<BaseManagePaymentMethodActivity> create(Provider<UserRepo> userRepoProvider) {
+    return new BaseManagePaymentMethodActivity_MembersInjector(userRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseManagePaymentMethodActivity instance) {
+    injectUserRepo(instance, userRepoProvider.get());
+  }
+
   /**
    * Writes userRepo straight onto the activity field with no null check.
    */

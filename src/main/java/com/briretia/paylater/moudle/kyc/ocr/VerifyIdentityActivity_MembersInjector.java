@@ -1,5 +1,7 @@
 package com.briretia.paylater.moudle.kyc.ocr;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.commonbiz.utils.DeviceInfoService;
 import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle2;
@@ -9,6 +11,33 @@ import payment.PaymentIntentHelper;
  * Field injection for {@link VerifyIdentityActivity}.
  */
 public final class VerifyIdentityActivity_MembersInjector implements dagger.MembersInjector<VerifyIdentityActivity> {
+  private final Provider<ProcessKycResultHandle2> processKycResultHandleProvider;
+
+  private final Provider<PaymentIntentHelper> paymentIntentHelperProvider;
+
+  private final Provider<DeviceInfoService> deviceInfoServiceProvider;
+
+  private final Provider<AppsFlyerTracker> appsFlyerTrackerProvider;
+
+  public VerifyIdentityActivity_MembersInjector(Provider<ProcessKycResultHandle2> processKycResultHandleProvider, Provider<PaymentIntentHelper> paymentIntentHelperProvider, Provider<DeviceInfoService> deviceInfoServiceProvider, Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
+    this.processKycResultHandleProvider = processKycResultHandleProvider;
+    this.paymentIntentHelperProvider = paymentIntentHelperProvider;
+    this.deviceInfoServiceProvider = deviceInfoServiceProvider;
+    this.appsFlyerTrackerProvider = appsFlyerTrackerProvider;
+  }
+
+  public static dagger.MembersInjector<VerifyIdentityActivity> create(Provider<ProcessKycResultHandle2> processKycResultHandleProvider, Provider<PaymentIntentHelper> paymentIntentHelperProvider, Provider<DeviceInfoService> deviceInfoServiceProvider, Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
+    return new VerifyIdentityActivity_MembersInjector(processKycResultHandleProvider, paymentIntentHelperProvider, deviceInfoServiceProvider, appsFlyerTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(VerifyIdentityActivity instance) {
+    injectKycResultHandle(instance, processKycResultHandleProvider.get());
+    injectIdentityService(instance, paymentIntentHelperProvider.get());
+    injectDeviceInfoService(instance, deviceInfoServiceProvider.get());
+    injectCommonService(instance, appsFlyerTrackerProvider.get());
+  }
+
   /**
    * Each setter writes its own field, so the order they run in does not matter.
    */

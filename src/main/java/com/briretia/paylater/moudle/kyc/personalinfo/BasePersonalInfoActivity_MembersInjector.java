@@ -1,6 +1,7 @@
 package com.briretia.paylater.moudle.kyc.personalinfo;
 
 import androidx.databinding.ViewDataBinding;
+import javax.inject.Provider;
 
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.commonbiz.service.AppsFlyerTracker;
@@ -11,6 +12,41 @@ import payment.PaymentIntentHelper;
  * Field injection for {@link BasePersonalInfoActivity}.
  */
 public final class BasePersonalInfoActivity_MembersInjector<B extends ViewDataBinding> implements dagger.MembersInjector<BasePersonalInfoActivity<B>> {
+  private final Provider<GlobalConfigUtil> globalConfigUtilsProvider;
+
+  private final Provider<ProcessKycResultHandle2> processKycResultHandleProvider;
+
+  private final Provider<PaymentIntentHelper> paymentIntentHelperProvider;
+
+  private final Provider<AppsFlyerTracker> appsFlyerProvider;
+
+  public BasePersonalInfoActivity_MembersInjector(
+      Provider<GlobalConfigUtil> globalConfigUtilsProvider,
+      Provider<ProcessKycResultHandle2> processKycResultHandleProvider,
+      Provider<PaymentIntentHelper> paymentIntentHelperProvider,
+      Provider<AppsFlyerTracker> appsFlyerProvider) {
+    this.globalConfigUtilsProvider = globalConfigUtilsProvider;
+    this.processKycResultHandleProvider = processKycResultHandleProvider;
+    this.paymentIntentHelperProvider = paymentIntentHelperProvider;
+    this.appsFlyerProvider = appsFlyerProvider;
+  }
+
+  public static <B extends ViewDataBinding> dagger.MembersInjector<BasePersonalInfoActivity<B>> create(
+      Provider<GlobalConfigUtil> globalConfigUtilsProvider,
+      Provider<ProcessKycResultHandle2> processKycResultHandleProvider,
+      Provider<PaymentIntentHelper> paymentIntentHelperProvider,
+      Provider<AppsFlyerTracker> appsFlyerProvider) {
+    return new BasePersonalInfoActivity_MembersInjector<B>(globalConfigUtilsProvider, processKycResultHandleProvider, paymentIntentHelperProvider, appsFlyerProvider);
+  }
+
+  @Override
+  public void injectMembers(BasePersonalInfoActivity<B> instance) {
+    injectGlobalConfigUtil(instance, globalConfigUtilsProvider.get());
+    injectKycResultHandle(instance, processKycResultHandleProvider.get());
+    injectUtilService(instance, paymentIntentHelperProvider.get());
+    injectCommonService(instance, appsFlyerProvider.get());
+  }
+
   /**
    * B is only carried through the signature; none of these setters touches the binding.
    */

@@ -1,5 +1,7 @@
 package com.briretia.paylater.moudle.main.ui;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.commonbiz.flutter.FlutterUrlRouter;
 import com.briretia.commonbiz.user.UserRepo;
@@ -13,22 +15,49 @@ import dagger.MembersInjector;
  * order.
  */
 public final class BaseSettingActivityMembersInjector implements MembersInjector<BaseSettingActivity> {
+  private final Provider<ChuckInterceptorSingleton> chuckInterceptorSingletonProvider;
+
+  private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<FlutterUrlRouter> flutterHelperProvider;
+
+  public BaseSettingActivityMembersInjector(Provider<ChuckInterceptorSingleton> chuckInterceptorSingletonProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<UserRepo> userRepoProvider, Provider<FlutterUrlRouter> flutterHelperProvider) {
+    this.chuckInterceptorSingletonProvider = chuckInterceptorSingletonProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.flutterHelperProvider = flutterHelperProvider;
+  }
+
+  public static MembersInjector<BaseSettingActivity> create(Provider<ChuckInterceptorSingleton> chuckInterceptorSingletonProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<UserRepo> userRepoProvider, Provider<FlutterUrlRouter> flutterHelperProvider) {
+    return new BaseSettingActivityMembersInjector(chuckInterceptorSingletonProvider, globalConfigUtilProvider, userRepoProvider, flutterHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseSettingActivity instance) {
+    injectChuckInterceptorSingleton(instance, chuckInterceptorSingletonProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectUserRepo(instance, userRepoProvider.get());
+    injectFlutterHelper(instance, flutterHelperProvider.get());
+  }
+
   public static void injectChuckInterceptorSingleton(BaseSettingActivity instance,
       ChuckInterceptorSingleton chuckInterceptorSingleton) {
-    instance.C = chuckInterceptorSingleton;
+    instance.chuckInterceptor = chuckInterceptorSingleton;
   }
 
   public static void injectGlobalConfigUtil(BaseSettingActivity instance,
       GlobalConfigUtil globalConfigUtil) {
-    instance.D = globalConfigUtil;
+    instance.globalConfigUtil = globalConfigUtil;
   }
 
   public static void injectUserRepo(BaseSettingActivity instance, UserRepo userRepo) {
-    instance.E = userRepo;
+    instance.userRepo = userRepo;
   }
 
   public static void injectFlutterHelper(BaseSettingActivity instance,
       FlutterUrlRouter flutterHelper) {
-    instance.F = flutterHelper;
+    instance.flutterPageRouter = flutterHelper;
   }
 }

@@ -1,5 +1,7 @@
 package com.briretia.paylater.moudle.main.ui;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
 import dagger.MembersInjector;
@@ -9,13 +11,32 @@ import dagger.MembersInjector;
  * They make no null check.
  */
 public final class EnhancedKycActivityMembersInjector implements MembersInjector<EnhancedKycActivity> {
+  private final Provider<payment.PaymentIntentHelper> sharedDependencyProvider;
+
+  private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
+
+  public EnhancedKycActivityMembersInjector(Provider<payment.PaymentIntentHelper> sharedDependencyProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider) {
+    this.sharedDependencyProvider = sharedDependencyProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+  }
+
+  public static MembersInjector<EnhancedKycActivity> create(Provider<payment.PaymentIntentHelper> sharedDependencyProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider) {
+    return new EnhancedKycActivityMembersInjector(sharedDependencyProvider, globalConfigUtilProvider);
+  }
+
+  @Override
+  public void injectMembers(EnhancedKycActivity instance) {
+    injectSharedDependency(instance, sharedDependencyProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+  }
+
   public static void injectSharedDependency(EnhancedKycActivity instance,
       payment.PaymentIntentHelper sharedDependency) {
-    instance.O = sharedDependency;
+    instance.paymentIntentHelper = sharedDependency;
   }
 
   public static void injectGlobalConfigUtil(EnhancedKycActivity instance,
       GlobalConfigUtil globalConfigUtil) {
-    instance.P = globalConfigUtil;
+    instance.globalConfigUtils = globalConfigUtil;
   }
 }

@@ -1,5 +1,7 @@
 package com.briretia.paylater.moudle.main.ui;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.commonbiz.user.UserRepo;
@@ -15,6 +17,49 @@ import dagger.MembersInjector;
  * write, e.g. injectCommonService sets appsFlyerService.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<ApiFactory> networkServiceProvider;
+
+  private final Provider<AppsFlyerTracker> appsFlyerServiceProvider;
+
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
+
+  private final Provider<HomePopupHelper> homePopupHelperProvider;
+
+  private final Provider<payment.PaymentIntentHelper> paymentIntentHelperProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<WebOfflineViewModel> webOfflineViewModelProvider;
+
+  public MainActivityMembersInjector(Provider<ApiFactory> networkServiceProvider, Provider<AppsFlyerTracker> appsFlyerServiceProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<HomePopupHelper> homePopupHelperProvider, Provider<payment.PaymentIntentHelper> paymentIntentHelperProvider, Provider<UserRepo> userRepoProvider, Provider<WebOfflineViewModel> webOfflineViewModelProvider) {
+    this.networkServiceProvider = networkServiceProvider;
+    this.appsFlyerServiceProvider = appsFlyerServiceProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+    this.homePopupHelperProvider = homePopupHelperProvider;
+    this.paymentIntentHelperProvider = paymentIntentHelperProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.webOfflineViewModelProvider = webOfflineViewModelProvider;
+  }
+
+  public static MembersInjector<MainActivity> create(Provider<ApiFactory> networkServiceProvider, Provider<AppsFlyerTracker> appsFlyerServiceProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<HomePopupHelper> homePopupHelperProvider, Provider<payment.PaymentIntentHelper> paymentIntentHelperProvider, Provider<UserRepo> userRepoProvider, Provider<WebOfflineViewModel> webOfflineViewModelProvider) {
+    return new MainActivityMembersInjector(networkServiceProvider, appsFlyerServiceProvider, deepLinkHandlerProvider, globalConfigUtilProvider, homePopupHelperProvider, paymentIntentHelperProvider, userRepoProvider, webOfflineViewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    injectNetworkApi(instance, networkServiceProvider.get());
+    injectCommonService(instance, appsFlyerServiceProvider.get());
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectHomePopupHelper(instance, homePopupHelperProvider.get());
+    injectAnalyticsTracker(instance, paymentIntentHelperProvider.get());
+    injectUserRepo(instance, userRepoProvider.get());
+    injectWebOfflineViewModel(instance, webOfflineViewModelProvider.get());
+  }
+
   public static void injectNetworkApi(MainActivity instance, ApiFactory networkService) {
     // The ApiFactory lands in networkService, whatever the method name suggests.
     instance.networkService = networkService;

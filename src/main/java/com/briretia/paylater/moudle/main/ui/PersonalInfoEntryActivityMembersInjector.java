@@ -1,5 +1,7 @@
 package com.briretia.paylater.moudle.main.ui;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
 import dagger.MembersInjector;
@@ -9,13 +11,32 @@ import dagger.MembersInjector;
  * They make no null check.
  */
 public final class PersonalInfoEntryActivityMembersInjector implements MembersInjector<PersonalInfoEntryActivity> {
+  private final Provider<payment.PaymentIntentHelper> sharedDependencyProvider;
+
+  private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
+
+  public PersonalInfoEntryActivityMembersInjector(Provider<payment.PaymentIntentHelper> sharedDependencyProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider) {
+    this.sharedDependencyProvider = sharedDependencyProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+  }
+
+  public static MembersInjector<PersonalInfoEntryActivity> create(Provider<payment.PaymentIntentHelper> sharedDependencyProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider) {
+    return new PersonalInfoEntryActivityMembersInjector(sharedDependencyProvider, globalConfigUtilProvider);
+  }
+
+  @Override
+  public void injectMembers(PersonalInfoEntryActivity instance) {
+    injectSharedDependency(instance, sharedDependencyProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+  }
+
   public static void injectSharedDependency(
       PersonalInfoEntryActivity instance, payment.PaymentIntentHelper sharedDependency) {
-    instance.O = sharedDependency;
+    instance.paymentIntentHelper = sharedDependency;
   }
 
   public static void injectGlobalConfigUtil(
       PersonalInfoEntryActivity instance, GlobalConfigUtil globalConfigUtil) {
-    instance.P = globalConfigUtil;
+    instance.globalConfigUtils = globalConfigUtil;
   }
 }

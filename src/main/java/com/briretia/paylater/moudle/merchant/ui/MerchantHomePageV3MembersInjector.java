@@ -1,5 +1,7 @@
 package com.briretia.paylater.moudle.merchant.ui;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
@@ -9,9 +11,32 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
  * check, and overwrite earlier values.
  */
 public final class MerchantHomePageV3MembersInjector implements dagger.MembersInjector<MerchantHomePageV3Activity> {
+  private final Provider<AppsFlyerTracker> serviceProvider;
+
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
+
+  public MerchantHomePageV3MembersInjector(Provider<AppsFlyerTracker> serviceProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider) {
+    this.serviceProvider = serviceProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+  }
+
+  public static dagger.MembersInjector<MerchantHomePageV3Activity> create(Provider<AppsFlyerTracker> serviceProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider) {
+    return new MerchantHomePageV3MembersInjector(serviceProvider, deepLinkHandlerProvider, globalConfigUtilProvider);
+  }
+
+  @Override
+  public void injectMembers(MerchantHomePageV3Activity instance) {
+    injectService(instance, serviceProvider.get());
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+  }
+
     public static void injectService(MerchantHomePageV3Activity instance,
             AppsFlyerTracker service) {
-        instance.appsFlyerService = service;
+        instance.appsFlyer = service;
     }
 
     public static void injectDeepLinkHandler(MerchantHomePageV3Activity instance,

@@ -1,5 +1,7 @@
 package com.briretia.paylater.moudle.payment.confirm;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.commonbiz.user.UserRepo;
@@ -15,32 +17,67 @@ import dagger.MembersInjector;
  * setter.
  */
 public final class ConfirmPaymentActivity_MembersInjector implements MembersInjector<ConfirmPaymentActivity> {
+  private final Provider<AppsFlyerTracker> appsFlyerTrackerProvider;
+
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
+
+  private final Provider<PaymentIntentHelper> paymentHelperProvider;
+
+  private final Provider<FlutterChannel> paymentTrackerProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  public ConfirmPaymentActivity_MembersInjector(Provider<AppsFlyerTracker> appsFlyerTrackerProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<PaymentIntentHelper> paymentHelperProvider, Provider<FlutterChannel> paymentTrackerProvider, Provider<UserRepo> userRepoProvider) {
+    this.appsFlyerTrackerProvider = appsFlyerTrackerProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+    this.paymentHelperProvider = paymentHelperProvider;
+    this.paymentTrackerProvider = paymentTrackerProvider;
+    this.userRepoProvider = userRepoProvider;
+  }
+
+  public static MembersInjector<ConfirmPaymentActivity> create(Provider<AppsFlyerTracker> appsFlyerTrackerProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<PaymentIntentHelper> paymentHelperProvider, Provider<FlutterChannel> paymentTrackerProvider, Provider<UserRepo> userRepoProvider) {
+    return new ConfirmPaymentActivity_MembersInjector(appsFlyerTrackerProvider, deepLinkHandlerProvider, globalConfigUtilProvider, paymentHelperProvider, paymentTrackerProvider, userRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(ConfirmPaymentActivity instance) {
+    injectService(instance, appsFlyerTrackerProvider.get());
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectPaymentHelper(instance, paymentHelperProvider.get());
+    injectPaymentTracker(instance, paymentTrackerProvider.get());
+    injectUserRepo(instance, userRepoProvider.get());
+  }
+
 
   public static void injectService(ConfirmPaymentActivity instance,
       AppsFlyerTracker appsFlyerTracker) {
-    instance.service = appsFlyerTracker;
+    instance.appsFlyer = appsFlyerTracker;
   }
 
   public static void injectDeepLinkHandler(ConfirmPaymentActivity instance,
       DeepLinkHandler deepLinkHandler) {
-    instance.deepLinkHandler = deepLinkHandler;
+    instance.deeplinkHandler = deepLinkHandler;
   }
 
   public static void injectGlobalConfigUtil(ConfirmPaymentActivity instance,
       GlobalConfigUtil globalConfigUtil) {
-    instance.globalConfigUtil = globalConfigUtil;
+    instance.globalConfigUtils = globalConfigUtil;
   }
 
   public static void injectPaymentHelper(ConfirmPaymentActivity instance,
       PaymentIntentHelper paymentHelper) {
     // Set independently of the other fields, so the setter order is irrelevant.
-    instance.paymentHelper = paymentHelper;
+    instance.paymentIntentHelper = paymentHelper;
   }
 
   public static void injectPaymentTracker(ConfirmPaymentActivity instance,
       FlutterChannel paymentTracker) {
     // The target field is paymentTracker even though the value's type is FlutterChannel.
-    instance.paymentTracker = paymentTracker;
+    instance.paymentSDKHelper = paymentTracker;
   }
 
   public static void injectUserRepo(ConfirmPaymentActivity instance, UserRepo userRepo) {

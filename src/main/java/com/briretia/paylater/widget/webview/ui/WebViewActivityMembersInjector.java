@@ -1,5 +1,7 @@
 package com.briretia.paylater.widget.webview.ui;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.commonbiz.user.UserRepo;
@@ -10,6 +12,37 @@ import com.briretia.paylater.weboffline.WebOfflineViewModel;
  * hilt Injector
  */
 public final class WebViewActivityMembersInjector implements dagger.MembersInjector<WebViewActivity> {
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<AppsFlyerTracker> commonServiceProvider;
+
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
+
+  private final Provider<WebOfflineViewModel> webOfflineViewModelProvider;
+
+  public WebViewActivityMembersInjector(Provider<UserRepo> userRepoProvider, Provider<AppsFlyerTracker> commonServiceProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<WebOfflineViewModel> webOfflineViewModelProvider) {
+    this.userRepoProvider = userRepoProvider;
+    this.commonServiceProvider = commonServiceProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+    this.webOfflineViewModelProvider = webOfflineViewModelProvider;
+  }
+
+  public static dagger.MembersInjector<WebViewActivity> create(Provider<UserRepo> userRepoProvider, Provider<AppsFlyerTracker> commonServiceProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<WebOfflineViewModel> webOfflineViewModelProvider) {
+    return new WebViewActivityMembersInjector(userRepoProvider, commonServiceProvider, deepLinkHandlerProvider, globalConfigUtilProvider, webOfflineViewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(WebViewActivity instance) {
+    injectUserRepo(instance, userRepoProvider.get());
+    injectCommonService(instance, commonServiceProvider.get());
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectWebOfflineViewModel(instance, webOfflineViewModelProvider.get());
+  }
+
   /**
    * Each setter writes one field directly, so these fields must stay non-private and visible
    * within this package.
@@ -19,7 +52,7 @@ public final class WebViewActivityMembersInjector implements dagger.MembersInjec
   }
 
   public static void injectCommonService(WebViewActivity instance, AppsFlyerTracker commonService) {
-    instance.commonService = commonService;
+    instance.appsFlyer = commonService;
   }
 
   public static void injectDeepLinkHandler(WebViewActivity instance, DeepLinkHandler deepLinkHandler) {

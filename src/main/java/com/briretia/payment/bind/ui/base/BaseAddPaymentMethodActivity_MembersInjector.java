@@ -1,5 +1,7 @@
 package com.briretia.payment.bind.ui.base;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
 import payment.PaymentIntentHelper;
@@ -11,6 +13,29 @@ import dagger.MembersInjector;
  * reachable from this class for the assignments to compile.
  */
 public final class BaseAddPaymentMethodActivity_MembersInjector implements MembersInjector<BaseAddPaymentMethodActivity> {
+  private final Provider<com.briretia.commonbiz.service.AppsFlyerTracker> appsFlyerProvider;
+
+  private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
+
+  private final Provider<PaymentIntentHelper> paymentIntentHelperProvider;
+
+  public BaseAddPaymentMethodActivity_MembersInjector(Provider<com.briretia.commonbiz.service.AppsFlyerTracker> appsFlyerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<PaymentIntentHelper> paymentIntentHelperProvider) {
+    this.appsFlyerProvider = appsFlyerProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+    this.paymentIntentHelperProvider = paymentIntentHelperProvider;
+  }
+
+  public static MembersInjector<BaseAddPaymentMethodActivity> create(Provider<com.briretia.commonbiz.service.AppsFlyerTracker> appsFlyerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<PaymentIntentHelper> paymentIntentHelperProvider) {
+    return new BaseAddPaymentMethodActivity_MembersInjector(appsFlyerProvider, globalConfigUtilProvider, paymentIntentHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseAddPaymentMethodActivity instance) {
+    injectAppsFlyerTracker(instance, appsFlyerProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectPaymentIntentHelper(instance, paymentIntentHelperProvider.get());
+  }
+
   public static void injectAppsFlyerTracker(BaseAddPaymentMethodActivity instance,
       com.briretia.commonbiz.service.AppsFlyerTracker appsFlyer) {
     instance.appsFlyer = appsFlyer;

@@ -1,5 +1,7 @@
 package com.briretia.payment.v1.bind.ui.base;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
 import com.briretia.commonbiz.service.AppsFlyerTracker;
@@ -10,12 +12,35 @@ import dagger.MembersInjector;
 
 /** Assigns the injected members of {@link BaseAddPaymentMethodActivity}. */
 public final class BaseAddPaymentMethodActivity_MembersInjector implements MembersInjector<BaseAddPaymentMethodActivity> {
+  private final Provider<AppsFlyerTracker> serviceProvider;
+
+  private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
+
+  private final Provider<b_2> viewModelFactoryProvider;
+
+  public BaseAddPaymentMethodActivity_MembersInjector(Provider<AppsFlyerTracker> serviceProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<b_2> viewModelFactoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BaseAddPaymentMethodActivity> create(Provider<AppsFlyerTracker> serviceProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<b_2> viewModelFactoryProvider) {
+    return new BaseAddPaymentMethodActivity_MembersInjector(serviceProvider, globalConfigUtilProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseAddPaymentMethodActivity instance) {
+    injectService(instance, serviceProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   /**
    * Each method writes one field directly, and nothing checks the value for null.
    */
   public static void injectService(BaseAddPaymentMethodActivity instance,
       AppsFlyerTracker service) {
-    instance.service = service;
+    instance.appsFlyer = service;
   }
 
   public static void injectGlobalConfigUtil(BaseAddPaymentMethodActivity instance,
