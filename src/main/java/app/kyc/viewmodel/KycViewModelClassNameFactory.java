@@ -7,6 +7,10 @@ import dagger.internal.Preconditions;
  * Dagger factory for the KYC view model class name. Every get() delegates to the static provider.
  */
 public final class KycViewModelClassNameFactory implements Factory<String> {
+  public static KycViewModelClassNameFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
 
   @Override
   public String get() {
@@ -17,6 +21,10 @@ public final class KycViewModelClassNameFactory implements Factory<String> {
    * Static so generated components can call it without a factory instance.
    */
   public static String provideViewModelClassName() {
-    return Preconditions.e(KycViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(KycViewModelClassName.getViewModelClassName());
+  }
+
+  private static final class InstanceHolder {
+    private static final KycViewModelClassNameFactory INSTANCE = new KycViewModelClassNameFactory();
   }
 }

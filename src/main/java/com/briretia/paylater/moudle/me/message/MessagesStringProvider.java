@@ -7,6 +7,10 @@ import dagger.internal.Preconditions;
  * get() delegates to the static provideString(), so both calls give the same MessagesModule value.
  */
 public final class MessagesStringProvider implements Factory<String> {
+  public static MessagesStringProvider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
     @Override
     public String get() {
         return provideString();
@@ -15,4 +19,8 @@ public final class MessagesStringProvider implements Factory<String> {
     public static String provideString() {
         return Preconditions.checkNotNullFromProvides(MessagesModule.provideString());
     }
+
+  private static final class InstanceHolder {
+    private static final MessagesStringProvider INSTANCE = new MessagesStringProvider();
+  }
 }

@@ -4,6 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CreatePaymentViewModelKeyFactory implements Factory<String> {
+  public static CreatePaymentViewModelKeyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   @Override
   public String get() {
     return provideKey();
@@ -14,5 +18,9 @@ public final class CreatePaymentViewModelKeyFactory implements Factory<String> {
    */
   public static String provideKey() {
     return Preconditions.checkNotNullFromProvides(CreatePaymentViewModelName.getViewModelName());
+  }
+
+  private static final class InstanceHolder {
+    private static final CreatePaymentViewModelKeyFactory INSTANCE = new CreatePaymentViewModelKeyFactory();
   }
 }

@@ -4,6 +4,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class ScanSecondViewModelKeyProvider implements Factory<String> {
+  public static ScanSecondViewModelKeyProvider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
     @Override
     public String get() {
         return getKey();
@@ -15,4 +19,8 @@ public final class ScanSecondViewModelKeyProvider implements Factory<String> {
     public static String getKey() {
         return Preconditions.checkNotNullFromProvides(ScanSecondViewModelClassName.getClassName());
     }
+
+  private static final class InstanceHolder {
+    private static final ScanSecondViewModelKeyProvider INSTANCE = new ScanSecondViewModelKeyProvider();
+  }
 }

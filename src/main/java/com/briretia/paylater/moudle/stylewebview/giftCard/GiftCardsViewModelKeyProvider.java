@@ -4,6 +4,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class GiftCardsViewModelKeyProvider implements Factory<String> {
+  public static GiftCardsViewModelKeyProvider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
     @Override
     public String get() {
         return getKey();
@@ -13,4 +17,8 @@ public final class GiftCardsViewModelKeyProvider implements Factory<String> {
         // The key is the GiftCardsViewModelClassName string passed through Preconditions.e.
         return Preconditions.checkNotNullFromProvides(GiftCardsViewModelClassName.getClassName());
     }
+
+  private static final class InstanceHolder {
+    private static final GiftCardsViewModelKeyProvider INSTANCE = new GiftCardsViewModelKeyProvider();
+  }
 }

@@ -4,6 +4,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class VoucherPartyViewModelKeyProvider implements Factory<String> {
+  public static VoucherPartyViewModelKeyProvider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
     @Override
     public String get() {
         return getKey();
@@ -13,4 +17,8 @@ public final class VoucherPartyViewModelKeyProvider implements Factory<String> {
         // The key is the VoucherPartyViewModelClassName string passed through Preconditions.e.
         return Preconditions.checkNotNullFromProvides(VoucherPartyViewModelClassName.getClassName());
     }
+
+  private static final class InstanceHolder {
+    private static final VoucherPartyViewModelKeyProvider INSTANCE = new VoucherPartyViewModelKeyProvider();
+  }
 }

@@ -8,7 +8,20 @@ import dagger.internal.Preconditions;
  * EditAddressViewModel.
  */
 public final class EditAddressViewModelFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return classNameValue();
+  }
+
+  public static EditAddressViewModelFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String classNameValue() {
     return Preconditions.checkNotNullFromProvides(EditAddressViewModel2.className());
+  }
+
+  private static final class InstanceHolder {
+    private static final EditAddressViewModelFactory INSTANCE = new EditAddressViewModelFactory();
   }
 }

@@ -4,6 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class VoucherHistoryKeyFactory implements Factory<String> {
+  public static VoucherHistoryKeyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
     @Override
     public String get() {
         return provideViewModelKey();
@@ -16,4 +20,8 @@ public final class VoucherHistoryKeyFactory implements Factory<String> {
     public static String provideViewModelKey() {
         return Preconditions.checkNotNullFromProvides(VoucherHistoryKey.getClassName());
     }
+
+  private static final class InstanceHolder {
+    private static final VoucherHistoryKeyFactory INSTANCE = new VoucherHistoryKeyFactory();
+  }
 }

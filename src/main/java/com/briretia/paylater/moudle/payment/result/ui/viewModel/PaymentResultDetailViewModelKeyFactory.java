@@ -1,6 +1,10 @@
 package com.briretia.paylater.moudle.payment.result.ui.viewModel;
 
 public final class PaymentResultDetailViewModelKeyFactory implements dagger.internal.Factory<String> {
+  public static PaymentResultDetailViewModelKeyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   @Override
   public String get() {
     return provideKey();
@@ -11,5 +15,9 @@ public final class PaymentResultDetailViewModelKeyFactory implements dagger.inte
    */
   public static String provideKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentResultDetailViewModelName.getViewModelName());
+  }
+
+  private static final class InstanceHolder {
+    private static final PaymentResultDetailViewModelKeyFactory INSTANCE = new PaymentResultDetailViewModelKeyFactory();
   }
 }
