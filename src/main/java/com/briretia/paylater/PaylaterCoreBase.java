@@ -10,6 +10,6 @@ import com.briretia.paylater.moudle.paymentService.PaymentRepoProvider;
  * relies on. Removing it breaks app startup.
  */
 public abstract class PaylaterCoreBase implements GlobalConfigUtilProvider,
-    MobileServiceProvider, AppConfigProvider, PaylaterAppInjector, PaymentRepoProvider, a5.b_2,
+    MobileServiceProvider, AppConfigProvider, PaylaterAppInjector, PaymentRepoProvider, dagger.hilt.components.SingletonComponent,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }
