@@ -2,17 +2,17 @@ package com.briretia.payment.v1.ui;
 
 import javax.inject.Provider;
 
-import q4.b_2;
+import payment.PaymentIntentHelper;
 
 /** Assigns the injected members of {@link MultiPaymentMethodTypeActivity}. */
 public final class MultiPaymentMethodTypeActivity_MembersInjector implements dagger.MembersInjector<MultiPaymentMethodTypeActivity> {
-  private final Provider<b_2> viewModelFactoryProvider;
+  private final Provider<PaymentIntentHelper> viewModelFactoryProvider;
 
-  public MultiPaymentMethodTypeActivity_MembersInjector(Provider<b_2> viewModelFactoryProvider) {
+  public MultiPaymentMethodTypeActivity_MembersInjector(Provider<PaymentIntentHelper> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static dagger.MembersInjector<MultiPaymentMethodTypeActivity> create(Provider<b_2> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<MultiPaymentMethodTypeActivity> create(Provider<PaymentIntentHelper> viewModelFactoryProvider) {
     return new MultiPaymentMethodTypeActivity_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -22,7 +22,7 @@ public final class MultiPaymentMethodTypeActivity_MembersInjector implements dag
   }
 
   public static void injectViewModelFactory(MultiPaymentMethodTypeActivity instance,
-      b_2 viewModelFactory) {
+      PaymentIntentHelper viewModelFactory) {
     // The given factory is stored in the activity's paymentIntentHelper field.
     instance.paymentIntentHelper = viewModelFactory;
   }

@@ -6,7 +6,7 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 
-import q4.b_2;
+import payment.PaymentIntentHelper;
 
 import dagger.MembersInjector;
 
@@ -16,15 +16,15 @@ public final class BaseAddPaymentMethodActivity_MembersInjector implements Membe
 
   private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
 
-  private final Provider<b_2> viewModelFactoryProvider;
+  private final Provider<PaymentIntentHelper> viewModelFactoryProvider;
 
-  public BaseAddPaymentMethodActivity_MembersInjector(Provider<AppsFlyerTracker> serviceProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<b_2> viewModelFactoryProvider) {
+  public BaseAddPaymentMethodActivity_MembersInjector(Provider<AppsFlyerTracker> serviceProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<PaymentIntentHelper> viewModelFactoryProvider) {
     this.serviceProvider = serviceProvider;
     this.globalConfigUtilProvider = globalConfigUtilProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<BaseAddPaymentMethodActivity> create(Provider<AppsFlyerTracker> serviceProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<b_2> viewModelFactoryProvider) {
+  public static MembersInjector<BaseAddPaymentMethodActivity> create(Provider<AppsFlyerTracker> serviceProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<PaymentIntentHelper> viewModelFactoryProvider) {
     return new BaseAddPaymentMethodActivity_MembersInjector(serviceProvider, globalConfigUtilProvider, viewModelFactoryProvider);
   }
 
@@ -52,7 +52,7 @@ public final class BaseAddPaymentMethodActivity_MembersInjector implements Membe
    * The given factory is stored in the activity's paymentIntentHelper field.
    */
   public static void injectViewModelFactory(BaseAddPaymentMethodActivity instance,
-      b_2 viewModelFactory) {
+      PaymentIntentHelper viewModelFactory) {
     instance.paymentIntentHelper = viewModelFactory;
   }
 }
