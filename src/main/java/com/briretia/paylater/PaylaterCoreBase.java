@@ -11,5 +11,5 @@ import com.briretia.paylater.moudle.paymentService.PaymentRepoProvider;
  */
 public abstract class PaylaterCoreBase implements GlobalConfigUtilProvider,
     MobileServiceProvider, AppConfigProvider, PaylaterAppInjector, PaymentRepoProvider, dagger.hilt.components.SingletonComponent,
-    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }
