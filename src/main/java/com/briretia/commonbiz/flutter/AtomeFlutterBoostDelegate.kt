@@ -16,7 +16,7 @@ class AtomeFlutterBoostDelegate : BoostRouter {
      * property throws.
      */
     lateinit var deepLinkHandler: DeepLinkHandler
-    lateinit var flutterPageRouter: FlutterNavigator
+    lateinit var flutterPageRouter: FlutterUrlRouter
 
     override fun openWebPage(arguments: Map<String, String>) {
         val url = arguments["url"]

@@ -112,7 +112,7 @@ class FlutterBottomSheetFragment : HiltFlutterBottomSheet() {
         super.onAttach(context)
         val boostManager = BoostManager.getInstance()
         flutterEngine =
-                boostManager.createCachedEngine(
+                boostManager.createAndRunCachedEngine(
                     FlutterEngineOptionsFactory.createEngineOptions(
                         context,
                         flutterUrl

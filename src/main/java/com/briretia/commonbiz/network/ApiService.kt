@@ -753,7 +753,7 @@ interface ApiService {
     ): ApiResponse<List<Merchant>>
 
     @GET("api/orders")
-    suspend fun getOrders(): ApiResponse<List<OrdersResponseItem?>?>
+    suspend fun getOrders(): ApiResponse<List<Order?>?>
 
     @POST("/api/user/verify-email")
     suspend fun verifyEmail(@Body verifyEmailReq: VerifyEmailReq): ApiResponse<Any>

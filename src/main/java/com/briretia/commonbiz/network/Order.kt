@@ -51,8 +51,13 @@ data class Order(
     val signId: String?,
     val pendingRepayment: PendingRepayment?,
     val paymentMethodType: String?,
-    val loanAgreements: List<LoanAgreement>?
+    val loanAgreements: List<LoanAgreement>?,
+    val nextDueAmountString: String? = null,
+    val orderState: BillState? = null
 ) : Serializable {
+    /** Where an order of the bills list stands. */
+    enum class BillState { ONGOING, OVERDUE, REPAID, REFUNDED, PARTIAL_REFUNDED }
+
     fun convertToPaymentTenorData(): PaymentTenorData {
         // The currency symbol is prefixed to the raw fee string as given, with no number
         // formatting.

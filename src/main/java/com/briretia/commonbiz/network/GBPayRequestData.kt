@@ -1,0 +1,8 @@
+package com.briretia.commonbiz.network
+
+import java.io.Serializable
+
+data class GBPayRequestData(
+    val card: GBPayCard,
+    val tokenize: Boolean = false
+) : Serializable
