@@ -25,7 +25,7 @@ class AtomeFlutterBoostDelegate : BoostRouter {
         url?.let {
             AppLogger.d("navigator /path/webview")
             ARouter.getInstance().build("/path/webview")
-                .withObject("arguments", WebViewActivity.Arguments(it, title))
+                .withObject("arguments", WebViewActivity.Companion.Arguments(it, title))
                 .navigation()
         }
     }
@@ -35,7 +35,7 @@ class AtomeFlutterBoostDelegate : BoostRouter {
         if (flutterPageRouter.openPageByUrl(options)) {
             return true
         }
-        return handleDeepLink(options.requestUri)
+        return handleDeepLink(options.uri)
     }
 
     /**

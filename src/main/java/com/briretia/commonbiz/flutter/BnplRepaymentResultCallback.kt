@@ -1,6 +1,6 @@
 package com.briretia.commonbiz.flutter
 
-import com.briretia.commonbiz.flutter.event.FlutterEventDispatcher
+import com.briretia.commonbiz.flutter.event.MethodEvent
 import com.briretia.core.network.data.ApiResponse
 
 /**
@@ -8,6 +8,6 @@ import com.briretia.core.network.data.ApiResponse
  */
 object BnplRepaymentResultCallback : (ApiResponse<Any>) -> Unit {
     override fun invoke(response: ApiResponse<Any>) {
-        FlutterEventDispatcher.sendBnplRepaymentResult(response)
+        MethodEvent.sendBnplRepaymentResult(response)
     }
 }

@@ -41,9 +41,9 @@ object FlutterEngineOptionsFactory {
             getCountryCode(),
             getLocaleCode(),
             AtomeCore.instance.appConfig.getAppVersion(),
-            FlutterStateNotifier.instance.reminder?.convertToMap()?.let { it.toJson() } ?: "",
-            FlutterStateNotifier.instance.userInfo?.convertToMap()?.let { it.toJson() } ?: "",
-            FlutterStateNotifier.instance.globalConfig?.let {
+            FlutterStateNotifier.getInstance().getReminder()?.convertToMap()?.let { it.toJson() } ?: "",
+            FlutterStateNotifier.getInstance().getUserInfo()?.convertToMap()?.let { it.toJson() } ?: "",
+            FlutterStateNotifier.getInstance().getGlobalConfig()?.let {
                 it.toJson()
             } ?: "",
             AtomeCore.instance.envConfig.getEnv().toString(),

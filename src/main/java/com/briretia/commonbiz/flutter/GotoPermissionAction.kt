@@ -15,7 +15,7 @@ internal class GotoPermissionAction(
         activity.runCatching {
             // Only the location-service error key opens system location settings. Any other reason
             // opens this app's permission details page.
-            if (LocationCompat.getServiceErrorKey() == reason) {
+            if (LocationCompat.serviceErrorKey == reason) {
                 //跳转系统地址设置
                 val intent = Intent().apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -6,5 +6,5 @@ import com.briretia.core.network.data.ApiResponse
 
 fun saveUserInfo(response: ApiResponse<UserInfo>) {
     // Assigns data even when it is null.
-    FlutterStateNotifier.instance.userInfo = response.data
+    FlutterStateNotifier.getInstance().setUserInfo(response.data)
 }

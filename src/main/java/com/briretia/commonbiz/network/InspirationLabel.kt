@@ -8,7 +8,8 @@ import java.io.Serializable
 data class InspirationLabel(
     val id: Long? = null,
     val labelName: String? = null,
-    val linkUrl: String? = null,
+    val linkUrl: String = "",
+    val sku: InspirationSku? = null,
     val coordinateX: Float = 0f,
     val coordinateY: Float = 0f,
     @Transient var parentWidth: Float = 0f,

@@ -20,37 +20,30 @@ data class InspirationSku(
     /**
      * The id exposed through InspirationSku2 is labelId, not a separate SKU field.
      */
-    override fun getSkuId(): String {
-        return labelId
-    }
+    override val skuId: String
+        get() = labelId
 
-    override fun getDisplayName(): String? {
-        return skuName
-    }
+    override val displayName: String?
+        get() = skuName
 
-    override fun getPrice(): String? {
-        return productPrice
-    }
+    override val price: String?
+        get() = productPrice
 
-    override fun getImage(): String? {
-        return skuImageUrl
-    }
+    override val image: String?
+        get() = skuImageUrl
 
     /**
      * A null width is reported as 0.
      */
-    override fun getImageOriginWidth(): Int {
-        return skuImageWidth ?: 0
-    }
+    override val imageOriginWidth: Int
+        get() = skuImageWidth ?: 0
 
     /**
      * A null height is reported as 0, matching the width handling.
      */
-    override fun getImageOriginHeight(): Int {
-        return skuImageHeight ?: 0
-    }
+    override val imageOriginHeight: Int
+        get() = skuImageHeight ?: 0
 
-    override fun getActiveUrl(): String {
-        return linkUrl
-    }
+    override val activeUrl: String
+        get() = linkUrl
 }

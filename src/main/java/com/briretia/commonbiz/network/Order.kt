@@ -3,6 +3,7 @@ package com.briretia.commonbiz.network
 import androidx.annotation.Keep
 import com.briretia.commonbiz.R
 import com.briretia.core.utils.ResourceUtils
+import com.briretia.paylater.moudle.main.ui.bill.BasePaylaterFragment
 import com.briretia.paylater.utils.CurrencyFormatter
 import java.io.Serializable
 

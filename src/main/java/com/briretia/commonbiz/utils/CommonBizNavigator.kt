@@ -81,7 +81,7 @@ fun postUserExceptionEvent(status: String?, reason: String?) {
 fun openWebView(activity: Activity, url: String, title: String?) {
     WebViewActivity.navigate(
         activity = activity,
-        args = WebViewActivity.Arguments(url = url, title = title, language = AppBridge.getInstance().localeConfig().language())
+        args = WebViewActivity.Companion.Arguments(url = url, title = title, language = AppBridge.getInstance().localeConfig().language())
     )
 }
 
@@ -132,7 +132,7 @@ private fun openContractWebView(
     if (isSignContract) {
         WebViewActivity.navigate(
             activity = activity,
-            args = WebViewActivity.Arguments(
+            args = WebViewActivity.Companion.Arguments(
                 url = url,
                 title = title,
                 language = AppBridge.getInstance().localeConfig().language(),

@@ -82,9 +82,9 @@ abstract class BaseActivity : AppCompatActivity() {
         } else {
             super.attachBaseContext(configContextWrapper)
         }
-        HotfixResourceManager.getInstance().checkEnv { launchSdkInt, ready ->
+        HotfixResourceManager.requireInstance().checkEnv { launchSdkInt, ready ->
             if (launchSdkInt == Build.VERSION.SDK_INT && ready) {
-                HotfixResourceManager.getInstance().loadResource()
+                HotfixResourceManager.requireInstance().loadResource()
             }
         }
     }
