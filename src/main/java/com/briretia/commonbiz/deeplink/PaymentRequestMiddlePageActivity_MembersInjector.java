@@ -9,6 +9,20 @@ import payment.PaymentIntentHelper;
  * package.
  */
 public final class PaymentRequestMiddlePageActivity_MembersInjector implements dagger.MembersInjector<PaymentRequestMiddlePageActivity> {
+  private final javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
+  private final javax.inject.Provider<PaymentIntentHelper> paymentIntentHelperProvider;
+
+  public PaymentRequestMiddlePageActivity_MembersInjector(javax.inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, javax.inject.Provider<PaymentIntentHelper> paymentIntentHelperProvider) {
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.paymentIntentHelperProvider = paymentIntentHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(PaymentRequestMiddlePageActivity instance) {
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectNavigator(instance, paymentIntentHelperProvider.get());
+  }
+
   public static void injectDeepLinkHandler(PaymentRequestMiddlePageActivity instance,
       DeepLinkHandler deepLinkHandler) {
     instance.deepLinkHandler = deepLinkHandler;

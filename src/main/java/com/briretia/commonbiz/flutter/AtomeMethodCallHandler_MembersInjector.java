@@ -12,6 +12,32 @@ import com.briretia.paylater.PaymentIntentImpl;
  * this package.
  */
 public final class AtomeMethodCallHandler_MembersInjector implements dagger.MembersInjector<AtomeMethodCallHandler> {
+  private final javax.inject.Provider<ApiFactory> apiFactoryProvider;
+  private final javax.inject.Provider<AppsFlyerTracker> appsFlyerProvider;
+  private final javax.inject.Provider<GlobalConfigUtil> globalConfigUtilProvider;
+  private final javax.inject.Provider<IMobileService> iMobileServiceProvider;
+  private final javax.inject.Provider<PaymentIntentImpl> paymentIntentProvider;
+  private final javax.inject.Provider<UserRepo> userRepoProvider;
+
+  public AtomeMethodCallHandler_MembersInjector(javax.inject.Provider<ApiFactory> apiFactoryProvider, javax.inject.Provider<AppsFlyerTracker> appsFlyerProvider, javax.inject.Provider<GlobalConfigUtil> globalConfigUtilProvider, javax.inject.Provider<IMobileService> iMobileServiceProvider, javax.inject.Provider<PaymentIntentImpl> paymentIntentProvider, javax.inject.Provider<UserRepo> userRepoProvider) {
+    this.apiFactoryProvider = apiFactoryProvider;
+    this.appsFlyerProvider = appsFlyerProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+    this.iMobileServiceProvider = iMobileServiceProvider;
+    this.paymentIntentProvider = paymentIntentProvider;
+    this.userRepoProvider = userRepoProvider;
+  }
+
+  @Override
+  public void injectMembers(AtomeMethodCallHandler instance) {
+    injectApiClient(instance, apiFactoryProvider.get());
+    injectAdsService(instance, appsFlyerProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectMobileService(instance, iMobileServiceProvider.get());
+    injectPaymentIntent(instance, paymentIntentProvider.get());
+    injectUserRepo(instance, userRepoProvider.get());
+  }
+
   /**
    * Setter names follow the injector, not the field. injectApiClient sets apiFactory and
    * injectAdsService sets appsFlyer.
