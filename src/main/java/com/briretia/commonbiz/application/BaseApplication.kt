@@ -192,7 +192,7 @@ abstract class BaseApplication : Application() {
         // This must be set on each foreground transition so the next background event reports that
         // session's length.
         foregroundStartMillis = System.currentTimeMillis()
-        globalConfigUtil.fetchConfig()
+        globalConfigUtil.fetchGlobalConfig()
         reportAction(
             action = Action.GroundExchange,
             extra = mapOf("visible" to "1")

@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.cache
 
 import com.blankj.utilcode.util.AppUtils
-import kvstore.KvStorage
+import storage.KvStorage
 
 /**
  * Process-wide instance over the "common_cached" store, reachable only through getInstance.

@@ -19,7 +19,7 @@ class ConfigRepo(private val apiFactory: ApiFactory) {
 
         // Cold flow, so every collection sends a fresh request. Only success responses overwrite
         // cachedConfig, so a failure leaves the previous value.
-        return flow { emit(api.globalConfig1()) }
+        return flow { emit(api.getGlobalConfig()) }
             .onEach {
                 if (it is ApiSuccessResponse) {
                     cachedConfig = it.data

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.m
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kvstore.KvStorage
+import storage.KvStorage
 
 class GlobalConfigUtil(private val configRepo: ConfigRepo) {
 

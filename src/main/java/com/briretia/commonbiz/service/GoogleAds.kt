@@ -14,7 +14,7 @@ import logging.Logger
 import java.util.Locale
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import z2.KvStorage
+import storage.KvStorage
 
 class GoogleAds (
     application: Application,

@@ -232,11 +232,11 @@ class UserRepo(
     fun fetchAddress() =
         apiFactory.createApi(UserApi::class.java)
             .let { api ->
-                api::fetchAddress.asFlow().onEach { setAddress(it.data) }
+                api::getAddress.asFlow().onEach { setAddress(it.data) }
             }
 
     suspend fun fetchCreditApplication(productType: String): ApiResponse<CreditApplicationFlow> {
-        return apiFactory.createApi(ApiService::class.java).getCardCreditApplicationFlow(productType)
+        return apiFactory.createApi(ApiService::class.java).getCardApplyFlow(productType)
     }
 
     /**

@@ -448,7 +448,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
             if (fromChallenge) return
             if (inProgress[1] == 1) {
                 lifecycleScope.launch {
-                    kycViewModel.deviceInfoService.uploadDeviceData(DeviceInfoService.getUniqueDeviceId())
+                    kycViewModel.deviceInfoService.uploadDeviceInfo(DeviceInfoService.defaultEventType)
                 }
             }
         }
@@ -492,7 +492,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
                     withTimeoutOrNull(3000) {
                         (process.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager).awaitCurrentLocation(Utils.getApp())
                     }
-                    process.kycViewModel.deviceInfoService.uploadDeviceInfo(DeviceInfoService.getUniqueDeviceId())
+                    process.kycViewModel.deviceInfoService.uploadDeviceInfo(DeviceInfoService.defaultEventType)
                 }
             }
         }
