@@ -16,8 +16,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), Bindin
     private var loadingHelper: LoadingHelper? = null
     protected lateinit var dataBinding: B
     fun showEmptyView(animFileName: String = "", text: String = "") {
-        loadingHelper?.t()
-        (loadingHelper?.f(ViewType.EMPTY) as EmptyStateAdapter?)?.updateContent(animFileName, text)
+        loadingHelper?.showEmptyView()
+        (loadingHelper?.getAdapter(ViewType.EMPTY) as EmptyStateAdapter?)?.updateContent(animFileName, text)
     }
 
     protected open fun onRetry() {
@@ -25,21 +25,21 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), Bindin
 
     fun initLoadingHelper(view: View) {
         loadingHelper = LoadingHelper(view, null)
-        loadingHelper?.o {
+        loadingHelper?.setOnReloadListener {
             onRetry()
         }
     }
 
     fun showContent() {
-        loadingHelper?.r()
+        loadingHelper?.showContentView()
     }
 
     fun showLoading() {
-        loadingHelper?.v()
+        loadingHelper?.showLoadingView()
     }
 
     open fun showError() {
-        loadingHelper?.x()
+        loadingHelper?.showErrorView()
     }
 
 

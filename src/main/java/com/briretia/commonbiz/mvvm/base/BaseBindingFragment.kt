@@ -35,7 +35,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> :
         ViewCompat.setImportantForAutofill(dataBinding.root, 8)
         ViewCompat.setImportantForAccessibility(dataBinding.root, 4)
         bind(dataBinding)
-        return loadingHelper?.g() ?: dataBinding.root
+        return loadingHelper?.decorView ?: dataBinding.root
     }
 
     protected open fun onBindingCreated() {
