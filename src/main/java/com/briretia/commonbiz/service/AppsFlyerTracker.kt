@@ -91,7 +91,7 @@ class AppsFlyerTracker(val application: Application) {
                                     val jsonString = String(
                                         Base64.decode(q.replace(" ", "+"), Base64.NO_WRAP)
                                     )
-                                    val tmpObj = jsonString.fromJson<DeepLinkInfo>()
+                                    val tmpObj = jsonString.fromJson(DeepLinkInfo::class.java)
                                     tmpObj?.let { Timber.a(it.toJson()) }
                                     // If parsing returns null, this throws, and the catch below
                                     // absorbs it. The flag then stays false and af_sub1 is tried.
@@ -99,7 +99,7 @@ class AppsFlyerTracker(val application: Application) {
                                     // Only a String referral counts. Any other type leaves the
                                     // flag false.
                                     if (referralAny is String) {
-                                        val info = referralAny.fromJson<ReferrerInfo>()
+                                        val info = referralAny.fromJson(ReferrerInfo::class.java)
                                         EventReporter.updateReferrerInfo(info)
                                         referralAppliedFromDp = true
                                     }
@@ -125,7 +125,7 @@ class AppsFlyerTracker(val application: Application) {
                                 // Only this branch assigns referrerInfo. When the referral came
                                 // from af_dp, the field keeps its earlier value, and the gclid
                                 // step reads that value.
-                                referrerInfo = tmpString.fromJson<ReferrerInfo>()
+                                referrerInfo = tmpString.fromJson(ReferrerInfo::class.java)
                                 referrerInfo?.let {
                                     EventReporter.updateReferrerInfo(it)
                                 }

@@ -67,7 +67,7 @@ class UserRepo(
             // though this check still reloads it into memory.
             if (loadUserInfo() == null) {
                 if (it != null) {
-                    UserInfoMapper.toUserInfo(it)?.let {
+                    UserInfoMapper.run { it.toUserInfo() }?.let {
                         GlobalScope.launch(Dispatchers.IO) {
                             userDao.getUserCount()
                         }

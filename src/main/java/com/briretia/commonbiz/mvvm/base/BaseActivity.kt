@@ -77,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity() {
         configuration.setLocale(AppBridge.getInstance().localeConfig.b(newBase))
         val context = newBase.createConfigurationContext(newBase.resources.configuration)
         val configContextWrapper = ConfigContextWrapper(context, com.briretia.core.R.style.Theme_AppCompat)
-        if (CommonCache.getInstance().isCalligraphyCapability) {
+        if (CommonCache.getInstance().isCalligraphyCapability()) {
             super.attachBaseContext(ViewPumpContextWrapper.wrap(configContextWrapper))
         } else {
             super.attachBaseContext(configContextWrapper)

@@ -111,7 +111,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
     val currentNodeName get() = currentNode?.name
 
     private fun checkPermissions() {
-        if (!CommonCache.instance.isPermissionsDialogShown) {
+        if (!CommonCache.getInstance().isPermissionsDialogShown()) {
             PermissionDisclosureDialog.factory.create(this)
                 .show({
                     permissionLauncher.launch(
@@ -485,7 +485,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
             } else {
                 // The flag is set only after every permission is granted, so the disclosure dialog
                 // reappears until then.
-                CommonCache.instance.isPermissionsDialogShown = true
+                CommonCache.getInstance().setPermissionsDialogShown(true)
                 process.lifecycleScope.launch {
                     // Waits up to 3 s for a location fix. On timeout the device info is uploaded
                     // anyway.
