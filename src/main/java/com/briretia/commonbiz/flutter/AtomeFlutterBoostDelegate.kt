@@ -16,7 +16,7 @@ class AtomeFlutterBoostDelegate : BoostRouter {
      * property throws.
      */
     lateinit var deepLinkHandler: DeepLinkHandler
-    lateinit var flutterPageRouter: FlutterNavigator
+    lateinit var flutterPageRouter: FlutterUrlRouter
 
     override fun openWebPage(arguments: Map<String, String>) {
         val url = arguments["url"]
@@ -25,7 +25,7 @@ class AtomeFlutterBoostDelegate : BoostRouter {
         url?.let {
             AppLogger.d("navigator /path/webview")
             ARouter.getInstance().build("/path/webview")
-                .withObject("arguments", WebViewActivity.Arguments(it, title))
+                .withObject("arguments", WebViewActivity.Companion.Arguments(it, title))
                 .navigation()
         }
     }
@@ -35,7 +35,7 @@ class AtomeFlutterBoostDelegate : BoostRouter {
         if (flutterPageRouter.openPageByUrl(options)) {
             return true
         }
-        return handleDeepLink(options.requestUri)
+        return handleDeepLink(options.uri)
     }
 
     /**

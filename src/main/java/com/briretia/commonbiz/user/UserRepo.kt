@@ -67,7 +67,7 @@ class UserRepo(
             // though this check still reloads it into memory.
             if (loadUserInfo() == null) {
                 if (it != null) {
-                    UserInfoMapper.toUserInfo(it)?.let {
+                    UserInfoMapper.run { it.toUserInfo() }?.let {
                         GlobalScope.launch(Dispatchers.IO) {
                             userDao.getUserCount()
                         }
@@ -232,11 +232,11 @@ class UserRepo(
     fun fetchAddress() =
         apiFactory.createApi(UserApi::class.java)
             .let { api ->
-                api::fetchAddress.asFlow().onEach { setAddress(it.data) }
+                api::getAddress.asFlow().onEach { setAddress(it.data) }
             }
 
     suspend fun fetchCreditApplication(productType: String): ApiResponse<CreditApplicationFlow> {
-        return apiFactory.createApi(ApiService::class.java).getCardCreditApplicationFlow(productType)
+        return apiFactory.createApi(ApiService::class.java).getCardApplyFlow(productType)
     }
 
     /**
