@@ -54,7 +54,7 @@ class ApiFactory(
         apiProvider = NetworkManager(application, retrofitBuilder.build())
     }
 
-    fun <T> createApi(apiImpl: Class<*>): T {
+    fun <T> createApi(apiImpl: Class<T>): T {
         iRemoteConfigService.logout()
         val currentBaseUrl = iRemoteConfigService.getCountryCode()
         // A non-empty value that differs from the current base URL rebuilds the provider with it
