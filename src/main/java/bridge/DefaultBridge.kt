@@ -1,13 +1,13 @@
 package bridge
 
-import com.briretia.core.bridge.Bridge
-import com.briretia.core.bridge.BridgeChannels
+import com.briretia.core.bridge.FormConfig
+import com.briretia.core.bridge.InfoValidators
 import channels.BridgeChannelsImpl
 
-class DefaultBridge : Bridge {
+class DefaultBridge : FormConfig {
     /**
      * A new BridgeChannelsImpl is built on every read of channels.
      */
-    override val channels: BridgeChannels
+    override val channels: InfoValidators
         get() = BridgeChannelsImpl()
 }

@@ -3,12 +3,12 @@ package com.briretia
 import android.app.Application
 import androidx.fragment.app.Fragment
 import com.briretia.core.bridge.AppBridge
-import com.briretia.core.bridge.AppConfigBridge
+import com.briretia.core.bridge.CommonConfig
 import io.flutter.embedding.android.FlutterFragmentActivity
 import java.util.Locale
 import app.model.FinanceConfig
 
-object AppConfig : AppConfigBridge {
+object AppConfig : CommonConfig {
     /**
      * Both init and onSessionChanged deliberately do nothing here.
      */
@@ -23,7 +23,7 @@ object AppConfig : AppConfigBridge {
         return null
     }
 
-    override fun onSessionChanged(session: String) {
+    override fun onSessionChanged(session: String?) {
 
     }
 
@@ -38,7 +38,7 @@ object AppConfig : AppConfigBridge {
      * Follows the bridge's locale config, unlike getLocale, which is fixed.
      */
     override fun getCurrentLocale(): Locale {
-        return AppBridge.getInstance().getLocaleConfig().getLocale()
+        return AppBridge.instance.localeConfig.getCurrentLocale()
     }
 
     override fun getRegion(): String {

@@ -10,7 +10,7 @@ import com.briretia.commonbiz.network.Icon
 import com.briretia.commonbiz.network.TopConfig
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.BridgeConfig
-import com.briretia.core.bridge.CardHandler
+import com.briretia.core.bridge.PaymentMethodChecker
 import com.briretia.core.bridge.LanguageUtil
 import com.briretia.core.bridge.PaymentChannel
 import com.briretia.core.bridge.PaymentMethodTypes
@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import contract.ContractGroup
 import contract.ContractItem
 import image.ImageLoader
-import app.model.Page2
+import app.model.Page
 import offline.LoaderParameter
 import offline.OfflineWebResources
 import tw.atome.paylater.R
@@ -132,7 +132,7 @@ object AppConfig2 : BridgeConfig {
 
     }
 
-    override fun getDebitCardHandler(): CardHandler {
+    override fun getDebitCardHandler(): PaymentMethodChecker {
         return DebitCardHandler()
     }
 
@@ -155,63 +155,63 @@ object AppConfig2 : BridgeConfig {
     }
 
     /**
-     * Builds a new map on every call. All nodes are StepNode, and only LANDING_PAGE sets isForward
+     * Builds a new map on every call. All nodes are StepNode, and only LANDING_PAGE sets shouldCountInProgress
      * = false. IC_NUMBER, IVS_DOB and IVS_IC_DOB share one route.
      */
-    override fun getNodeConfigs(): MutableMap<String, Page2> {
-        val map = mutableMapOf<String, Page2>()
+    override fun getNodeConfigs(): MutableMap<String, Page> {
+        val map = mutableMapOf<String, Page>()
         val currentNodeType = NodeType.StepNode
-        Page2(
+        Page(
             name = "LANDING_PAGE",
-            type = currentNodeType,
-            route = "/path/KycLandingPageActivity",
-            isForward = false
-        ).add(map)
-        Page2(
+            nodeType = currentNodeType,
+            path = "/path/KycLandingPageActivity",
+            shouldCountInProgress = false
+        ).register(map)
+        Page(
             name = "PERSONAL_INFO",
-            type = currentNodeType,
-            route = "/path/PersonalInfoActivity"
-        ).add(map)
-        Page2(
+            nodeType = currentNodeType,
+            path = "/path/PersonalInfoActivity"
+        ).register(map)
+        Page(
             name = "OCR",
-            type = currentNodeType,
-            route = "/path/verifyIdentity"
-        ).add(map)
-        Page2(
+            nodeType = currentNodeType,
+            path = "/path/verifyIdentity"
+        ).register(map)
+        Page(
             name = "OTP",
-            type = currentNodeType,
-            route = "/path/ChallengeOTPActivity"
-        ).add(map)
-        Page2(
+            nodeType = currentNodeType,
+            path = "/path/ChallengeOTPActivity"
+        ).register(map)
+        Page(
             name = "IC_NUMBER",
-            type = currentNodeType,
-            route = "/path/ChallengeIdentityActivity"
-        ).add(map)
-        Page2(
+            nodeType = currentNodeType,
+            path = "/path/ChallengeIdentityActivity"
+        ).register(map)
+        Page(
             name = "IVS_DOB",
-            type = currentNodeType,
-            route = "/path/ChallengeIdentityActivity"
-        ).add(map)
-        Page2(
+            nodeType = currentNodeType,
+            path = "/path/ChallengeIdentityActivity"
+        ).register(map)
+        Page(
             name = "IVS_IC_DOB",
-            type = currentNodeType,
-            route = "/path/ChallengeIdentityActivity"
-        ).add(map)
-        Page2(
+            nodeType = currentNodeType,
+            path = "/path/ChallengeIdentityActivity"
+        ).register(map)
+        Page(
             name = "PAYMENT_PASSWORD",
-            type = currentNodeType,
-            route = "/path/ChallengePasscodeActivity"
-        ).add(map)
-        Page2(
+            nodeType = currentNodeType,
+            path = "/path/ChallengePasscodeActivity"
+        ).register(map)
+        Page(
             name = "IVS_EMAIL_OTP",
-            type = currentNodeType,
-            route = "/path/ivs/ChallengeEmailOTPActivity"
-        ).add(map)
-        Page2(
+            nodeType = currentNodeType,
+            path = "/path/ivs/ChallengeEmailOTPActivity"
+        ).register(map)
+        Page(
             name = "IVS_FACE_RECOGNITION",
-            type = currentNodeType,
-            route = "/liveness/ChallengeLivenessActivity"
-        ).add(map)
+            nodeType = currentNodeType,
+            path = "/liveness/ChallengeLivenessActivity"
+        ).register(map)
         return map
     }
 
@@ -357,7 +357,7 @@ object AppConfig2 : BridgeConfig {
      * call.
      */
     override fun getTermsOfService(locale: String?): String {
-        val language = AppBridge.getInstance().getLocaleConfig().getLanguage()
+        val language = AppBridge.instance.localeConfig.getLanguage()
         return "https://www.company.example/${LanguageUtil.toLanguageTag(language)}/terms-of-service"
     }
 
@@ -365,7 +365,7 @@ object AppConfig2 : BridgeConfig {
      * The locale argument is not used, as in getTermsOfService.
      */
     override fun getPrivacyUrl(locale: String?): String {
-        val language = AppBridge.getInstance().getLocaleConfig().getLanguage()
+        val language = AppBridge.instance.localeConfig.getLanguage()
         return "https://www.company.example/${LanguageUtil.toLanguageTag(language)}/privacy-policy"
     }
 

@@ -292,7 +292,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
         // HK, JP, SG and TW run on the Singapore market with the flag set; unknown codes fall back to Singapore without it
         var isSingaporeHosted = false
         // Codes are matched exactly, so a lowercase or unknown code takes the else branch.
-        val market: Market = when (AppBridge.getInstance().appConfig().countryCode()) {
+        val market: Market = when (AppBridge.instance.countryConfig.getCountryCode()) {
             "HK" -> {
                 isSingaporeHosted = true
                 Market.Singapore

@@ -114,7 +114,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         if (CommonCache.getInstance().isCalligraphyCapability()) {
             // The null key holds the default font path. Other keys are matched against the
             // fontPath attribute value from layouts.
-            val fontsPathMap = AppBridge.get().config().getFontsPathMap(newConfig.locale.language)
+            val fontsPathMap = AppBridge.instance.countryConfig.getH5FontAssetsMap(newConfig.locale.language)
             ViewPump.init(
                 ViewPump.builder().addInterceptor(
                     CalligraphyInterceptor(
@@ -161,7 +161,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         // Set up before super.onCreate(), and only in the main process. Other processes skip every
         // main-process step except listenOfflineDownload.
         if (mainProcess) {
-            AppBridge.setup(
+            AppBridge.init(
                 false,
                 AppConfig2,
                 CardInputRule(),
@@ -323,7 +323,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/payment/PaymentLibraryInitService").navigation()
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/paymentV1/PaymentV1LibraryInitService").navigation()
 
-        AppBridge.get().core().init(this)
+        AppBridge.instance.commonConfig.init(this)
     }
 
     private fun initEmojiCompat() {
@@ -434,7 +434,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
 
             "BANNED_USER" -> {
                 // Clears the session without closing activities or opening login.
-                AppBridge.get().core().onUserLogout(userRepo.getUserInfo()?.userId)
+                AppBridge.instance.commonConfig.onSessionChanged(userRepo.getUserInfo()?.userId)
                 remoteApiFactory.reset()
                 userRepo.clearUserInfo()
             }
@@ -458,7 +458,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
                             handleSecurityVerification(
                                 this,
                                 event.extra,
-                                AppBridge.get().config().getSecurityVerificationConfig(),
+                                AppBridge.instance.countryConfig.getCurrentNativePage(),
                                 bundleOf("forcedLogout" to true)
                             )
                         }
@@ -474,7 +474,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
     ) {
         // onUserLogout runs before clearUserInfo so it still receives the user id. In the reverse
         // order it would get null.
-        AppBridge.get().core().onUserLogout(userRepo.getUserInfo()?.userId)
+        AppBridge.instance.commonConfig.onSessionChanged(userRepo.getUserInfo()?.userId)
         remoteApiFactory.reset()
         userRepo.clearUserInfo()
         ActivityUtils.finishAllActivities()
@@ -498,7 +498,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         // ViewPump is only set up when capabilityCheck recorded calligraphy support. Otherwise
         // fonts come from the platform.
         if (CommonCache.getInstance().isCalligraphyCapability()) {
-            val fontsPathMap = AppBridge.get().config().getFontsPathMap(resources.configuration.locale.language)
+            val fontsPathMap = AppBridge.instance.countryConfig.getH5FontAssetsMap(resources.configuration.locale.language)
             ViewPump.init(
                 ViewPump.builder().addInterceptor(
                     CalligraphyInterceptor(

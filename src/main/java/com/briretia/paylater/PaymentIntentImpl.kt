@@ -96,7 +96,7 @@ class PaymentIntentImpl(
         } else {
             ResourceUtils.getString(
                 R.string.blocked_info_title_toast,
-                AppBridge.getInstance().getConfig().getCustomerServiceContact()
+                AppBridge.instance.countryConfig.getSupportEmail()
             )
         }
         ToastHelper.showToast(tip, ToastType.FAIL)
@@ -259,7 +259,7 @@ class PaymentIntentImpl(
         callback: ((showLoading: Boolean) -> Unit)?
     ): Pair<Boolean, AtomeException?> {
         val pages =
-            AppBridge.getInstance().getConfig().getCreditPages()
+            AppBridge.instance.countryConfig.getNodeConfigs()
         var path = destination
         var module: List<CreditApplicationModule>? = null
         var myInfoModule: List<CreditApplicationModule>? = null
@@ -296,7 +296,7 @@ class PaymentIntentImpl(
                         } else if (module!![0].module == "NDID") {
                             // NDID needs client support. Without it the call fails with 0x5 and
                             // asks the user to update.
-                            if (!AppBridge.getInstance().getConfig().isNdidSupported()) {
+                            if (!AppBridge.instance.countryConfig.isNdidSupported()) {
                                 return false to AtomeException("0x5", ResourceUtils.getString(R.string.app_update_needed), null)
                             }
                             val fetchNdidData =
@@ -307,7 +307,7 @@ class PaymentIntentImpl(
                             userInfoForBuryPoint.destination = destination
                             val nidModules = fetchNdidData.data?.modules
                             if (nidModules != null) {
-                                val routerModule = AppBridge.getInstance().getConfig().getNdidPages()
+                                val routerModule = AppBridge.instance.countryConfig.getNdidPages()
                                 if (routerModule != null) {
                                     module = nidModules
                                     nidModules.forEach {

@@ -2,6 +2,7 @@ package com.briretia.commonbiz.flutter
 
 import android.content.Context
 import com.briretia.commonbiz.flutter.event.FlutterStateNotifier
+import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.AtomeCore
 import com.briretia.core.bridge.LocaleEnum
 import com.briretia.core.utils.ApiHosts
@@ -40,14 +41,14 @@ object FlutterEngineOptionsFactory {
             getDebugFlag(),
             getCountryCode(),
             getLocaleCode(),
-            AtomeCore.instance.appConfig.getAppVersion(),
+            AppBridge.instance.mobileService.getAppVersion(),
             FlutterStateNotifier.instance.reminder?.convertToMap()?.let { it.toJson() } ?: "",
             FlutterStateNotifier.instance.userInfo?.convertToMap()?.let { it.toJson() } ?: "",
             FlutterStateNotifier.instance.globalConfig?.let {
                 it.toJson()
             } ?: "",
             AtomeCore.instance.envConfig.getEnv().toString(),
-            AtomeCore.instance.appConfig.getDeviceId(),
+            AppBridge.instance.mobileService.getDeviceId(),
             initialRoute,
             AtomeCore.instance.appConfig.getToken() ?: "",
             getLocaleString(),
@@ -61,7 +62,7 @@ object FlutterEngineOptionsFactory {
      * Maps the current locale to a numeric code string. Any unlisted locale yields "1".
      */
     fun getLocaleCode(): String {
-        return when (AtomeCore.instance.commonConfig.getCurrentLocale()) {
+        return when (AppBridge.instance.commonConfig.getCurrentLocale()) {
             LocaleEnum.JP_JP.locale -> "7"
 
             LocaleEnum.MS_MY.locale -> "8"
@@ -85,7 +86,7 @@ object FlutterEngineOptionsFactory {
      * locale gives "7". Unlisted countries give "1".
      */
     private fun getCountryCode(): String {
-        return when (AtomeCore.instance.appConfig.getCountry()) {
+        return when (AppBridge.instance.countryConfig.getCountryCode()) {
             "ID" -> "7"
             "HK" -> "2"
             "PH" -> "6"
@@ -104,7 +105,7 @@ object FlutterEngineOptionsFactory {
      * Sent as "1" or "0" because every entrypoint argument is a string.
      */
     private fun getDebugFlag(): String {
-        return if (AtomeCore.instance.isDebug()) {
+        return if (AppBridge.instance.debugMode) {
             "1"
         } else {
             "0"
@@ -115,6 +116,6 @@ object FlutterEngineOptionsFactory {
      * The full locale text, passed alongside the numeric code from getLocaleCode.
      */
     private fun getLocaleString(): String {
-        return AtomeCore.instance.commonConfig.getCurrentLocale().toString()
+        return AppBridge.instance.commonConfig.getCurrentLocale().toString()
     }
 }

@@ -81,7 +81,7 @@ class FlutterRouter {
     private fun String.resolveTargetDestination(): Class<out FlutterFragmentActivity> {
         // Paths are matched exactly. Any unmatched path still opens in BaseFlutterActivity, so
         // resolution never fails.
-        return AppBridge.instance.router.findActivityClass(this)
+        return AppBridge.instance.commonConfig.getActivityClass(this)
             ?: when (this) {
                 "/path/support" -> SupportActivity::class.java
                 "/path/ph_card_confirm_payment_page" -> AtomeCardRepaymentActivity::class.java

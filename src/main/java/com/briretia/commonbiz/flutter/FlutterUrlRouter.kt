@@ -56,7 +56,7 @@ class FlutterUrlRouter {
                             .withObject(
                                 "arguments",
                                 Arguments(
-                                    url = AppBridge.getInstance().urlProvider().referralQrCodeUrl(),
+                                    url = AppBridge.instance.countryConfig.getReferralUrl(),
                                     title = ResourceUtils.getString(R.string.my_referral_qr_code),
                                     navigatorStyle = "NATIVE_STYLE"
                                 )
@@ -70,7 +70,7 @@ class FlutterUrlRouter {
                             .withObject(
                                 "arguments",
                                 Arguments(
-                                    url = AppBridge.getInstance().urlProvider().atomePlusUrl(),
+                                    url = AppBridge.instance.countryConfig.getAtomePlusUrl(),
                                     title = ResourceUtils.getString(R.string.atome_plus),
                                     navigatorStyle = "HIDE_NAVIGATION"
                                 )
@@ -95,7 +95,7 @@ class FlutterUrlRouter {
                         WebViewActivity.navigate(
                             ActivityUtils.getTopActivity(),
                             Arguments(
-                                url = AppBridge.getInstance().urlProvider().faqUrl(),
+                                url = AppBridge.instance.countryConfig.getZendesk(),
                                 title = ResourceUtils.getString(R.string.me_faq)
                             )
                         )

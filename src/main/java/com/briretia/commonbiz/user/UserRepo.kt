@@ -119,7 +119,7 @@ class UserRepo(
     private fun setCurrentUserInfo(userInfo: UserInfo?) {
         this.userInfo = userInfo
         EventReporter.setAccountId(userInfo?.userId)
-        AppBridge.instance().setUserId(userInfo?.userId)
+        AppBridge.instance.sessionKey = userInfo?.userId
     }
 
     suspend fun submitCreditApplication(email: String, countryCode: String, mobile: String): ApiResponse<CreditApplicationFlow> {

@@ -33,7 +33,7 @@ fun navigateToMain(context: Context) {
  * "a?b=1&c=2" is sent as "a%3Fb%3D1%26c%3D2".
  */
 fun buildRenderPdfUrl(pdfUrl: String): String =
-    "${AppBridge.getInstance().appConfig().webBaseUrl()}/${AppBridge.getInstance().localeConfig().country().toPathSegment()}/render-pdf?loanAgreementUrl=${
+    "${AppBridge.instance.countryConfig.getAuUrl()}/${AppBridge.instance.localeConfig.getCurrentLocale().toPathSegment()}/render-pdf?loanAgreementUrl=${
         URLEncoder.encode(
             pdfUrl,
             "UTF-8"
@@ -48,7 +48,7 @@ fun buildContractUrl(
 ): String {
     // template is inserted without encoding. With forceAgree=true, showDisagreeBtn=null and
     // mustReachBottomShowBtn=false, the query ends "forceAgree=true&mustReachBottomShowBtn=false".
-    var url = "${AppBridge.getInstance().appConfig().webBaseUrl()}/${AppBridge.getInstance().localeConfig().country().toPathSegment()}" +
+    var url = "${AppBridge.instance.countryConfig.getAuUrl()}/${AppBridge.instance.localeConfig.getCurrentLocale().toPathSegment()}" +
         "/contract?" +
         "template=$template&" +
         "from=app&" +
@@ -81,7 +81,7 @@ fun postUserExceptionEvent(status: String?, reason: String?) {
 fun openWebView(activity: Activity, url: String, title: String?) {
     WebViewActivity.navigate(
         activity = activity,
-        args = WebViewActivity.Arguments(url = url, title = title, language = AppBridge.getInstance().localeConfig().language())
+        args = WebViewActivity.Arguments(url = url, title = title, language = AppBridge.instance.localeConfig.getLanguage())
     )
 }
 
@@ -94,7 +94,7 @@ fun openContract(
     countryCode: String?
 ) {
     // The per-country config chooses between the bottom sheet and the web view.
-    if (AppBridge.getInstance().appConfig().isContractSheetEnabled(countryCode)) {
+    if (AppBridge.instance.countryConfig.isContractSheetEnabled(countryCode)) {
         openContractSheet(activity, url, title, isSignContract, contractType)
     } else {
         openContractWebView(activity, url, title, isSignContract, contractType)
@@ -135,7 +135,7 @@ private fun openContractWebView(
             args = WebViewActivity.Arguments(
                 url = url,
                 title = title,
-                language = AppBridge.getInstance().localeConfig().language(),
+                language = AppBridge.instance.localeConfig.getLanguage(),
                 contractType = contractType,
                 isFromSign = true
             )
@@ -185,7 +185,7 @@ fun promptReviewIfDue(activity: Activity) {
 }
 
 fun isPageUnsupported(page: Page.PageName): Boolean {
-    val pages = AppBridge.getInstance().appConfig().supportedPages()
+    val pages = AppBridge.instance.countryConfig.supportedPages()
     // A page absent from the list counts as unsupported. An empty list makes every page
     // unsupported.
     return !pages.contains(page)

@@ -90,9 +90,9 @@ class PermissionDisclosureDialog(private val contexts: Activity) : CenterPopupVi
         textView.setLinkText(
             context = contexts,
             text = str1 + " " + str2,
-            args = arrayOf(LinkArgs(url = AppBridge.instance().config().privacyPolicyUrl(), str = str2)),
+            args = arrayOf(LinkArgs(url = AppBridge.instance.countryConfig.getPrivacyUrl(), str = str2)),
             clickCallback = {
-                if (it.url == AppBridge.instance().config().termsOfServiceUrl()) {
+                if (it.url == AppBridge.instance.countryConfig.getTermsOfService()) {
                     EventReporter.track(ActionOuterClass.Action.TermsOfServiceClick)
                 } else {
                     EventReporter.track(ActionOuterClass.Action.PrivacyPolicyClick)

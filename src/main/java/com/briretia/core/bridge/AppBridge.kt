@@ -1,12 +1,14 @@
 package com.briretia.core.bridge
 
+import com.briretia.core.service.IMobileService
+
 class AppBridge private constructor(
     val debugMode: Boolean,
     val countryConfig: BridgeConfig,
     val bankCardRules: CardFormatter,
     val loginRules: InputRules,
     val commonConfig: CommonConfig,
-    val flutterHandlerTransferData: FlutterHandlerTransferData,
+    val mobileService: IMobileService,
     val formConfig: FormConfig,
     val formFieldRules: InfoValidators,
     val localeConfig: ILocaleConfig
@@ -18,16 +20,6 @@ class AppBridge private constructor(
          */
         internal lateinit var instance: AppBridge
             private set
-
-        /* The shared instance under the names the callers use. */
-        @JvmStatic
-        fun getInstance(): AppBridge = instance
-
-        fun instance(): AppBridge = instance
-
-        fun get(): AppBridge = instance
-
-        fun create(): AppBridge = instance
         /**
          * Synchronized and guarded, so only the first call takes effect. Later calls are silently
          * ignored, even with different arguments.
@@ -39,21 +31,21 @@ class AppBridge private constructor(
             bankCardRules: CardFormatter,
             loginRules: InputRules,
             commonConfig: CommonConfig,
-            flutterHandlerTransferData: FlutterHandlerTransferData,
+            mobileService: IMobileService,
             formConfig: FormConfig,
             localeConfig: ILocaleConfig
         ) {
             if (!this::instance.isInitialized) {
-                // formFieldRules is not passed in; it comes from formConfig.getFormTheme().
+                // formFieldRules is not passed in; it comes from formConfig.channels.
                 this.instance = AppBridge(
                     debugMode,
                     country,
                     bankCardRules,
                     loginRules,
                     commonConfig,
-                    flutterHandlerTransferData,
+                    mobileService,
                     formConfig,
-                    formConfig.getFormTheme(),
+                    formConfig.channels,
                     localeConfig
                 )
             }
@@ -64,9 +56,4 @@ class AppBridge private constructor(
      * Mutable on the single shared instance and starts as null.
      */
     var sessionKey: String? = null
-
-    /** The form field rules, as the callers name them. */
-    val infoValidators: InfoValidators get() = formFieldRules
-
-    val validators: InfoValidators get() = formFieldRules
 }

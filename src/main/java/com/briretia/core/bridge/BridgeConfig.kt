@@ -6,8 +6,7 @@ import android.widget.EditText
 import com.briretia.core.bridge.bean.IDType
 import contract.ContractGroup
 import java.util.LinkedHashSet
-import app.model.Page2
-import proto.Page
+import app.model.Page
 import web.WebConfig
 
 /**
@@ -15,111 +14,136 @@ import web.WebConfig
  * Implementations override them only where a country differs.
  */
 interface BridgeConfig {
-    fun isAddressRequired(): Boolean
-    fun getAddressFields(): List<String>
-    fun getMaxLength(): Int
-    fun isPhoneRequired(): Boolean
-    fun isEmailRequired(): Boolean
-    fun idTypes(defaultValue: String? = null): List<IDType>
+    fun getVisible(): Boolean
+    fun getPreloadPaths(): List<String>
+    fun getOtpLength(): Int
+    fun getAutoLogin(): Boolean
+    fun getAccountLinked(): Boolean
+    fun getIdTypes(countryCode: String? = null): List<IDType>
     fun getCountryCode(): String
-    fun getCountryName(): String
-    fun getCurrencyCode(): String
-    fun getPhoneCode(): String
-    fun getDialingPrefix(): String
-    fun getFieldValidator(): PaymentMethodChecker
+    fun getLocaleTag(): String
+    fun getCountryDialCode(): String
+    fun getZendesk(): String
+    fun getH5ResourceAppId(): String
+    fun getDebitCardHandler(): PaymentMethodChecker
     /**
-     * default is optional and passed through as null when omitted; privacyPolicyUrl works the same
+     * locale is optional and passed through as null when omitted; getPrivacyUrl works the same
      * way.
      */
-    fun termsOfServiceUrl(default: String? = null): String
-    fun getDocumentTypes(): List<String>
-    fun getNationality(): String
+    fun getTermsOfService(locale: String? = null): String
+    fun getOfflinePaths(): List<String>
+    fun getAuUrl(): String
     /**
      * Null by default, meaning no lengths are configured.
      */
     fun getInputLengths(): IntArray? = null
-    fun getPaymentContracts(): Map<String, Page2>? = null
-    fun isKycRequired(): Boolean = false
-    fun getRawValue(): String
-    fun getLanguageCode(): String
-    fun getHelpUrl(prefix: String): String
-    fun getCountryLabel(): String
-    fun getSupportedProducts(): WebConfig
-    fun isSignUpEnabled(): Boolean
-    fun getSupportedBanks(): List<String>
-    fun getBankContracts(): Map<String, Page2>? = null
+    fun getPaymentContracts(): Map<String, Page>? = null
+    fun isNdidSupported(): Boolean = false
+    fun getGatewayHost(): String
+    fun getGatewayBaseUrl(): String
+    fun workingPeriod(strWorkingPeriod: String?): String
+    fun getGatewayHostName(): String
+    fun getWebOfflineConfig(): WebConfig
+    fun getAutoConfirm(): Boolean
+    fun getKnownPaths(): List<String>
+    fun getNdidPages(): MutableMap<String, Page>? = null
     fun getPaymentChannels(): List<PaymentChannel>
-    fun getAgeRange(): Pair<Int, Int>
-    fun isOtpEnabled(): Boolean = false
-    fun getAppName(): String
-    fun getDisplayTexts(prefix: String): Map<String, String>
+    fun getPaymentLimits(): Pair<Int, Int>
+    fun supportsScbTc(): Boolean = false
+    fun getWebSocketUrl(): String
+    fun getH5FontAssetsMap(language: String): Map<String?, String>
     /**
      * LinkedHashSet keeps insertion order. The default returns a new empty set on each call.
      */
-    fun getPageNames(): LinkedHashSet<Page.PageName> = LinkedHashSet()
-    fun getCountryFlag(): String
-    fun getDateFormat(): String
-    fun getTimeZone(): String
-    fun isCountrySupported(): Boolean
-    fun getSupportedLanguages(): Array<String>
-    fun getCurrencySymbol(): String
+    fun supportedPages(): LinkedHashSet<proto.Page.PageName> = LinkedHashSet()
+    fun getBridgeUrl(): String
+    fun getAdminFeeUrl(): String
+    fun getWithdrawRefundUrl(): String
+    fun isSelfServiceEnabled(): Boolean
+    fun getGatewayHosts(): Array<String>
+    fun getVoucherHowToUrl(): String
     fun getPaymentMethodType(): PaymentMethodTypes
-    fun getPhonePattern(): String
-    fun getEmailPattern(): String
+    fun getOnelinkUrl(): String
+    fun getReferralUrl(): String
     /**
      * No padding or validation: ("yyyy", "mm", "dd") gives "dd/mm/yyyy".
      */
     fun formatDate(year: String, month: String, day: String): String = "$day/$month/$year"
-    fun getIdLabel(): String
-    fun getAllowedIdTypes(): List<String>
+    fun getQrCodeUrl(): String
+    fun getDefaultList(): List<String>
     fun getDefaultPaymentChannel(): PaymentChannel
-    fun isLoginEnabled(): Boolean
+    fun displayMerchantName(): Boolean
     fun getInputFilter(): InputFilter
     fun getInputFilters(): Array<InputFilter>
-    fun getStatusPair(): Pair<Int, String>
-    fun getContractLinks(): Map<String, Page2>
-    fun isRegistrationOpen(): Boolean
-    fun getServiceName(): String
-    fun getHostUrl(): String
-    fun getSupportedRegions(): List<String>? = null
-    fun getRetryCount(): Int
+    fun getDefaultValue(): Pair<Int, String>?
+    fun getNodeConfigs(): MutableMap<String, Page>
+    fun getIsLoggingEnabled(): Boolean
+    fun getThreeDSUrl(): String
+    fun getTopConfig(): String
+    fun getCookieHosts(): List<String>? = null
+    fun getCaptureType(): Int
     fun getSupportEmail(): String
     fun getHiddenFields(): List<String>? = null
-    fun privacyPolicyUrl(default: String? = null): String
-    fun getDataPolicy(): String
+    fun getPrivacyUrl(locale: String? = null): String
+    fun getBannerTimeTap(): String
     /**
-     * All five arguments are optional and default to null.
+     * All five arguments are optional and default to null; abTest is the funder preference branch.
      */
-    fun getPaymentContractLinks(
-        a: String? = null, b: String? = null, c: String? = null, d: String? = null, e: String? = null
+    fun getLinks(
+        productId: String? = null, loanAgreementParam: String? = null, loanAgreementUrl: String? = null, customizedContractUrl: String? = null, abTest: String? = null
     ): Map<String, String>
 
-    fun isBiometricEnabled(): Boolean = false
-    fun getRegionalOptions(): Map<String, List<String>>
-    fun getRequiredFields(): List<String>
+    fun useNewPaymentMethodLayout(): Boolean = false
+    fun getRouteMapping(): Map<String, List<String>>
+    fun getAllowedHosts(): List<String>
     /**
      * Returns a LinkedHashSet, so group order follows insertion order.
      */
-    fun buildFormFields(
-        values: Map<String, String>,
-        overrides: Map<Int, Boolean>,
-        allowEmptyOverride: Boolean,
-        extra: String
+    fun getCheckBoxData(
+        links: Map<String, String>,
+        checkedMap: Map<Int, Boolean>,
+        isDefaultSelected: Boolean,
+        country: String?
     ): LinkedHashSet<ContractGroup>
 
-    fun getUserAgent(): String
+    fun getAtomePlusUrl(): String
     fun getTags(): List<String>? = null
     fun getExcludedFields(): List<String>? = null
-    fun getSupportPhone(): String
-    fun getOnboardingUrl(): String
-    fun isValidDocument(documentId: String): Boolean
-    fun getLogoUrl(): String
-    fun getIconName(): String
-    fun applyTextFormat(view: EditText, text: Editable)
-    fun getExchangeRate(fromCurrency: String): Double
+    fun getDebitOnlyMessage(): String
+    fun getCurrentNativePage(): String
+    fun isSuccessGoodId(value: String?): Boolean
+    fun getEmptyValue(): String
+    val emptyText: String
+    fun onAmountChanged(editText: EditText, editable: Editable?)
+    fun parseAmount(amount: String?): Double
     fun getBannerUrl(): String = ""
     fun getPlaceholders(): List<String>? = null
-    fun getHint(): String = ""
-    fun getLocaleName(): String
-    fun isMaintenanceMode(): Boolean = false
+    fun amountHint(): String = ""
+    fun getNoneValue(): String?
+    fun showInterestTip(): Boolean = false
+
+    /** The web app's host name, taken from getAuUrl(). */
+    fun getWebHost(): String = android.net.Uri.parse(getAuUrl()).host ?: ""
+    fun isCardEnabled(): Boolean = false
+    fun isPaymentSwitchEnabled(): Boolean = false
+    fun isPrepaymentEnabled(): Boolean = false
+    fun isInstalmentHintEnabled(): Boolean = false
+    fun useCurrencyFormatter(): Boolean = false
+    fun useGlobalCurrency(): Boolean = false
+    fun isOverdueCheckEnabled(): Boolean = false
+    fun showDeferredPayment(): Boolean = false
+    fun agreementUrls(): Map<String, String> = emptyMap()
+    fun isNativeLanguageEnabled(): Boolean = false
+    fun isContractSheetEnabled(countryCode: String?): Boolean = false
+    fun redirectUrl(): String? = null
+    fun gbPayApiKey(): String = ""
+    fun gbPayBaseUrl(): String = ""
+    fun forwardUrl(): String = ""
+    fun merchantTransId(): String = ""
+    fun isAddressLevelEnabled(): Boolean = false
+    fun isZipRequired(): Boolean = false
+    fun getZipCodeMaxLength(): Int = 0
+    fun zipMinLength(): Int = 0
+    fun addressMaxLevel(): Int = 0
+    fun addressLevelLastIndex(): Int = addressMaxLevel() - 1
 }

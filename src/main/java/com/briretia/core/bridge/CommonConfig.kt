@@ -9,23 +9,22 @@ import app.model.FinanceConfig
 interface CommonConfig {
     fun getLocale(): Locale
     /**
-     * Unless overridden, getActivityClass returns null for every path and browserStyle is a fixed
+     * Unless overridden, getActivityClass returns null for every path and getRegion is a fixed
      * constant.
      */
-    fun isDebug(): Boolean = false
-    fun isFlutterEnabled():Boolean
-    fun getWebViewConfig(): FinanceConfig
-    fun getPlatformType():Int
+    fun isDefaultFlag(): Boolean = false
+    fun isHomeEnabled():Boolean
+    fun getDeeplinkConfig(): FinanceConfig
+    fun getDefaultTabIndex():Int
 
-    fun getFlutterFragment(): Fragment
+    fun getHomeFragment(): Fragment?
 
     fun getActivityClass(path:String):Class<out FlutterFragmentActivity>? = null
 
-    val browserStyle:String
-        get() = "BROWSER_STYLE"
+    fun getRegion():String = "BROWSER_STYLE"
 
-    fun getDefaultLocale(): Locale
-    fun isProduction(): Boolean
-    fun initialize(app: Application)
-    fun setBaseUrl(url : String)
+    fun getCurrentLocale(): Locale
+    fun isLoggingEnabled(): Boolean
+    fun init(application: Application)
+    fun onSessionChanged(session : String?)
 }

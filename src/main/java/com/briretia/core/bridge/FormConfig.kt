@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.Serializable
 
 /**
- * Only getFormTheme is abstract; every other member returns null unless overridden.
+ * Only channels is abstract; every other member returns null unless overridden.
  */
 interface FormConfig {
     fun openForm(context: Context, data: Serializable?): Any? {
@@ -12,9 +12,9 @@ interface FormConfig {
     }
 
     /**
-     * AppBridge.init calls this once and stores the result as formFieldRules.
+     * AppBridge.init reads this once and stores the result as formFieldRules.
      */
-    fun getFormTheme(): InfoValidators
+    val channels: InfoValidators
 
     fun createForm(context: Context, data: Serializable?): Any? {
         return null

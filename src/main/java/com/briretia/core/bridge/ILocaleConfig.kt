@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import preference.PreferenceUtils
 
 interface ILocaleConfig {
-    fun getSupportedLocales(): List<Locale>
+    fun supportedLocales(): List<Locale>
 
     /**
      * Resolution order is cache, stored preference, supported system locale, then English. The
@@ -33,17 +33,22 @@ interface ILocaleConfig {
             ?: appContext?.resources?.configuration?.locale?.run {
                 // Matches on language only, so any country variant of a supported language is
                 // accepted.
-                if (getSupportedLocales().map { it.language }.contains(this.language)) {
+                if (supportedLocales().map { it.language }.contains(this.language)) {
                     this
                 } else {
                     Locale.ENGLISH
                 }
             } ?: Locale.ENGLISH
         cachedLocale.set(actualLocale)
-        return applyLocale(actualLocale)
+        return resolveLocale(actualLocale)
     }
 
-    fun applyLocale(locale: Locale): Locale
+    fun resolveLocale(locale: Locale): Locale
+
+    /**
+     * The current locale as a language setting such as "zh_TW", the form LanguageUtil reads.
+     */
+    fun getLanguage(): String = getCurrentLocale().toString()
 
 
     @SuppressLint("ApplySharedPref")

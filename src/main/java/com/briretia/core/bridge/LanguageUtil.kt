@@ -9,6 +9,9 @@ fun Locale.toLanguageString() = this.toString().replace('_', '-').lowercase().le
     if (it == "in-id") "id-ID" else it
 }.lowercase()
 
+/** The locale as a web path segment, such as "zh-tw". */
+fun Locale.toPathSegment() = toLanguageString()
+
 /**
  * A language setting such as "in_ID", "en-SG" or "en" in the lowercase tag form above, for
  * headers, links and web pages.

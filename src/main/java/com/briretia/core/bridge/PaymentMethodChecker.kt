@@ -4,5 +4,5 @@ package com.briretia.core.bridge
  * Declared as a fun interface so a lambda can implement it. Implementations must handle null data.
  */
 fun interface PaymentMethodChecker {
-    fun isValid(data: Any?): Boolean
+    fun handle(methods: Any?): Boolean
 }

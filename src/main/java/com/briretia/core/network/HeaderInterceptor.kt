@@ -21,7 +21,7 @@ class HeaderInterceptor(private val application: Application) : Interceptor {
         // rebuilding the client.
         builder.header(
             "Accept-Language",
-            LanguageUtil.toAcceptLanguage(AppBridge.getInstance().getSettings().getLanguage())
+            LanguageUtil.toAcceptLanguage(AppBridge.instance.localeConfig.getLanguage())
         )
         return chain.proceed(builder.build())
     }

@@ -5,18 +5,18 @@ import app.util.oneshot.OneShotValue
 
 interface AppConfig {
 
-    fun getAccessToken(): String
+    val accessToken: String
 
     /**
      * Login state arrives as OneShotValue<String> inside MutableLiveData, not a plain String.
      */
-    fun getLoginState(): MutableLiveData<OneShotValue<String>>
+    val loginState: MutableLiveData<OneShotValue<String>>
 
     fun logout()
 
-    fun getRegion(): String
+    val region: String?
 
-    fun getBalance(): Double
+    val balance: Double
 
-    fun getCountryCode(): String
+    val countryCode: String?
 }

@@ -4,7 +4,7 @@ import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.LocaleEnum
 
 fun getLocaleCode(): String {
-    val selectedLocale = AppBridge.getInstance().getLocaleSettings().getLocale()
+    val selectedLocale = AppBridge.instance.localeConfig.getCurrentLocale()
     // Both Chinese locales map to ZH_HANT, and any locale not listed falls back to EN.
     return when (selectedLocale) {
         LocaleEnum.ID_ID.locale -> "ID"

@@ -24,7 +24,7 @@ fun buildRequestTags(
 fun createSentryUser(): User {
     return run {
         val user = User()
-        val userId = AppBridge.getInstance().getUserId()
+        val userId = AppBridge.instance.sessionKey
         // Falls back to "unknown" when there is no user id.
         user.id = userId ?: "unknown"
         user

@@ -139,9 +139,7 @@ fun loadTypeface(context: Context, fontType: String): Typeface {
     return if (KvStorage.getInstance().getStore("common_cached").getBoolean("CAPABILITIES_CALLIGRAPHY", false)) {
         TypefaceUtils.load(
             context.assets,
-            AppBridge.instance
-                .countryConfig
-                .getDisplayTexts(context.resources.configuration.locale.language)[fontType]
+            AppBridge.instance.countryConfig.getH5FontAssetsMap(context.resources.configuration.locale.language)[fontType]
         )
     } else {
         TypefaceUtils.load(context.assets, fontPaths[fontType])

@@ -99,7 +99,7 @@ class GradientScaleLoadingButton(context: Context, attributeSet: AttributeSet?) 
         // The looked-up typeface is stored back into typeFace, so the map is only consulted while
         // typeFace is empty.
         if (TextUtils.isEmpty(typeFace)) {
-            typeFace = AppBridge.getInstance().getConfig().getTypefaceMap(resources.configuration.locale.language)["bold"]
+            typeFace = AppBridge.instance.countryConfig.getH5FontAssetsMap(resources.configuration.locale.language)["bold"]
         }
         paint.typeface = Typeface.createFromAsset(context.assets, typeFace)
         canvas.drawRoundRect(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat(), cornerSize!!, cornerSize!!, paint)

@@ -37,11 +37,11 @@ class SlideBackView(context: Context, attributeSet: AttributeSet) : View(context
         textPaint.textSize = ConvertUtils.dp2px(14f).toFloat()
         textPaint.textAlign = Paint.Align.LEFT
         val assets = context.assets
-        val appConfig = AppBridge.instance.get().config()
+        val appConfig = AppBridge.instance.countryConfig
         val locale = resources.configuration.locale
         val lang = locale.language
         // The bold font path is looked up by the locale's language code.
-        val path = appConfig.getFontMap(lang)["bold"] as String?
+        val path = appConfig.getH5FontAssetsMap(lang)["bold"] as String?
         textPaint.typeface = Typeface.createFromAsset(assets, path)
     }
 

@@ -112,7 +112,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
         // Filters run in array order, so the provider's ID filter receives text that has already
         // been upper-cased.
         binding.identityNumber.editTextView.filters =
-            arrayOf(InputFilter.AllCaps(), AppBridge.instance.provider().idNumberInputFilter())
+            arrayOf(InputFilter.AllCaps(), AppBridge.instance.countryConfig.getInputFilter())
 
         // The date of birth is entered only through the picker, so long-press text selection and
         // paste are turned off.

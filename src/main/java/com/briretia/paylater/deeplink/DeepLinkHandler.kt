@@ -259,7 +259,7 @@ class DeepLinkHandler @Inject constructor(
                     .withObject(
                         "arguments",
                         WebViewActivity.Companion.Arguments(
-                            "https://${AppBridge.instance.h5Provider().h5Host()}$path",
+                            "https://${AppBridge.instance.countryConfig.getWebHost()}$path",
                             uiTheme = ui
                         )
                     )
@@ -827,7 +827,7 @@ class DeepLinkHandler @Inject constructor(
         val postcard = ARouter.getInstance().build(routePath)
         return postcard.withObject(
             "arguments",
-            WebViewActivity.Companion.Arguments(url = "https://${AppBridge.instance.config().host()}$path")
+            WebViewActivity.Companion.Arguments(url = "https://${AppBridge.instance.countryConfig.getWebHost()}$path")
         ).navigation()
     }
 

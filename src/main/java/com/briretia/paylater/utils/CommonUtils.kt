@@ -225,7 +225,7 @@ fun isQrCodeUrl(url: String): Boolean {
     // Both prefixes are built by plain concatenation, with no separator added between the base URL
     // and the path.
     val apiQrPrefix = AppBridge.getInstance().environment().apiBaseUrl() + "api/qr/"
-    val webQrPrefix = AppBridge.getInstance().environment().webBaseUrl() + "qr/"
+    val webQrPrefix = AppBridge.instance.countryConfig.getAuUrl() + "qr/"
     return url.startsWith(apiQrPrefix)
             || url.startsWith(webQrPrefix)
 }

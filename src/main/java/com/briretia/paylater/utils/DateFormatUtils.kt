@@ -8,14 +8,14 @@ import java.util.Locale
 fun Long.formatDateTime() =
     SimpleDateFormat(
         "yyyy.MM.dd HH:mm",
-        AppBridge.getInstance().commonConfig.locale
+        AppBridge.instance.commonConfig.getLocale()
     ).format(this)
 
 /**
  * Any formatting failure yields the raw millisecond value as text.
  */
 fun Long.formatDateByLocale(slashFormat: Boolean = true) = runCatching {
-    val locale = AppBridge.getInstance().commonConfig.locale
+    val locale = AppBridge.instance.commonConfig.getLocale()
     when {
         locale == LocaleEnum.ZH_HK.locale || locale == LocaleEnum.ZH_TW.locale -> {
             if (slashFormat) {
@@ -41,7 +41,7 @@ fun Long.formatDateByLocale(slashFormat: Boolean = true) = runCatching {
 
 fun Long.formatDateTimeShort(): String {
     return if (arrayOf(LocaleEnum.ZH_HK.locale, LocaleEnum.ZH_TW.locale, LocaleEnum.TH_TH.locale)
-        .contains(AppBridge.getInstance().commonConfig.locale)
+        .contains(AppBridge.instance.commonConfig.getLocale())
     ) {
         SimpleDateFormat("dd/MM/yyyy HH:mm").format(this) // 31/10/2023 21:28
     } else {

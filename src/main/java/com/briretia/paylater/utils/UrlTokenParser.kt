@@ -14,7 +14,7 @@ object UrlTokenParser {
         runCatching {
             val uri = Uri.parse(url)
 
-            if (uri.host.isNullOrBlank() || uri.host != AppBridge.instance().config().host()) {
+            if (uri.host.isNullOrBlank() || uri.host != AppBridge.instance.countryConfig.getWebHost()) {
                 return null
             }
 

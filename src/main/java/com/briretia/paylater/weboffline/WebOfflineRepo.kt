@@ -23,7 +23,7 @@ class WebOfflineRepo(private val apiFactory: ApiFactory) {
     }
 
     private fun getAppId(): String {
-        return AppBridge.getInstance().getAppProvider().getAppId()
+        return AppBridge.instance.countryConfig.getH5ResourceAppId()
     }
 
     fun checkUpdate(): Flow<ApiResponse<WebResource>> {

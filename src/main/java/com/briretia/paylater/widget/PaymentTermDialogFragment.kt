@@ -196,7 +196,7 @@ class PaymentTermDialogFragment : BaseBottomSheetDialogFragment() {
                 for (item in cookie.split(";")) {
                     setCookie(it.domain(), item)
                 }
-                AppBridge.getInstance().getConfig().getCookieDomains()?.forEach { domain ->
+                AppBridge.instance.countryConfig.getCookieHosts()?.forEach { domain ->
                     cookie.split(";").forEach { item ->
                         setCookie(domain, item)
                     }

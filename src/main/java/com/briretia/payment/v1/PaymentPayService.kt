@@ -249,7 +249,7 @@ class PaymentPayService : IPaymentPayService {
     private fun dispatchPaymentIntent(result: PaymentIntent?) {
         // STRIPE confirms the intent through the SDK using the returned clientSecret and
         // paymentMethodId. Every other channel goes straight to polling the result.
-        when (AppBridge.instance.commonBridge.paymentChannel()) {
+        when (AppBridge.instance.countryConfig.getDefaultPaymentChannel()) {
             PaymentChannel.STRIPE -> {
                 // With no stored activity the STRIPE path does nothing.
                 activity?.let {

@@ -75,7 +75,7 @@ class EddaImpl : PaymentSDKWrapper {
                         val req = BindBankAccountReq(
                             data?.icNumber.orEmpty(),
                             data?.bankCode.orEmpty(),
-                            AppBridge.instance().userSession().customerId(),
+                            AppBridge.instance.sessionKey,
                             data?.setAsDefault ?: false
                         )
                         // The request runs in the activity's lifecycleScope, so destroying that

@@ -24,14 +24,14 @@ class PaymentSdkRepo(private val apiFactory: ApiFactory) {
 
     fun fetchBGPayToken(cardInfo: GBPayRequestData): Flow<ApiResponse<GBPayTokenResponse>> = flow {
         // Basic auth: the key is the user name, the password is empty
-        val key = AppBridge.instance().config().gbPayApiKey()
+        val key = AppBridge.instance.countryConfig.gbPayApiKey()
         // NO_WRAP keeps the value on one line for the header. For example, key abc gives "abc:",
         // encoded as YWJjOg==.
         val encodedKey = Base64.encodeToString("$key:".toByteArray(), Base64.NO_WRAP)
 
         val api = apiFactory.createApi<PaymentSdkApi>(PaymentSdkApi::class.java)
         // The path is appended directly, so the base URL must end with a slash.
-        val url = AppBridge.instance().config().gbPayBaseUrl() + "v1/tokens"
+        val url = AppBridge.instance.countryConfig.gbPayBaseUrl() + "v1/tokens"
         val headers = mapOf("Authorization" to "Basic $encodedKey")
         emit(api.fetchGBPayToken(url, cardInfo, headers))
     }

@@ -74,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         val configuration = newBase.resources.configuration
-        configuration.setLocale(AppBridge.getInstance().localeConfig.b(newBase))
+        configuration.setLocale(AppBridge.instance.localeConfig.getCurrentLocale(newBase))
         val context = newBase.createConfigurationContext(newBase.resources.configuration)
         val configContextWrapper = ConfigContextWrapper(context, com.briretia.core.R.style.Theme_AppCompat)
         if (CommonCache.getInstance().isCalligraphyCapability) {
@@ -138,7 +138,7 @@ abstract class BaseActivity : AppCompatActivity() {
         } catch (e: Exception) {
         }
         if (isMaintenanceCheckEnabled) {
-            remoteConfigEntryPoint.appConfig.b()
+            remoteConfigEntryPoint.getAppConfig().loginState
                 .observe(this@BaseActivity) { showMaintenancePopup(this@BaseActivity, it) }
         }
     }
@@ -213,7 +213,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setSecureFlag(secure: Boolean) {
-        if (AppBridge.getInstance().isDebugMode) return
+        if (AppBridge.instance.debugMode) return
         if (secure) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } else {

@@ -368,7 +368,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
                 val navigateList: List<String>? = currentNode?.switchProcessMap?.get(processName)
                     ?: AppBridge.instance.router.switcherMap[processName]
                 var newInProgress = inProgress[0]
-                val nodeMap = AppBridge.instance.router.nodeMap
+                val nodeMap = AppBridge.instance.countryConfig.getNodeConfigs()
                 var isSwitchNode = false
                 // Nodes are pushed in reverse so that the first step of the process ends up on top of the stack
                 navigateList?.reversed()?.forEach {

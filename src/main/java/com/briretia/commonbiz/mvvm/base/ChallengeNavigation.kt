@@ -40,7 +40,7 @@ fun startChallengeNavigation(
         bundle: Bundle? = null
 ): Exception? {
     val pages = arrayListOf<Page2>()
-    val pageNodes = AppBridge.getInstance().getCountryConfig().getPageNodes()
+    val pageNodes = AppBridge.instance.countryConfig.getNodeConfigs()
 
     if (stages.isEmpty()) {
         return IllegalArgumentException("Stages is empty!")

@@ -30,9 +30,9 @@ suspend fun handleCreditPopup(creditInfoNewFlow: CreditInfoNewFlow?, onDismissLi
                 showForceCreditAlert(context, eventName = "OverdueCheck",
                     title = ResourceUtils.getString(R.string.popup_account_blocked_title),
                     content = ResourceUtils.getString(R.string.popup_account_blocked_content),
-                    btnText = ResourceUtils.getString(if (AppBridge.instance.getUser().isOverdueCheckEnabled()) R.string.chek_and_pay else R.string.ok),
+                    btnText = ResourceUtils.getString(if (AppBridge.instance.countryConfig.isOverdueCheckEnabled()) R.string.chek_and_pay else R.string.ok),
                     onConfirmClick = {
-                        if (AppBridge.instance.getUser().isOverdueCheckEnabled()) {
+                        if (AppBridge.instance.countryConfig.isOverdueCheckEnabled()) {
                             // The overdue route opens only when the overdue check is enabled;
                             // otherwise the button reads "ok" and confirming leads nowhere.
                             AppLogger.debug("navigationTo " + "/path/payment/overdue")
@@ -43,7 +43,7 @@ suspend fun handleCreditPopup(creditInfoNewFlow: CreditInfoNewFlow?, onDismissLi
             } else {
                 showNormalCreditAlert(
                     context,
-                    ResourceUtils.getString(R.string.blocked_info_title_toast, AppBridge.instance.getUser().getBlockedInfo()),
+                    ResourceUtils.getString(R.string.blocked_info_title_toast, AppBridge.instance.countryConfig.getSupportEmail()),
                     onDismissListener
                 )
             }

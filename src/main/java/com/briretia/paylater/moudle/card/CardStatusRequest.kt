@@ -38,7 +38,7 @@ class CardStatusRequest(
     fun openWebView(path: String, map: Map<String, String>?) {
         val builder = Uri.Builder()
         builder.scheme("https")
-            .authority(AppBridge.instance().appConfiguration().webHost())
+            .authority(AppBridge.instance.countryConfig.getWebHost())
             .path(path)
         // A null map adds no query parameters.
         map?.entries?.forEach {

@@ -16,7 +16,7 @@ val DebugWebViewFromApiClick: (View) -> Unit = { _: View ->
         .build("/path/webview")
         .withObject(
             "arguments",
-            WebViewActivity.Companion.Arguments(url = "https://" + AppBridge.service.getHost().getWebHost() + "/debug")
+            WebViewActivity.Companion.Arguments(url = "https://" + AppBridge.instance.countryConfig.getWebHost() + "/debug")
         )
         .navigation()
 }

@@ -146,7 +146,7 @@ open class ProcessKycResultHandle2(
                                 message
                                     ?: ResourceUtils.getString(
                                         R.string.contact_customer_service_via_x,
-                                        AppBridge.instance.appProvider().supportEmail()
+                                        AppBridge.instance.countryConfig.getSupportEmail()
                                     )
                             )
                             .setConfirmText(ResourceUtils.getString(R.string.copy_email_adress))
@@ -167,7 +167,7 @@ open class ProcessKycResultHandle2(
                                     activity.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                                 val clipData = ClipData.newPlainText(
                                     "Label",
-                                    AppBridge.instance.appProvider().supportEmail()
+                                    AppBridge.instance.countryConfig.getSupportEmail()
                                 )
                                 clipboardManager?.setPrimaryClip(clipData)
                                 ToastHelper.showToast(

@@ -13,7 +13,7 @@ internal fun ProcessKycResultHandle.copySupportEmail() {
     // If no ClipboardManager is returned, nothing is copied, yet the success toast still shows.
     val manager = activity.getSystemService("clipboard") as? ClipboardManager
     // "Label" is only the clip description; the support e-mail is the copied text.
-    val data = ClipData.newPlainText("Label", AppBridge.instance().appConfig().supportEmail())
+    val data = ClipData.newPlainText("Label", AppBridge.instance.countryConfig.getSupportEmail())
     manager?.setPrimaryClip(data)
     ToastHelper.showToast(ResourceUtils.getString(R.string.email_has_been_copied), ToastType.SUC)
 }

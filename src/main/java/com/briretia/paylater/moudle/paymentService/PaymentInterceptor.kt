@@ -114,7 +114,7 @@ class PaymentInterceptor : IInterceptor {
     }
 
     private fun isFeatureEnabled(): Boolean {
-        return AppBridge.instance().featureToggle().isPaymentSwitchEnabled()
+        return AppBridge.instance.countryConfig.isPaymentSwitchEnabled()
     }
 
     private fun handleSwitchResult(switchResult: String?, resp: PaymentMethodsResp?, originPostCard: Postcard?, callback: InterceptorCallback?) {
@@ -269,7 +269,7 @@ class PaymentInterceptor : IInterceptor {
         if (postcard?.path == "/paymentV1/multi_payment_method_type") {
             // ONE opens the card page and MULTI opens the bank account page. Any other value
             // interrupts the route.
-            when (AppBridge.instance().paymentConfig().paymentMethodTypes()) {
+            when (AppBridge.instance.countryConfig.getPaymentMethodType()) {
                 PaymentMethodTypes.ONE -> {
                     postcard.path = "/payment/card"
                     // 根据path设置路由组

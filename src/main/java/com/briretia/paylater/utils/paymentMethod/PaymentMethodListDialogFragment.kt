@@ -275,7 +275,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
                             findViewById<Button>(R.id.btn_add_new_card).apply {
                                 // In MULTI mode the button offers adding a bank account instead of
                                 // a card.
-                                if (AppBridge.BridgeContext.instance().config().paymentMethodType() == PaymentMethodTypes.MULTI) {
+                                if (AppBridge.instance.countryConfig.getPaymentMethodType() == PaymentMethodTypes.MULTI) {
                                     text = ResourceUtils.getString(R.string.payment_method_add_bank_account)
                                 }
                             }.setClickListener {

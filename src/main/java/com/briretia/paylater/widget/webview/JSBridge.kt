@@ -54,7 +54,7 @@ class JSBridge(
             "brand" to Build.BRAND,
             "device" to Build.DEVICE,
             "manufacturer" to Build.MANUFACTURER,
-            "language" to LanguageUtil.toLanguageCode(AppBridge.instance().settings().currentLocale()),
+            "language" to LanguageUtil.toLanguageCode(AppBridge.instance.localeConfig.getLanguage()),
             "projectName" to "aaclub_flutter_app",
             "deviceId" to DeviceInfo2.uuid,
             "appVersion" to DeviceInfo2.getAppVersion(Utils.getApp()),

@@ -22,7 +22,7 @@ class BindCardRepo constructor(
     suspend fun fetchBGPayToken(data: GBPayRequestData): GBPayTokenResponse? {
         return try {
             // Basic auth: the key is the user name, the password is empty
-            val key = AppBridge.instance().config().gbPayApiKey() + ":"
+            val key = AppBridge.instance.countryConfig.gbPayApiKey() + ":"
             // NO_WRAP keeps line breaks out of the header value; a key of "abc" encodes "abc:" to
             // "YWJjOg==".
             val encodedKey =
@@ -30,7 +30,7 @@ class BindCardRepo constructor(
 
             // The base URL is joined directly to "v1/tokens", so it must end with a slash.
             val response = apiFactory.createApi(ApiService::class.java).postDynamicForm(
-                "${AppBridge.instance().config().gbPayBaseUrl()}v1/tokens",
+                "${AppBridge.instance.countryConfig.gbPayBaseUrl()}v1/tokens",
                 data,
                 mapOf("Authorization" to "Basic $encodedKey")
             )

@@ -145,7 +145,7 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), OnBankSelectedLis
                         // null externalBrowser counts as false.
                         BindBankAccountTransferPage.show(
                             supportFragmentManager,
-                            AppBridge.instance.urlProvider().bindBankAccountUrl() + "?redirectUrl=" + URLEncoder.encode(redirectUrl ?: "", "UTF-8") + "&eddarbank=" + eddarBank.toString() + "&rbanktoken=" + rBankToken.toString(),
+                            AppBridge.instance.countryConfig.getGatewayHost() + "?redirectUrl=" + URLEncoder.encode(redirectUrl ?: "", "UTF-8") + "&eddarbank=" + eddarBank.toString() + "&rbanktoken=" + rBankToken.toString(),
                             externalBrowser == true,
                         )
                     }

@@ -53,7 +53,7 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
      * every result.
      */
     private var paymentChannel: PaymentChannel? = null
-    private val paymentBridge = AppBridge.create().cardFormat()
+    private val paymentBridge = AppBridge.instance.bankCardRules
     private lateinit var layoutDataBinding: BindCardBinding
 
     @Inject
@@ -89,10 +89,10 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         combineCardItemLayout.lifecycleOwner = this
 
-        paymentChannel = AppBridge.create().config().paymentChannel()
+        paymentChannel = AppBridge.instance.countryConfig.getDefaultPaymentChannel()
 
         combineCardItemLayout.etCardNumber.apply {
-            val cardNumberTip = AppBridge.create().config().cardNumberTip()
+            val cardNumberTip = AppBridge.instance.countryConfig.getDebitOnlyMessage()
             setTip(cardNumberTip)
             // Show the tip again on focus while no card number has been entered
             setCustomizedOnFocusChanged { hasFocus ->
@@ -162,7 +162,7 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
             if (it == null) {
                 layoutDataBinding.etCardNumber.error = ""
             } else if (it.isBlank()) {
-                val deductTip = AppBridge.create().config().cardNumberTip()
+                val deductTip = AppBridge.instance.countryConfig.getDebitOnlyMessage()
                 if (deductTip.isBlank()) {
                     layoutDataBinding.etCardNumber.error =
                         ResourceUtils.getString(R.string.card_number_incomplete)
@@ -263,7 +263,7 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
                 viewModel.cardExpMonth,
                 viewModel.cardExpYear
             ),
-            AppBridge.create().config().merchantTransId()
+            AppBridge.instance.countryConfig.merchantTransId()
         )
         viewModel.addBankCard(request).collect {
             when (it.status) {
@@ -276,7 +276,7 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
                             // builds the 3DS query from it. It is also kept in saved state, so it
                             // survives recreation.
                             viewModel.thirdPartyRef = card.thirdPartyRef ?: ""
-                            val threeDsUrl = AppBridge.create().config().threeDsUrl(card.thirdPartyRef)
+                            val threeDsUrl = AppBridge.instance.countryConfig.threeDsUrl(card.thirdPartyRef)
                             WebViewActivity.navigate(
                                 this@BindBankCardActivity,
                                 WebViewActivity.Companion.Arguments(

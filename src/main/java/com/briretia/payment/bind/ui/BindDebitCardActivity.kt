@@ -45,7 +45,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
 
     lateinit var layoutDataBinding: BindCardBinding
 
-    private val paymentBridge = AppBridge.getInstance().cardFormatter()
+    private val paymentBridge = AppBridge.instance.bankCardRules
 
     /**
      * Optional [PaymentChannel]
@@ -66,7 +66,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         // model.
         layoutDataBinding.lifecycleOwner = this@BindDebitCardActivity
 
-        paymentChannel = AppBridge.getInstance().config().paymentChannel()
+        paymentChannel = AppBridge.instance.countryConfig.getDefaultPaymentChannel()
         layoutDataBinding.llDebitCardsTip.setOnClickListener {
             EventReporter.track(
                 action = ActionOuterClass.Action.HowToIdentityClick
@@ -82,7 +82,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         }
 
         layoutDataBinding.etCardNumber.apply {
-            val cardNumberTip = AppBridge.getInstance().config().cardNumberTip()
+            val cardNumberTip = AppBridge.instance.countryConfig.getDebitOnlyMessage()
 
             setTip(cardNumberTip)
 
@@ -176,7 +176,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         val req = AddBankCardReq(
             setAsPrimary = isSwitchOn,
             paymentChannel = PaymentChannel.SINOPAC.name,
-            forwardUrl = AppBridge.getInstance().config().forwardUrl(),
+            forwardUrl = AppBridge.instance.countryConfig.forwardUrl(),
             cardInfo = BankCardInfo(
                 cardholderName = viewModel.nameOnCard,
                 expMonth = viewModel.expiryMonth,

@@ -194,7 +194,7 @@ class PaymentMethodListActivity : BindingActivity<ManagePaymentMethodBinding>() 
 
     private fun initLayout() {
         // init layout depends on paymentMethodType value
-        when (AppBridge.instance.paymentConfig.paymentMethodType) {
+        when (AppBridge.instance.countryConfig.getPaymentMethodType()) {
             // ONE shows the empty bank card layout and adds a card; MULTI shows the bank account
             // layout plus an FAQ action; any other type leaves the add button without a click
             // listener.
@@ -221,7 +221,7 @@ class PaymentMethodListActivity : BindingActivity<ManagePaymentMethodBinding>() 
                         WebViewActivity.navigate(
                             this@PaymentMethodListActivity,
                             WebViewActivity.Companion.Arguments(
-                                url = AppBridge.instance.paymentConfig.faqUrl,
+                                url = AppBridge.instance.countryConfig.getZendesk(),
                                 title = getString(R.string.me_faq),
                             ),
                         )
@@ -313,8 +313,7 @@ class PaymentMethodListActivity : BindingActivity<ManagePaymentMethodBinding>() 
                         dataBinding.rvPaymentMethods.setVisible(true)
                         // In this branch the bottom tip is shown for every type except MULTI.
                         updateBottomSection(
-                            AppBridge.instance.paymentConfig
-                                .paymentMethodType != PaymentMethodTypes.MULTI,
+                            AppBridge.instance.countryConfig.getPaymentMethodType() != PaymentMethodTypes.MULTI,
                         )
                     } else {
                         dataBinding.layoutEmptyPaymentMethod.setVisible(true)

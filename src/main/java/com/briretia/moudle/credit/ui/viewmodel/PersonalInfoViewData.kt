@@ -130,7 +130,7 @@ class PersonalInfoViewData(private val repo: PersonalInfoRepo) {
                 year = yearAry[2].toInt()
             }
             // first: minimum age, second: maximum age
-            val ageRange = AppBridge.instance.appConfig().ageRange()
+            val ageRange = AppBridge.instance.countryConfig.getPaymentLimits()
 
             // Only years are compared and month and day are ignored, so anyone born in thisYear -
             // 20 counts as 20 all year.

@@ -52,7 +52,7 @@ class AddressSelectorDialogFragment : BottomSheetDialogFragment() {
     /**
      * Overwritten in onStart from the "max_level" argument.
      */
-    private var maxLevel = AppBridge.instance().appConfig().addressMaxLevel()
+    private var maxLevel = AppBridge.instance.countryConfig.addressMaxLevel()
 
     companion object {
         fun show(fragmentManager: FragmentManager, selectedContent: String, maxLevel: Int? = null) {
@@ -65,7 +65,7 @@ class AddressSelectorDialogFragment : BottomSheetDialogFragment() {
                         putInt(
                             "max_level",
                             maxLevel
-                            ?: AppBridge.instance().appConfig().addressMaxLevel()
+                            ?: AppBridge.instance.countryConfig.addressMaxLevel()
                         )
                     }
                     show(fragmentManager, "AddressSelectorDialogFragment")

@@ -94,7 +94,7 @@ class EditAddressActivity : EditAddressActivityBase<EditAddressBinding>(), AreaS
 
         // When levels cannot be picked, the field shows a fixed greyed default. Any "//" in that
         // string is collapsed to a single "/".
-        if (AppBridge.getInstance().getCountryConfig().isAddressLevelSelectable().not()) {
+        if (AppBridge.instance.countryConfig.isAddressLevelEnabled().not()) {
             val level2 = ResourceUtils.getString(R.string.default_address_level_content)
             binding.etCountry.setDisableTextColor(ResourceUtils.getColor(R.color.text_gray))
             binding.etCountry.setText(level2.replace("//", "/"))
@@ -116,10 +116,10 @@ class EditAddressActivity : EditAddressActivityBase<EditAddressBinding>(), AreaS
                 )
             }
         }
-        if (AppBridge.getInstance().getCountryConfig().isZipCodeEnabled()) {
+        if (AppBridge.instance.countryConfig.isZipRequired()) {
             binding.etZip.setVisible(false)
             // Zip input is cut off at the country's configured maximum length.
-            binding.etZip.addFilter(InputFilter.LengthFilter(AppBridge.getInstance().getCountryConfig().getZipCodeMaxLength()))
+            binding.etZip.addFilter(InputFilter.LengthFilter(AppBridge.instance.countryConfig.getZipCodeMaxLength()))
         } else {
             binding.etZip.setVisible(true)
         }
@@ -141,7 +141,7 @@ class EditAddressActivity : EditAddressActivityBase<EditAddressBinding>(), AreaS
      * levels add nothing. When levels are not selectable, the field is left untouched.
      */
     private fun appendAddressLevels(address: Address) {
-        if (AppBridge.getInstance().getCountryConfig().isAddressLevelSelectable()) {
+        if (AppBridge.instance.countryConfig.isAddressLevelEnabled()) {
             var levelContent = dataBinding.etCountry.text.toString()
             if (address.addressLevel1.isNullOrBlank().not()) {
                 levelContent = "$levelContent/${address.addressLevel1}"
@@ -212,7 +212,7 @@ class EditAddressActivity : EditAddressActivityBase<EditAddressBinding>(), AreaS
 
         // The zip field takes part only when the country config enables it; otherwise it never
         // affects the result.
-        if (AppBridge.getInstance().getCountryConfig().isZipCodeEnabled()) {
+        if (AppBridge.instance.countryConfig.isZipRequired()) {
             isValid = isValid && isFieldValid(dataBinding.etZip, viewModel.zipFocusValidator)
         }
 

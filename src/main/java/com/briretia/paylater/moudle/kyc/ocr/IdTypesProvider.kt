@@ -12,7 +12,7 @@ object IdTypesProvider : () -> List<IDType> {
      * Fetches from the navigation API on every call; nothing is cached here.
      */
     override fun invoke(): List<IDType> {
-        return AppBridge.instance().mapNavigationApi().getIdTypes()
+        return AppBridge.instance.countryConfig.getIdTypes()
     }
 
 }

@@ -99,7 +99,7 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
         creditApplicationId = getKycViewModel().buryPointUserInfo?.creditApplicationId ?: ""
         // A form from the bridge is used only if it is a PersonalInfoFormFactory; otherwise a
         // default factory is built from the same user info.
-        personalInfoForm = (AppBridge.getInstance().formBridge.createPersonalInfoForm(this, getKycViewModel().buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory)
+        personalInfoForm = (AppBridge.instance.formConfig.createForm(this, getKycViewModel().buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory)
             ?: PersonalInfoFormFactory(this, getKycViewModel().buryPointUserInfo?.userInfo)
         personalInfoForm?.globalConfigUtil = globalConfigUtils
         creditApplicationModule = getOrLoadCreditApplicationModule()

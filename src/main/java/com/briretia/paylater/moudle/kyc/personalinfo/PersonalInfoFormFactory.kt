@@ -57,7 +57,7 @@ open class PersonalInfoFormFactory(
     private fun buildMaritalStatusView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_marital_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_marital_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.maritalStatusValidator
+        field.checkRule = AppBridge.instance.formFieldRules.getMaritalStatusValidator()
         // Picker pattern: getValue turns the stored value into display text for the picker, while
         // uploadValue keeps the stored value as is.
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.maritalStatus)
@@ -72,7 +72,7 @@ open class PersonalInfoFormFactory(
     private fun buildResidentialStatusView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_residential_status_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_residential_status_title)
-        field.checkRule = AppBridge.getInstance().infoValidators.residentialStatusValidator
+        field.checkRule = AppBridge.instance.formFieldRules.residentialStatusValidator
         field.checkRule?.text = personalInfo?.residentialStatus
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.residentialStatus)
         field.uploadValue = personalInfo?.residentialStatus
@@ -85,7 +85,7 @@ open class PersonalInfoFormFactory(
     open fun buildFirstNameView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.first_name)
         field.placeHolder = ResourceUtils.getString(R.string.input_first_name)
-        field.checkRule = AppBridge.getInstance().infoValidators.getFirstNameValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getFirstNameValidator()
         field.checkRule?.text = personalInfo?.firstName
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -95,7 +95,7 @@ open class PersonalInfoFormFactory(
     private fun buildAnnualIncomeView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_annual_income)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_annual_income_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getAnnualIncomeValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getAnnualIncomeValidator()
         field.checkRule?.text = personalInfo?.annualIncome
         // Always optional, whatever the field carried before.
         field.optional = true
@@ -107,7 +107,7 @@ open class PersonalInfoFormFactory(
     open fun buildMiddleNameView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_middle_name_title)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_middle_name_title)
-        field.checkRule = AppBridge.getInstance().infoValidators.getNameValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getNameValidator()
         field.checkRule?.text = personalInfo?.middleName
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -117,7 +117,7 @@ open class PersonalInfoFormFactory(
     open fun buildLastNameView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.last_name)
         field.placeHolder = ResourceUtils.getString(R.string.input_last_name)
-        field.checkRule = AppBridge.getInstance().infoValidators.getLastNameValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getLastNameValidator()
         field.checkRule?.text = personalInfo?.lastName
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -128,7 +128,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_title_title)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_title_hint)
         field.pickerList = AppBridge.getInstance().getBridgeConfig().titleOptions()
-        field.checkRule = AppBridge.getInstance().infoValidators.getTitleValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getTitleValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.title)
         field.uploadValue = personalInfo?.title
         return PickerFormItemView2(context).apply {
@@ -140,7 +140,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_occupation)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_occupation_place_holder)
         field.pickerList = AppBridge.getInstance().getBridgeConfig().occupationOptions()
-        field.checkRule = AppBridge.getInstance().infoValidators.getOccupationValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getOccupationValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.occupation)
         field.uploadValue = personalInfo?.occupation
         return PickerFormItemView2(context).apply {
@@ -151,7 +151,7 @@ open class PersonalInfoFormFactory(
     private fun buildLaserCodeView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_laser_code_title)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_laser_code_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getLaserCodeValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getLaserCodeValidator()
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
@@ -161,7 +161,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.personal_info_second_payday_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_enter_seconday_payday_hint)
         field.titleRight = ResourceUtils.getString(R.string.personal_info_remove_second_payday)
-        field.checkRule = AppBridge.getInstance().infoValidators.getPaydayValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getPaydayValidator()
         field.checkRule?.text = personalInfo?.workInfo?.secondPayday
         // Carries the "DYNAMIC_DELETE" tag, paired with the remove-second-payday right title.
         return RelatedFieldFormItemView(
@@ -176,7 +176,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.personal_info_payday_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_payday_hint)
         field.titleRight = ResourceUtils.getString(R.string.personal_info_add_second_payday)
-        field.checkRule = AppBridge.getInstance().infoValidators.getPaydayValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getPaydayValidator()
         field.checkRule?.text = personalInfo?.workInfo?.payday
         // Carries the "DYNAMIC_CREATE" tag, paired with the add-second-payday right title.
         return RelatedFieldFormItemView(
@@ -191,7 +191,7 @@ open class PersonalInfoFormFactory(
     private fun buildGenderView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.gender)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_gender_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getGenderValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getGenderValidator()
         field.uploadValue = personalInfo?.gender
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.gender)
         // The gender options are built locally in a fixed order, male then female, not taken from
@@ -209,7 +209,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.personal_info_legal_full_name)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_name_hint)
         field.errTip = ResourceUtils.getString(R.string.kyc_personal_info_name_not_full)
-        field.checkRule = AppBridge.getInstance().infoValidators.getNameValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getNameValidator()
         field.checkRule?.text = personalInfo?.fullName
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -219,15 +219,14 @@ open class PersonalInfoFormFactory(
     open fun buildBirthDateView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_birth_date_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_birth_date_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getBirthDateValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getBirthDateValidator()
         // dateOfBirth is read as three "/" separated parts, passed to formatDate in reverse order.
         // Example: "01/02/1990" becomes formatDate("1990", "02", "01"). Any other part count
         // leaves the display text null, while uploadValue keeps the raw string.
         val ss = personalInfo?.dateOfBirth?.split("/")
         var date: String? = null
         if (ss?.size == 3) {
-            date = AppBridge.getInstance().getBridgeConfig()
-                .formatDate(ss[2], ss[1], ss[0])
+            date = AppBridge.instance.countryConfig.formatDate(ss[2], ss[1], ss[0])
         }
         field.uploadValue = personalInfo?.dateOfBirth
         field.checkRule?.text = date
@@ -239,14 +238,13 @@ open class PersonalInfoFormFactory(
     open fun buildExpiryDateView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_expired_date)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_expired_date_place_holder)
-        field.checkRule = AppBridge.getInstance().infoValidators.getDateOfExpiryValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getDateOfExpiryValidator()
         // Same three-part split and reversed order as the birth date. Example: "31/12/2030"
         // becomes formatDate("2030", "12", "31").
         val ss = personalInfo?.dateOfExpiry?.split("/")
         var date: String? = null
         if (ss?.size == 3) {
-            date = AppBridge.getInstance().getBridgeConfig()
-                .formatDate(ss[2], ss[1], ss[0])
+            date = AppBridge.instance.countryConfig.formatDate(ss[2], ss[1], ss[0])
         }
         field.uploadValue = personalInfo?.dateOfExpiry
         field.checkRule?.text = date
@@ -258,7 +256,7 @@ open class PersonalInfoFormFactory(
     private fun buildEducationView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_education_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_education_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getEducationValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getEducationValidator()
         field.uploadValue = personalInfo?.education
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.education)
         field.pickerList = AppBridge.getInstance().getBridgeConfig().educationOptions()
@@ -270,7 +268,7 @@ open class PersonalInfoFormFactory(
     open fun buildMotherMaidenLastNameView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_mother_maiden_last_name_title)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_mother_maiden_last_name_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getZipValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getZipValidator()
         field.checkRule?.text = personalInfo?.motherMaidenLastName
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -280,7 +278,7 @@ open class PersonalInfoFormFactory(
     open fun buildMotherMaidenFirstNameView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_mother_maiden_first_name_title)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_mother_maiden_first_name_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getZipValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getZipValidator()
         field.checkRule?.text = personalInfo?.motherMaidenFirstName
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -290,7 +288,7 @@ open class PersonalInfoFormFactory(
     private fun buildMotherMaidenNameView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_mother_maiden_name)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_mother_maiden_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getZipValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getZipValidator()
         field.checkRule?.text = personalInfo?.motherMaidenName
         // The stored full name is handed to the validator as externalValue next to the entered
         // text.
@@ -304,7 +302,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.personal_info_email_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_email_hint)
         field.fieldTips = ResourceUtils.getString(R.string.edit_personal_email_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getPassportValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getPassportValidator()
         field.checkRule?.text = personalInfo?.email
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -314,7 +312,7 @@ open class PersonalInfoFormFactory(
     private fun buildMobileNumberView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.phone_number)
         field.placeHolder = ResourceUtils.getString(R.string.phone_number)
-        field.checkRule = AppBridge.getInstance().infoValidators.getIdNumberValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getIdNumberValidator()
         field.checkRule?.text = personalInfo?.mobileNumber
         // The stored mobile number is set both as the text and as externalValue.
         field.checkRule?.externalValue = personalInfo?.mobileNumber
@@ -326,7 +324,7 @@ open class PersonalInfoFormFactory(
     private fun buildMonthlySalaryView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_monthly_salary)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_monthly_salary_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getMonthlySalaryValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getMonthlySalaryValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.monthlySalary)
         field.uploadValue = personalInfo?.monthlySalary
         field.pickerList = AppBridge.getInstance().getBridgeConfig().monthlySalaryOptions()
@@ -339,7 +337,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_source_funds_title)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_source_funds_hint)
         field.pickerList = AppBridge.getInstance().getBridgeConfig().sourceOfFundsOptions()
-        field.checkRule = AppBridge.getInstance().infoValidators.getReferenceValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getReferenceValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.sourceOfFunds)
         field.uploadValue = personalInfo?.sourceOfFunds
         // The employerName and ASSEMBLE_CARD_WORK_INFO fields are linked to this picker for the
@@ -362,7 +360,7 @@ open class PersonalInfoFormFactory(
     open fun buildNationalityView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.nationality)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_nationality_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getNationalityValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getNationalityValidator()
         field.uploadValue = personalInfo?.nationality
         return NationalityFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -376,7 +374,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.name_on_card)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_name_on_card_hint)
         field.fieldTips = ResourceUtils.getString(R.string.kyc_personal_info_name_on_card_tip)
-        field.checkRule = AppBridge.getInstance().infoValidators.getBankAccountValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getBankAccountValidator()
         field.checkRule?.text = personalInfo?.nameOnCard
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -387,7 +385,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.personal_info_other_name_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_other_name_hint)
         field.fieldTips = ResourceUtils.getString(R.string.personal_info_other_name_tip)
-        field.checkRule = AppBridge.getInstance().infoValidators.getAliasNameValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getAliasNameValidator()
         field.checkRule?.text = personalInfo?.aliasName
         // Always optional, whatever the field carried before.
         field.optional = true
@@ -399,7 +397,7 @@ open class PersonalInfoFormFactory(
     private fun buildResidentialZipCodeView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_zip_code)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_zip_code_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getPostcodeValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getPostcodeValidator()
         field.checkRule?.text = personalInfo?.residentialZipCode
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -409,7 +407,7 @@ open class PersonalInfoFormFactory(
     private fun buildResidentialHomePhoneView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_residential_home_phone)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_residential_home_phone_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getResidentialHomePhoneValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getResidentialHomePhoneValidator()
         // Surrounding whitespace is trimmed before prefilling.
         field.checkRule?.text = personalInfo?.residentialHomePhone?.trim()
         return TextFormItemView(context).apply {
@@ -421,7 +419,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_current_address)
         field.placeHolder =
             ResourceUtils.getString(R.string.kyc_personal_info_current_address_place_holder)
-        field.checkRule = AppBridge.getInstance().infoValidators.getCurrentAddressValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getCurrentAddressValidator()
         field.checkRule?.text = personalInfo?.currentAddress
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -432,7 +430,7 @@ open class PersonalInfoFormFactory(
     open fun buildMonthlyIncomeView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_monthly_income)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_annual_income_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getMonthlyIncomeValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getMonthlyIncomeValidator()
         field.checkRule?.text = personalInfo?.monthlyIncome
         // Always optional, whatever the field carried before.
         field.optional = true
@@ -450,7 +448,7 @@ open class PersonalInfoFormFactory(
     open fun buildPositionView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_position)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_position_place_holder)
-        field.checkRule = AppBridge.getInstance().infoValidators.getPositionValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getPositionValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.position)
         field.uploadValue = personalInfo?.position
         field.pickerList = AppBridge.getInstance().getBridgeConfig().positionOptions()
@@ -462,14 +460,13 @@ open class PersonalInfoFormFactory(
     open fun buildDateOfIssueView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_issue_date)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_issue_date_place_holder)
-        field.checkRule = AppBridge.getInstance().infoValidators.getUserIdValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getUserIdValidator()
         // Same three-part split as the other dates. The raw string goes to uploadValue, and only
         // the formatted form is displayed.
         val ss = personalInfo?.dateOfIssue?.split("/")
         var date: String? = null
         if (ss?.size == 3) {
-            date = AppBridge.getInstance().getBridgeConfig()
-                .formatDate(ss[2], ss[1], ss[0])
+            date = AppBridge.instance.countryConfig.formatDate(ss[2], ss[1], ss[0])
         }
         field.uploadValue = personalInfo?.dateOfIssue
         field.checkRule?.text = date
@@ -481,7 +478,7 @@ open class PersonalInfoFormFactory(
     open fun buildEmployerAddressView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_company_address_title)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_company_address_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getCompanyAddressValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getCompanyAddressValidator()
         field.checkRule?.text = personalInfo?.employerAddress
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -491,7 +488,7 @@ open class PersonalInfoFormFactory(
     open fun buildEmployerNameView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_employer_name)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_employer_name_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getCompanyNameValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getCompanyNameValidator()
         field.checkRule?.text = personalInfo?.employerName
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -502,7 +499,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.personal_info_identity_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_identity_hint)
         field.fieldTips = ResourceUtils.getString(R.string.cannot_be_changed_after_verification)
-        field.checkRule = AppBridge.getInstance().infoValidators.getMaritalValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getMaritalValidator()
         // Links this validator to the idType picker, which sets childValidatorKey "icNumber".
         field.checkRule?.parentValidatorKey = "idType"
         field.checkRule?.text = personalInfo?.icNumber
@@ -523,9 +520,9 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.personal_info_idtype_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_idtype_hint)
         field.fieldTips = ResourceUtils.getString(R.string.cannot_be_changed_after_verification)
-        field.checkRule = AppBridge.getInstance().infoValidators.getVehicleValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getVehicleValidator()
         field.pickerList =
-            AppBridge.getInstance().getBridgeConfig().idTypes().map { it.displayName }
+            AppBridge.instance.countryConfig.getIdTypes().map { it.displayName }
         // fall back to the first ID type when the user has none yet
         val firstItem =
             if (!field.pickerList.isNullOrEmpty()) field.pickerList?.get(0).toString() else ""
@@ -543,7 +540,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.personal_info_job_industry)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_job_industry_hint)
         field.pickerList = AppBridge.getInstance().getBridgeConfig().jobIndustryOptions()
-        field.checkRule = AppBridge.getInstance().infoValidators.getRelationshipValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getRelationshipValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.jobIndustry)
         field.uploadValue = personalInfo?.jobIndustry
         return PickerFormItemView2(context).apply {
@@ -556,7 +553,7 @@ open class PersonalInfoFormFactory(
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_residential_address_hint)
         field.fieldTips = ResourceUtils.getString(R.string.personal_info_residential_address_tips)
         field.checkRule =
-            AppBridge.getInstance().infoValidators.getResidentialAddressValidator()
+            AppBridge.instance.formFieldRules.getResidentialAddressValidator()
         field.checkRule?.text = personalInfo?.residentialAddress
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -569,7 +566,7 @@ open class PersonalInfoFormFactory(
     open fun buildAdditionalMobileNumberView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_contact_mobile_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_contact_mobile_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getAdditionalMobileNumberValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getAdditionalMobileNumberValidator()
         field.checkRule?.text = personalInfo?.additionalMobileNumber
         // The primary mobile number is handed to the validator as externalValue next to the
         // additional number.
@@ -582,7 +579,7 @@ open class PersonalInfoFormFactory(
     open fun buildAdditionalContactNameView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_contact_name_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_contact_name_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getSourceOfFundValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getSourceOfFundValidator()
         field.checkRule?.text = personalInfo?.additionalContactName
         // The stored full name is handed to the validator as externalValue next to the contact
         // name.
@@ -597,7 +594,7 @@ open class PersonalInfoFormFactory(
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_relation_hint)
         field.pickerList = AppBridge.getInstance().getBridgeConfig().relationOptions()
         field.uploadValue = personalInfo?.contactPersonRelation
-        field.checkRule = AppBridge.getInstance().infoValidators.getContactPersonRelationValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getContactPersonRelationValidator()
         field.checkRule?.text =
             field.checkRule?.getValue(personalInfo?.contactPersonRelation)
         return PickerFormItemView2(context).apply {
@@ -608,7 +605,7 @@ open class PersonalInfoFormFactory(
     protected open fun buildCountryOfBirthView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_date_of_country_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_date_of_country_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getSalaryValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getSalaryValidator()
         field.uploadValue = personalInfo?.countryOfBirth
         return NationalityFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -622,7 +619,7 @@ open class PersonalInfoFormFactory(
         val view = AddressFormItemView(context, 2)
         field.title = ResourceUtils.getString(R.string.personal_info_birth_place_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_birth_place_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getIdTypeValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getIdTypeValidator()
         view.fieldList.add(findModuleField("cityOfBirth")?.also { it.uploadValue = "cityOfBirth" })
         val list = mutableListOf<String>()
         // Only parts that are present are joined. Example: province "A" and city "B" give "A/B";
@@ -642,7 +639,7 @@ open class PersonalInfoFormFactory(
     private fun buildAdditionalContactView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_additional_contact_information_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_additional_contact_information_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getUrlValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getUrlValidator()
         // 需要处理的子字段
         field.subFields?.forEach {
             // Name fields go through setFieldValueWithFeedback, which keeps earlier feedback. The
@@ -656,7 +653,7 @@ open class PersonalInfoFormFactory(
                     setFieldValueWithFeedback(it, personalInfo?.additionalContactInfo?.additionalMobileNumber)
                 }
                 "contactPersonRelation" -> {
-                    setSecondPersonalFieldValue(it, personalInfo?.additionalContactInfo?.contactPersonRelation, AppBridge.getInstance().infoValidators.getContactPersonRelationValidator())
+                    setSecondPersonalFieldValue(it, personalInfo?.additionalContactInfo?.contactPersonRelation, AppBridge.instance.formFieldRules.getContactPersonRelationValidator())
                 }
                 else -> {}
             }
@@ -676,7 +673,7 @@ open class PersonalInfoFormFactory(
     private fun buildResidentialVillageView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_village)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_village_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getZoneValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getZoneValidator()
         field.checkRule?.text = personalInfo?.residentialVillage
 
         return UploadFormItemView(context).apply {
@@ -689,7 +686,7 @@ open class PersonalInfoFormFactory(
         val view = AddressFormItemView(context)
         field.title = ResourceUtils.getString(R.string.personal_info_area)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_area_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getLoanPurposeValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getLoanPurposeValidator()
 
         // Child fields are appended in the order city, district, village, zip code. A null lookup
         // is still appended as a null entry.
@@ -751,7 +748,7 @@ open class PersonalInfoFormFactory(
     private fun buildWorkInformationView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_work_information_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_work_information_hint)
-        field.checkRule = AppBridge.getInstance().infoValidators.getUrlValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getUrlValidator()
         // 需要处理的子字段
         field.subFields?.forEach {
             // Text sub-fields use setFieldValueWithFeedback. Picker sub-fields use
@@ -774,13 +771,13 @@ open class PersonalInfoFormFactory(
                     setFieldValueWithFeedback(it, personalInfo?.workInfo?.workSince)
                 }
                 "occupation" -> {
-                    setSecondPersonalFieldValue(it, personalInfo?.workInfo?.occupation, AppBridge.getInstance().infoValidators.getOccupationValidator())
+                    setSecondPersonalFieldValue(it, personalInfo?.workInfo?.occupation, AppBridge.instance.formFieldRules.getOccupationValidator())
                 }
                 "position" -> {
-                    setSecondPersonalFieldValue(it, personalInfo?.workInfo?.position, AppBridge.getInstance().infoValidators.getPositionValidator())
+                    setSecondPersonalFieldValue(it, personalInfo?.workInfo?.position, AppBridge.instance.formFieldRules.getPositionValidator())
                 }
                 "jobIndustry" -> {
-                    setSecondPersonalFieldValue(it, personalInfo?.workInfo?.jobIndustry, AppBridge.getInstance().infoValidators.getRelationshipValidator())
+                    setSecondPersonalFieldValue(it, personalInfo?.workInfo?.jobIndustry, AppBridge.instance.formFieldRules.getRelationshipValidator())
                 }
                 else -> {
                 }

@@ -60,9 +60,9 @@ class CheckLocaleActivity : CheckLocaleHiltActivity<PaymentChoiceBinding>() {
         binding.radioGroup.dividerDrawable = dividerDrawable
 
         // 获取当前设置的语言
-        val currentLocale = AppBridge.getInstance().getInfoService().getCurrentLocale(this)
+        val currentLocale = AppBridge.instance.localeConfig.getCurrentLocale(this)
         // 获取当前语言列表
-        val localeList = AppBridge.getInstance().getInfoService().getLocaleList()
+        val localeList = AppBridge.instance.localeConfig.supportedLocales()
 
         // The listener is attached before the buttons are checked below, so the initial check also
         // runs updateSaveAction and hides the save text for the current language.
@@ -143,8 +143,7 @@ class CheckLocaleActivity : CheckLocaleHiltActivity<PaymentChoiceBinding>() {
                     HotfixResourceManager.getInstance().updateConfiguration(this@CheckLocaleActivity, locale)
                 }
             }
-            AppBridge.getInstance().getInfoService()
-                .updateLocale(this@CheckLocaleActivity, locale) {
+            AppBridge.instance.localeConfig.storeSelectLocale(this@CheckLocaleActivity, locale) {
                     // The loading dialog closes only when updateLocale calls back.
                     LoadingDialogUtils.dismissLoadingDialog(this@CheckLocaleActivity)
                 }

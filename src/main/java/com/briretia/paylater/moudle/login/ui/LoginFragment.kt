@@ -64,7 +64,7 @@ class LoginFragment : LoginFragmentBase<LoginBinding>() {
         }
         binding.passwordField.requestFocus()
         // When the formatter returns no filters, the field keeps its existing input filters.
-        val filters = AppBridge.instance.getCountryCodeFormatter().getIpsInputFilter()
+        val filters = AppBridge.instance.loginRules.getInputFilters()
         if (filters != null) {
             binding.passwordField.getEditTextView().filters = filters
         }
@@ -175,12 +175,12 @@ class LoginFragment : LoginFragmentBase<LoginBinding>() {
                     linkedSetOf(
                         ContractLink(
                             "TS",
-                            AppBridge.instance.getUrlConfig().getTermsOfServiceUrl(),
+                            AppBridge.instance.countryConfig.getTermsOfService(),
                             ResourceUtils.getString(R.string.login_terms_service),
                         ),
                         ContractLink(
                             "PP",
-                            AppBridge.instance.getUrlConfig().getPrivacyPolicyUrl(),
+                            AppBridge.instance.countryConfig.getPrivacyUrl(),
                             ResourceUtils.getString(R.string.privacy_policy),
                         )
                     )

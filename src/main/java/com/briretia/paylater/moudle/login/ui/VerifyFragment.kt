@@ -76,7 +76,7 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
         // The hint shows the country followed by the phone number, with a space between them.
         binding.tvHint.text = String.format(
             "%1\$s %2\$s",
-            AppBridge.getInstance().config.country,
+            AppBridge.instance.countryConfig.getCountryCode(),
             loginViewModel.phoneNumberLiveData.value,
         )
         // Focus and the keyboard wait 100 ms behind a posted callback on the input view.

@@ -20,7 +20,7 @@ class AtomePointsListener : TopPromosClickListener {
             .withObject(
                 "arguments",
                 WebViewActivity.Companion.Arguments(
-                    AppBridge.appInfo.environment.webUrl,
+                    AppBridge.instance.countryConfig.getAuUrl(),
                     navigationStyle = "HIDE_NAVIGATION",
                 ),
             )

@@ -173,7 +173,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
     override fun attachBaseContext(newBase: Context) {
         // The locale is set on the configuration before the context is created from it, so
         // resources resolve in the app's locale.
-        newBase.resources.configuration.setLocale(AppBridge.getInstance().localeProvider.getLocale(newBase))
+        newBase.resources.configuration.setLocale(AppBridge.instance.localeConfig.getCurrentLocale(newBase))
         var context = newBase.createConfigurationContext(newBase.resources.configuration)
         // 包装为带主题的 Context，并沿用新的 configuration
         context = ThemedConfigContext(context, com.briretia.core.R.style.Theme_AppCompat)

@@ -112,11 +112,11 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
         binding.tvPrivacyPolicy.applyClickEffect()
 
         val dpa = binding.tvDeferredPaymentAgreement
-        binding.llDeferred.visibleOrGone(AppBridge.getInstance().appConfig().showDeferredPayment())
+        binding.llDeferred.visibleOrGone(AppBridge.instance.countryConfig.showDeferredPayment())
         ResourceUtils.setThrottledClick(dpa) {
             EventReporter.track(ActionOuterClass.Action.ButtonClick, params = mapOf("buttonName" to "deferredPaymentAgreement"))
             // A missing "DPA" entry still opens the web page, with an empty URL.
-            val url = AppBridge.getInstance().appConfig().agreementUrls()["DPA"] ?: ""
+            val url = AppBridge.instance.countryConfig.agreementUrls()["DPA"] ?: ""
             kotlin.run {
                 WebViewActivity.start(this, WebViewActivity.Companion.Arguments(url, getString(R.string.purchase_contract_title), AppBridge.getInstance().webConfig().defaultParams()))
             }
@@ -136,7 +136,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
             flutterPageRouter.openPage(FlutterRouteOptions.Builder().pageName("/path/message/setting_page").build())
         }
         // The language entry is only shown when more than one locale is supported
-        val list = AppBridge.getInstance().localeConfig().supportedLocales()
+        val list = AppBridge.instance.localeConfig.supportedLocales()
         binding.llLanguageSetting.visibleOrGone(list.size >= 2)
         ResourceUtils.setThrottledClick(binding.llLanguageSetting) { ARouterProvider.getInstance().build("/path/language/setting_page").navigation() }
         viewModel.loading.observe(this) { onLoadingChanged(it) }
@@ -217,14 +217,14 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
 
     private fun onTermsClick(v: View) {
         EventReporter.track(ActionOuterClass.Action.ButtonClick, params = mapOf("buttonName" to "termAndConditions"))
-        val tc = AppBridge.getInstance().appConfig().termsAndConditionsUrl()
+        val tc = AppBridge.instance.countryConfig.getTermsOfService()
         val tcTitle = getString(R.string.settings_terms_and_conditions)
         CommonBizNavigator.openWebPage(this, tc, tcTitle, source = "SETTING")
     }
 
     private fun onPrivacyClick(v: View) {
         EventReporter.track(ActionOuterClass.Action.ButtonClick, params = mapOf("buttonName" to "privacyPolicy"))
-        val privacy = AppBridge.getInstance().appConfig().privacyPolicyUrl()
+        val privacy = AppBridge.instance.countryConfig.getPrivacyUrl()
         val privacyTitle = getString(R.string.privacy_policy)
         CommonBizNavigator.openWebPage(this, privacy, privacyTitle, source = "SETTING")
     }

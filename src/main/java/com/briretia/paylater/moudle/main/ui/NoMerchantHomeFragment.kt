@@ -239,7 +239,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
                         getString(R.string.tip_account_blocked)
                     } else {
                         "* " + R.string.blocked_info_title_toast.getResString(
-                            AppBridge.getInstance().getConfig().getContactInfo()
+                            AppBridge.instance.countryConfig.getSupportEmail()
                         )
                     }
                 this.setScanButtonsEnabled(false)

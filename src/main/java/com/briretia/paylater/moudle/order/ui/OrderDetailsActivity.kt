@@ -204,7 +204,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
                 WebViewActivity.navigate(
                     this@OrderDetailsActivity,
                     WebViewActivity.Companion.Arguments(
-                        url = AppBridge.getInstance().appDelegate().faqUrl(),
+                        url = AppBridge.instance.countryConfig.getZendesk(),
                         title = getString(R.string.me_faq)
                     ),
                 )
@@ -329,7 +329,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
 
             bindOrderState(data)
 
-            if (AppBridge.getInstance().appDelegate().isPrepaymentEnabled()) {
+            if (AppBridge.instance.countryConfig.isPrepaymentEnabled()) {
                 // 未逾期
                 val dueBills = data.bills?.filter {
                     it.status == BillStatus.due()

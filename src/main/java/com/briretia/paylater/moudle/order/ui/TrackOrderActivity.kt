@@ -203,7 +203,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                 .setClickSpan(ResourceUtils.getColor(R.color.grey_scale), true) {
                     CommonBizNavigator.openWebView(
                             activity = this,
-                            url = AppBridge.instance.bridgeConfig.termsOfServiceUrl(),
+                            url = AppBridge.instance.countryConfig.getTermsOfService(),
                             title = ResourceUtils.getString(R.string.login_terms_service)
                     )
                 }.create()

@@ -25,7 +25,7 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
         // empty name is passed.
         PaymentServiceLocator.payService.bindPaymentMethod(
             this@BaseFlutterRepaymentActivity,
-            AppBridge.app().bridge().selectedPayment()?.name ?: "",
+            AppBridge.instance.countryConfig.getDefaultPaymentChannel()?.name ?: "",
             paymentSDKHelper
         )
     }

@@ -253,7 +253,7 @@ class ConfirmPaymentActivity :
         globalConfigUtils.refresh()
         viewModel.initPayment(
             this,
-            AppBridge.instance().config().paymentChannel()?.name ?: "",
+            AppBridge.instance.countryConfig.getDefaultPaymentChannel()?.name ?: "",
             paymentSDKHelper
         )
         viewModel.loadOrderPlan(paymentId, paymentSource, "order_plan_with_payment_method_and_voucher")
@@ -477,7 +477,7 @@ class ConfirmPaymentActivity :
 
             dataBinding.contractGroupLayout.setData(
                 isRead = viewModel.isContractRead(),
-                groups = AppBridge.instance().config().contractGroups(
+                groups = AppBridge.instance.countryConfig.getCheckBoxData(
                     contracts,
                     viewModel.contractCheckStates(),
                     CommonBizNavigator.isPageUnsupported(Page.PageName.PaymentConfirm),
@@ -487,7 +487,7 @@ class ConfirmPaymentActivity :
                     override fun onContractClick(contractData: ContractData) {
                         EventReporter.track(name = Action.PaymentContractClick)
                         if (contractData.type == "SCB_TC" &&
-                            AppBridge.instance().config().supportsScbTc()
+                            AppBridge.instance.countryConfig.supportsScbTc()
                         ) {
                             // The read flag is appended straight to the url. For example, a url
                             // ending in "read=" becomes "read=false" while unread.
@@ -779,7 +779,7 @@ class ConfirmPaymentActivity :
      * supported.
      */
     override fun onDismissed() {
-        if (!AppBridge.instance().config().supportsScbTc()) {
+        if (!AppBridge.instance.countryConfig.supportsScbTc()) {
             cancelPayment()
         }
     }
@@ -810,7 +810,7 @@ class ConfirmPaymentActivity :
             WebViewActivity.navigate(
                 this@ConfirmPaymentActivity,
                 WebViewActivity.Companion.Arguments(
-                    AppBridge.instance().config().faqUrl(),
+                    AppBridge.instance.countryConfig.getZendesk(),
                     getString(R.string.me_faq)
                 )
             )
@@ -870,7 +870,7 @@ class ConfirmPaymentActivity :
             WebViewActivity.navigate(
                 this@ConfirmPaymentActivity,
                 WebViewActivity.Companion.Arguments(
-                    "${AppBridge.instance().config().faqUrl()}#points",
+                    "${AppBridge.instance.countryConfig.getZendesk()}#points",
                     getString(R.string.me_faq)
                 )
             )
@@ -961,7 +961,7 @@ class ConfirmPaymentActivity :
      * 1. Otherwise accepting confirms the order with SCB_FORCE_READ, and declining cancels it.
      */
     private fun handleContractResult(isAccepted: Boolean) {
-        if (AppBridge.instance().config().supportsScbTc()) {
+        if (AppBridge.instance.countryConfig.supportsScbTc()) {
             viewModel.setNeedReadContract(!isAccepted)
             dataBinding.contractGroupLayout.setGroupChecked(1, isAccepted)
         } else if (isAccepted) {
@@ -978,7 +978,7 @@ class ConfirmPaymentActivity :
     private fun showConfirmButton() {
         LoadingDialogUtils.hideLoadingDialog()
 
-        if (AppBridge.instance().config().paymentMethodType() != PaymentMethodTypes.ZERO) {
+        if (AppBridge.instance.countryConfig.getPaymentMethodType() != PaymentMethodTypes.ZERO) {
             dataBinding.btnConfirm.startLoading()
         } else {
             dataBinding.btnSimpleConfirm.startLoading()
@@ -1127,7 +1127,7 @@ class ConfirmPaymentActivity :
                     showPaymentErrorAlert(
                         ResourceUtils.getString(
                             R.string.error_msg_pay_your_previous_bill_first,
-                            AppBridge.instance().config().supportContact()
+                            AppBridge.instance.countryConfig.getSupportEmail()
                         ),
                         content,
                         ResourceUtils.getString(R.string.got_it)
@@ -1140,7 +1140,7 @@ class ConfirmPaymentActivity :
                     showPaymentErrorAlert(
                         ResourceUtils.getString(
                             R.string.error_msg_link_a_credit_card_and_try_again,
-                            AppBridge.instance().config().supportContact()
+                            AppBridge.instance.countryConfig.getSupportEmail()
                         ),
                         content,
                         ResourceUtils.getString(R.string.got_it)
@@ -1154,7 +1154,7 @@ class ConfirmPaymentActivity :
                     }
                 }
             }
-        } else if (AppBridge.instance().config().paymentChannel() == PaymentChannel.PAYOO) {
+        } else if (AppBridge.instance.countryConfig.getDefaultPaymentChannel() == PaymentChannel.PAYOO) {
             handlePayooFailed()
         } else {
             errMsg?.let {
@@ -1599,8 +1599,8 @@ class ConfirmPaymentActivity :
         } else {
             dataBinding.simpleButtonLayout.gone()
             dataBinding.buttonLayout.visible()
-            dataBinding.paymentMethodLayout.visibleIf(!AppBridge.instance().config().useNewPaymentMethodLayout())
-            dataBinding.newPaymentMethodLayout.root.visibleIf(AppBridge.instance().config().useNewPaymentMethodLayout())
+            dataBinding.paymentMethodLayout.visibleIf(!AppBridge.instance.countryConfig.useNewPaymentMethodLayout())
+            dataBinding.newPaymentMethodLayout.root.visibleIf(AppBridge.instance.countryConfig.useNewPaymentMethodLayout())
 
             // Both parts empty means nothing is selected. This covers the "" to "" pair set when a
             // plan change drops the method, as well as a null selection.
@@ -1650,7 +1650,7 @@ class ConfirmPaymentActivity :
         viewModel.setProductId(productId)
 
         updateContracts(
-            AppBridge.instance().config().contracts(
+            AppBridge.instance.countryConfig.getLinks(
                 productId = productId,
                 abTest = globalConfigUtils.config()
                     ?.abTest?.get("Funder_Preference_ABtest")
@@ -1853,7 +1853,7 @@ class ConfirmPaymentActivity :
                 }
             }
 
-            val contracts = AppBridge.instance().config().contracts(
+            val contracts = AppBridge.instance.countryConfig.getLinks(
                 viewModel.productId(),
                 plan.loanAgreementParam,
                 plan.loanAgreementUrl,
@@ -1863,7 +1863,7 @@ class ConfirmPaymentActivity :
             updateContracts(contracts)
             // On the PAYOO channel paying is always enabled and the method row is fixed. Its click
             // is replaced by a no-op so the method list cannot open.
-            if (AppBridge.instance().config().paymentChannel() == PaymentChannel.PAYOO) {
+            if (AppBridge.instance.countryConfig.getDefaultPaymentChannel() == PaymentChannel.PAYOO) {
                 viewModel.payButtonEnabled().postValue(true)
                 dataBinding.tvPaymentMethod.apply {
                     text = StringUtils.getString(R.string.payoo)

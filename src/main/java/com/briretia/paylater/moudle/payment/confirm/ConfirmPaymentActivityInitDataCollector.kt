@@ -59,7 +59,7 @@ internal class ConfirmPaymentActivityInitDataCollector(
                 // missing checker or a null result counts as false.
                 if (!activity.viewModel.isShowDebitCardDialog) {
                     activity.viewModel.isShowDebitCardDialog =
-                        AppBridge.instance.provider().paymentMethodChecker()
+                        AppBridge.instance.countryConfig.getDebitCardHandler()
                             ?.check(resource.data?.paymentMethodsResp) ?: false
                 }
             }

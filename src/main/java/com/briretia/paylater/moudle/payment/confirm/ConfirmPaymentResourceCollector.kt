@@ -51,7 +51,7 @@ internal class ConfirmPaymentResourceCollector(
                 // Once the flag is true, later successes do not recompute it; a null checker gives
                 // false.
                 if (!activity.viewModel.isShowDebitCardDialog()) {
-                    activity.viewModel.setShowDebitCardDialog(AppBridge.instance.appComponent().paymentMethodChecker()?.shouldShowDebitCardDialog(
+                    activity.viewModel.setShowDebitCardDialog(AppBridge.instance.countryConfig.getDebitCardHandler().handle(
                         orderPlanResponse.data?.paymentMethodsResp,
                     )
                         ?: false)

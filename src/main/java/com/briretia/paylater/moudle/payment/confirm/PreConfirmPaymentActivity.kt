@@ -565,7 +565,7 @@ class PreConfirmPaymentActivity :
 
     override fun initView() {
         globalConfigUtil.fetchConfig()
-        val channelName = AppBridge.getInstance().bridge.getPaymentChannel()?.name ?: ""
+        val channelName = AppBridge.instance.countryConfig.getDefaultPaymentChannel()?.name ?: ""
         // The payment SDK is started before the order is loaded, so it is ready when the user
         // confirms.
         viewModel.startPaymentSdk(this, channelName, paymentSDKHelper)
@@ -593,7 +593,7 @@ class PreConfirmPaymentActivity :
             // Once true, this flag stays true. A missing checker leaves it false.
             if (!viewModel.isShowDebitCardDialog) {
                 viewModel.isShowDebitCardDialog =
-                    AppBridge.getInstance().bridge.getPaymentMethodChecker()?.isSupported(it) ?: false
+                    AppBridge.instance.countryConfig.getDebitCardHandler().handle(it) ?: false
             }
         }
     }
@@ -712,7 +712,7 @@ class PreConfirmPaymentActivity :
                 WebViewActivity.navigate(
                     this@PreConfirmPaymentActivity,
                     WebViewActivity.Companion.Arguments(
-                        AppBridge.getInstance().bridge.faqUrl,
+                        AppBridge.instance.countryConfig.getZendesk(),
                         getString(R.string.me_faq)
                     )
                 )
@@ -737,8 +737,8 @@ class PreConfirmPaymentActivity :
 
         // The two payment method layouts are driven by the same flag with opposite values, so only
         // one is ever visible.
-        dataBinding.paymentMethodLayout.setVisible(!AppBridge.getInstance().bridge.isNewPaymentHidden())
-        dataBinding.newPaymentMethodLayout.root.setVisible(AppBridge.getInstance().bridge.isNewPaymentHidden())
+        dataBinding.paymentMethodLayout.setVisible(!AppBridge.instance.countryConfig.useNewPaymentMethodLayout())
+        dataBinding.newPaymentMethodLayout.root.setVisible(AppBridge.instance.countryConfig.useNewPaymentMethodLayout())
 
         setClickDebounced(dataBinding.paymentMethodLayout) {
             openPaymentMethodDialog()

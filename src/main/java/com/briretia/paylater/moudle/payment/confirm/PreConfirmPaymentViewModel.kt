@@ -69,7 +69,7 @@ class PreConfirmPaymentViewModel(
     private fun buildResultFlow(orderId: String) =
             combine(
                             paymentRepo.fetchOrder(orderId),
-                            if (AppBridge.instance.paymentBridge().getPaymentMethodTypes() == PaymentMethodTypes.ZERO) {
+                            if (AppBridge.instance.countryConfig.getPaymentMethodType() == PaymentMethodTypes.ZERO) {
                                 // payment methods are not loaded in this mode, an empty response stands in for them
                                 flow<ApiResponse<PaymentMethodsResp>> {
                                     // combine emits only after every source has emitted, so this
@@ -344,7 +344,7 @@ class PreConfirmPaymentViewModel(
         // comes from the bill just toggled.
         formattedTotal.value =
                 totalAmount.value?.let { amount ->
-                    if (AppBridge.instance.configBridge().useGlobalCurrency()) {
+                    if (AppBridge.instance.countryConfig.useGlobalCurrency()) {
                         CurrencyFormatter.formatCurrency(
                                 globalConfigUtil.loadCachedConfig()?.currency.orEmpty(),
                                 totalAmount.value ?: 0.0

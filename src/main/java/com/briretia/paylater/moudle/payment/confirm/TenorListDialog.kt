@@ -80,7 +80,7 @@ class TenorListDialog : TenorListDialogBase() {
             WebViewActivity.navigate(
                 requireActivity(),
                 WebViewActivity.Companion.Arguments(
-                    AppBridge.getInstance().appConfig().faqUrl(),
+                    AppBridge.instance.countryConfig.getZendesk(),
                     getString(R.string.me_faq)
                 )
             )

@@ -120,8 +120,8 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
         }
 
         binding.amount.setCurrencyTextWatcher()
-        binding.amount.filters = AppBridge.getInstance().config.amountInputFilters()
-        binding.amount.hint = AppBridge.getInstance().config.amountHint()
+        binding.amount.filters = AppBridge.instance.countryConfig.getInputFilters()
+        binding.amount.hint = AppBridge.instance.countryConfig.amountHint()
         // Decimal entry is allowed only when the configured hint contains a dot. For example, a
         // hint of "0.00" gives number plus decimal input, while "0" gives whole numbers only.
         binding.amount.inputType =
@@ -236,7 +236,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
     }
 
     private fun updateInterestTip(submitEnabled: Boolean?) {
-        if (AppBridge.getInstance().config.showInterestTip()) {
+        if (AppBridge.instance.countryConfig.showInterestTip()) {
             // The tip shows only while submit is disabled, and a null value counts as disabled.
             // When the config turns the tip off, its visibility is left untouched.
             dataBinding.ivInterestTip.visibleOrGone(submitEnabled != true)
@@ -292,7 +292,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
 
     class AmountTextWatcher(private val binding: CreatePaymentBinding) : TextWatcher {
         override fun afterTextChanged(editable: Editable?) {
-            AppBridge.getInstance().config.formatAmountInput(binding.amount, editable)
+            AppBridge.instance.countryConfig.onAmountChanged(binding.amount, editable)
             // The clear icon shows only when the text is non-empty; a null editable counts as
             // length 0. Formatting runs first, so the length checked is the formatted length.
             binding.ivClear.visibleOrInvisible(editable?.length ?: 0 > 0)

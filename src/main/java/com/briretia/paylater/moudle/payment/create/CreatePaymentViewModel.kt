@@ -58,7 +58,7 @@ class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val g
     fun createPayment(): Flow<ApiResponse<CreatePaymentResp>> {
 
         return paymentRepo.createPayment(
-            amount = AppBridge.instance.numberParser().parseDouble(this.amountInput.value),
+            amount = AppBridge.instance.countryConfig.parseAmount(this.amountInput.value),
             currency = globalConfig?.currency.orEmpty(),
             merchantId = merchantInfo.value!!.data!!.id!!,
         )
@@ -92,7 +92,7 @@ class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val g
                 return validAmount.value!!
             }
             val amount =
-                AppBridge.instance.numberParser().parseDouble(amountInput.value)
+                AppBridge.instance.countryConfig.parseAmount(amountInput.value)
             val minSpend =
                 globalConfig?.minSpend ?: 0.0
             if (amount < minSpend) {
@@ -121,10 +121,10 @@ class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val g
             lineColor.value =
                 ResourceUtils.getColor(if (inputFocused) R.color.input_line_focus else R.color.input_line_default)
             minimumHint.value =
-                if (AppBridge.instance.appConfig().isInstalmentHintEnabled()) {
+                if (AppBridge.instance.countryConfig.isInstalmentHintEnabled()) {
                     ResourceUtils.getString(
                         R.string.payment_instalments_hint,
-                        if (AppBridge.instance.appConfig().useCurrencyFormatter()) {
+                        if (AppBridge.instance.countryConfig.useCurrencyFormatter()) {
                             CurrencyFormatter.formatCurrency(
                                 globalConfig?.currency.orEmpty(),
                                 perInstallment

@@ -245,7 +245,7 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
                     .withObject(
                         "arguments",
                         WebViewActivity.Arguments(
-                            userId = AppBridge.getInstance().user.userId,
+                            userId = AppBridge.instance.sessionKey,
                             webType = "HIDE_NAVIGATION"
                         )
                     )

@@ -72,7 +72,7 @@ class TenorListLayout(context: Context, set: AttributeSet) : TenorListView(conte
         if (index == 0) {
             item.hideTopLine()
             bindBillItem(
-                AppBridge.instance.config.paymentMethodType != PaymentMethodTypes.ZERO,
+                AppBridge.instance.countryConfig.getPaymentMethodType() != PaymentMethodTypes.ZERO,
                 bill, item, index, count, paymentMethod
             )
         } else {

@@ -54,7 +54,7 @@ class TenorListLayout2(context: Context?, attrs: AttributeSet?) : TenorListView(
             // method type is not ZERO.
             if (index == 0) {
                 fillBillRow(
-                    AppBridge.instance.userInfo().paymentMethodType() != PaymentMethodTypes.ZERO,
+                    AppBridge.instance.countryConfig.getPaymentMethodType() != PaymentMethodTypes.ZERO,
                     bill,
                     this,
                     count,

@@ -68,7 +68,7 @@ class AACWebViewClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         if (url != null) {
-            val redirectUrl = AppBridge.shared().appParams().redirectUrl()
+            val redirectUrl = AppBridge.instance.countryConfig.redirectUrl()
             // A page whose URL starts with the app's redirect URL closes the activity with
             // RESULT_OK. The return skips the title and progress updates for that page.
             if (redirectUrl != null && url.startsWith(redirectUrl)) {

@@ -160,14 +160,14 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
 
     private fun observeOfflineWorker() {
         webOfflineViewModel.check()
-        if (dataBinding.webView.url?.contains(AppBridge.getInstance().appConfig().offlineWebHost()) == true) {
+        if (dataBinding.webView.url?.contains(AppBridge.instance.countryConfig.getWebHost()) == true) {
             WorkerManager.getInstance().getWorkStates().observe(this) { status ->
                 Timber.a("Acme WorkerManager: webView: " + status["WEB_OFFLINE"]?.status + ", msg = " + status["WEB_OFFLINE"]?.msg)
                 if (status["WEB_OFFLINE"]?.status == "success") {
                     Timber.a("Acme WorkerManager: webViewSuccess")
                     dataBinding.webView.postDelayed({
                         if (::webViewClient.isInitialized) {
-                            webViewClient.setRequestInterceptor(AppBridge.getInstance().appConfig().webAssetInterceptor())
+                            webViewClient.setRequestInterceptor(AppBridge.instance.countryConfig.getWebOfflineConfig())
                             dataBinding.webView.reload()
                             dataBinding.webView.show()
                             findViewById<NestedScrollView>(R.id.errorView).hide()
@@ -175,7 +175,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
                         }
                     }, 200)
                 } else if (status["WEB_OFFLINE"]?.status == "working") {
-                    if (dataBinding.webView.url?.contains(AppBridge.getInstance().appConfig().offlineWebHost()) == true) {
+                    if (dataBinding.webView.url?.contains(AppBridge.instance.countryConfig.getWebHost()) == true) {
                         dataBinding.flLoading.show()
                         KeyboardUtils.hideSoftInput(this)
                     }
@@ -227,7 +227,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
                     }
                 },
                 arguments?.sourceUrl,
-                AppBridge.getInstance().appConfig().webAssetInterceptor()
+                AppBridge.instance.countryConfig.getWebOfflineConfig()
             )
             dataBinding.webView.webViewClient = webViewClient
             val webChromeClient = WebViewChromeClient(this) { _, newProgress ->
@@ -248,7 +248,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
             cookieString.split(";").forEach { cookie ->
                 cookieManager.setCookie(it.domain(), cookie)
             }
-            AppBridge.getInstance().appConfig().cookieHosts()?.forEach { host ->
+            AppBridge.instance.countryConfig.getCookieHosts()?.forEach { host ->
                 cookieString.split(";").forEach { cookie ->
                     cookieManager.setCookie(host, cookie)
                 }
@@ -260,7 +260,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         dataBinding.webView.settings.setAppCacheEnabled(true)
         dataBinding.webView.settings.builtInZoomControls = arguments?.supportZoom ?: false
         dataBinding.webView.settings.userAgentString = "${dataBinding.webView.settings.userAgentString.replace("; wv)", ")")};" +
-                "languageCode=${LanguageUtil.toLanguageCode(AppBridge.getInstance().localeConfig().currentLanguage())}; AcmeAndroid"
+                "languageCode=${LanguageUtil.toLanguageCode(AppBridge.instance.localeConfig.getLanguage())}; AcmeAndroid"
         dataBinding.webView.addJavascriptObject(
             JSBridge(
                 this,

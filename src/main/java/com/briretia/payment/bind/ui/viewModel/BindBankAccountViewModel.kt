@@ -112,7 +112,7 @@ class BindBankAccountViewModel(
         BindBankAccountReq(
             icNumber.orEmpty(),
             selectedBank?.bankCode.orEmpty(),
-            AppBridge.instance.session.userId,
+            AppBridge.instance.sessionKey,
             useCheckbox
         )
     ).toFlow()

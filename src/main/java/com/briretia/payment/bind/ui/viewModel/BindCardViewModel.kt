@@ -55,7 +55,7 @@ class BindCardViewModel(
     var bindingType: String = ""
     var cardTypeHint: String = ""
 
-    private val cardBridge = AppBridge.instance.cardFormatter
+    private val cardBridge = AppBridge.instance.bankCardRules
 
     val cardBrandIcon = MutableLiveData(R.drawable.ic_bank_default)
     val cardNumberError = MutableLiveData<String?>()

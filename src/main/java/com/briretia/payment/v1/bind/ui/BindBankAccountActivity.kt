@@ -135,7 +135,7 @@ class BindBankAccountActivity : BaseAddPaymentCardActivity(), BankSelectorListen
                         // later result fetch and saved state both read it back from the view
                         // model.
                         viewModel.setBankAccountNumber(it.bindAccountId)
-                        val url = "${AppBridge.getAppConfig().environment.baseUrl}?redirectUrl=${
+                        val url = "${AppBridge.instance.countryConfig.getGatewayHost()}?redirectUrl=${
                             URLEncoder.encode(
                                 info.redirectUrl ?: "",
                                 "UTF-8"

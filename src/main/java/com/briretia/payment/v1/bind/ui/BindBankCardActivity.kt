@@ -44,7 +44,7 @@ import proto.Page
 @Route(path = "/paymentV1/card")
 class BindBankCardActivity : Hilt_BindBankCardActivity() {
 
-    private val bridge = AppBridge.instance().cardFormatBridge()
+    private val bridge = AppBridge.instance.bankCardRules
 
     private val viewModel: BindCardViewModel by viewModels()
     private lateinit var viewBinding: BindCardBinding
@@ -65,7 +65,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
         dataBinding.llBottomTip.addView(viewBinding.root, 0)
         viewBinding.setLifecycleOwner(this)
         val etCardNumber = viewBinding.etCardNumber
-        val tip = AppBridge.instance().configBridge().cardNumberTip()
+        val tip = AppBridge.instance.countryConfig.getDebitOnlyMessage()
         etCardNumber.setTip(tip)
         etCardNumber.customizedOnFocusChanged = {
             if (it) {
@@ -127,7 +127,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
                 if (error == null) {
                     viewBinding.etCardNumber.setError("")
                 } else if (error.isBlank()) {
-                    val tip = AppBridge.instance().configBridge().cardNumberTip()
+                    val tip = AppBridge.instance.countryConfig.getDebitOnlyMessage()
                     // A configured tip takes the place of the generic incomplete message.
                     if (tip.isNullOrBlank()) {
                         viewBinding.etCardNumber.setError(ResourceUtils.getString(R.string.card_number_incomplete))

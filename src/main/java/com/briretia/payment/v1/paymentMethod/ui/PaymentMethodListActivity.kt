@@ -172,7 +172,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                         WebViewActivity.navigate(
                             this@PaymentMethodListActivity,
                             Arguments(
-                                url = AppBridge.getProvider().getConfig().faqUrl,
+                                url = AppBridge.instance.countryConfig.getZendesk(),
                                 title = getString(R.string.me_faq)
                             )
                         )

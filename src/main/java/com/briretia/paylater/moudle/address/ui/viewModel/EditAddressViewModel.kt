@@ -30,7 +30,7 @@ class EditAddressViewModel(
      * This starts true when address levels are disabled, because the focus validator then never
      * updates it and would otherwise keep submit off.
      */
-    private var addressLevelValid = !AppBridge.instance().config().isAddressLevelEnabled()
+    private var addressLevelValid = !AppBridge.instance.countryConfig.isAddressLevelEnabled()
 
     private var lastNameValid = false
 
@@ -53,7 +53,7 @@ class EditAddressViewModel(
 
         // The zip flag counts only when a zip is required, so an invalid optional zip never blocks
         // submit.
-        if (AppBridge.instance().config().isZipRequired()) {
+        if (AppBridge.instance.countryConfig.isZipRequired()) {
             enabled = enabled && zipValid
         }
 
@@ -66,7 +66,7 @@ class EditAddressViewModel(
         // The stored level is split on "/" and only parts 1 and 2 are sent; part 0 is dropped. For
         // example, "A/B/C" sends "B" and "C", and a missing part is sent as "". When levels are
         // disabled, the default string is split the same way.
-        val level = (if (AppBridge.instance().config().isAddressLevelEnabled()) {
+        val level = (if (AppBridge.instance.countryConfig.isAddressLevelEnabled()) {
             addressLevel
         } else {
             ResourceUtils.getString(R.string.default_address_level_content)
@@ -81,7 +81,7 @@ class EditAddressViewModel(
                 apartment,
                 level.getOrNull(1) ?: "",
                 level.getOrNull(2) ?: "",
-                AppBridge.instance().config().countryCode(),
+                AppBridge.instance.countryConfig.getCountryCode(),
                 zip
             )
         ).asResource().asLiveData()
@@ -156,7 +156,7 @@ class EditAddressViewModel(
         if (it != null) {
             // A zip must be non-blank and at least zipMinLength() long, while validateZip accepts
             // any non-blank value.
-            if (it.isNotBlank() && it.length >= AppBridge.instance().config().zipMinLength()) {
+            if (it.isNotBlank() && it.length >= AppBridge.instance.countryConfig.zipMinLength()) {
                 zipValid = true
             } else {
                 error = ResourceUtils.getString(R.string.zip_postcode_error)
@@ -253,7 +253,7 @@ class EditAddressViewModel(
      */
     val validateAddressLevelOnFocusChanged: Function1<String?, String?> = {
         var error = ""
-        if (AppBridge.instance().config().isAddressLevelEnabled()) {
+        if (AppBridge.instance.countryConfig.isAddressLevelEnabled()) {
             addressLevel = it.toString()
             val addressLevelVal = it?.split("/")
             // Valid only when the number of parts equals addressLevelLastIndex() + 1 and the last
@@ -261,7 +261,7 @@ class EditAddressViewModel(
             // "A/B" fail. Null input is invalid.
             addressLevelValid =
                 addressLevelVal != null &&
-                    addressLevelVal.lastIndex == AppBridge.instance().config().addressLevelLastIndex() &&
+                    addressLevelVal.lastIndex == AppBridge.instance.countryConfig.addressLevelLastIndex() &&
                     addressLevelVal.last().isNotBlank()
             if (!addressLevelValid) {
                 error = ResourceUtils.getString(R.string.enter_valid_country_region_city)

@@ -78,7 +78,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
 
         // If the bridge returns a different factory type, a local PersonalInfoFormFactory is used
         // instead.
-        val formFactory = AppBridge.get().formBridge().create(requireActivity(), phCardViewModel.buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory
+        val formFactory = AppBridge.instance.formConfig.buildForm(requireActivity(), phCardViewModel.buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory
             ?: PersonalInfoFormFactory(requireActivity(), phCardViewModel.buryPointUserInfo?.userInfo)
         personalInfoForm = formFactory
 
@@ -214,7 +214,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
 
     private fun updateIdTypeFromItem(item: FormCallbackData) {
         item.pickerData?.let {
-            val idType = AppBridge.get().config().idTypes()
+            val idType = AppBridge.instance.countryConfig.getIdTypes()
                 .firstOrNull { idType ->
                     idType.displayName == it
                 }
@@ -290,7 +290,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
         val currentSelectedIdTypeString = idTypeItem?.text
         // The ID type is resolved from the text currently shown, matched by display name. If
         // nothing matches, idType and the back-photo check both fall back to null and false.
-        val localSelectedIdType = AppBridge.get().config().idTypes()
+        val localSelectedIdType = AppBridge.instance.countryConfig.getIdTypes()
             .firstOrNull { idType ->
                 idType.displayName == currentSelectedIdTypeString
             }

@@ -99,7 +99,7 @@ class PHCardKycProcessJumpHandler(private val userRepo: UserRepo) {
 
     private fun navigateToModules(data: CreditApplicationFlow, buryPoint: UserInfoForBuryPoint, route: String): Pair<Boolean, AtomeException?>{
         val list = ArrayList<Page>(0)
-        val pageMap = AppBridge.getInstance().app.pageMap ?: emptyMap<String?, Page>()
+        val pageMap = AppBridge.instance.countryConfig.getNodeConfigs() ?: emptyMap<String?, Page>()
         var modulesBundle: List<CreditApplicationModule>? = null
         val modules = data.modules
         // Only a flow with exactly one module group is used. Zero or several groups leave the list

@@ -99,7 +99,7 @@ class PHCardPersonalInfoActivity :
         )
         // If the bridge returns something else, the cast gives null and every later form call is
         // skipped through ?.
-        personalInfoForm = AppBridge.instance.bridgeFactory().create(
+        personalInfoForm = AppBridge.instance.formConfig.buildForm(
             this,
             processViewModel.buryPointUserInfo?.userInfo
         ) as? PersonalInfoFormFactory

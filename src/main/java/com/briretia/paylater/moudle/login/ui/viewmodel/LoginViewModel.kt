@@ -30,7 +30,7 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
     val phoneNumberLiveData = savedStateHandle.getLiveData<String>("phoneNumber")
 
     // 国别码
-    val countryCode: String = AppBridge.get().appConfig().phoneCountryCode()
+    val countryCode: String = AppBridge.instance.countryConfig.getCountryDialCode()
 
     // 手机号是否合法（仅本地校验）
     private var phoneValid = false
@@ -50,7 +50,7 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
     val navigationEvent = SingleEventLiveData<Any>()
 
     val onInputPhoneNumber: (String) -> Unit = { content ->
-        if (AppBridge.get().phoneValidator().isValid(content)) {
+        if (AppBridge.instance.loginRules.isValidInput(content)) {
             // A single leading zero is stripped before storing, since the country code is
             // prepended later. Invalid input never reaches this LiveData, so it keeps the last
             // valid number.
@@ -61,8 +61,8 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
             phoneValid = false
             // When the validator says no error should show, the message is cleared rather than
             // kept.
-            if (AppBridge.get().phoneValidator().shouldShowError(content)) {
-                phoneNumberError.postValue(AppBridge.get().phoneValidator().errorMessage(content))
+            if (AppBridge.instance.loginRules.isAllowedInput(content)) {
+                phoneNumberError.postValue(AppBridge.instance.loginRules.sanitizeInput(content))
             } else {
                 phoneNumberError.postValue("")
             }

@@ -67,7 +67,7 @@ class PaylaterBillsFragment : BillTypeFragment<BillsFragmentBaseBinding>(), Orde
         viewModel.viewType.observe(this, ::updateLoadingState)
         // The card state is read once, here. If it changes later, the overdue hint observer is
         // neither added nor removed.
-        if (AppBridge.instance().appState().isAtomeCardActive())
+        if (AppBridge.instance.countryConfig.isCardEnabled())
             viewModel.atomeCardActive.observe(this, ::updateOverdueHint)
         viewModel.loading.observe(this, ::onLoadingFinished)
     }

@@ -67,7 +67,7 @@ class BillsViewModel(
                         }
                     }
                     firstLoad = false
-                    if (AppBridge.instance.getInstance().config().isCardEnabled()) {
+                    if (AppBridge.instance.countryConfig.isCardEnabled()) {
                         // This is true only when cards are enabled in config and a BillDividerItem
                         // is among the mapped items.
                         atomeCardActive.postValue(items.find { item ->

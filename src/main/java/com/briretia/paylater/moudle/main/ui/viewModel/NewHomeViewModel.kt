@@ -54,7 +54,7 @@ class NewHomeViewModel(
     }
 
     private val defaultTopConfig by lazy {
-        JsonUtils.fromJson(AppBridge.instance.appProvider().defaultTopConfigJson(), TopConfig::class.java)
+        JsonUtils.fromJson(AppBridge.instance.countryConfig.getTopConfig(), TopConfig::class.java)
     }
 
     val layoutState: MutableLiveData<Int> by lazy { MutableLiveData(LOAD_STATE_SPINNING) }

@@ -112,7 +112,7 @@ class OverduePaymentActivity :
                 .withObject(
                     "arguments",
                     Arguments(
-                        AppBridge.instance.host().adminFeeUrl(),
+                        AppBridge.instance.countryConfig.getAdminFeeUrl(),
                         getString(R.string.admin_fee_policy_title)
                     )
                 )
@@ -139,8 +139,8 @@ class OverduePaymentActivity :
 
         // Exactly one of the old and new payment method layouts is visible, depending on the host
         // flag.
-        dataBinding.paymentMethodLayout.setVisible(!AppBridge.instance.host().isNewPaymentEnabled())
-        dataBinding.newPaymentMethodLayout.root.setVisible(AppBridge.instance.host().isNewPaymentEnabled())
+        dataBinding.paymentMethodLayout.setVisible(!AppBridge.instance.countryConfig.useNewPaymentMethodLayout())
+        dataBinding.newPaymentMethodLayout.root.setVisible(AppBridge.instance.countryConfig.useNewPaymentMethodLayout())
 
         dataBinding.paymentMethodLayout.setDebouncedClickListener {
             showPaymentMethodDialog()
@@ -170,7 +170,7 @@ class OverduePaymentActivity :
         // Falls back to an empty channel name when the host has no payment channel.
         viewModel.launchPaymentSdk(
             this,
-            AppBridge.instance.host().paymentChannel()?.name.orEmpty(),
+            AppBridge.instance.countryConfig.getDefaultPaymentChannel()?.name.orEmpty(),
             getPaymentSDKHelper()
         )
         // Sets the first trigger before the observers below attach. LiveData delivers the latest
@@ -237,7 +237,7 @@ class OverduePaymentActivity :
         // Evaluated only while the flag is false, so once set to true it is not recomputed by
         // later responses. A missing checker counts as false.
         if (!viewModel.isShowDebitCardDialog()) {
-            val show = AppBridge.instance.host().paymentMethodChecker()?.shouldShowDebitCardDialog(resp)
+            val show = AppBridge.instance.countryConfig.getDebitCardHandler().handle(resp)
                 ?: false
             viewModel.setShowDebitCardDialog(show)
         }

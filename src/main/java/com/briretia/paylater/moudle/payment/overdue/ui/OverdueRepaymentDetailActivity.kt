@@ -66,7 +66,7 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>()
             track(ActionOuterClass.Action.AdminFeeQuestionClick)
             Timber.b("navigator /path/webview")
             val arguments = WebViewActivity.Companion.Arguments(
-                AppBridge.getInstance().getConfig().getAdminFeePolicyUrl(),
+                AppBridge.instance.countryConfig.getAdminFeeUrl(),
                 getString(R.string.admin_fee_policy_title),
             )
             com.alibaba.android.arouter.launcher.ARouter.getInstance()

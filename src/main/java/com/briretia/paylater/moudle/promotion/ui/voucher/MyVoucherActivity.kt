@@ -136,7 +136,7 @@ class MyVoucherActivity : MyVoucherBaseActivity<MyVoucherBinding>() {
             postcard.withObject(
                 "arguments",
                 WebViewActivity.Companion.Arguments(
-                    AppBridge.instance.configService.faqUrl(),
+                    AppBridge.instance.countryConfig.getZendesk(),
                     getString(R.string.how_use_voucher_web_title)
                 )
             ).navigation()

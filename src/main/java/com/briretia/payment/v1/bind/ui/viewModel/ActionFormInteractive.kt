@@ -46,7 +46,7 @@ abstract class ActionFormInteractive : PaymentResultListener {
      * false.
      */
     private fun isActionSupported(form: ActionForm): Boolean {
-        for (it in AppBridge.getInstance().getConfigProvider().getSupportedPaymentChannels() ?: emptyList()) {
+        for (it in AppBridge.instance.countryConfig.getPaymentChannels() ?: emptyList()) {
             when (it) {
                 PaymentChannel.STRIPE -> {
                     if (form.actionType == "SDK") {

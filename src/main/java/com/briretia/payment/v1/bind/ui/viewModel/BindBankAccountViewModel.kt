@@ -93,7 +93,7 @@ class BindBankAccountViewModel(
         val req = BindBankAccountReq(
             icNumber ?: "",
             selectedBank?.bankCode ?: "",
-            AppBridge.instance.session().userId(),
+            AppBridge.instance.sessionKey,
             isExistingUser
         )
         return bindRepo.bindBankAccount(req).asResourceFlow()

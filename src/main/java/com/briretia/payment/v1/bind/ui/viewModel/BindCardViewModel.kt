@@ -26,7 +26,7 @@ class BindCardViewModel(
     override val bindPaymentMethodRepo: BindPaymentMethodRepo = repo
     override val userRepo: UserRepo = userRepo
 
-    private val cardValidator = AppBridge.instance.cardFormatter
+    private val cardValidator = AppBridge.instance.bankCardRules
 
     private var errorMessage: String? = null
     var formattedCardNumber: String? = null

@@ -61,7 +61,7 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
         dataBinding.toolbar.setProgressVisible(!kycViewModel.isProcessing())
         // The factory result is cast with as?, so anything other than a PersonalInfoForm leaves
         // personalInfoForm null and the following ?. calls do nothing.
-        personalInfoForm = AppBridge.getInstance().factory.createPersonalInfoForm(
+        personalInfoForm = AppBridge.instance.formConfig.openForm(
             fragment = this,
             userInfo = kycViewModel.getBuryPointUserInfo()?.userInfo
         ) as? PersonalInfoFormFactory

@@ -73,8 +73,7 @@ class NDIDPersonalInfoActivity : NDIDPersonalInfoHiltActivity<KycBinding>() {
         // Set up the module and its fields
         creditApplicationModule = kycViewModel.currentModule
         moduleFields = kycViewModel.otherFields
-        personalInfoForm = AppBridge.getInstanceForKeyService().get()
-            .getPersonalInfoFormFactory(this, kycViewModel.buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory
+        personalInfoForm = AppBridge.instance.formConfig.openForm(this, kycViewModel.buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory
         personalInfoForm?.globalConfigUtil = globalConfigUtil
         // Generate form items
         generateFormItems(dataBinding.container)

@@ -82,7 +82,7 @@ class NDIDResultActivity : NDIDResultHiltActivity<ErrorDialogBinding>() {
             }
             dataBinding.stateIcon.setImageResource(R.drawable.ic_prompt_red)
             dataBinding.button.text = ResourceUtils.getStringRes(R.string.back_to_homepage)
-            dataBinding.contentText.text = ResourceUtils.getStringRes(R.string.blocked_info_title_toast, AppBridge.instance.getLoginUserInfo().email())
+            dataBinding.contentText.text = ResourceUtils.getStringRes(R.string.blocked_info_title_toast, AppBridge.instance.countryConfig.getSupportEmail())
             dataBinding.button.disableDuplicateClick {
                 countDownJob?.cancel()
             }

@@ -77,8 +77,7 @@ open class DatePickerFormItemView @JvmOverloads constructor(context: Context) :
         // The upload value is always day/month/year, whatever display format formatDate produces.
         val dateStr = "$dayStr/$monthStr/$yearStr"
         inputField.editTextView.setText(
-            AppBridge.get().getCustomSettings()
-                .formatDate(yearStr, monthStr, dayStr)
+            AppBridge.instance.countryConfig.formatDate(yearStr, monthStr, dayStr)
         )
         data?.moduleField?.uploadValue = dateStr
         this.y = year

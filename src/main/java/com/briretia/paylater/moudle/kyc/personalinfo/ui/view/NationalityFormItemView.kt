@@ -35,9 +35,8 @@ open class NationalityFormItemView @JvmOverloads constructor(context: Context) :
      * not English.
      */
     protected open fun getDisplayName(nationality: Nationality): String {
-        val locale = AppBridge.get().getBaseSettings().getLocale()
-        return if (AppBridge.get().getCustomSettings()
-                .isNativeLanguageEnabled() && locale.language != Locale("en").language
+        val locale = AppBridge.instance.commonConfig.getLocale()
+        return if (AppBridge.instance.countryConfig.isNativeLanguageEnabled() && locale.language != Locale("en").language
         ) {
             nationality.nativeName
         } else {

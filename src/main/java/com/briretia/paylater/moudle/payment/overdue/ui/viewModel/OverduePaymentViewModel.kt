@@ -128,7 +128,7 @@ class OverduePaymentViewModel(
     val uiData: LiveData<Resource<OverdueInfo>> = refreshTrigger.asFlow().flatMapLatest {
         combine(
             paymentRepo.fetchOverdueInfo(),
-            if (AppBridge.appStore.config.paymentMethodType == PaymentMethodTypes.ZERO)
+            if (AppBridge.instance.countryConfig.getPaymentMethodType() == PaymentMethodTypes.ZERO)
                 flow { emit(ApiResponse.createSuccess<PaymentMethodsResp>(data = null, extra = null)) }
             else PaymentServiceLocator.getRouteService().getPaymentMethodsFlow()
         ) { overdueInfo, paymentMethods ->
