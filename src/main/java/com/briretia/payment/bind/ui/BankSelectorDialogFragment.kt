@@ -41,8 +41,8 @@ class BankSelectorDialogFragment : BankSelectorDialogFragmentBase() {
     }
 
     private lateinit var binding: BaseBankSelectorBinding
-    private lateinit var adapter: BankAdapter
-    private var listener: BankSelectorListener? = null
+    private lateinit var adapter: BankListAdapter
+    private var listener: BankSelectListener? = null
     private val viewModel: BindBankAccountViewModel by activityViewModels()
 
     private fun fetchBankList() {
@@ -65,13 +65,13 @@ class BankSelectorDialogFragment : BankSelectorDialogFragmentBase() {
     }
 
     private fun setupRecyclerView() {
-        adapter = BankAdapter()
-        adapter.x0(::onBankItemClick)
+        adapter = BankListAdapter()
+        adapter.setOnItemClickListener(::onBankItemClick)
         binding.rvBanks.adapter = adapter
     }
 
     private fun onBankItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bank = this.adapter.E()[position]
+        val bank = this.adapter.data[position]
 
         // Tapping the bank that is already selected does nothing and keeps the dialog open.
         if (bank.isSelected == false) {
@@ -79,7 +79,7 @@ class BankSelectorDialogFragment : BankSelectorDialogFragmentBase() {
                 action = ActionOuterClass.Action.SelectorDropdownClick,
                 paymentMethod = mapOf("field" to "bank", "value" to bank.bankName)
             )
-            listener?.onBankSelected(this.adapter.E()[position])
+            listener?.onBankSelected(this.adapter.data[position])
             // Flags are rewritten in the activity-scoped model so the selection survives reopening
             // and drives the scroll above.
             viewModel.bankList.value?.forEachIndexed { index, bank ->
@@ -122,7 +122,7 @@ class BankSelectorDialogFragment : BankSelectorDialogFragmentBase() {
         super.onAttach(context)
         // Only a host activity implementing the interface is notified; otherwise the choice lives
         // in the view model alone.
-        if (context is BankSelectorListener) {
+        if (context is BankSelectListener) {
             listener = context
         }
     }
@@ -173,6 +173,6 @@ class BankSelectorDialogFragment : BankSelectorDialogFragmentBase() {
     }
 
     private fun updateBankList(list: List<Bank>?) {
-        adapter.q0(list)
+        adapter.setList(list)
     }
 }

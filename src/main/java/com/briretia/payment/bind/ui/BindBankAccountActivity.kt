@@ -34,7 +34,7 @@ import proto.EventOuterClass
 import proto.Page
 
 @Route(path = "/payment/bank_account")
-class BindBankAccountActivity : BindBankAccountActivityBase(), OnBankSelectedListener {
+class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListener {
 
     private val viewModel: BindBankAccountViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import proto.Page
 
 @Route(path = "/payment/operate_bank_account")
 @AndroidEntryPoint
-class ManageBankAccountActivity : ManageBasePaymentMethodActivity() {
+class ManageBankAccountActivity : Hilt_ManageBankAccountActivity() {
 
     private lateinit var layoutDataBinding: CardItemBindingBase
 

@@ -17,7 +17,7 @@ import proto.Page
 
 @Route(path = "/payment/operate_card")
 @AndroidEntryPoint
-class ManageBankCardActivity : ManageBasePaymentMethodActivity() {
+class ManageBankCardActivity : Hilt_ManageBankCardActivity() {
 
     private lateinit var layoutDataBinding: PaymentSummaryBinding
 

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.payment.binding.ManagePaymentMethodBinding
-import helper.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -59,7 +59,7 @@ import proto.Page
  */
 @Route(path = "/payment/payment_method")
 @AndroidEntryPoint
-class PaymentMethodListActivity : BindingActivity<ManagePaymentMethodBinding>() {
+class PaymentMethodListActivity : Hilt_PaymentMethodListActivity<ManagePaymentMethodBinding>() {
     private val viewModel by viewModels<ManagePaymentMethodViewModel>()
     private lateinit var pageState: String
     private var orderId: String? = null

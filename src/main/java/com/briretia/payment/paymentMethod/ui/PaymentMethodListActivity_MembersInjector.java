@@ -1,10 +1,21 @@
 package com.briretia.payment.paymentMethod.ui;
 
-import helper.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 import dagger.MembersInjector;
 
 public final class PaymentMethodListActivity_MembersInjector implements MembersInjector<PaymentMethodListActivity> {
+  private final javax.inject.Provider<PaymentIntentHelper> paymentIntentHelperProvider;
+
+  public PaymentMethodListActivity_MembersInjector(javax.inject.Provider<PaymentIntentHelper> paymentIntentHelperProvider) {
+    this.paymentIntentHelperProvider = paymentIntentHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(PaymentMethodListActivity instance) {
+    injectPaymentIntentHelper(instance, paymentIntentHelperProvider.get());
+  }
+
   /**
    * Assigns the field directly, so the activity's paymentIntentHelper must stay reachable from
    * this class.

@@ -31,9 +31,9 @@ class DelPaymentMethodDialog(
 
     private fun trackAction(action: ActionOuterClass.Action) {
         EventReporter.track(
-            eventAction = action,
+            action = action,
             location = ETLocation(Page.PageName.ManageCard),
-            extras = mapOf("message" to title)
+            map = mapOf("message" to title)
         )
     }
 

@@ -151,7 +151,7 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
                 itemPadding = DimenUtils.dpToPx(10),
             )
         dataBinding.rvPaymentMethods.addItemDecoration(itemDecoration)
-        paymentMethods?.let { adapter.q0(it) }
+        paymentMethods?.let { adapter.setList(it) }
         dataBinding.rvPaymentMethods.adapter = adapter
     }
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.Logger
-import paymentintent.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import proto.ActionOuterClass
 import proto.EventOuterClass
 import java.io.Serializable

@@ -1,6 +1,11 @@
 package com.briretia.payment.bind.ui.viewModel;
 
 public final class BaseAddPaymentMethodViewModelKey implements dagger.internal.Factory<String> {
+  @Override
+  public String get() {
+    return classKey();
+  }
+
   /**
    * The key comes only from BaseAddPaymentMethodViewModelClassName.getClassName, not from the
    * class object.

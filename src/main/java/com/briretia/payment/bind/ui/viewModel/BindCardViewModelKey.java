@@ -1,6 +1,11 @@
 package com.briretia.payment.bind.ui.viewModel;
 
 public final class BindCardViewModelKey implements dagger.internal.Factory<String> {
+  @Override
+  public String get() {
+    return classKey();
+  }
+
   /**
    * The key comes only from BindCardViewModelClassName.getClassName, not from the class object.
    */

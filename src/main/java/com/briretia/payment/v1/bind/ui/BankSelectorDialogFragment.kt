@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import proto.ActionOuterClass
 
-class BankSelectorDialogFragment : BaseSelectorDialogFragment() {
+class BankSelectorDialogFragment : Hilt_BankSelectorDialogFragment() {
     companion object {
         /**
          * Show failures, such as IllegalStateException after the host saved its state, are logged
@@ -40,8 +40,8 @@ class BankSelectorDialogFragment : BaseSelectorDialogFragment() {
     }
 
     private lateinit var binding: BaseBankSelectorBinding
-    private lateinit var adapter: BankSelectorAdapter
-    private var listener: BankSelectListener? = null
+    private lateinit var adapter: BankSelectAdapter
+    private var listener: OnBankSelectedListener? = null
 
     /**
      * Scoped to the host activity, so the bank list and selection outlive each dialog instance.
@@ -69,7 +69,7 @@ class BankSelectorDialogFragment : BaseSelectorDialogFragment() {
     }
 
     private fun setupRecyclerView() {
-        adapter = BankSelectorAdapter().apply {
+        adapter = BankSelectAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 val item = this@apply.data[position] as Bank
                 // Tapping the bank that is already selected does nothing and leaves the dialog
@@ -124,7 +124,7 @@ class BankSelectorDialogFragment : BaseSelectorDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Without a listening host, a selection only updates the view model.
-        if (context is BankSelectListener) {
+        if (context is OnBankSelectedListener) {
             listener = context
         }
     }
@@ -170,7 +170,7 @@ class BankSelectorDialogFragment : BaseSelectorDialogFragment() {
             loadBankListOrScroll()
         }
         viewModel.bankList.observe(this) {
-            adapter.q0(it)
+            adapter.setList(it)
         }
     }
 }

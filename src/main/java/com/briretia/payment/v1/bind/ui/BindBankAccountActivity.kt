@@ -36,7 +36,7 @@ import proto.EventOuterClass
 import proto.Page
 
 @Route(path = "/paymentV1/bank_account")
-class BindBankAccountActivity : BaseAddPaymentCardActivity(), BankSelectorListener {
+class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedListener {
 
     override fun getSubmitText(): String = ResourceUtils.getString(R.string.payment_method_save_continue)
 

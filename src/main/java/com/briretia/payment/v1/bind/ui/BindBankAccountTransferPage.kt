@@ -35,7 +35,7 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
     companion object {
         /**
          * Shows the page with the link and browser choice in its arguments. It is skipped when
-         * R0() returns true, and any exception is caught and passed on, never thrown.
+         * isStateSaved() returns true, and any exception is caught and passed on, never thrown.
          */
         fun show(fragmentManager: FragmentManager, bankAuthLink: String, needExternalBrowser: Boolean) {
             try {
@@ -44,7 +44,7 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
                     putString("bank_auth_web_link", bankAuthLink)
                     putBoolean("need_external_browser", needExternalBrowser)
                 }
-                if (!fragmentManager.R0()) {
+                if (!fragmentManager.isStateSaved()) {
                     bindBankAccountTransferPage.show(fragmentManager, "BindBankAccountTransferPage")
                 }
             } catch (e: Exception) {

@@ -6,6 +6,17 @@ import dagger.MembersInjector;
 
 /** Assigns the injected members of {@link BaseManagePaymentMethodActivity}. */
 public final class BaseManagePaymentMethodActivity_MembersInjector implements MembersInjector<BaseManagePaymentMethodActivity> {
+  private final javax.inject.Provider<UserRepo> userRepoProvider;
+
+  public BaseManagePaymentMethodActivity_MembersInjector(javax.inject.Provider<UserRepo> userRepoProvider) {
+    this.userRepoProvider = userRepoProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseManagePaymentMethodActivity instance) {
+    injectUserRepo(instance, userRepoProvider.get());
+  }
+
   /**
    * Writes the field directly, so a null userRepo is stored as it is.
    */

@@ -47,7 +47,7 @@ import app.binding.ManagePaymentMethodBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import paymentintent.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import proto.ActionOuterClass.Action
 import proto.Page.PageName
 import java.net.SocketException

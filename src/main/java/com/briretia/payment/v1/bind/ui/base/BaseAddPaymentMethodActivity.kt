@@ -31,7 +31,7 @@ import com.briretia.payment.v1.bind.ui.viewModel.BaseAddPaymentMethodViewModel
 import com.blankj.utilcode.util.KeyboardUtils
 import app.binding.BaseAddPaymentMethodBinding
 import logging.AppLogger
-import paymentintent.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import proto.ActionOuterClass
 import proto.EventOuterClass
 import router.ARouterProvider

@@ -4,18 +4,35 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 
-import q4.b_2;
+import payment.PaymentIntentHelper;
 
 import dagger.MembersInjector;
 
 /** Assigns the injected members of {@link BaseAddPaymentMethodActivity}. */
 public final class BaseAddPaymentMethodActivity_MembersInjector implements MembersInjector<BaseAddPaymentMethodActivity> {
+  private final javax.inject.Provider<AppsFlyerTracker> serviceProvider;
+  private final javax.inject.Provider<GlobalConfigUtil> globalConfigUtilProvider;
+  private final javax.inject.Provider<PaymentIntentHelper> viewModelFactoryProvider;
+
+  public BaseAddPaymentMethodActivity_MembersInjector(javax.inject.Provider<AppsFlyerTracker> serviceProvider, javax.inject.Provider<GlobalConfigUtil> globalConfigUtilProvider, javax.inject.Provider<PaymentIntentHelper> viewModelFactoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseAddPaymentMethodActivity instance) {
+    injectService(instance, serviceProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   /**
    * Each method writes one field directly, and nothing checks the value for null.
    */
   public static void injectService(BaseAddPaymentMethodActivity instance,
       AppsFlyerTracker service) {
-    instance.service = service;
+    instance.appsFlyer = service;
   }
 
   public static void injectGlobalConfigUtil(BaseAddPaymentMethodActivity instance,
@@ -27,7 +44,7 @@ public final class BaseAddPaymentMethodActivity_MembersInjector implements Membe
    * The given factory is stored in the activity's paymentIntentHelper field.
    */
   public static void injectViewModelFactory(BaseAddPaymentMethodActivity instance,
-      b_2 viewModelFactory) {
+      PaymentIntentHelper viewModelFactory) {
     instance.paymentIntentHelper = viewModelFactory;
   }
 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.map
 import java.util.concurrent.atomic.AtomicReference
 
 abstract class BaseAddPaymentMethodViewModel(
-    open val initRepo: PaymentServiceRepo,
-    open val repo: BindPaymentMethodRepo,
+    open val paymentServiceRepo: PaymentServiceRepo,
+    open val bindPaymentMethodRepo: BindPaymentMethodRepo,
     open val userRepo: UserRepo
 ) : BaseViewModel() {
 
@@ -63,17 +63,17 @@ abstract class BaseAddPaymentMethodViewModel(
     fun initBinding(
         paymentToken: String?,
         paymentMethodType: String
-    ): Flow<ApiResponse<PaymentBindingResultResp?>> {
-        return initRepo.initPaymentMethodBinding(
+    ): Flow<ApiResponse<PaymentBindingResultResp>> {
+        return paymentServiceRepo.initPaymentMethodBinding(
             PaymentBindingInitReq(paymentToken, paymentMethodType)
         )
     }
 
-    fun verifyCardBindingResult(actionForm: ActionForm): Flow<ApiResponse<PaymentBindingResultResp?>> {
-        return repo.verifyPaymentBindingResult(
+    fun verifyCardBindingResult(actionForm: ActionForm): Flow<ApiResponse<PaymentBindingResultResp>> {
+        return bindPaymentMethodRepo.verifyPaymentBindingResult(
             PaymentBindingResultReq(referenceNo.get() ?: "", "USER_CARD", isDefaultCard, actionForm)
         ).map {
-            if (it is ApiSuccessResponse<PaymentBindingResultResp?>) {
+            if (it is ApiSuccessResponse<PaymentBindingResultResp>) {
                 // A successful response without a referenceNo keeps the previous value.
                 referenceNo.set(it.data?.referenceNo ?: referenceNo.get())
             }

@@ -103,7 +103,7 @@ class BindBankAccountViewModel(
         return CardData(
             icNumber = icNumber ?: "",
             bankCode = selectedBank?.bankCode ?: "",
-            defaultPayment = isDefaultCardSet()
+            setAsDefault = isDefaultCardSet()
         )
     }
 
@@ -117,7 +117,7 @@ class BindBankAccountViewModel(
                     val list: MutableList<Bank> = mutableListOf()
                     // Clears any earlier selection so the freshly loaded list starts with no bank
                     // marked.
-                    it.forEach { bank -> bank.selected = false; list.add(bank) }
+                    it.forEach { bank -> bank.isSelected = false; list.add(bank) }
                     bankList.value = list
                 }
             }

@@ -185,7 +185,7 @@ class BindCardViewModel(
             cardExpMonth = cardData.cardExpMonth ?: "",
             cardExpYear = cardData.cardExpYear ?: "",
             cardCvv = cardData.cardCvv ?: "",
-            isDefaultCardSet = isDefaultCardSet()
+            setAsDefault = isDefaultCardSet()
         )
     }
 
