@@ -77,7 +77,7 @@ class BankSelectorDialogFragment : BankSelectorDialogFragmentBase() {
         if (bank.isSelected == false) {
             EventReporter.track(
                 action = ActionOuterClass.Action.SelectorDropdownClick,
-                paymentMethod = mapOf("field" to "bank", "value" to bank.bankName)
+                map = mapOf("field" to "bank", "value" to bank.bankName)
             )
             listener?.onBankSelected(this.adapter.data[position])
             // Flags are rewritten in the activity-scoped model so the selection survives reopening

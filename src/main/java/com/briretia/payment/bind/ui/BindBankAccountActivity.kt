@@ -102,7 +102,7 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListene
     private fun onBankSelectorClick(view: View) {
         EventReporter.track(
             action = ActionOuterClass.Action.SelectorClick,
-            extras = mapOf("field" to "bank"),
+            map = mapOf("field" to "bank"),
         )
         // Ends editing of the ID field before the bank selector dialog opens.
         layoutDataBinding.etIdNumber.clearEditFocus()
@@ -112,7 +112,7 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListene
     override fun onBankSelected(bank: Bank) {
         EventReporter.track(
             action = ActionOuterClass.Action.SelectorClick,
-            extras = mapOf("field" to "bank", "value" to bank.bankName),
+            map = mapOf("field" to "bank", "value" to bank.bankName),
         )
         layoutDataBinding.etBankName.setText(bank.bankName)
         layoutDataBinding.ivBankLogo.loadBankAccountIcon(bank.bankLogoUrl)
@@ -129,7 +129,7 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListene
 
         EventReporter.track(
             action = ActionOuterClass.Action.NextClick,
-            longCacheData = true,
+            isCompatibility = true,
         )
 
         // Every terminal branch dismisses the loading dialog that onLoading shows.
@@ -211,10 +211,10 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListene
                     // The analytics "switch" reflects whether set-as-primary was on at fetch time.
                     EventReporter.track(
                         action = ActionOuterClass.Action.SaveAccountResult,
-                        analytics = buildPageAnalytics(),
+                        location = buildPageAnalytics(),
                         statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                        extras = mapOf("switch" to (if (isSetAsPrimary()) "on" else "off"), "paymentMethodId" to it?.bank?.aaclubPaymentInstrumentId),
-                        longCacheData = true,
+                        map = mapOf("switch" to (if (isSetAsPrimary()) "on" else "off"), "paymentMethodId" to it?.bank?.aaclubPaymentInstrumentId),
+                        isCompatibility = true,
                     )
 
                     // Two messages are passed, one for an account added as primary and one for a

@@ -179,8 +179,8 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
         super.onSubmit()
         EventReporter.track(
             ActionOuterClass.Action.SaveClick,
-            customProperty = mapOf("brand" to viewModel.cardBrand),
-            immediate = true
+            map = mapOf("brand" to viewModel.cardBrand),
+            isCompatibility = true
         )
         when (paymentChannel) {
             PaymentChannel.STRIPE -> {
@@ -322,12 +322,12 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
                             // switch state and card id.
                             EventReporter.track(
                                 ActionOuterClass.Action.SaveClickResult,
-                                status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                                customProperty = mapOf(
+                                statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                                map = mapOf(
                                     "switch" to if (isSwitchOn()) "on" else "off",
                                     "cardId" to card.aaclubPaymentInstrumentId
                                 ),
-                                immediate = true
+                                isCompatibility = true
                             )
                             showSuccessResult(card, R.string.card_added_primary, R.string.card_added)
                         }
@@ -366,12 +366,12 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
                     if (card != null) {
                         EventReporter.track(
                             ActionOuterClass.Action.SaveClickResult,
-                            status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                            customProperty = mapOf(
+                            statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                            map = mapOf(
                                 "switch" to if (isSwitchOn()) "on" else "off",
                                 "cardId" to card.aaclubPaymentInstrumentId
                             ),
-                            immediate = true
+                            isCompatibility = true
                         )
                         showSuccessResult(card, R.string.card_added_primary, R.string.card_added)
                     }

@@ -155,7 +155,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
 
     override fun onSubmit() {
         super.onSubmit()
-        EventReporter.track(ActionOuterClass.Action.SaveClick, isIntercative = true)
+        EventReporter.track(ActionOuterClass.Action.SaveClick, isCompatibility = true)
         toBindCard()
     }
 
@@ -253,11 +253,11 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
                             EventReporter.track(
                                 action = ActionOuterClass.Action.SaveClickResult,
                                 statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                                extraParams = mapOf(
+                                map = mapOf(
                                     "switch" to if (isSwitchOn) "on" else "off",
                                     "cardId" to data.aaclubPaymentInstrumentId
                                 ),
-                                isIntercative = true
+                                isCompatibility = true
                             )
 
                             showCardAddedResult(data, R.string.card_added_primary, R.string.card_added)

@@ -86,7 +86,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
         dataBinding.btnDelete.onClick {
             EventReporter.track(
                 action = ActionOuterClass.Action.DeletePaymentMethodClick,
-                props = mapOf(
+                map = mapOf(
                     "paymentMethodId" to paymentMethodContent?.paymentMethodId
                 )
             )
@@ -152,7 +152,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
             if (hasSingleCard == false) {
                 EventReporter.track(
                     action = ActionOuterClass.Action.SetAsPrimaryClick,
-                    props = mapOf(
+                    map = mapOf(
                         "paymentMethodId" to paymentMethodContent?.paymentMethodId
                     )
                 )
@@ -187,7 +187,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
     private fun onPaymentMethodSelected(paymentMethodInfo: PaymentMethodContent) {
         EventReporter.track(
             action = ActionOuterClass.Action.ChoosePrimaryPaymentMethodClick,
-            props = mapOf(
+            map = mapOf(
                 "paymentMethodId" to paymentMethodInfo.paymentMethodId
             )
         )
@@ -231,7 +231,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
         // another method was chosen.
         EventReporter.track(
             action = ActionOuterClass.Action.SetPrimaryResult,
-            props = mapOf(
+            map = mapOf(
                 "switch" to if (paymentMethodContent?.asDefault == true) "on" else "off",
                 "cardId" to paymentMethodContent?.paymentMethodId
             )

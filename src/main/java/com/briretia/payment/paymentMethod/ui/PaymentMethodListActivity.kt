@@ -145,7 +145,7 @@ class PaymentMethodListActivity : Hilt_PaymentMethodListActivity<ManagePaymentMe
                 is PaymentMethodBankCard -> {
                     EventReporter.track(
                         Action.PaymentMethodClick,
-                        params = mapOf(
+                        map = mapOf(
                             "primary" to "${info.asDefault}",
                             "paymentMethodId" to info.aaclubPaymentInstrumentId,
                             "paymentMethodType" to "USER_CARD",
@@ -172,7 +172,7 @@ class PaymentMethodListActivity : Hilt_PaymentMethodListActivity<ManagePaymentMe
                 is PaymentMethodBankAccount -> {
                     EventReporter.track(
                         Action.PaymentMethodClick,
-                        params = mapOf(
+                        map = mapOf(
                             "primary" to "${info.asDefault}",
                             "paymentMethodId" to info.aaclubPaymentInstrumentId,
                             "paymentMethodType" to "USER_BANK_ACCOUNT",
@@ -273,7 +273,7 @@ class PaymentMethodListActivity : Hilt_PaymentMethodListActivity<ManagePaymentMe
     }
 
     private fun onChooseBankAccountClick(view: View) {
-        EventReporter.track(Action.ChooseMethodClick, params = mapOf("method" to "USER_BANK_ACCOUNT"))
+        EventReporter.track(Action.ChooseMethodClick, map = mapOf("method" to "USER_BANK_ACCOUNT"))
         navigateTo("/payment/bank_account")
     }
     private fun onAddBankAccountClick(view: View) {

@@ -150,7 +150,7 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
     private fun onPaymentMethodSelected(method: PaymentMethodContent) {
         EventReporter.track(
             ActionOuterClass.Action.ChoosePrimaryPaymentMethodClick,
-            customInfo = mapOf("paymentMethodId" to method.paymentMethodId)
+            map = mapOf("paymentMethodId" to method.paymentMethodId)
         )
         // Subclasses can veto before the duplicate check, and that veto also stops the request.
         if (shouldSkipSetPrimary(method)) return

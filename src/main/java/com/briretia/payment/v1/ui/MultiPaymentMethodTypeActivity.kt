@@ -98,7 +98,7 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
     ) {
         EventReporter.track(
             action = ActionOuterClass.Action.ChooseMethodClick,
-            extraParameters = mapOf(
+            map = mapOf(
                 "method" to type
             )
         )

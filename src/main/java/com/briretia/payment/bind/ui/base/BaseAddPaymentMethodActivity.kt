@@ -187,7 +187,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         setAsPrimary = isChecked
         EventReporter.track(
             action = ActionOuterClass.Action.SetAsPrimaryClick,
-            extras = mapOf("switch" to if (isChecked) "on" else "off")
+            map = mapOf("switch" to if (isChecked) "on" else "off")
         )
     }
 
@@ -383,8 +383,8 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         // The failure is reported even when errorMsg is null.
         EventReporter.track(
             action = ActionOuterClass.Action.SaveAccountResult,
-            page = buildPageAnalytics(),
-            status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, errorMsg)
+            location = buildPageAnalytics(),
+            statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, errorMsg)
         )
         showErrorToast(errorMsg)
     }

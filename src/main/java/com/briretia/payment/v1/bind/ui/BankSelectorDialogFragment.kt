@@ -77,7 +77,7 @@ class BankSelectorDialogFragment : Hilt_BankSelectorDialogFragment() {
                 if (!item.isSelected) {
                     EventReporter.track(
                         ActionOuterClass.Action.SelectorDropdownClick,
-                        valuesFrom = mapOf("field" to "bank", "value" to item.bankName)
+                        map = mapOf("field" to "bank", "value" to item.bankName)
                     )
                     listener?.onBankSelected(item)
                     // Flags only the tapped row in place, so the next opening scrolls to it.

@@ -82,8 +82,8 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
                 viewBinding.etIdNumber.setDisableTextColor(
                     ResourceUtils.getColor(R.color.color_878d9c)
                 )
-                viewModel.setIcNumber(it.icNumber)
-                viewBinding.etIdNumber.isFieldValid(viewModel.getIdNumValidRule())
+                viewModel.icNumber = it.icNumber
+                viewBinding.etIdNumber.isFieldValid(viewModel.idNumValidRule)
             }
         }
         viewBinding.etIdNumber.trackFieldEvents("identityNumber")
@@ -92,7 +92,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
     override fun onBankSelected(bank: Bank) {
         EventReporter.track(
             action = ActionOuterClass.Action.SelectorClick,
-            extra = mapOf(
+            map = mapOf(
                 "field" to "bank",
                 "value" to bank.bankName
             )
@@ -101,14 +101,14 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
         viewBinding.ivBankLogo.loadBankAccountIcon(bank.bankLogoUrl)
         // The bank is stored before updateEnabledState, so the enabled check sees the new
         // selection.
-        viewModel.setSelectedBank(bank)
-        viewModel.updateEnabledState()
+        viewModel.selectedBank = bank
+        viewModel.updateBindingStatus()
     }
 
     private fun onBankFieldClick(@Suppress("UNUSED_PARAMETER") view: View) {
         EventReporter.track(
             action = ActionOuterClass.Action.SelectorClick,
-            extra = mapOf("field" to "bank")
+            map = mapOf("field" to "bank")
         )
         // ID focus is cleared before the dialog opens, so the keyboard and edit state do not stay
         // on that field.
@@ -120,10 +120,10 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
         // The base submit handling always runs. A failing ID number then stops tracking and the
         // bind request.
         super.onSubmitClicked()
-        if (!viewBinding.etIdNumber.isFieldValid(viewModel.getIdNumValidRule())) {
+        if (!viewBinding.etIdNumber.isFieldValid(viewModel.idNumValidRule)) {
             return
         }
-        EventReporter.track(action = ActionOuterClass.Action.NextClick, sendImmediately = true)
+        EventReporter.track(action = ActionOuterClass.Action.NextClick, isCompatibility = true)
         lifecycleScope.launch {
             viewModel.bindBankAccount(viewModel.isDefaultCardSet())
                 .onSuccess { info ->
@@ -134,7 +134,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
                         // The bindAccountId is stored before leaving for the transfer page. The
                         // later result fetch and saved state both read it back from the view
                         // model.
-                        viewModel.setBankAccountNumber(it.bindAccountId)
+                        viewModel.bankAccountNumber = it.bindAccountId
                         val url = "${AppBridge.getAppConfig().environment.baseUrl}?redirectUrl=${
                             URLEncoder.encode(
                                 info.redirectUrl ?: "",
@@ -191,7 +191,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        viewModel.setBankAccountNumber(savedInstanceState.getString("bindAccountId"))
+        viewModel.bankAccountNumber = savedInstanceState.getString("bindAccountId")
         viewBinding.etBankName.setText(savedInstanceState.getString("bankName"))
         viewBinding.etIdNumber.setText(savedInstanceState.getString("idNumber"))
     }
@@ -209,29 +209,29 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
      * These keys must match the ones read in onRestoreInstanceState.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString("bankName", viewModel.getSelectedBank()?.bankName)
-        outState.putString("idNumber", viewModel.getIcNumber())
-        outState.putString("bindAccountId", viewModel.getBankAccountNumber())
+        outState.putString("bankName", viewModel.selectedBank?.bankName)
+        outState.putString("idNumber", viewModel.icNumber)
+        outState.putString("bindAccountId", viewModel.bankAccountNumber)
         super.onSaveInstanceState(outState)
     }
 
     private fun fetchBindAccountResult() {
         lifecycleScope.launch {
             // A null account number is sent as an empty string.
-            viewModel.fetchBindAccountResult(viewModel.getBankAccountNumber() ?: "")
+            viewModel.fetchBindAccountResult(viewModel.bankAccountNumber ?: "")
                 .onSuccess {
                     LoadingDialogUtils.dismissLoadingDialog(this@BindBankAccountActivity)
                     EventReporter.track(
                         action = ActionOuterClass.Action.SaveAccountResult,
                         location = buildPageAnalytics(),
-                        status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                        extra = mapOf(
+                        statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                        map = mapOf(
                             "switch" to (if (viewModel.isDefaultCardSet()) "on" else "off"),
                             "paymentMethodId" to it?.bank?.aaclubPaymentInstrumentId
                         ),
-                        sendImmediately = true
+                        isCompatibility = true
                     )
-                    showBindSuccess(
+                    handleAddResult(
                         it?.bank,
                         R.string.bank_account_added_with_primary,
                         R.string.bank_account_added

@@ -53,7 +53,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
 
     override fun getSubmitText(): String = ResourceUtils.getString(R.string.payment_method_save_continue)
 
-    override fun initFormLayout() {
+    override fun onPostInit() {
         viewBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.layout_bind_card_form_v1,
@@ -76,8 +76,8 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
             }
         }
         etCardNumber.format = bridge.cardNumberFormat()
-        etCardNumber.validRule = viewModel.cardNumberLengthValidator
-        etCardNumber.validRuleOnFocusChanged = viewModel.cardNumberValidator
+        etCardNumber.validRule = viewModel.validateCardNumberLength
+        etCardNumber.validRuleOnFocusChanged = viewModel.validateCardNumber
         val editTextView = etCardNumber.editTextView
         // The 100 ms delay gives the newly added field time to attach before focus and the
         // keyboard are requested.
@@ -90,11 +90,11 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
         )
         viewBinding.etValidDate.format = bridge.expiryDateFormat()
         viewBinding.etValidDate.hint = bridge.expiryDateHint()
-        if ("gbpay" == viewModel.actionFormInteractive.sdkType) {
+        if ("gbpay" == viewModel.actionFormInteractive.getSdkType()) {
             globalConfigUtil.globalConfig()?.addCardDeduction?.let {
                 showBindCardTips(ResourceUtils.getString(R.string.card_charged_verification_refunded, it))
             }
-        } else if ("STRIPE" == viewModel.actionFormInteractive.sdkType) {
+        } else if ("STRIPE" == viewModel.actionFormInteractive.getSdkType()) {
             // The initial lookup uses whatever text the field holds now; its result arrives
             // through cardBinLiveData.
             viewModel.fetchCardBinForDeduct(viewBinding.etCardNumber.editTextView.textString(), 6)
@@ -300,7 +300,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
             null,
             null,
             null,
-            mapOf("brand" to viewModel.getFormattedCardNumber()),
+            mapOf("brand" to viewModel.formattedCardNumber),
             true
         )
         // The save click is tracked before submitting, so it is recorded even if the submit fails.
@@ -317,10 +317,10 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
             // With no action form, a new one is requested; on success, submitActionForm runs again
             // once saveActionForm reports success.
             reInitActionForm(
-                success = { reference, actionForm ->
+                callback = { reference, actionForm ->
                     saveActionForm(reference, actionForm) { submitActionForm() }
                 },
-                fail = { e, code, message ->
+                error = { e, code, message ->
                     errorHandler.invoke(AtomePaymentResult(null, ApiResult.Companion.Failure(e, code, message)))
                 }
             )

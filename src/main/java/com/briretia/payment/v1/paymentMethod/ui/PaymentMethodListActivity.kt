@@ -218,7 +218,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
         if (type != null) {
             EventReporter.track(
                 Action.ChooseMethodClick,
-                extras = mapOf("method" to type)
+                map = mapOf("method" to type)
             )
         }
 
@@ -254,7 +254,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                 is PaymentMethodBankCard -> {
                     EventReporter.track(
                         Action.PaymentMethodClick,
-                        extras = hashMapOf(
+                        map = hashMapOf(
                             "primary" to asDefault.toString(),
                             "paymentMethodId" to aaclubPaymentInstrumentId,
                             "paymentMethodType" to "USER_CARD"
@@ -299,7 +299,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                 is PaymentMethodBankAccount -> {
                     EventReporter.track(
                         Action.PaymentMethodClick,
-                        extras = hashMapOf(
+                        map = hashMapOf(
                             "primary" to asDefault.toString(),
                             "paymentMethodId" to aaclubPaymentInstrumentId,
                             "paymentMethodType" to "USER_BANK_ACCOUNT"

@@ -245,7 +245,7 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
         val currentPaymentMethod = currentPrimary
         EventReporter.track(
             ActionOuterClass.Action.ChoosePrimaryPaymentMethodClick,
-            extra = mapOf("paymentMethodId" to paymentMethodContent.paymentMethodId)
+            map = mapOf("paymentMethodId" to paymentMethodContent.paymentMethodId)
         )
         when {
             shouldSkipSelection(paymentMethodContent) -> {}

@@ -94,7 +94,9 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
      * The view model must exist before the listeners and initView use it. onPostInit runs last, so
      * subclasses see fully wired views.
      */
-    override fun initBinding(binding: BaseAddPaymentMethodBinding) {
+    override fun bind(binding: BaseAddPaymentMethodBinding) = initBinding(binding)
+
+    open fun initBinding(binding: BaseAddPaymentMethodBinding) {
         baseViewModel = createViewModel()
         binding.viewModel = baseViewModel
         dataBinding.llBottomTip.setOnClickListener {
@@ -139,8 +141,8 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
             KeyboardUtils.hideSoftInput(this)
             // The switch state is pushed into the view model. isDefaultCardSet later picks the
             // success toast in handleAddResult.
-            baseViewModel.setDefaultCard(isChecked)
-            EventReporter.track(ActionOuterClass.Action.SetAsPrimaryClick, extras = mapOf("switch" to if (isChecked) "on" else "off"))
+            baseViewModel.updateDefaultCard(isChecked)
+            EventReporter.track(ActionOuterClass.Action.SetAsPrimaryClick, map = mapOf("switch" to if (isChecked) "on" else "off"))
         }
 
         with(binding.submitButton) {
@@ -180,12 +182,12 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
         showSetPrimary = intent.getBooleanExtra("SHOW_SET_PRIMARY", true)
         dataBinding.setCardAsPrimary.root.visibility = if (showSetPrimary) View.VISIBLE else View.GONE
         if (showSetPrimary.not()) {
-            baseViewModel.setDefaultCard(false)
+            baseViewModel.updateDefaultCard(false)
             dataBinding.bindCardTips.text = ResourceUtils.getString(R.string.withdrawal_bind_payment_method)
             dataBinding.bindCardTips.visibility = View.VISIBLE
         }
-        baseViewModel.setInitSessionId(intent.getStringExtra("PageStatus"))
-        baseViewModel.setPaymentToken(intent.getStringExtra("orderID"))
+        baseViewModel.initSessionId = intent.getStringExtra("PageStatus")
+        baseViewModel.paymentToken = intent.getStringExtra("orderID")
     }
 
     /**
@@ -259,7 +261,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
         LoadingDialogUtils.dismissLoadingDialog(this)
         // The session id comes from the "PageStatus" extra in initView. A value not listed here
         // matches no branch, so only the loading dialog is dismissed and the page stays open.
-        when (baseViewModel.getInitSessionId()) {
+        when (baseViewModel.initSessionId) {
             "NORMAL" -> {
                 ToastHelper.showToastResource(if (baseViewModel.isDefaultCardSet()) setPrimaryCardStringId else addNewCardStringId, ToastType.SUC)
                 finish()
@@ -375,7 +377,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
         }
 
         if (action != null) {
-            EventReporter.track(action, pageAnalytics = buildPageAnalytics(), statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, errorMessage))
+            EventReporter.track(action, location = buildPageAnalytics(), statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, errorMessage))
         }
 
         showErrorToast(this@BaseAddPaymentMethodActivity, errorMessage)
