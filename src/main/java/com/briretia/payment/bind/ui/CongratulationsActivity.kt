@@ -39,7 +39,7 @@ class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
     override fun initView() {
     }
 
-    override fun bindView(binding: ToolbarLottieBinding2) {
+    override fun bind(binding: ToolbarLottieBinding2) {
         binding.toolbar.setBackClickListener {
             finish()
         }

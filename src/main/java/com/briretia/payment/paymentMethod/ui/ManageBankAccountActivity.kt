@@ -25,7 +25,7 @@ class ManageBankAccountActivity : Hilt_ManageBankAccountActivity() {
         layoutDataBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.layout_item_payment_method,
-            getDataBinding().llContent,
+            dataBinding.llContent,
             false
         )
 
@@ -35,7 +35,7 @@ class ManageBankAccountActivity : Hilt_ManageBankAccountActivity() {
         layoutDataBinding.root.layoutParams = layoutParams
 
         // Index 0 puts this item above whatever llContent already holds.
-        getDataBinding().llContent.addView(layoutDataBinding.root, 0)
+        dataBinding.llContent.addView(layoutDataBinding.root, 0)
 
         // Without bank account info the item keeps its layout defaults.
         paymentMethodContent?.bankAccountInfo?.let {

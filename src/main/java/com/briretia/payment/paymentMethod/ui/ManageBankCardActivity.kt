@@ -27,11 +27,11 @@ class ManageBankCardActivity : Hilt_ManageBankCardActivity() {
         layoutDataBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.layout_bank_card,
-            getDataBinding().llContent,
+            dataBinding.llContent,
             false
         )
 
-        getDataBinding().llContent.addView(layoutDataBinding.root, 0)
+        dataBinding.llContent.addView(layoutDataBinding.root, 0)
 
         paymentMethodContent?.bankCardInfo?.let {
             layoutDataBinding.mask.setGone(true)

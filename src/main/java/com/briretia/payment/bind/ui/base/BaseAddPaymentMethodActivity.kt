@@ -87,7 +87,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
     }
 
     /** Called when data binding is ready */
-    override fun onBindingReady(binding: AddPaymentMethodBinding) {
+    override fun bind(binding: AddPaymentMethodBinding) {
         // Initialize ViewModel
         baseViewModel = createViewModel()
         binding.viewModel = baseViewModel

@@ -84,7 +84,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
         return R.layout.activity_base_manage_method_payment_v1
     }
 
-    override fun initViewBinding(binding: DeleteCardItemBaseBinding) {
+    override fun bind(binding: DeleteCardItemBaseBinding) {
         binding.toolbar.setBackClickListener {
             finish()
         }
@@ -275,9 +275,9 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
     }
 
     private fun initDeleteButton() {
-        mBinding.divider.setVisible(false)
-        mBinding.btnDel.setVisible(false)
-        mBinding.btnDel.setOnDebouncedClickListener {
+        dataBinding.divider.setVisible(false)
+        dataBinding.btnDel.setVisible(false)
+        dataBinding.btnDel.setOnDebouncedClickListener {
             track(
                 Action.DeletePaymentMethodClick,
                 params = mapOf("paymentMethodId" to getPaymentMethodContent()?.paymentMethodId)
@@ -300,13 +300,13 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
     private fun initPrimarySwitch() {
         // The switch itself ignores taps; all clicks go through layoutPrimary so the state changes
         // only after the server confirms.
-        mBinding.setCardAsPrimary.switchPrimary.isClickable = false
+        dataBinding.setCardAsPrimary.switchPrimary.isClickable = false
         refreshPrimarySwitch()
         if (hasSingleCard == true) {
-            mBinding.setCardAsPrimary.switchPrimary.setTrackResource(R.drawable.shape_switcher_set_primary_track_on_unable)
-            mBinding.setCardAsPrimary.switchPrimary.setThumbResource(R.drawable.shape_switcher_set_primary_thumb_on_unable)
+            dataBinding.setCardAsPrimary.switchPrimary.setTrackResource(R.drawable.shape_switcher_set_primary_track_on_unable)
+            dataBinding.setCardAsPrimary.switchPrimary.setThumbResource(R.drawable.shape_switcher_set_primary_thumb_on_unable)
         }
-        mBinding.setCardAsPrimary.layoutPrimary.setOnClickListener {
+        dataBinding.setCardAsPrimary.layoutPrimary.setOnClickListener {
             // With a single card the row does nothing. The switch keeps the "on, unable" drawables
             // set above.
             if (hasSingleCard == false) {
@@ -327,7 +327,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
     }
 
     private fun refreshPrimarySwitch() {
-        mBinding.setCardAsPrimary.switchPrimary.isChecked = paymentMethodContent?.asDefault == true
+        dataBinding.setCardAsPrimary.switchPrimary.isChecked = paymentMethodContent?.asDefault == true
     }
 
     private fun showDeletePopup() {
