@@ -48,9 +48,8 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListene
         return false
     }
 
-    override fun getPageTitle(): String? {
-        return ResourceUtils.getString(R.string.payment_method_add_bank_account)
-    }
+    override val pageTitle: String
+        get() = ResourceUtils.getString(R.string.payment_method_add_bank_account)
 
     override fun getSubmitButtonText(): String? {
         return ResourceUtils.getString(R.string.payment_method_save_continue)

@@ -98,7 +98,7 @@ class BindBankAccountTransferPage : BindBankAccountTransferPageBase() {
                     requireActivity().startActivity(intent)
                     // Only the external browser path asks the view model to fetch the result,
                     // since the app is left and later resumed.
-                    viewModel.setNeedFetchResult(true)
+                    viewModel.needFetchResult = true
                 } else {
                     Timber.b("navigator /path/webview")
                     val webView = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/webview")

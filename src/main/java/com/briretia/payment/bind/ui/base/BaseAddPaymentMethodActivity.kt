@@ -140,7 +140,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
 
         // Set submit button text and handle debounce clicks
         binding.btnConfirm.apply {
-            text = submitButtonText
+            text = getSubmitButtonText()
             setDebounceClick {
                 appsFlyer.logEvent(this@BaseAddPaymentMethodActivity, "AddCard_Submit")
                 onSubmit()
@@ -242,7 +242,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         get() = ResourceUtils.getString(R.string.payment_method_add_card)
 
     /** Text for the submit button */
-    abstract val submitButtonText: String
+    abstract fun getSubmitButtonText(): String?
 
     // ----------------- Handle result logic -----------------
     private fun showErrorDialog(message: String) {

@@ -66,7 +66,7 @@ class BindBankAccountViewModel(
                 ArrayList<Bank>().apply {
                     banks.forEach {
                         // Clears any leftover selection before the list is published.
-                        it.selected = false
+                        it.isSelected = false
                         add(it)
                     }
                     bankList.value = this
@@ -130,7 +130,7 @@ class BindBankAccountViewModel(
     /**
      * Kept in SavedStateHandle so it survives process recreation. Defaults to false.
      */
-    var isNeedFetchResult: Boolean
+    var needFetchResult: Boolean
         get() = savedStateHandle[NEED_FETCH_RESULT] ?: false
         set(value) {
             savedStateHandle[NEED_FETCH_RESULT] = value

@@ -97,7 +97,7 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
                     requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(authUrl)))
                     // This runs only after startActivity returns. If no app can handle the link,
                     // the flag stays unset.
-                    viewModel.setNeedFetchResult(true)
+                    viewModel.needFetchResult = true
                 } else {
                     Timber.b("navigator " + "/path/webview")
                     val postcard: Postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/webview")
