@@ -46,7 +46,7 @@ import proto.Page
  * through the payment SDK, GBPAY through a token, a card save and an optional 3DS web step.
  */
 @Route(path = "/payment/card")
-class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
+class BindBankCardActivity : BindBankCardActivityBase() {
 
     /**
      * Set in onBindingComplete; while null, onSubmit does nothing and onActivityResult ignores
@@ -390,7 +390,7 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
      */
     override fun hasPendingPayment(): Boolean = true
 
-    override fun provideViewModel(): BindCardViewModel = viewModel
+    override fun createViewModel(): BindCardViewModel = viewModel
 
     override fun onDestroy() {
         // Unregistered before super so no SDK callback reaches a destroyed activity.

@@ -70,7 +70,7 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
 
     override fun initView() = Unit
 
-    override fun initViewBinding(binding: PaymentMethodListBaseBinding) {
+    override fun bind(binding: PaymentMethodListBaseBinding) {
         binding.toolbar.setBackClickListener { onBackPressed() }
         // Must run before initViews, because setupRecyclerView reads paymentMethods to feed both
         // the adapter and the spacing decoration.

@@ -380,7 +380,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
         KeyboardUtils.hideKeyboardForViews(this, listOf(window.decorView))
     }
 
-    override fun initViewBinding(binding: ManagePaymentMethodBinding) {
+    override fun bind(binding: ManagePaymentMethodBinding) {
         binding.viewModel = viewModel
         binding.toolbar.apply {
             setBackClickListener { finish() }
