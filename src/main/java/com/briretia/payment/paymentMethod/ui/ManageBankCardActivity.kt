@@ -17,7 +17,7 @@ import proto.Page
 
 @Route(path = "/payment/operate_card")
 @AndroidEntryPoint
-class ManageBankCardActivity : ManageBasePaymentMethodActivity() {
+class ManageBankCardActivity : Hilt_ManageBankCardActivity() {
 
     private lateinit var layoutDataBinding: PaymentSummaryBinding
 
@@ -27,11 +27,11 @@ class ManageBankCardActivity : ManageBasePaymentMethodActivity() {
         layoutDataBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.layout_bank_card,
-            getDataBinding().llContent,
+            dataBinding.llContent,
             false
         )
 
-        getDataBinding().llContent.addView(layoutDataBinding.root, 0)
+        dataBinding.llContent.addView(layoutDataBinding.root, 0)
 
         paymentMethodContent?.bankCardInfo?.let {
             layoutDataBinding.mask.setGone(true)

@@ -70,7 +70,7 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
 
     override fun initView() = Unit
 
-    override fun initViewBinding(binding: PaymentMethodListBaseBinding) {
+    override fun bind(binding: PaymentMethodListBaseBinding) {
         binding.toolbar.setBackClickListener { onBackPressed() }
         // Must run before initViews, because setupRecyclerView reads paymentMethods to feed both
         // the adapter and the spacing decoration.
@@ -98,7 +98,7 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
     ) {
         EventReporter.track(
             action = ActionOuterClass.Action.ChooseMethodClick,
-            extraParameters = mapOf(
+            map = mapOf(
                 "method" to type
             )
         )
@@ -151,7 +151,7 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
                 itemPadding = DimenUtils.dpToPx(10),
             )
         dataBinding.rvPaymentMethods.addItemDecoration(itemDecoration)
-        paymentMethods?.let { adapter.q0(it) }
+        paymentMethods?.let { adapter.setList(it) }
         dataBinding.rvPaymentMethods.adapter = adapter
     }
 

@@ -87,7 +87,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
     }
 
     /** Called when data binding is ready */
-    override fun onBindingReady(binding: AddPaymentMethodBinding) {
+    override fun bind(binding: AddPaymentMethodBinding) {
         // Initialize ViewModel
         baseViewModel = createViewModel()
         binding.viewModel = baseViewModel
@@ -140,7 +140,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
 
         // Set submit button text and handle debounce clicks
         binding.btnConfirm.apply {
-            text = submitButtonText
+            text = getSubmitButtonText()
             setDebounceClick {
                 appsFlyer.logEvent(this@BaseAddPaymentMethodActivity, "AddCard_Submit")
                 onSubmit()
@@ -187,7 +187,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         setAsPrimary = isChecked
         EventReporter.track(
             action = ActionOuterClass.Action.SetAsPrimaryClick,
-            extras = mapOf("switch" to if (isChecked) "on" else "off")
+            map = mapOf("switch" to if (isChecked) "on" else "off")
         )
     }
 
@@ -242,7 +242,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         get() = ResourceUtils.getString(R.string.payment_method_add_card)
 
     /** Text for the submit button */
-    abstract val submitButtonText: String
+    abstract fun getSubmitButtonText(): String?
 
     // ----------------- Handle result logic -----------------
     private fun showErrorDialog(message: String) {
@@ -383,8 +383,8 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         // The failure is reported even when errorMsg is null.
         EventReporter.track(
             action = ActionOuterClass.Action.SaveAccountResult,
-            page = buildPageAnalytics(),
-            status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, errorMsg)
+            location = buildPageAnalytics(),
+            statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, errorMsg)
         )
         showErrorToast(errorMsg)
     }

@@ -218,7 +218,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
         if (type != null) {
             EventReporter.track(
                 Action.ChooseMethodClick,
-                extras = mapOf("method" to type)
+                map = mapOf("method" to type)
             )
         }
 
@@ -254,7 +254,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                 is PaymentMethodBankCard -> {
                     EventReporter.track(
                         Action.PaymentMethodClick,
-                        extras = hashMapOf(
+                        map = hashMapOf(
                             "primary" to asDefault.toString(),
                             "paymentMethodId" to aaclubPaymentInstrumentId,
                             "paymentMethodType" to "USER_CARD"
@@ -299,7 +299,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                 is PaymentMethodBankAccount -> {
                     EventReporter.track(
                         Action.PaymentMethodClick,
-                        extras = hashMapOf(
+                        map = hashMapOf(
                             "primary" to asDefault.toString(),
                             "paymentMethodId" to aaclubPaymentInstrumentId,
                             "paymentMethodType" to "USER_BANK_ACCOUNT"
@@ -380,7 +380,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
         KeyboardUtils.hideKeyboardForViews(this, listOf(window.decorView))
     }
 
-    override fun initViewBinding(binding: ManagePaymentMethodBinding) {
+    override fun bind(binding: ManagePaymentMethodBinding) {
         binding.viewModel = viewModel
         binding.toolbar.apply {
             setBackClickListener { finish() }
