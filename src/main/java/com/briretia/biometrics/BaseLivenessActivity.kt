@@ -105,7 +105,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
             dataBinding.includeLivenessContent.retryButton.visibility = View.GONE
             EventReporter.track(
                 ActionOuterClass.Action.TryAgainClick,
-                params = mapOf("livenessId" to livenessId)
+                map = mapOf("livenessId" to livenessId)
             )
             // The tip and retry button are hidden before the permission request, so a denied
             // request leaves neither on screen.
@@ -183,6 +183,16 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
         }
     }
 
+    /**
+     * Leaves the guide for the detection content and starts detection, once the licence check
+     * has passed.
+     */
+    fun verifyLiveness() {
+        dataBinding.includeLivenessGuide.root.visibility = View.GONE
+        dataBinding.includeLivenessContent.root.visibility = View.VISIBLE
+        startLiveness()
+    }
+
     private fun initIndicator() {
         dataBinding.includeLivenessContent.indicatorView.apply {
             setMode(1)
@@ -242,7 +252,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
 
         EventReporter.track(
             action = ActionOuterClass.Action.FaceVerifyResult,
-            params = mapOf(
+            map = mapOf(
                 "detectionFailedType" to failedType?.name,
                 "detectionType" to detectionType?.name,
             ),
@@ -416,7 +426,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
                 // it.
                 EventReporter.track(
                     ActionOuterClass.Action.FaceVerifyResult,
-                    params = mapOf("livenessId" to livenessId),
+                    map = mapOf("livenessId" to livenessId),
                     statusMessage = ETStatusMessage(
                         status = EventOuterClass.StatusMessage.Status.Success,
                         message = entity.message,

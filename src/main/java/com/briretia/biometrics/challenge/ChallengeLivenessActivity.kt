@@ -52,10 +52,10 @@ class ChallengeLivenessActivity : BaseLivenessActivity() {
                     LoadingDialogUtils.dismissLoadingDialog(activity)
                 }
 
-                // peekContent does not consume the event, so every uiState emission that still
+                // Reading value does not consume the event, so every uiState emission that still
                 // carries this result runs the branch again.
                 licenceCheckResult?.let { result ->
-                    if (result.peekContent() == true) {
+                    if (result.value == true) {
                         dataBinding.includeLivenessGuide.root.visibility = View.GONE
                         dataBinding.includeLivenessContent.root.visibility = View.VISIBLE
                         activity.startLiveness()
@@ -68,8 +68,8 @@ class ChallengeLivenessActivity : BaseLivenessActivity() {
                 }
 
                 showError?.let { data ->
-                    if (!data.hasBeenHandled) {
-                        data.getContentIfNotHandled()?.let { value ->
+                    if (!data.consumed) {
+                        data.take()?.let { value ->
                             LoadingDialogUtils.dismissLoadingDialog(activity)
                             val errMsg = value.third ?: "Unknown Http request error"
                             when (value.second) {
@@ -107,7 +107,7 @@ class ChallengeLivenessActivity : BaseLivenessActivity() {
                     ToastHelper.showToast(ResourceUtils.getString(R.string.identity_verified), ToastType.SUC)
                     // Throws if the content is not a String. It overwrites "token" in extras so
                     // the next step receives the face token.
-                    val faceToken = data.peekContent() as String
+                    val faceToken = data.value as String
                     activity.extras.putString("token", faceToken)
                     activity.submitSuccess(true)
                 }

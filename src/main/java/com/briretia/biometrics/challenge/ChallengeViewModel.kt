@@ -48,7 +48,7 @@ class ChallengeViewModel(
     private fun updateUiModel(
         showLoading: Boolean = false,
         licenceCheckResult: OneShotValue<Boolean>? = null,
-        faceRecognitionSuccess: OneShotValue<String>? = null,
+        faceRecognitionSuccess: OneShotValue<String?>? = null,
         showError: OneShotValue<Triple<Throwable?, String?, String?>>? = null
     ) {
         uiState.value = VerifyLivenessUIModel(
@@ -77,7 +77,7 @@ class ChallengeViewModel(
                             EventReporter.track(
                                 Action.FaceVerifyResult,
                                 statusMessage = ETStatusMessage(StatusMessage.Status.Failure, "License invalid"),
-                                extras = mapOf(
+                                map = mapOf(
                                     "license" to it,
                                     "licenseCheckResult" to licenseCheckResult,
                                 )
@@ -111,7 +111,7 @@ class ChallengeViewModel(
                     EventReporter.track(
                         Action.IVSVerifyResult,
                         statusMessage = ETStatusMessage(StatusMessage.Status.Success),
-                        extras = mapOf(
+                        map = mapOf(
                             "livenessId" to livenessId
                         )
                     )
@@ -122,7 +122,7 @@ class ChallengeViewModel(
                     EventReporter.track(
                         Action.IVSVerifyResult,
                         statusMessage = ETStatusMessage(StatusMessage.Status.Failure, message, code),
-                        extras = mapOf(
+                        map = mapOf(
                             "livenessId" to livenessId
                         )
                     )
@@ -138,7 +138,7 @@ class ChallengeViewModel(
     data class VerifyLivenessUIModel(
         val showLoading: Boolean,
         val licenceCheckResult: OneShotValue<Boolean>?,
-        val faceRecognitionSuccess: OneShotValue<String>?,
+        val faceRecognitionSuccess: OneShotValue<String?>?,
         val showError: OneShotValue<Triple<Throwable?, String?, String?>>?
     )
 

@@ -42,8 +42,8 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
 
     override fun initView() {
         super.initView()
-        getDataBinding().apply {
-            titleBar.setProgress(kycViewModel.getProgressRatio())
+        dataBinding.apply {
+            titleBar.progress = kycViewModel.getProgressRatio()
             // The progress bar is hidden while the KYC view model reports processing.
             titleBar.setProgressVisible(!kycViewModel.isProcessing())
         }
@@ -57,8 +57,8 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
     private fun onVerifyResult(isVerified: Boolean) {
         if (isVerified) {
             // The error title is hidden and the promotion shown before verifyLiveness starts.
-            getDataBinding().tvLivenessErrorTitle.root.visibility = View.GONE
-            getDataBinding().promotionContainer.root.visibility = View.VISIBLE
+            dataBinding.tvLivenessErrorTitle.root.visibility = View.GONE
+            dataBinding.promotionContainer.root.visibility = View.VISIBLE
             verifyLiveness()
         } else {
             getString(R.string.string_liveness_verifying_failed).showToast()
@@ -87,7 +87,7 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
     }
 
     override fun onVerifyResult(photo: String?, evidence: VerifyResult?) {
-        val buryPointUserInfo = kycViewModel.getBuryPointUserInfo()
+        val buryPointUserInfo = kycViewModel.buryPointUserInfo
         // Stays null when no bury point info exists, and the application is still submitted
         // without an id.
         val creditApplicationId = buryPointUserInfo?.creditApplicationId
@@ -108,7 +108,7 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
      * Held in one field so every getLeaveCallback call returns the same lambda instance.
      */
     private val leaveCallback: () -> Unit = {
-        paymentIntentHelper.onLeave()
+        paymentIntentHelper.leave()
     }
 
     override val onLeave: (() -> Unit)?

@@ -54,11 +54,11 @@ class LivenessViewModel(
                     if (s != "SUCCESS") {
                         EventReporter.track(
                             ActionOuterClass.Action.FaceVerifyResult,
-                            eventStatusMessage = ETStatusMessage(
+                            statusMessage = ETStatusMessage(
                                 status = EventOuterClass.StatusMessage.Status.Failure,
                                 message = "License invalid",
                             ),
-                            extraParams = mapOf(
+                            map = mapOf(
                                 "license" to license, "licenseCheckResult" to s
                             )
                         )

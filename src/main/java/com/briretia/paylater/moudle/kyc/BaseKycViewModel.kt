@@ -70,8 +70,8 @@ open class BaseKycViewModel(val deviceInfoService: DeviceInfoService) : BaseView
     fun trackFinalSubmit() {
         EventReporter.track(
             ActionOuterClass.Action.SubmitClick,
-            params = mapOf("finalSubmit" to isFinalStep().toString()),
-            timesTamp = true
+            map = mapOf("finalSubmit" to isFinalStep().toString()),
+            isCompatibility = true
         )
     }
 

@@ -234,8 +234,8 @@ open class ProcessKycResultHandle2(
                 message,
                 stateCode
             ),
-            attr = params,
-            sendImmediately = true
+            map = params,
+            isCompatibility = true
         )
     }
 

@@ -71,7 +71,7 @@ class KycLandingPageActivity : HiltKycLandingPageActivity<LottieToolbarBinding>(
             if (getModuleName() == "OCR") "uploadIdPhoto" else "fillInfo"
         EventReporter.track(
             ActionOuterClass.Action.ButtonClick,
-            customProperties = mapOf("buttonName" to buttonName)
+            map = mapOf("buttonName" to buttonName)
         )
     }
 

@@ -43,7 +43,7 @@ val isFront: Boolean,
                 code,
                 message
             ),
-            extra = mapOf(
+            map = mapOf(
                 "side" to if (isFront) "front" else "back",
                 "IDType" to activity.selectedIdType.type
             )

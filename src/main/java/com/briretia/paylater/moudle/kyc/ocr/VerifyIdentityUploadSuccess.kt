@@ -64,7 +64,7 @@ val file: File,
         EventReporter.track(
             action = ActionOuterClass.Action.PhotoUploadResult,
             statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-            extra = mapOf(
+            map = mapOf(
                 "side" to if (isFront) "front" else "back",
                 "IDType" to activity.selectedIdType.type
             )

@@ -106,7 +106,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
             }
         }
 
-        formItemsWrapper?.renderItems(dataBinding.llInputContainer)
+        formItemsWrapper?.renderItems(dataBinding.layoutTwo)
 
         // A missing ID type is passed as an empty string so the support lookups run without a null
         // check.
@@ -150,15 +150,15 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
                 // the label.
                 when (position) {
                     0 -> {
-                        dataBinding.tvPhotoName.text = selectedIdType?.photoLabel?.first
+                        dataBinding.textThree.text = selectedIdType?.photoLabel?.first
                     }
 
                     1 -> {
-                        dataBinding.tvPhotoName.text = selectedIdType?.photoLabel?.second
+                        dataBinding.textThree.text = selectedIdType?.photoLabel?.second
                     }
 
                     else -> {
-                        dataBinding.tvPhotoName.text = ""
+                        dataBinding.textThree.text = ""
                     }
                 }
             }
@@ -166,15 +166,15 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
         dataBinding.recyclerView.layoutManager = snapPagerLayoutManager
 
         // The label is shown only when there is more than one photo to swipe between.
-        dataBinding.tvPhotoName.setVisible(icAdapter.data.size > 1)
-        dataBinding.tvPhotoName.text = selectedIdType?.photoLabel?.first
+        dataBinding.textThree.setVisible(icAdapter.data.size > 1)
+        dataBinding.textThree.text = selectedIdType?.photoLabel?.first
 
     }
 
     override fun initData() {
         setupNextButtonStatus()
 
-        dataBinding.btnRetake.clickDebounced {
+        dataBinding.buttonTwo.clickDebounced {
             // When the ID is not editable, the front photo and selfie path are kept, and only the
             // back photo and the ID number are reset.
             if (isIdEditable) {
@@ -194,7 +194,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
             )
         }
 
-        dataBinding.btnNext.clickDebounced {
+        dataBinding.buttonOne.clickDebounced {
             EventReporter.track(ActionOuterClass.Action.NextClick)
             KeyboardUtils.hideKeyboardForViews(requireActivity(), listOf(dataBinding.root))
             verifyNext()
@@ -247,7 +247,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
             isIdEditable = frontPhotoField?.editable ?: true
             // With a locked front photo, retaking depends on whether the back photo is editable.
             // Otherwise retake is always offered.
-            dataBinding.btnRetake.setVisible(
+            dataBinding.buttonTwo.setVisible(
                 if (frontPhotoField?.editable == false) {
                     backPhotoField?.editable ?: true
                 } else {
@@ -256,7 +256,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
             )
 
         } else if (frontPhotoField?.supports?.idType?.contains(selectedIdType) == true) {
-            dataBinding.btnRetake.setVisible(frontPhotoField?.editable ?: true)
+            dataBinding.buttonTwo.setVisible(frontPhotoField?.editable ?: true)
         }
     }
 
@@ -264,12 +264,12 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
         isOcrFieldsValid = true
         personalInfoForm?.getFormItemView("idType")?.inputField?.setBottomLineColor(true)
         personalInfoForm?.getFormItemView("icNumber")?.inputField?.setBottomLineColor(true)
-        dataBinding.tvError.show()
-        dataBinding.tvError.text = errorMessage
+        dataBinding.textTwo.show()
+        dataBinding.textTwo.text = errorMessage
     }
 
     private fun clearErrorState() {
-        dataBinding.tvError.hide()
+        dataBinding.textTwo.hide()
         personalInfoForm?.getFormItemView("idType")?.inputField?.setBottomLineColor(false)
         personalInfoForm?.getFormItemView("icNumber")?.inputField?.setBottomLineColor(false)
         isOcrFieldsValid = false
@@ -280,7 +280,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
         // right away. Next needs both a selfie path and every field valid.
         validationHolder.setAllValidListener { allValid ->
             val isSelfiePathGenerated = !verifyViewModel.selfiePath.isNullOrEmpty()
-            dataBinding.btnNext.isEnabled = isSelfiePathGenerated && allValid
+            dataBinding.buttonOne.isEnabled = isSelfiePathGenerated && allValid
         }
         validationHolder.validateAll()
     }

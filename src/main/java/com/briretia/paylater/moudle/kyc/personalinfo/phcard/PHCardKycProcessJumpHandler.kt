@@ -154,12 +154,12 @@ class PHCardKycProcessJumpHandler(private val userRepo: UserRepo) {
     private fun logFlowResult(data: CreditApplicationFlow){
         EventReporter.track(
             ActionOuterClass.Action.CreditApplicationFlowResult,
-            extData = mapOf(
+            map = mapOf(
                 "creditFlowType" to data.type,
                 "userStatus" to (data.creditInfoNewFlow?.status ?: ""),
                 "cardInfo" to data.paymentMethodInfo?.cardInfo?.status
             ),
-            sendImmediately = true,
+            isCompatibility = true,
         )
     }
 

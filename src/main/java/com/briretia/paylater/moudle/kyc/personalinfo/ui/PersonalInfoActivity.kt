@@ -68,7 +68,7 @@ class PersonalInfoActivity : PersonalInfoHiltActivity<KycTipBinding>() {
     override fun initView() {
         super.initView()
 
-        dataBinding.toolBar.setProgress(getKycViewModel().getProgressRatio())
+        dataBinding.toolBar.progress = getKycViewModel().getProgressRatio()
         // The progress bar shows only when isProcessing equals false.
         dataBinding.toolBar.setProgressVisible(getKycViewModel().isProcessing == false)
 

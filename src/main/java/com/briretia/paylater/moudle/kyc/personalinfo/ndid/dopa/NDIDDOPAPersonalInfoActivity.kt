@@ -56,7 +56,7 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
 
     override fun initView() {
         super.initView()
-        dataBinding.toolbar.setProgress(kycViewModel.getProgressRatio())
+        dataBinding.toolbar.progress = kycViewModel.getProgressRatio()
         // The progress bar is hidden while the view model reports the KYC as processing.
         dataBinding.toolbar.setProgressVisible(!kycViewModel.isProcessing())
         // The factory result is cast with as?, so anything other than a PersonalInfoForm leaves

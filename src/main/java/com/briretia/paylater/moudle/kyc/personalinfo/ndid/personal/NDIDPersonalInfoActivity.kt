@@ -65,7 +65,7 @@ class NDIDPersonalInfoActivity : NDIDPersonalInfoHiltActivity<KycBinding>() {
 
     override fun initView() {
         super.initView()
-        dataBinding.toolbar.setProgress(kycViewModel.getProgressRatio())
+        dataBinding.toolbar.progress = kycViewModel.getProgressRatio()
         dataBinding.toolbar.setProgressVisible(!kycViewModel.isProcessing())
 
         populateUserInfo()

@@ -64,7 +64,7 @@ abstract class BaseFormItemView(
         val title = data?.moduleField?.name
         EventReporter.track(
             if (hasFocus) ActionOuterClass.Action.InputFocus else ActionOuterClass.Action.InputBlur,
-            details = mapOf("field" to fieldId)
+            map = mapOf("field" to fieldId)
         )
     }
 
@@ -72,7 +72,7 @@ abstract class BaseFormItemView(
         data?.moduleField?.name?.let {
             EventReporter.track(
                 ActionOuterClass.Action.InputChange,
-                details = mapOf("field" to it, "length" to length.toString())
+                map = mapOf("field" to it, "length" to length.toString())
             )
         }
     }
@@ -85,7 +85,7 @@ abstract class BaseFormItemView(
         data?.moduleField?.name?.let {
             EventReporter.track(
                 ActionOuterClass.Action.SelectorChange,
-                details = mapOf("field" to it, "value" to value)
+                map = mapOf("field" to it, "value" to value)
             )
         }
     }
@@ -94,7 +94,7 @@ abstract class BaseFormItemView(
         data?.moduleField?.name?.let {
             EventReporter.track(
                 ActionOuterClass.Action.SelectorClick,
-                details = mapOf("field" to it)
+                map = mapOf("field" to it)
             )
         }
     }
