@@ -19,7 +19,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import textformat.FormatWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.briretia.core.R
 import com.briretia.core.utils.KeyboardUtils
 import com.briretia.core.utils.clickWithDelay
@@ -39,7 +39,7 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
     private lateinit var boldTypeface: Typeface
     private lateinit var normalTypeface: Typeface
 
-    private var formatWatcher: FormatWatcher? = null
+    private var formatWatcher: MaskedTextChangedListener? = null
 
     private var boldEditText: Boolean = false
     private var hasBeenFocused = false
@@ -144,7 +144,7 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
         if (maxLength > 0) addFilter(InputFilter.LengthFilter(maxLength))
 
         editText.clickWithDelay {
-            editTextClickListener?.onClick(it)
+            editTextClickListener?.onClick(this)
         }
 
         closeView.setOnClickListener { editText.setText("") }
@@ -155,8 +155,8 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
             boldTypeface = Typeface.create(Typeface.DEFAULT_BOLD, Typeface.NORMAL)
             normalTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
         } else {
-            boldTypeface = context.loadTypeface("bold")
-            normalTypeface = context.loadTypeface("regular")
+            boldTypeface = loadTypeface(context, "bold")
+            normalTypeface = loadTypeface(context, "regular")
         }
 
         editText.addTextChangedListener(object : TextWatcher {
@@ -388,7 +388,7 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
                 // moves to the end.
                 editText.removeTextChangedListener(formatWatcher)
 
-                formatWatcher = FormatWatcher(format, editText)
+                formatWatcher = MaskedTextChangedListener(format, editText)
 
                 editText.addTextChangedListener(formatWatcher)
 
@@ -398,7 +398,7 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
         } else {
             this.format = format
 
-            formatWatcher = FormatWatcher(format, editText)
+            formatWatcher = MaskedTextChangedListener(format, editText)
 
             editText.addTextChangedListener(formatWatcher)
         }

@@ -89,10 +89,10 @@ class PersonalInformationEditActivity : CreditInjectActivity<ActivityPersonalInf
 
             binding.focusView.requestFocus()
             // Every input drops focus so that focusView holds it while the keyboard hides.
-            binding.name.editTextView.clearFocus()
-            binding.icNumber.editTextView.clearFocus()
-            binding.email.editTextView.clearFocus()
-            binding.dateOfBirth.editTextView.clearFocus()
+            binding.name.getEditTextView().clearFocus()
+            binding.icNumber.getEditTextView().clearFocus()
+            binding.email.getEditTextView().clearFocus()
+            binding.dateOfBirth.getEditTextView().clearFocus()
             try {
                 (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
                     binding.focusView.windowToken,
@@ -106,18 +106,18 @@ class PersonalInformationEditActivity : CreditInjectActivity<ActivityPersonalInf
         }
 
         // Blocks the long-press text menu, so the date can be entered only through the picker.
-        binding.dateOfBirth.editTextView.isLongClickable = false
+        binding.dateOfBirth.getEditTextView().isLongClickable = false
         binding.dateOfBirth.setEditTextClickListener {
-            binding.name.editTextView.clearFocus()
-            binding.icNumber.editTextView.clearFocus()
-            binding.email.editTextView.clearFocus()
+            binding.name.getEditTextView().clearFocus()
+            binding.icNumber.getEditTextView().clearFocus()
+            binding.email.getEditTextView().clearFocus()
 
             val timePickerDialog = TimePickerDialog(this)
             timePickerDialog.setListener(object : TimePickerDialog.DateSelectListener {
                 @SuppressLint("SetTextI18n")
                 override fun onDateSelected(year: Int, month: Int, day: Int) {
                     // Written as day/month/year without zero padding, for example 5/3/1990.
-                    binding.dateOfBirth.editTextView.setText("$day/$month/$year")
+                    binding.dateOfBirth.getEditTextView().setText("$day/$month/$year")
                     pickedYear = year
                     pickedMonth = month
                     pickedDay = day
@@ -141,9 +141,9 @@ class PersonalInformationEditActivity : CreditInjectActivity<ActivityPersonalInf
             timePickerDialog.showPicker(this)
         }
 
-        binding.name.editTextView.filters = arrayOf<InputFilter>(DigitInputFilter())
+        binding.name.getEditTextView().filters = arrayOf<InputFilter>(DigitInputFilter())
         // The IC number field accepts at most 10 characters.
-        binding.icNumber.editTextView.setMaxLength(10)
+        binding.icNumber.getEditTextView().setMaxLength(10)
         val icNumber = viewModel.userRepo.userInfo?.paymentMethodInfo?.bankAccountInfo?.icNumber
         // An IC number from the bank account info locks the field and is copied into the view
         // data, so later validation sees it. Without one, the user types it.
@@ -181,7 +181,7 @@ class PersonalInformationEditActivity : CreditInjectActivity<ActivityPersonalInf
             lifecycleScope.launch {
                 // The email is read from the field's current text, not from
                 // personalInfoViewData.email.
-                viewModel.verifyEmail(dataBinding.email.text)
+                viewModel.verifyEmail(dataBinding.email.getText())
                     .onStart {
                         LoadingDialogUtils.showLoading(this@PersonalInformationEditActivity)
                     }
@@ -233,10 +233,10 @@ class PersonalInformationEditActivity : CreditInjectActivity<ActivityPersonalInf
             }
         }
 
-        dataBinding.name.editTextView.setText(personalInfoViewData.fullName)
-        dataBinding.icNumber.editTextView.setText(personalInfoViewData.icNumber)
-        dataBinding.dateOfBirth.editTextView.setText(personalInfoViewData.dateOfBirth)
-        dataBinding.email.editTextView.setText(personalInfoViewData.email)
+        dataBinding.name.getEditTextView().setText(personalInfoViewData.fullName)
+        dataBinding.icNumber.getEditTextView().setText(personalInfoViewData.icNumber)
+        dataBinding.dateOfBirth.getEditTextView().setText(personalInfoViewData.dateOfBirth)
+        dataBinding.email.getEditTextView().setText(personalInfoViewData.email)
 
         personalInfoViewData.nameValidRule.invoke(personalInfoViewData.fullName)
         personalInfoViewData.idNumValidRule.invoke(personalInfoViewData.icNumber)

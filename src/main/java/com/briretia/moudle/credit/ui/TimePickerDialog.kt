@@ -8,8 +8,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import java.util.Calendar
 import datewheel.DateWheelPicker
-import popup.PopupFactory
-import popupcallback.PopupCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.XPopupCallback
 import tw.atome.paylater.R
 
 /**
@@ -51,7 +51,7 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
         picker!!.setOnChangeListener(TimePickerChangeListener(view, this))
 
         view.findViewById<View>(R.id.dialog_root_view).setOnClickListener {
-            this.n()
+            this.dismiss()
         }
     }
 
@@ -72,8 +72,8 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
     fun showPicker(context: Context) {
         // Outside touches never close this popup, and onBackPressed returns false. Every dismissal
         // still reaches listener.onDismiss.
-        PopupFactory.Builder(context)
-            .setPopupCallback(object : PopupCallback {
+        XPopup.Builder(context)
+            .setPopupCallback(object : XPopupCallback {
                 override fun onCreated(maskView: BasePopupView?) {}
 
                 override fun onBackPressed(maskView: BasePopupView?): Boolean {
@@ -97,7 +97,7 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
                 override fun onClickOutside(view: BasePopupView?) {}
             }).dismissOnTouchOutside(false)
             .asCustom(this)
-            .F()
+            .show()
     }
 
     fun setListener(listener: DateSelectListener) {

@@ -72,11 +72,11 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
      */
     private fun showEmptyFieldErrors() {
         val formViewsWithContent = personalInfoForm?.formItemViews?.values?.count {
-            !it.text.isNullOrBlank()
+            !it.getText().isNullOrBlank()
         } ?: 0
         if (formViewsWithContent > 0) {
             personalInfoForm?.formItemViews?.values?.filter {
-                it.text.isEmpty() && it.data?.moduleField?.optional != true
+                it.getText().isEmpty() && it.data?.moduleField?.optional != true
             }?.forEach {
                 it.inputField.error = it.data?.moduleField?.checkRule?.errorMsg
             }
@@ -153,7 +153,7 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
 
         // Returns without updating text when no view exists for the field name.
         val relatedView = (personalInfoForm?.getFormItemView(field?.name?:"")) ?: return
-        relatedView.inputField?.text = field?.checkRule?.text
+        relatedView.inputField?.setText(field?.checkRule?.text)
     }
 
     protected fun clearFocusOnAll() {

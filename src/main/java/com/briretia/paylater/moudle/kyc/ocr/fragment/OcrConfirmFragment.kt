@@ -96,7 +96,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
                 val icNumberEditable = icNumberItem?.data?.moduleField?.editable == true
                 // Changing the ID type invalidates the IC number, so the number is wiped, but only
                 // when that field is editable and not blank.
-                if (icNumberEditable && icNumberItem != null && icNumberItem.text.isNotBlank()) {
+                if (icNumberEditable && icNumberItem != null && icNumberItem.getText().isNotBlank()) {
                     icNumberItem.clearText()
                 }
                 updateIdTypeFromItem(formItemData)
@@ -119,7 +119,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
         idTypeInputField?.apply {
             // A field absent from the module stays editable.
             setEditable(idTypeField?.editable ?: true)
-            setAfterTextChanged {
+            afterTextChanged = {
                 if (isOcrFieldsValid) {
                     clearErrorState()
                 }
@@ -130,7 +130,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
         val icNumberInputField = personalInfoForm?.getFormItemView("icNumber")?.inputField
         icNumberInputField?.apply {
             setEditable(icNumberField?.editable ?: true)
-            setAfterTextChanged {
+            afterTextChanged = {
                 if (isOcrFieldsValid) {
                     clearErrorState()
                 }
@@ -287,7 +287,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
 
     private fun verifyNext() {
         val idTypeItem = personalInfoForm?.getFormItemView("idType")
-        val currentSelectedIdTypeString = idTypeItem?.text
+        val currentSelectedIdTypeString = idTypeItem?.getText()
         // The ID type is resolved from the text currently shown, matched by display name. If
         // nothing matches, idType and the back-photo check both fall back to null and false.
         val localSelectedIdType = AppBridge.get().config().idTypes()

@@ -89,7 +89,7 @@ class PersonalInfoActivity : PersonalInfoHiltActivity<KycTipBinding>() {
             // 传递城市列表 和 已选值
             fragment.arguments = bundleOf(
                 "province_data" to formItemData.field?.pickerList,
-                "province_selected_item" to formItemData.formItemView?.text
+                "province_selected_item" to formItemData.formItemView?.getText()
             )
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_container, fragment)

@@ -47,11 +47,11 @@ abstract class BaseFormItemView(
         val view = LayoutInflater.from(context).inflate(R.layout.input_form_item, this, true)
 
         inputField = view.findViewById(R.id.inputField)
-        inputField.setOnFocusChanged { hasFocus ->
+        inputField.onFocusChanged = { hasFocus ->
             trackFocusChange(hasFocus)
         }
         // Each edit stores the text as feedbackText, but only its length is reported.
-        inputField.setOnTextChanged { s, start, before, count ->
+        inputField.onTextChanged = { s, start, before, count ->
             updateFeedbackText(s)
             trackTextLength(s?.length ?: 0)
         }
@@ -100,7 +100,7 @@ abstract class BaseFormItemView(
     }
 
     private fun bindTitleRightClick() {
-        inputField.titleRightTv.apply {
+        inputField.getTitleRightTv().apply {
             // 添加下划线
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
             clickWithDebounce {
@@ -131,7 +131,7 @@ abstract class BaseFormItemView(
         }
     }
 
-    fun getText() = inputField.text
+    fun getText() = inputField.getText()
 
     fun bindModuleField() {
         data?.moduleField?.let {
@@ -142,7 +142,7 @@ abstract class BaseFormItemView(
             // The title-right text shrinks uniformly from 12dp to 10dp in 1px steps; dp already
             // yields pixels, hence COMPLEX_UNIT_PX.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                inputField.titleRightTv,
+                inputField.getTitleRightTv(),
                 10.dp,
                 12.dp,
                 1,
@@ -151,7 +151,7 @@ abstract class BaseFormItemView(
             // A null editable counts as editable; a non-editable field also stops taking clicks
             // and turns grey.
             inputField.setEditable(it.editable ?: true)
-            inputField.editTextView.isClickable = (it.editable ?: true)
+            inputField.getEditTextView().isClickable = (it.editable ?: true)
             if (!(it.editable ?: true)) {
                 inputField.setEditTextColor(getColorById(R.color.text_bright_light_gray))
             }
@@ -164,7 +164,7 @@ abstract class BaseFormItemView(
     }
 
     fun clearText() {
-        inputField.editTextView.setText("")
+        inputField.getEditTextView().setText("")
     }
 
     open fun onCleared() {

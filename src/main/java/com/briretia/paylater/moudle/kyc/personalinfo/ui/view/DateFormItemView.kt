@@ -13,7 +13,7 @@ class DateFormItemView(context: Context) : DatePickerFormItemView(context) {
             m = "0$month"
         }
         val showDate = "$m/$y"
-        inputField.editTextView.setText("$m/$year")
+        inputField.getEditTextView().setText("$m/$year")
         data?.moduleField?.uploadValue = showDate
         this@DateFormItemView.year = year
         this@DateFormItemView.month = month

@@ -76,7 +76,7 @@ open class DatePickerFormItemView @JvmOverloads constructor(context: Context) :
 
         // The upload value is always day/month/year, whatever display format formatDate produces.
         val dateStr = "$dayStr/$monthStr/$yearStr"
-        inputField.editTextView.setText(
+        inputField.getEditTextView().setText(
             AppBridge.get().getCustomSettings()
                 .formatDate(yearStr, monthStr, dayStr)
         )

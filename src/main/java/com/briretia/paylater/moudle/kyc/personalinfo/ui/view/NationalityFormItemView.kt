@@ -108,7 +108,7 @@ open class NationalityFormItemView @JvmOverloads constructor(context: Context) :
         if (filter.isNotEmpty()) {
             val value = getDisplayName(filter[0])
             data?.moduleField?.checkRule?.text = value
-            inputField.text = value
+            inputField.setText(value)
         }
     }
 }

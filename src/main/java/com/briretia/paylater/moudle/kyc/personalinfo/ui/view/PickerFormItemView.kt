@@ -29,7 +29,7 @@ abstract class PickerFormItemView
         // Other fields are asked to drop focus before the sheet opens.
         formItemCallback.invoke(FormCallbackData(shouldClearFocus = true))
         val dialog: PickerBottomSheet =
-            PickerBottomSheet.newInstance(getList().toArrayList(), inputField.text, inputField.title)
+            PickerBottomSheet.newInstance(getList().toArrayList(), inputField.getText(), inputField.getTitle())
         val activity = context
         // Without a FragmentActivity nothing is shown and the sheet built above is discarded.
         if (activity !is FragmentActivity) {
@@ -66,7 +66,7 @@ abstract class PickerFormItemView
     // Order matters: the rule text is set before the upload value, which is derived from it; the
     // subclass hook runs last.
     private fun onPickerValueChanged(index: Int, s: String) {
-        inputField.editTextView.setText(s)
+        inputField.getEditTextView().setText(s)
         data?.moduleField?.checkRule?.text = s
         data?.moduleField?.uploadValue = data?.moduleField?.checkRule?.valueForUploading()
         trackSelectorChange(data?.moduleField?.checkRule?.valueForUploading() ?: "")

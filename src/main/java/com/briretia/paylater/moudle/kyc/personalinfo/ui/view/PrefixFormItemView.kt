@@ -27,6 +27,6 @@ open class PrefixFormItemView(context: Context) : TextFormItemView(context) {
     }
 
     open fun setPrefixVisible(isVisible: Boolean) {
-        inputField.prefixTextView.setVisible(isVisible)
+        inputField.getPrefixTextView().setVisible(isVisible)
     }
 }

@@ -13,8 +13,8 @@ abstract class ReadOnlyFormItemView
     override fun initFieldType() {
         super.initFieldType()
         inputField.setEditable(false)
-        inputField.editTextView.setCursorVisible(false)
-        inputField.editTextView.setLongClickable(false)
+        inputField.getEditTextView().setCursorVisible(false)
+        inputField.getEditTextView().setLongClickable(false)
         inputField.setEditTextClickListener { v: View -> onFieldClicked() }
     }
 }

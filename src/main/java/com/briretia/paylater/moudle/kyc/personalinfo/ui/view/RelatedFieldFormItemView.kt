@@ -16,6 +16,6 @@ class RelatedFieldFormItemView @JvmOverloads constructor(
         super.onCleared()
         val relatedFieldsField = data?.moduleField?.relatedFieldsFields?.firstOrNull()
         println("handleCallback = ${relatedFieldsField?.field?.formVisible}")
-        inputField.titleRightTv.setVisible(relatedFieldsField?.field?.formVisible == false)
+        inputField.getTitleRightTv().setVisible(relatedFieldsField?.field?.formVisible == false)
     }
 }
