@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import v2.ImageLoader
+import image.ImageLoader
 
 /**
  * Card width is 345/375 of the screen, e.g. 1080 px gives 1080 * 345 / 375 = 993 px after integer
