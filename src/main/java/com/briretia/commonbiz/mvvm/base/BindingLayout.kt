@@ -11,6 +11,10 @@ interface BindingLayout<B : ViewDataBinding> {
 
     fun initView()
 
-    fun bind(binding: B)
+    fun bind(binding: B) = initViewBinding(binding)
+
+    // The hook most screens override; bind hands the new binding to it.
+    fun initViewBinding(binding: B) {
+    }
 
 }

@@ -8,13 +8,18 @@ import androidx.databinding.ViewDataBinding
  */
 interface BindingPage<B : ViewDataBinding> {
 
-    val layoutId: Int
+    // BaseBindingActivity reads the layout as getLayoutId(), the form the screens override.
+    fun getLayoutId(): Int
 
     fun consumeArguments(bundle: Bundle?): Boolean
 
     fun initView()
 
-    fun bind(binding: B)
+    fun bind(binding: B) = initViewBinding(binding)
+
+    // The hook most screens override; bind hands the new binding to it.
+    fun initViewBinding(binding: B) {
+    }
 
     fun applyDefault(isStateRestored: Boolean, arguments: Bundle?) {
     }
