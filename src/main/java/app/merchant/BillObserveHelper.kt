@@ -7,11 +7,11 @@ import com.briretia.core.analytics.EventReporter
 import com.briretia.paylater.widget.RecyclerViewEventHelper8
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import bill.BillDividerItem
-import bill.FullyPaidBill
-import bill.MerchantCardItem
-import bill.MerchantListItem
-import bill.MerchantPromotionItem
+import bills.model.BillDividerItem
+import bills.model.FullyPaidBill
+import bills.model.MerchantCardItem
+import bills.model.MerchantListItem
+import bills.model.MerchantPromotionItem
 import proto.ActionOuterClass.Action
 
 class BillObserveHelper(

@@ -3,7 +3,7 @@ package bills.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import billing.FullyPaidBill
+import bills.model.FullyPaidBill
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.OrdersResponseItem
 import com.briretia.core.utils.ResourceUtils

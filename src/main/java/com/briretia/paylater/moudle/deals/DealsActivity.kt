@@ -141,8 +141,8 @@ class DealsActivity : BasePaylaterActivity<IndicatorPagerBinding>() {
             else -> "MERCHANT_DEAL"
         }
         EventReporter.track(
-            event = ActionOuterClass.Action.TabSwitch,
-            properties = mapOf("tab" to tab)
+            action = ActionOuterClass.Action.TabSwitch,
+            map = mapOf("tab" to tab)
         )
     }
 }

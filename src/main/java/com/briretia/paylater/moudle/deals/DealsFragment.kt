@@ -82,7 +82,7 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
         }
         EventReporter.track(
             ActionOuterClass.Action.DealsClick,
-            eventMap = mapOf(
+            map = mapOf(
                 "dealsId" to item.id,
                 "dealsName" to item.name,
                 "dealsIndex" to item.dataIndex.toString(),

@@ -47,13 +47,13 @@ class FavoriteViewModel(private val repo: FavoriteRepo, private val deepLinkHand
         // opsCategoryName is the categories joined with commas, or null when opsCategories is
         // null.
         EventReporter.track(
-            eventType = ActionOuterClass.Action.MerchantBrandClick,
-            properties = mapOf(
+            action = ActionOuterClass.Action.MerchantBrandClick,
+            map = mapOf(
                 "merchantBrandIndex" to index.toString(),
                 "merchantBrandId" to result.id,
                 "opsCategoryName" to result.opsCategories?.joinToString(",")
             ),
-            lastPage = true
+            isCompatibility = true
         )
         viewModelScope.launch(Dispatchers.IO) {
             deepLinkHandler.handleActionUrl(result.actionUrl)

@@ -268,7 +268,7 @@ class MerchantBrandRecordAdapter(
                 // commas, or null when there are none.
                 EventReporter.track(
                     action = ActionOuterClass.Action.SPUSlideSkipObserve,
-                    extras =
+                    map =
                         mapOf(
                             "modelExtras" to brand.modelExtras?.extra,
                             "modelVersion" to brand.modelExtras?.version,
@@ -283,7 +283,7 @@ class MerchantBrandRecordAdapter(
                                     ",",
                                 ),
                         ),
-                    trackEvent2Firebase = true,
+                    isCompatibility = true,
                 )
             }
         }
@@ -294,7 +294,7 @@ class MerchantBrandRecordAdapter(
                 // Same fields as onItemExposed but without duration, sent as SPUObserve.
                 EventReporter.track(
                     action = ActionOuterClass.Action.SPUObserve,
-                    extras =
+                    map =
                         mapOf(
                             "modelExtras" to brand.modelExtras?.extra,
                             "modelVersion" to brand.modelExtras?.version,
@@ -308,7 +308,7 @@ class MerchantBrandRecordAdapter(
                                     ",",
                                 ),
                         ),
-                    trackEvent2Firebase = true,
+                    isCompatibility = true,
                 )
             }
         }

@@ -127,11 +127,11 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
 
             val listener = View.OnClickListener {
                 EventReporter.track(
-                    Action.AuthorClick, maps = mapOf(
+                    Action.AuthorClick, map = mapOf(
                         "authorId" to author?.id,
                         "contentId" to viewModel.selectedContent?.id,
                         "contentIndex" to viewModel.selectedContent?.dataIndex?.toString()
-                    ), immediately = true
+                    ), isCompatibility = true
                 )
 
                 // The click is tracked for every author, but only types listed in
@@ -154,11 +154,11 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     if(author.onlineOutletUrl!=null){
                         setActionRes(R.drawable.ic_navigation_shop)
                         setActionButtonClickListener {
-                            EventReporter.track(Action.ViewOnWebsiteClick, maps =
+                            EventReporter.track(Action.ViewOnWebsiteClick, map =
                                 mapOf(
                                     "merchantBrandId" to author.merchantBrandId,
                                     "onlineOutletUrl" to author.onlineOutletUrl
-                                ), immediately = true
+                                ), isCompatibility = true
                             )
                             // Launched in lifecycleScope, so the URL handling is cancelled if the
                             // activity is destroyed first.
@@ -171,7 +171,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     }else{
                         setActionRes(R.drawable.ic_me_location)
                         setActionButtonClickListener {
-                            EventReporter.track(Action.InStoreClick, maps = mapOf("merchantBrandId" to author.merchantBrandId), immediately = true)
+                            EventReporter.track(Action.InStoreClick, map = mapOf("merchantBrandId" to author.merchantBrandId), isCompatibility = true)
                             val request = NavigationRequest.Builder()
                                 .setPath("/path/merchant/offline_outlets")
                                 .addArgument("id",author.merchantBrandId)
@@ -196,7 +196,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
         val image = viewModel.selectedContent?.images?.firstOrNull()
         // The header item is reported once per build as fully seen at index 0.
         EventReporter.track(
-            Action.ContentObserve, maps = mapOf(
+            Action.ContentObserve, map = mapOf(
                 "type" to type,
                 "contentId" to viewModel.selectedContent?.id,
                 "authorId" to viewModel.selectedContent?.author?.id,
@@ -206,7 +206,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                 "labelIdList" to image?.labels?.joinToString(",") { it.id.toString()  },
                 "contentFormat" to "detail",
                 "observeProportion" to "1.00"
-            ), immediately = true
+            ), isCompatibility = true
         )
     }
 
@@ -281,7 +281,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
 
                 content.author?.let {
                     EventReporter.track(
-                        Action.AuthorClick, maps = mapOf(
+                        Action.AuthorClick, map = mapOf(
                             "authorId" to it.id,
                             "contentId" to content.id,
                             "contentIndex" to content.dataIndex.toString(),
@@ -301,7 +301,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
             val image = content.images?.firstOrNull()
             EventReporter.track(
                 Action.ContentClick,
-                maps = mapOf(
+                map = mapOf(
                     "contentId" to content.id,
                     "authorId" to content.author?.id,
                     "contentIndex" to content.dataIndex.toString(),
@@ -310,7 +310,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     "picId" to image?.id.toString(),
                     "bagIconShow" to content.hasProducts().toString()
                 ),
-                immediately = true
+                isCompatibility = true
             )
             content.let {
                 // A video preview is restarted before leaving, so its player is reset when the
@@ -356,8 +356,8 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                             if (!recommendAdapter.data.isEmpty()) {
                                 EventReporter.track(
                                     Action.ContentSlide,
-                                    maps = mapOf("nextRequestId" to viewModel.shareText),
-                                    immediately = true
+                                    map = mapOf("nextRequestId" to viewModel.shareText),
+                                    isCompatibility = true
                                 )
                             }
                         }

@@ -135,7 +135,7 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
             content?.let {
                 EventReporter.track(
                     action = ActionOuterClass.Action.ContentClick,
-                    params = mapOf(
+                    map = mapOf(
                         "contentId" to content.id,
                         "authorId" to content.author?.id,
                         "contentIndex" to
@@ -148,7 +148,7 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
                         "channelId" to content.channelId,
                         "type" to content.type
                     ),
-                    relayReport = true
+                    isCompatibility = true
                 )
 
                 // Pause the inline player before opening the detail page so the item does not keep
@@ -273,8 +273,8 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
                 }
                 EventReporter.track(
                     action = ActionOuterClass.Action.ProfileWebsiteLinkClick,
-                    params = mapOf("profileWebsiteURL" to author.website),
-                    relayReport = true
+                    map = mapOf("profileWebsiteURL" to author.website),
+                    isCompatibility = true
                 )
             }
         }

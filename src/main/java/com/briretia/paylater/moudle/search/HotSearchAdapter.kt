@@ -29,10 +29,10 @@ class HotSearchAdapter(private val onItemClickListener: (channel: String, channe
         holder.getView<TextView>(R.id.tvItemName).text = item
         // A new background drawable is built on every bind and set on the container rather than
         // the whole item view.
-        DrawableBuilder().s()
-            .h(SizeUtils.dp2px(5f))
-            .w(Color.parseColor("#eef2f6"))
-            .c().let { drawable: Drawable ->
+        DrawableBuilder().rectangle()
+            .cornerRadius(SizeUtils.dp2px(5f))
+            .solidColor(Color.parseColor("#eef2f6"))
+            .build().let { drawable: Drawable ->
                 holder.getView<LinearLayout>(R.id.container).let { layout ->
                     layout.background = drawable
                 }

@@ -166,13 +166,13 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
         val adapter = HotSearchAdapter { text, position ->
             EventReporter.track(
                 action = ActionOuterClass.Action.SearchRecommendKeyWordsClick,
-                dataMap = mapOf(
+                map = mapOf(
                     "query" to text,
                     "index" to position.toString(),
                     "modelVersion" to viewModel.hotWordsModelVersion,
                     "modelExtras" to viewModel.hotWordsModelExtras,
                 ),
-                immediately = true
+                isCompatibility = true
             )
             viewModel.setInputText(text)
             viewModel.search(text)
@@ -241,7 +241,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
                 val modelExtras = viewModel.modelExtras
                 EventReporter.track(
                     action = ActionOuterClass.Action.FollowClick,
-                    dataMap = mapOf(
+                    map = mapOf(
                         "modelVersion" to modelExtras?.version,
                         "modelExtras" to modelExtras?.extra,
                         "merchantBrandId" to brand.id
@@ -370,12 +370,12 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
                 KeyboardUtils.hideKeyboardForViews(this, listOf(dataBinding.search))
                 EventReporter.track(
                     action = ActionOuterClass.Action.SearchAutocompleterClick,
-                    dataMap = mapOf(
+                    map = mapOf(
                         "text" to text,
                         "modelVersion" to viewModel.searchVersion,
                         "modelExtras" to viewModel.dsRecommenderExtra
                     ),
-                    immediately = true
+                    isCompatibility = true
                 )
             }
     }

@@ -147,13 +147,13 @@ class SearchModel(
                     }
                     EventReporter.track(
                         ActionOuterClass.Action.SearchAutocompleterResult,
-                        analyticsParams = mapOf(
+                        map = mapOf(
                             "input" to inputText?.toString(),
                             "textList" to textList,
                             "modelVersion" to dsRecommenderVersion,
                             "modelExtras" to dsRecommenderExtra
                         ),
-                        immediate = true
+                        isCompatibility = true
                     )
                 }
                 .onResourceError { throwable, _, _ ->
@@ -207,16 +207,16 @@ class SearchModel(
         if (inputText.isNullOrEmpty()) {
             EventReporter.track(
                 ActionOuterClass.Action.SearchHistoryClick,
-                analyticsParams = mapOf(
+                map = mapOf(
                     "merchantBrandId" to result.id,
                     "merchantBrandIndex" to index.toString()
                 ),
-                immediate = true
+                isCompatibility = true
             )
         } else {
             EventReporter.track(
                 ActionOuterClass.Action.SearchResultClick,
-                analyticsParams = mapOf(
+                map = mapOf(
                     "input" to inputText.toString(),
                     "merchantBrandId" to result.id,
                     "merchantBrandIndex" to index.toString(),
@@ -225,7 +225,7 @@ class SearchModel(
                     "productIndex" to "",
                     "productId" to ""
                 ),
-                immediate = true
+                isCompatibility = true
             )
         }
     }
@@ -234,7 +234,7 @@ class SearchModel(
         // The same index is sent as both merchantBrandIndex and productIndex.
         EventReporter.track(
             ActionOuterClass.Action.SearchResultClick,
-            analyticsParams = mapOf(
+            map = mapOf(
                 "input" to inputText?.toString(),
                 "merchantBrandId" to merchantBrand.id,
                 "merchantBrandIndex" to index.toString(),
@@ -243,7 +243,7 @@ class SearchModel(
                 "productIndex" to index.toString(),
                 "productId" to sku.id.toString()
             ),
-            immediate = true
+            isCompatibility = true
         )
     }
 
@@ -264,8 +264,8 @@ class SearchModel(
         }
         EventReporter.track(
             ActionOuterClass.Action.SearchHistoryShow,
-            analyticsParams = mapOf("merchantBrandList" to joinMerchantBrandNames(merchantBrands)),
-            immediate = true
+            map = mapOf("merchantBrandList" to joinMerchantBrandNames(merchantBrands)),
+            isCompatibility = true
         )
     }
 
@@ -343,7 +343,7 @@ class SearchModel(
                                 stateLiveData.postValue(0)
                                 EventReporter.track(
                                     ActionOuterClass.Action.SearchResult,
-                                    analyticsParams = mapOf(
+                                    map = mapOf(
                                         "input" to key,
                                         "resultNum" to "0",
                                         "merchantBrandList" to "",
@@ -351,7 +351,7 @@ class SearchModel(
                                         "modelExtras" to result.modelExtras?.extra,
                                         "spuList" to ""
                                     ),
-                                    immediate = true
+                                    isCompatibility = true
                                 )
                             } else {
                                 // dataIndex records each brand's position in this response.
@@ -374,7 +374,7 @@ class SearchModel(
                                         }
                                 EventReporter.track(
                                     ActionOuterClass.Action.SearchResult,
-                                    analyticsParams = mapOf(
+                                    map = mapOf(
                                         "input" to key,
                                         "resultNum" to merchantBrands.size.toString(),
                                         "merchantBrandList" to joinMerchantBrandNames(
@@ -384,7 +384,7 @@ class SearchModel(
                                         "modelExtras" to result.modelExtras?.extra,
                                         "spuList" to spuList
                                     ),
-                                    immediate = true
+                                    isCompatibility = true
                                 )
                             }
                         }
@@ -442,14 +442,14 @@ class SearchModel(
                         searchExtra = it.data?.extra
                         EventReporter.track(
                             ActionOuterClass.Action.SearchRecommendKeyWordsShow,
-                            analyticsParams = mapOf(
+                            map = mapOf(
                                 "queryList" to (
                                         if (queries.isEmpty()) ""
                                         else queries.joinToString(",")),
                                 "modelVersion" to searchVersion,
                                 "modelExtras" to searchExtra
                             ),
-                            immediate = true
+                            isCompatibility = true
                         )
                     }
                 }

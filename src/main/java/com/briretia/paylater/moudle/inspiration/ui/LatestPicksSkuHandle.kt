@@ -134,7 +134,7 @@ class LatestPicksSkuHandle(
                     { sku ->
                         EventReporter.track(
                             ActionOuterClass.Action.SKULabelClick,
-                            extras = mapOf(
+                            map = mapOf(
                                 "contentId" to content.id,
                                 "merchantBrandIdList" to merchantBrandIdList,
                                 "nextRequestId" to content.requestId.orEmpty(),
@@ -155,7 +155,7 @@ class LatestPicksSkuHandle(
                     { product ->
                         EventReporter.track(
                             ActionOuterClass.Action.SKULabelClick,
-                            extras = mapOf(
+                            map = mapOf(
                                 "id" to product.id,
                                 "contentId" to content.id,
                                 "merchantBrandIdList" to merchantBrandIdList,
@@ -170,7 +170,7 @@ class LatestPicksSkuHandle(
                     { merchantBrand ->
                         EventReporter.track(
                             ActionOuterClass.Action.MerchantBrandClick,
-                            extras = mapOf(
+                            map = mapOf(
                                 "merchantBrandId" to merchantBrand.id,
                                 "merchantBrandIndex" to merchantBrand.dataIndex.toString(),
                                 "contentId" to content.id,

@@ -325,8 +325,8 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
                         it.timeCost = from
                         EventReporter.track(
                             ActionOuterClass.Action.VideoSourceUrlRequestResult,
-                            status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                            params = mutableMapOf<String, String?>(
+                            statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                            map = mutableMapOf<String, String?>(
                                 "contentId" to contentId,
                                 "timeCost" to from.toString(),
                                 "playURL" to it.playURL,
@@ -347,8 +347,8 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
                     // contentIndex.
                     EventReporter.track(
                         ActionOuterClass.Action.VideoSourceUrlRequestResult,
-                        status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, response.message, response.code),
-                        params = mapOf("contentId" to contentId, "timeCost" to from.toString(), "channelId" to relatedNodeId)
+                        statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, response.message, response.code),
+                        map = mapOf("contentId" to contentId, "timeCost" to from.toString(), "channelId" to relatedNodeId)
                     )
                 }
             }

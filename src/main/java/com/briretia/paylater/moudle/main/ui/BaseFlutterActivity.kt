@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import logging.LogUtil
+import logging.Logger
 import androidx.appcompat.view.ContextThemeWrapper
 
 @Route(path = "/path/baseFlutter")
@@ -70,7 +70,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
 
         // Register ActivityResultLauncher for permission requests
         permissionLauncher = LocationCompat.registerPermissionLauncher(this)
-        LogUtil.log("methodCallHandler--" + localClassName)
+        Logger.log("methodCallHandler--" + localClassName)
     }
 
 

@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import pageroute.FlutterRouteOptions
+import flutter.bridge.NavigationRequest
 import proto.ActionOuterClass
 import proto.EventOuterClass
 import proto.Page
@@ -114,7 +114,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
         val dpa = binding.tvDeferredPaymentAgreement
         binding.llDeferred.visibleOrGone(AppBridge.getInstance().appConfig().showDeferredPayment())
         ResourceUtils.setThrottledClick(dpa) {
-            EventReporter.track(ActionOuterClass.Action.ButtonClick, params = mapOf("buttonName" to "deferredPaymentAgreement"))
+            EventReporter.track(ActionOuterClass.Action.ButtonClick, map = mapOf("buttonName" to "deferredPaymentAgreement"))
             // A missing "DPA" entry still opens the web page, with an empty URL.
             val url = AppBridge.getInstance().appConfig().agreementUrls()["DPA"] ?: ""
             kotlin.run {
@@ -132,8 +132,8 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
             EventReporter.track(ActionOuterClass.Action.DeleteAccountClick)
         }
         ResourceUtils.setThrottledClick(binding.llMessageSetting) {
-            EventReporter.track(ActionOuterClass.Action.ButtonClick, params = mapOf("buttonName" to "messageSetting"))
-            flutterPageRouter.openPage(FlutterRouteOptions.Builder().pageName("/path/message/setting_page").build())
+            EventReporter.track(ActionOuterClass.Action.ButtonClick, map = mapOf("buttonName" to "messageSetting"))
+            flutterPageRouter.openPage(NavigationRequest.Builder().setPath("/path/message/setting_page").build())
         }
         // The language entry is only shown when more than one locale is supported
         val list = AppBridge.getInstance().localeConfig().supportedLocales()
@@ -216,14 +216,14 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
     }
 
     private fun onTermsClick(v: View) {
-        EventReporter.track(ActionOuterClass.Action.ButtonClick, params = mapOf("buttonName" to "termAndConditions"))
+        EventReporter.track(ActionOuterClass.Action.ButtonClick, map = mapOf("buttonName" to "termAndConditions"))
         val tc = AppBridge.getInstance().appConfig().termsAndConditionsUrl()
         val tcTitle = getString(R.string.settings_terms_and_conditions)
         CommonBizNavigator.openWebPage(this, tc, tcTitle, source = "SETTING")
     }
 
     private fun onPrivacyClick(v: View) {
-        EventReporter.track(ActionOuterClass.Action.ButtonClick, params = mapOf("buttonName" to "privacyPolicy"))
+        EventReporter.track(ActionOuterClass.Action.ButtonClick, map = mapOf("buttonName" to "privacyPolicy"))
         val privacy = AppBridge.getInstance().appConfig().privacyPolicyUrl()
         val privacyTitle = getString(R.string.privacy_policy)
         CommonBizNavigator.openWebPage(this, privacy, privacyTitle, source = "SETTING")
@@ -348,7 +348,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
                     EventReporter.track(
                         ActionOuterClass.Action.DeleteAccountRequestResult,
                         statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, message, code),
-                        params = mapOf(
+                        map = mapOf(
                             "challenges" to com.blankj.utilcode.util.GsonUtils.toJson(verification.challenges),
                             "token" to verification.token,
                             "scenario" to verification.scenario,

@@ -19,7 +19,7 @@ import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import app.databinding.BaseToolbarBinding
 import logging.Logger
 import payment.PaymentIntentHelper
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import proto.ActionOuterClass
 import proto.Page
 import java.util.HashMap
@@ -84,19 +84,19 @@ class EnhancedKycActivity : HiltBaseProcessActivity<BaseToolbarBinding>() {
         // event is tracked once show() has been called.
         binding.backButton.onThrottleClick {
             EventReporter.track(ActionOuterClass.Action.FillWithSingPassClick)
-            Popup.PopupBuilder(this)
-                .dismissOnOutside(true)
-                .popup(SingPassPromptPopupView(this) {
+            XPopup.Builder(this)
+                .dismissOnTouchOutside(true)
+                .asCustom(SingPassPromptPopupView(this) {
                     EventReporter.track(
                         ActionOuterClass.Action.SwitchManuallyDialogConfirm,
-                        params = mapOf("message" to com.briretia.core.utils.getString(R.string.switch_back_atome))
+                        map = mapOf("message" to com.briretia.core.utils.getString(R.string.switch_back_atome))
                     )
                     openSingPassWebView()
                 })
                 .show()
             EventReporter.track(
                 ActionOuterClass.Action.SwitchManuallyDialogDisplay,
-                params = mapOf("message" to com.briretia.core.utils.getString(R.string.switch_back_atome))
+                map = mapOf("message" to com.briretia.core.utils.getString(R.string.switch_back_atome))
             )
         }
     }

@@ -259,7 +259,7 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
                 )
                 EventReporter.track(
                     action = ActionOuterClass.Action.ChannelClick,
-                    extinfo = mapOf(
+                    map = mapOf(
                         "channelId" to viewModel.channels.value?.get(position)?.id,
                         "operationType" to operationType
                     )

@@ -210,8 +210,8 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         if (imageUrl != null) {
             EventReporter.track(
                 ActionOuterClass.Action.CampaignFloatButtonDisplay,
-                pageInfo = buildPageInfo(),
-                data = mapOf("id" to buttonInfo.id, "displayName" to buttonInfo.name)
+                location = buildPageInfo(),
+                map = mapOf("id" to buttonInfo.id, "displayName" to buttonInfo.name)
             )
             // Any resource type other than IMAGE or LOTTIE hides both views.
             when (buttonInfo.resourceType) {
@@ -303,7 +303,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     // Tracked for both website and in-app navigation, and sent immediately.
                     EventReporter.track(
                         ActionOuterClass.Action.MerchantBrandClick,
-                        data = mapOf(
+                        map = mapOf(
                             "merchantBrandId" to merchantBrand.id,
                             "merchantBrandIndex" to merchantBrand.dataIndex.toString(),
                             "modelVersion" to merchantBrand.modelExtras?.version,
@@ -313,7 +313,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                             "inStoreLabel" to merchantBrand.hasOfflineMerchant.toString(),
                             "toMerchantWebShow" to merchantBrand.isToWebShow.toString()
                         ),
-                        sendNow = true
+                        isCompatibility = true
                     )
                 }
             }, { adapter, _, i ->
@@ -323,13 +323,13 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 }
                 EventReporter.track(
                     ActionOuterClass.Action.OpsCategoryClick,
-                    data =
+                    map =
                     mapOf(
                         "opsCategoryTitle" to category.categoryName,
                         "opsCategoryId" to category.id,
                         "opsCategoryIndex" to i.toString()
                     ),
-                    sendNow = true
+                    isCompatibility = true
                 )
             }, OnBannerListener<Banner> { banner, i ->
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -337,14 +337,14 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 }
                 EventReporter.track(
                     ActionOuterClass.Action.BannerClick,
-                    data =
+                    map =
                     mapOf(
                         "bannerId" to banner.name,
                         "bannerIndex" to i.toString(),
                         "location" to banner.location
                     ),
-                    pageInfo = activityPageInfo,
-                    sendNow = true
+                    location = activityPageInfo,
+                    isCompatibility = true
                 )
             },
             object : BannerPagerListener() {
@@ -354,13 +354,13 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     bannerList?.getOrNull(position)?.also { banner ->
                         EventReporter.track(
                             ActionOuterClass.Action.BannerObserve,
-                            data = mapOf(
+                            map = mapOf(
                                 "bannerId" to banner.name,
                                 "bannerIndex" to position.toString(),
                                 "location" to banner.location,
                                 "observeProportion" to observeProportion
                             ),
-                            pageInfo = activityPageInfo
+                            location = activityPageInfo
                         )
                     }
                     mCurrentBannerIndex = position
@@ -376,7 +376,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 }
                 EventReporter.track(
                     ActionOuterClass.Action.DealsClick,
-                    data =
+                    map =
                     mapOf(
                         "dealsId" to deal.id,
                         "dealsName" to deal.name,
@@ -415,13 +415,13 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     }
                     EventReporter.track(
                         ActionOuterClass.Action.FollowingMerchantBrandClick,
-                        data =
+                        map =
                         mapOf(
                             "merchantBrandIndex" to merchant.dataIndex.toString(),
                             "merchantBrandId" to merchant.id,
                             "updated" to merchant.updated.toString()
                         ),
-                        sendNow = true
+                        isCompatibility = true
                     )
                 }
             }, { adapter, _, i ->
@@ -453,7 +453,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 }
                 EventReporter.track(
                     ActionOuterClass.Action.AnnouncementClick,
-                    data = mapOf(
+                    map = mapOf(
                         "broadcastId" to broadcast.id,
                         "buttonName" to it.title,
                         "targetUrl" to it.link
@@ -509,8 +509,8 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         binding.homeStateNormal.searchText.setOnClickListener {
             EventReporter.track(
                 ActionOuterClass.Action.SearchBoxClick,
-                pageInfo = activityPageInfo,
-                sendNow = true
+                location = activityPageInfo,
+                isCompatibility = true
             )
             val path = "/path/search"
             Logger.debug("navigationTo $path")
@@ -528,13 +528,13 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     categories.getOrNull(index)?.let {
                         EventReporter.track(
                             ActionOuterClass.Action.BannerObserve,
-                            data = mapOf(
+                            map = mapOf(
                                 "bannerId" to it.name,
                                 "bannerIndex" to index.toString(),
                                 "location" to it.location,
                                 "observeProportion" to proportion
                             ),
-                            pageInfo = activityPageInfo
+                            location = activityPageInfo
                         )
                         // Kept so the next pager page change reports the same visible proportion;
                         // it is "1.00" until the first report.
@@ -545,14 +545,14 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     categories.getOrNull(index)?.let {
                         EventReporter.track(
                             ActionOuterClass.Action.BannerSlideSkipObserve,
-                            data = mapOf(
+                            map = mapOf(
                                 "bannerId" to it.name,
                                 "bannerIndex" to index.toString(),
                                 "location" to it.location,
                                 "observeProportion" to proportion,
                                 "duration" to count.toString()
                             ),
-                            pageInfo = activityPageInfo
+                            location = activityPageInfo
                         )
                     }
                 }, onDealsObserve = { container ->
@@ -563,7 +563,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                             container.value[key].let {
                                 EventReporter.track(
                                     ActionOuterClass.Action.DealsSlideSkipObserve,
-                                    data = mapOf(
+                                    map = mapOf(
                                         "dealsId" to it.id,
                                         "dealsName" to it.name,
                                         "dealsIndex" to it.dataIndex.toString(),
@@ -582,14 +582,14 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                             information.value.getOrNull(key)?.let {
                                 EventReporter.track(
                                     ActionOuterClass.Action.FollowingMerchantBrandSlideSkipObserve,
-                                    data = mapOf(
+                                    map = mapOf(
                                         "merchantBrandId" to it.id,
                                         "merchantBrandIndex" to it.dataIndex.toString(),
                                         "updated" to it.updated.toString(),
                                         "observeProportion" to value,
                                         "duration" to (count / map.size).toString()
                                     ),
-                                    sendNow = true
+                                    isCompatibility = true
                                 )
                             }
                         }
@@ -680,7 +680,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
     private fun handleIconClick(icon: Icon) {
         EventReporter.track(
             ActionOuterClass.Action.TopIconClick,
-            data = mapOf(
+            map = mapOf(
                 "configId" to icon.id,
                 "label" to icon.title,
                 "url" to icon.actionUrl

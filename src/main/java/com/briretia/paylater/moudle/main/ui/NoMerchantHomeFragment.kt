@@ -72,7 +72,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
         EventReporter.track(
             ActionOuterClass.Action.CampaignFloatButtonDisplay,
             getPageLocation(),
-            extras = mapOf("id" to button.id, "displayName" to button.name)
+            map = mapOf("id" to button.id, "displayName" to button.name)
         )
 
         when (button.resourceType) {

@@ -6,5 +6,5 @@ import com.briretia.commonbiz.network.Banner
  * The banner's actionUrl goes straight to deepLinkHandler; suspends until handled.
  */
 suspend fun NewHomeFragment.openBannerUrl(data: Banner) {
-    deepLinkHandler.handleUrl(data.actionUrl)
+    deepLinkHandler.handleUrlString(data.actionUrl)
 }

@@ -6,5 +6,5 @@ import com.briretia.commonbiz.network.BroadcastButton
  * The button's link goes unchanged to deepLinkHandler; suspends until handled.
  */
 suspend fun NewHomeFragment.openBroadcastButtonLink(item: BroadcastButton) {
-    deepLinkHandler.handleUrl(item.link)
+    deepLinkHandler.handleUrlString(item.link)
 }

@@ -6,5 +6,5 @@ import com.briretia.commonbiz.network.Category
  * Forwards the category's actionUrl unchanged to deepLinkHandler and suspends until done.
  */
 suspend fun NewHomeFragment.openCategoryUrl(category: Category) {
-    deepLinkHandler.handleUrl(category.actionUrl)
+    deepLinkHandler.handleUrlString(category.actionUrl)
 }

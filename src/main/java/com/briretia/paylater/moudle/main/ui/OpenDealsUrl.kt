@@ -6,5 +6,5 @@ import com.briretia.commonbiz.network.Deals
  * Forwards the deals' actionUrl unchanged to deepLinkHandler and suspends until done.
  */
 suspend fun NewHomeFragment.openDealsUrl(deals: Deals) {
-    deepLinkHandler.handleUrl(deals.actionUrl)
+    deepLinkHandler.handleUrlString(deals.actionUrl)
 }

@@ -4,5 +4,5 @@ package com.briretia.paylater.moudle.main.ui
  * Passes the URL unchanged to deepLinkHandler and suspends until it returns.
  */
 suspend fun NewHomeFragment.openItemUrl(url: String) {
-    deepLinkHandler.handleUrl(url)
+    deepLinkHandler.handleUrlString(url)
 }

@@ -6,5 +6,5 @@ import com.briretia.commonbiz.network.MerchantBrand
  * Hands the brand's actionUrl, as is, to deepLinkHandler; suspends meanwhile.
  */
 suspend fun NewHomeFragment.openMerchantBrandUrl(merchantBrand: MerchantBrand) {
-    deepLinkHandler.handleUrl(merchantBrand.actionUrl)
+    deepLinkHandler.handleUrlString(merchantBrand.actionUrl)
 }

@@ -124,14 +124,14 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBindi
                     SingPassPromptPopupView(this) {
                         EventReporter.track(
                             action = Action.SwitchManuallyDialogConfirm,
-                            userBehaviorEvent = mapOf("message" to getResString(R.string.switch_back_atome))
+                            map = mapOf("message" to getResString(R.string.switch_back_atome))
                         )
                         startIdentityVerification()
                     }
                 ).show()
             EventReporter.track(
                 action = Action.SwitchManuallyDialogDisplay,
-                userBehaviorEvent = mapOf("message" to getResString(R.string.switch_back_atome))
+                map = mapOf("message" to getResString(R.string.switch_back_atome))
             )
         }
         binding.centerText.clickWithDebounce {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.databinding.SubInspirationBinding
-import refresh.setOnLoadMoreAction
+import app.refresh.setOnLoadMoreAction
 import router.ARouterProvider
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.cache.GlobalConfigUtil
@@ -27,7 +27,7 @@ import com.briretia.core.utils.setGone
 import com.briretia.core.utils.toast
 import com.briretia.core.view.GridSpacingItemDecoration
 import com.briretia.paylater.deeplink.DeepLinkHandler
-import com.briretia.paylater.moudle.inspiration.InspirationTypes
+import com.briretia.paylater.moudle.inspiration.types
 import com.briretia.paylater.moudle.main.ui.adapter.inspiraion.InspirationAdapter
 import com.briretia.paylater.moudle.main.ui.adapter.inspiraion.VideoItemViewHolder
 import com.briretia.paylater.moudle.main.ui.viewModel.InspirationViewModel
@@ -126,11 +126,11 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
             },
             { view, position ->
                 (adapter.getItemOrNull(position) as? InspirationContent)?.let { content ->
-                    if (InspirationTypes.types.contains(content.author?.type)) {
+                    if (types.contains(content.author?.type)) {
                         content.author?.let {
                             EventReporter.track(
                                 action = ActionOuterClass.Action.AuthorClick,
-                                extraParams = mapOf(
+                                map = mapOf(
                                     "authorId" to content.author?.id,
                                     "contentId" to content.id,
                                     "contentIndex" to content.dataIndex.toString(),
@@ -217,7 +217,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         (this.adapter.data[position] as? InspirationContent)?.run {
             EventReporter.track(
                 action = ActionOuterClass.Action.ContentClick,
-                extraParams = mapOf(
+                map = mapOf(
                     "contentId" to this.id,
                     "authorId" to this.author?.id,
                     "contentIndex" to dataIndex.toString(),
@@ -227,7 +227,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
                     "bagIconShow" to hasProducts().toString(),
                     "channelId" to this.channelId,
                 ),
-                clearEventInfo = true,
+                isCompatibility = true,
             )
             if (type == "VIDEO") {
                 (dataBinding.rvInspiration.getChildViewHolder(view) as? VideoItemViewHolder)?.getViewOrNull<ListPlayerView>(
@@ -481,10 +481,10 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             EventReporter.track(
                 action = ActionOuterClass.Action.ContentSlide,
-                extraParams = mapOf(
+                map = mapOf(
                     "nextRequestId" to subViewModel.nextRequestId,
                 ),
-                clearEventInfo = true,
+                isCompatibility = true,
             )
         }
     }

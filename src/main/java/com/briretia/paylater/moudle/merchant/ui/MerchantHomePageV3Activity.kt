@@ -204,8 +204,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             )
             EventReporter.track(
                 ActionOuterClass.Action.ViewOnWebsiteClick,
-                extraInfo = extra,
-                shouldFlush = true
+                map = extra,
+                isCompatibility = true
             )
         }
     }
@@ -349,7 +349,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             )
             EventReporter.track(
                 ActionOuterClass.Action.MerchantDescriptionMoreClick,
-                extraInfo = mapOf("merchantBrandId" to merchantBrandId)
+                map = mapOf("merchantBrandId" to merchantBrandId)
             )
         } else {
             headerDataBinding.ivShowMore.visible()
@@ -399,8 +399,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             val extra = mapOf("type" to "location", "result" to "authorized")
             EventReporter.track(
                 ActionOuterClass.Action.AuthorizationResult,
-                status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                extraInfo = extra
+                statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                map = extra
             )
         }) {
         }
@@ -410,7 +410,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
         VoucherAvailableDialog.show(supportFragmentManager, vouchers)
         EventReporter.track(
             ActionOuterClass.Action.AvailableVoucherNumClick,
-            extraInfo = mapOf(
+            map = mapOf(
                 "merchantBrandId" to merchantBrandId,
                 "availableVoucherNum" to size.toString()
             )
@@ -479,7 +479,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             )
             EventReporter.track(
                 ActionOuterClass.Action.AvailableVoucherNumShow,
-                extraInfo = mapOf(
+                map = mapOf(
                     "merchantBrandId" to merchantBrandId,
                     "availableVoucherNum" to size.toString()
                 )
@@ -500,7 +500,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             )
             EventReporter.track(
                 ActionOuterClass.Action.AvailableVoucherNumShow,
-                extraInfo = mapOf(
+                map = mapOf(
                     "merchantBrandId" to merchantBrandId,
                     "availableVoucherNum" to size.toString()
                 )
@@ -623,7 +623,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                 checkPermissionIfNeed()
                 EventReporter.track(
                     ActionOuterClass.Action.InStoreClick,
-                    extraInfo = mapOf(
+                    map = mapOf(
                         "merchantBrandId" to merchantBrandId
                     )
                 )
@@ -699,7 +699,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
     private fun trackPromotionCardClick(id: String?, i: Int) {
         EventReporter.track(
             ActionOuterClass.Action.PromotionCardClick,
-            extraInfo = mapOf(
+            map = mapOf(
                 "promotionId" to id,
                 "promotionType" to "REWARDS",
                 "promotionIndex" to i.toString()
@@ -792,7 +792,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     checkPermissionIfNeed()
                     EventReporter.track(
                         ActionOuterClass.Action.InStoreComponentClick,
-                        extraInfo = mapOf(
+                        map = mapOf(
                             "merchantBrandId" to merchantBrandId
                         )
                     )
@@ -952,7 +952,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     }
                     EventReporter.track(
                         ActionOuterClass.Action.PromotionCardObserve,
-                        extraInfo = mapOf(
+                        map = mapOf(
                             "promotionType" to promotionType,
                             "promotionId" to promotionId,
                             "promotionIndex" to viewModel.tabIndex.toString(),
@@ -1062,8 +1062,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                 updateVoucherTip()
                 EventReporter.track(
                     action = ActionOuterClass.Action.VoucherClaimResult,
-                    status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                    extraInfo = mapOf("voucherId" to (it.data?.transactionId?:null).toString())
+                    statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                    map = mapOf("voucherId" to (it.data?.transactionId?:null).toString())
                 )
             }
             // The loading dialog shown here is dismissed on both success and failure.
@@ -1080,7 +1080,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                 }
                 EventReporter.track(
                     action = ActionOuterClass.Action.VoucherClaimResult,
-                    status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, it.message, it.code),
+                    statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, it.message, it.code),
                 )
             }
             else -> Unit

@@ -110,7 +110,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
                 }
                 EventReporter.track(
                     Action.SKULabelClick,
-                    params = mapOf(
+                    map = mapOf(
                         "contentId" to content.id,
                         "merchantBrandIdList" to content.merchantBrandIdList,
                         "nextRequestId" to content.requestId,
@@ -130,13 +130,13 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
                         // page.
                         EventReporter.track(
                             Action.ContentClick,
-                            params = mapOf(
+                            map = mapOf(
                                 "contentId" to item.id,
                                 "contentIndex" to item.dataIndex.toString(),
                                 "merchantBrandIdList" to item.merchantBrandIdList,
                                 "nextRequestId" to item.requestId
                             ),
-                            immediately = true
+                            isCompatibility = true
                         )
                         AppLogger.log("navigator /path/inspiration_detail")
                         ARouter.getInstance()
@@ -156,7 +156,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
                 if (item is InspirationContent && item.type == "IMAGE") {
                     EventReporter.track(
                         Action.SlidePicture,
-                        params = mapOf(
+                        map = mapOf(
                             "contentId" to item.id,
                             "merchantBrandIdList" to item.merchantBrandIdList,
                             "contentIndex" to item.dataIndex.toString(),
@@ -317,13 +317,13 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
                         // page.
                         EventReporter.track(
                             Action.ContentClick,
-                            params = mapOf(
+                            map = mapOf(
                                 "contentId" to item.id,
                                 "contentIndex" to item.dataIndex.toString(),
                                 "merchantBrandIdList" to item.merchantBrandIdList,
                                 "nextRequestId" to item.requestId
                             ),
-                            immediately = true
+                            isCompatibility = true
                         )
                         val inspiration = item
                         AppLogger.log("navigator /path/InspirationVideoActivity")

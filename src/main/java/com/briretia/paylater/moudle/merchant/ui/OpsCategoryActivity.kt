@@ -92,7 +92,7 @@ class OpsCategoryActivity : GeneratedOpsCategoryActivity<OpsCategoryBinding>() {
 
         EventReporter.track(
             ActionOuterClass.Action.EnterCategoryMerchantBrandList,
-            extras = mapOf(
+            map = mapOf(
                 "opsCategoryId" to categoryId,
                 "opsCategoryTitle" to title,
             )
@@ -139,7 +139,7 @@ class OpsCategoryActivity : GeneratedOpsCategoryActivity<OpsCategoryBinding>() {
                         // started.
                         EventReporter.track(
                             ActionOuterClass.Action.MerchantBrandClick,
-                            extras = mapOf(
+                            map = mapOf(
                                 "merchantBrandId" to merchantBrandInfo.id,
                                 "merchantBrandIndex" to merchantBrandInfo.dataIndex.toString(),
                                 "modelVersion" to merchantBrandInfo.modelExtras?.version,
@@ -152,7 +152,7 @@ class OpsCategoryActivity : GeneratedOpsCategoryActivity<OpsCategoryBinding>() {
                                 "locationOpsCategoryId" to categoryId,
                                 "toMerchantWebShow" to merchantBrandInfo.isToWebShow.toString()
                             ),
-                            immediately = true
+                            isCompatibility = true
                         )
                     }
                 }, CategoryClickListener { adapter, view, position ->
@@ -164,7 +164,7 @@ class OpsCategoryActivity : GeneratedOpsCategoryActivity<OpsCategoryBinding>() {
                         }
                         EventReporter.track(
                             ActionOuterClass.Action.OpsCategoryClick,
-                            extras = mapOf(
+                            map = mapOf(
                                 "opsCategoryTitle" to it.categoryName,
                                 "opsCategoryId" to it.id,
                                 "opsCategoryIndex" to position.toString()

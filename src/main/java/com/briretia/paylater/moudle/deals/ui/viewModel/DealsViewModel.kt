@@ -40,8 +40,8 @@ class DealsViewModel(private val repo: DealsRepo) : BaseViewModel() {
         val otherProperties = mapOf("offSet" to "${offset}")
         EventReporter.track(
             ActionOuterClass.Action.DealsRequestResult,
-            etStatusMessage = ETStatusMessage(status = status, errorMessage = errorMsg),
-            otherProperties = otherProperties
+            statusMessage = ETStatusMessage(status = status, message = errorMsg),
+            map = otherProperties
         )
     }
 

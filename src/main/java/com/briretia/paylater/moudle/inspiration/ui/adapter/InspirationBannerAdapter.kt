@@ -65,7 +65,7 @@ class InspirationBannerAdapter(
         // "a,,b"; with no brand list the value is null.
         EventReporter.track(
             ActionOuterClass.Action.PictureClick,
-            params = mapOf(
+            map = mapOf(
                 "contentId" to item.id,
                 "contentIndex" to contentIndex.toString(),
                 "picId" to picId.toString(),
@@ -75,7 +75,7 @@ class InspirationBannerAdapter(
                 "nextRequestId" to item.requestId,
                 "isLabelHide" to hidden.toString(),
             ),
-            immediately = true,
+            isCompatibility = true,
         )
     }
 
@@ -85,7 +85,7 @@ class InspirationBannerAdapter(
     ) {
         EventReporter.track(
             ActionOuterClass.Action.PictureEnlarge,
-            params = mapOf(
+            map = mapOf(
                 "contentId" to item.id,
                 "contentIndex" to contentIndex.toString(),
                 "picId" to picId.toString(),
@@ -104,7 +104,7 @@ class InspirationBannerAdapter(
     ) {
         EventReporter.track(
             ActionOuterClass.Action.LabelClick,
-            params = mapOf(
+            map = mapOf(
                 "merchantBrandIdList" to
                     item.merchantBrands?.joinToString(",") { it.id ?: "" },
                 "labelId" to label.id.toString(),
@@ -115,7 +115,7 @@ class InspirationBannerAdapter(
                 "nextRequestId" to item.requestId,
                 "channelId" to item.channelId,
             ),
-            immediately = true,
+            isCompatibility = true,
         )
     }
 
@@ -125,7 +125,7 @@ class InspirationBannerAdapter(
     ) {
         EventReporter.track(
             ActionOuterClass.Action.LinkClick,
-            params = mapOf(
+            map = mapOf(
                 "merchantBrandIdList" to
                     item.merchantBrands?.joinToString(",") { it.id ?: "" },
                 "picId" to picId.toString(),
@@ -134,7 +134,7 @@ class InspirationBannerAdapter(
                 "contentIndex" to contentIndex.toString(),
                 "nextRequestId" to item.requestId,
             ),
-            immediately = true,
+            isCompatibility = true,
         )
     }
 
@@ -288,7 +288,7 @@ class InspirationBannerAdapter(
             merchantImage.layoutParams = layoutParams
             Glide.with(merchantImage.context).load(data.imageUrl)
                 .placeholder(R.color.new_home_fragment_default_image_bg_color)
-                .j(R.color.new_home_fragment_default_image_bg_color).into(merchantImage)
+                .error(R.color.new_home_fragment_default_image_bg_color).into(merchantImage)
 
             // An already animated link shows at once. INVISIBLE keeps its space until fadeInLink()
             // runs, and without a name, a URL or animation it takes no space.

@@ -123,7 +123,7 @@ class InspirationDetailsViewHolder(
 
         EventReporter.track(
             action = ActionOuterClass.Action.ExpandMoreClick,
-            target = target
+            map = target
         )
     }
 
@@ -194,7 +194,7 @@ class InspirationDetailsViewHolder(
         )
         EventReporter.track(
             action = ActionOuterClass.Action.SlidePicture,
-            target = target
+            map = target
         )
     }
 

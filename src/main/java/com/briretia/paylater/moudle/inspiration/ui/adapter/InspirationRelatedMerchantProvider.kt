@@ -65,8 +65,8 @@ class InspirationRelatedMerchantProvider(
     /**
      * The base handling runs first. The listener fires only for merchant brand items.
      */
-    override fun m(helper: BaseViewHolder, view: View, data: Any, position: Int) {
-        super.m(helper, view, data, position)
+    override fun onChildClick(helper: BaseViewHolder, view: View, data: Any, position: Int) {
+        super.onChildClick(helper, view, data, position)
         if (data is InspirationMerchantBrand) {
             onClickListener(data)
         }

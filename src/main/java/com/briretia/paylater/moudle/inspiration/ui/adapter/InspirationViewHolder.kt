@@ -136,7 +136,7 @@ abstract class InspirationViewHolder protected constructor(view: View) : BaseVie
         // picId becomes the string "null" when currentBannerIndex is outside images.
         EventReporter.track(
             action = ActionOuterClass.Action.LikeClick,
-            extras =
+            map =
                 mapOf(
                     "type" to type,
                     "contentId" to item.id,

@@ -22,5 +22,5 @@ private suspend fun MerchantInspirationViewModel.cancelLikeSuccess(
     if (isDetails) {
         saveCount.postValue(position)
     }
-    refreshItem(model, item, position, pageDeep, isObserve)
+    model.postLikeEvent(item, position, pageDeep, isObserve)
 }

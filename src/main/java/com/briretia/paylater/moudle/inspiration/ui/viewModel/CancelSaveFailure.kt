@@ -24,5 +24,5 @@ private suspend fun MerchantInspirationViewModel.cancelSaveFailure(
     if (isDetails) {
         saveCount.postValue(position)
     }
-    refreshItem(model, item, position, pageDeep, isObserve)
+    model.postLikeEvent(item, position, pageDeep, isObserve)
 }

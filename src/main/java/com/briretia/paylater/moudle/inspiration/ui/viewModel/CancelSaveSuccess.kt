@@ -23,5 +23,5 @@ private suspend fun MerchantInspirationViewModel.cancelSaveSuccess(
     if (isDetails) {
         saveCount.postValue(position)
     }
-    refreshItem(model, item, position, pageDeep, isObserve)
+    model.postLikeEvent(item, position, pageDeep, isObserve)
 }

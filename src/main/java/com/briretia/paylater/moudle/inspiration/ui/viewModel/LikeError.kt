@@ -25,7 +25,7 @@ class LikeError(
         if (isDetails) {
             viewModel.saveCount.postValue(position)
         }
-        viewModel.refreshItem(
+        viewModel.postLikeEvent(
                 item,
                 position,
                 pageDeep,

@@ -26,7 +26,7 @@ class LikeSuccess(
         if (isDetails) {
             viewModel.saveCount.postValue(position)
         }
-        viewModel.refreshItem(
+        viewModel.postLikeEvent(
                 item,
                 position,
                 pageDeep,

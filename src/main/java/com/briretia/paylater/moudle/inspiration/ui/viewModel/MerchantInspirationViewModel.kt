@@ -58,7 +58,7 @@ class MerchantInspirationViewModel(
     var tag = ""
 
     // Broadcasts the liked content so other inspiration pages can sync their state
-    private fun postLikeEvent(
+    fun postLikeEvent(
         it: InspirationContent,
         position: Int,
         pageDeep: Int,

@@ -22,6 +22,6 @@ class SaveErrorCallback(
             // saveCount is only notified on the details screen.
             viewModel.saveCount.postValue(position)
         }
-        viewModel.refreshItem(item, position, pageDeep, isObserve)
+        viewModel.postLikeEvent(item, position, pageDeep, isObserve)
     }
 }

@@ -27,7 +27,7 @@ class SaveSuccess(
         if (isDetails) {
             viewModel.saveCount.postValue(position)
         }
-        viewModel.refreshItem(
+        viewModel.postLikeEvent(
                 item,
                 position,
                 pageDeep,

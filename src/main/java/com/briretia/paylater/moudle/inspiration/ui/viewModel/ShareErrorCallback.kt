@@ -19,6 +19,6 @@ class ShareErrorCallback(
         if (isDetails) {
             viewModel.saveCount.postValue(position)
         }
-        viewModel.refreshItem(item, position, pageDeep, isObserve)
+        viewModel.postLikeEvent(item, position, pageDeep, isObserve)
     }
 }

@@ -21,6 +21,6 @@ class ShareSuccessCallback(
         if (isDetails) {
             viewModel.saveCount.postValue(position)
         }
-        viewModel.refreshItem(item, position, pageDeep, isObserve)
+        viewModel.postLikeEvent(item, position, pageDeep, isObserve)
     }
 }

@@ -114,7 +114,7 @@ class PaylaterBillsFragment : BillTypeFragment<BillsFragmentBaseBinding>(), Orde
         if (configUtil.loadCachedConfig()?.showMerchants == true) {
             EventReporter.track(
                 action = ActionOuterClass.Action.MerchantBrandClick,
-                argument = mapOf(
+                map = mapOf(
                     "merchantBrandId" to merchantBrandId,
                     "orderId" to orderId
                 )
@@ -132,7 +132,7 @@ class PaylaterBillsFragment : BillTypeFragment<BillsFragmentBaseBinding>(), Orde
     override fun onBillStateChanged(orderID: String, state: OrdersResponseItem.BillState?) {
         EventReporter.track(
             action = ActionOuterClass.Action.BillListClick,
-            argument = mapOf("billStatus" to state?.name, "orderId" to orderID)
+            map = mapOf("billStatus" to state?.name, "orderId" to orderID)
         )
         Logger.debug("navigator " + "/path/order_details")
         ARouter.getInstance().build("/path/order_details")

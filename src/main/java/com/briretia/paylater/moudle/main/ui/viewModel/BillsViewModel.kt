@@ -59,11 +59,11 @@ class BillsViewModel(
                         if (firstLoad && (items.isNullOrEmpty())) {
                             EventReporter.track(ActionOuterClass.Action.EnterBills,
                                 statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                                extra = mapOf("isEmpty" to "true"))
+                                map = mapOf("isEmpty" to "true"))
                         } else if (firstLoad) {
                             EventReporter.track(ActionOuterClass.Action.EnterBills,
                                 statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                                extra = mapOf("isEmpty" to "false"))
+                                map = mapOf("isEmpty" to "false"))
                         }
                     }
                     firstLoad = false
@@ -91,7 +91,7 @@ class BillsViewModel(
                             statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure,
                                 message,
                                 stateCode),
-                            extra = mapOf("isEmpty" to "true"))
+                            map = mapOf("isEmpty" to "true"))
                     }
                     firstLoad = false
                 }

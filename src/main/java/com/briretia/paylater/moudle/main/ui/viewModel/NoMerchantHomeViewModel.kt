@@ -36,7 +36,7 @@ class NoMerchantHomeViewModel(
     fun onCampaignButtonClick(floatingButton: FloatingButton) {
         EventReporter.track(
             ActionOuterClass.Action.CampaignFloatButtonClick,
-            metas = mapOf("id" to floatingButton.id, "displayName" to floatingButton.name)
+            map = mapOf("id" to floatingButton.id, "displayName" to floatingButton.name)
         )
         viewModelScope.launch(Dispatchers.IO) {
             deepLinkHandler.handleDeepLink(floatingButton.actionUrl)

@@ -20,7 +20,7 @@ import com.briretia.paylater.service.message.data.PushMessageRepo
 import com.blankj.utilcode.util.Utils
 import com.moe.pushlibrary.MoEHelper
 import kotlinx.coroutines.flow.onEach
-import prefs.DefaultPreferences
+import preference.PreferenceUtils
 
 class SettingViewModel constructor(
     private val loginRepo: LoginRepo,
@@ -46,7 +46,7 @@ class SettingViewModel constructor(
         CommonCache.getInstance().clearVisited()
         // commit() writes synchronously, which is acceptable here because this runs on the IO
         // dispatcher.
-        DefaultPreferences.get(Utils.getApp()).edit().clear().commit()
+        PreferenceUtils.getSharedPreferences(Utils.getApp()).edit().clear().commit()
         MoEHelper.getInstance(Utils.getApp()).logoutUser()
         CookieStore.getInstance().clearCookies()
     }

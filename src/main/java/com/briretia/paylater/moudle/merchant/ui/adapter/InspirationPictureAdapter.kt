@@ -23,7 +23,7 @@ class InspirationPictureAdapter(private var width: Int, private var height: Int)
             Glide.with(imageView.context)
                 .s(item.imageUrl)
                 .placeholder(R.color.new_home_fragment_default_image_bg_color)
-                .j(R.color.new_home_fragment_default_image_bg_color)
+                .error(R.color.new_home_fragment_default_image_bg_color)
                 .D0(imageView)
         }
     }

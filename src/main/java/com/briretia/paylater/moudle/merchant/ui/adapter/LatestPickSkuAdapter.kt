@@ -30,10 +30,10 @@ class LatestPickSkuAdapter :
             width = itemWidth
         }
         Glide.with(skuImage.context)
-            .s(item.skuImageUrl)
+            .load(item.skuImageUrl)
             .placeholder(R.color.new_home_fragment_default_image_bg_color)
-            .j(R.color.new_home_fragment_default_image_bg_color)
-            .D0(skuImage)
+            .error(R.color.new_home_fragment_default_image_bg_color)
+            .into(skuImage)
 
         nameView.text = item.skuName
         priceView.text = item.productPrice

@@ -87,7 +87,7 @@ class MerchantHomePageV2ViewModel(
                         // gives "false".
                         EventReporter.track(
                             ActionOuterClass.Action.MerchantBrandHomeRequestResult,
-                            params = mapOf(
+                            map = mapOf(
                                 "merchantBrandId" to merchantBrandId,
                                 "inStoreLabel" to (it.offlineCount > 1).toString(),
                                 "viewOnWebsiteShow" to (it.onlineMerchant?.actionUrl.isNullOrEmpty()).not().toString(),
@@ -98,7 +98,7 @@ class MerchantHomePageV2ViewModel(
                                 "inspirationListUpdated" to (picks?.hasUpdates
                                     ?: false).toString()
                             ),
-                            immediately = true
+                            isCompatibility = true
                         )
                     } else {
                         // A successful response with no body is shown as an error.

@@ -201,17 +201,17 @@ class NewSkuViewModel(
     private fun trackSkuListResult(isUpdated: Boolean) {
         EventReporter.track(
             action = Action.SKUListRequestResult,
-            extra = mapOf(
+            map = mapOf(
                 "merchantBrandId" to getMerchantBrandId(),
                 "SKUListUpdated" to isUpdated.toString()
             ),
-            isSkuList = true
+            isCompatibility = true
         )
     }
 
     fun trackRankClick() {
         EventReporter.track(
-            Action.RankClick, extra = mapOf(
+            Action.RankClick, map = mapOf(
                 "tab" to getSortTypeKey(),
                 "sortType" to getSortOrder()
             )
@@ -221,7 +221,7 @@ class NewSkuViewModel(
     fun trackSkuClick(sku: Sku, skuIndex: Int) {
         EventReporter.track(
             action = Action.SKUClick,
-            extra = mapOf(
+            map = mapOf(
                 "SKUId" to sku.id,
                 "SKUIndex" to skuIndex.toString(),
                 "modelVersion" to sku.version,
@@ -233,7 +233,7 @@ class NewSkuViewModel(
                 "tab" to getSortTypeKey(),
                 "sortType" to getSortOrder()
             ),
-            isSkuList = true
+            isCompatibility = true
         )
     }
 

@@ -10,7 +10,7 @@ import com.briretia.core.network.vo.asResource
 import com.briretia.core.network.vo.onFailure
 import com.briretia.core.network.vo.onStart
 import com.briretia.core.network.vo.onSuccess
-import com.briretia.paylater.moudle.inspiration.ui.viewModel.InspirationSkuUtils
+import com.briretia.paylater.moudle.inspiration.ui.viewModel.fillRelatedSkus
 import com.briretia.paylater.moudle.main.data.InspirationRepo
 import com.briretia.paylater.moudle.merchant.ui.adapter.provider.LatestDividerLabel
 import com.briretia.paylater.moudle.merchant.ui.adapter.provider.UpdatesNumberLabel
@@ -43,11 +43,11 @@ class PicksViewModel(
     private fun trackListResult(updated: Boolean) {
         EventReporter.track(
             action = ActionOuterClass.Action.inspirationListRequestResult,
-            extra = mapOf(
+            map = mapOf(
                 "merchantBrandId" to merchantBrandId,
                 "inspirationListUpdated" to updated.toString(),
             ),
-            useReferPage = true,
+            isCompatibility = true,
         )
     }
 
@@ -94,7 +94,7 @@ class PicksViewModel(
                         result.recommendedContents.forEach { content ->
                             content.dataIndex = index
                             content.requestId = nextRequestId
-                            InspirationSkuUtils.fillRelatedSkus(content)
+                            content.fillRelatedSkus()
                             index += 1
                         }
 

@@ -6,7 +6,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.Category
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import v2.loadImage
+import v2.loadGlide
 
 class CategoryAdapter(private val itemWidth: Int) :
     BaseQuickAdapter<Category, BaseViewHolder>(R.layout.new_home_fragment_category_item) {
@@ -17,7 +17,7 @@ class CategoryAdapter(private val itemWidth: Int) :
         // Changing the existing params object does not start a layout pass, so one is requested
         // here.
         cvCategory.requestLayout()
-        holder.getView<ImageView>(R.id.iv_category_item).loadImage(
+        holder.getView<ImageView>(R.id.iv_category_item).loadGlide(
             item.imageUrl,
             R.color.new_home_fragment_default_image_bg_color
         )

@@ -24,11 +24,7 @@ class CategoryTitleProvider(
         }
     }
 
-    override fun j(): Int {
-        return 0
-    }
+    override val itemViewType: Int get() = 0
 
-    override fun k(): Int {
-        return R.layout.new_home_fragment_category_title_item
-    }
+    override val layoutId: Int get() = R.layout.new_home_fragment_category_title_item
 }

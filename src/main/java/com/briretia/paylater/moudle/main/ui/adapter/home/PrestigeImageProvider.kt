@@ -18,14 +18,14 @@ class PrestigeImageProvider(
             val iv: AppCompatImageView = helper.getView(R.id.cv_prestige_iv)
             Glide.with(iv.context).load(item.sourceUrl)
                 .placeholder(R.color.new_home_fragment_default_image_bg_color)
-                .j(R.color.new_home_fragment_default_image_bg_color).into(iv)
+                .error(R.color.new_home_fragment_default_image_bg_color).into(iv)
         }
     }
 
     /**
      * Passes 0 as the banner index whatever the adapter position is. Non-Banner data is ignored.
      */
-    override fun o(helper: BaseViewHolder, view: View, data: Any, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: Any, position: Int) {
         if (data is Banner) {
             bannerListener.OnBannerClick(data, 0)
         }
@@ -34,11 +34,7 @@ class PrestigeImageProvider(
     /**
      * Distinct from 7 in PrestigeScrollImageProvider and 0 in CategoryTitleProvider.
      */
-    override fun j(): Int {
-        return 6
-    }
+    override val itemViewType: Int get() = 6
 
-    override fun k(): Int {
-        return R.layout.new_home_fragment_prestige_image_item
-    }
+    override val layoutId: Int get() = R.layout.new_home_fragment_prestige_image_item
 }

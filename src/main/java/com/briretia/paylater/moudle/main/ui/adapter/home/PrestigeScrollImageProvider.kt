@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.youth.banner.listener.OnBannerListener
-import inflater.ItemViewInflater
+import com.chad.library.adapter.base.util.getItemView
 
 class PrestigeScrollImageProvider(
     private val lifecycleOwner: LifecycleOwner,
@@ -27,16 +27,16 @@ class PrestigeScrollImageProvider(
             // 720.
             val imageWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40F)) * 0.75
 
-            Glide.with(iv).d().J0(item.sourceUrl)
+            Glide.with(iv).asBitmap().load(item.sourceUrl)
                 .placeholder(R.color.new_home_fragment_default_image_bg_color)
-                .j(R.color.new_home_fragment_default_image_bg_color)
+                .error(R.color.new_home_fragment_default_image_bg_color)
                 .override(Int.MIN_VALUE, imageWidth.toInt())
-                .d()
-                .A0(ScrollingImageTarget(iv, true))
+                .dontTransform()
+                .into(ScrollingImageTarget(iv, true))
         }
     }
 
-    override fun o(helper: BaseViewHolder, view: View, data: Any, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: Any, position: Int) {
         if (data is Banner) {
             bannerListener.OnBannerClick(data, 0)
         }
@@ -45,10 +45,10 @@ class PrestigeScrollImageProvider(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Always builds a PrestigeLottieViewHolder, so the type checks below hold for holders made
         // here.
-        return PrestigeLottieViewHolder(ItemViewInflater.inflate(parent, k()))
+        return PrestigeLottieViewHolder(parent.getItemView(layoutId))
     }
 
-    override fun r(holder: BaseViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         if (holder is PrestigeLottieViewHolder) {
             // c runs before a, so a holder attached again is never passed to a twice without c in
             // between.
@@ -60,17 +60,13 @@ class PrestigeScrollImageProvider(
     /**
      * Only c runs here; the holder stays out of the lifecycle while detached.
      */
-    override fun s(holder: BaseViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         if (holder is PrestigeLottieViewHolder) {
             lifecycleOwner.lifecycle.removeObserver(holder)
         }
     }
 
-    override fun j(): Int {
-        return 7
-    }
+    override val itemViewType: Int get() = 7
 
-    override fun k(): Int {
-        return R.layout.new_home_fragment_prestige_scroll_image_item
-    }
+    override val layoutId: Int get() = R.layout.new_home_fragment_prestige_scroll_image_item
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.MultiTransformation
  * other type leave the row's views as they are.
  */
 class RecommendedStoreProvider(
-    private val itemViewType: Int,
+    override val itemViewType: Int,
     private val listener: OnStoreActionListener,
     private val globalConfig: GlobalConfig?
 ) : BaseItemProvider<Any>() {
@@ -56,7 +56,7 @@ class RecommendedStoreProvider(
             val ifvStoreLogo = helper.getView<ImageFilterView>(R.id.ifv_store_logo)
             Glide.with(ivBg).load(item.imageUrl)
                 .placeholder(R.color.new_home_fragment_default_image_bg_color)
-                .j(R.color.new_home_fragment_default_image_bg_color).into(ivBg)
+                .error(R.color.new_home_fragment_default_image_bg_color).into(ivBg)
             //offline
             helper.setGone(R.id.ll_in_store, !item.hasOfflineMerchant)
             // Distance and its divider are only touched when the in-store block is shown; an empty
@@ -134,7 +134,7 @@ class RecommendedStoreProvider(
                 val ifvStoreLogo = helper.getView<ImageFilterView>(R.id.ifv_store_logo)
                 Glide.with(ivBg).load(item.merchantBrand?.imageUrl)
                     .placeholder(R.color.new_home_fragment_default_image_bg_color)
-                    .j(R.color.new_home_fragment_default_image_bg_color).into(ivBg)
+                    .error(R.color.new_home_fragment_default_image_bg_color).into(ivBg)
                 //offline
                 helper.setGone(R.id.ll_in_store, item.merchantBrand?.hasOfflineMerchant == false)
 
@@ -210,17 +210,8 @@ class RecommendedStoreProvider(
         }
     }
 
-    /**
-     * Returns the view type given to the constructor, so one class can be registered under several
-     * types.
-     */
-    override fun j(): Int {
-        return itemViewType
-    }
 
-    override fun k(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int get() = layoutRes
 
     /**
      * sharedElements pairs each view with its transition name. info may be null.

@@ -7,7 +7,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.SelectedMerchantBrand
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class ShoppingPassBrandAdapter(private val itemWidth: Int) :
     BaseQuickAdapter<SelectedMerchantBrand, BaseViewHolder>(

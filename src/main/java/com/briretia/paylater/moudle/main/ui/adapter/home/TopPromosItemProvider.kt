@@ -131,8 +131,8 @@ class TopPromosItemProvider(private val topPromosClickListener: TopPromosClickLi
     /**
      * After the base handling, an animator on this holder is cancelled only if it has started.
      */
-    override fun s(holder: BaseViewHolder) {
-        super.s(holder)
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         if(holder is TopPromosViewHolder) {
             val animator = holder.getRunningAnimator()
             // 检查动画是否处于活动状态

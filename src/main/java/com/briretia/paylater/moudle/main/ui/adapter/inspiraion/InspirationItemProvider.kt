@@ -83,7 +83,7 @@ class InspirationItemProvider(
         imageContent.requestLayout()
         Glide.with(context).load(image.imageUrl)
             .placeholder(R.color.new_home_fragment_default_image_bg_color)
-            .j(R.color.new_home_fragment_default_image_bg_color)
+            .error(R.color.new_home_fragment_default_image_bg_color)
             .into(imageContent)
 
         imageLabel.setVisible(!item.hasProducts())
@@ -134,7 +134,7 @@ class InspirationItemProvider(
     private fun trackLikeClick(item: InspirationContent) {
         EventReporter.track(
             ActionOuterClass.Action.LikeClick,
-            params = mapOf(
+            map = mapOf(
                 "type" to if (item.currentUserLiked == true) "dislike" else "like",
                 "contentId" to item.id,
                 "contentIndex" to item.dataIndex.toString(),

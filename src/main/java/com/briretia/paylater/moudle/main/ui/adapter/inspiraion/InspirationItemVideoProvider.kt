@@ -18,7 +18,7 @@ import com.briretia.paylater.utils.hasProducts
 import com.briretia.paylater.widget.player.ListPlayerView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import inflation.ItemViewInflater
+import com.chad.library.adapter.base.util.getItemView
 import proto.ActionOuterClass
 import utils.ClampUtils
 
@@ -161,7 +161,7 @@ class InspirationItemVideoProvider(
     private fun trackLikeClick(item: InspirationContent) {
         EventReporter.track(
             ActionOuterClass.Action.LikeClick,
-            params = mapOf(
+            map = mapOf(
                 "type" to if (item.currentUserLiked == true) "dislike" else "like",
                 "contentId" to item.id,
                 "contentIndex" to item.dataIndex.toString(),
@@ -216,6 +216,6 @@ class InspirationItemVideoProvider(
      * instead of the default holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return VideoItemViewHolder(ItemViewInflater.inflate(parent, layoutId))
+        return VideoItemViewHolder(parent.getItemView(layoutId))
     }
 }
