@@ -26,7 +26,7 @@ class PartialRefundedBillProvider(
 ) : BaseItemProvider<Any>() {
 
     init {
-        b(R.id.bill_item_img)
+        addChildClickViewIds(R.id.bill_item_img)
     }
 
     // View type handled by this provider

@@ -25,7 +25,7 @@ class RefundedBillProvider(private val onOrderClick: OrderActionCallback) :
     BaseItemProvider<Any>() {
 
     init {
-        b(R.id.bill_item_img)
+        addChildClickViewIds(R.id.bill_item_img)
     }
 
     // View type handled by this provider

@@ -64,7 +64,7 @@ abstract class FavoriteRecordViewModel(private val repo: FavoriteRepo) : BaseVie
                 }
                 .onError { throwable, code, message ->
                     favoriteStates?.setState(
-                        if (favoriteStates.isFollowing) {
+                        if (favoriteStates.isFollowing()) {
                             // On error the button falls back to the controller's own isFollowing
                             // value.
                             2

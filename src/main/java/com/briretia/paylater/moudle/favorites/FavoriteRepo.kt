@@ -14,7 +14,7 @@ class FavoriteRepo(private val apiFactory: ApiFactory) {
      * Each access calls createApi again rather than keeping a field.
      */
     val api: ApiService
-        get() = apiFactory.createApi(ApiService::class.java)
+        get() = apiFactory.createApi<ApiService>(ApiService::class.java)
 
     /**
      * The flow is cold: the request runs only when collected, and again on each collection.

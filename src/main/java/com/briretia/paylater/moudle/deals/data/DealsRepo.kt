@@ -11,8 +11,8 @@ class DealsRepo(private val apiFactory: ApiFactory) {
 
     fun fetchDeals(offset: Int?, type: String): Flow<ApiResponse<List<Deals>>> =
         flow {
-            val apiService = apiFactory.createApi(ApiService::class.java)
-            val req = apiService.getDeals(offset = offset, type = type)
+            val apiService = apiFactory.createApi<ApiService>(ApiService::class.java)
+            val req = apiService.fetchDeals(offset = offset, type = type)
             emit(req)
         }
 }

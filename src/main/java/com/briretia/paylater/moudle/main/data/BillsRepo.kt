@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 class BillsRepo(private val apiFactory: ApiFactory) {
     fun fetchOrders(): Flow<ApiResponse<List<OrdersResponseItem>>> {
         return flow {
-            val result = apiFactory.createApi(ApiService::class.java).getOrders()
+            val result = apiFactory.createApi<ApiService>(ApiService::class.java).getOrders()
             // Null entries of the list are dropped, so the mapper sees only orders.
             emit(ApiResponse(result.code, result.message, result.data?.filterNotNull(), result.extra))
         }
@@ -23,7 +23,7 @@ class BillsRepo(private val apiFactory: ApiFactory) {
 
     fun getBillsId(): Flow<ApiResponse<BillsId>> {
         return flow {
-            emit(apiFactory.createApi(ApiService::class.java).getBillsHome())
+            emit(apiFactory.createApi<ApiService>(ApiService::class.java).getBillsHome())
         }
     }
 }

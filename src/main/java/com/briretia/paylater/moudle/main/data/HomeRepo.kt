@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 class HomeRepo(private val apiFactory: ApiFactory) {
     fun getCampaigns(): Flow<ApiResponse<Campaigns>> {
         return flow {
-            emit(apiFactory.createApi(ApiService::class.java).getCampaigns())
+            emit(apiFactory.createApi<ApiService>(ApiService::class.java).getCampaigns())
         }
     }
 }

@@ -36,7 +36,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
      * they stay for the life of this repo.
      */
     private val videoCache = mutableMapOf<String, Video>()
-    private val inspirationApi: ApiService = apiFactory.createApi(ApiService::class.java)
+    private val inspirationApi: ApiService = apiFactory.createApi<ApiService>(ApiService::class.java)
 
     fun fetchInspirationById(inspirationContentId: String): Flow<ApiResponse<InspirationContent>> {
         return flow { emit(inspirationApi.getContent(inspirationContentId)) }
@@ -264,7 +264,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
     }
 
     fun save(contentId: String, userId: String): Flow<ApiResponse<InspirationSave>> {
-        return flow { emit(apiFactory.createApi(ApiService::class.java).saveContent(contentId, userId)) }
+        return flow { emit(apiFactory.createApi<ApiService>(ApiService::class.java).saveContent(contentId, userId)) }
     }
 
     fun share(contentId: String, userId: String): Flow<ApiResponse<InspirationShare>> {
@@ -276,7 +276,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
     }
 
     fun cancelSave(contentId: String, userId: String): Flow<ApiResponse<InspirationSave>> {
-        return flow { emit(apiFactory.createApi(ApiService::class.java).unsaveContent(contentId, userId)) }
+        return flow { emit(apiFactory.createApi<ApiService>(ApiService::class.java).unsaveContent(contentId, userId)) }
     }
 
     private suspend fun handleContents(contents: List<InspirationContent>, offset: Int = -1, searchId: String? = null) {

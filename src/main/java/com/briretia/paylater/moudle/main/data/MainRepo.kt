@@ -15,14 +15,14 @@ class MainRepo(private val apiFactory: ApiFactory) {
     fun fetchWebJs(): Flow<ResponseBody> {
         // The API object is created now, but fetchWebJs runs on each collection; upstream
         // exceptions go to Timber.c.
-        return apiFactory.createApi(ApiService::class.java)::fetchWebJs.asFlow()
+        return apiFactory.createApi<ApiService>(ApiService::class.java)::fetchWebJs.asFlow()
             .catch { e -> Timber.c(e) }
     }
 
     fun fetchReminders(): Flow<ApiResponse<ReminderResp>> {
         // No catch here, so failures reach the collector.
         return flow {
-            val result = apiFactory.createApi(ApiService::class.java).getReminders()
+            val result = apiFactory.createApi<ApiService>(ApiService::class.java).getReminders()
             emit(result)
         }
     }

@@ -15,14 +15,14 @@ class NewHomeRepo(private var apiFactory: ApiFactory) {
         // API creation and the request both happen on each collection; null arguments are passed
         // through unchanged.
         return flow {
-            val result = apiFactory.createApi(ApiService::class.java).getHomePage(requestId, latitude, longitude)
+            val result = apiFactory.createApi<ApiService>(ApiService::class.java).getHomePage(requestId, latitude, longitude)
             emit(result)
         }
     }
 
     fun fetchCampaigns(): Flow<ApiResponse<Campaigns>> {
         // The API object is bound immediately; only the fetchCampaigns call waits for collection.
-        return apiFactory.createApi(ApiService::class.java)::getCampaigns.asFlow()
+        return apiFactory.createApi<ApiService>(ApiService::class.java)::getCampaigns.asFlow()
     }
 
     fun fetchHomePageMerchantBrands(
@@ -31,7 +31,7 @@ class NewHomeRepo(private var apiFactory: ApiFactory) {
     ): Flow<ApiResponse<List<MerchantBrand>>> {
         // Each collection repeats the request with the same limit and offset.
         return flow {
-            val result = apiFactory.createApi(ApiService::class.java)
+            val result = apiFactory.createApi<ApiService>(ApiService::class.java)
                 .getMerchantBrandPages(limit, offset)
             emit(result)
         }

@@ -13,6 +13,6 @@ import kotlin.jvm.internal.Lambda
 class NewHomeFragmentViewModelFactory(private val thisViewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
-        return ((owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory() ?: thisViewModels.getDefaultViewModelProviderFactory())
+        return ((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory)
     }
 }

@@ -6,7 +6,7 @@ import com.briretia.commonbiz.network.OrdersResponseItem
  * Callbacks for selecting an order and for bill state changes.
  */
 interface OrderActionCallback {
-    fun onOrderSelected(orderId: String, orderNo: String)
+    fun onOrderSelected(orderId: String?, orderNo: String?)
 
-    fun onBillStateChanged(orderId: String, billState: OrdersResponseItem.BillState)
+    fun onBillStateChanged(orderId: String, billState: OrdersResponseItem.BillState?)
 }

@@ -11,5 +11,5 @@ class OwnerCreationExtrasProvider(private val extrasProducer: (() -> CreationExt
      * Empty.
      */
     override fun invoke() = extrasProducer?.invoke()
-        ?: (owner.value as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty
+        ?: (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 }

@@ -19,6 +19,6 @@ class TopOffsetListener(private val fragment: NewHomeFragment) : View.OnLayoutCh
 
         val lm = fragment.binding.contentLayout.recyclerView.layoutManager
         // Without a layout manager the offset is 0.
-        fragment.setScanTriggerOffset(lm?.getDecoratedTop(view) ?: 0)
+        fragment.scanTriggerOffset = lm?.getDecoratedTop(view) ?: 0
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flow
 class MerchantRepo(private val apiFactory: ApiFactory) {
 
     fun category(id: String): Flow<ApiResponse<Category>> = flow {
-        val api = apiFactory.createApi(ApiService::class.java)
+        val api = apiFactory.createApi<ApiService>(ApiService::class.java)
         emit(api.getCategory(id))
     }
 
@@ -31,14 +31,14 @@ class MerchantRepo(private val apiFactory: ApiFactory) {
         limit: Int,
         offset: Int
     ): Flow<ApiResponse<List<MerchantBrand>>> = flow {
-        val api = apiFactory.createApi(ApiService::class.java)
+        val api = apiFactory.createApi<ApiService>(ApiService::class.java)
         emit(api.getMerchantBrandsByCategory(categoryId, limit, offset))
     }
 
     fun fetchNewMerchantInfo(
         merchantBrandId: String
     ): Flow<ApiResponse<MerchantBrand>> = flow {
-        val api = apiFactory.createApi(ApiService::class.java)
+        val api = apiFactory.createApi<ApiService>(ApiService::class.java)
         emit(api.getMerchantBrandV2(merchantBrandId))
     }
 
@@ -47,7 +47,7 @@ class MerchantRepo(private val apiFactory: ApiFactory) {
         latitude: String?,
         longitude: String?
     ): Flow<ApiResponse<MerchantBrandV3>> = flow {
-        val api = apiFactory.createApi(ApiService::class.java)
+        val api = apiFactory.createApi<ApiService>(ApiService::class.java)
         // A null latitude or longitude is passed on unchanged.
         emit(api.getMerchantBrandV4(merchantBrandId, latitude, longitude))
     }
@@ -55,7 +55,7 @@ class MerchantRepo(private val apiFactory: ApiFactory) {
     fun fetchOfflineOutlets(
         merchantId: String
     ): Flow<ApiResponse<List<OfflineOutlet>>> = flow {
-        val api = apiFactory.createApi(ApiService::class.java)
+        val api = apiFactory.createApi<ApiService>(ApiService::class.java)
         emit(api.getOfflineMerchants(merchantId))
     }
 
@@ -70,22 +70,22 @@ class MerchantRepo(private val apiFactory: ApiFactory) {
         sortBy: String?,
         order: String?
     ): Flow<ApiResponse<List<Sku>>> = flow {
-        val api = apiFactory.createApi(ApiService::class.java)
+        val api = apiFactory.createApi<ApiService>(ApiService::class.java)
         emit(api.fetchProducts(merchantBrandId, offset, limit, sortBy, order))
     }
 
     fun fetchVisitHistory(): Flow<ApiResponse<List<HistoryGroup>>> = flow {
-        val api = apiFactory.createApi(ApiService::class.java)
+        val api = apiFactory.createApi<ApiService>(ApiService::class.java)
         emit(api.getHistoryGroups())
     }
 
     fun deleteVisitHistory(): Flow<ApiResponse<Any>> = flow {
-        val api = apiFactory.createApi(ApiService::class.java)
+        val api = apiFactory.createApi<ApiService>(ApiService::class.java)
         emit(api.clearContentHistories())
     }
 
     fun claimVoucher(campaignId: String): Flow<ApiResponse<VoucherClaimResult>> = flow {
-        val api = apiFactory.createApi(ApiService::class.java)
+        val api = apiFactory.createApi<ApiService>(ApiService::class.java)
         // The claim always names the merchant homepage as its source, whichever caller uses it.
         val req = ClaimVoucherReq("MERCHANT_HOMEPAGE")
         emit(api.claimCampaignReward(campaignId, req))

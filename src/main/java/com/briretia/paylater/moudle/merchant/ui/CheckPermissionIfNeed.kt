@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Ref
  * isBlock turns true whenever LocationCompat invokes the handler, whatever the key.
  */
 suspend fun MerchantHomePageV3Activity.checkPermissionIfNeed(isBlock: Ref.BooleanRef) {
-    LocationCompat.instance.checkWithRequestLocation(this,LocationPermissionResultHandler(isBlock, this))
+    LocationCompat.checkWithRequestLocation(this,LocationPermissionResultHandler(isBlock, this))
 }

@@ -10,7 +10,7 @@ import com.briretia.paylater.utils.FollowStateButton
 suspend fun handleFavoriteError(followStates: FollowStateButton, message: String?) {
     // restore the previous state: 2 = followed, 0 = not followed
     followStates.setState(
-        if (followStates.isFollowing) {
+        if (followStates.isFollowing()) {
             2
         } else {
             0

@@ -16,7 +16,7 @@ class FollowClickHandler(
     private val activity: MerchantHomePageV3Activity,
 ) : (TextView) -> Unit {
     override fun invoke(tv: TextView) {
-        val isOnFollowing = favoriteStates.isFollowing
+        val isOnFollowing = favoriteStates.isFollowing()
         // follow btn: unfollowing asks for confirmation first
         if (isOnFollowing) {
             // Close icon, outside touch and back press are all disabled, so the popup ends only
@@ -36,7 +36,7 @@ class FollowClickHandler(
         }
         // Tracked right on the click, before the popup is confirmed or cancelled.
         track(
-            action = if (favoriteStates.isFollowing) {
+            action = if (favoriteStates.isFollowing()) {
                 Action.UnFollowClick
             } else {
                 Action.FollowClick

@@ -642,7 +642,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
         }
     }
 
-    private fun changeFollowState(followStates: FollowStateButton) {
+    fun changeFollowState(followStates: FollowStateButton) {
         // Requests are sent only while the button reports it can follow, so taps during a pending
         // state do nothing.
         if (followStates.canFollow()) {
@@ -787,7 +787,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
         intent.removeExtra("MerchantBrandFollow")
 
         multiTypeAdapter = MerchantDetailAdapter(
-            onWidgetAction = {
+            onPrimaryClick = {
                 if (it == 7) {
                     checkPermissionIfNeed()
                     EventReporter.track(
@@ -798,10 +798,10 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     )
                 }
             },
-            onRewardClaim = { index, adapter, item ->
+            onItemAction = { index, adapter, item ->
                 onRewardClaim(adapter, index, item)
             },
-            onPageDataListener = object : RewardPagerProvider.OnPageDataListener {
+            onPageChangeListenerWithData = object : RewardPagerProvider.OnPageDataListener {
                 override fun onAction(viewType: Int, payload: Any) {
                     // Remembers the current reward tab and its item for the observe event built in
                     // initData.
@@ -809,7 +809,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     viewModel.payload = payload
                 }
             },
-            onPriceLabelClick = {
+            onPriceWarningClick = {
                 try {
                     SkuPriceAlertDialog().show(
                         supportFragmentManager,
@@ -820,7 +820,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     Timber.c(e)
                 }
             },
-            onCountdownFinish = {
+            onOutletLongClick = {
+                false
             }
         )
 

@@ -10,6 +10,6 @@ class UnfollowConfirmAction(
     private val favoriteStates: FollowStateButton,
 ) : () -> Unit {
     override fun invoke() {
-        MerchantHomePageV3Activity.callChangeFollowState(activity, favoriteStates)
+        activity.changeFollowState(favoriteStates)
     }
 }

@@ -46,7 +46,7 @@ class UpdatedLabelDismissChecker(
                 delay(3000)
                 val adapterItem = adapter.getItemOrNull(position)
                 if (adapterItem is UpdatesNumberLabel) {
-                    adapterItem.setNumber(0)
+                    adapterItem.number = 0
                 }
                 // Passing "clear" as payload asks for a partial rebind of that row.
                 adapter.notifyItemChanged(position, "clear")

@@ -14,6 +14,6 @@ class CategoryAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_c
 
         // The holder view shows only on the last row; other rows hide it, since views are
         // recycled.
-        setVisible(holder.getView<View>(R.id.holder), holder.layoutPosition == data.size - 1)
+        holder.getView<View>(R.id.holder).setVisible(holder.layoutPosition == data.size - 1)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.InspirationMerchantBrand
-import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setGoneIf
 import com.briretia.paylater.utils.loadMerchantImage
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -43,13 +43,13 @@ class InspirationRelatedMerchantProvider(
             // Each bind creates a fresh CategoryAdapter. An empty category list hides the list
             // entirely.
             if (opsCategories.isNotEmpty()) {
-                rvCategories.setGone(false)
+                rvCategories.setGoneIf(false)
                 rvCategories.layoutManager = RelatedCategoryLayoutManager(context)
                 val adapter = CategoryAdapter()
                 rvCategories.adapter = adapter
                 adapter.setList(opsCategories)
             } else {
-                rvCategories.setGone(true)
+                rvCategories.setGoneIf(true)
             }
 
             // When fullWidth is false the container width is left untouched rather than reset.

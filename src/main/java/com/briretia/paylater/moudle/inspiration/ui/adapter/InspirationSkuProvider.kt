@@ -30,7 +30,7 @@ class InspirationSkuProvider(
             helper.getView<TextView>(R.id.tvSkuPrice).text = item.productPrice
             // Both branches set ivOpenWeb because holders are recycled between bindings.
             if (fullWidth) {
-                setVisible(helper.getView<View>(R.id.ivOpenWeb), false)
+                helper.getView<View>(R.id.ivOpenWeb).setVisible(false)
                 helper.getView<FrameLayout>(R.id.container).apply {
                     // -1 is MATCH_PARENT. The cast requires container to be the item's root view,
                     // otherwise it throws; reassigning applies the new width.
@@ -40,7 +40,7 @@ class InspirationSkuProvider(
                 }
 
             } else {
-                setVisible(helper.getView<View>(R.id.ivOpenWeb), true)
+                helper.getView<View>(R.id.ivOpenWeb).setVisible(true)
             }
         }
     }

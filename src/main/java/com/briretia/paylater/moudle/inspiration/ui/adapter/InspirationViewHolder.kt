@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.inspiration.ui.adapter
 
+import com.briretia.core.utils.setDebounceClickListener
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
@@ -34,7 +35,7 @@ abstract class InspirationViewHolder protected constructor(view: View) : BaseVie
         this.likeClickListener = likeClickListener
         // Order matters: the event and refreshLikeView both read currentUserLiked before
         // updateLikeState flips it at its end.
-        getView<ImageView>(R.id.iv_like).setDebounceOnClickListener(block = {
+        getView<ImageView>(R.id.iv_like).setDebounceClickListener(block = {
             trackLikeEvent(item, "singleClick", false)
             refreshLikeView(item)
             updateLikeState(item)

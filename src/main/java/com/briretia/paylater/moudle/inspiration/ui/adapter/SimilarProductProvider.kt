@@ -31,7 +31,7 @@ class SimilarProductProvider(
             helper.getView<TextView>(R.id.tvSkuPrice).text = item.productPrice
 
             if (fullWidth) {
-                setVisible(helper.getView<View>(R.id.ivOpenWeb), false)
+                helper.getView<View>(R.id.ivOpenWeb).setVisible(false)
                 helper.getView<FrameLayout>(R.id.container).apply {
                     // -1 is MATCH_PARENT. The cast requires container to be the item's root view,
                     // otherwise it throws.

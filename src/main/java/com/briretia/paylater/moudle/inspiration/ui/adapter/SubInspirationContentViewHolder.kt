@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.inspiration.ui.adapter
 
+import com.briretia.core.utils.setDebounceClickListener
 import android.view.View
 import android.widget.LinearLayout
 import com.briretia.commonbiz.R
@@ -15,7 +16,7 @@ class SubInspirationContentViewHolder(view: View) : InspirationViewHolder(view) 
     ) {
         // Keeps the double-tap like binding from the base class.
         super.setData(item)
-        getView<LinearLayout>(R.id.diamond_iv).setDebounceOnClickListener {
+        getView<LinearLayout>(R.id.diamond_iv).setDebounceClickListener {
             // The second argument is true unless the button label equals the localized shop_now
             // string.
             contentClickListener(item, item.contentButtonName != ResourceUtils.getString(R.string.shop_now))

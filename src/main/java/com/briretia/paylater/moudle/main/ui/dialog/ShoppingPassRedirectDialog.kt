@@ -70,7 +70,7 @@ class ShoppingPassRedirectDialog : DialogFragment() {
         dialog?.window?.run {
             val params = attributes
             // Width is ScreenUtils.getScreenWidth() less 20dp on each side, so the dialog never spans edge to edge.
-            params.width = (ScreenUtils.getScreenWidth() - dp(20) * 2)
+            params.width = (ScreenUtils.getScreenWidth() - 20.dp * 2)
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             params.gravity = Gravity.CENTER
             attributes = params

@@ -19,7 +19,7 @@ class InspirationAdapter(
     onPictureSlide: (slideTo: Int, images: Int) -> Unit
 ) : CustomizedBaseProviderMultiAdapter<Any>(
     3,
-    onLoadMoreRequested = onLoadMoreListener
+    onLoadMoreListener = onLoadMoreListener
 ) {
     init {
         // onSkuClick is shared by the video and inspiration providers.

@@ -31,7 +31,7 @@ class InspirationItemDecoration(
                 if (item is InspirationContent) {
                     // Content without media gets no offset at all, not even the top spacing at
                     // index 0.
-                    if (!hasMedia(item)) {
+                    if (!item.hasMedia) {
                         return
                     }
                     if (index == 0) {

@@ -18,7 +18,7 @@ import app.home.provider.ViewType2
  * Merchant detail list. Each item is drawn by the provider registered for its view type.
  */
 class MerchantDetailAdapter constructor(
-    onPrimaryClick: ((Int) -> Unit)?,
+    onPrimaryClick: ((Int?) -> Unit)?,
     onItemAction: ((Int, RewardsListAdapter, Any) -> Unit)?,
     onPageChangeListenerWithData: RewardPagerProvider.OnPageDataListener,
     onPriceWarningClick: ((Int) -> Unit)?,

@@ -12,7 +12,7 @@ import app.home.provider.SkuItemProvider
 class SkuListAdapter(onLoadMoreListener: () -> Unit) :
     CustomizedBaseProviderMultiAdapter<Any>(
         10,
-        onLoadMoreRequested = onLoadMoreListener
+        onLoadMoreListener = onLoadMoreListener
     ) {
     init {
         addItemProvider(SkuItemProvider(R.layout.item_sku))

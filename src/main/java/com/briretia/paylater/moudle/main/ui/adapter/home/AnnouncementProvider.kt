@@ -18,7 +18,7 @@ class AnnouncementProvider(
         val broadcast = item as? Broadcast ?: return
         (helper.itemView as? AnnouncementView)?.apply {
             bindData(broadcast)
-            setOnButtonClickListener(clickListener)
+            onButtonClickListener = clickListener
         }
     }
 }

@@ -28,7 +28,7 @@ class ShoppingPassProvider(
         }
         if (recyclerView.adapter == null) {
             // With ScreenUtils.getScreenWidth() at 1080 and 50dp at 150 px, each cell is (1080 - 150) / 4 = 232 px.
-            val itemWidth = (ScreenUtils.getScreenWidth() - 50.dpToPx) / 4
+            val itemWidth = (ScreenUtils.getScreenWidth() - 50.dpToPx()) / 4
             recyclerView.adapter = ShoppingPassBrandAdapter(itemWidth).apply {
                 // The brand is looked up with P(position) at click time, so it matches the current
                 // list.

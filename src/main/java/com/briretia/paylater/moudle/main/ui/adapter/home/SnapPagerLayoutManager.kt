@@ -18,7 +18,7 @@ class SnapPagerLayoutManager(
      * The snap helper attaches when the layout manager is attached, because it needs the
      * RecyclerView itself.
      */
-    private val snapHelper = CenterSnapHelper((-10).dpToPx)
+    private val snapHelper = CenterSnapHelper((-10).dpToPx())
     /**
      * This starts as NO_POSITION, so the first settled page is always reported.
      */

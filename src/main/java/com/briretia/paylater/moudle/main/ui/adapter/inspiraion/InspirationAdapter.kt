@@ -19,7 +19,7 @@ class InspirationAdapter(
     onClick: ((View, Int) -> Unit)? = null
 ) : CustomizedBaseProviderMultiAdapter<Any>(
     6,
-    scrollHelper = scrollHelper,
+    scrollOverHelper = scrollHelper,
     onLoadMoreListener = onLoadMoreListener
 ) {
 

@@ -26,14 +26,13 @@ class VideoItemViewHolder(view: View) : BaseViewHolder(view), Playable {
             getViewOrNull<ListPlayerView>(R.id.playerView)?.pause()
             // remember where the video was paused
             (bindingAdapter as? InspirationAdapter)?.getItemOrNull(adapterPosition)?.let {
-                (it as? InspirationContent)?.run { videos.firstOrNull()?.lastPauseTime = getViewOrNull<ListPlayerView>(R.id.playerView)?.getPosition() }
+                (it as? InspirationContent)?.run { videos.firstOrNull()?.lastPauseTime = getViewOrNull<ListPlayerView>(R.id.playerView)?.position }
             }
         }
     }
 
-    override fun getOwner(): View {
-        return getViewOrNull(R.id.playerView) ?: itemView
-    }
+    override val owner: View
+        get() = getViewOrNull(R.id.playerView) ?: itemView
 
     override fun isPlaying(): Boolean {
         return getViewOrNull<ListPlayerView>(R.id.playerView)?.isPlaying() ?: false
