@@ -560,7 +560,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
         // Syncs like changes made on other screens. An update applies only when its channel and
         // page depth match this screen, so a deeper copy of the same list never overwrites this
         // one.
-        SingletonMapLiveData.instance.observe(this, Observer { map ->
+        SingletonMapLiveData.getInstance().observe(this, Observer { map ->
             if (map["inspiration_page_CHANNEL"] != viewModel.pageChannel) return@Observer
             val data = recommendAdapter.data
             if (data.size > 0) {

@@ -199,7 +199,7 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
 
         // Only a (position, content) pair under this key updates an item. Any other shape is
         // ignored.
-        SingletonMapLiveData.liveData.observe(this) { map ->
+        SingletonMapLiveData.getInstance().observe(this) { map ->
             val pair = map["inspiration_like_content"] as? Pair<*, *> ?: return@observe
             val pos = pair.first as? Int ?: return@observe
             val content = pair.second as? InspirationContent ?: return@observe

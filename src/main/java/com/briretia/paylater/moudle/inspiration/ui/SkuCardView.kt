@@ -12,7 +12,8 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.core.view.GestureDetectorCompat
-import com.briretia.core.utils.ViewExKt
+import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setVisible
 
 class SkuCardView(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {
@@ -95,7 +96,7 @@ class SkuCardView(context: Context, attributeSet: AttributeSet) :
                 override fun onAnimationRepeat(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
-                    ViewExKt.p(this@SkuCardView)
+                    this@SkuCardView.setGone()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
@@ -103,7 +104,7 @@ class SkuCardView(context: Context, attributeSet: AttributeSet) :
                 override fun onAnimationStart(animation: Animator) {
                     rotation = 0F
                     translationX = 0F
-                    ViewExKt.w(this@SkuCardView)
+                    this@SkuCardView.setVisible()
                 }
             })
             start()
@@ -129,7 +130,7 @@ class SkuCardView(context: Context, attributeSet: AttributeSet) :
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    ViewExKt.p(this@SkuCardView)
+                    this@SkuCardView.setGone()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -138,7 +139,7 @@ class SkuCardView(context: Context, attributeSet: AttributeSet) :
                 override fun onAnimationStart(animation: Animator) {
                     rotation = 0F
                     translationX = 0F
-                    ViewExKt.w(this@SkuCardView)
+                    this@SkuCardView.setVisible()
                 }
 
             })

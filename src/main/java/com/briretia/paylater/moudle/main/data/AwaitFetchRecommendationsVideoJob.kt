@@ -11,12 +11,12 @@ class AwaitFetchRecommendationsVideoJob(
         // Only the first video is fetched; content with no videos returns without any request.
         val video = content.videos.firstOrNull() ?: return
         val resp = repo.awaitGetVideoUrl(
-            videoNo = video.videoPath,
+            videoPath = video.videoPath,
             contentId = content.id,
             channelId = null,
-            lastRequestId = nextRequestId,
-            merchantBrandId = content.merchantBrandIdList,
-            index = content.dataIndex
+            nextRequestId = nextRequestId,
+            merchantBrandIdList = content.merchantBrandIdList,
+            contentIndex = content.dataIndex
         )
         // A null response sets playURL to null and timeCost to 0.
         video.playURL = resp?.playURL

@@ -16,12 +16,12 @@ class FetchContentsVideoJob(
         val video = content.videos.firstOrNull() ?: return
         // A null channelId is sent as "all".
         val urlResp = repo.awaitGetVideoUrl(
-            videoNo = video.videoPath,
+            videoPath = video.videoPath,
             contentId = content.id,
             channelId = channelId ?: "all",
-            lastRequestId = nextRequestId,
-            merchantBrandId = merchantBrandId,
-            index = content.dataIndex,
+            nextRequestId = nextRequestId,
+            merchantBrandIdList = merchantBrandId,
+            contentIndex = content.dataIndex,
         )
         // A null response clears playURL and sets timeCost to 0.
         video.playURL = urlResp?.playURL

@@ -12,11 +12,11 @@ class FetchMerchantRecommendVideoJob(
         val merchantBrandId = content.merchantBrands?.map { it.id }?.joinToString(",") ?: ""
         val video = content.videos.firstOrNull() ?: return
         val resp = repo.awaitGetVideoUrl(
-            videoNo = video.videoPath,
+            videoPath = video.videoPath,
             contentId = content.id,
-            lastRequestId = nextRequestId,
-            merchantBrandId = merchantBrandId,
-            index = content.dataIndex,
+            nextRequestId = nextRequestId,
+            merchantBrandIdList = merchantBrandId,
+            contentIndex = content.dataIndex,
             channelId = null
         )
         // A null response leaves playURL null and timeCost 0.

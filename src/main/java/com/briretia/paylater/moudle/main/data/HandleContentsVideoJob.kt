@@ -19,11 +19,11 @@ class HandleContentsVideoJob(
         // Content without videos returns before any request.
         val video = content.videos.firstOrNull() ?: return
         val resp = repo.awaitGetVideoUrl(
-            videoNo = video.videoPath,
+            videoPath = video.videoPath,
             contentId = content.id,
-            lastRequestId = nextRequestId,
-            merchantBrandId = merchantBrandId,
-            index = content.dataIndex,
+            nextRequestId = nextRequestId,
+            merchantBrandIdList = merchantBrandId,
+            contentIndex = content.dataIndex,
             channelId = null
         )
         // Results are written onto the video object held by content; a null response gives null

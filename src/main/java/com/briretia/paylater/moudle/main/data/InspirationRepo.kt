@@ -358,7 +358,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
         }
     }
 
-    private suspend fun awaitGetVideoUrl(
+    suspend fun awaitGetVideoUrl(
         videoPath: String,
         contentId: String,
         channelId: String?,

@@ -294,7 +294,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
 
         subViewModel.contentList.observe(this@SubInspirationFragment, ::onDataLoaded)
 
-        SingletonMapLiveData.instance.observe(this@SubInspirationFragment, ::onLikeEvent)
+        SingletonMapLiveData.getInstance().observe(this@SubInspirationFragment, ::onLikeEvent)
 
         subViewModel.loadMoreViewState.observe(
             this@SubInspirationFragment,

@@ -68,7 +68,7 @@ class MerchantInspirationViewModel(
         // depth keys let receivers tell which page sent the event, and the value pairs the list
         // position with the content.
         if (isObserve) {
-            SingletonMapLiveData.instance.postValue(
+            SingletonMapLiveData.getInstance().postValue(
                 mapOf(
                     "inspiration_page_CHANNEL" to pageChannel,
                     "inspiration_page_deep" to pageDeep,
@@ -151,7 +151,7 @@ class MerchantInspirationViewModel(
             val response = repo.save(contentId, userId)
             response.asResourceFlow().onResourceSuccess {
                 if (isObserve) {
-                    SingletonMapLiveData.instance.postValue(
+                    SingletonMapLiveData.getInstance().postValue(
                         mapOf(
                             "inspiration_page_CHANNEL" to pageChannel,
                             "inspiration_page_deep" to pageDeep,
@@ -180,7 +180,7 @@ class MerchantInspirationViewModel(
             val response = repo.share(contentId, userId)
             response.asResourceFlow().onResourceSuccess {
                 if (isObserve) {
-                    SingletonMapLiveData.instance.postValue(
+                    SingletonMapLiveData.getInstance().postValue(
                         mapOf(
                             "inspiration_page_CHANNEL" to pageChannel,
                             "inspiration_page_deep" to pageDeep,
@@ -230,7 +230,7 @@ class MerchantInspirationViewModel(
             val response = repo.cancelSave(contentId, userId)
             response.asResourceFlow().onResourceSuccess {
                 if (isObserve) {
-                    SingletonMapLiveData.instance.postValue(
+                    SingletonMapLiveData.getInstance().postValue(
                         mapOf(
                             "inspiration_page_CHANNEL" to pageChannel,
                             "inspiration_page_deep" to pageDeep,
