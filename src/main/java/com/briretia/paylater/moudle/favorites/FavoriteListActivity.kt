@@ -48,10 +48,10 @@ class FavoriteListActivity : FavoriteListBaseActivity<ActivityFavoriteBinding>()
         dataBinding = binding
         binding.bindView(viewModel)
         val adapter = MerchantBrandRecordAdapter(
-            onItemClick = { brand, position ->
+            onItemClickListener = { brand, position ->
                 viewModel.onItemClick(brand, position)
             },
-            onFavoriteClick = { result, state, isFollowing ->
+            onFavoriteClickListener = { result, state, isFollowing ->
                 viewModel.onFavoriteClick(result, state, isFollowing)
             }
         )

@@ -18,7 +18,7 @@ import com.briretia.commonbiz.network.MerchantBrand
 import com.briretia.commonbiz.network.Sku
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.dp
-import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setGoneIf
 import com.briretia.core.utils.setVisible
 import com.briretia.paylater.utils.FollowButtonController
 import com.briretia.paylater.utils.loadMerchantImage
@@ -95,7 +95,7 @@ class MerchantBrandRecordAdapter(
         bindCategories(helper, item)
         bindProducts(helper, item)
 
-        frameLayout.setGone(!favoriteEnabled)
+        frameLayout.setGoneIf(!favoriteEnabled)
 
         if (favoriteEnabled) {
             // One controller per position survives recycling. On rebind it is pointed at the new
@@ -126,10 +126,10 @@ class MerchantBrandRecordAdapter(
         val rvCategory = helper.getView<RecyclerView>(R.id.rvCategory)
 
         if (brand.opsCategories.isNullOrEmpty()) {
-            rvCategory.setGone(true)
+            rvCategory.setGoneIf(true)
             return
         } else {
-            rvCategory.setGone(false)
+            rvCategory.setGoneIf(false)
         }
 
         // Scrolling is disabled, so chips wider than the row are clipped. A new layout manager and

@@ -136,7 +136,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
 
                 // The click is tracked for every author, but only types listed in
                 // InspirationTypes.types open the profile page.
-                if (InspirationTypes.types.contains(author?.type)) {
+                if (types.contains(author?.type)) {
                     Logger.log("navigator /path/inspiration_author_profile")
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/inspiration_author_profile")
                         .withSerializable("inspiration_author", author)
@@ -216,7 +216,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
             null,
             merchantBrandId = merchantBrandId,
             deepLinkHandler = deepLinkHandler,
-            likeClick = { content, _ ->
+            onLikeChange = { content, _ ->
                 if (content.currentUserLiked) {
                     // Header actions pass the index taken from the intent, not a recommended-list
                     // position.
@@ -236,7 +236,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                         true
                     )
                 }
-            }, saveClick = { content, _ ->
+            }, onSaveChange = { content, _ ->
                 if (content.currentUserSaved) {
                     viewModel.cancelSave(
                         content,
@@ -254,25 +254,25 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                         true
                     )
                 }
-            }, shareClick = { content, _ ->
+            }, onShareChange = { content, _ ->
                 viewModel.fetchShareUrl(content, viewModel.pageNo)
             },
-            hideShopIfOffline = shouldHideShopIfOffline()
+            hasRelatedSku = shouldHideShopIfOffline()
         )
        viewModel.selectedContent?.let { contentViewHolder?.setData(it) }
     }
 
     private fun initRecommendedRv() {
-        recommendAdapter = InspirationAdapter(likeClick = { item, position ->
+        recommendAdapter = InspirationAdapter(onLikeChange = { item, position ->
                 if (item.currentUserLiked) {
                     // Recommended items pass their adapter position as the index.
                     viewModel.cancelLike(item, position, viewModel.startPage - 1)
                 } else {
                     viewModel.likeContent(item, position, viewModel.startPage - 1)
                 }
-            }, avatarClick = { view, position ->
+            }, onViewClick = { view, position ->
                 val content = recommendAdapter.getItemOrNull(position) as? InspirationContent ?: return@InspirationAdapter
-                if(!InspirationTypes.types.contains(content.author?.type)){
+                if(!types.contains(content.author?.type)){
                     // Authors outside InspirationTypes.types stop here and never reach the profile
                     // navigation below.
                     recommendAdapter.getOnItemClickListener()?.onItemClick(recommendAdapter, view, position)

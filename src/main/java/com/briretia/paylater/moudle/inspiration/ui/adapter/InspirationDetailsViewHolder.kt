@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.dp
-import com.briretia.core.utils.expandTouchArea
+import com.briretia.core.utils.setExpandTouchArea
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.setVisible
 import com.briretia.core.utils.show
@@ -102,11 +102,11 @@ class InspirationDetailsViewHolder(
             showMoreView.hide()
             // The collapsed icon gets largeMargin (12dp) on every side. The "show less" label gets
             // 0 on one side and 8dp or 12dp on the others.
-            showLessView.expandTouchArea(0, smallMargin, largeMargin, smallMargin)
+            showLessView.setExpandTouchArea(0, smallMargin, largeMargin, smallMargin)
         } else {
             showMoreView.show()
             showLessView.hide()
-            showMoreView.expandTouchArea(largeMargin, largeMargin, largeMargin, largeMargin)
+            showMoreView.setExpandTouchArea(largeMargin, largeMargin, largeMargin, largeMargin)
         }
 
         // Only expanding is tracked; collapsing reports nothing.
@@ -203,7 +203,7 @@ class InspirationDetailsViewHolder(
      * on the item.
      */
     fun resizeBanner(item: InspirationContent,bannerMerchant: View) {
-        item.resizeBannerWithNoRatio(ScreenUtils.getScreenWidth())
+        item.resizeBannerWithNoRatio(ScreenUtils.getScreenWidth().toFloat())
         bannerMerchant.run {
             val lp = bannerMerchant.layoutParams
             lp.width = ScreenUtils.getScreenWidth()
@@ -272,13 +272,13 @@ class InspirationDetailsViewHolder(
         // text.
         setupExpandToggle(item)
 
-        val pickSkuHandle = LatestPicksSkuHandle(item, context = (rootView.context as FragmentActivity))
+        val pickSkuHandle = LatestPicksSkuHandle(item, activity = (rootView.context as FragmentActivity))
 
         pickSkuHandle.setupRelatedView(getView(R.id.rvRelated),
             getView(R.id.title),
             getView(R.id.iv_info),
             deepLinkHandler,
-            hasRelatedSku = hasRelatedSku
+            hasOnlineOutlet = hasRelatedSku
         )
     }
 
