@@ -74,17 +74,17 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         val configuration = newBase.resources.configuration
-        configuration.setLocale(AppBridge.getInstance().localeConfig.b(newBase))
+        configuration.setLocale(AppBridge.instance.localeConfig.getCurrentLocale(newBase))
         val context = newBase.createConfigurationContext(newBase.resources.configuration)
         val configContextWrapper = ConfigContextWrapper(context, com.briretia.core.R.style.Theme_AppCompat)
-        if (CommonCache.getInstance().isCalligraphyCapability) {
+        if (CommonCache.getInstance().isCalligraphyCapability()) {
             super.attachBaseContext(ViewPumpContextWrapper.wrap(configContextWrapper))
         } else {
             super.attachBaseContext(configContextWrapper)
         }
-        HotfixResourceManager.getInstance().checkEnv { launchSdkInt, ready ->
+        HotfixResourceManager.requireInstance().checkEnv { launchSdkInt, ready ->
             if (launchSdkInt == Build.VERSION.SDK_INT && ready) {
-                HotfixResourceManager.getInstance().loadResource()
+                HotfixResourceManager.requireInstance().loadResource()
             }
         }
     }
@@ -138,7 +138,7 @@ abstract class BaseActivity : AppCompatActivity() {
         } catch (e: Exception) {
         }
         if (isMaintenanceCheckEnabled) {
-            remoteConfigEntryPoint.appConfig.b()
+            remoteConfigEntryPoint.getAppConfig().loginState
                 .observe(this@BaseActivity) { showMaintenancePopup(this@BaseActivity, it) }
         }
     }
@@ -213,7 +213,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setSecureFlag(secure: Boolean) {
-        if (AppBridge.getInstance().isDebugMode) return
+        if (AppBridge.instance.debugMode) return
         if (secure) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } else {

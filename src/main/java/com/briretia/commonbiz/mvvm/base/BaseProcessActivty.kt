@@ -111,7 +111,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
     val currentNodeName get() = currentNode?.name
 
     private fun checkPermissions() {
-        if (!CommonCache.instance.isPermissionsDialogShown) {
+        if (!CommonCache.getInstance().isPermissionsDialogShown()) {
             PermissionDisclosureDialog.factory.create(this)
                 .show({
                     permissionLauncher.launch(
@@ -368,7 +368,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
                 val navigateList: List<String>? = currentNode?.switchProcessMap?.get(processName)
                     ?: AppBridge.instance.router.switcherMap[processName]
                 var newInProgress = inProgress[0]
-                val nodeMap = AppBridge.instance.router.nodeMap
+                val nodeMap = AppBridge.instance.countryConfig.getNodeConfigs()
                 var isSwitchNode = false
                 // Nodes are pushed in reverse so that the first step of the process ends up on top of the stack
                 navigateList?.reversed()?.forEach {
@@ -448,7 +448,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
             if (fromChallenge) return
             if (inProgress[1] == 1) {
                 lifecycleScope.launch {
-                    kycViewModel.deviceInfoService.uploadDeviceData(DeviceInfoService.getUniqueDeviceId())
+                    kycViewModel.deviceInfoService.uploadDeviceInfo(DeviceInfoService.defaultEventType)
                 }
             }
         }
@@ -485,14 +485,14 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
             } else {
                 // The flag is set only after every permission is granted, so the disclosure dialog
                 // reappears until then.
-                CommonCache.instance.isPermissionsDialogShown = true
+                CommonCache.getInstance().setPermissionsDialogShown(true)
                 process.lifecycleScope.launch {
                     // Waits up to 3 s for a location fix. On timeout the device info is uploaded
                     // anyway.
                     withTimeoutOrNull(3000) {
                         (process.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager).awaitCurrentLocation(Utils.getApp())
                     }
-                    process.kycViewModel.deviceInfoService.uploadDeviceInfo(DeviceInfoService.getUniqueDeviceId())
+                    process.kycViewModel.deviceInfoService.uploadDeviceInfo(DeviceInfoService.defaultEventType)
                 }
             }
         }

@@ -34,7 +34,7 @@ import proto.EventOuterClass
 import proto.Page
 
 @Route(path = "/payment/bank_account")
-class BindBankAccountActivity : BindBankAccountActivityBase(), OnBankSelectedListener {
+class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListener {
 
     private val viewModel: BindBankAccountViewModel by viewModels()
 
@@ -48,9 +48,8 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), OnBankSelectedLis
         return false
     }
 
-    override fun getPageTitle(): String? {
-        return ResourceUtils.getString(R.string.payment_method_add_bank_account)
-    }
+    override val pageTitle: String
+        get() = ResourceUtils.getString(R.string.payment_method_add_bank_account)
 
     override fun getSubmitButtonText(): String? {
         return ResourceUtils.getString(R.string.payment_method_save_continue)
@@ -102,7 +101,7 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), OnBankSelectedLis
     private fun onBankSelectorClick(view: View) {
         EventReporter.track(
             action = ActionOuterClass.Action.SelectorClick,
-            extras = mapOf("field" to "bank"),
+            map = mapOf("field" to "bank"),
         )
         // Ends editing of the ID field before the bank selector dialog opens.
         layoutDataBinding.etIdNumber.clearEditFocus()
@@ -112,7 +111,7 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), OnBankSelectedLis
     override fun onBankSelected(bank: Bank) {
         EventReporter.track(
             action = ActionOuterClass.Action.SelectorClick,
-            extras = mapOf("field" to "bank", "value" to bank.bankName),
+            map = mapOf("field" to "bank", "value" to bank.bankName),
         )
         layoutDataBinding.etBankName.setText(bank.bankName)
         layoutDataBinding.ivBankLogo.loadBankAccountIcon(bank.bankLogoUrl)
@@ -129,7 +128,7 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), OnBankSelectedLis
 
         EventReporter.track(
             action = ActionOuterClass.Action.NextClick,
-            longCacheData = true,
+            isCompatibility = true,
         )
 
         // Every terminal branch dismisses the loading dialog that onLoading shows.
@@ -145,7 +144,7 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), OnBankSelectedLis
                         // null externalBrowser counts as false.
                         BindBankAccountTransferPage.show(
                             supportFragmentManager,
-                            AppBridge.instance.urlProvider().bindBankAccountUrl() + "?redirectUrl=" + URLEncoder.encode(redirectUrl ?: "", "UTF-8") + "&eddarbank=" + eddarBank.toString() + "&rbanktoken=" + rBankToken.toString(),
+                            AppBridge.instance.countryConfig.getGatewayHost() + "?redirectUrl=" + URLEncoder.encode(redirectUrl ?: "", "UTF-8") + "&eddarbank=" + eddarBank.toString() + "&rbanktoken=" + rBankToken.toString(),
                             externalBrowser == true,
                         )
                     }
@@ -211,10 +210,10 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), OnBankSelectedLis
                     // The analytics "switch" reflects whether set-as-primary was on at fetch time.
                     EventReporter.track(
                         action = ActionOuterClass.Action.SaveAccountResult,
-                        analytics = buildPageAnalytics(),
+                        location = buildPageAnalytics(),
                         statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                        extras = mapOf("switch" to (if (isSetAsPrimary()) "on" else "off"), "paymentMethodId" to it?.bank?.aaclubPaymentInstrumentId),
-                        longCacheData = true,
+                        map = mapOf("switch" to (if (isSetAsPrimary()) "on" else "off"), "paymentMethodId" to it?.bank?.aaclubPaymentInstrumentId),
+                        isCompatibility = true,
                     )
 
                     // Two messages are passed, one for an account added as primary and one for a

@@ -46,14 +46,14 @@ import proto.Page
  * through the payment SDK, GBPAY through a token, a card save and an optional 3DS web step.
  */
 @Route(path = "/payment/card")
-class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
+class BindBankCardActivity : BindBankCardActivityBase() {
 
     /**
      * Set in onBindingComplete; while null, onSubmit does nothing and onActivityResult ignores
      * every result.
      */
     private var paymentChannel: PaymentChannel? = null
-    private val paymentBridge = AppBridge.create().cardFormat()
+    private val paymentBridge = AppBridge.instance.bankCardRules
     private lateinit var layoutDataBinding: BindCardBinding
 
     @Inject
@@ -89,10 +89,10 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         combineCardItemLayout.lifecycleOwner = this
 
-        paymentChannel = AppBridge.create().config().paymentChannel()
+        paymentChannel = AppBridge.instance.countryConfig.getDefaultPaymentChannel()
 
         combineCardItemLayout.etCardNumber.apply {
-            val cardNumberTip = AppBridge.create().config().cardNumberTip()
+            val cardNumberTip = AppBridge.instance.countryConfig.getDebitOnlyMessage()
             setTip(cardNumberTip)
             // Show the tip again on focus while no card number has been entered
             setCustomizedOnFocusChanged { hasFocus ->
@@ -162,7 +162,7 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
             if (it == null) {
                 layoutDataBinding.etCardNumber.error = ""
             } else if (it.isBlank()) {
-                val deductTip = AppBridge.create().config().cardNumberTip()
+                val deductTip = AppBridge.instance.countryConfig.getDebitOnlyMessage()
                 if (deductTip.isBlank()) {
                     layoutDataBinding.etCardNumber.error =
                         ResourceUtils.getString(R.string.card_number_incomplete)
@@ -179,8 +179,8 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
         super.onSubmit()
         EventReporter.track(
             ActionOuterClass.Action.SaveClick,
-            customProperty = mapOf("brand" to viewModel.cardBrand),
-            immediate = true
+            map = mapOf("brand" to viewModel.cardBrand),
+            isCompatibility = true
         )
         when (paymentChannel) {
             PaymentChannel.STRIPE -> {
@@ -263,7 +263,7 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
                 viewModel.cardExpMonth,
                 viewModel.cardExpYear
             ),
-            AppBridge.create().config().merchantTransId()
+            AppBridge.instance.countryConfig.merchantTransId()
         )
         viewModel.addBankCard(request).collect {
             when (it.status) {
@@ -276,7 +276,7 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
                             // builds the 3DS query from it. It is also kept in saved state, so it
                             // survives recreation.
                             viewModel.thirdPartyRef = card.thirdPartyRef ?: ""
-                            val threeDsUrl = AppBridge.create().config().threeDsUrl(card.thirdPartyRef)
+                            val threeDsUrl = AppBridge.instance.countryConfig.threeDsUrl(card.thirdPartyRef)
                             WebViewActivity.navigate(
                                 this@BindBankCardActivity,
                                 WebViewActivity.Companion.Arguments(
@@ -322,12 +322,12 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
                             // switch state and card id.
                             EventReporter.track(
                                 ActionOuterClass.Action.SaveClickResult,
-                                status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                                customProperty = mapOf(
+                                statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                                map = mapOf(
                                     "switch" to if (isSwitchOn()) "on" else "off",
                                     "cardId" to card.aaclubPaymentInstrumentId
                                 ),
-                                immediate = true
+                                isCompatibility = true
                             )
                             showSuccessResult(card, R.string.card_added_primary, R.string.card_added)
                         }
@@ -366,12 +366,12 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
                     if (card != null) {
                         EventReporter.track(
                             ActionOuterClass.Action.SaveClickResult,
-                            status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                            customProperty = mapOf(
+                            statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                            map = mapOf(
                                 "switch" to if (isSwitchOn()) "on" else "off",
                                 "cardId" to card.aaclubPaymentInstrumentId
                             ),
-                            immediate = true
+                            isCompatibility = true
                         )
                         showSuccessResult(card, R.string.card_added_primary, R.string.card_added)
                     }
@@ -390,7 +390,7 @@ class BindBankCardActivity : BindBankCardActivityBase<BindCardViewModel>() {
      */
     override fun hasPendingPayment(): Boolean = true
 
-    override fun provideViewModel(): BindCardViewModel = viewModel
+    override fun createViewModel(): BindCardViewModel = viewModel
 
     override fun onDestroy() {
         // Unregistered before super so no SDK callback reaches a destroyed activity.

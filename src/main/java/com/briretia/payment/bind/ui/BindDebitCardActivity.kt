@@ -45,7 +45,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
 
     lateinit var layoutDataBinding: BindCardBinding
 
-    private val paymentBridge = AppBridge.getInstance().cardFormatter()
+    private val paymentBridge = AppBridge.instance.bankCardRules
 
     /**
      * Optional [PaymentChannel]
@@ -66,7 +66,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         // model.
         layoutDataBinding.lifecycleOwner = this@BindDebitCardActivity
 
-        paymentChannel = AppBridge.getInstance().config().paymentChannel()
+        paymentChannel = AppBridge.instance.countryConfig.getDefaultPaymentChannel()
         layoutDataBinding.llDebitCardsTip.setOnClickListener {
             EventReporter.track(
                 action = ActionOuterClass.Action.HowToIdentityClick
@@ -82,7 +82,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         }
 
         layoutDataBinding.etCardNumber.apply {
-            val cardNumberTip = AppBridge.getInstance().config().cardNumberTip()
+            val cardNumberTip = AppBridge.instance.countryConfig.getDebitOnlyMessage()
 
             setTip(cardNumberTip)
 
@@ -155,7 +155,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
 
     override fun onSubmit() {
         super.onSubmit()
-        EventReporter.track(ActionOuterClass.Action.SaveClick, isIntercative = true)
+        EventReporter.track(ActionOuterClass.Action.SaveClick, isCompatibility = true)
         toBindCard()
     }
 
@@ -176,7 +176,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         val req = AddBankCardReq(
             setAsPrimary = isSwitchOn,
             paymentChannel = PaymentChannel.SINOPAC.name,
-            forwardUrl = AppBridge.getInstance().config().forwardUrl(),
+            forwardUrl = AppBridge.instance.countryConfig.forwardUrl(),
             cardInfo = BankCardInfo(
                 cardholderName = viewModel.nameOnCard,
                 expMonth = viewModel.expiryMonth,
@@ -253,11 +253,11 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
                             EventReporter.track(
                                 action = ActionOuterClass.Action.SaveClickResult,
                                 statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                                extraParams = mapOf(
+                                map = mapOf(
                                     "switch" to if (isSwitchOn) "on" else "off",
                                     "cardId" to data.aaclubPaymentInstrumentId
                                 ),
-                                isIntercative = true
+                                isCompatibility = true
                             )
 
                             showCardAddedResult(data, R.string.card_added_primary, R.string.card_added)

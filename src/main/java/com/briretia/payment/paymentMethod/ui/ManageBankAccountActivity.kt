@@ -13,7 +13,7 @@ import proto.Page
 
 @Route(path = "/payment/operate_bank_account")
 @AndroidEntryPoint
-class ManageBankAccountActivity : ManageBasePaymentMethodActivity() {
+class ManageBankAccountActivity : Hilt_ManageBankAccountActivity() {
 
     private lateinit var layoutDataBinding: CardItemBindingBase
 
@@ -25,7 +25,7 @@ class ManageBankAccountActivity : ManageBasePaymentMethodActivity() {
         layoutDataBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.layout_item_payment_method,
-            getDataBinding().llContent,
+            dataBinding.llContent,
             false
         )
 
@@ -35,7 +35,7 @@ class ManageBankAccountActivity : ManageBasePaymentMethodActivity() {
         layoutDataBinding.root.layoutParams = layoutParams
 
         // Index 0 puts this item above whatever llContent already holds.
-        getDataBinding().llContent.addView(layoutDataBinding.root, 0)
+        dataBinding.llContent.addView(layoutDataBinding.root, 0)
 
         // Without bank account info the item keeps its layout defaults.
         paymentMethodContent?.bankAccountInfo?.let {

@@ -1,12 +1,15 @@
 package com.briretia.moudle.credit.ui.viewmodel;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewModelTagFactory implements Factory<String> {
+public final class ViewModelTagFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideTag();
+  }
+
+  public static ViewModelTagFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
 
@@ -15,5 +18,9 @@ public final class ViewModelTagFactory implements Factory<String> {
    */
   public static String provideTag() {
     return Preconditions.checkNotNullFromProvides(ViewModelTagModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ViewModelTagFactory INSTANCE = new ViewModelTagFactory();
   }
 }

@@ -76,9 +76,8 @@ open class DatePickerFormItemView @JvmOverloads constructor(context: Context) :
 
         // The upload value is always day/month/year, whatever display format formatDate produces.
         val dateStr = "$dayStr/$monthStr/$yearStr"
-        inputField.editTextView.setText(
-            AppBridge.get().getCustomSettings()
-                .formatDate(yearStr, monthStr, dayStr)
+        inputField.getEditTextView().setText(
+            AppBridge.instance.countryConfig.formatDate(yearStr, monthStr, dayStr)
         )
         data?.moduleField?.uploadValue = dateStr
         this.y = year
