@@ -40,7 +40,7 @@ class FollowClickHandler(
                 Action.UnFollowClick
             } else {
                 Action.FollowClick
-            }, params = mapOf("merchantBrandId" to activity.merchantBrandId)
+            }, map = mapOf("merchantBrandId" to activity.merchantBrandId)
         )
     }
 }

@@ -12,7 +12,7 @@ object LocationCancelAction : () -> Unit {
     override fun invoke() {
         track(
             action = Action.AuthorizationResult,
-            params = mapOf("type" to "location", "result" to "cancel"),
+            map = mapOf("type" to "location", "result" to "cancel"),
             statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure)
         )
     }

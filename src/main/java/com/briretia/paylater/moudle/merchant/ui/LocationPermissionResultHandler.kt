@@ -43,7 +43,7 @@ class LocationPermissionResultHandler(
                         false -> {
                             track(
                                 action = Action.AuthorizationResult,
-                                params = mapOf("type" to "location", "result" to "notDetermined"),
+                                map = mapOf("type" to "location", "result" to "notDetermined"),
                                 statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure)
                             )
                         }

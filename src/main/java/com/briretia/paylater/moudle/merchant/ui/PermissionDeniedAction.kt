@@ -12,7 +12,7 @@ object PermissionDeniedAction : (List<String>) -> Unit {
     override fun invoke(reason: List<String>) {
         track(
             action = Action.AuthorizationResult,
-            params = mapOf("type" to "location", "result" to "notAuthorized"),
+            map = mapOf("type" to "location", "result" to "notAuthorized"),
             statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure)
         )
     }
