@@ -18,7 +18,7 @@ import com.briretia.commonbiz.network.MerchantBrand
 import com.briretia.commonbiz.network.Sku
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.dp
-import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setGoneIf
 import com.briretia.core.utils.setVisible
 import com.briretia.paylater.utils.FollowButtonController
 import com.briretia.paylater.utils.loadMerchantImage
@@ -95,7 +95,7 @@ class MerchantBrandRecordAdapter(
         bindCategories(helper, item)
         bindProducts(helper, item)
 
-        frameLayout.setGone(!favoriteEnabled)
+        frameLayout.setGoneIf(!favoriteEnabled)
 
         if (favoriteEnabled) {
             // One controller per position survives recycling. On rebind it is pointed at the new
@@ -126,10 +126,10 @@ class MerchantBrandRecordAdapter(
         val rvCategory = helper.getView<RecyclerView>(R.id.rvCategory)
 
         if (brand.opsCategories.isNullOrEmpty()) {
-            rvCategory.setGone(true)
+            rvCategory.setGoneIf(true)
             return
         } else {
-            rvCategory.setGone(false)
+            rvCategory.setGoneIf(false)
         }
 
         // Scrolling is disabled, so chips wider than the row are clipped. A new layout manager and
@@ -268,7 +268,7 @@ class MerchantBrandRecordAdapter(
                 // commas, or null when there are none.
                 EventReporter.track(
                     action = ActionOuterClass.Action.SPUSlideSkipObserve,
-                    extras =
+                    map =
                         mapOf(
                             "modelExtras" to brand.modelExtras?.extra,
                             "modelVersion" to brand.modelExtras?.version,
@@ -283,7 +283,7 @@ class MerchantBrandRecordAdapter(
                                     ",",
                                 ),
                         ),
-                    trackEvent2Firebase = true,
+                    isCompatibility = true,
                 )
             }
         }
@@ -294,7 +294,7 @@ class MerchantBrandRecordAdapter(
                 // Same fields as onItemExposed but without duration, sent as SPUObserve.
                 EventReporter.track(
                     action = ActionOuterClass.Action.SPUObserve,
-                    extras =
+                    map =
                         mapOf(
                             "modelExtras" to brand.modelExtras?.extra,
                             "modelVersion" to brand.modelExtras?.version,
@@ -308,7 +308,7 @@ class MerchantBrandRecordAdapter(
                                     ",",
                                 ),
                         ),
-                    trackEvent2Firebase = true,
+                    isCompatibility = true,
                 )
             }
         }

@@ -127,16 +127,16 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
 
             val listener = View.OnClickListener {
                 EventReporter.track(
-                    Action.AuthorClick, maps = mapOf(
+                    Action.AuthorClick, map = mapOf(
                         "authorId" to author?.id,
                         "contentId" to viewModel.selectedContent?.id,
                         "contentIndex" to viewModel.selectedContent?.dataIndex?.toString()
-                    ), immediately = true
+                    ), isCompatibility = true
                 )
 
                 // The click is tracked for every author, but only types listed in
                 // InspirationTypes.types open the profile page.
-                if (InspirationTypes.types.contains(author?.type)) {
+                if (types.contains(author?.type)) {
                     Logger.log("navigator /path/inspiration_author_profile")
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/inspiration_author_profile")
                         .withSerializable("inspiration_author", author)
@@ -154,11 +154,11 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     if(author.onlineOutletUrl!=null){
                         setActionRes(R.drawable.ic_navigation_shop)
                         setActionButtonClickListener {
-                            EventReporter.track(Action.ViewOnWebsiteClick, maps =
+                            EventReporter.track(Action.ViewOnWebsiteClick, map =
                                 mapOf(
                                     "merchantBrandId" to author.merchantBrandId,
                                     "onlineOutletUrl" to author.onlineOutletUrl
-                                ), immediately = true
+                                ), isCompatibility = true
                             )
                             // Launched in lifecycleScope, so the URL handling is cancelled if the
                             // activity is destroyed first.
@@ -171,7 +171,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     }else{
                         setActionRes(R.drawable.ic_me_location)
                         setActionButtonClickListener {
-                            EventReporter.track(Action.InStoreClick, maps = mapOf("merchantBrandId" to author.merchantBrandId), immediately = true)
+                            EventReporter.track(Action.InStoreClick, map = mapOf("merchantBrandId" to author.merchantBrandId), isCompatibility = true)
                             val request = NavigationRequest.Builder()
                                 .setPath("/path/merchant/offline_outlets")
                                 .addArgument("id",author.merchantBrandId)
@@ -196,7 +196,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
         val image = viewModel.selectedContent?.images?.firstOrNull()
         // The header item is reported once per build as fully seen at index 0.
         EventReporter.track(
-            Action.ContentObserve, maps = mapOf(
+            Action.ContentObserve, map = mapOf(
                 "type" to type,
                 "contentId" to viewModel.selectedContent?.id,
                 "authorId" to viewModel.selectedContent?.author?.id,
@@ -206,7 +206,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                 "labelIdList" to image?.labels?.joinToString(",") { it.id.toString()  },
                 "contentFormat" to "detail",
                 "observeProportion" to "1.00"
-            ), immediately = true
+            ), isCompatibility = true
         )
     }
 
@@ -216,7 +216,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
             null,
             merchantBrandId = merchantBrandId,
             deepLinkHandler = deepLinkHandler,
-            likeClick = { content, _ ->
+            onLikeChange = { content, _ ->
                 if (content.currentUserLiked) {
                     // Header actions pass the index taken from the intent, not a recommended-list
                     // position.
@@ -236,7 +236,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                         true
                     )
                 }
-            }, saveClick = { content, _ ->
+            }, onSaveChange = { content, _ ->
                 if (content.currentUserSaved) {
                     viewModel.cancelSave(
                         content,
@@ -254,25 +254,25 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                         true
                     )
                 }
-            }, shareClick = { content, _ ->
+            }, onShareChange = { content, _ ->
                 viewModel.fetchShareUrl(content, viewModel.pageNo)
             },
-            hideShopIfOffline = shouldHideShopIfOffline()
+            hasRelatedSku = shouldHideShopIfOffline()
         )
        viewModel.selectedContent?.let { contentViewHolder?.setData(it) }
     }
 
     private fun initRecommendedRv() {
-        recommendAdapter = InspirationAdapter(likeClick = { item, position ->
+        recommendAdapter = InspirationAdapter(onLikeChange = { item, position ->
                 if (item.currentUserLiked) {
                     // Recommended items pass their adapter position as the index.
                     viewModel.cancelLike(item, position, viewModel.startPage - 1)
                 } else {
                     viewModel.likeContent(item, position, viewModel.startPage - 1)
                 }
-            }, avatarClick = { view, position ->
+            }, onViewClick = { view, position ->
                 val content = recommendAdapter.getItemOrNull(position) as? InspirationContent ?: return@InspirationAdapter
-                if(!InspirationTypes.types.contains(content.author?.type)){
+                if(!types.contains(content.author?.type)){
                     // Authors outside InspirationTypes.types stop here and never reach the profile
                     // navigation below.
                     recommendAdapter.getOnItemClickListener()?.onItemClick(recommendAdapter, view, position)
@@ -281,7 +281,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
 
                 content.author?.let {
                     EventReporter.track(
-                        Action.AuthorClick, maps = mapOf(
+                        Action.AuthorClick, map = mapOf(
                             "authorId" to it.id,
                             "contentId" to content.id,
                             "contentIndex" to content.dataIndex.toString(),
@@ -301,7 +301,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
             val image = content.images?.firstOrNull()
             EventReporter.track(
                 Action.ContentClick,
-                maps = mapOf(
+                map = mapOf(
                     "contentId" to content.id,
                     "authorId" to content.author?.id,
                     "contentIndex" to content.dataIndex.toString(),
@@ -310,7 +310,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     "picId" to image?.id.toString(),
                     "bagIconShow" to content.hasProducts().toString()
                 ),
-                immediately = true
+                isCompatibility = true
             )
             content.let {
                 // A video preview is restarted before leaving, so its player is reset when the
@@ -356,8 +356,8 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                             if (!recommendAdapter.data.isEmpty()) {
                                 EventReporter.track(
                                     Action.ContentSlide,
-                                    maps = mapOf("nextRequestId" to viewModel.shareText),
-                                    immediately = true
+                                    map = mapOf("nextRequestId" to viewModel.shareText),
+                                    isCompatibility = true
                                 )
                             }
                         }
@@ -560,7 +560,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
         // Syncs like changes made on other screens. An update applies only when its channel and
         // page depth match this screen, so a deeper copy of the same list never overwrites this
         // one.
-        SingletonMapLiveData.instance.observe(this, Observer { map ->
+        SingletonMapLiveData.getInstance().observe(this, Observer { map ->
             if (map["inspiration_page_CHANNEL"] != viewModel.pageChannel) return@Observer
             val data = recommendAdapter.data
             if (data.size > 0) {

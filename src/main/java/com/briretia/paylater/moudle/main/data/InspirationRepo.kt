@@ -36,7 +36,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
      * they stay for the life of this repo.
      */
     private val videoCache = mutableMapOf<String, Video>()
-    private val inspirationApi: ApiService = apiFactory.createApi(ApiService::class.java)
+    private val inspirationApi: ApiService = apiFactory.createApi<ApiService>(ApiService::class.java)
 
     fun fetchInspirationById(inspirationContentId: String): Flow<ApiResponse<InspirationContent>> {
         return flow { emit(inspirationApi.getContent(inspirationContentId)) }
@@ -264,7 +264,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
     }
 
     fun save(contentId: String, userId: String): Flow<ApiResponse<InspirationSave>> {
-        return flow { emit(apiFactory.createApi(ApiService::class.java).saveContent(contentId, userId)) }
+        return flow { emit(apiFactory.createApi<ApiService>(ApiService::class.java).saveContent(contentId, userId)) }
     }
 
     fun share(contentId: String, userId: String): Flow<ApiResponse<InspirationShare>> {
@@ -276,7 +276,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
     }
 
     fun cancelSave(contentId: String, userId: String): Flow<ApiResponse<InspirationSave>> {
-        return flow { emit(apiFactory.createApi(ApiService::class.java).unsaveContent(contentId, userId)) }
+        return flow { emit(apiFactory.createApi<ApiService>(ApiService::class.java).unsaveContent(contentId, userId)) }
     }
 
     private suspend fun handleContents(contents: List<InspirationContent>, offset: Int = -1, searchId: String? = null) {
@@ -325,8 +325,8 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
                         it.timeCost = from
                         EventReporter.track(
                             ActionOuterClass.Action.VideoSourceUrlRequestResult,
-                            status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                            params = mutableMapOf<String, String?>(
+                            statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                            map = mutableMapOf<String, String?>(
                                 "contentId" to contentId,
                                 "timeCost" to from.toString(),
                                 "playURL" to it.playURL,
@@ -347,8 +347,8 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
                     // contentIndex.
                     EventReporter.track(
                         ActionOuterClass.Action.VideoSourceUrlRequestResult,
-                        status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, response.message, response.code),
-                        params = mapOf("contentId" to contentId, "timeCost" to from.toString(), "channelId" to relatedNodeId)
+                        statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, response.message, response.code),
+                        map = mapOf("contentId" to contentId, "timeCost" to from.toString(), "channelId" to relatedNodeId)
                     )
                 }
             }
@@ -358,7 +358,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
         }
     }
 
-    private suspend fun awaitGetVideoUrl(
+    suspend fun awaitGetVideoUrl(
         videoPath: String,
         contentId: String,
         channelId: String?,
