@@ -19,12 +19,12 @@ interface PaymentIntentHelper {
 
     fun updateDeepLinkInfo(deepLinkInfo: DeepLinkInfo)
 
-    fun updateOrderType(orderType: OrderType)
+    fun updateOrderType(orderType: OrderType?)
 
     suspend fun preJudge(
         paymentId: String,
         entryPoint: String,
-        destination: String,
+        destination: String = "",
         paymentSource: PaymentSource? = null,
         scenario: String = "",
         resultCallback: ((String) -> Unit)? = null,

@@ -32,7 +32,7 @@ abstract class BasePaymentActivity<B : ViewDataBinding> : BaseBindingActivity<B>
         super.onCreate(savedInstanceState)
         // paymentIntentHelper must already be set, so subclasses assign it before calling
         // super.onCreate.
-        paymentIntentHelper.initialize()
+        paymentIntentHelper.clearCallbacks()
     }
 
     fun showErrorPopup(text: String?, confirmString: String, onConfirm: () -> Unit) {

@@ -91,7 +91,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
     override fun attachBaseContext(base: Context?) {
         // The app locale is set on the base configuration before super.attachBaseContext, so the
         // attached context already resolves resources in that locale.
-        base?.resources?.configuration?.setLocale(PayLaterLocaleConfig.getLocale(base))
+        base?.resources?.configuration?.setLocale(PayLaterLocaleConfig.getCurrentLocale(base))
         super.attachBaseContext(base?.createConfigurationContext(base.resources.configuration))
         base?.run {
             HotfixResourceManager.init(this@PaylaterApp)
@@ -172,7 +172,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
                 PayLaterLocaleConfig
             )
 
-            EventTracker.init(this)
+            EventTracker.setEventDaoProvider(this)
         }
 
         super.onCreate()
@@ -262,15 +262,15 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
 
         // Key and IV are created only once. If AES256 exists, AESIV is not regenerated. The key is
         // 256 bits (32 bytes). The IV is 16 bytes, one AES block.
-        if (!keyValue.b("AES256")) {
+        if (!keyValue.containsKey("AES256")) {
             val generator = KeyGenerator.getInstance("AES")
             generator.init(256) // The AES key size in number of bits
             val secKey = generator.generateKey()
-            keyValue.E("AES256", secKey.encoded)
+            keyValue.encode("AES256", secKey.encoded)
 
             val ivBytes = ByteArray(16)
             SecureRandom().nextBytes(ivBytes)
-            keyValue.E("AESIV", ivBytes)
+            keyValue.encode("AESIV", ivBytes)
         }
     }
 
@@ -355,7 +355,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         BoostManager.getInstance().config.addMethodCallHandler(atomeMethodCallHandler)
         //初始化完FlutterBoost后提前预热Flutter引擎
         BoostManager.getInstance()
-            .createEngine(FlutterEngineOptionsFactory.createEngineOptions(this, dartEntrypoint = "noUI"))
+            .createEngine(FlutterEngineOptionsFactory.createEngineOptions(this, dartEntrypointName = "noUI"))
     }
 
 
@@ -435,8 +435,8 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
             "BANNED_USER" -> {
                 // Clears the session without closing activities or opening login.
                 AppBridge.get().core().onUserLogout(userRepo.getUserInfo()?.userId)
-                remoteApiFactory.reset()
-                userRepo.clearUserInfo()
+                apiFactory.clearCookies()
+                userRepo.logout()
             }
 
             "NEED_SECURITY_VERIFICATION" -> {
@@ -475,8 +475,8 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         // onUserLogout runs before clearUserInfo so it still receives the user id. In the reverse
         // order it would get null.
         AppBridge.get().core().onUserLogout(userRepo.getUserInfo()?.userId)
-        remoteApiFactory.reset()
-        userRepo.clearUserInfo()
+        apiFactory.clearCookies()
+        userRepo.logout()
         ActivityUtils.finishAllActivities()
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
             .build("/path/login")

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 import app.model.Page2
-import navigation.NavigationCallback2
+import com.alibaba.android.arouter.facade.callback.NavCallback
 import payment.PaymentIntentHelper
 import proto.ActionOuterClass
 import router.RouterLauncher
@@ -65,9 +65,8 @@ class PaymentIntentImpl(
      * Reports "callback_close" to the result callback once the add-payment-method page has been
      * reached. Nothing is reported if that page is never reached.
      */
-    private class ArrivalCloseCallback(private val callback: ((String) -> Unit)?) : NavigationCallback2() {
+    private class ArrivalCloseCallback(private val callback: ((String) -> Unit)?) : NavCallback() {
         override fun onArrival(postcard: Postcard) {
-            super.onArrival(postcard)
             callback?.invoke("callback_close")
         }
     }
@@ -408,7 +407,7 @@ class PaymentIntentImpl(
         CommonBizNavigator.trackDeepLinkPayment(deepLinkInfo)
     }
 
-    override fun updateOrderType(orderType: OrderType) {
+    override fun updateOrderType(orderType: OrderType?) {
         this.orderType = orderType
     }
 

@@ -108,7 +108,7 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
      * Held in one field so every getLeaveCallback call returns the same lambda instance.
      */
     private val leaveCallback: () -> Unit = {
-        paymentIntentHelper.onLeave()
+        paymentIntentHelper.reset()
     }
 
     override val onLeave: (() -> Unit)?

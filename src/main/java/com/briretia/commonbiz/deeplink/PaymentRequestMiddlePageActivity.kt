@@ -71,7 +71,7 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
                 if (it.isActive) it.cancel()
             }
             EventReporter.track(Action.CloseClick)
-            paymentIntentHelper.clear()
+            paymentIntentHelper.reset()
             finish()
         }
         dataBinding.loadingAnimation.repeatCount = LottieDrawable.INFINITE

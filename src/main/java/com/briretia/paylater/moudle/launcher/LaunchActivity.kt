@@ -7,20 +7,20 @@ import android.os.Looper
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.user.UserRepo
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.trackDeepLinkPayment
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.JsonUtils
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.login.ui.LoginPageEvent
 import com.briretia.paylater.moudle.me.message.MessagesRepo
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import navigation.NavigationCallback2
+import com.alibaba.android.arouter.facade.callback.NavCallback
 import proto.ActionOuterClass.Action
 import router.ARouterProvider
 
@@ -62,7 +62,7 @@ class LaunchActivity : LaunchActivityBase() {
             }
             EventReporter.track(
                 Action.PushClick,
-                properties = mapOf(
+                map = mapOf(
                     "messageTitle" to messageTitle,
                     "messageType" to messageType,
                     "pushDetail" to extras
@@ -74,11 +74,11 @@ class LaunchActivity : LaunchActivityBase() {
             EventReporter.track(
                 Action.EntrySource,
                 ETLocation(EventReporter.getCurrentPage().page),
-                properties = mapOf(
+                map = mapOf(
                     "isLogin" to if (userRepo.isLoggedIn()) "true" else "false",
                     "sourceURL" to it.toString()
                 ),
-                required = true
+                isCompatibility = true
             )
         }
 
@@ -120,7 +120,7 @@ class LaunchActivity : LaunchActivityBase() {
         GlobalScope.launch(Dispatchers.IO) {
             val result = deepLinkHandler.decodeDeeplinkInfo(uri)
             result?.let {
-                CommonBizNavigator.trackDeepLinkPayment(it)
+                trackDeepLinkPayment(it)
             }
         }
     }
@@ -134,7 +134,7 @@ class LaunchActivity : LaunchActivityBase() {
                     .withString("DEEPLINK", deepLink.toString())
                     .withOptionsCompat(null)
                     .withTransition(0, 0)
-                    .navigation(this@LaunchActivity, object : NavigationCallback2() {
+                    .navigation(this@LaunchActivity, object : NavCallback() {
                         override fun onArrival(postcard: Postcard?) {
                             // Finish only after the target route arrives; if navigation fails, the
                             // delayed finish still applies.
@@ -151,7 +151,7 @@ class LaunchActivity : LaunchActivityBase() {
         } else {
             // When logged out, the link is passed to the login page under "deepLink" instead of
             // being handled now.
-            EventHub.getDefault().post(LoginPageEvent())
+            EventBus.getDefault().post(LoginPageEvent())
             ARouterProvider.getInstance().build("/path/login")
                 .withString("deepLink", deepLink.toString())
                 .withString(
@@ -160,7 +160,7 @@ class LaunchActivity : LaunchActivityBase() {
                 )
                 .withOptionsCompat(null)
                 .withTransition(0, 0)
-                .navigation(this@LaunchActivity, object : NavigationCallback2() {
+                .navigation(this@LaunchActivity, object : NavCallback() {
                     override fun onArrival(postcard: Postcard?) {
                         this@LaunchActivity.finish()
                     }
@@ -177,7 +177,7 @@ class LaunchActivity : LaunchActivityBase() {
             )
             .withOptionsCompat(null)
             .withTransition(0, 0)
-            .navigation(this@LaunchActivity, object : NavigationCallback2() {
+            .navigation(this@LaunchActivity, object : NavCallback() {
                 override fun onArrival(postcard: Postcard?) {
                     this@LaunchActivity.finish()
                 }

@@ -331,16 +331,16 @@ class PaymentCodeActivity : PaymentCodeBaseActivity<ActivityPaymentCodeBinding>(
 
     private fun preJudge(paymentId: String) {
         lifecycleScope.launch {
-            val (isPaymentIntentEnough, _) = paymentIntentHelper.checkPaymentIntent(
+            val (isPaymentIntentEnough, _) = paymentIntentHelper.preJudge(
                 paymentId,
                 "PLACE_ORDER_PAGE",
                 "/path/payment/confirm",
                 paymentSource = PaymentSource.QRCODE,
-                onFailed = { _, msg ->
+                errorCallback = { _, msg ->
                     ToastHelper.showToast(msg, ToastType.FAIL)
                     resetCodeViews()
                 },
-                onProcess = { if (it) LoadingDialogUtils.showLoading() else LoadingDialogUtils.dismissLoadingDialog() }
+                callback = { if (it) LoadingDialogUtils.showLoading() else LoadingDialogUtils.dismissLoadingDialog() }
             )
             // The page only closes when the check reports the intent as enough. On failure it
             // stays open and onFailed requests a fresh code.

@@ -126,7 +126,7 @@ class QRCaptureActivity : QRCaptureBaseActivity<QrCaptureBinding>() {
                     } else {
                         // Any payment flow already on screen is dismissed before the invalid-code
                         // popup is shown.
-                        paymentIntentHelper.dismiss()
+                        paymentIntentHelper.reset()
                         showInvalidQrAlert(dealResult.second?.errorMessage)
                     }
                 }
@@ -211,16 +211,16 @@ class QRCaptureActivity : QRCaptureBaseActivity<QrCaptureBinding>() {
 
     private fun preJudge() {
         this.lifecycleScope.launch {
-            paymentIntentHelper.startPayment(
+            paymentIntentHelper.preJudge(
                 "",
                 "B_SCAN_C_PAGE",
                 "/path/payment/code",
-                callBack = {
+                resultCallback = {
                     if ("callback_close" == it) {
                         finish()
                     }
                 },
-                showLoadingDialog = {
+                callback = {
                     if (it) {
                         showLoading()
                     } else {

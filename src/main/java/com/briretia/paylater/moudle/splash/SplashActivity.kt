@@ -63,7 +63,7 @@ class SplashActivity : SplashBaseActivity<ActivitySplashBinding>() {
     }
 
     override fun initView() {
-        CommonCache.getInstance().webResourceLoading = false
+        CommonCache.getInstance().setWebResourceLoading(false)
         // The LiveData starts at false, so this fires once with false before the delayed true.
         viewModel.ready.observe(this) {
             navigateOnReady(it)
@@ -119,8 +119,8 @@ class SplashActivity : SplashBaseActivity<ActivitySplashBinding>() {
     override fun setupInsets(binding: ActivitySplashBinding) {
         // The listener hands back the same insets object it received.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v: View, windowInsets: WindowInsetsCompat ->
-            windowInsets.e()
-            globalConfigUtil.setMinInterval(windowInsets.g())
+            windowInsets.systemWindowInsets
+            globalConfigUtil.updateMinInterval(windowInsets.systemWindowInsetTop)
             windowInsets
         }
     }

@@ -89,7 +89,7 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
     override fun onBackPressed() {
         // Cancels the pending payment before leaving. The toolbar back button also comes through
         // here.
-        paymentIntentHelper.cancel()
+        paymentIntentHelper.reset()
         super.onBackPressed()
     }
 
@@ -183,16 +183,16 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
                         // true. Otherwise the screen stays open for another choice.
                         lifecycleScope.launch(Dispatchers.IO) {
                             val isSuccess =
-                                paymentIntentHelper.startPayment(
-                                    paymentIdent = paymentId ?: "",
+                                paymentIntentHelper.preJudge(
+                                    paymentId = paymentId ?: "",
                                     entryPoint = "PLACE_ORDER_PAGE",
-                                    paylaterPaymentId = intent.getStringExtra("destination") ?: "",
+                                    destination = intent.getStringExtra("destination") ?: "",
                                     paymentSource = PaymentSource.QRCODE,
-                                    paymentMethod = "PC",
-                                    requestFailureLister = { _, message ->
+                                    scenario = "PC",
+                                    errorCallback = { _, message ->
                                         ToastHelper.showToast(message, ToastType.FAIL)
                                     },
-                                    doLoading = { show ->
+                                    callback = { show ->
                                         if (show) {
                                             LoadingDialogUtils.showLoading()
                                         } else {
@@ -206,13 +206,13 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
                     "VERIFY_PAGE" -> {
                         lifecycleScope.launch(Dispatchers.IO) {
                             val isSuccess =
-                                paymentIntentHelper.startPayment(
-                                    paymentIdent = paymentId ?: "",
+                                paymentIntentHelper.preJudge(
+                                    paymentId = paymentId ?: "",
                                     entryPoint = "VERIFY_PAGE",
-                                    paylaterPaymentId = intent.getStringExtra("destination") ?: "",
+                                    destination = intent.getStringExtra("destination") ?: "",
                                     paymentSource = PaymentSource.OTHERS,
-                                    paymentMethod = "PC",
-                                    doLoading = { show ->
+                                    scenario = "PC",
+                                    callback = { show ->
                                         if (show) {
                                             LoadingDialogUtils.showLoading()
                                         } else {
@@ -227,12 +227,12 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
                         // No paymentSource is passed here, so startPayment's own default applies.
                         lifecycleScope.launch(Dispatchers.IO) {
                             val isSuccess =
-                                paymentIntentHelper.startPayment(
-                                    paymentIdent = paymentId ?: "",
+                                paymentIntentHelper.preJudge(
+                                    paymentId = paymentId ?: "",
                                     entryPoint = "B_SCAN_C_PAGE",
-                                    paylaterPaymentId = intent.getStringExtra("destination") ?: "",
-                                    paymentMethod = "PC",
-                                    doLoading = { show ->
+                                    destination = intent.getStringExtra("destination") ?: "",
+                                    scenario = "PC",
+                                    callback = { show ->
                                         if (show) {
                                             LoadingDialogUtils.showLoading()
                                         } else {

@@ -62,7 +62,7 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
     private var formContainer: LinearLayout? = null
 
     private val leaveCallback = {
-        paymentIntentHelper.leave()
+        paymentIntentHelper.reset()
         Unit
     }
 

@@ -12,7 +12,7 @@ import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.data.ApiResponse
 import com.briretia.core.network.vo.Resource
 import com.briretia.core.network.vo.asResource
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -48,7 +48,7 @@ class LoginRepo @Inject constructor(
         // onEach runs only after logout emits a value. If the call throws, no LogoutEvent is
         // posted and the cookies are kept.
         return getApiService()::logout.asFlow().onEach {
-            EventHub.getDefault().post(LogoutEvent())
+            EventBus.getDefault().post(LogoutEvent())
             apiFactory.clearCookies()
         }.asResource().asLiveData()
     }

@@ -65,7 +65,7 @@ class LoginActivity : LoginActivityBase<LoginBinding>() {
     }
 
     override fun initViewBinding(binding: LoginBinding) {
-        binding.viewModel = loginViewModel
+        binding.setViewModel(loginViewModel)
 
         // Null or blank messages are ignored. Dismissing the dialog returns to the login screen.
         loginViewModel.otpError.observe(this) { message ->
@@ -74,7 +74,7 @@ class LoginActivity : LoginActivityBase<LoginBinding>() {
                     showAlertDialog(
                         context = this,
                         message = it,
-                        onDismiss = { popVerifyFragment() },
+                        onConfirm = { popVerifyFragment() },
                     )
                 }
             }
@@ -174,7 +174,7 @@ class LoginActivity : LoginActivityBase<LoginBinding>() {
      */
     override fun onChallengeResult(success: Boolean, result: Bundle?) {
         if (success) {
-            verifyViewModel.onChallengeSucceeded()
+            verifyViewModel.fetchUserInfoAndGlobalConfig()
         }
     }
 
@@ -187,7 +187,7 @@ class LoginActivity : LoginActivityBase<LoginBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
     }

@@ -3,9 +3,9 @@ package com.briretia.paylater.moudle.login.ui
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.LoginBinding
+import app.databinding.LoginBinding3
 import com.briretia.commonbiz.R
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.openContract
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.ETStatusMessage
 import com.briretia.core.analytics.EventReporter
@@ -29,7 +29,7 @@ import contract.ContractGroup
 import contract.ContractLink
 import contract.ContractListener
 
-class LoginFragment : LoginFragmentBase<LoginBinding>() {
+class LoginFragment : LoginFragmentBase<LoginBinding3>() {
 
     /**
      * Shared with the hosting activity, so other fragments in the same activity see the same phone
@@ -43,23 +43,23 @@ class LoginFragment : LoginFragmentBase<LoginBinding>() {
         return ETLocation(page = Page.PageName.Login)
     }
 
-    override fun initViewBinding(binding: LoginBinding) {
+    override fun initViewBinding(binding: LoginBinding3) {
 
-        binding.loginViewModel = this@LoginFragment.viewModel
+        binding.setLoginViewModel(this@LoginFragment.viewModel)
 
         // emailField shows the country code, and passwordField holds the local phone number.
         binding.emailField.setText(viewModel.countryCode)
-        binding.passwordField.setAfterTextChanged {
+        binding.passwordField.afterTextChanged = {
             // A null editable counts as an empty string, so the view model and the tracked length
             // both get 0 rather than null.
             val s = it?.toString() ?: ""
-            viewModel.onPhoneNumberInput(s)
+            viewModel.onInputPhoneNumber(s)
             // The clear icon shows only while there is text.
-            binding.ivClear.setVisible((it?.length ?: 0) > 0)
+            binding.clearIcon.setVisible((it?.length ?: 0) > 0)
             EventReporter.track(
                 ActionOuterClass.Action.InputChange,
-                location = getTrackLocation(),
-                params = mapOf("field" to "phoneNumber", "length" to s.length.toString())
+                location = getPageInfoOrActivity(),
+                map = mapOf("field" to "phoneNumber", "length" to s.length.toString())
             )
         }
         binding.passwordField.requestFocus()
@@ -69,19 +69,19 @@ class LoginFragment : LoginFragmentBase<LoginBinding>() {
             binding.passwordField.getEditTextView().filters = filters
         }
 
-        binding.passwordField.setOnFocusChanged {
+        binding.passwordField.onFocusChanged = {
             EventReporter.track(
                 if (it) ActionOuterClass.Action.InputFocus else ActionOuterClass.Action.InputBlur,
-                location = getTrackLocation(),
-                params = mapOf("field" to "phoneNumber")
+                location = getPageInfoOrActivity(),
+                map = mapOf("field" to "phoneNumber")
             )
         }
 
-        binding.ivClear.setOnClickListener {
+        binding.clearIcon.setOnClickListener {
             binding.passwordField.setText("")
         }
 
-        binding.nextButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             EventReporter.track(ActionOuterClass.Action.NextClick)
             // When no OTP is needed, the click navigates straight away (see the else branch).
             if (viewModel.needSendOTP()) {
@@ -97,7 +97,7 @@ class LoginFragment : LoginFragmentBase<LoginBinding>() {
                                 LoadingDialogUtils.dismissLoading(activity)
                                 EventReporter.track(
                                     ActionOuterClass.Action.NextClickResult,
-                                    status = ETStatusMessage(
+                                    statusMessage = ETStatusMessage(
                                         EventOuterClass.StatusMessage.Status.Success
                                     )
                                 )
@@ -108,7 +108,7 @@ class LoginFragment : LoginFragmentBase<LoginBinding>() {
                                 LoadingDialogUtils.dismissLoading(activity)
                                 EventReporter.track(
                                     ActionOuterClass.Action.NextClickResult,
-                                    status = ETStatusMessage(
+                                    statusMessage = ETStatusMessage(
                                         EventOuterClass.StatusMessage.Status.Failure,
                                         message,
                                         code
@@ -161,12 +161,12 @@ class LoginFragment : LoginFragmentBase<LoginBinding>() {
         }
 
         // group 2: terms of service and privacy policy, group 3: data consent
-        dataBinding.termsLayout.setContractGroups(
+        dataBinding.contractGroup.setContractGroups(
             autoCheck = false,
             groups = linkedSetOf(
                 ContractGroup(
                     2,
-                    viewModel.termsChecked,
+                    viewModel.isTermsChecked,
                     ResourceUtils.getString(
                         R.string.login_desc,
                         ResourceUtils.getString(R.string.login_terms_service),
@@ -187,7 +187,7 @@ class LoginFragment : LoginFragmentBase<LoginBinding>() {
                 ),
                 ContractGroup(
                     3,
-                    viewModel.termsChecked,
+                    viewModel.isTermsChecked,
                     ResourceUtils.getString(R.string.login_data_consent),
                 )
             ),
@@ -203,11 +203,11 @@ class LoginFragment : LoginFragmentBase<LoginBinding>() {
                             EventReporter.track(ActionOuterClass.Action.PrivacyPolicyClick)
                         }
                     }
-                    CommonBizNavigator.openContract(
+                    openContract(
                         requireActivity(),
                         linkData.title,
                         linkData.url,
-                        position = "LOGIN"
+                        countryCode = "LOGIN"
                     )
                 }
 
@@ -223,7 +223,7 @@ class LoginFragment : LoginFragmentBase<LoginBinding>() {
                     // Both groups share termsChecked, so checkbox changes are routed by group id.
                     // Ids other than 2 and 3 are ignored.
                     when (groupId) {
-                        2 -> viewModel.onTermsCheckedChanged(checked)
+                        2 -> viewModel.onArgumentCheckedChanged(checked)
                         3 -> viewModel.onConsentCheckedChanged(checked)
                     }
                 }
@@ -233,7 +233,7 @@ class LoginFragment : LoginFragmentBase<LoginBinding>() {
         // The button's enabled state comes only from submitEnabled, so a click can run only when
         // the view model allows it.
         viewModel.submitEnabled.observe(this) {
-            binding.nextButton.isEnabled = it
+            binding.submitButton.isEnabled = it
         }
     }
 

@@ -54,7 +54,7 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
             // text "null".
             EventReporter.track(
                 action = Action.InputChange,
-                param =
+                map =
                     hashMapOf(
                         "field" to "smsOtp",
                         "length" to editable?.length.toString(),
@@ -83,11 +83,11 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
         binding.verifyCodeInputLayout.postDelayed({ focusAndShowKeyboard(binding.verifyCodeInputLayout) }, 100)
         binding.verifyCodeInputLayout.addTextChangedListener(OtpInputWatcher())
         // The verify view model takes the full number, while loginId takes the plain phone number.
-        verifyViewModel.phoneNumber = loginViewModel.fullPhoneNumber
-        verifyViewModel.loginId = loginViewModel.phoneNumber
+        verifyViewModel.setPhoneNumber(loginViewModel.getFullPhoneNumber())
+        verifyViewModel.setLoginId(loginViewModel.getPhoneNumber())
         // trustedDevice is left unchanged when marketing consent has no value.
         loginViewModel.marketingConsent.value?.let {
-            verifyViewModel.trustedDevice = it
+            verifyViewModel.setTrustedDevice(it)
         }
         // Either start a new countdown, which also focuses the input and opens the keyboard, or
         // resume the countdown from the login view model's cached state.
@@ -172,7 +172,7 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
                 // The debug event reads the entered length before the input is cleared below.
                 EventReporter.track(
                     action = Action.ATOME_APP_DEBUG,
-                    param = hashMapOf(
+                    map = hashMapOf(
                         "type" to "smsOtp",
                         "length" to (binding.verifyCodeInputLayout.text?.length ?: 0).toString(),
                     ),
@@ -248,10 +248,10 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
 
     private fun sendOtp(otpType: String = "SMS") {
         // With no full phone number, nothing is sent and no loading dialog appears.
-        if (loginViewModel.fullPhoneNumber.isNotEmpty()) {
+        if (loginViewModel.getFullPhoneNumber().isNotEmpty()) {
             // Stores the channel before the request: "SMS" by default, "VOICE" from the call-me
             // link.
-            verifyViewModel.otpType = otpType
+            verifyViewModel.updateOtpType(otpType)
 
             lifecycleScope.launch {
                 loginViewModel.requestOtp(otpType)

@@ -77,7 +77,7 @@ class EnhancedKycActivity : HiltBaseProcessActivity<BaseToolbarBinding>() {
     override fun initViewBinding(binding: BaseToolbarBinding) {
         // Toolbar back cancels the payment intent before closing, the same as system back.
         binding.toolbar.setBackClickListener {
-            paymentIntentHelper.cancel()
+            paymentIntentHelper.reset()
             finish()
         }
         // The confirm callback tracks the confirm event and then opens the web view. The display
@@ -156,7 +156,7 @@ class EnhancedKycActivity : HiltBaseProcessActivity<BaseToolbarBinding>() {
      * System back also cancels the payment intent.
      */
     override fun onBackPressed() {
-        paymentIntentHelper.cancel()
+        paymentIntentHelper.reset()
         super.onBackPressed()
     }
 }

@@ -67,7 +67,7 @@ class FlutterMeFragment : HiltBaseFlutterMeFragment<FlutterMeBinding>() {
         // Null when the plugin is not registered; the page shown/hidden calls are then skipped.
         boostPlugin = flutterEngine.plugins[AtomeBoostPlugin::class.java] as? AtomeBoostPlugin
         super.onAttach(context)
-        paymentIntentHelper.initialize()
+        paymentIntentHelper.clearCallbacks()
     }
 
     override fun onDestroy() {

@@ -109,7 +109,7 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBindi
     override fun bindView(binding: ToolbarTextBinding) {
         // Both the toolbar back and the system back clear paymentIntentHelper before leaving.
         binding.toolbar.setBackClickListener {
-            paymentIntentHelper.clear()
+            paymentIntentHelper.reset()
             finish()
         }
         binding.backButton.clickWithDebounce {
@@ -149,7 +149,7 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBindi
     }
 
     override fun onBackPressed() {
-        paymentIntentHelper.clear()
+        paymentIntentHelper.reset()
         super.onBackPressed()
     }
 

@@ -16,7 +16,7 @@ class AtomeCardRepaymentActivity : HiltBaseFlutterRepaymentActivity() {
         super.onCreate(savedInstanceState)
         // Must follow super.onCreate, where Hilt fills injected fields; an earlier call would hit
         // an uninitialized lateinit.
-        paymentIntentHelper.register()
+        paymentIntentHelper.clearCallbacks()
         AppLogger.log("methodCallHandler--$localClassName")
     }
 }

@@ -790,7 +790,7 @@ class ConfirmPaymentActivity :
 
     override fun initViewBinding(binding: ActivityConfirmPaymentBinding) {
         // Cleared before anything else on this page uses it.
-        paymentIntentHelper.clear()
+        paymentIntentHelper.reset()
         binding.viewModel = viewModel
         // These casts give null when the included layout is of another binding type; every later
         // use is null-safe.
@@ -1910,7 +1910,7 @@ class ConfirmPaymentActivity :
         // "points" also yields 0 from getInt.
         viewModel.promotionCondition().points = bundle?.getInt("points") ?: 0
         // A missing or non-OrderType extra passes null.
-        paymentIntentHelper.setOrderType(intent.getSerializableExtra("OrderType") as? OrderType)
+        paymentIntentHelper.updateOrderType(intent.getSerializableExtra("OrderType") as? OrderType)
         val fromChallenge = intent.extras?.containsKey("FROM_CHALLENGE") == true
         // Coming back from a challenge, the passed-on data arrives as a string and is turned into
         // a Bundle. Otherwise it is read as a Bundle extra.

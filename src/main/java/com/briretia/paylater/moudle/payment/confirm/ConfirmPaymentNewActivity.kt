@@ -40,7 +40,7 @@ import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.ActivityUtils
 import app.model.OrderData2
 import helper.FlutterChannel
-import helper.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collect
@@ -126,7 +126,7 @@ class ConfirmPaymentNewActivity : ConfirmPaymentNewActivityBase<ConfirmPaymentBi
     }
 
     override fun bind(binding: ConfirmPaymentBindingBase) {
-        paymentHelper.clear()
+        paymentHelper.reset()
         binding.toolbar.setBackClickListener { onBackPressed() }
         binding.errorLayout.btnRefresh.setOnClickListener { onRetry() }
         binding.payButton.setOnClickListener { binding.payButton.startLoading() }

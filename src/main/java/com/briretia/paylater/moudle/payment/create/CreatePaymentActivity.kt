@@ -115,7 +115,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
         binding.viewModel = viewModel
         // onPageExit is called before finishing, matching onBackPressed.
         binding.toolbar.setBackClickListener {
-            paymentIntentHelper.onPageExit()
+            paymentIntentHelper.reset()
             finish()
         }
 
@@ -153,7 +153,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
 
     override fun onBackPressed() {
         // onPageExit runs before super, because super may finish the activity.
-        paymentIntentHelper.onPageExit()
+        paymentIntentHelper.reset()
         super.onBackPressed()
     }
 
@@ -274,10 +274,10 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
 
     private fun preJudge(paymentId: String) {
         lifecycleScope.launch(Dispatchers.IO) {
-            paymentIntentHelper.checkPaymentIntent(
+            paymentIntentHelper.preJudge(
                 paymentId = paymentId,
-                pageName = "PLACE_ORDER_PAGE",
-                onError = { _, errorMessage ->
+                entryPoint = "PLACE_ORDER_PAGE",
+                errorCallback = { _, errorMessage ->
                     LoadingDialogUtils.showLoading(this@CreatePaymentActivity)
                     errorMessage.showToast(ToastType.FAIL)
                 }

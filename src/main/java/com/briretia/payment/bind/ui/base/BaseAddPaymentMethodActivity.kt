@@ -110,14 +110,14 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         // Handle back click with progress toolbar
         binding.progressToolbar.setBackClickListener {
             // Both exits cancel the payment before leaving for the main page.
-            paymentIntentHelper.cancelPayment()
+            paymentIntentHelper.reset()
             Logger.debug("navigationTo /path/main")
             ARouter.getInstance().build("/path/main").navigation()
         }
 
         // Handle action button click on the toolbar container
         binding.toolbarContainer.setActionButtonClickListener {
-            paymentIntentHelper.cancelPayment()
+            paymentIntentHelper.reset()
             Logger.debug("navigationTo /path/main")
             ARouter.getInstance().build("/path/main").navigation()
         }
@@ -253,7 +253,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
             .setConfirmListener {
                 // The payment is cancelled only when a subclass reports one pending.
                 if (hasPendingPayment()) {
-                    paymentIntentHelper.cancelPayment()
+                    paymentIntentHelper.reset()
                 }
                 Logger.debug("navigator /path/main")
                 ARouter.getInstance().build("/path/main").navigation(this@BaseAddPaymentMethodActivity)
@@ -275,7 +275,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
             }
             .setCancelListener {
                 if (hasPendingPayment()) {
-                    paymentIntentHelper.cancelPayment()
+                    paymentIntentHelper.reset()
                 }
                 Logger.debug("navigator /path/main")
                 ARouter.getInstance().build("/path/main").navigation()
@@ -288,11 +288,11 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         lifecycleScope.launch(Dispatchers.IO) {
             // A missing PaymentId is passed as an empty string rather than null.
             val paymentId = intent?.getStringExtra("PaymentId") ?: ""
-            val preJudgeResult = paymentIntentHelper.runPreJudge(
+            val preJudgeResult = paymentIntentHelper.preJudge(
                 paymentId = paymentId,
                 entryPoint = entryPoint,
                 destination = destination,
-                payNowAction = { errorCode: Int, message: String ->
+                errorCallback = { errorCode: Int, message: String ->
                     if (errorCode == 0) {
                         // Error code 0 offers a retry that runs preJudge again with the same entry
                         // point and destination. Any other code shows the error dialog, which only
@@ -391,13 +391,13 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
 
     override fun onBackPressed() {
         // Back always cancels the payment before the default back handling runs.
-        paymentIntentHelper.cancelPayment()
+        paymentIntentHelper.reset()
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The helper is released after the superclass teardown has finished.
-        paymentIntentHelper.release()
+        paymentIntentHelper.clearCallbacks()
     }
 }

@@ -166,7 +166,7 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
         marketingConsent.postValue(isChecked)
         EventReporter.track(
             action = ActionOuterClass.Action.MarketingConsentDataClick,
-            attrMap = mapOf("status" to if (isChecked) "agree" else "disagree")
+            map = mapOf("status" to if (isChecked) "agree" else "disagree")
         )
     }
 
@@ -175,7 +175,7 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
         updateSubmitEnabled()
         EventReporter.track(
             action = ActionOuterClass.Action.TermsAgreeClick,
-            attrMap = mapOf("status" to if (isChecked) "agree" else "disagree")
+            map = mapOf("status" to if (isChecked) "agree" else "disagree")
         )
     }
 }

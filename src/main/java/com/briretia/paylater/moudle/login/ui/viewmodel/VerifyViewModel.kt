@@ -98,12 +98,12 @@ class VerifyViewModel(
                 .onError { throwable, errorCode, errorMessage ->
                     EventReporter.track(
                         ActionOuterClass.Action.SmsOtpVerifyResult,
-                        status = ETStatusMessage(
+                        statusMessage = ETStatusMessage(
                             EventOuterClass.StatusMessage.Status.Failure,
                             errorMessage,
                             errorCode,
                         ),
-                        immediately = true,
+                        isCompatibility = true,
                     )
                     // A null throwable is replaced with a bare Throwable, so a failure Resource
                     // always carries one.
@@ -142,12 +142,12 @@ class VerifyViewModel(
                 firebaseToken.bindToken()
                 EventReporter.track(
                     ActionOuterClass.Action.SmsOtpVerifyResult,
-                    status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success), additionalInfo = mapOf(
+                    statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success), map = mapOf(
                         "isFirstLogin" to loadLoginResponse()?.isFirstLogin,
                         "id" to userInfo?.getUserId(),
                         "otpType" to otpType.lowercase(Locale.US),
                     ),
-                    immediately = true,
+                    isCompatibility = true,
                 )
                 // Exact, case-sensitive string match: only "True" logs the AppsFlyer registration
                 // event, and a null response or any other casing skips it.
@@ -161,12 +161,12 @@ class VerifyViewModel(
             }.onError { throwable, errorCode, errorMessage ->
                 EventReporter.track(
                     ActionOuterClass.Action.SmsOtpVerifyResult,
-                    status = ETStatusMessage(
+                    statusMessage = ETStatusMessage(
                         EventOuterClass.StatusMessage.Status.Failure,
                         errorMessage,
                         errorCode,
                     ),
-                    immediately = true,
+                    isCompatibility = true,
                 )
                 verifyResult.postValue(
                     Resource.failure(

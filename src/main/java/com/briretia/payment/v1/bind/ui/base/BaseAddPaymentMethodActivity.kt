@@ -116,13 +116,13 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
         // Both toolbar exits cancel the pending payment before jumping to the main page, matching
         // onBackPressed.
         binding.progressToolbar.setBackClickListener {
-            paymentIntentHelper.cancelPayment()
+            paymentIntentHelper.reset()
             AppLogger.log("navigationTo /path/main")
             ARouterProvider.getInstance().build("/path/main").navigation(null)
         }
 
         binding.toolbarContainer.setActionButtonClickListener {
-            paymentIntentHelper.cancelPayment()
+            paymentIntentHelper.reset()
             AppLogger.log("navigationTo /path/main")
             ARouterProvider.getInstance().build("/path/main").navigation(null)
         }
@@ -224,14 +224,14 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
 
     override fun onBackPressed() {
         // The payment is cancelled before super finishes the activity.
-        paymentIntentHelper.cancelPayment()
+        paymentIntentHelper.reset()
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The helper is released only after the base class has torn down.
-        paymentIntentHelper.release()
+        paymentIntentHelper.clearCallbacks()
     }
 
     /**
@@ -297,12 +297,12 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
         LoadingDialogUtils.showLoading(this, getString(R.string.loading))
         lifecycleScope.launch(Dispatchers.IO) {
             val paymentId = intent?.getStringExtra("PaymentId") ?: ""
-            val result = paymentIntentHelper.checkPaymentIntent(
+            val result = paymentIntentHelper.preJudge(
                 paymentId = paymentId,
                 entryPoint = entryPoint,
                 destination = destination,
-                productType = getPaymentMethodType(),
-                onError = { errorType, message ->
+                scenario = getPaymentMethodType(),
+                errorCallback = { errorType, message ->
                     when (errorType) {
                         // 0 表示可重试的错误
                         0 ->
@@ -331,7 +331,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
                 // The pending payment is cancelled only when the subclass asks for it, before the
                 // app leaves for the main page.
                 if (needsCancelOnExit()) {
-                    paymentIntentHelper.cancelPayment()
+                    paymentIntentHelper.reset()
                 }
                 AppLogger.log("navigator /path/main")
                 val navigator: Postcard = ARouterProvider.getInstance().build("/path/main")
@@ -356,7 +356,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
             }
             .setCancelListener {
                 if (needsCancelOnExit()) {
-                    paymentIntentHelper.cancelPayment()
+                    paymentIntentHelper.reset()
                 }
                 AppLogger.log("navigator /path/main")
                 val navigator = ARouterProvider.getInstance().build("/path/main")

@@ -4,7 +4,7 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 
-import q4.b_2;
+import payment.PaymentIntentHelper;
 
 import dagger.MembersInjector;
 
@@ -27,7 +27,7 @@ public final class BaseAddPaymentMethodActivity_MembersInjector implements Membe
    * The given factory is stored in the activity's paymentIntentHelper field.
    */
   public static void injectViewModelFactory(BaseAddPaymentMethodActivity instance,
-      b_2 viewModelFactory) {
+      PaymentIntentHelper viewModelFactory) {
     instance.paymentIntentHelper = viewModelFactory;
   }
 }
