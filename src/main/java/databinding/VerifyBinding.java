@@ -59,6 +59,9 @@ public class VerifyBinding extends app.databinding.LoginVerifyBinding {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
+            , (com.briretia.paylater.widget.PinEntryEditText) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

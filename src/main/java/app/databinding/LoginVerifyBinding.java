@@ -37,6 +37,9 @@ public abstract class LoginVerifyBinding extends ViewDataBinding {
   public final TextView tvError;
 
   public final TextView tvHint;
+  public final PinEntryEditText verifyCodeInputLayout;
+  public final ConstraintLayout clSendCode;
+  public final TextView verifyCodeResend;
 
   protected LoginViewModel mLoginViewModel;
 
@@ -49,7 +52,8 @@ public abstract class LoginVerifyBinding extends ViewDataBinding {
   protected LoginVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clRoot, View viewDivider, CustomizedToolbar toolbar, TextView tvTitle,
       TextView tvSubtitle, TextView tvPhone, PinEntryEditText pinEntry, TextView tvResend,
-      TextView tvCountdown, TextView tvError, TextView tvHint) {
+      TextView tvCountdown, TextView tvError, TextView tvHint, PinEntryEditText verifyCodeInputLayout,
+      ConstraintLayout clSendCode, TextView verifyCodeResend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.viewDivider = viewDivider;
@@ -62,6 +66,9 @@ public abstract class LoginVerifyBinding extends ViewDataBinding {
     this.tvCountdown = tvCountdown;
     this.tvError = tvError;
     this.tvHint = tvHint;
+    this.verifyCodeInputLayout = verifyCodeInputLayout;
+    this.clSendCode = clSendCode;
+    this.verifyCodeResend = verifyCodeResend;
   }
 
   public abstract void setLoginViewModel(LoginViewModel loginViewModel);

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.ChallengeResponse
 import com.briretia.commonbiz.network.Order
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.navigateToMain
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.ETStatusMessage
 import com.briretia.core.analytics.EventReporter
@@ -35,7 +35,7 @@ import com.briretia.core.view.CommonPopup
 import com.briretia.core.view.showCommonPopup
 import com.briretia.paylater.widget.PinEntryEditText
 import com.briretia.core.utils.KeyboardUtils as BlankjKeyboardUtils
-import databinding.ActivityChallengeOtpBinding
+import app.databinding.OtpVerifyBaseBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import proto.ActionOuterClass
@@ -43,7 +43,7 @@ import proto.EventOuterClass
 import proto.Page
 
 @Route(path = "/path/ChallengeOTPActivity")
-class ChallengeOTPActivity : OTPActivityBase<ActivityChallengeOtpBinding>() {
+class ChallengeOTPActivity : OTPActivityBase<OtpVerifyBaseBinding>() {
 
     /**
      * Read once from extras, with an empty string if absent.
@@ -68,17 +68,17 @@ class ChallengeOTPActivity : OTPActivityBase<ActivityChallengeOtpBinding>() {
     }
 
     private val viewModel: OTPViewModel by viewModels()
-    override fun initViewBinding(binding: ActivityChallengeOtpBinding) {
-        binding.viewModel = viewModel
-        viewModel.setToken(token)
+    override fun initViewBinding(binding: OtpVerifyBaseBinding) {
+        binding.setViewModel(viewModel)
+        viewModel.token = token
         val mobileNumber = extras.getString("mobileNumber", null)
-        mobileNumber?.let { viewModel.setMobileNumber(it) }
+        mobileNumber?.let { viewModel.mobileNumber = it }
         // A missing otp_source falls back to "internal"; only "esign" selects the e-sign layout.
-        viewModel.setFlowType(intent.getStringExtra("otp_source") ?: "internal")
-        viewModel.setRequestId(intent.getStringExtra("orderID"))
-        viewModel.setSignId(intent.getStringExtra("sign_id"))
+        viewModel.flowType = intent.getStringExtra("otp_source") ?: "internal"
+        viewModel.requestId = intent.getStringExtra("orderID")
+        viewModel.signId = intent.getStringExtra("sign_id")
 
-        binding.toolbar.setBackClickListener { onBackPressed() }
+        binding.toolbarContainer.setBackClickListener { onBackPressed() }
         binding.tvSwitch.setShown(hasAlternativePath())
         binding.tvSwitch.setOnClickListener { popAlternative() }
         // The 100 ms delay lets the pin view attach before it takes focus and opens the keyboard.
@@ -298,7 +298,7 @@ class ChallengeOTPActivity : OTPActivityBase<ActivityChallengeOtpBinding>() {
             .setCancelText(ResourceUtils.getString(R.string.leave_payment))
             .setEventName("PaymentError")
             .setConfirmListener(callback)
-            .setCancelListener { CommonBizNavigator.navigateToMain(this@ChallengeOTPActivity) }
+            .setCancelListener { navigateToMain(this@ChallengeOTPActivity) }
             .setTouchOutsideDismiss(false)
             .setBackPressDismiss(false)
             .show(this@ChallengeOTPActivity)
@@ -308,7 +308,7 @@ class ChallengeOTPActivity : OTPActivityBase<ActivityChallengeOtpBinding>() {
         if (viewModel.flowType == "esign") {
             dataBinding.llCommonVerifyTip.setVisible(true)
             dataBinding.tvESignVerifyTip.setVisible(false)
-            dataBinding.tvTitle.text = ResourceUtils.getString(R.string.complete_esign_to_continue)
+            dataBinding.title.text = ResourceUtils.getString(R.string.complete_esign_to_continue)
             val context = ResourceUtils.getString(R.string.enter_code_to_complete_esign, viewModel.mobileNumber)
             // The mobile number is located inside the formatted sentence so only it is bolded,
             // e.g. a number starting at index 20 with 8 characters spans 20 until 28.
@@ -329,7 +329,7 @@ class ChallengeOTPActivity : OTPActivityBase<ActivityChallengeOtpBinding>() {
         } else {
             dataBinding.llCommonVerifyTip.setVisible(false)
             dataBinding.tvESignVerifyTip.setVisible(true)
-            dataBinding.tvTitle.text = ResourceUtils.getString(R.string.verify_mobile_page_title)
+            dataBinding.title.text = ResourceUtils.getString(R.string.verify_mobile_page_title)
             dataBinding.pinEntry.setMaxLength(4)
             dataBinding.tvMobileNumber.text = viewModel.mobileNumber
             dataBinding.tvResendSMS02.setVisible(true)
@@ -351,7 +351,7 @@ class ChallengeOTPActivity : OTPActivityBase<ActivityChallengeOtpBinding>() {
             backPressDismiss = false,
             touchOutsideDismiss = false
         ) {
-            CommonBizNavigator.navigateToMain(this@ChallengeOTPActivity)
+            navigateToMain(this@ChallengeOTPActivity)
         }
     }
 

@@ -25,7 +25,6 @@ import com.briretia.paylater.moudle.login.ui.viewmodel.VerifyViewModel
 import com.briretia.paylater.widget.PinEntryEditText
 import com.blankj.utilcode.util.ThreadUtils
 import app.databinding.LoginVerifyBinding
-import keyboard.KeyboardHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -68,8 +67,8 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
     }
 
     override fun initViewBinding(binding: LoginVerifyBinding) {
-        binding.loginViewModel = loginViewModel
-        binding.verifyViewModel = verifyViewModel
+        binding.setLoginViewModel(loginViewModel)
+        binding.setVerifyViewModel(verifyViewModel)
         binding.toolbar.setBackClickListener {
             activity?.onBackPressed()
         }
@@ -109,7 +108,7 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
     }
 
     private fun hideKeyboardOnPause() {
-        KeyboardHelper.hide(binding.verifyCodeInputLayout)
+        KeyboardUtils.hideSoftInput(dataBinding.verifyCodeInputLayout)
     }
 
     private fun onResendClick(view: View) {
@@ -174,11 +173,11 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
                     action = Action.ATOME_APP_DEBUG,
                     map = hashMapOf(
                         "type" to "smsOtp",
-                        "length" to (binding.verifyCodeInputLayout.text?.length ?: 0).toString(),
+                        "length" to (dataBinding.verifyCodeInputLayout.text?.length ?: 0).toString(),
                     ),
                 )
                 // Clear the input so the next code starts empty.
-                binding.verifyCodeInputLayout.setText("")
+                dataBinding.verifyCodeInputLayout.setText("")
                 result.throwable?.let {
                     if (it is AtomeHttpException) {
                         // A blocked OTP is shown through otpError rather than a toast. A banned
@@ -276,9 +275,9 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
         loginViewModel.startCountdown()
         MainScope().launch {
             delay(500)
-            binding.verifyCodeInputLayout.requestFocus()
+            dataBinding.verifyCodeInputLayout.requestFocus()
             activity?.runOnUiThread {
-                KeyboardHelper.show(binding.verifyCodeInputLayout)
+                KeyboardUtils.showSoftInput(dataBinding.verifyCodeInputLayout)
             }
         }
     }
@@ -289,7 +288,7 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
     }
 
     private fun hideKeyboardOnUi() {
-        KeyboardHelper.hide(binding.verifyCodeInputLayout)
+        KeyboardUtils.hideSoftInput(dataBinding.verifyCodeInputLayout)
     }
 
     private fun updateResendCountdown(seconds: Int) {
@@ -298,18 +297,18 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
         if (seconds == 0) {
             EventReporter.track(Action.ResendSmsDisplay)
             EventReporter.track(Action.CallMeDisplay)
-            binding.clSendCode.setVisible(false)
-            binding.verifyCodeResend.setVisible(true)
+            dataBinding.clSendCode.setVisible(false)
+            dataBinding.verifyCodeResend.setVisible(true)
             return
         }
-        binding.clSendCode.setVisible(true)
-        binding.verifyCodeResend.setVisible(false)
+        dataBinding.clSendCode.setVisible(true)
+        dataBinding.verifyCodeResend.setVisible(false)
         var text = resources.getString(R.string.resend)
         // The label text changes only for 1 to 60 seconds. For 45 it reads the resend string, then
         // " (45", the unit string and ")". Any other nonzero value keeps the previous text.
         if (seconds in 1..60) {
             text += " ($seconds${resources.getString(R.string.resend_unit)})"
-            binding.verifyCodeResend.text = text
+            dataBinding.verifyCodeResend.text = text
         }
     }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.isPageUnsupported
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.SingleEventLiveData
 import com.briretia.core.network.vo.Resource
-import com.briretia.core.network.vo.toResource
+import com.briretia.core.network.vo.asResource
 import com.briretia.paylater.moudle.login.data.LoginRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,7 +36,7 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
     private var phoneValid = false
 
     // 是否勾选协议
-    var isTermsChecked = CommonBizNavigator.isPageUnsupported(Page.PageName.Login)
+    var isTermsChecked = isPageUnsupported(Page.PageName.Login)
 
     var isCountdownRunning: Boolean = false
 
@@ -86,7 +86,7 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
     }
 
     fun requestOtp(type: String): Flow<Resource<Any>> {
-        return loginRepo.sendOTP(getFullPhoneNumber(), type).toResource()
+        return loginRepo.sendOTP(getFullPhoneNumber(), type).asResource()
     }
 
     private var countdownJob: Job? = null

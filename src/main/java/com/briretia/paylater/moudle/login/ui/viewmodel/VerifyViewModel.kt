@@ -19,7 +19,7 @@ import com.briretia.core.network.vo.asResource
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onStart
 import com.briretia.core.network.vo.onSuccess
-import com.briretia.core.utils.DeviceInfo2
+import com.briretia.core.utils.UserInfoMapper
 import com.briretia.paylater.moudle.login.data.LoginRepo
 import com.briretia.paylater.service.message.FirebaseToken
 import com.briretia.paylater.utils.DeviceInfoCollector
@@ -58,9 +58,9 @@ class VerifyViewModel(
 
     private fun trackUserIdentity(userInfo: UserInfo?) {
         // The MoEngage user id is set only when known; adid and uuid are always sent.
-        userInfo?.getUserId()?.let { MoEHelper.getInstance(Utils.getApp()).d(it) }
-        MoEHelper.getInstance(Utils.getApp()).e("adid", DeviceInfo2.adid)
-        MoEHelper.getInstance(Utils.getApp()).e("uuid", DeviceInfo2.uuid)
+        userInfo?.userId?.let { MoEHelper.getInstance(Utils.getApp()).setUniqueId(it) }
+        MoEHelper.getInstance(Utils.getApp()).setUserAttribute("adid", UserInfoMapper.getAdid())
+        MoEHelper.getInstance(Utils.getApp()).setUserAttribute("uuid", UserInfoMapper.getUuid())
     }
 
     private fun saveLoginResponse(response: LoginResponse?) {
@@ -133,7 +133,7 @@ class VerifyViewModel(
             // The fetched user flow is combined with global config, so success means both are
             // available.
             userRepo.fetchUser().let {
-                globalConfigUtil.withGlobalConfig(it)
+                globalConfigUtil.combineWithFlow(it)
             }.onSuccess { userInfo ->
                 verifyResult.postValue(
                     Resource.success(userInfo, null),
@@ -144,7 +144,7 @@ class VerifyViewModel(
                     ActionOuterClass.Action.SmsOtpVerifyResult,
                     statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success), map = mapOf(
                         "isFirstLogin" to loadLoginResponse()?.isFirstLogin,
-                        "id" to userInfo?.getUserId(),
+                        "id" to userInfo?.userId,
                         "otpType" to otpType.lowercase(Locale.US),
                     ),
                     isCompatibility = true,
