@@ -17,7 +17,7 @@ import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.commonbiz.router.OrderType
 import com.briretia.commonbiz.user.UserInfo
 import com.briretia.commonbiz.user.UserRepo
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.trackDeepLinkPayment
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.bean.NodeType
@@ -219,9 +219,9 @@ class PaymentIntentImpl(
         }
 
         EventReporter.track(
-            actionType = ActionOuterClass.Action.CreditApplicationFlowResult,
-            properties = mapOf("creditFlowType" to flow.type, "userStatus" to flow.creditInfoNewFlow.status, "cardInfo" to flow.paymentMethodInfo?.cardInfo?.status),
-            sendImmediately = true
+            action = ActionOuterClass.Action.CreditApplicationFlowResult,
+            map = mapOf("creditFlowType" to flow.type, "userStatus" to flow.creditInfoNewFlow.status, "cardInfo" to flow.paymentMethodInfo?.cardInfo?.status),
+            isCompatibility = true
         )
         // Source precedence: the explicit argument, then the query's "PaymentSource", then OTHERS
         // when there is no deep link or no query.
@@ -395,7 +395,7 @@ class PaymentIntentImpl(
     ): Pair<Boolean, AtomeException?> {
         // Set before nextStep, which reads the field.
         this.deepLinkInfo = deepLinkInfo
-        CommonBizNavigator.trackDeepLinkPayment(deepLinkInfo)
+        trackDeepLinkPayment(deepLinkInfo)
         return nextStep()
     }
 
@@ -404,7 +404,7 @@ class PaymentIntentImpl(
      */
     override fun updateDeepLinkInfo(deepLinkInfo: DeepLinkInfo) {
         this.deepLinkInfo = deepLinkInfo
-        CommonBizNavigator.trackDeepLinkPayment(deepLinkInfo)
+        trackDeepLinkPayment(deepLinkInfo)
     }
 
     override fun updateOrderType(orderType: OrderType?) {

@@ -331,7 +331,7 @@ class ChallengeOTPActivity : OTPActivityBase<OtpVerifyBaseBinding>() {
             dataBinding.tvESignVerifyTip.setVisible(true)
             dataBinding.title.text = ResourceUtils.getString(R.string.verify_mobile_page_title)
             dataBinding.pinEntry.setMaxLength(4)
-            dataBinding.tvMobileNumber.text = viewModel.mobileNumber
+            dataBinding.verityNumber.text = viewModel.mobileNumber
             dataBinding.tvResendSMS02.setVisible(true)
             dataBinding.tvResendSMS01.setOnClickListener { resendSms() }
             dataBinding.tvCallMe.setOnClickListener { requestCall() }
@@ -411,7 +411,7 @@ class ChallengeOTPActivity : OTPActivityBase<OtpVerifyBaseBinding>() {
         override fun afterTextChanged(s: Editable?) {
             EventReporter.track(
                 action = ActionOuterClass.Action.InputChange,
-                extra = mapOf(
+                map = mapOf(
                     "field" to "smsOtp",
                     "length" to s?.length.toString()
                 )

@@ -162,8 +162,8 @@ class LoginFragment : LoginFragmentBase<LoginBinding3>() {
 
         // group 2: terms of service and privacy policy, group 3: data consent
         dataBinding.contractGroup.setContractGroups(
-            autoCheck = false,
-            groups = linkedSetOf(
+            clickEnabled = false,
+            contractGroups = linkedSetOf(
                 ContractGroup(
                     2,
                     viewModel.isTermsChecked,
@@ -191,7 +191,7 @@ class LoginFragment : LoginFragmentBase<LoginBinding3>() {
                     ResourceUtils.getString(R.string.login_data_consent),
                 )
             ),
-            listener = object : ContractListener {
+            onContractGroupClickListener = object : ContractListener {
                 override fun onLinkClick(linkData: ContractLink) {
                     // Only TS and PP are tracked, but every link key still opens its contract
                     // page.
