@@ -17,7 +17,7 @@ import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.commonbiz.router.OrderType
 import com.briretia.commonbiz.user.UserInfo
 import com.briretia.commonbiz.user.UserRepo
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.trackDeepLinkPayment
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.bean.NodeType
@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 import app.model.Page2
-import navigation.NavigationCallback2
+import com.alibaba.android.arouter.facade.callback.NavCallback
 import payment.PaymentIntentHelper
 import proto.ActionOuterClass
 import router.RouterLauncher
@@ -65,9 +65,8 @@ class PaymentIntentImpl(
      * Reports "callback_close" to the result callback once the add-payment-method page has been
      * reached. Nothing is reported if that page is never reached.
      */
-    private class ArrivalCloseCallback(private val callback: ((String) -> Unit)?) : NavigationCallback2() {
+    private class ArrivalCloseCallback(private val callback: ((String) -> Unit)?) : NavCallback() {
         override fun onArrival(postcard: Postcard) {
-            super.onArrival(postcard)
             callback?.invoke("callback_close")
         }
     }
@@ -220,9 +219,9 @@ class PaymentIntentImpl(
         }
 
         EventReporter.track(
-            actionType = ActionOuterClass.Action.CreditApplicationFlowResult,
-            properties = mapOf("creditFlowType" to flow.type, "userStatus" to flow.creditInfoNewFlow.status, "cardInfo" to flow.paymentMethodInfo?.cardInfo?.status),
-            sendImmediately = true
+            action = ActionOuterClass.Action.CreditApplicationFlowResult,
+            map = mapOf("creditFlowType" to flow.type, "userStatus" to flow.creditInfoNewFlow.status, "cardInfo" to flow.paymentMethodInfo?.cardInfo?.status),
+            isCompatibility = true
         )
         // Source precedence: the explicit argument, then the query's "PaymentSource", then OTHERS
         // when there is no deep link or no query.
@@ -396,7 +395,7 @@ class PaymentIntentImpl(
     ): Pair<Boolean, AtomeException?> {
         // Set before nextStep, which reads the field.
         this.deepLinkInfo = deepLinkInfo
-        CommonBizNavigator.trackDeepLinkPayment(deepLinkInfo)
+        trackDeepLinkPayment(deepLinkInfo)
         return nextStep()
     }
 
@@ -405,10 +404,10 @@ class PaymentIntentImpl(
      */
     override fun updateDeepLinkInfo(deepLinkInfo: DeepLinkInfo) {
         this.deepLinkInfo = deepLinkInfo
-        CommonBizNavigator.trackDeepLinkPayment(deepLinkInfo)
+        trackDeepLinkPayment(deepLinkInfo)
     }
 
-    override fun updateOrderType(orderType: OrderType) {
+    override fun updateOrderType(orderType: OrderType?) {
         this.orderType = orderType
     }
 
