@@ -17,7 +17,7 @@ import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.commonbiz.router.OrderType
 import com.briretia.commonbiz.user.UserInfo
 import com.briretia.commonbiz.user.UserRepo
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.trackDeepLinkPayment
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.bean.NodeType
@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 import app.model.Page2
-import navigation.NavigationCallback2
+import com.alibaba.android.arouter.facade.callback.NavCallback
 import payment.PaymentIntentHelper
 import proto.ActionOuterClass
 import router.RouterLauncher
@@ -65,9 +65,8 @@ class PaymentIntentImpl(
      * Reports "callback_close" to the result callback once the add-payment-method page has been
      * reached. Nothing is reported if that page is never reached.
      */
-    private class ArrivalCloseCallback(private val callback: ((String) -> Unit)?) : NavigationCallback2() {
+    private class ArrivalCloseCallback(private val callback: ((String) -> Unit)?) : NavCallback() {
         override fun onArrival(postcard: Postcard) {
-            super.onArrival(postcard)
             callback?.invoke("callback_close")
         }
     }
@@ -96,7 +95,7 @@ class PaymentIntentImpl(
         } else {
             ResourceUtils.getString(
                 R.string.blocked_info_title_toast,
-                AppBridge.getInstance().getConfig().getCustomerServiceContact()
+                AppBridge.instance.countryConfig.getSupportEmail()
             )
         }
         ToastHelper.showToast(tip, ToastType.FAIL)
@@ -220,9 +219,9 @@ class PaymentIntentImpl(
         }
 
         EventReporter.track(
-            actionType = ActionOuterClass.Action.CreditApplicationFlowResult,
-            properties = mapOf("creditFlowType" to flow.type, "userStatus" to flow.creditInfoNewFlow.status, "cardInfo" to flow.paymentMethodInfo?.cardInfo?.status),
-            sendImmediately = true
+            action = ActionOuterClass.Action.CreditApplicationFlowResult,
+            map = mapOf("creditFlowType" to flow.type, "userStatus" to flow.creditInfoNewFlow.status, "cardInfo" to flow.paymentMethodInfo?.cardInfo?.status),
+            isCompatibility = true
         )
         // Source precedence: the explicit argument, then the query's "PaymentSource", then OTHERS
         // when there is no deep link or no query.
@@ -259,7 +258,7 @@ class PaymentIntentImpl(
         callback: ((showLoading: Boolean) -> Unit)?
     ): Pair<Boolean, AtomeException?> {
         val pages =
-            AppBridge.getInstance().getConfig().getCreditPages()
+            AppBridge.instance.countryConfig.getNodeConfigs()
         var path = destination
         var module: List<CreditApplicationModule>? = null
         var myInfoModule: List<CreditApplicationModule>? = null
@@ -296,7 +295,7 @@ class PaymentIntentImpl(
                         } else if (module!![0].module == "NDID") {
                             // NDID needs client support. Without it the call fails with 0x5 and
                             // asks the user to update.
-                            if (!AppBridge.getInstance().getConfig().isNdidSupported()) {
+                            if (!AppBridge.instance.countryConfig.isNdidSupported()) {
                                 return false to AtomeException("0x5", ResourceUtils.getString(R.string.app_update_needed), null)
                             }
                             val fetchNdidData =
@@ -307,7 +306,7 @@ class PaymentIntentImpl(
                             userInfoForBuryPoint.destination = destination
                             val nidModules = fetchNdidData.data?.modules
                             if (nidModules != null) {
-                                val routerModule = AppBridge.getInstance().getConfig().getNdidPages()
+                                val routerModule = AppBridge.instance.countryConfig.getNdidPages()
                                 if (routerModule != null) {
                                     module = nidModules
                                     nidModules.forEach {
@@ -396,7 +395,7 @@ class PaymentIntentImpl(
     ): Pair<Boolean, AtomeException?> {
         // Set before nextStep, which reads the field.
         this.deepLinkInfo = deepLinkInfo
-        CommonBizNavigator.trackDeepLinkPayment(deepLinkInfo)
+        trackDeepLinkPayment(deepLinkInfo)
         return nextStep()
     }
 
@@ -405,10 +404,10 @@ class PaymentIntentImpl(
      */
     override fun updateDeepLinkInfo(deepLinkInfo: DeepLinkInfo) {
         this.deepLinkInfo = deepLinkInfo
-        CommonBizNavigator.trackDeepLinkPayment(deepLinkInfo)
+        trackDeepLinkPayment(deepLinkInfo)
     }
 
-    override fun updateOrderType(orderType: OrderType) {
+    override fun updateOrderType(orderType: OrderType?) {
         this.orderType = orderType
     }
 

@@ -3,6 +3,7 @@ package com.briretia.commonbiz.network
 import androidx.annotation.Keep
 import com.briretia.commonbiz.R
 import com.briretia.core.utils.ResourceUtils
+import com.briretia.paylater.moudle.main.ui.bill.BasePaylaterFragment
 import com.briretia.paylater.utils.CurrencyFormatter
 import java.io.Serializable
 
@@ -51,8 +52,13 @@ data class Order(
     val signId: String?,
     val pendingRepayment: PendingRepayment?,
     val paymentMethodType: String?,
-    val loanAgreements: List<LoanAgreement>?
+    val loanAgreements: List<LoanAgreement>?,
+    val nextDueAmountString: String? = null,
+    val orderState: BillState? = null
 ) : Serializable {
+    /** Where an order of the bills list stands. */
+    enum class BillState { ONGOING, OVERDUE, REPAID, REFUNDED, PARTIAL_REFUNDED }
+
     fun convertToPaymentTenorData(): PaymentTenorData {
         // The currency symbol is prefixed to the raw fee string as given, with no number
         // formatting.

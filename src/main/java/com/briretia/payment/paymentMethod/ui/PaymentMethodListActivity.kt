@@ -59,7 +59,7 @@ import proto.Page
  */
 @Route(path = "/payment/payment_method")
 @AndroidEntryPoint
-class PaymentMethodListActivity : BindingActivity<ManagePaymentMethodBinding>() {
+class PaymentMethodListActivity : Hilt_PaymentMethodListActivity<ManagePaymentMethodBinding>() {
     private val viewModel by viewModels<ManagePaymentMethodViewModel>()
     private lateinit var pageState: String
     private var orderId: String? = null
@@ -145,7 +145,7 @@ class PaymentMethodListActivity : BindingActivity<ManagePaymentMethodBinding>() 
                 is PaymentMethodBankCard -> {
                     EventReporter.track(
                         Action.PaymentMethodClick,
-                        params = mapOf(
+                        map = mapOf(
                             "primary" to "${info.asDefault}",
                             "paymentMethodId" to info.aaclubPaymentInstrumentId,
                             "paymentMethodType" to "USER_CARD",
@@ -172,7 +172,7 @@ class PaymentMethodListActivity : BindingActivity<ManagePaymentMethodBinding>() 
                 is PaymentMethodBankAccount -> {
                     EventReporter.track(
                         Action.PaymentMethodClick,
-                        params = mapOf(
+                        map = mapOf(
                             "primary" to "${info.asDefault}",
                             "paymentMethodId" to info.aaclubPaymentInstrumentId,
                             "paymentMethodType" to "USER_BANK_ACCOUNT",
@@ -194,7 +194,7 @@ class PaymentMethodListActivity : BindingActivity<ManagePaymentMethodBinding>() 
 
     private fun initLayout() {
         // init layout depends on paymentMethodType value
-        when (AppBridge.instance.paymentConfig.paymentMethodType) {
+        when (AppBridge.instance.countryConfig.getPaymentMethodType()) {
             // ONE shows the empty bank card layout and adds a card; MULTI shows the bank account
             // layout plus an FAQ action; any other type leaves the add button without a click
             // listener.
@@ -221,7 +221,7 @@ class PaymentMethodListActivity : BindingActivity<ManagePaymentMethodBinding>() 
                         WebViewActivity.navigate(
                             this@PaymentMethodListActivity,
                             WebViewActivity.Companion.Arguments(
-                                url = AppBridge.instance.paymentConfig.faqUrl,
+                                url = AppBridge.instance.countryConfig.getZendesk(),
                                 title = getString(R.string.me_faq),
                             ),
                         )
@@ -273,7 +273,7 @@ class PaymentMethodListActivity : BindingActivity<ManagePaymentMethodBinding>() 
     }
 
     private fun onChooseBankAccountClick(view: View) {
-        EventReporter.track(Action.ChooseMethodClick, params = mapOf("method" to "USER_BANK_ACCOUNT"))
+        EventReporter.track(Action.ChooseMethodClick, map = mapOf("method" to "USER_BANK_ACCOUNT"))
         navigateTo("/payment/bank_account")
     }
     private fun onAddBankAccountClick(view: View) {
@@ -313,8 +313,7 @@ class PaymentMethodListActivity : BindingActivity<ManagePaymentMethodBinding>() 
                         dataBinding.rvPaymentMethods.setVisible(true)
                         // In this branch the bottom tip is shown for every type except MULTI.
                         updateBottomSection(
-                            AppBridge.instance.paymentConfig
-                                .paymentMethodType != PaymentMethodTypes.MULTI,
+                            AppBridge.instance.countryConfig.getPaymentMethodType() != PaymentMethodTypes.MULTI,
                         )
                     } else {
                         dataBinding.layoutEmptyPaymentMethod.setVisible(true)

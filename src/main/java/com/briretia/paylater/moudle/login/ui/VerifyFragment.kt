@@ -25,7 +25,6 @@ import com.briretia.paylater.moudle.login.ui.viewmodel.VerifyViewModel
 import com.briretia.paylater.widget.PinEntryEditText
 import com.blankj.utilcode.util.ThreadUtils
 import app.databinding.LoginVerifyBinding
-import keyboard.KeyboardHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -54,7 +53,7 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
             // text "null".
             EventReporter.track(
                 action = Action.InputChange,
-                param =
+                map =
                     hashMapOf(
                         "field" to "smsOtp",
                         "length" to editable?.length.toString(),
@@ -68,26 +67,26 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
     }
 
     override fun initViewBinding(binding: LoginVerifyBinding) {
-        binding.loginViewModel = loginViewModel
-        binding.verifyViewModel = verifyViewModel
+        binding.setLoginViewModel(loginViewModel)
+        binding.setVerifyViewModel(verifyViewModel)
         binding.toolbar.setBackClickListener {
             activity?.onBackPressed()
         }
         // The hint shows the country followed by the phone number, with a space between them.
         binding.tvHint.text = String.format(
             "%1\$s %2\$s",
-            AppBridge.getInstance().config.country,
+            AppBridge.instance.countryConfig.getCountryCode(),
             loginViewModel.phoneNumberLiveData.value,
         )
         // Focus and the keyboard wait 100 ms behind a posted callback on the input view.
         binding.verifyCodeInputLayout.postDelayed({ focusAndShowKeyboard(binding.verifyCodeInputLayout) }, 100)
         binding.verifyCodeInputLayout.addTextChangedListener(OtpInputWatcher())
         // The verify view model takes the full number, while loginId takes the plain phone number.
-        verifyViewModel.phoneNumber = loginViewModel.fullPhoneNumber
-        verifyViewModel.loginId = loginViewModel.phoneNumber
+        verifyViewModel.setPhoneNumber(loginViewModel.getFullPhoneNumber())
+        verifyViewModel.setLoginId(loginViewModel.getPhoneNumber())
         // trustedDevice is left unchanged when marketing consent has no value.
         loginViewModel.marketingConsent.value?.let {
-            verifyViewModel.trustedDevice = it
+            verifyViewModel.setTrustedDevice(it)
         }
         // Either start a new countdown, which also focuses the input and opens the keyboard, or
         // resume the countdown from the login view model's cached state.
@@ -109,7 +108,7 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
     }
 
     private fun hideKeyboardOnPause() {
-        KeyboardHelper.hide(binding.verifyCodeInputLayout)
+        KeyboardUtils.hideSoftInput(dataBinding.verifyCodeInputLayout)
     }
 
     private fun onResendClick(view: View) {
@@ -172,13 +171,13 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
                 // The debug event reads the entered length before the input is cleared below.
                 EventReporter.track(
                     action = Action.ATOME_APP_DEBUG,
-                    param = hashMapOf(
+                    map = hashMapOf(
                         "type" to "smsOtp",
-                        "length" to (binding.verifyCodeInputLayout.text?.length ?: 0).toString(),
+                        "length" to (dataBinding.verifyCodeInputLayout.text?.length ?: 0).toString(),
                     ),
                 )
                 // Clear the input so the next code starts empty.
-                binding.verifyCodeInputLayout.setText("")
+                dataBinding.verifyCodeInputLayout.setText("")
                 result.throwable?.let {
                     if (it is AtomeHttpException) {
                         // A blocked OTP is shown through otpError rather than a toast. A banned
@@ -248,10 +247,10 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
 
     private fun sendOtp(otpType: String = "SMS") {
         // With no full phone number, nothing is sent and no loading dialog appears.
-        if (loginViewModel.fullPhoneNumber.isNotEmpty()) {
+        if (loginViewModel.getFullPhoneNumber().isNotEmpty()) {
             // Stores the channel before the request: "SMS" by default, "VOICE" from the call-me
             // link.
-            verifyViewModel.otpType = otpType
+            verifyViewModel.updateOtpType(otpType)
 
             lifecycleScope.launch {
                 loginViewModel.requestOtp(otpType)
@@ -276,9 +275,9 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
         loginViewModel.startCountdown()
         MainScope().launch {
             delay(500)
-            binding.verifyCodeInputLayout.requestFocus()
+            dataBinding.verifyCodeInputLayout.requestFocus()
             activity?.runOnUiThread {
-                KeyboardHelper.show(binding.verifyCodeInputLayout)
+                KeyboardUtils.showSoftInput(dataBinding.verifyCodeInputLayout)
             }
         }
     }
@@ -289,7 +288,7 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
     }
 
     private fun hideKeyboardOnUi() {
-        KeyboardHelper.hide(binding.verifyCodeInputLayout)
+        KeyboardUtils.hideSoftInput(dataBinding.verifyCodeInputLayout)
     }
 
     private fun updateResendCountdown(seconds: Int) {
@@ -298,18 +297,18 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
         if (seconds == 0) {
             EventReporter.track(Action.ResendSmsDisplay)
             EventReporter.track(Action.CallMeDisplay)
-            binding.clSendCode.setVisible(false)
-            binding.verifyCodeResend.setVisible(true)
+            dataBinding.clSendCode.setVisible(false)
+            dataBinding.verifyCodeResend.setVisible(true)
             return
         }
-        binding.clSendCode.setVisible(true)
-        binding.verifyCodeResend.setVisible(false)
+        dataBinding.clSendCode.setVisible(true)
+        dataBinding.verifyCodeResend.setVisible(false)
         var text = resources.getString(R.string.resend)
         // The label text changes only for 1 to 60 seconds. For 45 it reads the resend string, then
         // " (45", the unit string and ")". Any other nonzero value keeps the previous text.
         if (seconds in 1..60) {
             text += " ($seconds${resources.getString(R.string.resend_unit)})"
-            binding.verifyCodeResend.text = text
+            dataBinding.verifyCodeResend.text = text
         }
     }
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import logging.LogUtil
+import logging.Logger
 import androidx.appcompat.view.ContextThemeWrapper
 
 @Route(path = "/path/baseFlutter")
@@ -70,7 +70,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
 
         // Register ActivityResultLauncher for permission requests
         permissionLauncher = LocationCompat.registerPermissionLauncher(this)
-        LogUtil.log("methodCallHandler--" + localClassName)
+        Logger.log("methodCallHandler--" + localClassName)
     }
 
 
@@ -173,7 +173,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
     override fun attachBaseContext(newBase: Context) {
         // The locale is set on the configuration before the context is created from it, so
         // resources resolve in the app's locale.
-        newBase.resources.configuration.setLocale(AppBridge.getInstance().localeProvider.getLocale(newBase))
+        newBase.resources.configuration.setLocale(AppBridge.instance.localeConfig.getCurrentLocale(newBase))
         var context = newBase.createConfigurationContext(newBase.resources.configuration)
         // 包装为带主题的 Context，并沿用新的 configuration
         context = ThemedConfigContext(context, com.briretia.core.R.style.Theme_AppCompat)

@@ -109,7 +109,7 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBindi
     override fun bindView(binding: ToolbarTextBinding) {
         // Both the toolbar back and the system back clear paymentIntentHelper before leaving.
         binding.toolbar.setBackClickListener {
-            paymentIntentHelper.clear()
+            paymentIntentHelper.reset()
             finish()
         }
         binding.backButton.clickWithDebounce {
@@ -124,14 +124,14 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBindi
                     SingPassPromptPopupView(this) {
                         EventReporter.track(
                             action = Action.SwitchManuallyDialogConfirm,
-                            userBehaviorEvent = mapOf("message" to getResString(R.string.switch_back_atome))
+                            map = mapOf("message" to getResString(R.string.switch_back_atome))
                         )
                         startIdentityVerification()
                     }
                 ).show()
             EventReporter.track(
                 action = Action.SwitchManuallyDialogDisplay,
-                userBehaviorEvent = mapOf("message" to getResString(R.string.switch_back_atome))
+                map = mapOf("message" to getResString(R.string.switch_back_atome))
             )
         }
         binding.centerText.clickWithDebounce {
@@ -149,7 +149,7 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBindi
     }
 
     override fun onBackPressed() {
-        paymentIntentHelper.clear()
+        paymentIntentHelper.reset()
         super.onBackPressed()
     }
 

@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.core.view.isLaidOut
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -204,8 +203,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             )
             EventReporter.track(
                 ActionOuterClass.Action.ViewOnWebsiteClick,
-                extraInfo = extra,
-                shouldFlush = true
+                map = extra,
+                isCompatibility = true
             )
         }
     }
@@ -349,7 +348,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             )
             EventReporter.track(
                 ActionOuterClass.Action.MerchantDescriptionMoreClick,
-                extraInfo = mapOf("merchantBrandId" to merchantBrandId)
+                map = mapOf("merchantBrandId" to merchantBrandId)
             )
         } else {
             headerDataBinding.ivShowMore.visible()
@@ -399,8 +398,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             val extra = mapOf("type" to "location", "result" to "authorized")
             EventReporter.track(
                 ActionOuterClass.Action.AuthorizationResult,
-                status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                extraInfo = extra
+                statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                map = extra
             )
         }) {
         }
@@ -410,7 +409,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
         VoucherAvailableDialog.show(supportFragmentManager, vouchers)
         EventReporter.track(
             ActionOuterClass.Action.AvailableVoucherNumClick,
-            extraInfo = mapOf(
+            map = mapOf(
                 "merchantBrandId" to merchantBrandId,
                 "availableVoucherNum" to size.toString()
             )
@@ -479,7 +478,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             )
             EventReporter.track(
                 ActionOuterClass.Action.AvailableVoucherNumShow,
-                extraInfo = mapOf(
+                map = mapOf(
                     "merchantBrandId" to merchantBrandId,
                     "availableVoucherNum" to size.toString()
                 )
@@ -500,7 +499,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             )
             EventReporter.track(
                 ActionOuterClass.Action.AvailableVoucherNumShow,
-                extraInfo = mapOf(
+                map = mapOf(
                     "merchantBrandId" to merchantBrandId,
                     "availableVoucherNum" to size.toString()
                 )
@@ -623,7 +622,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                 checkPermissionIfNeed()
                 EventReporter.track(
                     ActionOuterClass.Action.InStoreClick,
-                    extraInfo = mapOf(
+                    map = mapOf(
                         "merchantBrandId" to merchantBrandId
                     )
                 )
@@ -642,7 +641,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
         }
     }
 
-    private fun changeFollowState(followStates: FollowStateButton) {
+    fun changeFollowState(followStates: FollowStateButton) {
         // Requests are sent only while the button reports it can follow, so taps during a pending
         // state do nothing.
         if (followStates.canFollow()) {
@@ -699,7 +698,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
     private fun trackPromotionCardClick(id: String?, i: Int) {
         EventReporter.track(
             ActionOuterClass.Action.PromotionCardClick,
-            extraInfo = mapOf(
+            map = mapOf(
                 "promotionId" to id,
                 "promotionType" to "REWARDS",
                 "promotionIndex" to i.toString()
@@ -787,21 +786,21 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
         intent.removeExtra("MerchantBrandFollow")
 
         multiTypeAdapter = MerchantDetailAdapter(
-            onWidgetAction = {
+            onPrimaryClick = {
                 if (it == 7) {
                     checkPermissionIfNeed()
                     EventReporter.track(
                         ActionOuterClass.Action.InStoreComponentClick,
-                        extraInfo = mapOf(
+                        map = mapOf(
                             "merchantBrandId" to merchantBrandId
                         )
                     )
                 }
             },
-            onRewardClaim = { index, adapter, item ->
+            onItemAction = { index, adapter, item ->
                 onRewardClaim(adapter, index, item)
             },
-            onPageDataListener = object : RewardPagerProvider.OnPageDataListener {
+            onPageChangeListenerWithData = object : RewardPagerProvider.OnPageDataListener {
                 override fun onAction(viewType: Int, payload: Any) {
                     // Remembers the current reward tab and its item for the observe event built in
                     // initData.
@@ -809,7 +808,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     viewModel.payload = payload
                 }
             },
-            onPriceLabelClick = {
+            onPriceWarningClick = {
                 try {
                     SkuPriceAlertDialog().show(
                         supportFragmentManager,
@@ -820,7 +819,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     Timber.c(e)
                 }
             },
-            onCountdownFinish = {
+            onOutletLongClick = {
+                false
             }
         )
 
@@ -952,7 +952,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     }
                     EventReporter.track(
                         ActionOuterClass.Action.PromotionCardObserve,
-                        extraInfo = mapOf(
+                        map = mapOf(
                             "promotionType" to promotionType,
                             "promotionId" to promotionId,
                             "promotionIndex" to viewModel.tabIndex.toString(),
@@ -1062,8 +1062,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                 updateVoucherTip()
                 EventReporter.track(
                     action = ActionOuterClass.Action.VoucherClaimResult,
-                    status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                    extraInfo = mapOf("voucherId" to (it.data?.transactionId?:null).toString())
+                    statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                    map = mapOf("voucherId" to (it.data?.transactionId?:null).toString())
                 )
             }
             // The loading dialog shown here is dismissed on both success and failure.
@@ -1080,7 +1080,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                 }
                 EventReporter.track(
                     action = ActionOuterClass.Action.VoucherClaimResult,
-                    status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, it.message, it.code),
+                    statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, it.message, it.code),
                 )
             }
             else -> Unit

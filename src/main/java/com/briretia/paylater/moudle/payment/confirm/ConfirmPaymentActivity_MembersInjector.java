@@ -1,5 +1,7 @@
 package com.briretia.paylater.moudle.payment.confirm;
 
+import javax.inject.Provider;
+
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.commonbiz.user.UserRepo;
@@ -15,6 +17,41 @@ import dagger.MembersInjector;
  * setter.
  */
 public final class ConfirmPaymentActivity_MembersInjector implements MembersInjector<ConfirmPaymentActivity> {
+  private final Provider<AppsFlyerTracker> appsFlyerTrackerProvider;
+
+  private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  private final Provider<GlobalConfigUtil> globalConfigUtilProvider;
+
+  private final Provider<PaymentIntentHelper> paymentHelperProvider;
+
+  private final Provider<FlutterChannel> paymentTrackerProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  public ConfirmPaymentActivity_MembersInjector(Provider<AppsFlyerTracker> appsFlyerTrackerProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<PaymentIntentHelper> paymentHelperProvider, Provider<FlutterChannel> paymentTrackerProvider, Provider<UserRepo> userRepoProvider) {
+    this.appsFlyerTrackerProvider = appsFlyerTrackerProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.globalConfigUtilProvider = globalConfigUtilProvider;
+    this.paymentHelperProvider = paymentHelperProvider;
+    this.paymentTrackerProvider = paymentTrackerProvider;
+    this.userRepoProvider = userRepoProvider;
+  }
+
+  public static MembersInjector<ConfirmPaymentActivity> create(Provider<AppsFlyerTracker> appsFlyerTrackerProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<GlobalConfigUtil> globalConfigUtilProvider, Provider<PaymentIntentHelper> paymentHelperProvider, Provider<FlutterChannel> paymentTrackerProvider, Provider<UserRepo> userRepoProvider) {
+    return new ConfirmPaymentActivity_MembersInjector(appsFlyerTrackerProvider, deepLinkHandlerProvider, globalConfigUtilProvider, paymentHelperProvider, paymentTrackerProvider, userRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(ConfirmPaymentActivity instance) {
+    injectService(instance, appsFlyerTrackerProvider.get());
+    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectPaymentHelper(instance, paymentHelperProvider.get());
+    injectPaymentTracker(instance, paymentTrackerProvider.get());
+    injectUserRepo(instance, userRepoProvider.get());
+  }
+
 
   public static void injectService(ConfirmPaymentActivity instance,
       AppsFlyerTracker appsFlyerTracker) {

@@ -87,7 +87,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
     }
 
     /** Called when data binding is ready */
-    override fun onBindingReady(binding: AddPaymentMethodBinding) {
+    override fun bind(binding: AddPaymentMethodBinding) {
         // Initialize ViewModel
         baseViewModel = createViewModel()
         binding.viewModel = baseViewModel
@@ -110,14 +110,14 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         // Handle back click with progress toolbar
         binding.progressToolbar.setBackClickListener {
             // Both exits cancel the payment before leaving for the main page.
-            paymentIntentHelper.cancelPayment()
+            paymentIntentHelper.reset()
             Logger.debug("navigationTo /path/main")
             ARouter.getInstance().build("/path/main").navigation()
         }
 
         // Handle action button click on the toolbar container
         binding.toolbarContainer.setActionButtonClickListener {
-            paymentIntentHelper.cancelPayment()
+            paymentIntentHelper.reset()
             Logger.debug("navigationTo /path/main")
             ARouter.getInstance().build("/path/main").navigation()
         }
@@ -140,7 +140,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
 
         // Set submit button text and handle debounce clicks
         binding.btnConfirm.apply {
-            text = submitButtonText
+            text = getSubmitButtonText()
             setDebounceClick {
                 appsFlyer.logEvent(this@BaseAddPaymentMethodActivity, "AddCard_Submit")
                 onSubmit()
@@ -187,7 +187,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         setAsPrimary = isChecked
         EventReporter.track(
             action = ActionOuterClass.Action.SetAsPrimaryClick,
-            extras = mapOf("switch" to if (isChecked) "on" else "off")
+            map = mapOf("switch" to if (isChecked) "on" else "off")
         )
     }
 
@@ -242,7 +242,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         get() = ResourceUtils.getString(R.string.payment_method_add_card)
 
     /** Text for the submit button */
-    abstract val submitButtonText: String
+    abstract fun getSubmitButtonText(): String?
 
     // ----------------- Handle result logic -----------------
     private fun showErrorDialog(message: String) {
@@ -253,7 +253,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
             .setConfirmListener {
                 // The payment is cancelled only when a subclass reports one pending.
                 if (hasPendingPayment()) {
-                    paymentIntentHelper.cancelPayment()
+                    paymentIntentHelper.reset()
                 }
                 Logger.debug("navigator /path/main")
                 ARouter.getInstance().build("/path/main").navigation(this@BaseAddPaymentMethodActivity)
@@ -275,7 +275,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
             }
             .setCancelListener {
                 if (hasPendingPayment()) {
-                    paymentIntentHelper.cancelPayment()
+                    paymentIntentHelper.reset()
                 }
                 Logger.debug("navigator /path/main")
                 ARouter.getInstance().build("/path/main").navigation()
@@ -288,11 +288,11 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         lifecycleScope.launch(Dispatchers.IO) {
             // A missing PaymentId is passed as an empty string rather than null.
             val paymentId = intent?.getStringExtra("PaymentId") ?: ""
-            val preJudgeResult = paymentIntentHelper.runPreJudge(
+            val preJudgeResult = paymentIntentHelper.preJudge(
                 paymentId = paymentId,
                 entryPoint = entryPoint,
                 destination = destination,
-                payNowAction = { errorCode: Int, message: String ->
+                errorCallback = { errorCode: Int, message: String ->
                     if (errorCode == 0) {
                         // Error code 0 offers a retry that runs preJudge again with the same entry
                         // point and destination. Any other code shows the error dialog, which only
@@ -383,21 +383,21 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         // The failure is reported even when errorMsg is null.
         EventReporter.track(
             action = ActionOuterClass.Action.SaveAccountResult,
-            page = buildPageAnalytics(),
-            status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, errorMsg)
+            location = buildPageAnalytics(),
+            statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, errorMsg)
         )
         showErrorToast(errorMsg)
     }
 
     override fun onBackPressed() {
         // Back always cancels the payment before the default back handling runs.
-        paymentIntentHelper.cancelPayment()
+        paymentIntentHelper.reset()
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The helper is released after the superclass teardown has finished.
-        paymentIntentHelper.release()
+        paymentIntentHelper.clearCallbacks()
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.isPageUnsupported
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.SingleEventLiveData
 import com.briretia.core.network.vo.Resource
-import com.briretia.core.network.vo.toResource
+import com.briretia.core.network.vo.asResource
 import com.briretia.paylater.moudle.login.data.LoginRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,13 +30,13 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
     val phoneNumberLiveData = savedStateHandle.getLiveData<String>("phoneNumber")
 
     // 国别码
-    val countryCode: String = AppBridge.get().appConfig().phoneCountryCode()
+    val countryCode: String = AppBridge.instance.countryConfig.getCountryDialCode()
 
     // 手机号是否合法（仅本地校验）
     private var phoneValid = false
 
     // 是否勾选协议
-    var isTermsChecked = CommonBizNavigator.isPageUnsupported(Page.PageName.Login)
+    var isTermsChecked = isPageUnsupported(Page.PageName.Login)
 
     var isCountdownRunning: Boolean = false
 
@@ -50,7 +50,7 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
     val navigationEvent = SingleEventLiveData<Any>()
 
     val onInputPhoneNumber: (String) -> Unit = { content ->
-        if (AppBridge.get().phoneValidator().isValid(content)) {
+        if (AppBridge.instance.loginRules.isValidInput(content)) {
             // A single leading zero is stripped before storing, since the country code is
             // prepended later. Invalid input never reaches this LiveData, so it keeps the last
             // valid number.
@@ -61,8 +61,8 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
             phoneValid = false
             // When the validator says no error should show, the message is cleared rather than
             // kept.
-            if (AppBridge.get().phoneValidator().shouldShowError(content)) {
-                phoneNumberError.postValue(AppBridge.get().phoneValidator().errorMessage(content))
+            if (AppBridge.instance.loginRules.isAllowedInput(content)) {
+                phoneNumberError.postValue(AppBridge.instance.loginRules.sanitizeInput(content))
             } else {
                 phoneNumberError.postValue("")
             }
@@ -86,7 +86,7 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
     }
 
     fun requestOtp(type: String): Flow<Resource<Any>> {
-        return loginRepo.sendOTP(getFullPhoneNumber(), type).toResource()
+        return loginRepo.sendOTP(getFullPhoneNumber(), type).asResource()
     }
 
     private var countdownJob: Job? = null
@@ -166,7 +166,7 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
         marketingConsent.postValue(isChecked)
         EventReporter.track(
             action = ActionOuterClass.Action.MarketingConsentDataClick,
-            attrMap = mapOf("status" to if (isChecked) "agree" else "disagree")
+            map = mapOf("status" to if (isChecked) "agree" else "disagree")
         )
     }
 
@@ -175,7 +175,7 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
         updateSubmitEnabled()
         EventReporter.track(
             action = ActionOuterClass.Action.TermsAgreeClick,
-            attrMap = mapOf("status" to if (isChecked) "agree" else "disagree")
+            map = mapOf("status" to if (isChecked) "agree" else "disagree")
         )
     }
 }

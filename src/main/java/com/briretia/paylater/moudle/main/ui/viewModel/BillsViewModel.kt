@@ -59,15 +59,15 @@ class BillsViewModel(
                         if (firstLoad && (items.isNullOrEmpty())) {
                             EventReporter.track(ActionOuterClass.Action.EnterBills,
                                 statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                                extra = mapOf("isEmpty" to "true"))
+                                map = mapOf("isEmpty" to "true"))
                         } else if (firstLoad) {
                             EventReporter.track(ActionOuterClass.Action.EnterBills,
                                 statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                                extra = mapOf("isEmpty" to "false"))
+                                map = mapOf("isEmpty" to "false"))
                         }
                     }
                     firstLoad = false
-                    if (AppBridge.instance.getInstance().config().isCardEnabled()) {
+                    if (AppBridge.instance.countryConfig.isCardEnabled()) {
                         // This is true only when cards are enabled in config and a BillDividerItem
                         // is among the mapped items.
                         atomeCardActive.postValue(items.find { item ->
@@ -91,7 +91,7 @@ class BillsViewModel(
                             statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure,
                                 message,
                                 stateCode),
-                            extra = mapOf("isEmpty" to "true"))
+                            map = mapOf("isEmpty" to "true"))
                     }
                     firstLoad = false
                 }

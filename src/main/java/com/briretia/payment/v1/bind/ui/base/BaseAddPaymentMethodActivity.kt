@@ -94,7 +94,9 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
      * The view model must exist before the listeners and initView use it. onPostInit runs last, so
      * subclasses see fully wired views.
      */
-    override fun initBinding(binding: BaseAddPaymentMethodBinding) {
+    override fun bind(binding: BaseAddPaymentMethodBinding) = initBinding(binding)
+
+    open fun initBinding(binding: BaseAddPaymentMethodBinding) {
         baseViewModel = createViewModel()
         binding.viewModel = baseViewModel
         dataBinding.llBottomTip.setOnClickListener {
@@ -116,13 +118,13 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
         // Both toolbar exits cancel the pending payment before jumping to the main page, matching
         // onBackPressed.
         binding.progressToolbar.setBackClickListener {
-            paymentIntentHelper.cancelPayment()
+            paymentIntentHelper.reset()
             AppLogger.log("navigationTo /path/main")
             ARouterProvider.getInstance().build("/path/main").navigation(null)
         }
 
         binding.toolbarContainer.setActionButtonClickListener {
-            paymentIntentHelper.cancelPayment()
+            paymentIntentHelper.reset()
             AppLogger.log("navigationTo /path/main")
             ARouterProvider.getInstance().build("/path/main").navigation(null)
         }
@@ -139,8 +141,8 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
             KeyboardUtils.hideSoftInput(this)
             // The switch state is pushed into the view model. isDefaultCardSet later picks the
             // success toast in handleAddResult.
-            baseViewModel.setDefaultCard(isChecked)
-            EventReporter.track(ActionOuterClass.Action.SetAsPrimaryClick, extras = mapOf("switch" to if (isChecked) "on" else "off"))
+            baseViewModel.updateDefaultCard(isChecked)
+            EventReporter.track(ActionOuterClass.Action.SetAsPrimaryClick, map = mapOf("switch" to if (isChecked) "on" else "off"))
         }
 
         with(binding.submitButton) {
@@ -180,12 +182,12 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
         showSetPrimary = intent.getBooleanExtra("SHOW_SET_PRIMARY", true)
         dataBinding.setCardAsPrimary.root.visibility = if (showSetPrimary) View.VISIBLE else View.GONE
         if (showSetPrimary.not()) {
-            baseViewModel.setDefaultCard(false)
+            baseViewModel.updateDefaultCard(false)
             dataBinding.bindCardTips.text = ResourceUtils.getString(R.string.withdrawal_bind_payment_method)
             dataBinding.bindCardTips.visibility = View.VISIBLE
         }
-        baseViewModel.setInitSessionId(intent.getStringExtra("PageStatus"))
-        baseViewModel.setPaymentToken(intent.getStringExtra("orderID"))
+        baseViewModel.initSessionId = intent.getStringExtra("PageStatus")
+        baseViewModel.paymentToken = intent.getStringExtra("orderID")
     }
 
     /**
@@ -224,14 +226,14 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
 
     override fun onBackPressed() {
         // The payment is cancelled before super finishes the activity.
-        paymentIntentHelper.cancelPayment()
+        paymentIntentHelper.reset()
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The helper is released only after the base class has torn down.
-        paymentIntentHelper.release()
+        paymentIntentHelper.clearCallbacks()
     }
 
     /**
@@ -259,7 +261,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
         LoadingDialogUtils.dismissLoadingDialog(this)
         // The session id comes from the "PageStatus" extra in initView. A value not listed here
         // matches no branch, so only the loading dialog is dismissed and the page stays open.
-        when (baseViewModel.getInitSessionId()) {
+        when (baseViewModel.initSessionId) {
             "NORMAL" -> {
                 ToastHelper.showToastResource(if (baseViewModel.isDefaultCardSet()) setPrimaryCardStringId else addNewCardStringId, ToastType.SUC)
                 finish()
@@ -297,12 +299,12 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
         LoadingDialogUtils.showLoading(this, getString(R.string.loading))
         lifecycleScope.launch(Dispatchers.IO) {
             val paymentId = intent?.getStringExtra("PaymentId") ?: ""
-            val result = paymentIntentHelper.checkPaymentIntent(
+            val result = paymentIntentHelper.preJudge(
                 paymentId = paymentId,
                 entryPoint = entryPoint,
                 destination = destination,
-                productType = getPaymentMethodType(),
-                onError = { errorType, message ->
+                scenario = getPaymentMethodType(),
+                errorCallback = { errorType, message ->
                     when (errorType) {
                         // 0 表示可重试的错误
                         0 ->
@@ -331,7 +333,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
                 // The pending payment is cancelled only when the subclass asks for it, before the
                 // app leaves for the main page.
                 if (needsCancelOnExit()) {
-                    paymentIntentHelper.cancelPayment()
+                    paymentIntentHelper.reset()
                 }
                 AppLogger.log("navigator /path/main")
                 val navigator: Postcard = ARouterProvider.getInstance().build("/path/main")
@@ -356,7 +358,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
             }
             .setCancelListener {
                 if (needsCancelOnExit()) {
-                    paymentIntentHelper.cancelPayment()
+                    paymentIntentHelper.reset()
                 }
                 AppLogger.log("navigator /path/main")
                 val navigator = ARouterProvider.getInstance().build("/path/main")
@@ -375,7 +377,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
         }
 
         if (action != null) {
-            EventReporter.track(action, pageAnalytics = buildPageAnalytics(), statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, errorMessage))
+            EventReporter.track(action, location = buildPageAnalytics(), statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, errorMessage))
         }
 
         showErrorToast(this@BaseAddPaymentMethodActivity, errorMessage)

@@ -35,9 +35,8 @@ open class NationalityFormItemView @JvmOverloads constructor(context: Context) :
      * not English.
      */
     protected open fun getDisplayName(nationality: Nationality): String {
-        val locale = AppBridge.get().getBaseSettings().getLocale()
-        return if (AppBridge.get().getCustomSettings()
-                .isNativeLanguageEnabled() && locale.language != Locale("en").language
+        val locale = AppBridge.instance.commonConfig.getLocale()
+        return if (AppBridge.instance.countryConfig.isNativeLanguageEnabled() && locale.language != Locale("en").language
         ) {
             nationality.nativeName
         } else {
@@ -108,7 +107,7 @@ open class NationalityFormItemView @JvmOverloads constructor(context: Context) :
         if (filter.isNotEmpty()) {
             val value = getDisplayName(filter[0])
             data?.moduleField?.checkRule?.text = value
-            inputField.text = value
+            inputField.setText(value)
         }
     }
 }
