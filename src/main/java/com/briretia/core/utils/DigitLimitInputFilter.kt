@@ -21,7 +21,9 @@ class DigitLimitInputFilter : InputFilter{
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        return dest?.run {
+        // With no destination there is nothing to measure against, so the input is rejected.
+        dest ?: return ""
+        return dest.run {
 
             // The leading-zero rule needs at least two characters, so a lone "0" still gets the
             // limit of 9.
@@ -55,6 +57,6 @@ class DigitLimitInputFilter : InputFilter{
                 }
                 source.subSequence(start, keep)
             }
-        } ?: ""
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.text.InputFilter
 import android.text.SpannedString
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,7 +54,6 @@ class InputFiltersTest {
         assertEquals("012345678", filter.edit("0", "123456789"))
     }
 
-    @Ignore("Fault in DigitLimitInputFilter: the null meant to keep the input falls to `?: \"\"`, refusing it")
     @Test
     fun anAmountThatFitsIsKeptWhole() {
         val filter = DigitLimitInputFilter()
