@@ -10,7 +10,7 @@ import com.briretia.core.utils.hide
 import com.briretia.core.utils.setMargins
 import com.briretia.core.utils.show
 import com.briretia.paylater.moudle.main.ui.OrderActionCallback
-import com.briretia.paylater.utils.loadBillImage
+import com.briretia.paylater.utils.loadAvatar
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import bills.model.MerchantListItem
@@ -51,7 +51,7 @@ class PartialRefundedBillProvider(
         val shortSplitLine = helper.getView<View>(R.id.short_split_line_bottom)
         val tvPartiallyRefund = helper.getView<TextView>(R.id.bill_item_partially_refund)
 
-        img.loadBillImage(data.imageUrl)
+        img.loadAvatar(data.imageUrl)
         title.text = data.merchantName
         processing.text = data.processingText
         deadline.text = data.deadline

@@ -10,7 +10,7 @@ import com.briretia.core.utils.hide
 import com.briretia.core.utils.setMargins
 import com.briretia.core.utils.show
 import com.briretia.paylater.moudle.main.ui.OrderActionCallback
-import com.briretia.paylater.utils.loadBillImage
+import com.briretia.paylater.utils.loadAvatar
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import bills.model.MerchantPromotionItem
@@ -46,7 +46,7 @@ class RefundedBillProvider(private val onOrderClick: OrderActionCallback) :
         val refund = helper.getView<TextView>(R.id.bill_item_refund)
         val fullSplitLine = helper.getView<View>(R.id.full_split_line_bottom)
         val shortSplitLine = helper.getView<View>(R.id.short_split_line_bottom)
-        img.loadBillImage(data.imageUrl)
+        img.loadAvatar(data.imageUrl)
         title.text = data.merchantName
         refund.text = ResourceUtils.getString(R.string.order_state_refund)
 

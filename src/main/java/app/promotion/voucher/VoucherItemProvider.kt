@@ -12,8 +12,8 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.visible
 import com.briretia.paylater.moudle.promotion.ui.VoucherVO
-import com.briretia.paylater.utils.CurrencyFormatter
-import com.briretia.paylater.utils.DateFormatUtils
+import com.briretia.paylater.utils.getCurrencySymbol
+import com.briretia.paylater.utils.formatDateByLocale
 import com.briretia.paylater.utils.isNonZeroPrice
 import com.briretia.paylater.utils.loadMerchantImage
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -111,23 +111,23 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
         if (voucher.status == "NOT_STARTED") {
             ResourceUtils.getString(
                 R.string.available_from,
-                DateFormatUtils.formatDateByLocale(voucher.validFrom, false)
+                voucher.validFrom.formatDateByLocale(false)
             )
         } else {
             ResourceUtils.getString(
                 R.string.valid_until,
-                DateFormatUtils.formatDateByLocale(voucher.validTo, false)
+                voucher.validTo.formatDateByLocale(false)
             )
         }
     } else if (!isHistory && !voucher.isAvailable) {
         ResourceUtils.getString(
             R.string.available_from,
-            DateFormatUtils.formatDateByLocale(voucher.validFrom, false)
+            voucher.validFrom.formatDateByLocale(false)
         )
     } else {
         ResourceUtils.getString(
             R.string.valid_until,
-            DateFormatUtils.formatDateByLocale(voucher.validTo, false)
+            voucher.validTo.formatDateByLocale(false)
         )
     }
 
@@ -227,7 +227,7 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
                 item.voucher.status == "NOT_STARTED" -> {
                     ResourceUtils.getString(
                         R.string.only_available_from,
-                        DateFormatUtils.formatDateByLocale(item.voucher.validFrom, false)
+                        item.voucher.validFrom.formatDateByLocale(false)
                     )
                 }
 
@@ -238,7 +238,7 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
                 isNonZeroPrice(item.voucher.minSpendDifference) -> {
                     ResourceUtils.getString(
                         R.string.add_more_use_voucher,
-                        "${CurrencyFormatter.getCurrencySymbol(item.voucher.currency)}${item.voucher.minSpendDifference}"
+                        "${getCurrencySymbol(item.voucher.currency)}${item.voucher.minSpendDifference}"
                     )
                 }
 
@@ -303,7 +303,7 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
             "AMOUNT" -> {
                 voucherAmount.text = ResourceUtils.getString(
                     R.string.voucher_amount,
-                    "${CurrencyFormatter.getCurrencySymbol(item.voucher.currency)}${item.voucher.discount}"
+                    "${getCurrencySymbol(item.voucher.currency)}${item.voucher.discount}"
                 )
             }
 
@@ -322,15 +322,15 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
             "AMOUNT" -> {
                 voucherMiniSpend.text = ResourceUtils.getString(
                     R.string.min_spend,
-                    "${CurrencyFormatter.getCurrencySymbol(item.voucher.currency)}${item.voucher.minimalSpend}"
+                    "${getCurrencySymbol(item.voucher.currency)}${item.voucher.minimalSpend}"
                 )
             }
 
             "PERCENTAGE" -> {
                 voucherMiniSpend.text = ResourceUtils.getString(
                     R.string.min_spend_capped,
-                    "${CurrencyFormatter.getCurrencySymbol(item.voucher.currency)}${item.voucher.minimalSpend}",
-                    "${CurrencyFormatter.getCurrencySymbol(item.voucher.currency)}${item.voucher.maxDiscountAmount}"
+                    "${getCurrencySymbol(item.voucher.currency)}${item.voucher.minimalSpend}",
+                    "${getCurrencySymbol(item.voucher.currency)}${item.voucher.maxDiscountAmount}"
                 )
             }
         }

@@ -15,7 +15,7 @@ import com.briretia.core.utils.gone
 import com.briretia.core.utils.invisible
 import com.briretia.core.utils.visible
 import com.briretia.paylater.moudle.promotion.ui.VoucherVO
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.utils.formatDateByLocale
 import com.briretia.paylater.utils.isNonZeroPrice
 import com.briretia.paylater.utils.loadMerchantImage
@@ -98,7 +98,7 @@ class VoucherItemProvider3(
                 // With symbol "$" and a difference of 5, the argument is "$5".
                 hintText = ResourceUtils.getString(
                     R.string.add_more_use_voucher,
-                    "${CurrencyFormatter.getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minSpendDifference}"
+                    "${getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minSpendDifference}"
                 )
             }
             if (!hintText.isNullOrEmpty()) {
@@ -161,7 +161,7 @@ class VoucherItemProvider3(
             // gives "15%".
             amountText.text = ResourceUtils.getString(
                 R.string.voucher_amount,
-                "${CurrencyFormatter.getCurrencySymbol(vo.voucher.currency)}${vo.voucher.discount}"
+                "${getCurrencySymbol(vo.voucher.currency)}${vo.voucher.discount}"
             )
         } else if (vo.voucher.discountType == "PERCENTAGE") {
             amountText.text = ResourceUtils.getString(
@@ -174,15 +174,15 @@ class VoucherItemProvider3(
         if (vo.voucher.discountType == "AMOUNT") {
             minSpendText.text = ResourceUtils.getString(
                 R.string.min_spend,
-                "${CurrencyFormatter.getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minimalSpend}"
+                "${getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minimalSpend}"
             )
         } else if (vo.voucher.discountType == "PERCENTAGE") {
             // A percentage voucher also shows the cap, for example "$50" minimum with "$10"
             // maximum discount.
             minSpendText.text = ResourceUtils.getString(
                 R.string.min_spend_capped,
-                "${CurrencyFormatter.getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minimalSpend}",
-                "${CurrencyFormatter.getCurrencySymbol(vo.voucher.currency)}${vo.voucher.maxDiscountAmount}"
+                "${getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minimalSpend}",
+                "${getCurrencySymbol(vo.voucher.currency)}${vo.voucher.maxDiscountAmount}"
             )
         }
         minSpendText.setTextColor(amountColor)

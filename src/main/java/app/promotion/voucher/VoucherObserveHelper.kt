@@ -15,7 +15,7 @@ class VoucherObserveHelper constructor(
     recyclerView: RecyclerView,
     adapter: BaseProviderMultiAdapter<Any>,
     lifecycleCoroutineScope: LifecycleCoroutineScope
-) : RecyclerViewEventHelper8<Any>(recyclerView, adapter, lifecycleCoroutineScope) {
+) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
     /**
      * Items that are not VoucherVO produce no event. All property values are sent as strings, so
      * the index and the selected flag are converted first.

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.briretia.commonbiz.R
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.moudle.main.ui.bill.BasePaylaterFragment
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import java.io.Serializable
 
 @Keep
@@ -62,7 +62,7 @@ data class Order(
     fun convertToPaymentTenorData(): PaymentTenorData {
         // The currency symbol is prefixed to the raw fee string as given, with no number
         // formatting.
-        val processingFee = CurrencyFormatter.getCurrencySymbol(currency) + this.processingFee
+        val processingFee = getCurrencySymbol(currency) + this.processingFee
         val processingFeeRate = this.processingFeeRate
         val tenor = this.tenor
         val firstBillFeeDesc = ResourceUtils.getString(R.string.merchant_home_free_processing_fee)

@@ -251,7 +251,7 @@ class ChallengeOTPActivity : OTPActivityBase<OtpVerifyBaseBinding>() {
     }
 
     private fun retryOrder() {
-        viewModel.orderAction.invoke(viewModel.orderParams)
+        viewModel.onOtpCompleted.invoke(viewModel.otp)
     }
 
     private fun setResendVisible(visible: Boolean) {

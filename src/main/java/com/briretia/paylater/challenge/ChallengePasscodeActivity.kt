@@ -30,7 +30,7 @@ import com.briretia.core.utils.showLoading
 import com.briretia.core.utils.toast
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.paypassword.PasswordViewModel
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.utils.handleSecurityVerification
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -157,7 +157,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
             viewModel.eventIdKey = getOrInitPassingOnExtraData().getString("event_id_key")
             viewModel.eventIdValue = getOrInitPassingOnExtraData().getString("event_id_value", "")
             dataBinding.errorText.text =
-                CurrencyFormatter.getCurrencySymbol(viewModel.currency) + viewModel.price
+                getCurrencySymbol(viewModel.currency) + viewModel.price
         }
 
         // Runs on every initView, including after recreation.

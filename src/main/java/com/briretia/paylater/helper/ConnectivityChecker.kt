@@ -117,7 +117,7 @@ class ConnectivityChecker(
                 connectivityManager.unregisterNetworkCallback(networkCallback)
             }
             Lifecycle.Event.ON_DESTROY -> {
-                source.lifecycle.c(this)
+                source.lifecycle.removeObserver(this)
             }
             else -> {}
         }

@@ -18,10 +18,13 @@ import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.setGone
 import com.briretia.moudle.credit.ui.AACField
+import com.briretia.paylater.widget.ActionToastStyle
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.dylanc.loadinghelper.ViewType
+import com.hjq.toast.ToastUtils
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
+import kotlinx.coroutines.Job
 import proto.ActionOuterClass
 import v2.ImageLoader
 
@@ -240,4 +243,18 @@ fun isFieldValid(view: AACField, validRule: String.() -> String?): Boolean {
     // A null or blank validation message means valid. Any non-blank message is treated as the
     // error.
     return validStr == null || validStr.isBlank()
+}
+
+/** Cancels [job] when it is still running; a null or finished job is left alone. */
+fun cancelJobIfActive(job: Job?) {
+    if (job?.isActive == true) job.cancel()
+}
+
+/**
+ * Shows [message] as a toast with a tappable [actionName] that runs [action], [yOffset] dp from the
+ * top (0 means the style's default). The style puts the plain toast style back when the toast goes.
+ */
+fun showActionToast(message: String, actionName: String, yOffset: Float = 0f, action: () -> Unit) {
+    ToastUtils.setStyle(ActionToastStyle(actionName, action, yOffset))
+    ToastUtils.show(message)
 }

@@ -12,9 +12,9 @@ fun formatCurrency(currencyStr: String, amount: Number): String {
     try {
         val currencySymbol = getCurrencySymbol(currencyStr)
         val format = AppBridge
-        val nf = NumberFormat.getInstance(format.getInstance().getCurrencyConfig().getLocale())
-        nf.maximumFractionDigits = format.getInstance().getCurrencyConfig().getFractionDigits()
-        nf.minimumFractionDigits = format.getInstance().getCurrencyConfig().getFractionDigits()
+        val nf = NumberFormat.getInstance(format.instance.currencyConfig.getLocale())
+        nf.maximumFractionDigits = format.instance.currencyConfig.getFractionDigits()
+        nf.minimumFractionDigits = format.instance.currencyConfig.getFractionDigits()
         return currencySymbol + nf.format(amount.toLong())
     } catch (e: Throwable) {
         return ""
@@ -26,8 +26,8 @@ fun formatCurrencyDecimal(currencyStr: String, amount: Number): String {
         // under a US locale.
         val nf = DecimalFormat()
         val format = AppBridge
-        nf.maximumFractionDigits = format.getInstance().getCurrencyConfig().getFractionDigits()
-        nf.minimumFractionDigits = format.getInstance().getCurrencyConfig().getFractionDigits()
+        nf.maximumFractionDigits = format.instance.currencyConfig.getFractionDigits()
+        nf.minimumFractionDigits = format.instance.currencyConfig.getFractionDigits()
         val currencySymbol = getCurrencySymbol(currencyStr)
         return currencySymbol + nf.format(amount)
     } catch (e: Throwable) {

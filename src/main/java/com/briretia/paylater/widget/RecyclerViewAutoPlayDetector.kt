@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.briretia.paylater.utils.ViewBoundsUtils
+import com.briretia.paylater.utils.isViewVisible
 import kotlin.math.abs
 import app.playback.state.Playable
 
@@ -99,7 +99,7 @@ class RecyclerViewAutoPlayDetector(private val recyclerView: RecyclerView) :
         var minItemDistance = Integer.MAX_VALUE
         // Determine view closest to center
         for (holder in holders) {
-            if (!ViewBoundsUtils.isViewVisible(holder.owner)) continue
+            if (!holder.owner.isViewVisible()) continue
             val itemDistance = distanceToCenter(holder)
             // Strict less-than keeps the earlier-attached holder on a tie.
             if (itemDistance < minItemDistance) {

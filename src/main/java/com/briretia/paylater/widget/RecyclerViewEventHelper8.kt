@@ -149,7 +149,7 @@ abstract class RecyclerViewEventHelper8(
      * Whenever the visible range in the tracker resets, this method should be called to clear the existing
      * tracked state, allowing the tracker to start from a clean state.
      */
-    private fun reset() {
+    fun reset() {
         currentProportions.clear()
 
         scrollStartTime = 0L
@@ -165,7 +165,7 @@ abstract class RecyclerViewEventHelper8(
     /* Report exposure data
         Using `visibleRange` to calculate missing exposures
      */
-    private fun reportExposures() {
+    fun reportExposures() {
         insideParentProportions.clear()
         attachedPositions.forEach { trackItem(it) }
 
@@ -387,6 +387,12 @@ abstract class RecyclerViewEventHelper8(
                 }
             }
         }
+    }
+
+    /** Stops tracking: takes this helper off the list's scroll and attach listeners added in init. */
+    fun release() {
+        recyclerView.removeOnScrollListener(this)
+        recyclerView.removeOnChildAttachStateChangeListener(this)
     }
 
     // round to two decimals

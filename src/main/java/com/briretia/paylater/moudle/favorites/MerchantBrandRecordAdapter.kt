@@ -113,11 +113,11 @@ class MerchantBrandRecordAdapter(
 
                 // Set on every bind, so a recycled view never keeps the previous brand's state.
                 // Favorite brands map to 2 and all others to 0.
-                favoriteButtonController.state =
+                favoriteButtonController.setState(
                     when {
                         item.isFavorite -> 2
                         else -> 0
-                    }
+                    })
             }
         }
     }

@@ -626,7 +626,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
             lifecycle.addObserver(checker)
         }
 
-        connectivityChecker?.statusLiveData?.observe(this){
+        connectivityChecker?.getStatusLiveData()?.observe(this){
             // An unknown status counts as metered, so autoplay stays off until a non-metered
             // connection is reported.
             val isNotMeter = it?.isNotMeter()?:false

@@ -30,7 +30,7 @@ import com.briretia.paylater.moudle.main.ui.InspirationObserveEventHelper
 import com.briretia.paylater.moudle.main.ui.SingletonMapLiveData
 import com.briretia.paylater.moudle.main.ui.adapter.inspiraion.InspirationAdapter
 import com.briretia.paylater.moudle.main.ui.adapter.inspiraion.VideoItemViewHolder
-import com.briretia.paylater.utils.formatLikes
+import com.briretia.paylater.utils.likeFormat
 import com.briretia.paylater.utils.hasProducts
 import com.briretia.paylater.utils.loadAvatar
 import com.briretia.paylater.widget.RecyclerViewAutoPlayDetector
@@ -236,7 +236,7 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
 
         viewModel.loadingState.observe(this) {
             // Autoplay runs only when the value is exactly true. Null counts as off.
-            autoPlayDetector.autoPlayEnabled = (it == true)
+            autoPlayDetector.setAutoPlayEnabled(it == true)
         }
 
         // Autoplay follows the network. It is on only for an unmetered connection and off when the
@@ -244,7 +244,7 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
         connectivityChecker?.let { connectivityChecker ->
             connectivityChecker.updateStatus()
             lifecycle.addObserver(connectivityChecker)
-            connectivityChecker.statusLiveData.observe(this) {
+            connectivityChecker.getStatusLiveData().observe(this) {
                 viewModel.loadingState.postValue(it != null && !it.metered)
             }
             // The current status is set synchronously so autoplay is correct before the first
@@ -263,8 +263,8 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
             tvDesc.text = author.bio
             tvWebsite.text = author.website
             // A null post or like count is shown as 0.
-            tvPosts.text = buildCountText(ResourceUtils.getString(R.string.inspiration_profile_posts), (author.postContentCount ?: 0).formatLikes())
-            tvLikes.text = buildCountText(ResourceUtils.getString(R.string.inspiration_profile_like), (author.likeCount ?: 0).formatLikes())
+            tvPosts.text = buildCountText(ResourceUtils.getString(R.string.inspiration_profile_posts), (author.postContentCount ?: 0).likeFormat)
+            tvLikes.text = buildCountText(ResourceUtils.getString(R.string.inspiration_profile_like), (author.likeCount ?: 0).likeFormat)
             tvWebsite.setOnClickListener {
                 // The deep link is resolved on the IO dispatcher. The click event reports the
                 // displayed website, not externalWebsite.

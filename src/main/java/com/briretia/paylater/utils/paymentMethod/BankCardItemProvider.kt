@@ -5,7 +5,7 @@ import android.view.View
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.PaymentMethodBankCard
 import com.briretia.commonbiz.network.PaymentMethodsResp
-import com.briretia.paylater.utils.CardBrandUtils
+import com.briretia.paylater.utils.getCardBankIcon
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import logging.Timber
@@ -29,7 +29,7 @@ class BankCardItemProvider(
         if (item is PaymentMethodBankCard) {
             helper.setImageResource(
                 R.id.iv_icon,
-                CardBrandUtils.getCardBankIcon(item.brand, R.drawable.ic_bank_empty)
+                getCardBankIcon(item.brand, R.drawable.ic_bank_empty)
             )
             helper.setText(R.id.tv_number, "**** **** **** ${item.last4}")
             // Any failure building the expiry text is logged, leaving tv_other_info with whatever

@@ -3,7 +3,7 @@ package com.briretia.paylater.utils.paymentMethod
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.PaymentMethodEmpty
 import com.briretia.core.utils.dpToPx
-import com.briretia.paylater.utils.CardBrandUtils
+import com.briretia.paylater.utils.getCardBankIcon
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.widget.ImageView
@@ -56,21 +56,21 @@ class EmptyPaymentMethodProvider : BaseItemProvider<Any>() {
                         0 -> {
                             helper.setImageResource(
                                 R.id.iv_brand_icon1,
-                                CardBrandUtils.getCardBankIcon(brandName)
+                                getCardBankIcon(brandName)
                             )
                             helper.setGone(R.id.iv_brand_icon1, false)
                         }
                         1 -> {
                             helper.setImageResource(
                                 R.id.iv_brand_icon2,
-                                CardBrandUtils.getCardBankIcon(brandName)
+                                getCardBankIcon(brandName)
                             )
                             helper.setGone(R.id.iv_brand_icon2, false)
                         }
                         2 -> {
                             helper.setImageResource(
                                 R.id.iv_brand_icon3,
-                                CardBrandUtils.getCardBankIcon(brandName)
+                                getCardBankIcon(brandName)
                             )
                             helper.setGone(R.id.iv_brand_icon3, false)
                         }

@@ -15,7 +15,7 @@ import com.briretia.core.utils.hide
 import com.briretia.core.utils.setSafeClickListener
 import com.briretia.core.utils.setVisible
 import com.briretia.core.utils.show
-import com.briretia.paylater.utils.formatCount
+import com.briretia.paylater.utils.countFormat
 import com.briretia.paylater.utils.getCurrentImageId
 import com.briretia.paylater.utils.getCurrentLabelIds
 import com.briretia.paylater.utils.hasProducts
@@ -57,7 +57,7 @@ class InspirationLikeLayout constructor(context: Context, attributeSet: Attribut
         } else {
             item.likeCount = ++likeCount
         }
-        likeCountView.text = formatCount(item.likeCount)
+        likeCountView.text = item.likeCount.countFormat
         // A zero count is hidden rather than shown as 0.
         likeCountView.setVisible(item.likeCount != 0)
         item.currentUserLiked = !item.currentUserLiked
@@ -92,7 +92,7 @@ class InspirationLikeLayout constructor(context: Context, attributeSet: Attribut
         likeIcon.show()
 
         likeCountView.setVisible(item.likeCount != 0)
-        likeCountView.text = formatCount(item.likeCount)
+        likeCountView.text = item.likeCount.countFormat
 
         likeIcon.setImageResource(if (item.currentUserLiked) R.drawable.ic_liked else R.drawable.ic_like)
         // Order matters: tracking and updateLikeState both read the pre-tap liked flag, which

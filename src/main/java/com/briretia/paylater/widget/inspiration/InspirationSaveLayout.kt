@@ -14,7 +14,7 @@ import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.setSafeClickListener
 import com.briretia.core.utils.setVisible
-import com.briretia.paylater.utils.formatCount
+import com.briretia.paylater.utils.countFormat
 import kotlin.math.abs
 import proto.ActionOuterClass
 
@@ -67,7 +67,7 @@ class InspirationSaveLayout constructor(context: Context, attributeSet: Attribut
             content.saveCount = saveCount + 1
         }
         saveCountView.setVisible(content.saveCount != 0)
-        saveCountView.text = formatCount(content.saveCount)
+        saveCountView.text = content.saveCount.countFormat
         content.currentUserSaved = !content.currentUserSaved
 
         updateSaveIcon(content, isDark)
@@ -104,7 +104,7 @@ class InspirationSaveLayout constructor(context: Context, attributeSet: Attribut
 
     fun setSaveData(item: InspirationContent, position: Int, isDark: Boolean = false) {
         saveCountView.setVisible(item.saveCount != 0)
-        saveCountView.text = formatCount(item.saveCount)
+        saveCountView.text = item.saveCount.countFormat
         // Only a dark theme sets the colour. A false isDark leaves whatever colour is already set.
         if (isDark) saveCountView.setTextColor(Color.WHITE)
 

@@ -14,7 +14,7 @@ import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.setSafeClickListener
 import com.briretia.core.utils.setVisible
-import com.briretia.paylater.utils.formatCount
+import com.briretia.paylater.utils.countFormat
 import kotlin.math.abs
 import proto.ActionOuterClass
 
@@ -69,7 +69,7 @@ class InspirationShareLayout constructor(context: Context, attributeSet: Attribu
      */
     fun setShareData(item: InspirationContent, position: Int, isDark: Boolean = false) {
         shareCountView.setVisible(item.shareCount != 0)
-        shareCountView.text = formatCount(item.shareCount)
+        shareCountView.text = item.shareCount.countFormat
 
         shareIcon.setImageResource(if (isDark) R.drawable.ic_share_white else R.drawable.ic_share)
         // A false isDark leaves the text colour unchanged.

@@ -24,8 +24,8 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.textChanges
 import com.briretia.core.utils.viewGone
 import com.briretia.core.view.CommonPopup
-import com.briretia.paylater.utils.setupCara
-import com.briretia.paylater.utils.toCurrencySymbol
+import com.briretia.paylater.utils.trackFieldEvents
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.briretia.payment.R
 import com.briretia.payment.bind.ui.viewModel.BindCardViewModel
@@ -130,10 +130,10 @@ class BindBankCardActivity : BindBankCardActivityBase() {
             viewModel.observeCardBin(layoutDataBinding.etCardNumber.editTextView.textChanges(), 6)
         }
 
-        layoutDataBinding.etCardNumber.setupCara("cardNumber")
-        layoutDataBinding.etName.setupCara("cardName")
-        layoutDataBinding.etValidDate.setupCara("cardExpiry")
-        layoutDataBinding.etCvv.setupCara("cardCvc")
+        layoutDataBinding.etCardNumber.trackFieldEvents("cardNumber")
+        layoutDataBinding.etName.trackFieldEvents("cardName")
+        layoutDataBinding.etValidDate.trackFieldEvents("cardExpiry")
+        layoutDataBinding.etCvv.trackFieldEvents("cardCvc")
 
         // Shows the verification-charge note only when the card requires binding. The amount
         // argument is the currency symbol followed by minAmountString. Any other result hides the
@@ -147,7 +147,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                 showBindCardTips(
                     ResourceUtils.getString(
                         R.string.card_charged_verification_refunded,
-                        it.cardBindInfo?.currency.toCurrencySymbol() + it.cardBindInfo?.minAmountString.toString()
+                        getCurrencySymbol(it.cardBindInfo?.currency) + it.cardBindInfo?.minAmountString.toString()
                     )
                 )
             } else {

@@ -133,10 +133,10 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         layoutDataBinding.etCvv.editTextView.ellipsize = TextUtils.TruncateAt.END
 
         // Observe user input for field analytics tracking
-        layoutDataBinding.etCardNumber.trackFieldEvents(fieldName = "cardNumber")
-        layoutDataBinding.etName.trackFieldEvents(fieldName = "cardName")
-        layoutDataBinding.etValidDate.trackFieldEvents(fieldName = "cardExpiry")
-        layoutDataBinding.etCvv.trackFieldEvents(fieldName = "cardCvc")
+        layoutDataBinding.etCardNumber.trackFieldEvents("cardNumber")
+        layoutDataBinding.etName.trackFieldEvents("cardName")
+        layoutDataBinding.etValidDate.trackFieldEvents("cardExpiry")
+        layoutDataBinding.etCvv.trackFieldEvents("cardCvc")
 
         // Three states: null clears the error, blank restores the debit-only tip, and any other
         // text is shown as the error.

@@ -9,7 +9,8 @@ import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.setGone
-import com.briretia.paylater.utils.CardBrandUtils
+import com.briretia.paylater.utils.getCardBankIcon
+import com.briretia.paylater.utils.getCardBrandColor
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentSummaryBinding
 import logging.Logger
@@ -35,7 +36,7 @@ class ManageBankCardActivity : Hilt_ManageBankCardActivity() {
 
         paymentMethodContent?.bankCardInfo?.let {
             layoutDataBinding.mask.setGone(true)
-            val bankIcon = CardBrandUtils.getCardBankIcon(it.brand, R.drawable.ic_bank_empty)
+            val bankIcon = getCardBankIcon(it.brand, R.drawable.ic_bank_empty)
             // ivLogo comes from the activity's view tree, not this binding, and shows the same
             // icon as the card brand.
             findViewById<ImageView>(R.id.ivLogo).setImageResource(bankIcon)
@@ -58,7 +59,7 @@ class ManageBankCardActivity : Hilt_ManageBankCardActivity() {
 
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, and
             // nothing here catches it.
-            applyTextColor(CardBrandUtils.getCardBrandColor(it.brand))
+            applyTextColor(getCardBrandColor(it.brand))
         }
     }
 

@@ -22,7 +22,7 @@ import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.RelatedFieldFormIte
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.StaticValueFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.TextFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.UploadFormItemView
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import logging.Logger
 
 /**
@@ -437,7 +437,7 @@ open class PersonalInfoFormFactory(
         // The symbol comes from the cached global config and is shown as the field's prefix by
         // PrefixFormItemView.
         val currencySymbol =
-            CurrencyFormatter.getCurrencySymbol(globalConfigUtil?.loadCachedConfig()?.currency)
+            getCurrencySymbol(globalConfigUtil?.loadCachedConfig()?.currency)
         field.prefix = currencySymbol
         return PrefixFormItemView(context).apply {
             data = FormItemData(field, personalInfo)

@@ -15,7 +15,7 @@ import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.PickerFormItemView2
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.PrefixFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.RelatedFieldFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.TextFormItemView
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 
 class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : PersonalInfoFormFactory(context, info) {
     /**
@@ -41,7 +41,7 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
         setFieldValueWithFeedback(field, personalInfo?.workInfo?.monthlyIncome)
         // Null while no config is cached; the symbol then comes from a null currency.
         val currency = globalConfigUtil?.loadCachedConfig()?.currency
-        field.prefix = CurrencyFormatter.getCurrencySymbol(currency)
+        field.prefix = getCurrencySymbol(currency)
         return PrefixFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }

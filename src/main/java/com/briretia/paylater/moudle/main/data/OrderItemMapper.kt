@@ -5,7 +5,7 @@ package com.briretia.paylater.moudle.main.data
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.OrdersResponseItem
 import com.briretia.core.utils.getString
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import bills.model.BillDividerItem
 import bills.model.FullyPaidBill
 import bills.model.MerchantCardItem
@@ -57,7 +57,7 @@ fun mapOrderItem(
                     R.string.due_on_date,
                     item.nextDueDateTimeString ?: ""
                 ),
-                price = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
+                price = "${getCurrencySymbol(item.currency)}${
                     item.nextDueAmountString ?: ""
                 }",
                 isFirstItem = isFirstItem,
@@ -82,7 +82,7 @@ fun mapOrderItem(
                     item.tenor
                 ),
                 deadline = getString(R.string.due_on_date, bill?.dueDatetimeString),
-                price = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
+                price = "${getCurrencySymbol(item.currency)}${
                     item.nextDueAmountString ?: ""
                 }",
                 isFirstItem = isFirstItem,
@@ -105,7 +105,7 @@ fun mapOrderItem(
                     item.tenor
                 ),
                 deadline = getString(R.string.due_on_date, bill?.dueDatetimeString),
-                price = "${CurrencyFormatter.getCurrencySymbol(item.currency)}${
+                price = "${getCurrencySymbol(item.currency)}${
                     item.nextDueAmountString ?: ""
                 }",
                 isFirstItem = isFirstItem,

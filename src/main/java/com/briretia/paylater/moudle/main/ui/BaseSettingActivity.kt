@@ -36,7 +36,7 @@ import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.main.ui.viewModel.SettingViewModel
 import com.briretia.paylater.moudle.me.account.DeleteAccountConfirmDialog
 import com.briretia.paylater.moudle.me.message.dialog.DeleteDialog
-import com.briretia.paylater.utils.onSecurityChallenge
+import com.briretia.paylater.utils.onNeedSecurityVerification
 import com.briretia.paylater.utils.openAppInMarket
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import app.databinding.ProfileMenuBinding
@@ -234,7 +234,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
         val title = getString(R.string.settings_log_out)
         val cancel = getString(R.string.paylater_cancel)
         val dialog = DeleteDialog(this, title, cancel)
-        dialog.setListener(
+        dialog.listener = (
             object : DeleteDialog.DeleteListener {
                 override fun onDelete() {
                     EventReporter.track(ActionOuterClass.Action.LogoutDialogClickLogout)
@@ -341,9 +341,9 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
                 .asResourceFlow()
                 .onLoading { LoadingDialogUtils.showLoading(this@BaseSettingActivity) }
                 .onCompletion { LoadingDialogUtils.hideLoading(this@BaseSettingActivity) }
-                .onSecurityChallenge { verification, code, message ->
+                .onNeedSecurityVerification { verification, code, message ->
                     if (verification == null) {
-                        return@onSecurityChallenge
+                        return@onNeedSecurityVerification
                     }
                     EventReporter.track(
                         ActionOuterClass.Action.DeleteAccountRequestResult,

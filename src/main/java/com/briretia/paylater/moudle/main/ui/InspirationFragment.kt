@@ -120,13 +120,13 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
         connectivityChecker?.apply {
             updateStatus()
             lifecycle.addObserver(this)
-            statusLiveData.observe(this@InspirationFragment) { status ->
+            getStatusLiveData().observe(this@InspirationFragment) { status ->
                 onNetworkStatusChanged(status)
             }
         }
         // Starts true only when the current network is unmetered. Without a checker it stays
         // false.
-        viewModel.loading.value = connectivityChecker?.currentStatus?.isNotMeter() ?: false
+        viewModel.loading.value = connectivityChecker?.getCurrentStatus()?.isNotMeter() ?: false
     }
 
     private fun onNetworkStatusChanged(status: NetWorkStatus?) {

@@ -204,7 +204,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
         connectivityChecker?.let {
             it.updateStatus()
             lifecycle.addObserver(it)
-            it.statusLiveData.observe(this, ::onNetworkChanged)
+            it.getStatusLiveData().observe(this, ::onNetworkChanged)
         }
 
         // The merchant homepage reports the bottom edge of this page that is visible on screen
@@ -236,7 +236,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
 
     private fun onNetworkChanged(networkStatus: NetWorkStatus?) {
         // Autoplay runs only on an unmetered network. A null status turns it off.
-        autoPlayDetector.autoPlayEnabled = networkStatus?.isNotMeter() ?: false
+        autoPlayDetector.setAutoPlayEnabled(networkStatus?.isNotMeter() ?: false)
     }
 
     private fun showLoadingState(loadingState: ViewType?) {

@@ -41,7 +41,7 @@ import com.briretia.paylater.moudle.order.ui.viewmodel.OrderDetailsViewModel
 import com.briretia.paylater.moudle.payment.widget.OrderItemHolder
 import com.briretia.paylater.moudle.payment.widget.PostPayResultView
 import com.briretia.paylater.moudle.payment.widget.ServiceFeeDescDialogFragment
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.utils.loadMerchantImage
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.SpanUtils
@@ -68,7 +68,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
         // Compared as text, so "90" and "90.00" count as different and get the two-line layout.
         if (payable == amount) {
             return SpanUtils.with(null)
-                .append(CurrencyFormatter.getCurrencySymbol(currency) + payable)
+                .append(getCurrencySymbol(currency) + payable)
                 .setForegroundColor(R.color.dark_grey.color)
                 .setFontSize(15f.dp2Px())
                 .create()
@@ -76,12 +76,12 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
         // For amount "100.00" and payable "90.00": a small grey "100.00" line, then "90.00" in the
         // normal style, both with the currency symbol.
         return SpanUtils.with(null)
-            .append(CurrencyFormatter.getCurrencySymbol(currency) + amount)
+            .append(getCurrencySymbol(currency) + amount)
             .setForegroundColor(R.color.bg_dark_grey.color)
             .setStrikethrough()
             .setFontSize(12f.dp2Px())
             .appendSpace(8f.dp2Px())
-            .append(CurrencyFormatter.getCurrencySymbol(currency) + payable)
+            .append(getCurrencySymbol(currency) + payable)
             .setForegroundColor(R.color.dark_grey.color)
             .setFontSize(15f.dp2Px())
             .create()
@@ -271,7 +271,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
                 dataBinding.layoutOrderInfo.voucherLayout.setVisible(true)
                 // Discounts are shown as negative amounts in the order currency.
                 dataBinding.layoutOrderInfo.voucherValue.text =
-                    "-" + CurrencyFormatter.getCurrencySymbol(data.currency) + data.voucherDiscount
+                    "-" + getCurrencySymbol(data.currency) + data.voucherDiscount
             } else {
                 dataBinding.layoutOrderInfo.voucherLayout.setVisible(false)
             }
@@ -280,7 +280,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
             if (viewModel.isLoyaltyShow() && data.appliedAtomePlus()) {
                 dataBinding.layoutOrderInfo.pointsLayout.setVisible(true)
                 dataBinding.layoutOrderInfo.pointsValue.text =
-                    "-" + CurrencyFormatter.getCurrencySymbol(data.currency) + data.atomePlusDiscount
+                    "-" + getCurrencySymbol(data.currency) + data.atomePlusDiscount
             } else {
                 dataBinding.layoutOrderInfo.pointsLayout.setVisible(false)
             }
@@ -292,7 +292,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
                 dataBinding.layoutOrderInfo.processingFeeLayout.setVisible(true)
                 dataBinding.layoutOrderInfo.processingFeeTitle.text = getString(R.string.processing_fee)
                 dataBinding.layoutOrderInfo.processingFeeValue.text =
-                    CurrencyFormatter.getCurrencySymbol(data.currency) + data.processingFee
+                    getCurrencySymbol(data.currency) + data.processingFee
                 dataBinding.layoutOrderInfo.processingFeeInfo.setOnClickListener {
                     showServiceFeeDesc(data)
                 }
@@ -301,7 +301,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
             val orderPrice = data.amountString ?: ""
             dataBinding.layoutOrderInfo.orderAmountTitle.text = getString(R.string.order_amount)
             dataBinding.layoutOrderInfo.orderAmountValue.text =
-                CurrencyFormatter.getCurrencySymbol(data.currency) + orderPrice
+                getCurrencySymbol(data.currency) + orderPrice
 
             // loanAmount is used only when no payableAmount is set.
             val totalPrice = data.payableAmount ?: data.loanAmount

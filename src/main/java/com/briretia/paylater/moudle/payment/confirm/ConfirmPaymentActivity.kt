@@ -79,8 +79,8 @@ import com.briretia.paylater.moudle.paymentService.PaymentErrorMapper
 import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
 import com.briretia.paylater.moudle.paymentService.ProcessStatus
 import com.briretia.paylater.moudle.paymentService.Typed
-import com.briretia.paylater.utils.CardBrandUtils
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCardBankIcon
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.utils.broadcastFor
 import com.briretia.paylater.utils.handleSecurityVerification
 import com.briretia.paylater.utils.loadIfUrl
@@ -415,14 +415,14 @@ class ConfirmPaymentActivity :
         if (bankCard != null) {
             viewModel.getCurrentPaymentMethodState().value =
                 bankCard.aaclubPaymentInstrumentId to bankCard.paymentMethodType
-            dataBinding.ivPaymentMethodLogo.setImageResource(CardBrandUtils.logoRes(bankCard.brand))
+            dataBinding.ivPaymentMethodLogo.setImageResource(getCardBankIcon(bankCard.brand))
             dataBinding.tvPaymentMethod.text = getString(
                 R.string.bankcard_number,
                 bankCard.last4 ?: "****"
             )
 
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo
-                .setImageResource(CardBrandUtils.logoRes(bankCard.brand))
+                .setImageResource(getCardBankIcon(bankCard.brand))
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethod.text = getString(
                 R.string.new_bankcard_number,
                 bankCard.last4 ?: "****"
@@ -919,14 +919,14 @@ class ConfirmPaymentActivity :
         if (viewModel.getPaymentMethodType(viewModel.getPaymentMethodId()) == "PC" &&
             plan.bills.size == 2
         ) {
-            dataBinding.tvFirstPayment.text = "${CurrencyFormatter.symbolOf(currency)}0"
+            dataBinding.tvFirstPayment.text = "${getCurrencySymbol(currency)}0"
             earnPointsBinding?.tvAmount?.text =
-                "${CurrencyFormatter.symbolOf(currency)}0"
+                "${getCurrencySymbol(currency)}0"
         } else {
             dataBinding.tvFirstPayment.text =
-                "${CurrencyFormatter.symbolOf(currency)}${bill.amountString}"
+                "${getCurrencySymbol(currency)}${bill.amountString}"
             earnPointsBinding?.tvAmount?.text =
-                "${CurrencyFormatter.symbolOf(currency)}${bill.amountString}"
+                "${getCurrencySymbol(currency)}${bill.amountString}"
         }
 
         val points = orderPlan?.atomePlusInfo?.pointsEarn ?: 0
@@ -1562,7 +1562,7 @@ class ConfirmPaymentActivity :
 
                 override fun onSuccess(data: ConfirmOrderResult) {
                     val orderAmount =
-                        "${CurrencyFormatter.symbolOf(data.order?.currency)}${data.order?.amountString}"
+                        "${getCurrencySymbol(data.order?.currency)}${data.order?.amountString}"
                     val isFirstPurchase = data.order?.firstOrder == true
                     EventReporter.track(
                         action = Action.ConfirmPaymentResult,
@@ -1694,16 +1694,16 @@ class ConfirmPaymentActivity :
             dataBinding.tvOrderAmount.text =
                 ResourceUtils.getString(
                     R.string.order_amount_num,
-                    CurrencyFormatter.symbolOf(plan.currency) + plan.orderAmount
+                    getCurrencySymbol(plan.currency) + plan.orderAmount
                 )
             updateBills()
             // An applied voucher shows its discount as a negative amount. Otherwise the count of
             // available vouchers is shown, in red when above zero.
             if (plan.appliedVoucherCount > 0) {
                 dataBinding.tvVoucher.text =
-                    "-" + CurrencyFormatter.symbolOf(plan.currency) + plan.voucherDiscount
+                    "-" + getCurrencySymbol(plan.currency) + plan.voucherDiscount
                 discountBinding?.tvVoucher?.text =
-                    "-" + CurrencyFormatter.symbolOf(plan.currency) + plan.voucherDiscount
+                    "-" + getCurrencySymbol(plan.currency) + plan.voucherDiscount
             } else {
                 val availableVoucherCount = resp?.availableVoucherCount ?: 0
                 dataBinding.tvVoucher.text = if (availableVoucherCount > 0) {
@@ -1738,7 +1738,7 @@ class ConfirmPaymentActivity :
             if (plan.appliedAtomePlusPoints > 0) {
                 // A missing discount is shown as "0.00".
                 val atomeDiscount = plan.atomePlusDiscount ?: "0.00"
-                val atomeDiscountString = "-${CurrencyFormatter.symbolOf(plan.currency)}$atomeDiscount"
+                val atomeDiscountString = "-${getCurrencySymbol(plan.currency)}$atomeDiscount"
                 val pointString =
                     " (${ResourceUtils.getString(R.string.x_points, plan.appliedAtomePlusPoints)})"
                 discountBinding?.tvPoints?.let { view ->

@@ -31,7 +31,7 @@ import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.setVisible
 import com.briretia.core.utils.show
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.widget.CommonIndicator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -476,9 +476,9 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
         // "null" by the string template. With symbol "$" and "5.00", the text is the confirm
         // string followed by "(-$5.00)".
         val discountText = if (applyConfirmButton.isEnabled) {
-            "${CurrencyFormatter.getCurrencySymbol(currency)}${totalDiscount}"
+            "${getCurrencySymbol(currency)}${totalDiscount}"
         } else {
-            "${CurrencyFormatter.getCurrencySymbol(currency)}0.00"
+            "${getCurrencySymbol(currency)}0.00"
         }
         val buttonText =
             ResourceUtils.getString(R.string.confirm) + "(-$discountText)"

@@ -17,7 +17,7 @@ import com.briretia.core.utils.stringOf
 import com.briretia.paylater.moudle.payment.result.ui.viewModel.BasePaymentResultViewModel
 import com.briretia.paylater.moudle.payment.result.ui.viewModel.PrePaymentSuccessViewModel
 import com.briretia.paylater.moudle.payment.widget.OrderItemHolder
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.blankj.utilcode.util.ActivityUtils
 import app.databinding.PaymentResultBinding
 import proto.Page
@@ -89,7 +89,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
         OrderItemHolder.appendItem(
             container,
             getString(R.string.order_state_paid_today),
-            CurrencyFormatter.getCurrencySymbol(paymentIntentResult.currency) + paymentIntentResult.amountString,
+            getCurrencySymbol(paymentIntentResult.currency) + paymentIntentResult.amountString,
             colorOf(R.color.text_dark_gray)
         )
     }

@@ -52,8 +52,8 @@ import com.briretia.paylater.moudle.paymentService.PaymentCallback
 import com.briretia.paylater.moudle.paymentService.PaymentErrorMapper
 import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
 import com.briretia.paylater.moudle.paymentService.ProcessStatus
-import com.briretia.paylater.utils.CardBrandUtils
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCardBankIcon
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.utils.findBroadcastConfig
 import com.briretia.paylater.utils.formatDateByLocale
 import com.briretia.paylater.utils.handleSecurityVerification
@@ -261,7 +261,7 @@ class PreConfirmPaymentActivity :
 
         billDateText.text = bill.dueDatetime?.formatDateByLocale()
         billAmountText.text =
-            CurrencyFormatter.getCurrencySymbol(bill.currency) + bill.outstandingAmountString
+            getCurrencySymbol(bill.currency) + bill.outstandingAmountString
 
         if (viewModel.currentPaymentMethod.value?.second == "PC") {
             instalmentsTV.text = ResourceUtils.getString(
@@ -281,7 +281,7 @@ class PreConfirmPaymentActivity :
         // Each added row overwrites this, so it ends up with the currency symbol of the last bill
         // rendered.
         viewModel.referenceText.value =
-            CurrencyFormatter.getCurrencySymbol(bill.currency).toString()
+            getCurrencySymbol(bill.currency).toString()
         // Checking a row selects it and every earlier row. Unchecking clears it and every later
         // visible row. The selection therefore stays contiguous from row 0.
         billCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -625,10 +625,10 @@ class PreConfirmPaymentActivity :
             // The pair is (instrument id, method type). updateNewPaymentMethodLayout treats both
             // empty as no method.
             viewModel.currentPaymentMethod.value = Pair(card.aaclubPaymentInstrumentId, card.paymentMethodType)
-            dataBinding.ivPaymentMethodLogo.setImageResource(CardBrandUtils.getCardBankIcon(card.brand))
+            dataBinding.ivPaymentMethodLogo.setImageResource(getCardBankIcon(card.brand))
             // "****" is shown when last4 is null.
             dataBinding.noteText.text = getString(R.string.bankcard_number, card.last4 ?: "****")
-            dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.setImageResource(CardBrandUtils.getCardBankIcon(card.brand))
+            dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.setImageResource(getCardBankIcon(card.brand))
             dataBinding.newPaymentMethodLayout.newPaymentNumber.apply {
                 text = getString(R.string.new_bankcard_number, card.last4 ?: "****")
                 setTextColor(ResourceUtils.getColor(R.color.dark_grey))

@@ -29,7 +29,8 @@ import com.briretia.core.network.vo.toResourceFlow
 import com.briretia.paylater.moudle.payment.repo.PaymentRepo
 import com.briretia.paylater.moudle.paymentService.PaymentCallback
 import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.formatCurrency
+import com.briretia.paylater.utils.formatCurrencyDecimal
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -345,12 +346,12 @@ class PreConfirmPaymentViewModel(
         formattedTotal.value =
                 totalAmount.value?.let { amount ->
                     if (AppBridge.instance.countryConfig.useGlobalCurrency()) {
-                        CurrencyFormatter.formatCurrency(
+                        formatCurrency(
                                 globalConfigUtil.loadCachedConfig()?.currency.orEmpty(),
                                 totalAmount.value ?: 0.0
                         )
                     } else {
-                        CurrencyFormatter.formatCurrencyDecimal(
+                        formatCurrencyDecimal(
                                 bill.currency.orEmpty(),
                                 totalAmount.value ?: 0.0
                         )

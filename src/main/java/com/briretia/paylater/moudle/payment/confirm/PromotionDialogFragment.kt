@@ -42,7 +42,7 @@ import com.briretia.core.utils.dp
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.show
 import com.briretia.paylater.moudle.promotion.ui.VoucherVO
-import com.briretia.paylater.utils.EditTextHelper
+import com.briretia.core.utils.applyInputFilters
 import com.briretia.paylater.utils.getCurrencySymbol
 import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -102,7 +102,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
             dismiss()
         }
         binding.cancelButton.hide()
-        EditTextHelper.configure(binding.promotionCode)
+        binding.promotionCode.applyInputFilters(null)
         binding.promotionCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

@@ -26,7 +26,7 @@ import com.briretia.core.network.vo.onResourceStart
 import com.briretia.core.network.vo.onResourceSuccess
 import com.briretia.core.network.vo.asResource
 import com.briretia.paylater.moudle.promotion.ui.VoucherVO
-import com.briretia.paylater.utils.InputUtils
+import com.briretia.core.utils.applyInputFilters
 import com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -126,7 +126,7 @@ class PromotionFragment :
                 onPlaceholderClick(it)
             }
 
-            InputUtils.applyDefaults(promotionCode)
+            promotionCode.applyInputFilters(null)
             promotionCode.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }

@@ -25,7 +25,7 @@ import com.briretia.core.utils.visible
 import com.briretia.paylater.moudle.payment.widget.TenorListLayout
 import com.briretia.paylater.moudle.payment.widget.TenorListLayout2
 import com.briretia.paylater.moudle.payment.widget.TenorListView
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -90,7 +90,7 @@ class TenorListDialog : TenorListDialogBase() {
         paymentTenor?.let { pt ->
             if (pt.bills.isNotEmpty()) {
                 val bt = pt.bills[0]
-                val amount = CurrencyFormatter.getCurrencySymbol(bt.currency) + bt.amountString
+                val amount = getCurrencySymbol(bt.currency) + bt.amountString
                 // A tenor of 1 is labelled as post-pay. Otherwise, for example, tenor 3 with a
                 // first bill of "$10.00" reads as 3 payments of that amount.
                 tvPaymentPlan.text = if (pt.tenor == 1) {
@@ -134,7 +134,7 @@ class TenorListDialog : TenorListDialogBase() {
                 listLayout.gone()
                 clPostPay.visible()
                 val bt = pt.bills[0]
-                tvAmount.text = CurrencyFormatter.getCurrencySymbol(bt.currency) + bt.amountString
+                tvAmount.text = getCurrencySymbol(bt.currency) + bt.amountString
                 tvDueDate.text = bt.dueDatetimeString
             } else {
                 listLayout.visible()

@@ -17,7 +17,9 @@ import com.briretia.core.network.vo.Resource
 import com.briretia.core.network.vo.toResourceFlow
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.moudle.payment.repo.PaymentRepo
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
+import com.briretia.paylater.utils.formatCurrency
+import com.briretia.paylater.utils.formatCurrencyDecimal
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
@@ -78,7 +80,7 @@ class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val g
                 minimumHint.value =
                     ResourceUtils.getString(
                         R.string.payment_minimum_hint,
-                        CurrencyFormatter.formatCurrencyDecimal(
+                        formatCurrencyDecimal(
                             globalConfig?.currency ?: "",
                             globalConfig?.minSpend
                                 ?: 0
@@ -101,7 +103,7 @@ class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val g
                 minimumHint.value =
                     ResourceUtils.getString(
                         R.string.payment_minimum_error,
-                        CurrencyFormatter.formatCurrencyDecimal(
+                        formatCurrencyDecimal(
                             globalConfig?.currency ?: "",
                             globalConfig?.minSpend
                                 ?: 0
@@ -125,11 +127,11 @@ class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val g
                     ResourceUtils.getString(
                         R.string.payment_instalments_hint,
                         if (AppBridge.instance.countryConfig.useCurrencyFormatter()) {
-                            CurrencyFormatter.formatCurrency(
+                            formatCurrency(
                                 globalConfig?.currency.orEmpty(),
                                 perInstallment
                             )
-                        } else CurrencyFormatter.getCurrencySymbol(globalConfig?.currency) +
+                        } else getCurrencySymbol(globalConfig?.currency) +
                             "%.2f".format(perInstallment),
                         installments.toString()
                     )

@@ -25,7 +25,7 @@ import com.briretia.paylater.moudle.payment.result.ui.viewModel.PaymentSuccessVi
 import com.briretia.paylater.moudle.payment.widget.OrderItemHolder
 import com.briretia.paylater.moudle.payment.widget.ServiceFeeDescDialogFragment
 import com.briretia.paylater.moudle.payment.widget.ViewMyPointDialogFragment
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
@@ -91,7 +91,7 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
         OrderItemHolder.appendItem(
             container,
             getString(R.string.order_amount),
-            CurrencyFormatter.getCurrencySymbol(order.currency) + order.amountString,
+            getCurrencySymbol(order.currency) + order.amountString,
             ResourceUtils.getColor(R.color.text_dark_gray)
         )
 
@@ -111,7 +111,7 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
                 OrderItemHolder.appendItem(
                     container,
                     getString(R.string.voucher),
-                    "-${CurrencyFormatter.getCurrencySymbol(order.currency)}${order.voucherDiscount}",
+                    "-${getCurrencySymbol(order.currency)}${order.voucherDiscount}",
                     ResourceUtils.getColor(R.color.bright_red)
                 )
             }
@@ -121,7 +121,7 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
                 OrderItemHolder.appendItem(
                     container,
                     getString(R.string.atome_plus),
-                    "-${CurrencyFormatter.getCurrencySymbol(order.currency)}${order.atomePlusDiscount}",
+                    "-${getCurrencySymbol(order.currency)}${order.atomePlusDiscount}",
                     ResourceUtils.getColor(R.color.bright_red)
                 )
             }
@@ -130,7 +130,7 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
                 OrderItemHolder.appendItem(
                     container,
                     getString(R.string.processing_fee),
-                    CurrencyFormatter.getCurrencySymbol(order.currency) + order.processingFee,
+                    getCurrencySymbol(order.currency) + order.processingFee,
                     ResourceUtils.getColor(R.color.text_dark_gray),
                     isHightLight = true, listener = {
                         ServiceFeeDescDialogFragment.show(
@@ -193,18 +193,18 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
         // lighter grey, then the total at 15dp.
         return if (total == amount) {
             SpanUtils.with(null).append(
-                CurrencyFormatter.getCurrencySymbol(currency) + total
+                getCurrencySymbol(currency) + total
             ).setForegroundColor(ResourceUtils.getColor(R.color.dark_grey))
                 .setFontSize(DimenUtils.dp(15f)).create()
         } else {
             SpanUtils.with(null).append(
-                CurrencyFormatter.getCurrencySymbol(currency) + amount
+                getCurrencySymbol(currency) + amount
             ).setForegroundColor(ResourceUtils.getColor(R.color.bg_dark_grey))
                 .setStrikethrough()
                 .setFontSize(DimenUtils.dp(12f))
                 .appendSpace(DimenUtils.dp(8f))
                 .append(
-                    CurrencyFormatter.getCurrencySymbol(currency) + total
+                    getCurrencySymbol(currency) + total
                 ).setForegroundColor(ResourceUtils.getColor(R.color.dark_grey))
                 .setFontSize(DimenUtils.dp(15f))
                 .create()

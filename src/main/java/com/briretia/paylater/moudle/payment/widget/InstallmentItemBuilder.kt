@@ -12,7 +12,7 @@ import com.briretia.core.utils.dp
 import com.briretia.core.utils.getColor
 import com.briretia.core.utils.getDrawable
 import com.briretia.core.utils.hide
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 
 /**
  * Fluent builder for one installment row. Every setter returns this so calls can be chained. The
@@ -51,7 +51,7 @@ class InstallmentItemBuilder(parent: LinearLayout) {
         amount: String,
         prefix: String = ""
     ): InstallmentItemBuilder {
-        amountView.text = prefix + CurrencyFormatter.getCurrencySymbol(currency) + amount
+        amountView.text = prefix + getCurrencySymbol(currency) + amount
         amountView.setTextColor(getColor(R.color.text_dark_black))
         // This autosizes stateView, not amountView. The sizes are already in pixels, so the unit
         // is PX with 1px steps between 10dp and 12dp.
@@ -69,7 +69,7 @@ class InstallmentItemBuilder(parent: LinearLayout) {
         amount: String,
         prefix: String = ""
     ): InstallmentItemBuilder {
-        amountView.text = prefix + CurrencyFormatter.getCurrencySymbol(currency) + amount
+        amountView.text = prefix + getCurrencySymbol(currency) + amount
         amountView.setTextColor(getColor(R.color.text_gray))
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             stateView,

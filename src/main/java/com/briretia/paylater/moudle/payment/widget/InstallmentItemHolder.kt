@@ -29,14 +29,14 @@ class InstallmentItemHolder(parent: LinearLayout) {
      */
     fun setHighlighted(highLighted: Boolean) {
         if (highLighted) {
-            dateView.typeface = dateView.context.loadTypeface("bold")
-            stateView.typeface = dateView.context.loadTypeface("bold")
-            amountView.typeface = dateView.context.loadTypeface("bold")
+            dateView.typeface = loadTypeface(dateView.context, "bold")
+            stateView.typeface = loadTypeface(dateView.context, "bold")
+            amountView.typeface = loadTypeface(dateView.context, "bold")
             indicatorIcon.setImageResource(R.drawable.shape_circle_black)
         } else {
-            dateView.typeface = dateView.context.loadTypeface("regular")
-            stateView.typeface = dateView.context.loadTypeface("regular")
-            amountView.typeface = dateView.context.loadTypeface("regular")
+            dateView.typeface = loadTypeface(dateView.context, "regular")
+            stateView.typeface = loadTypeface(dateView.context, "regular")
+            amountView.typeface = loadTypeface(dateView.context, "regular")
             indicatorIcon.setImageResource(R.drawable.shape_circle_gray)
         }
     }

@@ -16,7 +16,7 @@ import com.briretia.core.utils.dp
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.inflate
 import com.briretia.core.utils.show
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 
 /**
  * InstallmentItemView manages the UI representation of a single installment item.
@@ -61,7 +61,7 @@ class InstallmentItemView(parent: LinearLayout) {
      */
     fun showAmount(currency: String, amount: String, prefix: String = ""): InstallmentItemView {
         // Returns this so calls can be chained.
-        amountText.text = "${prefix}${CurrencyFormatter.getCurrencySymbol(currency)}$amount"
+        amountText.text = "${prefix}${getCurrencySymbol(currency)}$amount"
         amountText.setTextColor(ResourceUtils.getColor(R.color.text_dark_black))
         amountText.autoSizeText(minTextSize, amountMaxTextSize)
         return this
@@ -74,7 +74,7 @@ class InstallmentItemView(parent: LinearLayout) {
      * @param prefix Optional text placed before the amount
      */
     fun showMutedAmount(currency: String, amount: String, prefix: String = ""): InstallmentItemView {
-        amountText.text = "${prefix}${CurrencyFormatter.getCurrencySymbol(currency)}$amount"
+        amountText.text = "${prefix}${getCurrencySymbol(currency)}$amount"
         amountText.setTextColor(ResourceUtils.getColor(R.color.text_gray))
         amountText.autoSizeText(minTextSize, amountMaxTextSize)
         return this
@@ -222,7 +222,7 @@ class InstallmentItemView(parent: LinearLayout) {
         paymentAmountText.show()
         refundHint.show()
         refundAmountText.show()
-        paymentAmountText.text = CurrencyFormatter.getCurrencySymbol(currency) + amount
+        paymentAmountText.text = getCurrencySymbol(currency) + amount
         // The refund amount copies the payment amount text.
         refundAmountText.text = paymentAmountText.text.toString()
     }

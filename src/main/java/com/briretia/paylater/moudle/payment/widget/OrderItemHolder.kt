@@ -16,7 +16,7 @@ import com.briretia.core.utils.ResourceUtils.setDebouncedClick
 import com.briretia.core.utils.dp
 import com.briretia.core.utils.inflate
 import com.briretia.core.utils.setVisible
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import proto.ActionOuterClass
 
 /**
@@ -41,7 +41,7 @@ class OrderItemHolder(parentView: ViewGroup) {
             val bills = order.bills
             val firstBill = bills?.first()
             // The per-payment amount in the summary is taken from the first bill alone.
-            val amount = CurrencyFormatter.getCurrencySymbol(firstBill?.currency) + firstBill?.amountString
+            val amount = getCurrencySymbol(firstBill?.currency) + firstBill?.amountString
             totalToPayTv.text = ResourceUtils.getString(R.string.tenor_payments, order.tenor.toString(), amount)
 
             // With null bills the count is 0, the loop below adds no rows, and only the summary

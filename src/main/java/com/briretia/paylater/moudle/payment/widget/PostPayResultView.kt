@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.Order
 import com.briretia.core.utils.ResourceUtils
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 
 class PostPayResultView(context: Context) : LinearLayout(context) {
 
@@ -30,7 +30,7 @@ class PostPayResultView(context: Context) : LinearLayout(context) {
 
         dateView.text = ResourceUtils.getString(R.string.bill_due_on, bill?.dueDatetimeString)
 
-        amountView.text = "${CurrencyFormatter.getCurrencySymbol(bill?.currency)}${bill?.amountString}"
+        amountView.text = "${getCurrencySymbol(bill?.currency)}${bill?.amountString}"
     }
 
     /**

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.network.PaymentPlan
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.visible
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 
 /**
  * Shows one payment plan: its tenor name, fee section, tenor list and payable amount.
@@ -42,7 +42,7 @@ class SingleTenorLayout(context: Context) : FrameLayout(context) {
         paymentPlan.bills.run {
             if (isNotEmpty()) {
                 val bill = first()
-                val billPrefix = "${CurrencyFormatter.getCurrencySymbol(bill.currency)}${bill.amountString}"
+                val billPrefix = "${getCurrencySymbol(bill.currency)}${bill.amountString}"
                 tvTenorName.text = ResourceUtils.getString(R.string.tenor_payments, paymentPlan.tenor.toString(), billPrefix)
             }
         }
@@ -86,7 +86,7 @@ class SingleTenorLayout(context: Context) : FrameLayout(context) {
         val tvTenorPayableAmount = findViewById<TextView>(R.id.tenorPayableAmount)
         val tvTenorTotalAmount = findViewById<TextView>(R.id.tenorTotalAmount)
 
-        tvTenorPayableAmount.text = "${CurrencyFormatter.getCurrencySymbol(currency)}${item.payableAmount}"
+        tvTenorPayableAmount.text = "${getCurrencySymbol(currency)}${item.payableAmount}"
 
         totalInfo.run {
             // The order amount is shown struck through only when it differs from the payable
@@ -97,7 +97,7 @@ class SingleTenorLayout(context: Context) : FrameLayout(context) {
                 // here alongside strike-through.
                 tvTenorTotalAmount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                 tvTenorTotalAmount.visible()
-                tvTenorTotalAmount.text = "${CurrencyFormatter.getCurrencySymbol(currency)}$orderAmount"
+                tvTenorTotalAmount.text = "${getCurrencySymbol(currency)}$orderAmount"
             } else {
                 tvTenorTotalAmount.gone()
             }

@@ -15,7 +15,7 @@ import com.briretia.commonbiz.network.PaymentPlan
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.show
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import proto.ActionOuterClass
 
 /**
@@ -140,14 +140,14 @@ class TenorLayout(context: Context, val attributeSet: AttributeSet) : LinearLayo
     private fun setAmount(paymentPlan: PaymentPlan) {
         val totalAmount = paymentPlan.payableAmount
 
-        payableAmountView.text = "${CurrencyFormatter.getCurrencySymbol(currency)}$totalAmount"
+        payableAmountView.text = "${getCurrencySymbol(currency)}$totalAmount"
         if (orderPlan.orderAmount != totalAmount) {
             // Assigning the flags replaces every existing paint flag, leaving only strike-through
             // and anti-alias.
             totalAmountView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
             show(totalAmountView)
             totalAmountView.text =
-                "${CurrencyFormatter.getCurrencySymbol(currency)}${orderPlan.orderAmount}"
+                "${getCurrencySymbol(currency)}${orderPlan.orderAmount}"
         } else {
             hide(totalAmountView)
         }

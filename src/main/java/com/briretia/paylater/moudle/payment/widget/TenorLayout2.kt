@@ -17,7 +17,7 @@ import com.briretia.commonbiz.network.PaymentPlan
 import com.briretia.core.utils.dp
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.show
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.blankj.utilcode.util.ConvertUtils
 
 /**
@@ -104,12 +104,12 @@ class TenorLayout2(context: Context, val attributeSet: AttributeSet) : LinearLay
     private fun setAmount(paymentPlan: PaymentPlan) {
         val totalAmount = paymentPlan.payableAmount
 
-        payableAmountView.text = "${CurrencyFormatter.getCurrencySymbol(currency)}$totalAmount"
+        payableAmountView.text = "${getCurrencySymbol(currency)}$totalAmount"
         if (orderPlan.orderAmount != totalAmount) {
             totalAmountView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
             show(totalAmountView)
             totalAmountView.text =
-                "${CurrencyFormatter.getCurrencySymbol(currency)}${orderPlan.orderAmount}"
+                "${getCurrencySymbol(currency)}${orderPlan.orderAmount}"
             // The sizes are read as pixels with a 1 px step, so the struck-through amount shrinks
             // to fit its width.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(

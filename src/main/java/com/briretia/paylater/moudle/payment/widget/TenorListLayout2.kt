@@ -10,7 +10,7 @@ import com.briretia.commonbiz.network.PaymentTenorData
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.PaymentMethodTypes
 import com.briretia.core.utils.getString
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 
 /**
  * Lists a payment plan's bills as rows. When collapsible and not yet expanded, only the first and
@@ -107,7 +107,7 @@ class TenorListLayout2(context: Context?, attrs: AttributeSet?) : TenorListView(
         // The amount is written only when both currency and amount exist. Otherwise the row keeps
         // the layout's default text.
         if (currency != null && amount != null) {
-            holder.setAmount(CurrencyFormatter.getCurrencySymbol(currency) + amount)
+            holder.setAmount(getCurrencySymbol(currency) + amount)
         }
 
         // "PC" plans never get the highlighted pay-today row and use their own wording instead.

@@ -17,8 +17,8 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.show
 import com.briretia.paylater.moudle.payment.confirm.TenorListDialog
-import com.briretia.paylater.utils.CurrencyFormatter
-import com.briretia.paylater.utils.LinkTextUtils
+import com.briretia.paylater.utils.getCurrencySymbol
+import com.briretia.paylater.utils.setTextOrHide
 import com.blankj.utilcode.util.ConvertUtils
 import logging.Timber
 import proto.ActionOuterClass
@@ -177,7 +177,7 @@ class TenorSelectorView(context: Context) : LinearLayout(context) {
 
                 // A plan without bills keeps whatever text the row had before.
                 if (it.isNotEmpty()) {
-                    val total = CurrencyFormatter.getCurrencySymbol(it[0].currency) + it[0].amountString
+                    val total = getCurrencySymbol(it[0].currency) + it[0].amountString
 
                     // Tenor 1 is shown as a single post-pay bill with its due date. Other tenors
                     // show the count and the first bill's amount, e.g. tenor 3 formats
@@ -196,7 +196,7 @@ class TenorSelectorView(context: Context) : LinearLayout(context) {
                 }
             }
 
-            LinkTextUtils.setTextOrHide(tvProcessingFee, plan.processingFeeMsg)
+            tvProcessingFee.setTextOrHide(plan.processingFeeMsg)
 
         }
 

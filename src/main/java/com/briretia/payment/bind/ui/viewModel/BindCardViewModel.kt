@@ -18,7 +18,7 @@ import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onSuccess
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.payment.bind.data.BindCardRepo
-import com.briretia.paylater.utils.CardBrandUtils
+import com.briretia.paylater.utils.getCardBankIcon
 import com.briretia.paylater.utils.StringSanitizer
 import paymentsdk.FlutterChannel
 import paymentsdk.PaymentSdkRequest
@@ -201,7 +201,7 @@ class BindCardViewModel(
 
     private fun setCardBrand(brand: String?) {
         cardNumberError.postValue(null)
-        cardBrandIcon.postValue(CardBrandUtils.getCardBankIcon(brand))
+        cardBrandIcon.postValue(getCardBankIcon(brand))
     }
 
     private fun updateCardBin(cardBinResp: CardBinResp?) {
@@ -263,7 +263,7 @@ class BindCardViewModel(
     private fun updateEncryptedCard(value: String?) {
         encryptedCardNumber = paymentSDKHelper.encryptCardNumber(value ?: "")
         cardBrandIcon.postValue(
-            CardBrandUtils.getCardBankIcon(
+            getCardBankIcon(
                 encryptedCardNumber
             )
         )

@@ -114,10 +114,11 @@ class BankSelectorDialogFragment : Hilt_BankSelectorDialogFragment() {
     }
 
     private fun updateLoadingView(type: ViewType) {
-        type.setViewState(
+        setViewState(
+            type,
             binding.rvBanks,
             binding.headerBinding.root,
-            loadingView = binding.listBinding.root
+            stubLoadingView = binding.listBinding.root
         )
     }
 

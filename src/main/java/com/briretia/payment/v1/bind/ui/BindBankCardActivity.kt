@@ -23,7 +23,7 @@ import com.briretia.core.utils.gone
 import com.briretia.core.utils.textString
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.paymentService.PaymentErrorMapper
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.utils.openAppInMarket
 import com.briretia.paylater.utils.trackFieldEvents
 import com.briretia.payment.v1.R
@@ -113,7 +113,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
                     showBindCardTips(
                         ResourceUtils.getString(
                             R.string.card_charged_verification_refunded,
-                            CurrencyFormatter.getCurrencySymbol(it?.cardBindInfo?.currency) + "${it?.cardBindInfo?.minAmountString}"
+                            getCurrencySymbol(it?.cardBindInfo?.currency) + "${it?.cardBindInfo?.minAmountString}"
                         )
                     )
                 } else {

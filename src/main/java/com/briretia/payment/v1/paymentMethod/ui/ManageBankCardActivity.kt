@@ -11,7 +11,8 @@ import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.setVisible
-import com.briretia.paylater.utils.CardBrandUtils
+import com.briretia.paylater.utils.getCardBankIcon
+import com.briretia.paylater.utils.getCardBrandColor
 
 import app.databinding.PaymentSummaryBinding
 
@@ -44,7 +45,7 @@ class ManageBankCardActivity : ManageBankCardActivityBase() {
         dataBinding.llContainer.addView(layoutDataBinding.root, 0)
         paymentMethodContent?.bankCardInfo?.let { bankCardInfo ->
             layoutDataBinding.mask.setVisible(true)
-            val cardIcon = CardBrandUtils.getCardBankIcon(
+            val cardIcon = getCardBankIcon(
                 bankCardInfo.brand,
                 R.drawable.ic_bank_empty
             )
@@ -71,7 +72,7 @@ class ManageBankCardActivity : ManageBankCardActivityBase() {
             layoutDataBinding.ivCardBg.setVisible(false)
             layoutDataBinding.constraintRoot.background = null
             // Runs last, so the brand colour wins on all five texts.
-            setCardTextColor(CardBrandUtils.getCardBrandColor(bankCardInfo.brand))
+            setCardTextColor(getCardBrandColor(bankCardInfo.brand))
         }
     }
 

@@ -14,7 +14,7 @@ import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.invisible
 import com.briretia.core.utils.visible
-import com.briretia.paylater.utils.formatCount
+import com.briretia.paylater.utils.countFormat
 import com.briretia.paylater.utils.getCurrentLabelIds
 import com.briretia.paylater.utils.hasProducts
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -77,7 +77,7 @@ abstract class InspirationViewHolder protected constructor(view: View) : BaseVie
         } else {
             visible(likeTextView)
         }
-        likeTextView.text = formatCount(item.likeCount)
+        likeTextView.text = item.likeCount.countFormat
         item.currentUserLiked = !item.currentUserLiked
     }
 

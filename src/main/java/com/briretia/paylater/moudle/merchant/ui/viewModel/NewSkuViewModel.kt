@@ -107,7 +107,7 @@ class NewSkuViewModel(
         }
         // Cancels the previous request so its response cannot replace the list after this one
         // starts.
-        fetchJob.cancelJobIfActive()
+        cancelJobIfActive(fetchJob)
         val beforeLoad = filterParamChanged
         if (beforeLoad) {
             // Changed filters restart from offset 0 and from the page that carries the updates

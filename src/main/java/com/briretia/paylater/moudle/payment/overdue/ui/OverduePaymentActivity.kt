@@ -48,9 +48,9 @@ import com.briretia.paylater.moudle.paymentService.PaymentCallback
 import com.briretia.paylater.moudle.paymentService.PaymentErrorMapper
 import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
 import com.briretia.paylater.moudle.paymentService.ProcessStatus
-import com.briretia.paylater.utils.CardBrandUtils
-import com.briretia.paylater.utils.CurrencyFormatter
-import com.briretia.paylater.utils.DateFormatUtils
+import com.briretia.paylater.utils.getCardBankIcon
+import com.briretia.paylater.utils.getCurrencySymbol
+import com.briretia.paylater.utils.formatMonthDay
 import com.briretia.paylater.utils.getAnnouncementBroadcast
 import com.briretia.paylater.utils.handleSecurityVerification
 import com.briretia.paylater.utils.isNonZeroPrice
@@ -283,18 +283,18 @@ class OverduePaymentActivity :
         try {
             // dateText holds the total charge after waiver, amountText the outstanding instalment,
             // and titleText the late fee, each prefixed with the currency symbol.
-            dataBinding.dateText.text = "${CurrencyFormatter.getCurrencySymbol(info.currency)}${info.totalChargeAfterWaiver}"
-            dataBinding.amountText.text = "${CurrencyFormatter.getCurrencySymbol(info.currency)}${info.outstandingInstallmentAmountString}"
-            dataBinding.titleText.text = "${CurrencyFormatter.getCurrencySymbol(info.currency)}${info.outstandingLateFeeString}"
+            dataBinding.dateText.text = "${getCurrencySymbol(info.currency)}${info.totalChargeAfterWaiver}"
+            dataBinding.amountText.text = "${getCurrencySymbol(info.currency)}${info.outstandingInstallmentAmountString}"
+            dataBinding.titleText.text = "${getCurrencySymbol(info.currency)}${info.outstandingLateFeeString}"
             // Show expiration date if coupon discount is valid
             if (info.earliestExpirationTime != null && info.totalCouponDiscountAmount.isNonZeroPrice()) {
                 dataBinding.rlWaivedInfo.setGone(false)
                 dataBinding.totalText.text = string(
                     R.string.waived_valid_till,
-                    DateFormatUtils.formatMonthDay(info.earliestExpirationTime!!)
+                    info.earliestExpirationTime!!.formatMonthDay()
                 )
                 // The discount is shown as a negative amount.
-                dataBinding.feeText.text = "-${CurrencyFormatter.getCurrencySymbol(info.currency)}${info.totalCouponDiscountAmount}"
+                dataBinding.feeText.text = "-${getCurrencySymbol(info.currency)}${info.totalCouponDiscountAmount}"
             } else {
                 dataBinding.rlWaivedInfo.setGone(true)
                 dataBinding.vWaived.setGone(true)
@@ -304,7 +304,7 @@ class OverduePaymentActivity :
                 dataBinding.llServiceFeeSection.hide()
                 dataBinding.vProcessingFee.hide()
             } else {
-                dataBinding.valueText.text = "${CurrencyFormatter.getCurrencySymbol(info.currency)}${info.processingFee}"
+                dataBinding.valueText.text = "${getCurrencySymbol(info.currency)}${info.processingFee}"
             }
             showAnnouncementIfNeed()
         } catch (error: Throwable) {
@@ -342,13 +342,13 @@ class OverduePaymentActivity :
             // method lookups.
             viewModel.currentPaymentMethod.value = Pair(it.aaclubPaymentInstrumentId, it.paymentMethodType)
             dataBinding.ivPaymentMethodLogo.setImageResource(
-                CardBrandUtils.getCardBankIcon(it.brand)
+                getCardBankIcon(it.brand)
             )
             // Shows "****" when the card has no last four digits.
             dataBinding.badgeText.text = getString(R.string.bankcard_number, it.last4 ?: "****")
 
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.setImageResource(
-                CardBrandUtils.getCardBankIcon(it.brand)
+                getCardBankIcon(it.brand)
             )
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethod.apply {
                 text = getString(R.string.new_bankcard_number, it.last4 ?: "****")

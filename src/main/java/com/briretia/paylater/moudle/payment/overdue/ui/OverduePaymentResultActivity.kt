@@ -10,8 +10,8 @@ import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
 import com.briretia.commonbiz.network.PaymentIntentResult
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
-import com.briretia.paylater.utils.CardBrandUtils
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCardBankIcon
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.utils.formatDateByLocale
 import com.briretia.paylater.utils.loadBankAccountIcon
 import logging.Logger
@@ -55,7 +55,7 @@ class OverduePaymentResultActivity : BaseBindingActivity<SimpleToolbarBinding>()
             val cardInfo = it.paymentMethod.card
             val bankInfo = it.paymentMethod.bankAccountInfo
             // Symbol and amount are joined with no space, e.g. "$" and "12.50" give "$12.50".
-            dataBinding.actionText.text = "${CurrencyFormatter.getCurrencySymbol(it.currency)}${result.amountString}"
+            dataBinding.actionText.text = "${getCurrencySymbol(it.currency)}${result.amountString}"
             dataBinding.subtitleText.text = it.updateTime.formatDateByLocale()
             // The card wins when both are complete; with neither, the title and icon keep what the
             // layout gives them.
@@ -63,7 +63,7 @@ class OverduePaymentResultActivity : BaseBindingActivity<SimpleToolbarBinding>()
                 cardInfo != null && !cardInfo.last4.isNullOrBlank() && !cardInfo.brand.isNullOrBlank() -> {
                     // Only the last four digits are shown, after a masked card-number prefix.
                     dataBinding.titleText.text = "**** **** **** ${cardInfo.last4}"
-                    dataBinding.rightIcon.setImageResource(CardBrandUtils.getCardBankIcon(cardInfo.brand))
+                    dataBinding.rightIcon.setImageResource(getCardBankIcon(cardInfo.brand))
                 }
                 bankInfo != null && !bankInfo.maskedAccountNo.isNullOrBlank() && !bankInfo.bankLogoUrl.isNullOrBlank() -> {
                     dataBinding.titleText.text = bankInfo.maskedAccountNo

@@ -19,7 +19,7 @@ import com.briretia.core.utils.show
 import com.briretia.paylater.moudle.payment.overdue.ui.adapter.OverdueOrderAdapter
 import com.briretia.paylater.moudle.payment.overdue.ui.viewModel.OverdueRepaymentDetailViewModel
 import com.briretia.paylater.moudle.payment.widget.ServiceFeeDescDialogFragment
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.utils.getCardBankIcon
 import com.briretia.paylater.utils.loadBankAccountIcon
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
@@ -137,11 +137,11 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>()
         }
         // Each amount is the currency symbol followed directly by the value, with no space, e.g.
         // "$" and "12.50" give "$12.50".
-        feeHintText.text = "${CurrencyFormatter.getCurrencySymbol(info.currency)}${info.totalChargeAfterWaiver}"
+        feeHintText.text = "${getCurrencySymbol(info.currency)}${info.totalChargeAfterWaiver}"
         totalHintText.text = info.repaymentDate
         amountText.text =
-            "${CurrencyFormatter.getCurrencySymbol(info.currency)}${info.outstandingInstallmentAmountString}"
-        titleText.text = "${CurrencyFormatter.getCurrencySymbol(info.currency)}${info.outstandingLateFeeString}"
+            "${getCurrencySymbol(info.currency)}${info.outstandingInstallmentAmountString}"
+        titleText.text = "${getCurrencySymbol(info.currency)}${info.outstandingLateFeeString}"
         adapter.setList(info.orders)
     }
 

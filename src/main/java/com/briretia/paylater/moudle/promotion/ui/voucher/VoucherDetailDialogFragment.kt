@@ -12,7 +12,7 @@ import com.briretia.commonbiz.network.Voucher
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.ResourceUtils
-import com.briretia.paylater.utils.DateFormatUtils
+import com.briretia.paylater.utils.formatDateTime
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import proto.ActionOuterClass
 import logging.Timber
@@ -95,8 +95,8 @@ class VoucherDetailDialogFragment : BottomSheetDialogFragment() {
             ResourceUtils.getString(R.string.valid_time),
             ResourceUtils.getString(
                 R.string.valid_time_span,
-                DateFormatUtils.formatDateTime(voucher.validFrom),
-                DateFormatUtils.formatDateTime(voucher.validTo)
+                voucher.validFrom.formatDateTime(),
+                voucher.validTo.formatDateTime()
             )
         )
 

@@ -18,7 +18,7 @@ import com.briretia.core.utils.getString
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.onSingleClick
 import com.briretia.core.utils.visible
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -54,7 +54,7 @@ class MerchantRewardsProvider(
                     // give "S$5".
                     tvTitle.text = getString(
                         R.string.voucher_amount,
-                        CurrencyFormatter.getCurrencySymbol(item.voucher.currency) +
+                        getCurrencySymbol(item.voucher.currency) +
                             "${item.voucher.discount}"
                     )
                 } else if (item.voucher.discountType == "PERCENTAGE") {
@@ -67,16 +67,16 @@ class MerchantRewardsProvider(
                 if (item.voucher.discountType == "AMOUNT") {
                     tvDes.text = getString(
                         R.string.min_spend,
-                        CurrencyFormatter.getCurrencySymbol(item.voucher.currency) + "${item.voucher.minimalSpend}"
+                        getCurrencySymbol(item.voucher.currency) + "${item.voucher.minimalSpend}"
                     )
                 } else if (item.voucher.discountType == "PERCENTAGE") {
                     // The first argument is the minimum spend and the second is the discount cap,
                     // both prefixed with the currency symbol.
                     tvDes.text = getString(
                         R.string.min_spend_capped,
-                        CurrencyFormatter.getCurrencySymbol(item.voucher.currency) +
+                        getCurrencySymbol(item.voucher.currency) +
                             "${item.voucher.minimalSpend}",
-                        CurrencyFormatter.getCurrencySymbol(item.voucher.currency) +
+                        getCurrencySymbol(item.voucher.currency) +
                             "${item.voucher.maxDiscountAmount}"
                     )
                 }
@@ -111,7 +111,7 @@ class MerchantRewardsProvider(
                 if (item.voucher?.discountType == "AMOUNT") {
                     tvTitle.text = getString(
                         R.string.voucher_amount,
-                        CurrencyFormatter.getCurrencySymbol(item.voucher?.currency) +
+                        getCurrencySymbol(item.voucher?.currency) +
                             "${item.voucher?.discount}"
                     )
                 } else if (item.voucher?.discountType == "PERCENTAGE") {
@@ -123,15 +123,15 @@ class MerchantRewardsProvider(
                 if (item.voucher?.discountType == "AMOUNT") {
                     tvDes.text = getString(
                         R.string.min_spend,
-                        CurrencyFormatter.getCurrencySymbol(item.voucher?.currency) +
+                        getCurrencySymbol(item.voucher?.currency) +
                             "${item.voucher?.minimalSpend}"
                     )
                 } else if (item.voucher?.discountType == "PERCENTAGE") {
                     tvDes.text = getString(
                         R.string.min_spend_capped,
-                        CurrencyFormatter.getCurrencySymbol(item.voucher?.currency) +
+                        getCurrencySymbol(item.voucher?.currency) +
                             "${item.voucher?.minimalSpend}",
-                        CurrencyFormatter.getCurrencySymbol(item.voucher?.currency) +
+                        getCurrencySymbol(item.voucher?.currency) +
                             "${item.voucher?.maxDiscountAmount}"
                     )
                 }

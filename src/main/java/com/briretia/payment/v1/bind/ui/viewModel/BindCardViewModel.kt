@@ -8,8 +8,8 @@ import com.briretia.commonbiz.user.UserRepo
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.moudle.paymentService.PaymentServiceRepo
-import com.briretia.paylater.utils.CardBrandUtils
-import com.briretia.paylater.utils.removeWhitespace
+import com.briretia.paylater.utils.getCardBankIcon
+import com.briretia.paylater.utils.StringSanitizer
 import com.briretia.payment.v1.bind.data.BindPaymentMethodRepo
 import com.briretia.thirdparty.data.CardData
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ class BindCardViewModel(
     val cardNumberError = MutableLiveData<String>()
 
     val validateCardNumber: (String?) -> String? = { cardNumbers ->
-        cardData.cardNumber = cardNumbers.removeWhitespace()
+        cardData.cardNumber = StringSanitizer.removeWhitespace(cardNumbers)
         val error = if (!cardValidator.isValid(cardData.cardNumber)) {
             ResourceUtils.getString(R.string.card_number_incomplete)
         } else {
@@ -58,7 +58,7 @@ class BindCardViewModel(
     }
 
     val validateCardNumberLength: (String?) -> String? = { cardNumbers ->
-        cardData.cardNumber = cardNumbers.removeWhitespace()
+        cardData.cardNumber = StringSanitizer.removeWhitespace(cardNumbers)
         if (cardData.cardNumber?.isBlank() == true) {
             // An empty string rather than null keeps cardNumberError non-null, so
             // refreshButtonState rejects a blank number.
@@ -204,7 +204,7 @@ class BindCardViewModel(
         // The latest-only operators drop earlier input. A lookup runs only when the cleaned number
         // is exactly subLength long, and a newer match cancels a pending one.
         flow.mapLatest {
-            it.toString().removeWhitespace()
+            StringSanitizer.removeWhitespace(it.toString())
         }.filter { it?.length == subLength }.flatMapLatest {
             flow {
                 emit(it?.substring(0, subLength))
@@ -233,7 +233,7 @@ class BindCardViewModel(
      */
     private fun setFormattedCardNumber(cardNumber: String?) {
         formattedCardNumber = formInteractive.format(cardNumber.orEmpty())
-        val iconRes = CardBrandUtils.getCardBankIcon(cardNumber = formattedCardNumber)
+        val iconRes = getCardBankIcon(formattedCardNumber)
         cardIconRes.postValue(iconRes)
     }
 }

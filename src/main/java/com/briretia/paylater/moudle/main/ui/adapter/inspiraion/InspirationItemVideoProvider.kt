@@ -13,7 +13,7 @@ import com.briretia.core.utils.gone
 import com.briretia.core.utils.invisible
 import com.briretia.core.utils.setVisible
 import com.briretia.core.utils.show
-import com.briretia.paylater.utils.formatCount
+import com.briretia.paylater.utils.countFormat
 import com.briretia.paylater.utils.hasProducts
 import com.briretia.paylater.widget.player.ListPlayerView
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -143,7 +143,7 @@ class InspirationItemVideoProvider(
         // icon before the new state is bound.
         lottieLike.invisible()
         ivLike.show()
-        tvLike.text = item.likeCount.formatCount()
+        tvLike.text = item.likeCount.countFormat
         ivLike.setImageResource(
             if (item.currentUserLiked == true) R.drawable.ic_liked else R.drawable.ic_dislike
         )
@@ -200,7 +200,7 @@ class InspirationItemVideoProvider(
         } else {
             item.likeCount.plus(1)
         }
-        tvLike.text = item.likeCount.formatCount()
+        tvLike.text = item.likeCount.countFormat
     }
 
     override fun onChildClick(helper: BaseViewHolder, view: View, data: Any, position: Int) {

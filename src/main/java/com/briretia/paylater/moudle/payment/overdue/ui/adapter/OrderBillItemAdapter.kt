@@ -6,8 +6,8 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.show
 import com.briretia.paylater.moudle.payment.widget.DueAmountItem
-import com.briretia.paylater.utils.CurrencyFormatter
-import com.briretia.paylater.utils.DateFormatUtils
+import com.briretia.paylater.utils.getCurrencySymbol
+import com.briretia.paylater.utils.formatMonthDay
 import com.briretia.paylater.utils.isNonZeroPrice
 import com.briretia.paylater.utils.paymentLabel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,8 +22,8 @@ internal class OrderBillItemAdapter(private val onServiceFeeTipClickListener: (S
             holder.setText(R.id.tvBillName, it.toInt().plus(1).paymentLabel())
         }
 
-        holder.getView<DueAmountItem>(R.id.dai_total).setRightText("${CurrencyFormatter.getCurrencySymbol(item.currency)}${item.outstandingAmountAfterWaiver}")
-        holder.getView<DueAmountItem>(R.id.dai_admin_fee).setRightText("${CurrencyFormatter.getCurrencySymbol(item.currency)}${item.outstandingLateFeeString}")
+        holder.getView<DueAmountItem>(R.id.dai_total).setRightText("${getCurrencySymbol(item.currency)}${item.outstandingAmountAfterWaiver}")
+        holder.getView<DueAmountItem>(R.id.dai_admin_fee).setRightText("${getCurrencySymbol(item.currency)}${item.outstandingLateFeeString}")
 
 
         holder.getView<DueAmountItem>(R.id.dai_waived).let {
@@ -37,15 +37,13 @@ internal class OrderBillItemAdapter(private val onServiceFeeTipClickListener: (S
                     ResourceUtils.getString(
                         R.string.waived_valid_till,
                         item.consumeExpirationTime?.let { it1 ->
-                            DateFormatUtils.formatMonthDay(
-                                it1
-                            )
+                            it1.formatMonthDay()
                         })
                 )
                 // The discount is shown as a negative amount, such as a minus sign, then the
                 // currency symbol, then couponDiscountAmount.
                 it.setRightText(
-                    "-${CurrencyFormatter.getCurrencySymbol(item.currency)}${item.couponDiscountAmount}"
+                    "-${getCurrencySymbol(item.currency)}${item.couponDiscountAmount}"
                 )
             } else {
                 it.hide()
@@ -64,7 +62,7 @@ internal class OrderBillItemAdapter(private val onServiceFeeTipClickListener: (S
                     onServiceFeeTipClickListener.invoke(item.processingFeeRate ?: "")
                 }
                 it.setRightText(
-                    "${CurrencyFormatter.getCurrencySymbol(item.currency)}${item.processingFee}"
+                    "${getCurrencySymbol(item.currency)}${item.processingFee}"
                 )
             }
         }
