@@ -17,7 +17,7 @@ class PointsItemProvider(private val viewType:Int) : BaseItemProvider<Any>() {
         helper.setText(
             R.id.tv_points_money,
             ResourceUtils.getString(
-                R.string.voucher_amount, atomePoints.currency.getCurrencySymbol() + atomePoints.amount
+                R.string.voucher_amount, getCurrencySymbol(atomePoints.currency) + atomePoints.amount
             )
         )
         helper.setText(R.id.tv_points_count, ResourceUtils.getString(R.string.x_points, atomePoints.points.toString()))

@@ -132,7 +132,7 @@ class VoucherItemProvider2(
 
             vo.voucher.status == "NOT_FULFILLED" && vo.voucher.minSpendDifference.isNonZeroPrice() -> ResourceUtils.getString(
                 R.string.add_more_use_voucher,
-                vo.voucher.currency.getCurrencySymbol() + vo.voucher.minSpendDifference.toString()
+                getCurrencySymbol(vo.voucher.currency) + vo.voucher.minSpendDifference.toString()
             )
 
             else -> null
@@ -164,7 +164,7 @@ class VoucherItemProvider2(
         if (vo.voucher.discountType == "AMOUNT") {
             voucherAmount.text = ResourceUtils.getString(
                 R.string.voucher_amount,
-                vo.voucher.currency.getCurrencySymbol() + vo.voucher.discount
+                getCurrencySymbol(vo.voucher.currency) + vo.voucher.discount
             )
         } else if (vo.voucher.discountType == "PERCENTAGE") {
             voucherAmount.text = ResourceUtils.getString(
@@ -176,15 +176,15 @@ class VoucherItemProvider2(
 
         if (vo.voucher.discountType == "AMOUNT") {
             voucherMiniSpend.text = ResourceUtils.getString(
-                R.string.min_spend, vo.voucher.currency.getCurrencySymbol() + vo.voucher.minimalSpend
+                R.string.min_spend, getCurrencySymbol(vo.voucher.currency) + vo.voucher.minimalSpend
             )
         } else if (vo.voucher.discountType == "PERCENTAGE") {
             // A percentage voucher also shows its cap from maxDiscountAmount beside the minimum
             // spend.
             voucherMiniSpend.text = ResourceUtils.getString(
                 R.string.min_spend_capped,
-                vo.voucher.currency.getCurrencySymbol() + vo.voucher.minimalSpend,
-                vo.voucher.currency.getCurrencySymbol() + vo.voucher.maxDiscountAmount
+                getCurrencySymbol(vo.voucher.currency) + vo.voucher.minimalSpend,
+                getCurrencySymbol(vo.voucher.currency) + vo.voucher.maxDiscountAmount
             )
         }
 

@@ -89,7 +89,7 @@ class VoucherItemProvider3(
             if (vo.voucher.status == "NOT_STARTED") {
                 hintText = ResourceUtils.getString(
                     R.string.only_available_from,
-                    formatDateByLocale(vo.voucher.validFrom, false)
+                    vo.voucher.validFrom.formatDateByLocale(false)
                 )
             } else if (vo.voucher.status == "NOT_APPLICABLE_PAYMENT_METHOD") {
                 hintText =
@@ -320,24 +320,24 @@ class VoucherItemProvider3(
                 //即将备和但是还未可用，则展示从什么时间可用
                 ResourceUtils.getString(
                     R.string.available_from,
-                    formatDateByLocale(item.voucher.validFrom, false)
+                    item.voucher.validFrom.formatDateByLocale(false)
                 )
             } else {
                 //其他情况-展示有效期截止时间
                 ResourceUtils.getString(
                     R.string.valid_until,
-                    formatDateByLocale(item.voucher.validTo, false)
+                    item.voucher.validTo.formatDateByLocale(false)
                 )
             }
         } else if (item.isHistory || isAvailable(item.voucher)) {
             ResourceUtils.getString(
                 R.string.valid_until,
-                formatDateByLocale(item.voucher.validTo, false)
+                item.voucher.validTo.formatDateByLocale(false)
             )
         } else {
             ResourceUtils.getString(
                 R.string.available_from,
-                formatDateByLocale(item.voucher.validFrom, false)
+                item.voucher.validFrom.formatDateByLocale(false)
             )
         }
     }

@@ -164,8 +164,8 @@ class ChallengeOTPActivity : OTPActivityBase<OtpVerifyBaseBinding>() {
      * The popup appears only when the first value is true. It cannot be dismissed, and confirming
      * closes the activity.
      */
-    private fun showErrorPopup(triple: Triple<Boolean, Any?, String>) {
-        if (triple.first) {
+    private fun showErrorPopup(triple: Triple<Boolean, Any?, String>?) {
+        if (triple != null && triple.first) {
             CommonPopup.Builder(this@ChallengeOTPActivity)
                 .setTitle(triple.third)
                 .setConfirmText(ResourceUtils.getString(R.string.ok))

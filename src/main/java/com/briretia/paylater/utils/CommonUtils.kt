@@ -16,7 +16,8 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.SquareCropTransformation
 import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
-import com.briretia.core.utils.setGone
+import com.briretia.core.utils.getBaseUrl
+import com.briretia.core.utils.setGoneIf
 import com.briretia.moudle.credit.ui.AACField
 import com.briretia.paylater.widget.ActionToastStyle
 import com.blankj.utilcode.util.AppUtils
@@ -26,7 +27,7 @@ import com.hjq.toast.ToastUtils
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import kotlinx.coroutines.Job
 import proto.ActionOuterClass
-import v2.ImageLoader
+import image.ImageLoader
 
 /**
  * Only Xiaomi on API level 26 or 27 matches. The manufacturer check is an exact, case-sensitive
@@ -44,12 +45,12 @@ fun isXiaomiOreo(): Boolean {
 fun AACField.trackFieldEvents(field: String) {
     onFocusChanged = { hasFocus ->
         val action = if (hasFocus) ActionOuterClass.Action.InputFocus else ActionOuterClass.Action.InputBlur
-        EventReporter.track(action, params = mapOf("field" to field, ))
+        EventReporter.track(action, map = mapOf("field" to field, ))
     }
     afterTextChanged = { textAfter ->
         if (!textAfter.isNullOrEmpty()) {
             // Only the length is sent, never the text. Null or empty text sends no event.
-            EventReporter.track(ActionOuterClass.Action.InputChange, params = mapOf("field" to field, "length" to textAfter.length.toString()))
+            EventReporter.track(ActionOuterClass.Action.InputChange, map = mapOf("field" to field, "length" to textAfter.length.toString()))
         }
     }
 }
@@ -87,28 +88,28 @@ fun setViewState(
 ) {
     when (type) {
         ViewType.ERROR -> {
-            stubContentView?.setGone(false)
-            contentView.setGone(true)
-            stubLoadingView?.setGone(true)
-            stubEmptyView?.setGone(true)
+            stubContentView?.setGoneIf(false)
+            contentView.setGoneIf(true)
+            stubLoadingView?.setGoneIf(true)
+            stubEmptyView?.setGoneIf(true)
         }
         ViewType.EMPTY -> {
-            stubLoadingView?.setGone(false)
-            contentView.setGone(true)
-            stubContentView?.setGone(true)
-            stubEmptyView?.setGone(true)
+            stubLoadingView?.setGoneIf(false)
+            contentView.setGoneIf(true)
+            stubContentView?.setGoneIf(true)
+            stubEmptyView?.setGoneIf(true)
         }
         ViewType.LOADING -> {
-            stubEmptyView?.setGone(false)
-            contentView.setGone(true)
-            stubLoadingView?.setGone(true)
-            stubContentView?.setGone(true)
+            stubEmptyView?.setGoneIf(false)
+            contentView.setGoneIf(true)
+            stubLoadingView?.setGoneIf(true)
+            stubContentView?.setGoneIf(true)
         }
         ViewType.CONTENT -> {
-            contentView.setGone(false)
-            stubLoadingView?.setGone(true)
-            stubContentView?.setGone(true)
-            stubEmptyView?.setGone(true)
+            contentView.setGoneIf(false)
+            stubLoadingView?.setGoneIf(true)
+            stubContentView?.setGoneIf(true)
+            stubEmptyView?.setGoneIf(true)
         }
         else -> {}
     }
@@ -227,7 +228,7 @@ fun showErrorToast(activity: Activity, message: String?) {
 fun isQrCodeUrl(url: String): Boolean {
     // Both prefixes are built by plain concatenation, with no separator added between the base URL
     // and the path.
-    val apiQrPrefix = AppBridge.getInstance().environment().apiBaseUrl() + "api/qr/"
+    val apiQrPrefix = getBaseUrl() + "api/qr/"
     val webQrPrefix = AppBridge.instance.countryConfig.getAuUrl() + "qr/"
     return url.startsWith(apiQrPrefix)
             || url.startsWith(webQrPrefix)
@@ -239,7 +240,7 @@ fun ImageView.loadBankAccountIcon(url: String?){
 }
 
 fun isFieldValid(view: AACField, validRule: String.() -> String?): Boolean {
-    val validStr = view.validate(view.text, validRule)
+    val validStr = view.validate(view.getText(), validRule)
     // A null or blank validation message means valid. Any non-blank message is treated as the
     // error.
     return validStr == null || validStr.isBlank()

@@ -123,7 +123,7 @@ val Long.messageTimestampFormat: String
             }
             // 昨天以前
             else -> {
-                this.formatDate()
+                this.formatDateByLocale()
             }
         }
     }

@@ -156,7 +156,7 @@ open class ProcessKycResultHandle2(
                             .setCancelListener {
                                 // Released before leaving so the pending payment intent is not
                                 // carried to the main screen.
-                                paymentIntentImpl.release()
+                                paymentIntentImpl.reset()
                                 Timber.d("navigationTo /path/main")
                                 ARouterProvider.getInstance()
                                     .build("/path/main")
@@ -189,7 +189,7 @@ open class ProcessKycResultHandle2(
                             .setEventName("ApplicationError")
                             .setCloseVisible(false)
                             .setConfirmListener {
-                                paymentIntentImpl.release()
+                                paymentIntentImpl.reset()
                                 Timber.d("navigationTo /path/main")
                                 ARouterProvider.getInstance()
                                     .build("/path/main")

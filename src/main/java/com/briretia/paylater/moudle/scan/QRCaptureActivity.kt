@@ -85,7 +85,7 @@ class QRCaptureActivity : QRCaptureBaseActivity<QrCaptureBinding>() {
 
 
     private suspend fun dealResult(text: String): Pair<Boolean, AtomeException?> {
-        val isQr = text.isQrCodeUrl()
+        val isQr = isQrCodeUrl(text)
         // Text that is not a QR code URL is rejected before the loading dialog is shown, so no
         // dialog is left open on this path.
         if (isQr.not()) {

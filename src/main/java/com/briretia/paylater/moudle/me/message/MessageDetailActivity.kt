@@ -79,7 +79,7 @@ class MessageDetailActivity : BaseBindingActivity<ActivityMessageDetailBinding>(
             binding.title.text = it.title
 
             binding.time.text =
-                it.createTime?.toLong()?.let { time -> formatDateTimeShort(time) }
+                it.createTime?.toLong()?.let { time -> time.formatDateTimeShort() }
 
             binding.content.text = it.body
 

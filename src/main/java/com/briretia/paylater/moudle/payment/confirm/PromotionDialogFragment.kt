@@ -402,9 +402,9 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
             // and ")". For example, a total of 5.00 gives "(-<symbol>5.00)", or "(-<symbol>0.00)"
             // when confirmTop is disabled.
             val discount = if (binding.confirmTop.isEnabled) {
-                resp.currency.getCurrencySymbol() + resp.totalDiscount
+                getCurrencySymbol(resp.currency) + resp.totalDiscount
             } else {
-                resp.currency.getCurrencySymbol() + "0.00"
+                getCurrencySymbol(resp.currency) + "0.00"
             }
             binding.confirmBottom.text = ResourceUtils.getString(R.string.confirm) + "(-" + discount + ")"
             return
@@ -416,9 +416,9 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
         // Exposures are reported only after the new items are set on the adapter.
         eventHelper.reportExposures()
         val discount = if (binding.confirmTop.isEnabled) {
-            resp.currency.getCurrencySymbol() + resp.totalDiscount
+            getCurrencySymbol(resp.currency) + resp.totalDiscount
         } else {
-            resp.currency.getCurrencySymbol() + "0.00"
+            getCurrencySymbol(resp.currency) + "0.00"
         }
         binding.confirmTop.text = ResourceUtils.getString(R.string.confirm) + "(-" + discount + ")"
     }
