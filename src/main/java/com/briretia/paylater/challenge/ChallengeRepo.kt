@@ -28,10 +28,10 @@ class ChallengeRepo(
         get() = apiFactory.createApi(ApiService::class.java)
 
     suspend fun requestOTP(
-        userId: String?, type: String?, token: String?
+        userId: String, type: String, token: String
     ): Flow<ApiResponse<ChallengeResponse>> {
         return flow {
-            emit(commonApi.sendOtpChallenge(userId, SendOTPReq(type, token)))
+            emit(commonApi.sendVerificationOtp(userId, SendOTPReq(type, token)))
         }
     }
 
@@ -52,7 +52,7 @@ class ChallengeRepo(
     }
 
     suspend fun verifyIdNumber(
-        userId: String?, pageType: String?, idNumber: String?, dob: String?, stageToken: String?
+        userId: String, pageType: String?, idNumber: String, dob: String, stageToken: String
     ): Flow<ApiResponse<ChallengeResponse>> {
         // The flow is cold, so the request runs only when the flow is collected, and again on each
         // collection.
@@ -91,7 +91,7 @@ class ChallengeRepo(
     }
 
     suspend fun verifyOTP(
-        userId: String?, otp: String?, token: String?
+        userId: String, otp: String, token: String
     ): Flow<ApiResponse<ChallengeResponse>> {
         return flow {
             emit(commonApi.verifyOtp(userId, VerifyOTPReq(otp, token)))

@@ -28,12 +28,12 @@ class EmailOptModel(
         get() = userRepo.getUserInfo()?.personalInfo?.email
 
     fun sendEmailOpt(token: String): Flow<Resource<EmailOtpResp>> =
-        emailRepo.sendEmailOtp(token).handleResource().onSuccess {
+        emailRepo.sendOpt(token).handleResource().onSuccess {
             this.token = it?.token
         }
 
     fun verifyOpt(opt: String): Flow<Resource<EmailOtpResp>> =
-        emailRepo.verifyEmailOtp(opt, token ?: "").handleResource().onSuccess {
+        emailRepo.verifyOpt(opt, token ?: "").handleResource().onSuccess {
             this.token = it?.token
         }
 
@@ -45,7 +45,7 @@ class EmailOptModel(
         onStart: (() -> Unit)? = null,
         onTick: ((Long) -> Unit)? = null,
         onFinish: (() -> Unit)? = null
-    ): Flow<Long> = emailRepo.startCountdown(seconds, onStart, onTick, onFinish)
+    ): Flow<Long> = emailRepo.countDownTimer(seconds, onStart, onTick, onFinish)
 
     companion object {
     }
