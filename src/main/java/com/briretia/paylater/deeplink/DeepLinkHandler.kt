@@ -94,7 +94,7 @@ class DeepLinkHandler @Inject constructor(
 
     private suspend fun fetchRedirectUrl(shortLikUri: Uri): Uri? = runCatching {
         val api = apiFactory.createApi(ApiService::class.java)
-        val redirectUrl = api.fetchRawVoid(shortLikUri.toString()).raw().request.url.toString()
+        val redirectUrl = api.getUrl(shortLikUri.toString()).raw().request.url.toString()
         Uri.parse(redirectUrl).takeIf {
             isEntryUri(it)
         }
@@ -141,7 +141,7 @@ class DeepLinkHandler @Inject constructor(
         return try {
             EventReporter.track(
                 Action.ATOME_APP_DEBUG,
-                properties = mapOf(
+                map = mapOf(
                     "sourceUrl" to element.toString(),
                     "trackPoint" to "L3"
                 )
@@ -184,15 +184,15 @@ class DeepLinkHandler @Inject constructor(
                     EventReporter.track(
                         action,
                         analytics,
-                        properties = properties,
-                        createSdgEvent = createSdgEvent
+                        map = properties,
+                        isCompatibility = createSdgEvent
                     )
                 }
                 info?.let { Timber.v(JsonUtils.toJson(it)) }
                 if (!userRepo.isLoggedIn()) {
                     EventReporter.track(
                         Action.ATOME_APP_DEBUG,
-                        properties = mapOf(
+                        map = mapOf(
                             "linkType" to info.linkType.toString(),
                             "sourceUrl" to element.toString(),
                             "trackPoint" to "L4"
@@ -265,7 +265,7 @@ class DeepLinkHandler @Inject constructor(
                     )
                     .navigation()
                 EventReporter.track(
-                    Action.ATOME_APP_DEBUG, properties = mapOf(
+                    Action.ATOME_APP_DEBUG, map = mapOf(
                         "web_offline_version" to CommonCache.instance.webResourceVersion
                     )
                 )
@@ -426,7 +426,7 @@ class DeepLinkHandler @Inject constructor(
             LinkType.PAY_TO_PAYMENT -> {
                 EventReporter.track(
                     action = Action.ATOME_APP_DEBUG,
-                    properties = mapOf(
+                    map = mapOf(
                         "linkType" to info.linkType.toString(),
                         "sourceUrl" to sourceUrl,
                         "trackPoint" to "L1"
@@ -439,7 +439,7 @@ class DeepLinkHandler @Inject constructor(
                 val topAc = ActivityUtils.getTopActivity()
                 EventReporter.track(
                     action = Action.ATOME_APP_DEBUG,
-                    properties = mapOf(
+                    map = mapOf(
                         "linkType" to info.linkType.toString(),
                         "sourceUrl" to sourceUrl,
                         "trackPoint" to "L1"
@@ -456,7 +456,7 @@ class DeepLinkHandler @Inject constructor(
                 } else {
                     EventReporter.track(
                         action = Action.ATOME_APP_DEBUG,
-                        properties = mapOf(
+                        map = mapOf(
                             "linkType" to info.linkType.toString(),
                             "sourceUrl" to sourceUrl,
                             "trackPoint" to "L2"
@@ -540,7 +540,7 @@ class DeepLinkHandler @Inject constructor(
                                 title,
                                 uiTheme,
                                 payWithAtome,
-                                deepLink = sourceUrl,
+                                sourceUrl = sourceUrl,
                                 logoImage = logoImage,
                                 logoAction = logoAction,
                                 merchantBrandId = merchantBrandId
@@ -743,7 +743,7 @@ class DeepLinkHandler @Inject constructor(
         ).let {
             EventReporter.track(
                 action = Action.ATOME_APP_DEBUG,
-                properties = mapOf(
+                map = mapOf(
                     "linkType" to entryInfo.linkType.toString(),
                     "trackPoint" to "L0"
                 )

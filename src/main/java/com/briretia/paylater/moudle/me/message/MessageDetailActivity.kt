@@ -28,7 +28,7 @@ import proto.ActionOuterClass
 import proto.Page
 
 @Route(path = "/path/me/message_detail")
-class MessageDetailActivity : BaseBindingActivity<ActivityMessageDetailBinding>() {
+class MessageDetailActivity : GeneratedMessageDetailActivity<ActivityMessageDetailBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_message_detail
@@ -92,7 +92,7 @@ class MessageDetailActivity : BaseBindingActivity<ActivityMessageDetailBinding>(
                 binding.action.setOnClickListener {
                     EventReporter.track(
                         action = ActionOuterClass.Action.URLClick,
-                        eventCustomProps = mapOf(
+                        map = mapOf(
                             Pair("buttonName", messageDetails?.button?.text)
                         )
                     )
