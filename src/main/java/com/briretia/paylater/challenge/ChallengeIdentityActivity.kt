@@ -219,7 +219,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
 
     fun trackVerificationResult(success: Boolean, code: String?, msg: String?) {
         EventReporter.track(
-            ActionOuterClass.Action.ErrorDialogConfirm, status = ETStatusMessage(
+            ActionOuterClass.Action.ErrorDialogConfirm, statusMessage = ETStatusMessage(
                 if (success) EventOuterClass.StatusMessage.Status.Success
                 else EventOuterClass.StatusMessage.Status.Failure, msg, code
             )

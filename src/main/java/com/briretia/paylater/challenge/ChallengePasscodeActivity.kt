@@ -56,7 +56,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         viewModel.eventIdKey?.let {
             EventReporter.track(
                 action = Action.InputPasscodeDialogCancel,
-                extraMap = mapOf(it to viewModel.eventIdValue),
+                map = mapOf(it to viewModel.eventIdValue),
             )
         }
     }
@@ -65,7 +65,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         viewModel.eventIdKey?.let {
             EventReporter.track(
                 action = Action.InputPasscodeDialogDisplay,
-                extraMap = mapOf(it to viewModel.eventIdValue),
+                map = mapOf(it to viewModel.eventIdValue),
             )
         }
     }
@@ -91,7 +91,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         viewModel.eventIdKey?.let {
             EventReporter.track(
                 action = Action.PasscodeLinkClick,
-                extraMap = mapOf(
+                map = mapOf(
                     it to viewModel.eventIdValue,
                     "linkName" to "forgetPassword"
                 )
@@ -103,7 +103,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         viewModel.eventIdKey?.let {
             EventReporter.track(
                 action = Action.InputChange,
-                extraMap = mapOf(
+                map = mapOf(
                     it to viewModel.eventIdValue,
                     "field" to "passcode",
                     "length" to input.length.toString()
@@ -119,7 +119,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         viewModel.eventIdKey?.let {
             EventReporter.track(
                 action = Action.PasscodeVerifyResult,
-                status = ETStatusMessage(
+                statusMessage = ETStatusMessage(
                     if (success) {
                         StatusMessage.Status.Success
                     } else {

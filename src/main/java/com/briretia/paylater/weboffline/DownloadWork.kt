@@ -62,7 +62,7 @@ class DownloadWork(private val context: Context, params: WorkerParameters) : Lis
 
     private fun reportDownloadError(errorMsg: String) {
         EventReporter.track(
-            ActionOuterClass.Action.ATOME_APP_DEBUG, params = mapOf(
+            ActionOuterClass.Action.ATOME_APP_DEBUG, map = mapOf(
                 "type" to "event_update_error",
                 "errorType" to "download",
                 "errorMsg" to errorMsg

@@ -80,7 +80,7 @@ class MergePatchWork(private val context: Context, params: WorkerParameters) : L
 
     private fun reportMergeError(errorMsg: String) {
         EventReporter.track(
-            ActionOuterClass.Action.ATOME_APP_DEBUG, params = mapOf(
+            ActionOuterClass.Action.ATOME_APP_DEBUG, map = mapOf(
                 "type" to "event_update_error",
                 "errorType" to "merge",
                 "errorMsg" to errorMsg

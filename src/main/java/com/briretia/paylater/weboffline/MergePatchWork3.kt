@@ -59,7 +59,7 @@ class MergePatchWork3(
 
     private fun reportMergeError(it: String) {
         EventReporter.track(
-            ActionOuterClass.Action.ATOME_APP_DEBUG, properties = mapOf(
+            ActionOuterClass.Action.ATOME_APP_DEBUG, map = mapOf(
                 "type" to "event_update_error",
                 "errorType" to "merge",
                 "errorMsg" to it

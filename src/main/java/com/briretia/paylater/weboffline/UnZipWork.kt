@@ -37,7 +37,7 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
 
     private fun reportUnzipError(it: String) {
         EventReporter.track(
-            ActionOuterClass.Action.ATOME_APP_DEBUG, properties = mapOf(
+            ActionOuterClass.Action.ATOME_APP_DEBUG, map = mapOf(
                 "type" to "event_update_error",
                 "errorType" to "unzip",
                 "errorMsg" to it
@@ -47,7 +47,7 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
 
     private fun reportUnzipSuccess() {
         EventReporter.track(
-            ActionOuterClass.Action.ATOME_APP_DEBUG, properties = mapOf(
+            ActionOuterClass.Action.ATOME_APP_DEBUG, map = mapOf(
                 "type" to "event_update_success"
             )
         )

@@ -119,7 +119,7 @@ class UnzipWorker(builder: Builder) : Worker(builder) {
     private fun reportUnzipError(errorMsg: String) {
         EventReporter.track(
             ActionOuterClass.Action.ATOME_APP_DEBUG,
-            params = mapOf(
+            map = mapOf(
                 "type" to "event_update_error",
                 "errorType" to "unzip",
                 "errorMsg" to errorMsg
@@ -130,7 +130,7 @@ class UnzipWorker(builder: Builder) : Worker(builder) {
     private fun reportUnzipSuccess() {
         EventReporter.track(
             ActionOuterClass.Action.ATOME_APP_DEBUG,
-            params = mapOf(
+            map = mapOf(
                 "type" to "event_update_success"
             )
         )

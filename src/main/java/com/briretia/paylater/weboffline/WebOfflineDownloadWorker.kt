@@ -145,7 +145,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
     private fun reportDownloadError(errorMsg: String) {
         EventReporter.track(
             ActionOuterClass.Action.ATOME_APP_DEBUG,
-            params = mapOf(
+            map = mapOf(
                 "type" to "event_update_error",
                 "errorType" to "download",
                 "errorMsg" to errorMsg,

@@ -372,7 +372,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
     private fun reportUpdateError(errorMsg: String) {
         EventReporter.track(
             ActionOuterClass.Action.ATOME_APP_DEBUG,
-            attributes = mapOf(
+            map = mapOf(
                 "type" to WEB_OFFLINE_EVENT,
                 "errorType" to "unknown",
                 "errorMsg" to errorMsg
@@ -383,7 +383,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
     private fun reportUpdate(lastVersion: String, latestVersion: String, isPatch: Boolean) {
         EventReporter.track(
             action = ActionOuterClass.Action.ATOME_APP_DEBUG,
-            attributes =
+            map =
             mapOf(
                 "type" to WEB_OFFLINE_UPDATE_EVENT,
                 "oldVersion" to lastVersion,

@@ -75,7 +75,7 @@ class CardStatusRequest(
             }
             EventReporter.track(
                 ActionOuterClass.Action.ApplyCardStatusRequestResult,
-                status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
                 extra = mapOf("status" to status.name)
             )
             // Statuses not listed here are tracked but open nothing.
@@ -100,7 +100,7 @@ class CardStatusRequest(
         }.onFailure { _, _, _ ->
             EventReporter.track(
                 ActionOuterClass.Action.ApplyCardStatusRequestResult,
-                status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure)
+                statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure)
             )
         }
 

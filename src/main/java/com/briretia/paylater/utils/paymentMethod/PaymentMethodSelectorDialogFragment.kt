@@ -83,7 +83,7 @@ class PaymentMethodSelectorDialogFragment : BaseBottomSheetFragment() {
                     bindDebounceEvent {
                         EventReporter.track(
                             ActionOuterClass.Action.ChooseMethodClick,
-                            attrs = mapOf("method" to "USER_CARD")
+                            map = mapOf("method" to "USER_CARD")
                         )
                         if (listener != null) {
                             listener?.onUserCardSelected()
@@ -109,7 +109,7 @@ class PaymentMethodSelectorDialogFragment : BaseBottomSheetFragment() {
                     setBottomMargin(dpToPx(16))
                     bindDebounceEvent {
                         EventReporter.track(
-                            ActionOuterClass.Action.ChooseMethodClick, attrs = mapOf("method" to "USER_BANK_ACCOUNT")
+                            ActionOuterClass.Action.ChooseMethodClick, map = mapOf("method" to "USER_BANK_ACCOUNT")
                         )
                         if (listener != null) {
                             listener?.onUserBankAccountSelected()

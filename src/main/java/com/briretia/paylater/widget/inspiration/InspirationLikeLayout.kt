@@ -72,7 +72,7 @@ class InspirationLikeLayout constructor(context: Context, attributeSet: Attribut
         val type = if (isAd || !currentUserLiked) "like" else "dislike"
         EventReporter.track(
             ActionOuterClass.Action.LikeClick,
-            params = mapOf(
+            map = mapOf(
                 "type" to type,
                 "contentId" to item.id,
                 "contentIndex" to item.dataIndex.toString(),

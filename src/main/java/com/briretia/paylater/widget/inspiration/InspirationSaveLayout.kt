@@ -87,7 +87,7 @@ class InspirationSaveLayout constructor(context: Context, attributeSet: Attribut
         val value = if (content.currentUserSaved) "unsave" else "save"
         EventReporter.track(
             ActionOuterClass.Action.SaveClick,
-            params = mapOf(
+            map = mapOf(
                 "operationType" to value,
                 "contentId" to content.id,
                 "contentIndex" to content.dataIndex.toString(),

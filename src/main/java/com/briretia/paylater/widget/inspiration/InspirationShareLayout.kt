@@ -55,7 +55,7 @@ class InspirationShareLayout constructor(context: Context, attributeSet: Attribu
     private fun trackShareEvent(content: InspirationContent) {
         EventReporter.track(
             ActionOuterClass.Action.ShareClick,
-            params = mapOf(
+            map = mapOf(
                 "contentId" to content.id,
                 "contentIndex" to content.dataIndex.toString(),
                 "merchantBrandIdList" to content.merchantBrands?.joinToString(",") { it.id ?: "" },

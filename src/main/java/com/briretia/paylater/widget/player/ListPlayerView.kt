@@ -88,7 +88,7 @@ class ListPlayerView @JvmOverloads constructor(
     private fun reportAutoStartPlay(startPosition: Long) {
         EventReporter.track(
             action = ActionOuterClass.Action.AutoStartPlay,
-            properties = mapOf(
+            map = mapOf(
                 "contentId" to contentId,
                 "contentIndex" to contentIndex.toString(),
                 "startPosition" to startPosition.toString(),
@@ -103,7 +103,7 @@ class ListPlayerView @JvmOverloads constructor(
     private fun reportStartLoading() {
         EventReporter.track(
             action = ActionOuterClass.Action.StartLoading,
-            properties = mapOf(
+            map = mapOf(
                 "contentId" to contentId,
                 "contentIndex" to contentIndex.toString(),
                 "position" to player?.currentPosition.toString(),
@@ -118,7 +118,7 @@ class ListPlayerView @JvmOverloads constructor(
     private fun reportStopLoading() {
         EventReporter.track(
             action = ActionOuterClass.Action.StopLoading,
-            properties = mapOf(
+            map = mapOf(
                 "contentId" to contentId,
                 "contentIndex" to contentIndex.toString(),
                 "position" to player?.currentPosition.toString(),
@@ -133,7 +133,7 @@ class ListPlayerView @JvmOverloads constructor(
     private fun reportVideoPlayFailed(errorMessage: String?) {
         EventReporter.track(
             action = ActionOuterClass.Action.VideoPlayFailed,
-            properties = mapOf(
+            map = mapOf(
                 "nextRequestId" to requestId,
                 "channelId" to channelId,
                 "contentId" to contentId,
@@ -148,7 +148,7 @@ class ListPlayerView @JvmOverloads constructor(
     private fun reportVideoStartPlay() {
         EventReporter.track(
             action = ActionOuterClass.Action.VideoStartPlay,
-            properties = mapOf(
+            map = mapOf(
                 "nextRequestId" to requestId,
                 "channelId" to channelId,
                 "contentId" to contentId,
@@ -171,7 +171,7 @@ class ListPlayerView @JvmOverloads constructor(
         val stopPosition = ClampUtils.clamp(position, 0L, duration)
         EventReporter.track(
             action = ActionOuterClass.Action.VideoStopPlay,
-            properties = mapOf(
+            map = mapOf(
                 "nextRequestId" to requestId,
                 "channelId" to channelId,
                 "contentId" to contentId,

@@ -372,7 +372,7 @@ class JSBridge(
 
             EventReporter.track(
                 ActionOuterClass.Action.InviteFriendsClick,
-                properties = mapOf("url" to url)
+                map = mapOf("url" to url)
             )
         } else {
             fj.a_2.f("JSBridge share Warning: value is not a JSONObject")

@@ -169,13 +169,13 @@ class EditAddressActivity : EditAddressActivityBase<EditAddressBinding>(), AreaS
                 // intact for another try.
                 Status.SUCCESS -> {
                     LoadingDialogUtils.dismissLoadingDialog(this)
-                    EventReporter.track(ActionOuterClass.Action.SaveResult, params = mapOf("result" to "success"))
+                    EventReporter.track(ActionOuterClass.Action.SaveResult, map = mapOf("result" to "success"))
                     ToastHelper.showToast(getString(R.string.edit_success), ToastType.SUC)
                     finish()
                 }
                 Status.FAILED -> {
                     LoadingDialogUtils.dismissLoadingDialog(this)
-                    EventReporter.track(ActionOuterClass.Action.SaveResult, params = mapOf("result" to "failed"))
+                    EventReporter.track(ActionOuterClass.Action.SaveResult, map = mapOf("result" to "failed"))
                     res.message?.let {
                         ToastHelper.showToast(
                             it,

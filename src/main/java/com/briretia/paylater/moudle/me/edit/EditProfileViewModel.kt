@@ -47,7 +47,7 @@ class EditProfileViewModel constructor(private val userRepo: UserRepo) : BaseVie
             Status.SUCCESS -> {
                 EventReporter.track(
                     ActionOuterClass.Action.SaveClickResult,
-                    status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success)
+                    statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success)
                 )
                 // On success the stored user's personalInfo is replaced by the response's and
                 // written back. With no stored user, only loading and the success message change.
@@ -63,7 +63,7 @@ class EditProfileViewModel constructor(private val userRepo: UserRepo) : BaseVie
             Status.FAILED -> {
                 EventReporter.track(
                     ActionOuterClass.Action.SaveClickResult,
-                    status = ETStatusMessage(
+                    statusMessage = ETStatusMessage(
                         EventOuterClass.StatusMessage.Status.Failure,
                         resource.message,
                         resource.code

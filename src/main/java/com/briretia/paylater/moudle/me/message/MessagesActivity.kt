@@ -61,7 +61,7 @@ class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
             onItemClick = {
                 EventReporter.track(
                     ActionOuterClass.Action.DetailMessageClick,
-                    params = mapOf(
+                    map = mapOf(
                         "messageType" to it.type,
                         "isNew" to (it.isRead == false).toString(),
                         "messageId" to it.messageId.toString()

@@ -91,7 +91,7 @@ class PasswordDisableState(
     private fun trackForgetPasswordClick() {
         EventReporter.track(
             ActionOuterClass.Action.PasscodeLinkClick,
-            params = mapOf("linkName" to "forgetPassword"),
+            map = mapOf("linkName" to "forgetPassword"),
         )
     }
 

@@ -53,12 +53,12 @@ abstract class PayPasswordState(
     ) {
         EventReporter.track(
             event = ActionOuterClass.Action.ConfirmClickResult,
-            status = ETStatusMessage(
+            statusMessage = ETStatusMessage(
                 if (success) EventOuterClass.StatusMessage.Status.Success else EventOuterClass.StatusMessage.Status.Failure,
                 message,
                 stateCode
             ),
-            extras = extras
+            map = extras
         )
     }
 

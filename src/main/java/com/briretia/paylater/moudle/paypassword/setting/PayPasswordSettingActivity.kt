@@ -118,7 +118,7 @@ class PayPasswordSettingActivity :
     private fun trackLinkClick(linkName: String) {
         EventReporter.track(
             event = ActionOuterClass.Action.PasscodeLinkClick,
-            extras = mapOf("linkName" to linkName)
+            map = mapOf("linkName" to linkName)
         )
     }
 

@@ -93,7 +93,7 @@ class MerchantInfoBottomSheet : HiltMerchantInfoBottomSheetBase() {
         binding.llOutlets.throttleClick {
             track(
                 action = ActionOuterClass.Action.InStoreClick,
-                extraData = mapOf("merchantBrandId" to merchantInfo?.id)
+                map = mapOf("merchantBrandId" to merchantInfo?.id)
             )
             listener?.onInStoreClick(it)
             dismiss()
@@ -143,7 +143,7 @@ class MerchantInfoBottomSheet : HiltMerchantInfoBottomSheetBase() {
                         }
                         track(
                             action = action,
-                            extraData = mapOf("merchantBrandId" to merchantInfo?.id)
+                            map = mapOf("merchantBrandId" to merchantInfo?.id)
                         )
                         // Keeps the local copy in step, so a later toggle starts from the
                         // confirmed state.

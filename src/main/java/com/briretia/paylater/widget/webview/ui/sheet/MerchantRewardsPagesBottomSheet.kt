@@ -104,7 +104,7 @@ class MerchantRewardsPagesBottomSheet : HiltMerchantRewardsPagesBottomSheetBase(
     private fun reportPromotionClick(promotionId: String, promotionIndex: Int) {
         EventReporter.track(
             actionType = ActionOuterClass.Action.PromotionCardClick,
-            extraInfo = mapOf("promotionId" to promotionId, "promotionType" to "REWARDS", "promotionIndex" to "$promotionIndex")
+            map = mapOf("promotionId" to promotionId, "promotionType" to "REWARDS", "promotionIndex" to "$promotionIndex")
         )
     }
 
@@ -179,7 +179,7 @@ class MerchantRewardsPagesBottomSheet : HiltMerchantRewardsPagesBottomSheetBase(
                                 ToastHelper.showToast(getString(R.string.claim_success), ToastType.SUC)
                                 EventReporter.track(actionType = ActionOuterClass.Action.VoucherClaimResult,
                                     statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                                    extraInfo = mapOf("voucherId" to "${it.data?.transactionId}")
+                                    map = mapOf("voucherId" to "${it.data?.transactionId}")
                                 )
                             }
                             // The loading dialog opened here is dismissed on every other status.

@@ -88,7 +88,7 @@ class MerchantSavePagesBottomSheet : HiltMerchantSavePagesBottomSheetBase() {
                 item.url?.let { url ->
                     EventReporter.track(
                         action = ActionOuterClass.Action.PagesClick,
-                        otherInfo = mapOf(
+                        map = mapOf(
                             "pageId" to item.id,
                             "pageIndex" to position.toString()
                         )
@@ -107,7 +107,7 @@ class MerchantSavePagesBottomSheet : HiltMerchantSavePagesBottomSheetBase() {
                 viewModel.saveOrRemoveUrl(item.url)
                 EventReporter.track(
                     action = ActionOuterClass.Action.PagesRemoveClick,
-                    otherInfo = mapOf(
+                    map = mapOf(
                         "pageId" to item.id,
                         "pageIndex" to i.toString()
                     )

@@ -60,8 +60,8 @@ class WebViewModel(private val webViewRepo: WebViewRepo) : BaseViewModel() {
                     it?.paymentId?.let { paymentId ->
                         EventReporter.track(
                             ActionOuterClass.Action.AppBrowserPaymentResult,
-                            status = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                            otherData = mapOf(
+                            statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
+                            map = mapOf(
                                 "paymentId" to paymentId
                             )
                         )
@@ -91,7 +91,7 @@ class WebViewModel(private val webViewRepo: WebViewRepo) : BaseViewModel() {
                     ToastHelper.showToast(message, ToastType.FAIL)
                     EventReporter.track(
                         ActionOuterClass.Action.AppBrowserPaymentResult,
-                        status = ETStatusMessage(
+                        statusMessage = ETStatusMessage(
                             EventOuterClass.StatusMessage.Status.Failure,
                             message = message,
                             errorCode = stateCode
