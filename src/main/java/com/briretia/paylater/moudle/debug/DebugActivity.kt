@@ -291,7 +291,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             )
         }
         addDebugButton("Overdue repayment detail") {
-            fj.a_2.b("navigator /path/order_overdue_details")
+            Timber.b("navigator /path/order_overdue_details")
             // The payment_reference_id extra must hold a payment reference in the URP... form that
             // the overdue details route reads.
             ARouterProvider.getInstance()
@@ -300,7 +300,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                 .navigation(this as Activity)
         }
         addDebugButton("Bills Activity") {
-            fj.a_2.b("navigator /path/BNPLListPage")
+            Timber.b("navigator /path/BNPLListPage")
             ARouterProvider.getInstance()
                 .build("/path/BNPLListPage")
                 .navigation(this as Activity)
@@ -480,7 +480,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             )
         }
         addDebugButton("Back to Bills and refresh bill list") {
-            fj.a_2.b("navigator /path/main")
+            Timber.b("navigator /path/main")
             // With FLAG_ACTIVITY_CLEAR_TOP, if the main route's activity is already in the task,
             // everything above it is finished. It then receives the "tab" = "bills" extra instead
             // of a new copy being stacked.
@@ -492,7 +492,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         }
 
         addDebugButton("Payment Success") {
-            fj.a_2.b("navigator /path/payment/success")
+            Timber.b("navigator /path/payment/success")
             // navigation() is called without an activity here, unlike the neighbouring routes that
             // pass this as Activity.
             ARouterProvider.getInstance()
@@ -503,7 +503,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         }
 
         addDebugButton("Prepayment Success") {
-            fj.a_2.b("navigator /path/payment/prepaymentResultPath")
+            Timber.b("navigator /path/payment/prepaymentResultPath")
             // withTransition(0, 0) opens the result page with no enter or exit animation.
             ARouterProvider.getInstance()
                 .build("/path/payment/prepaymentResultPath")
@@ -766,7 +766,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
      * The route is opened without an activity argument.
      */
     fun navigateToScan() {
-        fj.a_2.b("navigationTo /path/scan")
+        Timber.b("navigationTo /path/scan")
         ARouterProvider.getInstance()
             .build("/path/scan")
             .navigation()
@@ -813,7 +813,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                 val bundle = data?.extras?.getBundle("complete")
                 val resultMap = bundle?.getSerializable("value") as HashMap<*, *>?
                 val value = resultMap?.let { JsonUtils.toJson(it) } ?: ""
-                fj.a_2.a("WEBVIEW_RESULT: $value")
+                Timber.a("WEBVIEW_RESULT: $value")
             }
         }
     }

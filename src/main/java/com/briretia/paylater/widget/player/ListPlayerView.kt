@@ -1,5 +1,6 @@
 package com.briretia.paylater.widget.player
 
+import logging.Timber
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -331,7 +332,7 @@ class ListPlayerView @JvmOverloads constructor(
 
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
-        fj.a.a.c(error)
+        Timber.c(error)
         // Pausing before reporting lets the stop event capture the position at the moment of
         // failure.
         pause()

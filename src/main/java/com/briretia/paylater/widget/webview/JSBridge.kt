@@ -84,7 +84,7 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge refer Value: $map")
+            Timber.a("JSBridge refer Value: $map")
             val enable = (map["enable"] as? Boolean) ?: true
             try {
                 if (enable) {
@@ -94,10 +94,10 @@ class JSBridge(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                fj.a_2.b(e.message)
+                Timber.b(e.message)
             }
         } else {
-            fj.a_2.f("JSBridge popUpKeyboard Warning: value is not a JSONObject")
+            Timber.f("JSBridge popUpKeyboard Warning: value is not a JSONObject")
         }
     }
 
@@ -106,12 +106,12 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge refer Value: $map")
+            Timber.a("JSBridge refer Value: $map")
             val string = map["deeplinkUrl"] as String? ?: ""
             val uri = Uri.parse(string)
             return f.complete(deepLinkHandler.isValidDeepLink(uri))
         } else {
-            fj.a_2.f("JSBridge setLightStatusBar Warning: value is not a JSONObject")
+            Timber.f("JSBridge setLightStatusBar Warning: value is not a JSONObject")
             return f.complete(false)
         }
     }
@@ -122,7 +122,7 @@ class JSBridge(
             if (value is JSONObject) {
                 val map: HashMap<String, Any> =
                     Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-                fj.a_2.a("JSBridge refer Value: $map")
+                Timber.a("JSBridge refer Value: $map")
                 val islight = map["islight"] as? Boolean
 
                 if (islight != null) {
@@ -148,7 +148,7 @@ class JSBridge(
 
                 return f.complete(true)
             } else {
-                fj.a_2.f("JSBridge setLightStatusBar Warning: value is not a JSONObject")
+                Timber.f("JSBridge setLightStatusBar Warning: value is not a JSONObject")
                 return f.complete(false)
             }
         }
@@ -160,14 +160,14 @@ class JSBridge(
             if (value is JSONObject) {
                 val map: HashMap<String, Any> =
                     Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-                fj.a_2.a("JSBridge refer Value: $map")
+                Timber.a("JSBridge refer Value: $map")
                 val visible = (map["visible"] as? Boolean) ?: false
                 activity.runOnUiThread {
                     activity.setNavigationVisible(visible)
                 }
                 return f.complete(true)
             } else {
-                fj.a_2.f("JSBridge setNavigationBarVisible Warning: value is not a JSONObject")
+                Timber.f("JSBridge setNavigationBarVisible Warning: value is not a JSONObject")
                 return f.complete(false)
             }
         }
@@ -217,7 +217,7 @@ class JSBridge(
             return activity.userRepo.userInfo()?.let { JSONObject(it.convertToMap()) }
         } catch (e: Exception) {
             e.printStackTrace()
-            fj.a_2.b(e.message)
+            Timber.b(e.message)
         }
         return null
     }
@@ -233,12 +233,12 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge refer Value: $map")
+            Timber.a("JSBridge refer Value: $map")
             val key = (map["key"] as String?) ?: ""
             val mValue = (map["value"] as String?) ?: ""
             return f.complete(KvStorage.instance().withName("name_refer_friend").putString(key, mValue))
         } else {
-            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            Timber.f("JSBridge share Warning: value is not a JSONObject")
             return f.complete(false)
         }
     }
@@ -249,7 +249,7 @@ class JSBridge(
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
 
-            fj.a_2.a("JSBridge refer Value: $map")
+            Timber.a("JSBridge refer Value: $map")
 
             val key = (map["key"] as String?) ?: ""
             return f.complete(
@@ -257,7 +257,7 @@ class JSBridge(
                     ?: ""
             )
         } else {
-            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            Timber.f("JSBridge share Warning: value is not a JSONObject")
             return f.complete("")
         }
     }
@@ -267,13 +267,13 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge refer Value: $map")
+            Timber.a("JSBridge refer Value: $map")
 
             val key = (map["key"] as String?) ?: ""
             KvStorage.instance().withName("name_refer_friend").remove(key)
             return f.complete(true)
         } else {
-            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            Timber.f("JSBridge share Warning: value is not a JSONObject")
             return f.complete(false)
         }
     }
@@ -300,10 +300,10 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge proxyRequest Value: $map")
+            Timber.a("JSBridge proxyRequest Value: $map")
             activity.proxyRequest(map, f)
         } else {
-            fj.a_2.f("JSBridge proxyRequest Warning: value is not a JSONObject")
+            Timber.f("JSBridge proxyRequest Warning: value is not a JSONObject")
         }
     }
 
@@ -312,11 +312,11 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge setBackHook Value: $map")
+            Timber.a("JSBridge setBackHook Value: $map")
             val isEnabled = (map["enabled"] as Boolean?) ?: false
             activity.setJsBackEnabled(isEnabled)
         } else {
-            fj.a_2.f("JSBridge setBackHook Warning: value is not a JSONObject")
+            Timber.f("JSBridge setBackHook Warning: value is not a JSONObject")
         }
         f.complete()
     }
@@ -326,12 +326,12 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge Close Value: $map")
+            Timber.a("JSBridge Close Value: $map")
             val data = Bundle()
             data.putSerializable("value", map)
             activity.finishWithResult(data)
         } else {
-            fj.a_2.f("JSBridge Close Warning: value is not a JSONObject")
+            Timber.f("JSBridge Close Warning: value is not a JSONObject")
             activity.finishWithResult(null)
         }
     }
@@ -341,7 +341,7 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge share Value: ${map.toString()}")
+            Timber.a("JSBridge share Value: ${map.toString()}")
             val link = (map["link"] as String?) ?: ""
             val closeWebView = map["finish"]
             if (closeWebView == true) {
@@ -351,7 +351,7 @@ class JSBridge(
                 deepLinkHandler.handleDeepLink(link)
             }
         } else {
-            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            Timber.f("JSBridge share Warning: value is not a JSONObject")
         }
 
         f.complete()
@@ -364,7 +364,7 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge share Value: ${map.toString()}")
+            Timber.a("JSBridge share Value: ${map.toString()}")
             description = (map["description"] as String?) ?: ""
             url = (map["url"] as String?) ?: ""
             val fragmentManager = activity.supportFragmentManager
@@ -375,7 +375,7 @@ class JSBridge(
                 map = mapOf("url" to url)
             )
         } else {
-            fj.a_2.f("JSBridge share Warning: value is not a JSONObject")
+            Timber.f("JSBridge share Warning: value is not a JSONObject")
         }
 
         f.complete()
@@ -386,7 +386,7 @@ class JSBridge(
         try {
             activity.finishWithContract(result == true)
         } catch (e: Exception) {
-            fj.a_2.c(e)
+            Timber.c(e)
         }
     }
 
@@ -395,10 +395,10 @@ class JSBridge(
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-            fj.a_2.a("JSBridge trackingEvent Value: ${map.toString()}")
+            Timber.a("JSBridge trackingEvent Value: ${map.toString()}")
             activity.trackEvent(map, f)
         } else {
-            fj.a_2.f("JSBridge trackingEvent Warning: value is not a JSONObject")
+            Timber.f("JSBridge trackingEvent Warning: value is not a JSONObject")
         }
     }
 
@@ -408,18 +408,18 @@ class JSBridge(
             if (value is JSONObject) {
                 val map: HashMap<String, Any> =
                     Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-                fj.a_2.a("JSBridge refer Value: $map")
+                Timber.a("JSBridge refer Value: $map")
                 val eventName = map["eventName"] as? String
                 val params = map["values"] as? Map<String, Any>
-                fj.a_2.a("trackAppsflyerEvent: eventName = $eventName, params = $params")
+                Timber.a("trackAppsflyerEvent: eventName = $eventName, params = $params")
                 if (eventName != null) {
                     appsFlyer.logEvent2(activity, eventName, params ?: emptyMap())
                 }
             } else {
-                fj.a_2.f("JSBridge trackAppsflyerEvent Warning: value is not a JSONObject")
+                Timber.f("JSBridge trackAppsflyerEvent Warning: value is not a JSONObject")
             }
         } catch (e: Exception) {
-            fj.a_2.c(e)
+            Timber.c(e)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.language.ui
 
+import logging.Timber
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Bundle
@@ -111,7 +112,7 @@ class CheckLocaleActivity : CheckLocaleHiltActivity<PaymentChoiceBinding>() {
                             val gaLifeCycle = localeViewModel
                             gaLifeCycle.sendEvent(AppEvent("CHANGE_LANGUAGE", "ANDROID", LocaleCodes.getLocaleCode()))
                         } catch (e: Exception) {
-                            fj.a.a.c(e)
+                            Timber.c(e)
                         }
                     }
                 }

@@ -28,7 +28,7 @@ class PasswordChangeState(
         trackConfirmClick()
 
         lifecycleScope.launch {
-            viewModel.requestStageToken(binding.etPayPassword.password)
+            viewModel.requestStageToken(passwordBinding.etPayPassword.password)
                 .onLoading { LoadingDialogUtils.showLoading(activity) }
                 .onSuccess {
                     LoadingDialogUtils.hideLoading(activity)
@@ -37,7 +37,7 @@ class PasswordChangeState(
                     ARouter.getInstance().build("/path/passcodeChange")
                         .withString("password_type", "password_create")
                         .withString("password_from", "password_change")
-                        .withString("password", binding.etPayPassword.text.toString())
+                        .withString("password", passwordBinding.etPayPassword.text.toString())
                         .withString("stage_token", it?.stageToken)
                         .navigation(activity)
                     // Finishing removes this verification screen from the back stack.
@@ -55,13 +55,13 @@ class PasswordChangeState(
     }
 
     override fun onReset() {
-        binding.tvTitle.text = ResourceUtils.getString(R.string.change_passcode)
-        binding.tvAssistText.text = ResourceUtils.getString(R.string.verify_passcode)
-        binding.btnPwdContinue.text = ResourceUtils.getString(R.string.confirm)
+        passwordBinding.tvTitle.text = ResourceUtils.getString(R.string.change_passcode)
+        passwordBinding.tvAssistText.text = ResourceUtils.getString(R.string.verify_passcode)
+        passwordBinding.btnPwdContinue.text = ResourceUtils.getString(R.string.confirm)
     }
 
     override fun onExit() {
         // The continue button is left enabled when this state exits.
-        binding.btnPwdContinue.isEnabled = true
+        passwordBinding.btnPwdContinue.isEnabled = true
     }
 }

@@ -19,9 +19,9 @@ class PasswordCreateState(
     private val from: String?,
 ) : PayPasswordState(activity, lifecycleScope, passwordBinding, passwordViewModel, from) {
     override fun onReset() {
-        binding.titleText.text = ResourceUtils.getString(R.string.create_passcode)
-        binding.promptText.text = ResourceUtils.getString(R.string.create_passcode_prompt)
-        binding.confirmButton.text = ResourceUtils.getString(R.string.next)
+        passwordBinding.titleText.text = ResourceUtils.getString(R.string.create_passcode)
+        passwordBinding.promptText.text = ResourceUtils.getString(R.string.create_passcode_prompt)
+        passwordBinding.confirmButton.text = ResourceUtils.getString(R.string.next)
     }
 
     /**
@@ -37,7 +37,7 @@ class PasswordCreateState(
         ARouter.getInstance().build("/path/passcodeChange")
             .withString("password_type", "password_re_type")
             .withString("password_from", from)
-            .withString("password", binding.passwordView.text.toString())
+            .withString("password", passwordBinding.passwordView.text.toString())
             .withString("stage_token", hint)
             .navigation(activity, 0)
         // Finished right after launch, so going back from the re-type step does not land here.

@@ -36,7 +36,7 @@ class PasswordDisableState(
         lifecycleScope.launch {
             // The entered passcode goes through setPassword; the flow's loading, success and error
             // stages drive the UI below.
-            viewModel.setPassword(this@PasswordDisableState.binding.passwordInput.password)
+            viewModel.setPassword(this@PasswordDisableState.passwordBinding.passwordInput.password)
                 .withLoading {
                     LoadingDialogUtils.showLoading(activity)
                 }
@@ -65,12 +65,12 @@ class PasswordDisableState(
 
     override fun setUI() {
 
-        binding.title.text = ResourceUtils.getString(R.string.disable_passcode)
-        binding.subtitle.text = ResourceUtils.getString(R.string.verify_passcode)
-        binding.confirmButton.text = ResourceUtils.getString(R.string.confirm_disable_passcode)
-        binding.groupForget.show()
-        binding.forgetText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.forgetText.throttledClick {
+        passwordBinding.title.text = ResourceUtils.getString(R.string.disable_passcode)
+        passwordBinding.subtitle.text = ResourceUtils.getString(R.string.verify_passcode)
+        passwordBinding.confirmButton.text = ResourceUtils.getString(R.string.confirm_disable_passcode)
+        passwordBinding.groupForget.show()
+        passwordBinding.forgetText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        passwordBinding.forgetText.throttledClick {
             trackForgetPasswordClick()
             viewModel.forgetPasswordStep1()
         }
@@ -85,7 +85,7 @@ class PasswordDisableState(
 
     override fun onExit() {
         // Leaving this state re-enables confirm for whichever state follows.
-        binding.confirmButton.isEnabled = true
+        passwordBinding.confirmButton.isEnabled = true
     }
 
     private fun trackForgetPasswordClick() {

@@ -27,31 +27,31 @@ class PasswordReTypeState(
     private val from: String?,
 ) : PayPasswordState(activity, lifecycleScope, passwordBinding, passwordViewModel, from) {
     override fun onReset() {
-        binding.titleText.text = ResourceUtils.getString(R.string.re_type_passcode)
+        passwordBinding.titleText.text = ResourceUtils.getString(R.string.re_type_passcode)
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the title shrinks between 10 and 24 dp in 1 dp
         // steps to fit.
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.titleText, 10, 24, 1, 1)
-        binding.promptText.text = ResourceUtils.getString(R.string.re_type_passcode_prompt)
-        binding.confirmButton.text = ResourceUtils.getString(R.string.confirm)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(passwordBinding.titleText, 10, 24, 1, 1)
+        passwordBinding.promptText.text = ResourceUtils.getString(R.string.re_type_passcode_prompt)
+        passwordBinding.confirmButton.text = ResourceUtils.getString(R.string.confirm)
     }
 
     override fun onEnter() {
         trackConfirmClick();
         // Length falls back to "6" when the view has no text.
-        val extraMap = mapOf("field" to "currentPasscode", "length" to (binding.passwordView.text?.length?.toString() ?: "6"))
+        val extraMap = mapOf("field" to "currentPasscode", "length" to (passwordBinding.passwordView.text?.length?.toString() ?: "6"))
         lifecycleScope.launch {
             // "password_forget" resets, "password_change" submits with the stage token in hint,
             // and any other value, including the "password_create" default, verifies.
             val action = when (from) {
-                "password_forget" -> passwordViewModel.resetPassword(binding.passwordView.text.toString())
+                "password_forget" -> passwordViewModel.resetPassword(passwordBinding.passwordView.text.toString())
                 "password_change" -> {
                     passwordViewModel.submitPasswordWithStage(
-                        binding.passwordView.text.toString(),
+                        passwordBinding.passwordView.text.toString(),
                         hint
                     )
                 }
                 else -> {
-                    passwordViewModel.verifyPassword(binding.passwordView.text.toString())
+                    passwordViewModel.verifyPassword(passwordBinding.passwordView.text.toString())
                 }
             }
             action
@@ -80,10 +80,10 @@ class PasswordReTypeState(
     override fun onExit() {
         // subtitle holds the first entry from the "password" extra. Confirm stays disabled on
         // mismatch, because the text watcher disabled it before calling onExit.
-        if (binding.passwordView.text.toString() != subtitle) {
+        if (passwordBinding.passwordView.text.toString() != subtitle) {
             showFailToast(ResourceUtils.getString(R.string.two_passcode_not_match))
         } else {
-            binding.confirmButton.isEnabled = true
+            passwordBinding.confirmButton.isEnabled = true
         }
     }
 }
