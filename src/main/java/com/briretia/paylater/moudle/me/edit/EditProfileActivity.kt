@@ -20,7 +20,7 @@ import proto.ActionOuterClass
 import proto.Page
 
 @Route(path = "/path/me/edit_profile")
-class EditProfileActivity : BaseViewModelActivity<EditProfileBinding>() {
+class EditProfileActivity : GeneratedEditProfileActivity<EditProfileBinding>() {
     private val viewModel: EditProfileViewModel by viewModels()
 
     override fun setupWindow(savedInstanceState: Bundle?): Boolean {
@@ -51,7 +51,7 @@ class EditProfileActivity : BaseViewModelActivity<EditProfileBinding>() {
         binding.validationField.setOnFocusChanged { hasFocus ->
             track(
                 action = if (hasFocus) ActionOuterClass.Action.InputFocus else ActionOuterClass.Action.InputBlur,
-                userInput = mapOf("field" to "emailAddress"),
+                map = mapOf("field" to "emailAddress"),
             )
         }
         viewModel.emailInvalid.observe(this) {
@@ -114,7 +114,7 @@ class EditProfileActivity : BaseViewModelActivity<EditProfileBinding>() {
         dataBinding.validationField.setAfterTextChanged {
             track(
                 action = ActionOuterClass.Action.InputChange,
-                userInput = mapOf(
+                map = mapOf(
                     "field" to "emailAddress",
                     "length" to it?.length.toString(),
                 ),
