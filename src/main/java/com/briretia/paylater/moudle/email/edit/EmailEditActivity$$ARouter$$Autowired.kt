@@ -12,7 +12,7 @@ class `EmailEditActivity$$ARouter$$Autowired`: ISyringe {
 
     override fun inject(target: Any?) {
         serializationService =
-            ARouterProvider.getInstance().getService(SerializationService::class.java)
+            ARouterProvider.getInstance().navigation(SerializationService::class.java)
 
         // Throws ClassCastException if target is not an EmailEditActivity.
         val substitute = target as EmailEditActivity
