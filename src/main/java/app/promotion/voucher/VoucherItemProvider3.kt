@@ -15,7 +15,7 @@ import com.briretia.core.utils.gone
 import com.briretia.core.utils.invisible
 import com.briretia.core.utils.visible
 import com.briretia.paylater.moudle.promotion.ui.VoucherVO
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.utils.formatDateByLocale
 import com.briretia.paylater.utils.isNonZeroPrice
 import com.briretia.paylater.utils.loadMerchantImage
@@ -89,7 +89,7 @@ class VoucherItemProvider3(
             if (vo.voucher.status == "NOT_STARTED") {
                 hintText = ResourceUtils.getString(
                     R.string.only_available_from,
-                    formatDateByLocale(vo.voucher.validFrom, false)
+                    vo.voucher.validFrom.formatDateByLocale(false)
                 )
             } else if (vo.voucher.status == "NOT_APPLICABLE_PAYMENT_METHOD") {
                 hintText =
@@ -98,7 +98,7 @@ class VoucherItemProvider3(
                 // With symbol "$" and a difference of 5, the argument is "$5".
                 hintText = ResourceUtils.getString(
                     R.string.add_more_use_voucher,
-                    "${CurrencyFormatter.getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minSpendDifference}"
+                    "${getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minSpendDifference}"
                 )
             }
             if (!hintText.isNullOrEmpty()) {
@@ -161,7 +161,7 @@ class VoucherItemProvider3(
             // gives "15%".
             amountText.text = ResourceUtils.getString(
                 R.string.voucher_amount,
-                "${CurrencyFormatter.getCurrencySymbol(vo.voucher.currency)}${vo.voucher.discount}"
+                "${getCurrencySymbol(vo.voucher.currency)}${vo.voucher.discount}"
             )
         } else if (vo.voucher.discountType == "PERCENTAGE") {
             amountText.text = ResourceUtils.getString(
@@ -174,15 +174,15 @@ class VoucherItemProvider3(
         if (vo.voucher.discountType == "AMOUNT") {
             minSpendText.text = ResourceUtils.getString(
                 R.string.min_spend,
-                "${CurrencyFormatter.getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minimalSpend}"
+                "${getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minimalSpend}"
             )
         } else if (vo.voucher.discountType == "PERCENTAGE") {
             // A percentage voucher also shows the cap, for example "$50" minimum with "$10"
             // maximum discount.
             minSpendText.text = ResourceUtils.getString(
                 R.string.min_spend_capped,
-                "${CurrencyFormatter.getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minimalSpend}",
-                "${CurrencyFormatter.getCurrencySymbol(vo.voucher.currency)}${vo.voucher.maxDiscountAmount}"
+                "${getCurrencySymbol(vo.voucher.currency)}${vo.voucher.minimalSpend}",
+                "${getCurrencySymbol(vo.voucher.currency)}${vo.voucher.maxDiscountAmount}"
             )
         }
         minSpendText.setTextColor(amountColor)
@@ -320,24 +320,24 @@ class VoucherItemProvider3(
                 //即将备和但是还未可用，则展示从什么时间可用
                 ResourceUtils.getString(
                     R.string.available_from,
-                    formatDateByLocale(item.voucher.validFrom, false)
+                    item.voucher.validFrom.formatDateByLocale(false)
                 )
             } else {
                 //其他情况-展示有效期截止时间
                 ResourceUtils.getString(
                     R.string.valid_until,
-                    formatDateByLocale(item.voucher.validTo, false)
+                    item.voucher.validTo.formatDateByLocale(false)
                 )
             }
         } else if (item.isHistory || isAvailable(item.voucher)) {
             ResourceUtils.getString(
                 R.string.valid_until,
-                formatDateByLocale(item.voucher.validTo, false)
+                item.voucher.validTo.formatDateByLocale(false)
             )
         } else {
             ResourceUtils.getString(
                 R.string.available_from,
-                formatDateByLocale(item.voucher.validFrom, false)
+                item.voucher.validFrom.formatDateByLocale(false)
             )
         }
     }

@@ -30,7 +30,7 @@ import com.briretia.core.utils.showLoading
 import com.briretia.core.utils.toast
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.paypassword.PasswordViewModel
-import com.briretia.paylater.utils.CurrencyFormatter
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.utils.handleSecurityVerification
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -56,7 +56,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         viewModel.eventIdKey?.let {
             EventReporter.track(
                 action = Action.InputPasscodeDialogCancel,
-                extraMap = mapOf(it to viewModel.eventIdValue),
+                map = mapOf(it to viewModel.eventIdValue),
             )
         }
     }
@@ -65,7 +65,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         viewModel.eventIdKey?.let {
             EventReporter.track(
                 action = Action.InputPasscodeDialogDisplay,
-                extraMap = mapOf(it to viewModel.eventIdValue),
+                map = mapOf(it to viewModel.eventIdValue),
             )
         }
     }
@@ -91,7 +91,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         viewModel.eventIdKey?.let {
             EventReporter.track(
                 action = Action.PasscodeLinkClick,
-                extraMap = mapOf(
+                map = mapOf(
                     it to viewModel.eventIdValue,
                     "linkName" to "forgetPassword"
                 )
@@ -103,7 +103,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         viewModel.eventIdKey?.let {
             EventReporter.track(
                 action = Action.InputChange,
-                extraMap = mapOf(
+                map = mapOf(
                     it to viewModel.eventIdValue,
                     "field" to "passcode",
                     "length" to input.length.toString()
@@ -119,7 +119,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         viewModel.eventIdKey?.let {
             EventReporter.track(
                 action = Action.PasscodeVerifyResult,
-                status = ETStatusMessage(
+                statusMessage = ETStatusMessage(
                     if (success) {
                         StatusMessage.Status.Success
                     } else {
@@ -157,7 +157,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
             viewModel.eventIdKey = getOrInitPassingOnExtraData().getString("event_id_key")
             viewModel.eventIdValue = getOrInitPassingOnExtraData().getString("event_id_value", "")
             dataBinding.errorText.text =
-                CurrencyFormatter.getCurrencySymbol(viewModel.currency) + viewModel.price
+                getCurrencySymbol(viewModel.currency) + viewModel.price
         }
 
         // Runs on every initView, including after recreation.

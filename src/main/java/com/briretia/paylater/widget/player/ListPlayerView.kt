@@ -1,5 +1,6 @@
 package com.briretia.paylater.widget.player
 
+import logging.Timber
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -88,7 +89,7 @@ class ListPlayerView @JvmOverloads constructor(
     private fun reportAutoStartPlay(startPosition: Long) {
         EventReporter.track(
             action = ActionOuterClass.Action.AutoStartPlay,
-            properties = mapOf(
+            map = mapOf(
                 "contentId" to contentId,
                 "contentIndex" to contentIndex.toString(),
                 "startPosition" to startPosition.toString(),
@@ -103,7 +104,7 @@ class ListPlayerView @JvmOverloads constructor(
     private fun reportStartLoading() {
         EventReporter.track(
             action = ActionOuterClass.Action.StartLoading,
-            properties = mapOf(
+            map = mapOf(
                 "contentId" to contentId,
                 "contentIndex" to contentIndex.toString(),
                 "position" to player?.currentPosition.toString(),
@@ -118,7 +119,7 @@ class ListPlayerView @JvmOverloads constructor(
     private fun reportStopLoading() {
         EventReporter.track(
             action = ActionOuterClass.Action.StopLoading,
-            properties = mapOf(
+            map = mapOf(
                 "contentId" to contentId,
                 "contentIndex" to contentIndex.toString(),
                 "position" to player?.currentPosition.toString(),
@@ -133,7 +134,7 @@ class ListPlayerView @JvmOverloads constructor(
     private fun reportVideoPlayFailed(errorMessage: String?) {
         EventReporter.track(
             action = ActionOuterClass.Action.VideoPlayFailed,
-            properties = mapOf(
+            map = mapOf(
                 "nextRequestId" to requestId,
                 "channelId" to channelId,
                 "contentId" to contentId,
@@ -148,7 +149,7 @@ class ListPlayerView @JvmOverloads constructor(
     private fun reportVideoStartPlay() {
         EventReporter.track(
             action = ActionOuterClass.Action.VideoStartPlay,
-            properties = mapOf(
+            map = mapOf(
                 "nextRequestId" to requestId,
                 "channelId" to channelId,
                 "contentId" to contentId,
@@ -171,7 +172,7 @@ class ListPlayerView @JvmOverloads constructor(
         val stopPosition = ClampUtils.clamp(position, 0L, duration)
         EventReporter.track(
             action = ActionOuterClass.Action.VideoStopPlay,
-            properties = mapOf(
+            map = mapOf(
                 "nextRequestId" to requestId,
                 "channelId" to channelId,
                 "contentId" to contentId,
@@ -331,7 +332,7 @@ class ListPlayerView @JvmOverloads constructor(
 
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
-        fj.a.a.c(error)
+        Timber.c(error)
         // Pausing before reporting lets the stop event capture the position at the moment of
         // failure.
         pause()
