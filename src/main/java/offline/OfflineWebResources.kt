@@ -2,7 +2,7 @@ package offline
 
 import android.webkit.MimeTypeMap
 import android.webkit.WebResourceResponse
-import webloader.WebConfig
+import web.WebConfig
 import com.blankj.utilcode.util.Utils
 import java.io.FileInputStream
 import logging.AppLogger

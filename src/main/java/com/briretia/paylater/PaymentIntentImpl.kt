@@ -39,7 +39,7 @@ import app.model.Page2
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import payment.PaymentIntentHelper
 import proto.ActionOuterClass
-import router.RouterLauncher
+import router.ARouterProvider
 
 /**
  * Drives one pending deep-link payment. The deep link, the last fetched user and the result and
@@ -84,7 +84,7 @@ class PaymentIntentImpl(
             Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
         Logger.d("navigator /path/main")
-        RouterLauncher.getInstance().build("/path/main")
+        ARouterProvider.getInstance().build("/path/main")
             .withFlags(flags)
             .withBoolean("ShowCreditPop", true)
             .navigation(activity)
@@ -107,7 +107,7 @@ class PaymentIntentImpl(
         // Everything else goes straight to confirmation.
         if (deepLinkInfo.linkType == LinkType.PAY_TO_MERCHANT && !isSinglePayment) {
             Logger.d("navigator /path/payment/create")
-            RouterLauncher.getInstance().build("/path/payment/create")
+            ARouterProvider.getInstance().build("/path/payment/create")
                 .withString("merchantId", deepLinkInfo.id)
                 .withSerializable("DeepLinkInfo", deepLinkInfo)
                 .navigation(ActivityUtils.getTopActivity())
@@ -135,7 +135,7 @@ class PaymentIntentImpl(
                 deviceScene = deviceScene
             )
             Logger.d("navigator /path/payment/confirm")
-            RouterLauncher.getInstance().build("/path/payment/confirm")
+            ARouterProvider.getInstance().build("/path/payment/confirm")
                 .withBundle("passingOnExtraData", bundleOf("user_info_for_bury_point" to userInfoForBuryPoint))
                 .navigation(ActivityUtils.getTopActivity())
         }
@@ -352,7 +352,7 @@ class PaymentIntentImpl(
         // data is passed.
         if (target.size == 0) {
             Logger.d("navigator $path")
-            RouterLauncher.getInstance().build(path)
+            ARouterProvider.getInstance().build(path)
                 .withBundle("passingOnExtraData", bundleOf("user_info_for_bury_point" to userInfoForBuryPoint))
                 .navigation()
         } else {

@@ -14,7 +14,7 @@ import com.briretia.core.network.vo.onSuccess
 import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.dismissLoadingDialog
 import com.briretia.core.utils.showLoading
-import com.briretia.core.utils.showToast
+import com.briretia.core.utils.toast
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle2
 import com.briretia.paylater.moudle.kyc.personalinfo.normal.KycViewModel
@@ -61,7 +61,7 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
             dataBinding.promotionContainer.root.visibility = View.VISIBLE
             verifyLiveness()
         } else {
-            getString(R.string.string_liveness_verifying_failed).showToast()
+            getString(R.string.string_liveness_verifying_failed).toast()
         }
     }
 
@@ -74,7 +74,7 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
     private fun showErrorToast(errorMessage: String?) {
         // Null or empty messages are dropped rather than shown as a blank failure toast.
         if (!errorMessage.isNullOrEmpty()) {
-            errorMessage.showToast(type = ToastType.FAIL)
+            errorMessage.toast(type = ToastType.FAIL)
         }
     }
 

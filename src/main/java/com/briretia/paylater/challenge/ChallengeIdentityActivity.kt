@@ -79,7 +79,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        dataBinding.identityNumber.editTextView.setText(savedInstanceState.getString("idNumber"))
+        dataBinding.identityNumber.getEditTextView().setText(savedInstanceState.getString("idNumber"))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -111,12 +111,12 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
         binding.identityDob.afterTextChanged = textChangedAction
         // Filters run in array order, so the provider's ID filter receives text that has already
         // been upper-cased.
-        binding.identityNumber.editTextView.filters =
+        binding.identityNumber.getEditTextView().filters =
             arrayOf(InputFilter.AllCaps(), AppBridge.instance.countryConfig.getInputFilter())
 
         // The date of birth is entered only through the picker, so long-press text selection and
         // paste are turned off.
-        binding.identityDob.editTextView.isLongClickable = false
+        binding.identityDob.getEditTextView().isLongClickable = false
         val showTime: (Boolean) -> Unit = { isShow: Boolean ->
             if (isShow) {
                 binding.identityNumber.clearEditFocus()
@@ -126,7 +126,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
                 )
                 timePicker?.setListener(object : TimePickerDialog.DateSelectListener {
                     override fun onDateSelected(year: Int, month: Int, day: Int) {
-                        binding.identityDob.editTextView.setText(
+                        binding.identityDob.getEditTextView().setText(
                             "${"%02d".format(day)}/${"%02d".format(month)}/$year",
                         )
                     }
@@ -159,7 +159,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
         }
 
         binding.identityDob.onFocusChanged = showTime
-        binding.identityDob.editTextClickListener = {
+        binding.identityDob.setEditTextClickListener {
             showTime(true)
         }
 
@@ -192,7 +192,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
                 binding.identityNumber.requestFocus()
                 KeyboardUtils.showKeyboard(
                     binding.identityNumber.context,
-                    binding.identityNumber.editTextView
+                    binding.identityNumber.getEditTextView()
                 )
             }, 100)
         } else {

@@ -6,14 +6,14 @@ import contract.ContractData
 import contract.ContractGroup
 
 class ContractListener : ContractCallback {
-    override fun onLinkClick(contractData: ContractData) {
-        ToastHelper.showToast("Link: ${contractData.linkText} Click")
+    override fun onContractClick(contractData: ContractData) {
+        ToastHelper.showToast("Link: ${contractData.text} Click")
     }
 
     /**
      * Only index and checked are shown; extra is accepted but ignored.
      */
-    override fun onTermChecked(index: Int, checked: Boolean, extra: Boolean) {
+    override fun onContractGroupChecked(index: Int, checked: Boolean, extra: Boolean) {
         ToastHelper.showToast("Term: $index - checked: $checked")
     }
 

@@ -138,10 +138,10 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                 forceAgreeAll = false,
                 contractGroupList = linkedSetOf(
                     ContractGroup(
-                        termsOfServiceNamePrefix = 0,
-                        forceAgree = true,
-                        groupName = "I agree Link01 and Link02",
-                        contractList = linkedSetOf(
+                        id = 0,
+                        checked = true,
+                        text = "I agree Link01 and Link02",
+                        contracts = linkedSetOf(
                             ContractLink(
                                 "1000",
                                 "",
@@ -155,10 +155,10 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                         )
                     ),
                     ContractGroup(
-                        termsOfServiceNamePrefix = 1,
-                        forceAgree = false,
-                        groupName = "I agree Link03 and Link04",
-                        contractList = linkedSetOf(
+                        id = 1,
+                        checked = false,
+                        text = "I agree Link03 and Link04",
+                        contracts = linkedSetOf(
                             ContractLink(
                                 "3000",
                                 "",
@@ -172,9 +172,9 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                         )
                     ),
                     ContractGroup(
-                        termsOfServiceNamePrefix = 0,
-                        forceAgree = true,
-                        groupName = "I agree Link03 and Link04"
+                        id = 0,
+                        checked = true,
+                        text = "I agree Link03 and Link04"
                     )
                 ),
                 contractClickListener = ContractListener()
@@ -841,7 +841,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             // String?.equals is null-safe, so a null group or groupName simply skips this. The
             // name matches both the second and third groups, so checking either one sets the URLs
             // for ids 3000 and 4000.
-            if (contractGroup?.groupName.equals("I agree Link03 and Link04")) {
+            if (contractGroup?.text.equals("I agree Link03 and Link04")) {
                 v.setContractGroupUrl(
                     listOf(
                         Pair("3000", "测试Link03"),

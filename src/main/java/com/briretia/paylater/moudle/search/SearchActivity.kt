@@ -30,7 +30,7 @@ import com.briretia.core.utils.dp
 import com.briretia.core.utils.expandTouchArea
 import com.briretia.core.utils.goneIf
 import com.briretia.core.utils.hide
-import com.briretia.core.utils.setTextOrVisible
+import com.briretia.core.utils.visibleOrGone
 import com.briretia.core.utils.show
 import com.briretia.core.utils.textChanges
 import com.briretia.paylater.deeplink.DeepLinkHandler
@@ -230,7 +230,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
     }
 
     private fun initSearchResultList() {
-        dataBinding.title.setTextOrVisible(viewModel.searchArgs.showTitle)
+        dataBinding.title.visibleOrGone(viewModel.searchArgs.showTitle)
         searchAdapter = MerchantBrandRecordAdapter(
             viewModel.searchArgs.showFollow,
             { brand, position ->

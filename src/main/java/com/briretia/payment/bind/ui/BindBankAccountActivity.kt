@@ -69,11 +69,11 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListene
         dataBinding.llFormContainer.addView(layoutDataBinding.root, 0)
         layoutDataBinding.lifecycleOwner = this
         // ID numbers are capped at 10 characters in the input itself.
-        layoutDataBinding.etIdNumber.editTextView.setMaxLength(10)
+        layoutDataBinding.etIdNumber.getEditTextView().setMaxLength(10)
 
-        layoutDataBinding.etBankName.tip = ResourceUtils.getString(R.string.add_bank_account_tip)
+        layoutDataBinding.etBankName.setTip(ResourceUtils.getString(R.string.add_bank_account_tip))
 
-        layoutDataBinding.etBankName.editTextClickListener = View.OnClickListener {
+        layoutDataBinding.etBankName.setEditTextClickListener {
             onBankSelectorClick(it)
         }
 

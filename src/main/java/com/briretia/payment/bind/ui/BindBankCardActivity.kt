@@ -108,7 +108,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
             setValidRuleOnFocusChanged(viewModel.cardNumberFocusValidRule)
 
             // 获取焦点
-            val editText = editTextView
+            val editText = getEditTextView()
             // Deferred by 100 ms so focus and the keyboard are requested after the view is
             // attached, not during inflation.
             editText.postDelayed({ showKeyboardOnFocus(editText) }, 100)
@@ -127,7 +127,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                 )
             }
         } else if (paymentChannel == PaymentChannel.STRIPE) {
-            viewModel.observeCardBin(layoutDataBinding.etCardNumber.editTextView.textChanges(), 6)
+            viewModel.observeCardBin(layoutDataBinding.etCardNumber.getEditTextView().textChanges(), 6)
         }
 
         layoutDataBinding.etCardNumber.setupCara("cardNumber")

@@ -75,7 +75,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
             // The keyboard is closed first so it does not sit over the sheet that opens next.
             KeyboardUtils.hideKeyboardForViews(
                 this@BindDebitCardActivity,
-                listOf(layoutDataBinding.etCardNumber.editTextView)
+                listOf(layoutDataBinding.etCardNumber.getEditTextView())
             )
 
             OnPageChangeListenerWithData.show(supportFragmentManager)
@@ -99,7 +99,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
                 }
             }
 
-            val editText = editTextView
+            val editText = getEditTextView()
             // Delayed so the field is attached and laid out before it takes focus and the keyboard
             // opens.
             editText.postDelayed(
@@ -112,13 +112,13 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
             )
 
             // The formatter is requested for empty input because the field starts blank.
-            format = paymentBridge.cardNumberFormat("")
+            setFormat(paymentBridge.cardNumberFormat(""))
 
 
             // validator
-            validRuleOnFocusChanged = viewModel.getDebitFocusValidator()
+            setValidRuleOnFocusChanged(viewModel.getDebitFocusValidator())
         }
-        viewModel.fetchDebitCardBin(textChanges = layoutDataBinding.etCardNumber.editTextView.textChanges())
+        viewModel.fetchDebitCardBin(textChanges = layoutDataBinding.etCardNumber.getEditTextView().textChanges())
 
         // The charge tip appears only when the global config carries an addCardDeduction amount.
         globalConfigUtil.getGlobalConfig()?.addCardDeduction?.let {
@@ -126,11 +126,11 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         }
 
         layoutDataBinding.etValidDate.apply {
-            format = paymentBridge.expiryFormat()
+            setFormat(paymentBridge.expiryFormat())
             setHint(paymentBridge.expiryHint())
         }
 
-        layoutDataBinding.etCvv.editTextView.ellipsize = TextUtils.TruncateAt.END
+        layoutDataBinding.etCvv.getEditTextView().ellipsize = TextUtils.TruncateAt.END
 
         // Observe user input for field analytics tracking
         layoutDataBinding.etCardNumber.trackFieldEvents(fieldName = "cardNumber")

@@ -165,7 +165,7 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (!hasFocus) return
-        val editText = binding.emailInput.editTextView
+        val editText = binding.emailInput.getEditTextView()
         // This runs every time the window regains focus. The focus and keyboard request is posted
         // 100 ms later instead of being made inside this callback.
         editText.postDelayed({

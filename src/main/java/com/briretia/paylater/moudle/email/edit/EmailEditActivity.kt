@@ -118,7 +118,7 @@ class EmailEditActivity : HiltEmailEditActivity<BaseAacToolbarBinding>() {
         super.onWindowFocusChanged(hasFocus)
         // Runs on every focus gain, including returns from the challenge screen or a popup.
         if (!hasFocus) return
-        val editText = binding.aacField.editTextView
+        val editText = binding.aacField.getEditTextView()
         // The 100 ms delay lets the window settle before focus is requested and the keyboard is
         // opened.
         editText.postDelayed({

@@ -192,7 +192,7 @@ class LoginFragment : LoginFragmentBase<LoginBinding3>() {
                 )
             ),
             onContractGroupClickListener = object : ContractListener {
-                override fun onLinkClick(linkData: ContractLink) {
+                override fun onContractClick(linkData: ContractLink) {
                     // Only TS and PP are tracked, but every link key still opens its contract
                     // page.
                     when (linkData.key) {
@@ -205,17 +205,17 @@ class LoginFragment : LoginFragmentBase<LoginBinding3>() {
                     }
                     openContract(
                         requireActivity(),
-                        linkData.title,
+                        linkData.text,
                         linkData.url,
                         countryCode = "LOGIN"
                     )
                 }
 
                 // Clicking a group row has no effect here.
-                override fun onGroupClick(item: ContractGroup) {
+                override fun onContractGroupClick(item: ContractGroup) {
                 }
 
-                override fun onGroupCheckedChange(
+                override fun onContractGroupChecked(
                     groupId: Int,
                     checked: Boolean,
                     isManual: Boolean

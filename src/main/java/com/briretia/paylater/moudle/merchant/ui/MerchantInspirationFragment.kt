@@ -16,7 +16,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.JsonUtils
-import com.briretia.core.utils.canClick
+import com.briretia.core.utils.isClickDebounced
 import com.briretia.core.utils.dp
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.show
@@ -120,7 +120,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
                 )
             },
             onBannerClick = { view, position, index ->
-                if (view.canClick()) {
+                if (view.isClickDebounced()) {
                     val item = adapter.getItem(position)
                     // Only IMAGE items open the detail page. The banner index is set before the
                     // item is serialised, so the detail page receives it.
@@ -305,7 +305,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
     }
 
     private fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.canClick()) {
+        if (view.isClickDebounced()) {
             val item = adapter.getItem(position)
             if (item is InspirationContent) {
                 // Only VIDEO items respond to an item click here. Any other type does nothing.

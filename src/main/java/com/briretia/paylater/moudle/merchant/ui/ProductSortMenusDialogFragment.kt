@@ -80,7 +80,7 @@ class ProductSortMenusDialogFragment: BottomSheetDialogFragment() {
             // The last row hides its divider so no line sits under the final entry.
             val isLastItem = index == menuList.lastIndex
             vDivider.setGoneIf(isLastItem)
-            itemView.setViewPadding(start = 24)
+            itemView.setViewPadding(left = 24)
             itemView.setDebounceClickListener {
                 // Tapping the current sort again skips the callback. Every tap still dismisses the
                 // sheet.

@@ -486,7 +486,7 @@ class ConfirmPaymentActivity :
                 listener = object : ContractListener {
                     override fun onContractClick(contractData: ContractData) {
                         EventReporter.track(action = Action.PaymentContractClick)
-                        if (contractData.type == "SCB_TC" &&
+                        if (contractData.key == "SCB_TC" &&
                             AppBridge.instance.countryConfig.supportsScbTc()
                         ) {
                             // The read flag is appended straight to the url. For example, a url
@@ -494,7 +494,7 @@ class ConfirmPaymentActivity :
                             CommonBizNavigator.openContract(
                                 this@ConfirmPaymentActivity,
                                 "${contractData.url}${viewModel.isTermsRead()}",
-                                contractData.name,
+                                contractData.text,
                                 viewModel.isTermsRead(),
                                 "SCB_TC",
                                 "CONFIRM_PAYMENT"
@@ -503,9 +503,9 @@ class ConfirmPaymentActivity :
                             CommonBizNavigator.openContract(
                                 this@ConfirmPaymentActivity,
                                 contractData.url,
-                                contractData.name,
+                                contractData.text,
                                 false,
-                                contractData.type,
+                                contractData.key,
                                 "CONFIRM_PAYMENT"
                             )
                         }
@@ -513,27 +513,27 @@ class ConfirmPaymentActivity :
 
                     // The agreed state is recomputed from all groups on every change before the
                     // view model callback runs.
-                    override fun onCheckChanged(size: Int, isCheck: Boolean, isClickButton: Boolean) {
+                    override fun onContractGroupChecked(size: Int, isCheck: Boolean, isClickButton: Boolean) {
                         viewModel.isTermsChecked().postValue(
                             viewModel.checkAllContractsAccepted(size, isCheck, dataBinding.contractGroupLayout.groupsSet)
                         )
                         viewModel.onTermCheckedChanged.invoke(isCheck, isClickButton)
                     }
 
-                    override fun onGroupClick(contractGroup: ContractGroup) {
+                    override fun onContractGroupClick(contractGroup: ContractGroup) {
                         EventReporter.track(action = Action.AgreementRadioButtonClick)
                         // Opens the first SCB_TC contract of the group, passing the current read
                         // state.
                         val contractData =
-                            contractGroup.contracts?.firstOrNull { it.type == "SCB_TC" }
+                            contractGroup.contracts?.firstOrNull { it.key == "SCB_TC" }
                         val url = "${contractData?.url}${viewModel.isTermsRead()}"
-                        val contractName = contractData?.name ?: ""
+                        val contractName = contractData?.text ?: ""
                         CommonBizNavigator.openContract(
                             this@ConfirmPaymentActivity,
                             url,
                             contractName,
                             viewModel.isTermsRead(),
-                            contractData?.type ?: "",
+                            contractData?.key ?: "",
                             "CONFIRM_PAYMENT"
                         )
                     }

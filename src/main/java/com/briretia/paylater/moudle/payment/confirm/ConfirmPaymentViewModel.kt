@@ -598,7 +598,7 @@ class ConfirmPaymentViewModel(
             setContractsCheckedMap(this)
         }
         contractGroupSet.forEach {
-            if (it.isRequired && !it.isChecked) return false
+            if (it.isRequired && !it.checked) return false
         }
         return true
     }
@@ -888,7 +888,7 @@ class ConfirmPaymentViewModel(
      */
     fun getContractGroupChecked(contractGroupSet: LinkedHashSet<ContractGroup>): Boolean? {
         // Returns null when no group has groupType 4.
-        return contractGroupSet.firstOrNull { it.groupType == 4 }?.isChecked
+        return contractGroupSet.firstOrNull { it.id == 4 }?.checked
     }
 
     companion object {

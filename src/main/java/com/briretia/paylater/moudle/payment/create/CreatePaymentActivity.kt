@@ -26,7 +26,7 @@ import com.briretia.core.network.vo.toResourceFlow
 import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.res2String
-import com.briretia.core.utils.showToast
+import com.briretia.core.utils.toast
 import com.briretia.core.utils.visibleOrGone
 import com.briretia.core.utils.visibleOrInvisible
 import com.briretia.core.view.showAlertDialog
@@ -84,7 +84,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                             finish()
                         }
                     } else {
-                        it.message?.showToast(ToastType.FAIL)
+                        it.message?.toast(ToastType.FAIL)
                         showError()
                     }
                 }
@@ -199,7 +199,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                     submitDeepLinkInfo(it!!.paymentId!!)
                     preJudge(it.paymentId!!)
                 } else {
-                    R.string.unknow_reason.res2String().showToast(ToastType.FAIL)
+                    R.string.unknow_reason.res2String().toast(ToastType.FAIL)
                 }
             }.doOnFailure { _, response, exception ->
                 LoadingDialogUtils.dismissLoadingDialog(this@CreatePaymentActivity)
@@ -212,7 +212,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                         "paymentAmount" to viewModel.amountInput.value
                     )
                 )
-                exception?.showToast(ToastType.FAIL)
+                exception?.toast(ToastType.FAIL)
             }.asLifecycle(beforeShow = {
                 runOnUiThread {
                     KeyboardUtils.hideSoftInput(this@CreatePaymentActivity)
@@ -279,7 +279,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                 entryPoint = "PLACE_ORDER_PAGE",
                 errorCallback = { _, errorMessage ->
                     LoadingDialogUtils.showLoading(this@CreatePaymentActivity)
-                    errorMessage.showToast(ToastType.FAIL)
+                    errorMessage.toast(ToastType.FAIL)
                 }
             )
             // The check runs on the IO dispatcher, so the loading dialog is dismissed back on the

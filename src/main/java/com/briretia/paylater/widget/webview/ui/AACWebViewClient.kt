@@ -31,7 +31,7 @@ import logging.ErrorLogger
 import proto.ActionOuterClass
 import proto.Page
 
-import webconfig.WebConfig
+import web.WebConfig
 
 class AACWebViewClient(
     private val context: WebViewActivity,

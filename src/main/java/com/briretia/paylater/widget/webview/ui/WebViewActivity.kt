@@ -49,7 +49,6 @@ import com.briretia.core.utils.setOnDebouncedClickListener
 import com.briretia.core.utils.setVisible
 import com.briretia.core.utils.show
 import com.briretia.core.utils.showLoading
-import com.briretia.core.utils.showToast
 import com.briretia.core.utils.toast
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel
@@ -645,7 +644,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         val packageInfo = androidx.webkit.WebViewCompat.getCurrentWebViewPackage(this)
         val valid = packageInfo != null && packageInfo.applicationInfo?.enabled == true
         if (!valid) {
-            getString(R.string.unknown_error).showToast()
+            getString(R.string.unknown_error).toast()
             return true
         }
         return false

@@ -68,10 +68,10 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
         dataBinding.llBottomTip.addView(viewBinding.root, 0)
         viewBinding.lifecycleOwner = this
         // The ID number input is capped at 10 characters.
-        viewBinding.etIdNumber.editTextView.setMaxLength(10)
+        viewBinding.etIdNumber.getEditTextView().setMaxLength(10)
         viewBinding.etBankName.apply {
-            tip = ResourceUtils.getString(R.string.add_bank_account_tip)
-            editTextClickListener = { onBankFieldClick(it) }
+            setTip(ResourceUtils.getString(R.string.add_bank_account_tip))
+            setEditTextClickListener { onBankFieldClick(it) }
         }
         // A prefilled IC number locks the field and is validated at once, so its valid/error state
         // shows without user input.

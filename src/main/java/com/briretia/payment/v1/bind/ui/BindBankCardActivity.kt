@@ -20,7 +20,6 @@ import com.briretia.core.utils.KeyboardUtils
 import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.gone
-import com.briretia.core.utils.textString
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.paymentService.PaymentErrorMapper
 import com.briretia.paylater.utils.CurrencyFormatter
@@ -75,10 +74,10 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
                 if (bin.isNullOrBlank() && tip.isNotBlank()) etCardNumber.setTip(tip)
             }
         }
-        etCardNumber.format = bridge.cardNumberFormat()
-        etCardNumber.validRule = viewModel.validateCardNumberLength
-        etCardNumber.validRuleOnFocusChanged = viewModel.validateCardNumber
-        val editTextView = etCardNumber.editTextView
+        etCardNumber.setFormat(bridge.cardNumberFormat())
+        etCardNumber.setValidRule(viewModel.validateCardNumberLength)
+        etCardNumber.setValidRuleOnFocusChanged(viewModel.validateCardNumber)
+        val editTextView = etCardNumber.getEditTextView()
         // The 100 ms delay gives the newly added field time to attach before focus and the
         // keyboard are requested.
         editTextView.postDelayed(
@@ -88,7 +87,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
             },
             100
         )
-        viewBinding.etValidDate.format = bridge.expiryDateFormat()
+        viewBinding.etValidDate.setFormat(bridge.expiryDateFormat())
         viewBinding.etValidDate.hint = bridge.expiryDateHint()
         if ("gbpay" == viewModel.actionFormInteractive.getSdkType()) {
             globalConfigUtil.globalConfig()?.addCardDeduction?.let {
@@ -97,7 +96,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
         } else if ("STRIPE" == viewModel.actionFormInteractive.getSdkType()) {
             // The initial lookup uses whatever text the field holds now; its result arrives
             // through cardBinLiveData.
-            viewModel.fetchCardBinForDeduct(viewBinding.etCardNumber.editTextView.textString(), 6)
+            viewModel.fetchCardBinForDeduct(viewBinding.etCardNumber.getText(), 6)
         }
         viewBinding.etCardNumber.trackFieldEvents("cardNumber")
         viewBinding.etName.trackFieldEvents("cardName")
