@@ -19,7 +19,7 @@ import com.briretia.core.bridge.bean.NodeType
 import com.briretia.core.utils.ApiHosts
 import com.briretia.core.utils.JsonUtils
 import com.briretia.core.utils.ResourceUtils
-import com.briretia.core.utils.TextInputFilter
+import com.briretia.core.utils.DecimalInputFilter
 import com.briretia.moudle.card.DebitCardHandler
 import com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity
@@ -276,7 +276,7 @@ object AppConfig2 : BridgeConfig {
     }
 
     override fun getInputFilters(): Array<InputFilter> {
-        return arrayOf<InputFilter>(TextInputFilter())
+        return arrayOf<InputFilter>(DecimalInputFilter())
     }
 
     override fun getZendesk(): String {

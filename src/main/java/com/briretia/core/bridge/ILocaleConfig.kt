@@ -64,6 +64,7 @@ interface ILocaleConfig {
             .commit()
 
         // Restarting is what clears cachedLocale, so the new locale takes effect.
+        localeChanging().set(true)
         withContext(Dispatchers.Main) {
             action?.invoke()
             DeviceInfoHelper.restartApp(context, false)
@@ -76,5 +77,9 @@ interface ILocaleConfig {
          */
         val cachedLocale = AtomicReference<Locale>()
         val hasStoredLocale = AtomicBoolean(false)
+        private val changing = AtomicBoolean(false)
+
+        /** True from the moment the app switches its own locale, so the new configuration is not taken for a system change. */
+        fun localeChanging(): AtomicBoolean = changing
     }
 }

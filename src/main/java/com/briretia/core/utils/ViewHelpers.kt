@@ -1,9 +1,11 @@
 package com.briretia.core.utils
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.InputFilter
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,8 +14,11 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
+import androidx.core.view.doOnLayout
 import com.blankj.utilcode.util.Utils
+import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /*
  * Short forms of the visibility, size, string and click helpers, under the names the callers
@@ -249,3 +254,27 @@ fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
 
 /** Hides the view but keeps its space when [hide] is true; shows it otherwise. */
 fun View.invisible(hide: Boolean) = setVisibleOrInvisible(!hide)
+
+/** Sets the padding, in dp, of the sides given; the other sides keep theirs. */
+fun View.setViewPadding(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    setPadding(left?.dp ?: paddingLeft, top?.dp ?: paddingTop, right?.dp ?: paddingRight, bottom?.dp ?: paddingBottom)
+
+/** The gap, in pixels, between the text and its compound drawables. */
+fun TextView.setDrawablePadding(padding: Int) {
+    compoundDrawablePadding = padding
+}
+
+/** Suspends until the view has been laid out, so its measured sizes and line counts are known. */
+suspend fun View.awaitLayout() = suspendCancellableCoroutine<Unit> { continuation ->
+    doOnLayout { continuation.resume(Unit) }
+}
+
+/** Dims the view while it is pressed, so a tap shows; clicks go on to its click listener. */
+@SuppressLint("ClickableViewAccessibility")
+fun View.applyClickEffect() = setOnTouchListener { v, event ->
+    when (event.actionMasked) {
+        MotionEvent.ACTION_DOWN -> v.alpha = 0.5f
+        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.alpha = 1f
+    }
+    false
+}

@@ -185,7 +185,7 @@ class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(cont
         if (confirmClicked) {
             reportDialogEvent("Confirm")
         }
-        n()
+        dismiss()
     }
 
     private fun onCancelButtonClick(v: View) {
@@ -195,14 +195,14 @@ class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(cont
         if (confirmClicked) {
             reportDialogEvent("Confirm")
         }
-        n()
+        dismiss()
     }
 
     private fun onCloseButtonClick(v: View) {
         // Leaves confirmClicked as it was, so closing via this icon reports "Cancel" unless a
         // confirm was already recorded.
         builder.getCloseListener()?.invoke()
-        n()
+        dismiss()
     }
 
     private fun reportDialogEvent(suffix: String) {

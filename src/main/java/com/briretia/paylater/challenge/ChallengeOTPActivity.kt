@@ -32,7 +32,7 @@ import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.setShown
 import com.briretia.core.utils.setVisible
 import com.briretia.core.view.CommonPopup
-import com.briretia.core.view.showCommonPopup
+import com.briretia.core.view.showAlertDialog
 import com.briretia.paylater.widget.PinEntryEditText
 import com.briretia.core.utils.KeyboardUtils as BlankjKeyboardUtils
 import app.databinding.OtpVerifyBaseBinding
@@ -344,7 +344,7 @@ class ChallengeOTPActivity : OTPActivityBase<OtpVerifyBaseBinding>() {
      * A null message shows an empty title. Confirming always goes to the main screen.
      */
     private fun showESignEndAlert(desc: String?) {
-        showCommonPopup(
+        showAlertDialog(
             this@ChallengeOTPActivity,
             desc ?: "",
             eventName = "OTPVerifyError",

@@ -22,7 +22,7 @@ import com.briretia.commonbiz.user.UserRepo
 import com.briretia.commonbiz.utils.CommonBizNavigator
 import com.briretia.commonbiz.utils.DeviceInfoService
 import com.briretia.core.analytics.EventReporter
-import com.briretia.core.bridge.BridgeManager
+import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.PaymentMethodTypes
 import com.briretia.core.network.SingleEventLiveData
 import com.briretia.core.network.data.ApiResponse
@@ -130,8 +130,8 @@ class ConfirmPaymentViewModel(
      * Read once at construction. getNeedMandatoryReadingTerms prefers the saved value and falls
      * back to the bridge.
      */
-    private var needMandatoryReadingTerms = BridgeManager.getInstance()
-        .getBridge().needMandatoryReadingTerms()
+    private var needMandatoryReadingTerms = AppBridge.instance
+        .countryConfig.supportsScbTc()
 
     /**
      * Unlike saved state, this store persists across app launches.
@@ -184,8 +184,8 @@ class ConfirmPaymentViewModel(
      * The saved value wins over the bridge, so a value set before recreation is kept.
      */
     fun getNeedMandatoryReadingTerms(): Boolean {
-        return savedStateHandle.get<Boolean>("needMandatoryReadingTerms") ?: BridgeManager.getInstance()
-            .getBridge().needMandatoryReadingTerms()
+        return savedStateHandle.get<Boolean>("needMandatoryReadingTerms") ?: AppBridge.instance
+            .countryConfig.supportsScbTc()
     }
 
     /**
@@ -483,8 +483,8 @@ class ConfirmPaymentViewModel(
      */
     private fun requestPaymentMethod(): Flow<Triple<ApiResponse<PaymentMethodsResp>, PaymentMethodsResp?,
         ApplyPromotionResp?>> {
-        return if (BridgeManager.getInstance()
-            .getBridge().getPaymentMethodTypes() == PaymentMethodTypes.ZERO) {
+        return if (AppBridge.instance
+            .countryConfig.getPaymentMethodType() == PaymentMethodTypes.ZERO) {
             flow { emit(ApiResponse.create<PaymentMethodsResp>(code = "SUCCESS", data = null, extra = null)) }
         } else {
             PaymentServiceLocator.getPaymentMethodService()
@@ -565,7 +565,7 @@ class ConfirmPaymentViewModel(
      */
     fun uploadDeviceData(eventType: String? = null) {
         viewModelScope.launch {
-            if (BridgeManager.getInstance().getBridge().getCountryCode() == "ID") {
+            if (AppBridge.instance.countryConfig.getCountryCode() == "ID") {
                 deviceInfoService.uploadIndonesiaDeviceInfo(
                     eventType ?: DeviceInfoService.defaultEventType,
                     getPaymentId()

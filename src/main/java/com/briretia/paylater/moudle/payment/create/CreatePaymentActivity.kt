@@ -36,7 +36,7 @@ import app.databinding.CreatePaymentBinding
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.blankj.utilcode.util.KeyboardUtils
 import payment.PaymentIntentHelper
-import image.loadImage
+import v2.loadGlideCircle
 import jp.wasabeef.glide.transformations.BlurTransformation
 import keyboard.closeSoftInput
 import keyboard.openSoftInput
@@ -96,7 +96,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                     // The background is loaded only for a non-empty cover URL and is then drawn at
                     // half opacity.
                     if (it.data?.coverUrl.isNullOrEmpty().not()) {
-                        dataBinding.ivBackground.loadImage(it.data?.coverUrl, CenterCrop(), BlurTransformation(50))
+                        dataBinding.ivBackground.loadGlideCircle(it.data?.coverUrl, CenterCrop(), BlurTransformation(50))
                         dataBinding.ivBackground.alpha = 0.5f
                     }
 

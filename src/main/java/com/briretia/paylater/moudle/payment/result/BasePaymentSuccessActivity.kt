@@ -184,7 +184,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
             val behavior = (layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? HeaderViewBehavior
             behavior?.setListener(
                 object : HeaderScrollListener {
-                    override fun onScroll(offset: Int) {
+                    override fun onOffsetChanged(offset: Int) {
                         if (collapseOffset == -1) {
                             // Computed on the first scroll rather than in initViewBinding, because
                             // the view positions are only known once layout has run.
@@ -200,7 +200,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
                     override fun onDragStart() {
                     }
 
-                    override fun onScrollEnd() {
+                    override fun onFlingEnd() {
                         // Exposures are reported again when scrolling stops, so items that
                         // scrolled into view are counted.
                         eventHelper.reportExposures()

@@ -12,7 +12,7 @@ import com.briretia.core.utils.clickWithDebounce
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.setVisible
 import com.briretia.core.utils.show
-import v2.loadImage
+import v2.loadGlide
 
 class AnnouncementView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -38,7 +38,7 @@ class AnnouncementView @JvmOverloads constructor(
 
         val cta = broadcast.cta
         iconView.setVisible(cta.iconUrl.isNullOrEmpty().not())
-        iconView.loadImage(cta.iconUrl, R.drawable.ic_home_announcement)
+        iconView.loadGlide(cta.iconUrl, R.drawable.ic_home_announcement)
         titleView.setVisible(cta.title.isNullOrEmpty().not())
         titleView.text = cta.title
         contentView.text = cta.content

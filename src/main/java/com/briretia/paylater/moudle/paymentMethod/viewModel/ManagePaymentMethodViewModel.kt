@@ -6,7 +6,7 @@ import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.core.network.data.ApiResponse
 import com.briretia.core.network.vo.Resource
 import com.briretia.core.network.vo.asResourceFlow
-import com.briretia.core.network.vo.mapResource
+import com.briretia.core.network.vo.onSuccess
 import com.briretia.paylater.moudle.paymentMethod.data.PaymentMethodRepo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -29,7 +29,7 @@ class ManagePaymentMethodViewModel(private val repo: PaymentMethodRepo) : BaseVi
             // Wrapping the prepared data as a successful response sends it through the same
             // resource mapping as a repository load.
             emit(ApiResponse.success(data = value))
-        }).asResourceFlow().mapResource { response ->
+        }).asResourceFlow().onSuccess { response ->
             setHasPrimaryMethod(response?.hasPrimaryMethod())
             // A null response posts an empty list, not null.
             getPaymentMethodList().value = buildPaymentMethodList(response)

@@ -94,8 +94,8 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                 .setGravity(1)
                 .setCloseVisible(false)
                 .setBackPressDismiss(false)
-                .setConfirmListener(action = { action?.invoke(button1) })
-                .setCancelListener(action = { action?.invoke(button2) })
+                .setConfirmListener({ action?.invoke(button1) })
+                .setCancelListener({ action?.invoke(button2) })
                 .show(ActivityUtils.getTopActivity())
         }
     }

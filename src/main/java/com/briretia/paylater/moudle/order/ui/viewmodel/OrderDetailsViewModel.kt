@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.commonbiz.network.Order
-import com.briretia.core.network.vo.mapResource
+import com.briretia.core.network.vo.asResourceFlow
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onSuccess
 import com.briretia.paylater.moudle.order.data.OrderRepo
@@ -43,7 +43,7 @@ class OrderDetailsViewModel(
     private fun fetchOrderDetail() {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue, since this runs on the IO dispatcher; collect() is what starts the flow.
-            orderRepo.getOrderDetails(orderId).mapResource().onSuccess {
+            orderRepo.getOrderDetails(orderId).asResourceFlow().onSuccess {
                 orderDetailLiveData.postValue(it to "")
             }.onError { _, _, msg ->
                 orderDetailLiveData.postValue(null to msg)
