@@ -7,7 +7,7 @@ import com.briretia.core.view.timepickerview.TimePickerView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import java.util.Calendar
-import datewheel.DateWheelPicker
+import picker.WheelPicker
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupCallback
 import tw.atome.paylater.R
@@ -19,7 +19,7 @@ import tw.atome.paylater.R
 @SuppressLint("ViewConstructor")
 class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClickListener {
 
-    private var picker: DateWheelPicker? = null
+    private var picker: WheelPicker? = null
 
     private var listener: DateSelectListener? = null
 
@@ -32,14 +32,14 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
     private fun initPicker(view: View) {
         timePickerView = view.findViewById(R.id.time_picker_ll)
 
-        picker = DateWheelPicker(timePickerView, TimePickerView.Type.YEAR_MONTH_DAY)
+        picker = WheelPicker(timePickerView, TimePickerView.Type.YEAR_MONTH_DAY)
         // A positive year means setDate came first. Otherwise the picker opens on today's date.
         if (year > 0) {
-            picker!!.setPicker(year, month, day, 0, 0)
+            picker!!.setDate(year, month, day, 0, 0)
         } else {
             val calendar = Calendar.getInstance()
             // Calendar months are zero-based, the picker expects 1-12
-            picker!!.setPicker(
+            picker!!.setDate(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH),
@@ -48,7 +48,7 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
             )
         }
 
-        picker!!.setOnChangeListener(TimePickerChangeListener(view, this))
+        picker!!.setOnTimeChangedListener(TimePickerChangeListener(view, this))
 
         view.findViewById<View>(R.id.dialog_root_view).setOnClickListener {
             this.dismiss()
@@ -65,7 +65,7 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
             this.month = month
             this.day = day
         } else {
-            picker!!.setPicker(year, month, day, 0, 0)
+            picker!!.setDate(year, month, day, 0, 0)
         }
     }
 
@@ -122,8 +122,8 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
     }
 
     class TimePickerChangeListener(private val view: View, private val dialog: TimePickerDialog) :
-        DateWheelPicker.OnChangeListener {
-        override fun onChanged() {
+        WheelPicker.OnTimeChangedListener {
+        override fun onTimeChanged() {
             // Posting moves the callback out of the wheel's change handler. The selected values
             // are read when the post runs, not when the change fired.
             view.post {
@@ -135,9 +135,9 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
             // With no listener set, the change is dropped.
             dialog.listener?.let {
                 it.onDateSelected(
-                    dialog.picker!!.getSelectedYear(),
-                    dialog.picker!!.getSelectedMonth(),
-                    dialog.picker!!.getSelectedDay()
+                    dialog.picker!!.wheelYear(),
+                    dialog.picker!!.wheelMonth(),
+                    dialog.picker!!.wheelDay()
                 )
             }
         }

@@ -11,7 +11,7 @@ import com.briretia.commonbiz.network.DatePickerData
 import com.briretia.commonbiz.network.DatePickerOriginData
 import com.briretia.core.utils.setOnClick
 import com.briretia.core.view.timepickerview.WheelView
-import wheel.PickerAdapter
+import picker.PickerAdapter
 
 /**
  * Bottom sheet for choosing a year and then one of that year's months. The month wheel always
@@ -65,8 +65,8 @@ class DatePickerDialog : FinanceBottomSheetFragment() {
         val twoWheel = view.findViewById<WheelView>(R.id.two_wheel)
         val confirmButton = view.findViewById<Button>(R.id.confirmButton)
 
-        oneWheel.setCyclic(false)
-        twoWheel.setCyclic(false)
+        oneWheel.isLoop = false
+        twoWheel.isLoop = false
 
         oneWheel.setAdapter(YearWheelAdapter(data))
 

@@ -103,7 +103,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                     }
                 }
             }
-            setFormat(paymentBridge.cardNumberFormat())
+            setFormat(paymentBridge.getCardFormat(null))
             setValidRule(viewModel.cardNumberValidRule)
             setValidRuleOnFocusChanged(viewModel.cardNumberFocusValidRule)
 
@@ -114,8 +114,8 @@ class BindBankCardActivity : BindBankCardActivityBase() {
             editText.postDelayed({ showKeyboardOnFocus(editText) }, 100)
         }
 
-        layoutDataBinding.etValidDate.setFormat(paymentBridge.expiryDateFormat())
-        layoutDataBinding.etValidDate.setHint(paymentBridge.expiryDateHint())
+        layoutDataBinding.etValidDate.setFormat(paymentBridge.getExpiryFormat())
+        layoutDataBinding.etValidDate.setHint(paymentBridge.getExpiryHint())
 
         // GBPAY shows a fixed deduction note from global config, and none when the config has no
         // value. STRIPE instead shows one per card from the observer below.

@@ -112,7 +112,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
             )
 
             // The formatter is requested for empty input because the field starts blank.
-            setFormat(paymentBridge.cardNumberFormat(""))
+            setFormat(paymentBridge.getCardFormat(""))
 
 
             // validator
@@ -126,8 +126,8 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         }
 
         layoutDataBinding.etValidDate.apply {
-            setFormat(paymentBridge.expiryFormat())
-            setHint(paymentBridge.expiryHint())
+            setFormat(paymentBridge.getExpiryFormat())
+            setHint(paymentBridge.getExpiryHint())
         }
 
         layoutDataBinding.etCvv.getEditTextView().ellipsize = TextUtils.TruncateAt.END

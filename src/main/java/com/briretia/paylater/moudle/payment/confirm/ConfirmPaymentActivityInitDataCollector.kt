@@ -60,7 +60,7 @@ internal class ConfirmPaymentActivityInitDataCollector(
                 if (!activity.viewModel.isShowDebitCardDialog) {
                     activity.viewModel.isShowDebitCardDialog =
                         AppBridge.instance.countryConfig.getDebitCardHandler()
-                            ?.check(resource.data?.paymentMethodsResp) ?: false
+                            ?.handle(resource.data?.paymentMethodsResp) ?: false
                 }
             }
             Status.FAILED -> {

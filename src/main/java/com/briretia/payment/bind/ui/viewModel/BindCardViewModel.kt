@@ -67,7 +67,7 @@ class BindCardViewModel(
     val validateCardNumber: (String?) -> String? = { value ->
         cardNumber = StringSanitizer.removeWhitespace(value)
 
-        val result = if (!cardBridge.isComplete(cardNumber)) {
+        val result = if (!cardBridge.isValidLength(cardNumber)) {
             ResourceUtils.getString(R.string.card_number_incomplete)
         } else null
 
@@ -90,7 +90,7 @@ class BindCardViewModel(
     val validateDebitCardOnFocusChanged: (String?) -> String? = { value ->
         cardNumber = StringSanitizer.removeWhitespace(value)
 
-        val result = if (!cardBridge.isComplete(cardNumber)) {
+        val result = if (!cardBridge.isValidLength(cardNumber)) {
             ResourceUtils.getString(R.string.card_number_incomplete)
         } else null
 
@@ -177,7 +177,7 @@ class BindCardViewModel(
     private fun normalizeYear(year: Int, today: Calendar): Int {
         // With this four-digit-year format the entered year is used as is, without adding a
         // century.
-        if (cardBridge.dateFormat == "[00]{/}[0000]") return year
+        if (cardBridge.getExpiryFormat() == "[00]{/}[0000]") return year
 
         // Two-digit years take the current century digits: 7 is padded to "07" and prefixed with
         // them. Locale.US keeps the formatted digits ASCII so toInt() can parse them.
@@ -270,7 +270,7 @@ class BindCardViewModel(
     }
 
     private fun updateSubmitEnabled() {
-        val cardNumberOk = cardNumberError.value == null && cardBridge.isComplete(cardNumber)
+        val cardNumberOk = cardNumberError.value == null && cardBridge.isValidLength(cardNumber)
 
         val nameOk = !nameOnCard.isNullOrBlank()
 

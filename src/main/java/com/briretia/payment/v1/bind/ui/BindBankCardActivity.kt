@@ -74,7 +74,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
                 if (bin.isNullOrBlank() && tip.isNotBlank()) etCardNumber.setTip(tip)
             }
         }
-        etCardNumber.setFormat(bridge.cardNumberFormat())
+        etCardNumber.setFormat(bridge.getCardFormat(null))
         etCardNumber.setValidRule(viewModel.validateCardNumberLength)
         etCardNumber.setValidRuleOnFocusChanged(viewModel.validateCardNumber)
         val editTextView = etCardNumber.getEditTextView()
@@ -87,7 +87,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
             },
             100
         )
-        viewBinding.etValidDate.setFormat(bridge.expiryDateFormat())
+        viewBinding.etValidDate.setFormat(bridge.getExpiryFormat())
         viewBinding.etValidDate.hint = bridge.expiryDateHint()
         if ("gbpay" == viewModel.actionFormInteractive.getSdkType()) {
             globalConfigUtil.globalConfig()?.addCardDeduction?.let {

@@ -50,7 +50,7 @@ class VAReminderDialog protected constructor() :
         super.onCreate()
 
         findViewById<CheckBox>(R.id.checkBox)?.run {
-            setDrawablePadding(dp(3))
+            setDrawablePadding(3.dp)
             // onCheckedChange is lateinit and must be assigned before the user toggles the box.
             setOnCheckedChangeListener { _, isChecked -> onCheckedChange(isChecked) }
         }

@@ -47,7 +47,7 @@ class BindCardViewModel(
 
     val validateCardNumber: (String?) -> String? = { cardNumbers ->
         cardData.cardNumber = cardNumbers.removeWhitespace()
-        val error = if (!cardValidator.isValid(cardData.cardNumber)) {
+        val error = if (!cardValidator.isValidLength(cardData.cardNumber)) {
             ResourceUtils.getString(R.string.card_number_incomplete)
         } else {
             null
@@ -113,7 +113,7 @@ class BindCardViewModel(
     private fun normalizeYear(year: Int, calendar: Calendar): Int {
         // With the four-digit year mask the entered year is already complete, so it is returned
         // unchanged.
-        return if (cardValidator.expiryFormat == "[00]{/}[0000]") {
+        return if (cardValidator.getExpiryFormat() == "[00]{/}[0000]") {
             year
         } else {
             // Two-digit years take the current century's prefix. In 2024, year 27 becomes "20" +
@@ -163,7 +163,7 @@ class BindCardViewModel(
      */
     private fun refreshButtonState() {
         val isCardValid = cardNumberError.value == null &&
-            cardValidator.isValid(cardData.cardNumber)
+            cardValidator.isValidLength(cardData.cardNumber)
         val isNameValid = !cardData.nameOnCard.isNullOrBlank()
         val isExpiryDateValid =
             errorMessage == null &&
