@@ -1,7 +1,7 @@
 package paymentsdk
 
 import androidx.fragment.app.FragmentActivity
-import app.model.OrderData2
+import app.model.OrderData as OrderData2
 import com.briretia.thirdparty.data.OrderData
 
 /**

@@ -2,7 +2,7 @@ package com.briretia
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import app.model.OrderData2
+import app.model.OrderData as OrderData2
 import payment.PaymentCallback
 import payment.PaymentHandler
 import payment.TokenRequest

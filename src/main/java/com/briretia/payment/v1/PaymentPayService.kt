@@ -45,7 +45,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import app.model.OrderData2
+import app.model.OrderData as OrderData2
 import paymentsdk.FlutterChannel
 import paymentsdk.PaymentCallback
 

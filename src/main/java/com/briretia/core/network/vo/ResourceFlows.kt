@@ -171,3 +171,7 @@ fun <T> Flow<Resource<T>>.onResourceCompletion(action: suspend () -> Unit) = onD
 fun <T> Flow<Resource<T>>.onEachResource(action: suspend (Resource<T>) -> Unit) = on({ true }, action)
 
 fun <T> Flow<Resource<T>>.onResourceEach(action: suspend (Resource<T>) -> Unit) = on({ true }, action)
+
+@JvmName("onError1")
+fun <T> Flow<Resource<T>>.onError(action: suspend (throwable: Throwable?) -> Unit) =
+    onError { throwable, _, _ -> action(throwable) }

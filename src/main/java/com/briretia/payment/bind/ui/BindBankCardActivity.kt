@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import paymentorder.OrderData
+import com.briretia.thirdparty.data.OrderData
 import paymentsdk.FlutterChannel
 import paymentsdk.PaymentCallback
 import proto.ActionOuterClass
@@ -95,7 +95,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
             val cardNumberTip = AppBridge.instance.countryConfig.getDebitOnlyMessage()
             setTip(cardNumberTip)
             // Show the tip again on focus while no card number has been entered
-            setCustomizedOnFocusChanged { hasFocus ->
+            customizedOnFocusChanged = { hasFocus ->
                 if (hasFocus) {
                     val cardNumber = viewModel.cardNumber
                     if (cardNumber.isNullOrBlank() && cardNumberTip.isNotBlank()) {

@@ -89,7 +89,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
             title = ResourceUtils.getString(R.string.payment_method_debit_card_number)
 
             // Hide the debit card tip while the card number field has focus
-            setCustomizedOnFocusChanged { hasFocus ->
+            customizedOnFocusChanged = { hasFocus ->
                 layoutDataBinding.llDebitCardsTip.setVisible(hasFocus.not())
 
                 // Brings the tip back on focus when the field is empty, since an earlier error may

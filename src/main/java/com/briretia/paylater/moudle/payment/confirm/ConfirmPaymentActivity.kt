@@ -110,7 +110,7 @@ import payment.PaymentIntentHelper
 import proto.ActionOuterClass.Action
 import proto.EventOuterClass
 import proto.Page
-import app.model.OrderData2
+import app.model.OrderData as OrderData2
 
 @Route(path = "/path/payment/confirm")
 class ConfirmPaymentActivity :

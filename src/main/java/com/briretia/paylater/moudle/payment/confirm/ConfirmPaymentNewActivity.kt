@@ -38,7 +38,7 @@ import com.briretia.paylater.moudle.paymentService.PaymentCallback
 import com.briretia.paylater.moudle.paymentService.ProcessStatus
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.ActivityUtils
-import app.model.OrderData2
+import app.model.OrderData as OrderData2
 import helper.FlutterChannel
 import payment.PaymentIntentHelper
 import javax.inject.Inject

@@ -1,6 +1,5 @@
 package com.briretia.payment.bind.ui.base
 
-import activityresult.ActivityResultHelper
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -351,7 +350,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
                         "ADD_NEW_PAYMENT_METHOD_RESULT",
                         data as? Serializable
                     )
-                    ActivityResultHelper.setResult(this, RESULT_OK, intent)
+                    setResult(RESULT_OK, intent)
                     finish()
                 }
 

@@ -1,6 +1,5 @@
 package com.briretia.payment.v1.bind.ui.base
 
-import activityresult.ActivityResultHelper
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -270,7 +269,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
                 // If data is not Serializable, the safe cast stores null, and the caller still
                 // receives RESULT_OK.
                 intent.putExtra("ADD_NEW_PAYMENT_METHOD_RESULT", data as? Serializable)
-                ActivityResultHelper.setResult(this@BaseAddPaymentMethodActivity, Activity.RESULT_OK, intent)
+                setResult(Activity.RESULT_OK, intent)
                 finish()
             }
             "REVOKED_ORDER" -> {
