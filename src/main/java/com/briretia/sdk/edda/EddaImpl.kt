@@ -17,7 +17,7 @@ import com.briretia.thirdparty.data.PaymentSdkRepo
 import com.briretia.thirdparty.module.PaymentSDKWrapper
 import com.briretia.commonbiz.network.BindBankAccountReq
 import com.blankj.utilcode.util.Utils
-import entrypoint.EntryPointResolver
+import dagger.hilt.android.EntryPointAccessors
 import paymentcallback.PaymentListener
 import paymentsdk.PaymentSdkEntryPoint
 import paymentsdk.RouteHelper
@@ -50,7 +50,7 @@ class EddaImpl : PaymentSDKWrapper {
     private lateinit var sdkRepo: PaymentSdkRepo
 
     override fun init(context: Context) {
-        sdkRepo = EntryPointResolver.resolve(Utils.getApp(), PaymentSdkEntryPoint::class.java).paymentSdkRepo()
+        sdkRepo = EntryPointAccessors.fromApplication(Utils.getApp(), PaymentSdkEntryPoint::class.java).paymentSdkRepo()
     }
 
     override fun attach(activity: FragmentActivity, result: PaymentListener) {
@@ -82,11 +82,11 @@ class EddaImpl : PaymentSDKWrapper {
                         // activity cancels it before the continuation is resumed.
                         sdkRepo.fetchBindBankAccountToken(req).asResourceFlow()
                             .onSuccess {
-                                continuation.completeWithResult(ApiResult.Outcome.Success(it))
+                                continuation.completeWithResult(ApiResult.Companion.Success(it))
                             }
                             .onError { throwable, message, code ->
                                 continuation.completeWithResult(
-                                    ApiResult.Outcome.Failure(
+                                    ApiResult.Companion.Failure(
                                         throwable,
                                         message,
                                         code
@@ -98,7 +98,7 @@ class EddaImpl : PaymentSDKWrapper {
                 }
             } else {
                 // Null card data resumes at once with a failure and makes no network call.
-                continuation.completeWithResult(ApiResult.Outcome.Failure(IllegalArgumentException()))
+                continuation.completeWithResult(ApiResult.Companion.Failure(IllegalArgumentException()))
             }
         }
 
@@ -107,7 +107,7 @@ class EddaImpl : PaymentSDKWrapper {
         resumedSession?.listener?.onResult(
             AtomePaymentResult(
                 getChannel(),
-                ApiResult.Outcome.Success()
+                ApiResult.Companion.Success()
             )
         )
     }
@@ -116,7 +116,7 @@ class EddaImpl : PaymentSDKWrapper {
         resumedSession?.listener?.onResult(
             AtomePaymentResult(
                 getChannel(),
-                ApiResult.Outcome.Success()
+                ApiResult.Companion.Success()
             )
         )
     }

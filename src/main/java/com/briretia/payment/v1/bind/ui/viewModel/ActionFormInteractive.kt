@@ -12,7 +12,7 @@ import com.briretia.thirdparty.data.CardData
 import com.briretia.thirdparty.data.OrderData
 import com.briretia.thirdparty.module.PaymentSDKWrapper
 import kotlinx.coroutines.delay
-import sdkcallback.PaymentResultListener
+import paymentcallback.PaymentListener
 import sdkprovider.PaymentSDKProvider
 import java.util.concurrent.atomic.AtomicReference
 
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Runs one ActionForm step through a payment SDK wrapper and registers itself as the SDK's result
  * listener, so results from asynchronous confirms arrive in onPaymentResult.
  */
-abstract class ActionFormInteractive : PaymentResultListener {
+abstract class ActionFormInteractive : PaymentListener {
 
     /**
      * Holds the continuation of the last THREE_DS confirm. It is used once per result and then
@@ -70,7 +70,7 @@ abstract class ActionFormInteractive : PaymentResultListener {
      * created.
      */
     private fun notifyError(callback: ((AtomePaymentResult) -> Unit)?, interactive: ActionFormInteractive, e: Throwable?) {
-        callback?.invoke(AtomePaymentResult(interactive.sdkWrapper?.getPaymentIntentId(), ApiResult.Companion.Failure(e)))
+        callback?.invoke(AtomePaymentResult(interactive.sdkWrapper?.getChannel(), ApiResult.Companion.Failure(e)))
     }
 
     private fun handleBindResult(
@@ -87,7 +87,7 @@ abstract class ActionFormInteractive : PaymentResultListener {
     /**
      * Clearing after delivery means a second result with no new confirm in between is dropped.
      */
-    override fun onPaymentResult(result: AtomePaymentResult) {
+    override fun onResult(result: AtomePaymentResult) {
         resultConsumer.get()?.accept(result)
         resultConsumer.set(null)
     }
@@ -126,9 +126,9 @@ abstract class ActionFormInteractive : PaymentResultListener {
                         notifyError(errorCallback, this, IllegalStateException())
                     } else {
                         if (form.scenario == "Payment") {
-                            sdkWrapper?.confirmPayment(null, orderData)
+                            sdkWrapper?.onSuccess(null, orderData)
                         } else {
-                            sdkWrapper?.confirmSetup(orderData)
+                            sdkWrapper?.onPaymentSuccess(orderData)
                         }
                         // The confirm result arrives later through onPaymentResult, which passes
                         // it to this consumer.
@@ -139,7 +139,7 @@ abstract class ActionFormInteractive : PaymentResultListener {
                 "PAYMENT_METHOD" -> {
                     // The id is read from status.error when that is a String. Any other value
                     // leaves it empty.
-                    val result = sdkWrapper!!.createPaymentMethod(createCardData(sdkWrapper?.getPaymentIntentId()))
+                    val result = sdkWrapper!!.getPaymentMethodArgs(createCardData(sdkWrapper?.getChannel()))
                     val error = result?.status?.error
                     val paymentMethodId: String = if (error is String) error else ""
                     // set paymentMethodId to ActionForm
@@ -171,7 +171,7 @@ abstract class ActionFormInteractive : PaymentResultListener {
     abstract fun createCardData(paymentIntentId: String?): CardData
 
     fun getSdkValue(nameNo: String): String {
-        val sdkValue = sdkWrapper?.getValue(nameNo)
+        val sdkValue = sdkWrapper?.getBankCode(nameNo)
         // Null and blank values both come back as "".
         return if (sdkValue.isNullOrBlank()) "" else sdkValue
     }
@@ -192,7 +192,7 @@ abstract class ActionFormInteractive : PaymentResultListener {
                 if ("SDK" == actionForm.actionType) PaymentSDKProvider.create(
                     actionForm.sdkInfo?.sdkType ?: ""
                 )?.also {
-                    it.init(activity, this)
+                    it.attach(activity, this)
                 }
                 else null
         }
@@ -208,7 +208,7 @@ abstract class ActionFormInteractive : PaymentResultListener {
         this.activity = activity
         sdkWrapper =
             PaymentSDKProvider.create(sdkType).also {
-                it?.init(activity, this)
+                it?.attach(activity, this)
             }
         sdkReady = sdkWrapper != null
         return sdkReady
@@ -217,7 +217,7 @@ abstract class ActionFormInteractive : PaymentResultListener {
     fun cancelSdk(activity: FragmentActivity, userId: String?) {
         // Only the form and the cache are cleared. The wrapper is kept after cancel.
         reset()
-        sdkWrapper?.cancel(activity, userId)
+        sdkWrapper?.detach(activity, userId)
     }
 
     fun cacheActionForm(actionForm: ActionForm) {
