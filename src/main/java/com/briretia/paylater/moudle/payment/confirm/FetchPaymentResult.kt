@@ -3,7 +3,6 @@ package com.briretia.paylater.moudle.payment.confirm
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onLoading
 import com.briretia.core.network.vo.onSuccess
-import com.briretia.core.network.vo.safeLet
 import kotlinx.coroutines.flow.collect
 import com.briretia.core.network.vo.asResourceFlow
 import com.briretia.core.network.vo.onFailure
@@ -11,7 +10,7 @@ import com.briretia.core.network.vo.onFailure
 internal suspend fun ConfirmPaymentActivity.fetchPaymentResult(orderId: String) {
     // The chained calls only register handlers; collect() runs the flow and suspends until it
     // completes.
-    viewModel.queryPaymentResult(orderId).safeLet()
+    viewModel.queryPaymentResult(orderId).asResourceFlow()
         .onSuccess(this::onFetchPaymentResultSuccess)
         .onError(this::onFetchPaymentResultFailure)
         .onLoading(this::onFetchPaymentResultStart)

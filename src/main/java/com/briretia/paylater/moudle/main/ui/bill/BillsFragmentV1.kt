@@ -23,7 +23,7 @@ import com.briretia.core.utils.getColor
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.setHorizontalPadding
 import com.briretia.core.utils.setVisible
-import com.briretia.core.utils.setupRefresh
+import com.briretia.core.utils.setTopPadding
 import com.briretia.core.utils.showLoading
 import com.briretia.core.utils.visible
 import com.briretia.paylater.moudle.main.ui.viewModel.BillsViewModel
@@ -131,7 +131,7 @@ class BillsFragmentV1 : BaseBindingFragment<PagerIndicatorBinding>() {
         binding.apply {
             billsViewModel
             retainInstance
-            binding.root.setupRefresh(configUtil.getRefreshInterval())
+            binding.root.setTopPadding(configUtil.getRefreshInterval())
             dataBinding.indicator.apply {
                 val commonNavigator = CommonNavigator(activity)
                 commonNavigator.isAdjustMode = true
