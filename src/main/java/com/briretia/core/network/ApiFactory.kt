@@ -56,7 +56,7 @@ class ApiFactory(
 
     fun <T> createApi(apiImpl: Class<T>): T {
         iRemoteConfigService.logout()
-        val currentBaseUrl = iRemoteConfigService.getCountryCode()
+        val currentBaseUrl = iRemoteConfigService.countryCode
         // A non-empty value that differs from the current base URL rebuilds the provider with it
         // and drops cached APIs, since they belong to the old provider.
         if (!currentBaseUrl.isNullOrEmpty() && currentBaseUrl != baseUrl) {

@@ -239,16 +239,16 @@ fun setRoundBackground(
     // A stroke is set up only for positive widths.
     if (strokeWidth > 0) {
         drawableBuilder
-            .s()
-            .h(SizeUtils.dp2px(strokeWidth.toFloat()))
+            .rectangle()
+            .cornerRadius(SizeUtils.dp2px(strokeWidth.toFloat()))
     } else {
-        drawableBuilder.o()
+        drawableBuilder.rounded()
     }
 
     // rippleColor and strokeColor are both resource ids passed through i_2.a. With a null view the
     // drawable is built but never applied.
-    drawableBuilder.q().r(ColorUtils.getColor(rippleColor))
-        .w(ColorUtils.getColor(strokeColor))
-    val shape = drawableBuilder.c()
+    drawableBuilder.ripple().rippleColor(ColorUtils.getColor(rippleColor))
+        .solidColor(ColorUtils.getColor(strokeColor))
+    val shape = drawableBuilder.build()
     view?.background = shape
 }
