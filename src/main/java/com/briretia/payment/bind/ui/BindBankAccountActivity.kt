@@ -84,12 +84,12 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListene
                     // A stored IC number is shown read-only, and the view model is given the same
                     // value so submission and state saving see it without user input.
                     with(layoutDataBinding.etIdNumber) {
-                        editable = false
+                        setEditable(false)
                         setText(bankAccountInfo.icNumber)
                         setDisableTextColor(ResourceUtils.getColor(R.color.color_878d9c))
                         viewModel.icNumber = bankAccountInfo.icNumber
                         // field with default value can call `isFieldValid` early
-                        isFieldValid(viewModel.idNumValidator)
+                        isFieldValid(this, viewModel.idNumValidator)
                     }
                 }
             }

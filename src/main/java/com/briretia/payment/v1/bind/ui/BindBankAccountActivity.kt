@@ -83,7 +83,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
                     ResourceUtils.getColor(R.color.color_878d9c)
                 )
                 viewModel.icNumber = it.icNumber
-                viewBinding.etIdNumber.isFieldValid(viewModel.idNumValidRule)
+                isFieldValid(viewBinding.etIdNumber, viewModel.idNumValidRule)
             }
         }
         viewBinding.etIdNumber.trackFieldEvents("identityNumber")
@@ -120,7 +120,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
         // The base submit handling always runs. A failing ID number then stops tracking and the
         // bind request.
         super.onSubmitClicked()
-        if (!viewBinding.etIdNumber.isFieldValid(viewModel.idNumValidRule)) {
+        if (!isFieldValid(viewBinding.etIdNumber, viewModel.idNumValidRule)) {
             return
         }
         EventReporter.track(action = ActionOuterClass.Action.NextClick, isCompatibility = true)
