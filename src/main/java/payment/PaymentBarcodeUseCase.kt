@@ -9,7 +9,7 @@ class PaymentBarcodeUseCase(private val repository: PaymentCodeRepository) {
 
     fun barcodeFlow(): Channel<Resource<PaymentCodeResult>> {
         // A base URL ending in "/" gives a double slash before "api"; it is read on each call.
-        return repository.fetchPaymentCodeFlow(AppBridge.instance.service.baseUrl() + "/api/app-endpoint/barcode")
+        return repository.fetchPaymentCodeFlow(AppBridge.instance.countryConfig.getWebSocketUrl() + "/api/app-endpoint/barcode")
     }
 
     fun stop() {
