@@ -107,7 +107,7 @@ class MerchantExposureHelper(
         // A missing type or promo string becomes an empty string, so these keys are always
         // present. observeProportion is added only when it is non-null.
         val recommendType = division.detail?.type ?: ""
-        return mutableMapOf(
+        return mutableMapOf<String, String?>(
             "buttonName" to buttonName,
             "recommendType" to recommendType,
             "merchantBrandId" to division.id,

@@ -41,8 +41,8 @@ class DealsObserveHelper(
             }
             track(
                 action = Action.DealsObserve,
-                ETLocation = analyticsTracker,
-                event = itemMaps
+                location = analyticsTracker,
+                map = itemMaps
             )
         }
     }
@@ -57,8 +57,8 @@ class DealsObserveHelper(
             // Duration and index go out as strings; the tab value may be null.
             track(
                 action = Action.DealsSlideSkipObserve,
-                ETLocation = analyticsTracker,
-                event = mapOf(
+                location = analyticsTracker,
+                map = mapOf(
                     "dealsId" to it.id,
                     "dealsName" to it.name,
                     "dealsIndex" to it.dataIndex.toString(),

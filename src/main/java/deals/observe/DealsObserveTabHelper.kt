@@ -40,8 +40,8 @@ class DealsObserveTabHelper(
             }
             track(
                 action = Action.DealsObserve,
-                ETLocation = analyticsTracker,
-                event = itemMaps
+                location = analyticsTracker,
+                map = itemMaps
             )
         }
     }
@@ -56,8 +56,8 @@ class DealsObserveTabHelper(
             // Duration is sent as a string alongside the index; the tab entry may be null.
             track(
                 action = Action.DealsSlideSkipObserve,
-                ETLocation = analyticsTracker,
-                event = mapOf(
+                location = analyticsTracker,
+                map = mapOf(
                     "dealsId" to it.id,
                     "dealsName" to it.name,
                     "dealsIndex" to it.dataIndex.toString(),
