@@ -75,4 +75,9 @@ interface InfoValidators {
     fun getAgeValidator(): BaseValidator? = null
     fun getLastNameValidator(lastName: String? = null): BaseValidator
     fun getBankAccountValidator(): BaseValidator? = null
+    val residentialStatusValidator: BaseValidator? get() = null
+    fun getLaserCodeValidator(): BaseValidator? = null
+    fun getPaydayValidator(): BaseValidator? = null
+    fun getAliasNameValidator(): BaseValidator? = null
+    fun getPositionValidator(): BaseValidator? = null
 }

@@ -95,7 +95,7 @@ open class PersonalInfoFormFactory(
     private fun buildAnnualIncomeView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_annual_income)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_annual_income_hint)
-        field.checkRule = AppBridge.instance.formFieldRules.getAnnualIncomeValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getIncomeValidator()
         field.checkRule?.text = personalInfo?.annualIncome
         // Always optional, whatever the field carried before.
         field.optional = true
@@ -107,7 +107,7 @@ open class PersonalInfoFormFactory(
     open fun buildMiddleNameView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_middle_name_title)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_middle_name_title)
-        field.checkRule = AppBridge.instance.formFieldRules.getNameValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getFullNameValidator()
         field.checkRule?.text = personalInfo?.middleName
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -209,7 +209,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.personal_info_legal_full_name)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_name_hint)
         field.errTip = ResourceUtils.getString(R.string.kyc_personal_info_name_not_full)
-        field.checkRule = AppBridge.instance.formFieldRules.getNameValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getFullNameValidator()
         field.checkRule?.text = personalInfo?.fullName
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -238,7 +238,7 @@ open class PersonalInfoFormFactory(
     open fun buildExpiryDateView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_expired_date)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_expired_date_place_holder)
-        field.checkRule = AppBridge.instance.formFieldRules.getDateOfExpiryValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getIdExpiryValidator()
         // Same three-part split and reversed order as the birth date. Example: "31/12/2030"
         // becomes formatDate("2030", "12", "31").
         val ss = personalInfo?.dateOfExpiry?.split("/")
@@ -324,7 +324,7 @@ open class PersonalInfoFormFactory(
     private fun buildMonthlySalaryView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_monthly_salary)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_monthly_salary_hint)
-        field.checkRule = AppBridge.instance.formFieldRules.getMonthlySalaryValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getSalaryValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.monthlySalary)
         field.uploadValue = personalInfo?.monthlySalary
         field.pickerList = AppBridge.getInstance().getBridgeConfig().monthlySalaryOptions()
@@ -407,7 +407,7 @@ open class PersonalInfoFormFactory(
     private fun buildResidentialHomePhoneView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_residential_home_phone)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_residential_home_phone_hint)
-        field.checkRule = AppBridge.instance.formFieldRules.getResidentialHomePhoneValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getPhoneValidator()
         // Surrounding whitespace is trimmed before prefilling.
         field.checkRule?.text = personalInfo?.residentialHomePhone?.trim()
         return TextFormItemView(context).apply {
@@ -430,7 +430,7 @@ open class PersonalInfoFormFactory(
     open fun buildMonthlyIncomeView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_monthly_income)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_annual_income_hint)
-        field.checkRule = AppBridge.instance.formFieldRules.getMonthlyIncomeValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getIncomeValidator()
         field.checkRule?.text = personalInfo?.monthlyIncome
         // Always optional, whatever the field carried before.
         field.optional = true
@@ -566,7 +566,7 @@ open class PersonalInfoFormFactory(
     open fun buildAdditionalMobileNumberView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_contact_mobile_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_contact_mobile_hint)
-        field.checkRule = AppBridge.instance.formFieldRules.getAdditionalMobileNumberValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getMobileValidator()
         field.checkRule?.text = personalInfo?.additionalMobileNumber
         // The primary mobile number is handed to the validator as externalValue next to the
         // additional number.
@@ -594,7 +594,7 @@ open class PersonalInfoFormFactory(
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_relation_hint)
         field.pickerList = AppBridge.getInstance().getBridgeConfig().relationOptions()
         field.uploadValue = personalInfo?.contactPersonRelation
-        field.checkRule = AppBridge.instance.formFieldRules.getContactPersonRelationValidator()
+        field.checkRule = AppBridge.instance.formFieldRules.getEmergencyContactValidator()
         field.checkRule?.text =
             field.checkRule?.getValue(personalInfo?.contactPersonRelation)
         return PickerFormItemView2(context).apply {
@@ -653,7 +653,7 @@ open class PersonalInfoFormFactory(
                     setFieldValueWithFeedback(it, personalInfo?.additionalContactInfo?.additionalMobileNumber)
                 }
                 "contactPersonRelation" -> {
-                    setSecondPersonalFieldValue(it, personalInfo?.additionalContactInfo?.contactPersonRelation, AppBridge.instance.formFieldRules.getContactPersonRelationValidator())
+                    setSecondPersonalFieldValue(it, personalInfo?.additionalContactInfo?.contactPersonRelation, AppBridge.instance.formFieldRules.getEmergencyContactValidator())
                 }
                 else -> {}
             }
