@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.briretia.commonbiz.network.Deals
 import com.briretia.core.analytics.ETLocation
-import com.briretia.core.analytics.track
+import com.briretia.core.analytics.EventReporter.track
 import com.briretia.paylater.widget.RecyclerViewEventHelper8
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
