@@ -13,6 +13,7 @@ public abstract class BaseValidator {
     private String text;
     private Object moduleField;
     private String parentValidatorKey;
+    private String childValidatorKey;
     private MutableLiveData<Boolean> singleVerify;
     private String errorMsg;
     private boolean valid;
@@ -73,6 +74,15 @@ public abstract class BaseValidator {
 
     public void setParentValidatorKey(String parentValidatorKey) {
         this.parentValidatorKey = parentValidatorKey;
+    }
+
+    /** The key of the field whose rule depends on this one's value, as parentValidatorKey names the other way. */
+    public String getChildValidatorKey() {
+        return childValidatorKey;
+    }
+
+    public void setChildValidatorKey(String childValidatorKey) {
+        this.childValidatorKey = childValidatorKey;
     }
 
     /** When set, the field is re-checked on its own whenever this posts. */
