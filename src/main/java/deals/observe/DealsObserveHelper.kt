@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.briretia.commonbiz.network.Deals
 import com.briretia.core.analytics.ETLocation
-import com.briretia.core.analytics.track
+import com.briretia.core.analytics.EventReporter.track
 import com.briretia.paylater.widget.RecyclerViewEventHelper8
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -41,8 +41,8 @@ class DealsObserveHelper(
             }
             track(
                 action = Action.DealsObserve,
-                ETLocation = analyticsTracker,
-                event = itemMaps
+                location = analyticsTracker,
+                map = itemMaps
             )
         }
     }
@@ -57,8 +57,8 @@ class DealsObserveHelper(
             // Duration and index go out as strings; the tab value may be null.
             track(
                 action = Action.DealsSlideSkipObserve,
-                ETLocation = analyticsTracker,
-                event = mapOf(
+                location = analyticsTracker,
+                map = mapOf(
                     "dealsId" to it.id,
                     "dealsName" to it.name,
                     "dealsIndex" to it.dataIndex.toString(),

@@ -69,11 +69,11 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListene
         dataBinding.llFormContainer.addView(layoutDataBinding.root, 0)
         layoutDataBinding.lifecycleOwner = this
         // ID numbers are capped at 10 characters in the input itself.
-        layoutDataBinding.etIdNumber.editTextView.setMaxLength(10)
+        layoutDataBinding.etIdNumber.getEditTextView().setMaxLength(10)
 
-        layoutDataBinding.etBankName.tip = ResourceUtils.getString(R.string.add_bank_account_tip)
+        layoutDataBinding.etBankName.setTip(ResourceUtils.getString(R.string.add_bank_account_tip))
 
-        layoutDataBinding.etBankName.editTextClickListener = View.OnClickListener {
+        layoutDataBinding.etBankName.setEditTextClickListener {
             onBankSelectorClick(it)
         }
 
@@ -84,12 +84,12 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListene
                     // A stored IC number is shown read-only, and the view model is given the same
                     // value so submission and state saving see it without user input.
                     with(layoutDataBinding.etIdNumber) {
-                        editable = false
+                        setEditable(false)
                         setText(bankAccountInfo.icNumber)
                         setDisableTextColor(ResourceUtils.getColor(R.color.color_878d9c))
                         viewModel.icNumber = bankAccountInfo.icNumber
                         // field with default value can call `isFieldValid` early
-                        isFieldValid(viewModel.idNumValidator)
+                        isFieldValid(this, viewModel.idNumValidator)
                     }
                 }
             }

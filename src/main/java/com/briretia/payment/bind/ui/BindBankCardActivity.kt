@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import paymentorder.OrderData
+import com.briretia.thirdparty.data.OrderData
 import paymentsdk.FlutterChannel
 import paymentsdk.PaymentCallback
 import proto.ActionOuterClass
@@ -95,7 +95,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
             val cardNumberTip = AppBridge.instance.countryConfig.getDebitOnlyMessage()
             setTip(cardNumberTip)
             // Show the tip again on focus while no card number has been entered
-            setCustomizedOnFocusChanged { hasFocus ->
+            customizedOnFocusChanged = { hasFocus ->
                 if (hasFocus) {
                     val cardNumber = viewModel.cardNumber
                     if (cardNumber.isNullOrBlank() && cardNumberTip.isNotBlank()) {
@@ -103,19 +103,19 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                     }
                 }
             }
-            setFormat(paymentBridge.cardNumberFormat())
+            setFormat(paymentBridge.getCardFormat(null))
             setValidRule(viewModel.cardNumberValidRule)
             setValidRuleOnFocusChanged(viewModel.cardNumberFocusValidRule)
 
             // 获取焦点
-            val editText = editTextView
+            val editText = getEditTextView()
             // Deferred by 100 ms so focus and the keyboard are requested after the view is
             // attached, not during inflation.
             editText.postDelayed({ showKeyboardOnFocus(editText) }, 100)
         }
 
-        layoutDataBinding.etValidDate.setFormat(paymentBridge.expiryDateFormat())
-        layoutDataBinding.etValidDate.setHint(paymentBridge.expiryDateHint())
+        layoutDataBinding.etValidDate.setFormat(paymentBridge.getExpiryFormat())
+        layoutDataBinding.etValidDate.setHint(paymentBridge.getExpiryHint())
 
         // GBPAY shows a fixed deduction note from global config, and none when the config has no
         // value. STRIPE instead shows one per card from the observer below.
@@ -127,7 +127,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                 )
             }
         } else if (paymentChannel == PaymentChannel.STRIPE) {
-            viewModel.observeCardBin(layoutDataBinding.etCardNumber.editTextView.textChanges(), 6)
+            viewModel.observeCardBin(layoutDataBinding.etCardNumber.getEditTextView().textChanges(), 6)
         }
 
         layoutDataBinding.etCardNumber.trackFieldEvents("cardNumber")

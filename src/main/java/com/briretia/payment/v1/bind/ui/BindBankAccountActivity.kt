@@ -68,10 +68,10 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
         dataBinding.llBottomTip.addView(viewBinding.root, 0)
         viewBinding.lifecycleOwner = this
         // The ID number input is capped at 10 characters.
-        viewBinding.etIdNumber.editTextView.setMaxLength(10)
+        viewBinding.etIdNumber.getEditTextView().setMaxLength(10)
         viewBinding.etBankName.apply {
-            tip = ResourceUtils.getString(R.string.add_bank_account_tip)
-            editTextClickListener = { onBankFieldClick(it) }
+            setTip(ResourceUtils.getString(R.string.add_bank_account_tip))
+            setEditTextClickListener { onBankFieldClick(it) }
         }
         // A prefilled IC number locks the field and is validated at once, so its valid/error state
         // shows without user input.
@@ -83,7 +83,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
                     ResourceUtils.getColor(R.color.color_878d9c)
                 )
                 viewModel.icNumber = it.icNumber
-                viewBinding.etIdNumber.isFieldValid(viewModel.idNumValidRule)
+                isFieldValid(viewBinding.etIdNumber, viewModel.idNumValidRule)
             }
         }
         viewBinding.etIdNumber.trackFieldEvents("identityNumber")
@@ -120,7 +120,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
         // The base submit handling always runs. A failing ID number then stops tracking and the
         // bind request.
         super.onSubmitClicked()
-        if (!viewBinding.etIdNumber.isFieldValid(viewModel.idNumValidRule)) {
+        if (!isFieldValid(viewBinding.etIdNumber, viewModel.idNumValidRule)) {
             return
         }
         EventReporter.track(action = ActionOuterClass.Action.NextClick, isCompatibility = true)
