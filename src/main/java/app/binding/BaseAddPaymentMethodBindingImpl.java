@@ -109,6 +109,18 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
         // The included row gets the same owner, so its LiveData follows this screen's lifecycle.
         setCardAsPrimary.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((BaseAddPaymentMethodViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -64,6 +64,18 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((BindBankAccountViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

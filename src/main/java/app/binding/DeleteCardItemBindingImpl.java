@@ -90,6 +90,11 @@ public class DeleteCardItemBindingImpl extends DeleteCardItemBaseBinding {
         // Passes the owner on so the included row observes with the same lifecycle.
         setCardAsPrimary.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -103,6 +103,18 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding {
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((ManagePaymentMethodViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

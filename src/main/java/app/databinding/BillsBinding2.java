@@ -96,6 +96,18 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
         billsAmount.invalidateAll();
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.billsViewModel == variableId) {
+            setBillsViewModel((BillsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

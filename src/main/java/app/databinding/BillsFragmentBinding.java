@@ -138,6 +138,11 @@ public class BillsFragmentBinding extends BillsFragmentBindingBase  {
         this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
         this.loadErrorBinding.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

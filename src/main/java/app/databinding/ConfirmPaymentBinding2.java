@@ -75,6 +75,18 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

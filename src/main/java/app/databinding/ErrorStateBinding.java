@@ -60,6 +60,11 @@ public class ErrorStateBinding extends BaseScrollBinding {
       return pendingFlags != 0;
     }
   }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {

@@ -91,6 +91,18 @@ public class GetMeReadyBinding extends ApplicationDisplayInfoBinding {
         this.mViewModel = ViewModel;
     }
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

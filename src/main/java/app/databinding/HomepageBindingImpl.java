@@ -176,6 +176,11 @@ public class HomepageBindingImpl extends BaseRefreshBinding {
      * localFieldId selects the handler. Any id other than 0 or 1 is ignored.
      */
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

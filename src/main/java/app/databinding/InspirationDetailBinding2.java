@@ -148,6 +148,11 @@ public class InspirationDetailBinding2 extends InspirationDetailBinding {
         // binding.
         includedHeader.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

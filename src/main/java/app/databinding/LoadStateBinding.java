@@ -87,6 +87,11 @@ public class LoadStateBinding extends BaseBankSelectorBinding {
     }
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {

@@ -60,6 +60,11 @@ public class LocaleCheckBinding extends PaymentChoiceBinding {
       }
       requestRebind();
   }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
       return false;

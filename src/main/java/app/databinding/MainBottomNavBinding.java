@@ -60,6 +60,18 @@ public class MainBottomNavBinding extends BaseMainBinding {
       return pendingFlags != 0;
     }
   }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {

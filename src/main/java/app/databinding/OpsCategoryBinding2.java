@@ -56,6 +56,18 @@ public class OpsCategoryBinding2 extends OpsCategoryBinding {
       }
       requestRebind();
   }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.merchant.ui.viewModel.OpsCategoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
       return false;

@@ -115,6 +115,18 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
       footerBinding.invalidateAll();
       requestRebind();
   }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
       switch (localFieldId) {

@@ -48,6 +48,11 @@ public class ProductCardShimmerBinding extends ShimmerSkeletonBinding2 {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -60,6 +60,11 @@ public class ReceivedPointsLayoutBinding extends ReceivedPointsLayoutBindingBase
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -64,6 +64,11 @@ public class ScanBinding2 extends ScanBinding {
   /**
    * Nothing is registered, so no change is ever reported.
    */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
       return false;

@@ -114,6 +114,11 @@ public class SkeletonItemsBinding extends ShimmerGridBinding {
      * The local field count is 0, so no change is ever reported.
      */
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -178,6 +178,11 @@ public class SkeletonSearchBinding extends ShimmerCardBinding {
         skeletonItem12.invalidateAll();
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

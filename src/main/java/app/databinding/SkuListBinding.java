@@ -69,6 +69,11 @@ public class SkuListBinding extends ContractListBinding {
         this.emptyBinding.invalidateAll();
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -130,6 +130,18 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         singleColumnSkeletonInclude.setLifecycleOwner(lifecycleOwner);
         emptyInclude.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.main.ui.viewModel.SubInspirationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -66,6 +66,11 @@ public class ToolbarFrameBindingImpl extends ToolbarFrameBinding {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

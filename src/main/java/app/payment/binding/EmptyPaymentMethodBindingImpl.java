@@ -92,6 +92,11 @@ public class EmptyPaymentMethodBindingImpl extends EmptyPaymentMethodBinding  {
         layoutEmptyDebitCard.setLifecycleOwner(lifecycleOwner);
         layoutEmptyBankAccount.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

@@ -8,17 +8,19 @@ package com.briretia.commonbiz;
 public class BR {
   public static final int _all = 0;
 
-  public static final int loginViewModel = 1;
+  public static final int billsViewModel = 1;
 
-  public static final int merchantViewModel = 2;
+  public static final int loginViewModel = 2;
 
-  public static final int messagesViewModel = 3;
+  public static final int merchantViewModel = 3;
 
-  public static final int otpViewModel = 4;
+  public static final int messagesViewModel = 4;
 
-  public static final int verifyViewModel = 5;
+  public static final int otpViewModel = 5;
 
-  public static final int viewModel = 6;
+  public static final int verifyViewModel = 6;
 
-  public static final int webViewModel = 7;
+  public static final int viewModel = 7;
+
+  public static final int webViewModel = 8;
 }
