@@ -106,13 +106,13 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
                 , (LayoutLoadErrorBinding) bindings[5]
                 , (ImageView) bindings[19]
                 , (ImageView) bindings[18]
-                , (LayoutConfirmPaymentMerchantBinding) bindings[8]
-                , (LayoutConfirmPaymentEarnRewardsBinding) bindings[10]
-                , (LayoutNewPaymentMethodBinding) bindings[9]
+                , (BaseConfirmPaymentLayoutBinding) bindings[8]
+                , (ConfirmPaymentBinding) bindings[10]
+                , (NewPaymentMethodBinding) bindings[9]
                 , (FrameLayout) bindings[15]
                 , (RelativeLayout) bindings[21]
                 , (GradientScaleLoadingButton) bindings[4]
-                , (LayoutConfirmSkeletonNewBinding) bindings[7]
+                , (ShimmerPlaceholderBinding5) bindings[7]
                 , (TenorLayout2) bindings[14]
                 , (CustomizedToolbar) bindings[11]
                 , (AppCompatTextView) bindings[17]
@@ -197,9 +197,9 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
             case 0 :
                 return onChangeLoadingFlag((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangePaymentMethod((LayoutNewPaymentMethodBinding) object, fieldId);
+                return onChangePaymentMethod((NewPaymentMethodBinding) object, fieldId);
             case 2 :
-                return onChangeSkeleton((LayoutConfirmSkeletonNewBinding) object, fieldId);
+                return onChangeSkeleton((ShimmerPlaceholderBinding5) object, fieldId);
             case 3 :
                 return onChangeEmptyState((LayoutLoadEmptyBinding) object, fieldId);
             case 4 :
@@ -209,9 +209,9 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
             case 6 :
                 return onChangeButtonEnabledFlag((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeMerchantInfo((LayoutConfirmPaymentMerchantBinding) object, fieldId);
+                return onChangeMerchantInfo((BaseConfirmPaymentLayoutBinding) object, fieldId);
             case 8 :
-                return onChangeRewards((LayoutConfirmPaymentEarnRewardsBinding) object, fieldId);
+                return onChangeRewards((ConfirmPaymentBinding) object, fieldId);
         }
         return false;
     }
@@ -229,7 +229,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
         }
         return false;
     }
-    private boolean onChangePaymentMethod(LayoutNewPaymentMethodBinding NewPaymentMethod, int fieldId) {
+    private boolean onChangePaymentMethod(NewPaymentMethodBinding NewPaymentMethod, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -238,7 +238,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
         }
         return false;
     }
-    private boolean onChangeSkeleton(LayoutConfirmSkeletonNewBinding ShimmerPlaceholderBinding5, int fieldId) {
+    private boolean onChangeSkeleton(ShimmerPlaceholderBinding5 ShimmerPlaceholderBinding5, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -283,7 +283,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
         }
         return false;
     }
-    private boolean onChangeMerchantInfo(LayoutConfirmPaymentMerchantBinding BaseConfirmPaymentLayoutBinding, int fieldId) {
+    private boolean onChangeMerchantInfo(BaseConfirmPaymentLayoutBinding BaseConfirmPaymentLayoutBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -292,7 +292,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
         }
         return false;
     }
-    private boolean onChangeRewards(LayoutConfirmPaymentEarnRewardsBinding ConfirmPaymentBinding, int fieldId) {
+    private boolean onChangeRewards(ConfirmPaymentBinding ConfirmPaymentBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;

@@ -35,13 +35,13 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
     public final android.widget.ImageView ivPaymentMethodLogo;
 
     @NonNull
-    public final android.widget.LayoutConfirmPaymentMerchantBinding merchantInfoLayout;
+    public final BaseConfirmPaymentLayoutBinding merchantInfoLayout;
 
     @NonNull
-    public final android.widget.LayoutConfirmPaymentEarnRewardsBinding rewardsLayout;
+    public final ConfirmPaymentBinding rewardsLayout;
 
     @NonNull
-    public final android.widget.LayoutNewPaymentMethodBinding payButton;
+    public final NewPaymentMethodBinding payButton;
 
     @NonNull
     public final android.widget.FrameLayout paymentMethodLayout;
@@ -53,7 +53,7 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
     public final com.briretia.core.view.GradientScaleLoadingButton view4;
 
     @NonNull
-    public final android.widget.LayoutConfirmSkeletonNewBinding skeletonLayout;
+    public final ShimmerPlaceholderBinding5 skeletonLayout;
 
     @NonNull
     public final com.briretia.paylater.moudle.payment.widget.TenorLayout2 tenLayout;
@@ -76,13 +76,13 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
             databinding.LayoutLoadErrorBinding errorLayout,
             android.widget.ImageView ivPaymentMethodArrow,
             android.widget.ImageView ivPaymentMethodLogo,
-            android.widget.LayoutConfirmPaymentMerchantBinding merchantInfoLayout,
-            android.widget.LayoutConfirmPaymentEarnRewardsBinding rewardsLayout,
-            android.widget.LayoutNewPaymentMethodBinding payButton,
+            BaseConfirmPaymentLayoutBinding merchantInfoLayout,
+            ConfirmPaymentBinding rewardsLayout,
+            NewPaymentMethodBinding payButton,
             android.widget.FrameLayout paymentMethodLayout,
             android.widget.RelativeLayout simpleButtonLayout,
             com.briretia.core.view.GradientScaleLoadingButton view4,
-            android.widget.LayoutConfirmSkeletonNewBinding skeletonLayout,
+            ShimmerPlaceholderBinding5 skeletonLayout,
             com.briretia.paylater.moudle.payment.widget.TenorLayout2 tenLayout,
             com.briretia.core.view.CustomizedToolbar toolbar,
             androidx.appcompat.widget.AppCompatTextView tvPaymentMethodNumber,

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 /**
- * Binds layout_confirm_skeleton_new.xml: maps its views and includes; the layout has no expressions.
+ * Binds layout_confirm_skeleton_new.xml: maps its shimmer and placeholder views; the layout has no expressions.
  */
-public class DealsHeaderBinding extends ViewDataBinding {
+public class DealsHeaderBinding extends ShimmerPlaceholderBinding5 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,17 +21,28 @@ public class DealsHeaderBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.shimmerLayout, 1);
+        sViewsWithIds.put(R.id.placeholderFirst, 2);
+        sViewsWithIds.put(R.id.placeholderSecond, 3);
+        sViewsWithIds.put(R.id.placeholderThird, 4);
+        sViewsWithIds.put(R.id.placeholderFourth, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DealsHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DealsHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.briretia.core.view.RoundedCornerView) bindings[2]
+            , (com.briretia.core.view.RoundedCornerView) bindings[3]
+            , (com.briretia.core.view.RoundedCornerView) bindings[4]
+            , (com.briretia.core.view.RoundedCornerView) bindings[5]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
