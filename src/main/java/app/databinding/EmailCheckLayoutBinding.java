@@ -15,7 +15,7 @@ import com.briretia.commonbiz.R;
  * Binding for the email-check layout. It exposes the toolbar, input and two text views, and
  * observes nothing.
  */
-public class EmailCheckLayoutBinding extends EmailCheckLayoutBindingBase  {
+public class EmailCheckLayoutBinding extends databinding.ActivityCheckEmailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

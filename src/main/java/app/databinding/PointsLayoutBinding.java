@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binding for the points layout. It only exposes the eight id-mapped views and observes nothing.
  */
-public class PointsLayoutBinding extends PointsLayoutBindingBase  {
+public class PointsLayoutBinding extends FragmentPointsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

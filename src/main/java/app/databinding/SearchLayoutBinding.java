@@ -15,7 +15,7 @@ import com.briretia.commonbiz.R;
  * Binding for the search layout. It has no variables and no observed fields, and only exposes
  * views found by id.
  */
-public class SearchLayoutBinding extends SearchLayoutBindingBase  {
+public class SearchLayoutBinding extends FragmentKycSearchBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -34,8 +34,8 @@ class ProvinceSearchFragment : BaseBindingFragment<FragmentKycSearchBinding>() {
         val selectedItem = arguments?.getSerializable("province_selected_item") as? String
         filteredProvinces.addAll(provinces)
         adapter = ProvinceAdapter(selectedItem)
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
+        binding.rvSearch.layoutManager = LinearLayoutManager(context)
+        binding.rvSearch.adapter = adapter
         adapter.q0(filteredProvinces)
         adapter.x0{ _,  _,  position ->
             KeyboardUtils.hideSoftInput(binding.etSearch)
@@ -57,7 +57,7 @@ class ProvinceSearchFragment : BaseBindingFragment<FragmentKycSearchBinding>() {
                 etSearch.setText("")
                 ivClear.hide()
             }
-            btnCancel.setOnClickListener {
+            tvCancel.setOnClickListener {
                 KeyboardUtils.hideSoftInput(etSearch)
                 // Cancel reports a null result under the same keys as a selection.
                 setFragmentResult("search_request_key", bundleOf("search_result_data" to null))

@@ -22,7 +22,7 @@ import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.stylewebview.vocher.VoucherExtra
 import com.briretia.paylater.utils.showErrorToast
 import com.google.gson.Gson
-import databinding.StyleWebBinding
+import app.databinding.StyleWebBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The views SearchLayoutBinding binds, as its base declares them.
  */
-public abstract class SearchLayoutBindingBase extends ViewDataBinding {
+public abstract class FragmentKycSearchBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clSearch;
 
@@ -27,7 +27,7 @@ public abstract class SearchLayoutBindingBase extends ViewDataBinding {
     @NonNull
     public final android.view.View vLine;
 
-    protected SearchLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentKycSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout clSearch,
             androidx.appcompat.widget.AppCompatEditText etSearch,
             android.widget.ImageView ivClear,

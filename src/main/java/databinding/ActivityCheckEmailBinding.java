@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The views EmailCheckLayoutBinding binds, as its base declares them.
  */
-public abstract class EmailCheckLayoutBindingBase extends ViewDataBinding {
+public abstract class ActivityCheckEmailBinding extends ViewDataBinding {
     @NonNull
     public final com.briretia.moudle.credit.ui.AACField afEmailCheckInput;
 
@@ -21,7 +21,7 @@ public abstract class EmailCheckLayoutBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvEmailCheckNext;
 
-    protected EmailCheckLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityCheckEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.briretia.moudle.credit.ui.AACField afEmailCheckInput,
             com.briretia.core.view.CustomizedToolbar toolbar,
             android.widget.TextView tvEmailCheckForgot,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The views PointsLayoutBinding binds, as its base declares them.
  */
-public abstract class PointsLayoutBindingBase extends ViewDataBinding {
+public abstract class FragmentPointsBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View bottomLine;
 
@@ -33,7 +33,7 @@ public abstract class PointsLayoutBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvPointsAvailable;
 
-    protected PointsLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentPointsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View bottomLine,
             android.view.View line,
             androidx.constraintlayout.widget.ConstraintLayout llContent,
