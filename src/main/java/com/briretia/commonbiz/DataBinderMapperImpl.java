@@ -587,6 +587,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_POPPROMOTIONSELECTOR = 176;
 
+  private static final int LAYOUT_FRAGMENTPROMOTIONDIALOG = 177;
+
   /**
    * Maps R.layout resource ids to the local numbers above. It is written only in the static
    * initializer and only read afterwards. Java's class initialization makes the finished contents
@@ -781,6 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp_layoutIds.put(com.briretia.commonbiz.R.layout.layout_webview_bottom, LAYOUT_LAYOUTWEBVIEWBOTTOM);
     tmp_layoutIds.put(com.briretia.commonbiz.R.layout.merchant_home_page_top_content, LAYOUT_MERCHANTHOMEPAGETOPCONTENT);
     tmp_layoutIds.put(com.briretia.commonbiz.R.layout.pop_promotion_selector, LAYOUT_POPPROMOTIONSELECTOR);
+    tmp_layoutIds.put(com.briretia.commonbiz.R.layout.fragment_promotion_dialog, LAYOUT_FRAGMENTPROMOTIONDIALOG);
     // Publishes the finished map; layoutIds is never assigned again and never written to after
     // this.
     layoutIds = tmp_layoutIds;
@@ -1974,6 +1977,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_promotion_selector is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPROMOTIONDIALOG: {
+        if ("layout/fragment_promotion_dialog_0".equals(tag)) {
+          return new databinding.FragmentPromotionDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_promotion_dialog is invalid. Received: " + tag);
+      }
     }
     // Reached only for numbers this switch does not list, including 177 to 200 as described above.
     return null;
@@ -2047,10 +2056,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The names of this module's BR ids, for the binding library's messages.
    */
-  private static final SparseArray<String> BR_NAMES = new SparseArray<String>(8);
+  private static final SparseArray<String> BR_NAMES = new SparseArray<String>(9);
 
   static {
     BR_NAMES.put(BR._all, "_all");
+    BR_NAMES.put(BR.billsViewModel, "billsViewModel");
     BR_NAMES.put(BR.loginViewModel, "loginViewModel");
     BR_NAMES.put(BR.merchantViewModel, "merchantViewModel");
     BR_NAMES.put(BR.messagesViewModel, "messagesViewModel");
