@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
  * Binding for the merchant store header layout. It holds view references only and binds no
  * variables, so a pass just clears the dirty bits.
  */
-public class MerchantStoreBindingImpl extends PaymentDetailBinding  {
+public class MerchantStoreBindingImpl extends databinding.MerchantHomePageTopContentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -550,7 +550,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
                     )
                 )
                 .placeholder(R.drawable.ic_default_avatar)
-                .into(headerDataBinding.imageFilterView)
+                .into(headerDataBinding.ivLogo)
         }
     }
 
@@ -564,11 +564,11 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
         updateBottomBar(v, viewModel.voucherList)
         dataBinding.titleView.text = v.displayName
         headerDataBinding.apply {
-            feeText.text = v.displayName
+            tvMerchantStoreName.text = v.displayName
 
             // 设置文本自适应
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                feeText,
+                tvMerchantStoreName,
                 14.dp,
                 24.dp,
                 1,
@@ -576,7 +576,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             )
 
             // 设置关注信息
-            dueText.text = buildFollowerText(v.followerCount)
+            tvFollowCnt.text = buildFollowerText(v.followerCount)
 
             tvMerchantStoreDescription.visibleOrGone(v.description.isNullOrEmpty().not())
             tvMerchantStoreDescription.text = v.description
@@ -614,7 +614,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
         val offlineCount = v.offlineCount > 1
         headerDataBinding.colInStore.visibleOrGone(offlineCount)
         if (offlineCount) {
-            headerDataBinding.dateText.text =
+            headerDataBinding.tvInStore.text =
                 ResourceUtils.getString(R.string.merchant_home_in_store_x, v.offlineCount)
             headerDataBinding.tvDistance.visibleOrGone(v.distance.isNullOrEmpty().not())
             headerDataBinding.tvDistance.text = v.distance
@@ -835,7 +835,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
             null,
             false
         )
-        (headerDataBinding.dividerView.layoutParams)?.apply {
+        (headerDataBinding.viewTopBg.layoutParams)?.apply {
             // Divider leaves room for the image below the status bar and the 44dp top bar. With
             // 806, 72 and 132: 806 - 72 - 132 = 602.
             this.height = headerHeight - statusBarHeight - 44.dp
