@@ -8,12 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.briretia.commonbiz.R;
-
 /**
- * Binds layout_webview_bottom.xml: maps its views and includes; the layout has no expressions.
+ * Binds layout_webview_bottom.xml: maps its views; the layout has no expressions.
  */
-public class WebviewBottomBinding extends ViewDataBinding {
+public class WebviewBottomBinding extends app.databinding.BasePayWithAtomeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,17 +19,28 @@ public class WebviewBottomBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.briretia.commonbiz.R.id.ivMenu, 1);
+        sViewsWithIds.put(com.briretia.commonbiz.R.id.ivPayWithAtome, 2);
+        sViewsWithIds.put(com.briretia.commonbiz.R.id.ivSave, 3);
+        sViewsWithIds.put(com.briretia.commonbiz.R.id.tvStatus, 4);
+        sViewsWithIds.put(com.briretia.commonbiz.R.id.tvVoucher, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public WebviewBottomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private WebviewBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
