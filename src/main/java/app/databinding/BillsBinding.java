@@ -36,7 +36,7 @@ public abstract class BillsBinding extends ViewDataBinding {
      * reached through them.
      */
     @NonNull
-    public final IncludedPaymentInfoBinding paymentInfo;
+    public final LoadingBinding paymentInfo;
 
     @NonNull
     public final LayoutLoadErrorBinding loadErrorLayout;
@@ -76,7 +76,7 @@ public abstract class BillsBinding extends ViewDataBinding {
         ConstraintLayout contentLayout,
         RecyclerView recyclerView,
         Button actionButton,
-        IncludedPaymentInfoBinding paymentInfo,
+        LoadingBinding paymentInfo,
         LayoutLoadErrorBinding loadErrorLayout,
         Space topSpace,
         LinearLayout buttonRow,

@@ -113,7 +113,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLayoutBillsEmpty(((IncludedPaymentInfoBinding) object), fieldId);
+                return onChangeLayoutBillsEmpty(((LoadingBinding) object), fieldId);
             case 1:
                 // Case numbers are the local field ids passed to updateLiveDataRegistration: 1 is
                 // the order list, 2 the loading flag.
@@ -152,7 +152,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
      * Changes from the included layouts (bits 0x1, 0x8) only mark this binding dirty. No mask in
      * executeBindings tests those bits; the included views are refreshed by executeBindingsOn.
      */
-    private boolean onChangeLayoutBillsEmpty(IncludedPaymentInfoBinding LayoutBillsEmpty, int fieldId) {
+    private boolean onChangeLayoutBillsEmpty(LoadingBinding LayoutBillsEmpty, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -273,7 +273,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
         super(bindingComponent, root, 4
                 , (RecyclerView) bindings[3]
                 , (Button) bindings[7]
-                , (IncludedPaymentInfoBinding) bindings[4]
+                , (LoadingBinding) bindings[4]
                 , (LayoutLoadErrorBinding) bindings[5]
                 , (LinearLayout) bindings[6]
                 , (SmartRefreshLayout) bindings[1]

@@ -49,7 +49,7 @@ public class BillsBindingImpl extends BillsBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.Button) bindings[8]
-            , (IncludedPaymentInfoBinding) null
+            , (LoadingBinding) null
             , (databinding.LayoutLoadErrorBinding) bindings[10]
             , (androidx.legacy.widget.Space) bindings[6]
             , (android.widget.LinearLayout) bindings[7]

@@ -26,7 +26,7 @@ public abstract class BillsFragmentBaseBinding extends ViewDataBinding {
     public final Button payButton;
 
     @NonNull
-    public final IncludedPaymentInfoBinding billsSummary;
+    public final LoadingBinding billsSummary;
 
     @NonNull
     public final LayoutLoadErrorBinding billsAmount;
@@ -50,7 +50,7 @@ public abstract class BillsFragmentBaseBinding extends ViewDataBinding {
      * Included bindings arrive already built and are stored here as given.
      */
     protected BillsFragmentBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      RecyclerView billsList, Button payButton, IncludedPaymentInfoBinding billsSummary,
+      RecyclerView billsList, Button payButton, LoadingBinding billsSummary,
       LayoutLoadErrorBinding billsAmount, LinearLayout containerLayout,
       SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);

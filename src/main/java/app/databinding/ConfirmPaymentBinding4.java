@@ -17,6 +17,8 @@ import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel;
 import com.briretia.commonbiz.BR;
 import databinding.LayoutLoadEmptyBinding;
 import databinding.LayoutLoadErrorBinding;
+import databinding.ConfirmPaymentAmountBinding;
+import databinding.ConfirmPaymentDiscountBinding;
 
 /**
  * Binds the confirm-payment screen. It tracks dirty bits for the view model, three observed values
@@ -106,13 +108,13 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.ImageView) bindings[18]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
-            , (LayoutNewPaymentMethodBinding) bindings[12]
+            , (NewPaymentMethodBinding) bindings[12]
             , (android.widget.FrameLayout) bindings[22]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[20]
             , (android.widget.RelativeLayout) bindings[31]
             , (com.briretia.core.view.GradientScaleLoadingButton) bindings[5]
-            , (ConfirmSkeletonBinding) bindings[11]
+            , (SkeletonPlaceholderBinding2) bindings[11]
             , (com.briretia.paylater.moudle.payment.widget.TenorLayout) bindings[21]
             , (com.briretia.core.view.CustomizedToolbar) bindings[15]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
@@ -218,7 +220,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
             case 0 :
                 return onChangeConfirmPaymentDiscount((ConfirmPaymentDiscountBinding) object, fieldId);
             case 1 :
-                return onChangeNewPaymentMethod((LayoutNewPaymentMethodBinding) object, fieldId);
+                return onChangeNewPaymentMethod((NewPaymentMethodBinding) object, fieldId);
             case 2 :
                 return onChangeEmptyLayout((LayoutLoadEmptyBinding) object, fieldId);
             case 3 :
@@ -232,7 +234,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
             case 7 :
                 return onChangeConfirmPaymentAmount((ConfirmPaymentAmountBinding) object, fieldId);
             case 8 :
-                return onChangeConfirmSkeleton((ConfirmSkeletonBinding) object, fieldId);
+                return onChangeConfirmSkeleton((SkeletonPlaceholderBinding2) object, fieldId);
         }
         return false;
     }
@@ -249,7 +251,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         }
         return false;
     }
-    private boolean onChangeNewPaymentMethod(LayoutNewPaymentMethodBinding NewPaymentMethod, int fieldId) {
+    private boolean onChangeNewPaymentMethod(NewPaymentMethodBinding NewPaymentMethod, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -312,7 +314,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         }
         return false;
     }
-    private boolean onChangeConfirmSkeleton(ConfirmSkeletonBinding ConfirmSkeleton, int fieldId) {
+    private boolean onChangeConfirmSkeleton(SkeletonPlaceholderBinding2 ConfirmSkeleton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

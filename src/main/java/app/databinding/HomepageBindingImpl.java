@@ -91,8 +91,8 @@ public class HomepageBindingImpl extends BaseRefreshBinding {
             , (ImageFilterView) bindings[5]
             , (ImageView) bindings[13]
             , (ImageView) bindings[3]
-            , (LayoutNoNetConnectionBinding) bindings[2]
-            , (LayoutSkeletonMerchantHomepageV2Binding) bindings[1]
+            , (TextImageBinding) bindings[2]
+            , (ShimmerCardsBinding) bindings[1]
             , (MerchantBottomBar) bindings[22]
             , (RecyclerView) bindings[17]
             , (EmptyRefreshHeader) bindings[7]
@@ -150,7 +150,7 @@ public class HomepageBindingImpl extends BaseRefreshBinding {
      * Only a change reported as BR._all marks this binding dirty; any other field id returns false
      * and triggers no rebind. Using |= keeps bits that are already set.
      */
-    private boolean onChangeLayoutNoNet(LayoutNoNetConnectionBinding LayoutNoNet, int fieldId) {
+    private boolean onChangeLayoutNoNet(TextImageBinding LayoutNoNet, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public class HomepageBindingImpl extends BaseRefreshBinding {
         }
         return false;
     }
-    private boolean onChangeLayoutSkeleton(LayoutSkeletonMerchantHomepageV2Binding LayoutSkeleton, int fieldId) {
+    private boolean onChangeLayoutSkeleton(ShimmerCardsBinding LayoutSkeleton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -184,9 +184,9 @@ public class HomepageBindingImpl extends BaseRefreshBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutNoNet((LayoutNoNetConnectionBinding) object, fieldId);
+                return onChangeLayoutNoNet((TextImageBinding) object, fieldId);
             case 1 :
-                return onChangeLayoutSkeleton((LayoutSkeletonMerchantHomepageV2Binding) object, fieldId);
+                return onChangeLayoutSkeleton((ShimmerCardsBinding) object, fieldId);
         }
         return false;
     }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import databinding.LoadFailedBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.briretia.commonbiz.R;

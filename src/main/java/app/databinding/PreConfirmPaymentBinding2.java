@@ -67,7 +67,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
           , (android.widget.LinearLayout) bindings[8]
           , (android.widget.ImageView) bindings[2]
           , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
-          , (LayoutNewPaymentMethodBinding) bindings[6]
+          , (NewPaymentMethodBinding) bindings[6]
           , (android.widget.TextView) bindings[3]
           , (android.widget.FrameLayout) bindings[14]
           , (com.briretia.core.view.CustomizedToolbar) bindings[7]
@@ -134,7 +134,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
               // Slot 0 holds the payAllowed LiveData registered in executeBindings.
               return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, variableId);
           case 1 :
-              return onPaymentMethodChanged((LayoutNewPaymentMethodBinding) variable, variableId);
+              return onPaymentMethodChanged((NewPaymentMethodBinding) variable, variableId);
           case 2 :
               return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, variableId);
       }
@@ -155,7 +155,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
           }
       }
   }
-  private boolean onPaymentMethodChanged(LayoutNewPaymentMethodBinding viewModelView, int fieldId) {
+  private boolean onPaymentMethodChanged(NewPaymentMethodBinding viewModelView, int fieldId) {
       switch (fieldId) {
           case BR._all: {
               synchronized(this) {

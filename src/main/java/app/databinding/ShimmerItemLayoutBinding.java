@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
  * Binding for a shimmer placeholder with three rounded items. The shimmer container is both the
  * root and a base-class field.
  */
-public class ShimmerItemLayoutBinding extends ShimmerItemLayoutBindingBase  {
+public class ShimmerItemLayoutBinding extends EmptyInclusionBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The views ShimmerItemLayoutBinding binds, as its base declares them.
  */
-public abstract class ShimmerItemLayoutBindingBase extends ViewDataBinding {
+public abstract class EmptyInclusionBinding extends ViewDataBinding {
     @NonNull
     public final com.briretia.core.view.RoundedCornerView item1;
 
@@ -21,7 +21,7 @@ public abstract class ShimmerItemLayoutBindingBase extends ViewDataBinding {
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout rootLayout;
 
-    protected ShimmerItemLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected EmptyInclusionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.briretia.core.view.RoundedCornerView item1,
             com.briretia.core.view.RoundedCornerView item2,
             com.briretia.core.view.RoundedCornerView item3,
