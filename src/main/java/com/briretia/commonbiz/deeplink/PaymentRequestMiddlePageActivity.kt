@@ -65,7 +65,7 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
     }
 
     override fun bind(dataBinding: LottieButtonBinding) {
-        dataBinding.closeButton.onClickDebounced {
+        dataBinding.ivClose.onClickDebounced {
             // Cancels an in-flight attempt so its result cannot act after the page closes.
             timeoutJob?.let {
                 if (it.isActive) it.cancel()
@@ -74,9 +74,9 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
             paymentIntentHelper.reset()
             finish()
         }
-        dataBinding.loadingAnimation.repeatCount = LottieDrawable.INFINITE
-        this.dataBinding.loadingAnimation.repeatMode = LottieDrawable.RESTART
-        dataBinding.submitButton.setOnClickListener(this::onTryAgainClick)
+        dataBinding.lottie.repeatCount = LottieDrawable.INFINITE
+        this.dataBinding.lottie.repeatMode = LottieDrawable.RESTART
+        dataBinding.confirm.setOnClickListener(this::onTryAgainClick)
         startLoading()
     }
 
@@ -107,11 +107,11 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
         // Reset on every attempt so the reported duration covers only the current try, e.g. a
         // start at 1000 ms and a result at 3500 ms report "2500".
         starTime = System.currentTimeMillis()
-        dataBinding.loadingAnimation.setAnimation(R.raw.ic_home_confirmationpage)
-        dataBinding.loadingAnimation.playAnimation()
-        dataBinding.messageText.setText(R.string.redirecting)
+        dataBinding.lottie.setAnimation(R.raw.ic_home_confirmationpage)
+        dataBinding.lottie.playAnimation()
+        dataBinding.message.setText(R.string.redirecting)
         // Hidden while an attempt runs so retry cannot start a second attempt alongside it.
-        dataBinding.submitButton.visibility = View.INVISIBLE
+        dataBinding.confirm.visibility = View.INVISIBLE
         // When no DeepLinkInfo is passed, the raw DEEPLINK string is handled instead.
         val deepLinkInfo = intent.getSerializableExtra("DEEPLINKINFO") as? DeepLinkInfo
         val isQrSource = intent.getBooleanExtra("ISQRSOURCE", false)
@@ -124,8 +124,8 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
             }
             if (result.first) {
                 withContext(Dispatchers.Main) {
-                    if (dataBinding.loadingAnimation.isAnimating) {
-                        dataBinding.loadingAnimation.cancelAnimation()
+                    if (dataBinding.lottie.isAnimating) {
+                        dataBinding.lottie.cancelAnimation()
                     }
                     // Clears the pending timeout before finishing so it cannot run on a closed
                     // page.
@@ -161,14 +161,14 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
     }
 
     private fun showFailure(exception: AtomeException?) {
-        if (dataBinding.loadingAnimation.isAnimating) {
-            dataBinding.loadingAnimation.cancelAnimation()
+        if (dataBinding.lottie.isAnimating) {
+            dataBinding.lottie.cancelAnimation()
         }
         // Resets the animation before its drawable is replaced with the failure image.
-        dataBinding.loadingAnimation.progress = 0f
-        dataBinding.loadingAnimation.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_disconnect))
-        dataBinding.messageText.setText(R.string.payment_request_middle_page_tv_status_fail)
-        dataBinding.submitButton.visibility = View.VISIBLE
+        dataBinding.lottie.progress = 0f
+        dataBinding.lottie.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_disconnect))
+        dataBinding.message.setText(R.string.payment_request_middle_page_tv_status_fail)
+        dataBinding.confirm.visibility = View.VISIBLE
         // A null exception shows the failure UI without reporting an event.
         exception?.let {
             EventReporter.track(

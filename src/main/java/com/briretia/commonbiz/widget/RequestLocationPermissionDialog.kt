@@ -69,17 +69,17 @@ class RequestLocationPermissionDialog : BottomSheetDialogFragment() {
     }
 
     private fun initViews() {
-        dataBinding.tvAllow.setFontStyle("bold")
-        dataBinding.tvCancel.setFontStyle("regular")
-        dataBinding.tvTitle.setFontStyle("bold")
-        dataBinding.tvDesc.setFontStyle("regular")
+        dataBinding.confirmText.setFontStyle("bold")
+        dataBinding.cancelText.setFontStyle("regular")
+        dataBinding.titleText.setFontStyle("bold")
+        dataBinding.messageText.setFontStyle("regular")
 
-        dataBinding.tvAllow.setOnClickListener {
+        dataBinding.confirmText.setOnClickListener {
             setFragmentResult("KEY_REQUIRE_RESULT", bundleOf("isAllowRequestLocationPermission" to true))
             // Allowing state loss keeps a click after the state is saved from throwing.
             dismissAllowingStateLoss()
         }
-        dataBinding.tvCancel.setOnClickListener {
+        dataBinding.cancelText.setOnClickListener {
             setFragmentResult("KEY_REQUIRE_RESULT", bundleOf("isAllowRequestLocationPermission" to false))
             dismissAllowingStateLoss()
         }
