@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.briretia.commonbiz.BR;
 
 import com.briretia.commonbiz.R;
-import com.briretia.core.utils.ViewExKt;
+import com.briretia.core.utils.ViewHelpersKt;
 import com.briretia.paylater.moudle.main.ui.viewModel.InspirationViewModel;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -177,10 +177,10 @@ public class InspirationFragmentBinding extends InspirationBinding {
             missingVisible = false;
         }
         if ((dirtyFlags & 14) != 0) {
-            ViewExKt.setVisible(this.foundImage, foundVisible);
+            ViewHelpersKt.setVisible(this.foundImage, foundVisible);
         }
         if ((dirtyFlags & 13) != 0) {
-            ViewExKt.setVisible(this.missingImage, missingVisible);
+            ViewHelpersKt.setVisible(this.missingImage, missingVisible);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.briretia.commonbiz.R;
 import com.briretia.commonbiz.network.MessageItem;
-import com.briretia.core.utils.ViewExKt;
+import com.briretia.core.utils.ViewHelpersKt;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.me.message.MessagesViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -400,10 +400,10 @@ public class MessagesBinding2 extends MessagesBinding {
         // leave it untouched.
         if ((dirtyFlags & 0x340L) != 0) {
             this.emptyContainer.setVisibility(emptyVisibility);
-            ViewExKt.setVisible(this.messageList, listVisible);
+            ViewHelpersKt.setVisible(this.messageList, listVisible);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewExKt.setVisible(this.messageContainer, refreshing);
+            ViewHelpersKt.setVisible(this.messageContainer, refreshing);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             SmartRefreshExtKt.setAdapterData(this.messageList, messages);
@@ -426,7 +426,7 @@ public class MessagesBinding2 extends MessagesBinding {
             SmartRefreshExtKt.setOnLoadMoreAction(this.refreshLayout, onLoadMoreAction);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewExKt.setVisible(this.refreshLayout, loadingMore);
+            ViewHelpersKt.setVisible(this.refreshLayout, loadingMore);
         }
         // The included error layout is bound last, after this layout's own views.
         executeBindingsOn(emptyState);

@@ -192,7 +192,7 @@ public class PaymentResultBinding3 extends PaymentResultBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            bindingadapters.BaseBindingAdapters.setText(this.retryButton, viewModelMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retryButton, viewModelMessage);
         }
         // The header is executed on every pass, whichever flags were set here.
         ViewDataBinding.executeBindingsOn(headerBinding);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.briretia.commonbiz.BR;
 import app.resources.ResourceUtils;
 import com.briretia.commonbiz.R;
@@ -253,8 +253,8 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
       }
       if ((dirtyFlags & 0x1cL) != 0) {
           // Both views show the same formatted total.
-          BindingAdapters.setText(this.tvSubtitle, viewModelFormattedTotal);
-          BindingAdapters.setText(this.tvFee, viewModelFormattedTotal);
+          TextViewBindingAdapter.setText(this.tvSubtitle, viewModelFormattedTotal);
+          TextViewBindingAdapter.setText(this.tvFee, viewModelFormattedTotal);
       }
       // Runs the footer's pending bindings on every pass, whatever bits were set here.
       ViewDataBinding.executeBindingsOn(footerBinding);

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.briretia.commonbiz.R;
-import com.briretia.core.utils.ViewExKt;
+import com.briretia.core.utils.ViewHelpersKt;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.briretia.commonbiz.BR;
 
 /**
@@ -237,17 +237,17 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
         // Each view is written only when its own mask matches; the false or null defaults above
         // are never applied to untouched views.
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewExKt.setVisible(this.scanIcon, viewModelError);
+            ViewHelpersKt.setVisible(this.scanIcon, viewModelError);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewExKt.setVisible(this.contentLayout, viewModelScanning);
+            ViewHelpersKt.setVisible(this.contentLayout, viewModelScanning);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // loadingAnimation follows the flash-on value, not scanning.
-            ViewExKt.setVisible(this.loadingAnimation, viewModelFlashOn);
+            ViewHelpersKt.setVisible(this.loadingAnimation, viewModelFlashOn);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.titleText, viewModelHintTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelHintTextGet);
         }
     }
 }
