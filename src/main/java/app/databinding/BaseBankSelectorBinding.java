@@ -25,18 +25,18 @@ public abstract class BaseBankSelectorBinding extends ViewDataBinding {
   public final LoadFailedBinding listBinding;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvBanks;
 
   @NonNull
   public final View divider;
 
   protected BaseBankSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConfirmButtonBinding headerBinding, LoadFailedBinding listBinding, RecyclerView recyclerView,
+      ConfirmButtonBinding headerBinding, LoadFailedBinding listBinding, RecyclerView rvBanks,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
     this.listBinding = listBinding;
-    this.recyclerView = recyclerView;
+    this.rvBanks = rvBanks;
     this.divider = divider;
   }
 

@@ -17,7 +17,7 @@ import com.briretia.paylater.challenge.IdentityViewModel;
  */
 public abstract class BaseIdentityBinding extends ViewDataBinding {
   @NonNull
-  public final AACField fieldOne;
+  public final AACField identityDob;
 
   @NonNull
   public final AACField fieldTwo;
@@ -35,26 +35,26 @@ public abstract class BaseIdentityBinding extends ViewDataBinding {
   public final TextView textThree;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView tvSwitch;
 
   @NonNull
   public final TextView textFive;
 
   /**
-   * fieldOne and fieldTwo, like textOne to textFive, are matched by position only, so every caller
+   * identityDob and fieldTwo, like textOne to textFive, are matched by position only, so every caller
    * must keep this order.
    */
   protected BaseIdentityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AACField fieldOne, AACField fieldTwo, CustomizedToolbar toolbar, TextView textOne,
-      TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
+      AACField identityDob, AACField fieldTwo, CustomizedToolbar toolbar, TextView textOne,
+      TextView textTwo, TextView textThree, TextView tvSwitch, TextView textFive) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fieldOne = fieldOne;
+    this.identityDob = identityDob;
     this.fieldTwo = fieldTwo;
     this.toolbar = toolbar;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
-    this.textFour = textFour;
+    this.tvSwitch = tvSwitch;
     this.textFive = textFive;
   }
 

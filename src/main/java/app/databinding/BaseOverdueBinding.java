@@ -34,7 +34,7 @@ public abstract class BaseOverdueBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -46,7 +46,7 @@ public abstract class BaseOverdueBinding extends ViewDataBinding {
   public final ImageView imageLeft;
 
   @NonNull
-  public final ImageView imageCenter;
+  public final ImageView ivPaymentMethodLogo;
 
   @NonNull
   public final ImageView imageRight;
@@ -55,19 +55,19 @@ public abstract class BaseOverdueBinding extends ViewDataBinding {
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final LinearLayout listLayout;
+  public final LinearLayout llServiceFeeSection;
 
   /**
    * A nested binding for an included layout, not a View. Its own views are reached through it.
    */
   @NonNull
-  public final NewPaymentMethodBinding includedLayout;
+  public final NewPaymentMethodBinding newPaymentMethodLayout;
 
   @NonNull
-  public final FrameLayout frameBottom;
+  public final FrameLayout paymentMethodLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout rlWaivedInfo;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -115,10 +115,10 @@ public abstract class BaseOverdueBinding extends ViewDataBinding {
   public final View dividerTop;
 
   @NonNull
-  public final View dividerMiddle;
+  public final View vProcessingFee;
 
   @NonNull
-  public final View dividerBottom;
+  public final View vWaived;
 
   /**
    * Takes thirty-one fields (thirty views and one nested binding) after the three base arguments.
@@ -127,30 +127,30 @@ public abstract class BaseOverdueBinding extends ViewDataBinding {
    */
   protected BaseOverdueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AnnouncementView announcementView, Button actionButton, ConstraintLayout contentLayout,
-      ConstraintLayout headerLayout, ConstraintLayout footerLayout, View divider,
-      ImageView imageLeft, ImageView imageCenter, ImageView imageRight,
-      FrameLayout frameContainer, LinearLayout listLayout, NewPaymentMethodBinding includedLayout,
-      FrameLayout frameBottom, RelativeLayout relativeLayout, NestedScrollView scrollView,
+      ConstraintLayout container, ConstraintLayout footerLayout, View divider,
+      ImageView imageLeft, ImageView ivPaymentMethodLogo, ImageView imageRight,
+      FrameLayout frameContainer, LinearLayout llServiceFeeSection, NewPaymentMethodBinding newPaymentMethodLayout,
+      FrameLayout paymentMethodLayout, RelativeLayout rlWaivedInfo, NestedScrollView scrollView,
       CustomizedToolbar toolbar, TextView titleText, TextView subtitleText, TextView amountText,
       TextView noteText, AppCompatTextView badgeText, TextView labelText, TextView valueText,
       TextView statusText, TextView dueText, TextView dateText, TextView feeText,
-      TextView totalText, View dividerTop, View dividerMiddle, View dividerBottom) {
+      TextView totalText, View dividerTop, View vProcessingFee, View vWaived) {
     // The base constructor runs first, and the fields below stay unset until it returns.
     super(_bindingComponent, _root, _localFieldCount);
     this.announcementView = announcementView;
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
+    this.container = container;
     this.footerLayout = footerLayout;
     this.divider = divider;
     this.imageLeft = imageLeft;
-    this.imageCenter = imageCenter;
+    this.ivPaymentMethodLogo = ivPaymentMethodLogo;
     this.imageRight = imageRight;
     this.frameContainer = frameContainer;
-    this.listLayout = listLayout;
-    this.includedLayout = includedLayout;
-    this.frameBottom = frameBottom;
-    this.relativeLayout = relativeLayout;
+    this.llServiceFeeSection = llServiceFeeSection;
+    this.newPaymentMethodLayout = newPaymentMethodLayout;
+    this.paymentMethodLayout = paymentMethodLayout;
+    this.rlWaivedInfo = rlWaivedInfo;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
     this.titleText = titleText;
@@ -166,8 +166,8 @@ public abstract class BaseOverdueBinding extends ViewDataBinding {
     this.feeText = feeText;
     this.totalText = totalText;
     this.dividerTop = dividerTop;
-    this.dividerMiddle = dividerMiddle;
-    this.dividerBottom = dividerBottom;
+    this.vProcessingFee = vProcessingFee;
+    this.vWaived = vWaived;
   }
 
   /**

@@ -63,7 +63,7 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
      * compiles but binds the wrong view to the field. The first View is the root and goes to the
      * parent, not to a field.
      */
-    protected BaseRefreshBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, BaselineLayout baselineLayout, BaselineLayout baselineLayout2, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout, Group group, ImageFilterView imageFilterView, MagicIndicator magicIndicator, FrameLayout frameLayout2, View view2, ImageFilterView imageFilterView2, ImageView imageView, ImageView imageView2, TextImageBinding textImageBinding, ShimmerCardsBinding shimmerCardsBinding, MerchantBottomBar merchantBottomBar, RecyclerView recyclerView, EmptyRefreshHeader emptyRefreshHeader, SmartRefreshLayout smartRefreshLayout, TextView textView, TextView textView2, View view3, View view4, View view5, View view6) {
+    protected BaseRefreshBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, BaselineLayout baselineLayout, BaselineLayout baselineLayout2, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout, Group group, ImageFilterView imageFilterView, MagicIndicator magicIndicator, FrameLayout frameLayout2, View view2, ImageFilterView imageFilterView2, ImageView imageView, ImageView imageView2, TextImageBinding textImageBinding, ShimmerCardsBinding shimmerCardsBinding, MerchantBottomBar merchantBottomBar, RecyclerView recyclerView, EmptyRefreshHeader emptyRefreshHeader, SmartRefreshLayout refreshView, TextView textView, TextView textView2, View view3, View view4, View view5, View view6) {
         super(obj, view, localFieldCount);
         this.contentLayout = linearLayout;
         this.leftLayout = baselineLayout;
@@ -84,7 +84,7 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
         this.bottomBar = merchantBottomBar;
         this.recyclerView = recyclerView;
         this.refreshHeader = emptyRefreshHeader;
-        this.refreshLayout = smartRefreshLayout;
+        this.refreshLayout = refreshView;
         this.titleView = textView;
         this.subtitleView = textView2;
         this.placeholderTop = view3;

@@ -15,7 +15,7 @@ import com.briretia.core.view.CustomizedToolbar;
  */
 public abstract class BaseToolbarLinearBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout listLayout;
+  public final LinearLayout container;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -27,10 +27,10 @@ public abstract class BaseToolbarLinearBinding extends ViewDataBinding {
   public final View divider;
 
   protected BaseToolbarLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout listLayout, AppCompatTextView subtitleText, CustomizedToolbar toolbar,
+      LinearLayout container, AppCompatTextView subtitleText, CustomizedToolbar toolbar,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listLayout = listLayout;
+    this.container = container;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;
     this.divider = divider;

@@ -32,7 +32,7 @@ public abstract class BillsFragmentBaseBinding extends ViewDataBinding {
     public final LayoutLoadErrorBinding billsAmount;
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout overdueHintLayout;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -51,14 +51,14 @@ public abstract class BillsFragmentBaseBinding extends ViewDataBinding {
      */
     protected BillsFragmentBaseBinding(Object bindingComponent, View root, int localFieldCount,
       RecyclerView billsList, Button payButton, LoadingBinding billsSummary,
-      LayoutLoadErrorBinding billsAmount, LinearLayout containerLayout,
+      LayoutLoadErrorBinding billsAmount, LinearLayout overdueHintLayout,
       SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
         this.billsList = billsList;
         this.payButton = payButton;
         this.billsSummary = billsSummary;
         this.billsAmount = billsAmount;
-        this.containerLayout = containerLayout;
+        this.overdueHintLayout = overdueHintLayout;
         this.refreshLayout = refreshLayout;
     }
 }

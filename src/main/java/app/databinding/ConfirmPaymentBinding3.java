@@ -24,7 +24,7 @@ import databinding.LayoutLoadErrorBinding;
 /**
  * Abstract binding whose subclass fills these fields and implements setViewModel. Several fields
  * are bindings of included layouts, not views: loadError, textGuideline, itemDetail,
- * newPaymentMethod and shimmerPlaceholder. Their views are reached through those objects.
+ * newPaymentMethodLayout and shimmerPlaceholder. Their views are reached through those objects.
  */
 public abstract class ConfirmPaymentBinding3 extends ViewDataBinding {
 
@@ -48,7 +48,7 @@ public abstract class ConfirmPaymentBinding3 extends ViewDataBinding {
     public final ShimmerPlaceholderBinding3 shimmerPlaceholder;
     public final LinearLayout paymentMethodContainer;
     public final ItemDetailBinding itemDetail;
-    public final NewPaymentMethodBinding newPaymentMethod;
+    public final NewPaymentMethodBinding newPaymentMethodLayout;
     public final ImageView paymentMethodIcon;
     public final LinearLayout contentLayout;
     public final TextView paybleText;
@@ -69,7 +69,7 @@ public abstract class ConfirmPaymentBinding3 extends ViewDataBinding {
      * GradientScaleLoadingButtons, the two AppCompatTextViews and the many TextViews share types,
      * so a misplaced argument still compiles.
      */
-    protected ConfirmPaymentBinding3(Object _bindingComponent, View _root, int _localFieldCount, AnnouncementView announcementView, ConstraintLayout rootLayout, TextView titleText, GradientScaleLoadingButton confirmButton, LinearLayout contentLayout, LinearLayout footerLayout, ContractGroupLayout contractGroup, TextView priceText, DiscountItemModel discountItem, LayoutLoadErrorBinding loadError, ImageView backIcon, ImageView closeIcon, TextGuidelineBinding textGuideline, ItemDetailBinding itemDetail, LinearLayout paymentMethodContainer, ImageView paymentMethodIcon, AppCompatTextView paymentMethodText, NewPaymentMethodBinding newPaymentMethod, FrameLayout loadingContainer, LinearLayout voucherContainer, TextView voucherText, RelativeLayout tenorContainer, GradientScaleLoadingButton payButton, ShimmerPlaceholderBinding3 shimmerPlaceholder, TenorLayout tenorLayout, CustomizedToolbar toolbar, AppCompatTextView promoCodeText, TextView disclaimerText, TextView totalText, TextView paybleText) {
+    protected ConfirmPaymentBinding3(Object _bindingComponent, View _root, int _localFieldCount, AnnouncementView announcementView, ConstraintLayout rootLayout, TextView titleText, GradientScaleLoadingButton confirmButton, LinearLayout contentLayout, LinearLayout footerLayout, ContractGroupLayout contractGroup, TextView priceText, DiscountItemModel discountItem, LayoutLoadErrorBinding loadError, ImageView backIcon, ImageView closeIcon, TextGuidelineBinding textGuideline, ItemDetailBinding itemDetail, LinearLayout paymentMethodContainer, ImageView paymentMethodIcon, AppCompatTextView paymentMethodText, NewPaymentMethodBinding newPaymentMethodLayout, FrameLayout loadingContainer, LinearLayout voucherContainer, TextView voucherText, RelativeLayout tenorContainer, GradientScaleLoadingButton payButton, ShimmerPlaceholderBinding3 shimmerPlaceholder, TenorLayout tenorLayout, CustomizedToolbar toolbar, AppCompatTextView promoCodeText, TextView disclaimerText, TextView totalText, TextView paybleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.announcementView = announcementView;
         this.paymentMethodText = paymentMethodText;
@@ -91,7 +91,7 @@ public abstract class ConfirmPaymentBinding3 extends ViewDataBinding {
         this.shimmerPlaceholder = shimmerPlaceholder;
         this.paymentMethodContainer = paymentMethodContainer;
         this.itemDetail = itemDetail;
-        this.newPaymentMethod = newPaymentMethod;
+        this.newPaymentMethodLayout = newPaymentMethodLayout;
         this.paymentMethodIcon = paymentMethodIcon;
         this.contentLayout = contentLayout;
         this.paybleText = paybleText;

@@ -137,7 +137,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         this.frameContainer.setTag(null);
         this.innerContainer = (android.widget.LinearLayout) bindings[3];
         this.innerContainer.setTag(null);
-        setContainedBinding(this.newPaymentMethod);
+        setContainedBinding(this.newPaymentMethodLayout);
         this.paymentSummaryLayout.setTag(null);
         this.simpleButton.setTag(null);
         setContainedBinding(this.confirmSkeleton);
@@ -167,7 +167,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         if (confirmSkeleton.hasPendingBindings()) {
             return true;
         }
-        if (newPaymentMethod.hasPendingBindings()) {
+        if (newPaymentMethodLayout.hasPendingBindings()) {
             return true;
         }
         if (confirmPaymentDiscount.hasPendingBindings()) {
@@ -191,7 +191,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         errorLayout.invalidateAll();
         emptyLayout.invalidateAll();
         confirmSkeleton.invalidateAll();
-        newPaymentMethod.invalidateAll();
+        newPaymentMethodLayout.invalidateAll();
         confirmPaymentDiscount.invalidateAll();
         confirmPaymentAmount.invalidateAll();
         requestRebind();
@@ -334,7 +334,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         errorLayout.setLifecycleOwner(lifecycleOwner);
         emptyLayout.setLifecycleOwner(lifecycleOwner);
         confirmSkeleton.setLifecycleOwner(lifecycleOwner);
-        newPaymentMethod.setLifecycleOwner(lifecycleOwner);
+        newPaymentMethodLayout.setLifecycleOwner(lifecycleOwner);
         confirmPaymentDiscount.setLifecycleOwner(lifecycleOwner);
         confirmPaymentAmount.setLifecycleOwner(lifecycleOwner);
     }
@@ -494,7 +494,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         executeBindingsOn(errorLayout);
         executeBindingsOn(emptyLayout);
         executeBindingsOn(this.confirmSkeleton);
-        executeBindingsOn(newPaymentMethod);
+        executeBindingsOn(newPaymentMethodLayout);
         executeBindingsOn(confirmPaymentDiscount);
         executeBindingsOn(confirmPaymentAmount);
     }

@@ -34,10 +34,10 @@ public abstract class ContractListBinding extends ViewDataBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivScrollToTop;
 
   @NonNull
-  public final RecyclerView rvContractList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final NestedScrollView sv;
@@ -49,14 +49,14 @@ public abstract class ContractListBinding extends ViewDataBinding {
   public final TextView tvMessageSubTitle;
 
   /**
-   * sv is the first argument. The two ImageViews (ivClose, ivIcon) and the two TextViews
+   * sv is the first argument. The two ImageViews (ivClose, ivScrollToTop) and the two TextViews
    * (titleText, tvMessageSubTitle) can each be swapped without a compile error, so callers must
    * keep this order.
    */
   protected ContractListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NestedScrollView sv, ConstraintLayout clTop, ImageView ivClose, ImageView ivIcon,
+      NestedScrollView sv, ConstraintLayout clTop, ImageView ivClose, ImageView ivScrollToTop,
       SimpleActionBinding include, SkeletonPlaceholderBinding include3, ImageTextBinding2 include4,
-      LinearLayout actionContainer, RecyclerView rvContractList, TextView titleText,
+      LinearLayout actionContainer, RecyclerView recyclerView, TextView titleText,
       TextView tvMessageSubTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionContainer = actionContainer;
@@ -65,8 +65,8 @@ public abstract class ContractListBinding extends ViewDataBinding {
     this.include3 = include3;
     this.include4 = include4;
     this.ivClose = ivClose;
-    this.ivIcon = ivIcon;
-    this.rvContractList = rvContractList;
+    this.ivScrollToTop = ivScrollToTop;
+    this.recyclerView = recyclerView;
     this.sv = sv;
     this.titleText = titleText;
     this.tvMessageSubTitle = tvMessageSubTitle;

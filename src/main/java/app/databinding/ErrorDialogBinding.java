@@ -18,7 +18,7 @@ public abstract class ErrorDialogBinding extends ViewDataBinding {
   public final TextView button;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView stateIcon;
@@ -30,11 +30,11 @@ public abstract class ErrorDialogBinding extends ViewDataBinding {
   public final TextView contentText;
 
   protected ErrorDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView button, ImageView closeIcon, ImageView stateIcon, CustomizedToolbar toolbar,
+      TextView button, ImageView ivClose, ImageView stateIcon, CustomizedToolbar toolbar,
       TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.closeIcon = closeIcon;
+    this.ivClose = ivClose;
     this.stateIcon = stateIcon;
     this.toolbar = toolbar;
     this.contentText = contentText;

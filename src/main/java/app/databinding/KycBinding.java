@@ -19,7 +19,7 @@ public abstract class KycBinding extends ViewDataBinding {
   public final ShapeableImageView avatarImage;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout container;
 
   @NonNull
   public final View divider;
@@ -52,18 +52,18 @@ public abstract class KycBinding extends ViewDataBinding {
   public final TextView valueText;
 
   /**
-   * The argument order differs from the field order: contentLayout comes before avatarImage, and
+   * The argument order differs from the field order: container comes before avatarImage, and
    * divider is last. Two LinearLayouts and six TextViews share types, so a same-typed argument in
    * the wrong slot still compiles.
    */
   protected KycBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentLayout, ShapeableImageView avatarImage, LinearLayout headerLayout,
+      LinearLayout container, ShapeableImageView avatarImage, LinearLayout headerLayout,
       AppCompatTextView titleText, KYCToolBar toolbar, TextView footerText, TextView hintText,
       TextView statusText, TextView subtitleText, TextView valueText, TextView labelText,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
-    this.contentLayout = contentLayout;
+    this.container = container;
     this.divider = divider;
     this.footerText = footerText;
     this.headerLayout = headerLayout;

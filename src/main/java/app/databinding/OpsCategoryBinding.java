@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OpsCategoryBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView ivScrollToTop;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView merchantBrands;
     @NonNull
     public final com.briretia.core.view.CustomizedToolbar toolbar;
     /**
      * Null until setViewModel is called.
      */
     protected com.briretia.paylater.moudle.merchant.ui.viewModel.OpsCategoryViewModel mViewModel;
-    protected OpsCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageView
-        , androidx.recyclerview.widget.RecyclerView recyclerView, com.briretia.core.view.CustomizedToolbar toolbar
+    protected OpsCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivScrollToTop
+        , androidx.recyclerview.widget.RecyclerView merchantBrands, com.briretia.core.view.CustomizedToolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
+        this.ivScrollToTop = ivScrollToTop;
+        this.merchantBrands = merchantBrands;
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(@Nullable com.briretia.paylater.moudle.merchant.ui.viewModel.OpsCategoryViewModel viewModel);

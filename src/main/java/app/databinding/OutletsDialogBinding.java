@@ -20,7 +20,7 @@ import com.briretia.commonbiz.R;
 public abstract class OutletsDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView outletList;
+    public final RecyclerView rvOutlets;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -29,9 +29,9 @@ public abstract class OutletsDialogBinding extends ViewDataBinding {
     public final View separatorView;
 
     protected OutletsDialogBinding(Object bindingComponent, View root, int localFieldCount
-        , RecyclerView outletList, AppCompatTextView titleText, View separatorView) {
+        , RecyclerView rvOutlets, AppCompatTextView titleText, View separatorView) {
         super(bindingComponent, root, localFieldCount);
-        this.outletList = outletList;
+        this.rvOutlets = rvOutlets;
         this.titleText = titleText;
         this.separatorView = separatorView;
     }

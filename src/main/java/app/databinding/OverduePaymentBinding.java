@@ -103,7 +103,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
     this.pendingFlags = -1;
     // Marks the included binding as contained by this one, so its pending work is driven from this
     // binding.
-    setContainedBinding(this.includedLayout);
+    setContainedBinding(this.newPaymentMethodLayout);
     this.actionButton.setTag(null);
     this.summaryLayout = (android.widget.LinearLayout) bindings[0];
     this.summaryLayout.setTag(null);
@@ -120,7 +120,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
         // invalidated separately.
         this.pendingFlags = 8;
     }
-    includedLayout.invalidateAll();
+    newPaymentMethodLayout.invalidateAll();
     requestRebind();
   }
 
@@ -132,7 +132,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
         return true;
       }
     }
-    if (includedLayout.hasPendingBindings()) {
+    if (newPaymentMethodLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -188,7 +188,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
     super.setLifecycleOwner(lifecycleOwner);
     // The included layout needs the same owner, or its own LiveData observers would not follow
     // this screen's lifecycle.
-    includedLayout.setLifecycleOwner(lifecycleOwner);
+    newPaymentMethodLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -232,6 +232,6 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
       this.actionButton.setEnabled(viewModelEnabledGetValueBoolean);
     }
     // The included layout always binds after this layout's own views, whichever bits were set.
-    ViewDataBinding.executeBindingsOn(this.includedLayout);
+    ViewDataBinding.executeBindingsOn(this.newPaymentMethodLayout);
   }
 }

@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PaymentChoiceBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.RadioButton firstRadioButton;
+    public final android.widget.RadioButton rbCheckFirst;
     @NonNull
-    public final android.widget.RadioButton secondRadioButton;
+    public final android.widget.RadioButton rbCheckSecond;
     @NonNull
     public final android.widget.RadioGroup radioGroup;
     @NonNull
     public final com.briretia.core.view.CustomizedToolbar toolbar;
-    protected PaymentChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RadioButton firstRadioButton
-        , android.widget.RadioButton secondRadioButton, android.widget.RadioGroup radioGroup
+    protected PaymentChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RadioButton rbCheckFirst
+        , android.widget.RadioButton rbCheckSecond, android.widget.RadioGroup radioGroup
         , com.briretia.core.view.CustomizedToolbar toolbar
     ) {
         // The local field count goes to the base so it can size its observer slots.
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstRadioButton = firstRadioButton;
-        this.secondRadioButton = secondRadioButton;
+        this.rbCheckFirst = rbCheckFirst;
+        this.rbCheckSecond = rbCheckSecond;
         this.radioGroup = radioGroup;
         this.toolbar = toolbar;
     }

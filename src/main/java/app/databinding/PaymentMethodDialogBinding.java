@@ -22,10 +22,10 @@ import com.briretia.commonbiz.R;
  */
 public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
   @NonNull
-  public final Button actionButton;
+  public final Button btnConfirm;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout clDbCardUnavailable;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -37,7 +37,7 @@ public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
    * Visibility set on this Group applies to every view it references.
    */
   @NonNull
-  public final Group group;
+  public final Group groupBtnConfirm;
 
   @NonNull
   public final ImageView iconView;
@@ -55,28 +55,28 @@ public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvTitle;
 
   @NonNull
   public final View bottomDivider;
 
   protected PaymentMethodDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, ConstraintLayout containerLayout, ConstraintLayout contentLayout,
-      ConstraintLayout headerLayout, Group group, ImageView iconView, View dividerView,
-      RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView footerText,
+      Button btnConfirm, ConstraintLayout clDbCardUnavailable, ConstraintLayout contentLayout,
+      ConstraintLayout headerLayout, Group groupBtnConfirm, ImageView iconView, View dividerView,
+      RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView tvTitle,
       View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.containerLayout = containerLayout;
+    this.btnConfirm = btnConfirm;
+    this.clDbCardUnavailable = clDbCardUnavailable;
     this.contentLayout = contentLayout;
     this.headerLayout = headerLayout;
-    this.group = group;
+    this.groupBtnConfirm = groupBtnConfirm;
     this.iconView = iconView;
     this.dividerView = dividerView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.tvTitle = tvTitle;
     this.bottomDivider = bottomDivider;
   }
 

@@ -23,7 +23,7 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final FrameLayout rootLayout;
+    public final FrameLayout buttonLayout;
     @NonNull
     public final Button retryButton;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
     @NonNull
     public final IconTextBinding2 headerBinding;
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout ordersStateContainer;
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -56,13 +56,13 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
      * two TextViews. A swapped pair compiles but binds the wrong view.
      */
     protected PaymentResultBinding(Object bindingComponent, View root, int localFieldCount
-        , FrameLayout rootLayout
+        , FrameLayout buttonLayout
         , Button retryButton
         , ImageView resultIcon
         , LottieAnimationView animationView
         , LinearLayout detailLayout
         , IconTextBinding2 headerBinding
-        , LinearLayout actionLayout
+        , LinearLayout ordersStateContainer
         , TextView titleView
         , CoordinatorRecyclerView recyclerView
         , ImageView closeIcon
@@ -70,13 +70,13 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
         , TextView messageView
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.buttonLayout = buttonLayout;
         this.retryButton = retryButton;
         this.resultIcon = resultIcon;
         this.animationView = animationView;
         this.detailLayout = detailLayout;
         this.headerBinding = headerBinding;
-        this.actionLayout = actionLayout;
+        this.ordersStateContainer = ordersStateContainer;
         this.titleView = titleView;
         this.recyclerView = recyclerView;
         this.closeIcon = closeIcon;

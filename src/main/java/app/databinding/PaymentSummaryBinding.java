@@ -16,37 +16,37 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PaymentSummaryBinding extends ViewDataBinding {
 
     public final ConstraintLayout constraintRoot;
-    public final ImageView avatarImage;
+    public final ImageView ivCardBg;
     public final TextView titleText;
     public final TextView subtitleText;
     public final ImageView closeIcon;
     public final LinearLayout contentLayout;
-    public final View divider;
+    public final View mask;
     public final TextView amountText;
     public final TextView dueText;
-    public final TextView statusText;
+    public final TextView tvNoCard;
     public final TextView actionText;
-    public final LinearLayout footerLayout;
+    public final LinearLayout llValidDate;
     public final Guideline guideline;
 
     /**
      * Views arrive by position, in an order unlike the field order. If a subclass swaps two
      * same-typed arguments, such as two TextViews, it still compiles but binds the wrong view.
      */
-    protected PaymentSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, Guideline guideline, ImageView avatarImage, ImageView closeIcon, LinearLayout contentLayout, LinearLayout footerLayout, View divider, TextView titleText, TextView subtitleText, TextView amountText, TextView dueText, TextView statusText, TextView actionText) {
+    protected PaymentSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, Guideline guideline, ImageView ivCardBg, ImageView closeIcon, LinearLayout contentLayout, LinearLayout llValidDate, View mask, TextView titleText, TextView subtitleText, TextView amountText, TextView dueText, TextView tvNoCard, TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintRoot = constraintRoot;
         this.guideline = guideline;
-        this.avatarImage = avatarImage;
+        this.ivCardBg = ivCardBg;
         this.closeIcon = closeIcon;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.divider = divider;
+        this.llValidDate = llValidDate;
+        this.mask = mask;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;
         this.dueText = dueText;
-        this.statusText = statusText;
+        this.tvNoCard = tvNoCard;
         this.actionText = actionText;
     }
 

@@ -18,7 +18,7 @@ public abstract class PreConfirmPaymentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button confirmButton;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout buttonLayout;
     @NonNull
     public final com.briretia.core.view.GradientScaleLoadingButton payButton;
     @NonNull
@@ -26,13 +26,13 @@ public abstract class PreConfirmPaymentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ScrollView scrollView;
     @NonNull
-    public final android.widget.FrameLayout loadingContainer;
+    public final android.widget.FrameLayout flCreatePayment;
     @NonNull
     public final android.widget.ImageView iconImage;
     @NonNull
-    public final android.widget.ImageView arrowImage;
+    public final android.widget.ImageView ivPaymentMethodLogo;
     @NonNull
-    public final android.widget.LinearLayout cardLayout;
+    public final android.widget.LinearLayout llContent;
     @NonNull
     public final android.widget.ImageView closeImage;
     @NonNull
@@ -42,11 +42,11 @@ public abstract class PreConfirmPaymentBinding extends ViewDataBinding {
      * through its own fields.
      */
     @NonNull
-    public final app.databinding.NewPaymentMethodBinding footerBinding;
+    public final app.databinding.NewPaymentMethodBinding newPaymentMethodLayout;
     @NonNull
     public final android.widget.TextView subtitleText;
     @NonNull
-    public final android.widget.FrameLayout progressContainer;
+    public final android.widget.FrameLayout paymentMethodLayout;
     @NonNull
     public final com.briretia.core.view.CustomizedToolbar toolbar;
     @NonNull
@@ -68,12 +68,12 @@ public abstract class PreConfirmPaymentBinding extends ViewDataBinding {
      * the wrong view in a same-typed field without any error.
      */
     protected PreConfirmPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.briretia.paylater.moudle.payment.widget.AnnouncementView announcementView
-        , android.widget.LinearLayout infoLayout, android.widget.Button confirmButton, androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , android.widget.LinearLayout infoLayout, android.widget.Button confirmButton, androidx.constraintlayout.widget.ConstraintLayout buttonLayout
         , com.briretia.core.view.GradientScaleLoadingButton payButton, android.widget.LinearLayout bottomLayout
-        , android.widget.ScrollView scrollView, android.widget.FrameLayout loadingContainer, android.widget.ImageView iconImage
-        , android.widget.ImageView arrowImage, android.widget.LinearLayout cardLayout, android.widget.ImageView closeImage
-        , androidx.appcompat.widget.AppCompatTextView titleText, app.databinding.NewPaymentMethodBinding footerBinding
-        , android.widget.TextView subtitleText, android.widget.FrameLayout progressContainer
+        , android.widget.ScrollView scrollView, android.widget.FrameLayout flCreatePayment, android.widget.ImageView iconImage
+        , android.widget.ImageView ivPaymentMethodLogo, android.widget.LinearLayout llContent, android.widget.ImageView closeImage
+        , androidx.appcompat.widget.AppCompatTextView titleText, app.databinding.NewPaymentMethodBinding newPaymentMethodLayout
+        , android.widget.TextView subtitleText, android.widget.FrameLayout paymentMethodLayout
         , com.briretia.core.view.CustomizedToolbar toolbar, android.widget.TextView amountText, android.widget.TextView feeText, androidx.appcompat.widget.AppCompatTextView noteText
         , android.widget.TextView detailText, android.widget.TextView totalText
     ) {
@@ -81,19 +81,19 @@ public abstract class PreConfirmPaymentBinding extends ViewDataBinding {
         this.announcementView = announcementView;
         this.infoLayout = infoLayout;
         this.confirmButton = confirmButton;
-        this.rootLayout = rootLayout;
+        this.buttonLayout = buttonLayout;
         this.payButton = payButton;
         this.bottomLayout = bottomLayout;
         this.scrollView = scrollView;
-        this.loadingContainer = loadingContainer;
+        this.flCreatePayment = flCreatePayment;
         this.iconImage = iconImage;
-        this.arrowImage = arrowImage;
-        this.cardLayout = cardLayout;
+        this.ivPaymentMethodLogo = ivPaymentMethodLogo;
+        this.llContent = llContent;
         this.closeImage = closeImage;
         this.titleText = titleText;
-        this.footerBinding = footerBinding;
+        this.newPaymentMethodLayout = newPaymentMethodLayout;
         this.subtitleText = subtitleText;
-        this.progressContainer = progressContainer;
+        this.paymentMethodLayout = paymentMethodLayout;
         this.toolbar = toolbar;
         this.amountText = amountText;
         this.feeText = feeText;

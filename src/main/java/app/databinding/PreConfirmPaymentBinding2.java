@@ -23,7 +23,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
       // 23 slots, indices 0 to 22. The include at slot 6 sits inside the view at slot 1, which is
-      // why footerBinding comes from bindings[6].
+      // why newPaymentMethodLayout comes from bindings[6].
       sIncludes = new ViewDataBinding.IncludedLayouts(23);
       sIncludes.setIncludes(1, new String[] {"layout_new_payment_method"}, new int[] {6}, new int[] {R.layout.layout_new_payment_method});
       sViewsWithIds = new SparseIntArray();
@@ -85,7 +85,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
       this.payChoiceImage.setTag(null);
       // Ties the footer to this binding. Its pending state is checked in hasPendingBindings, and
       // it is executed at the end of executeBindings.
-      setContainedBinding(footerBinding);
+      setContainedBinding(newPaymentMethodLayout);
       this.tvSubtitle.setTag(null);
       this.tvFee.setTag(null);
       setRootTag(root);
@@ -99,7 +99,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
           }
       }
       // Pending work in the footer counts as pending here, so one rebind covers both.
-      if (footerBinding.hasPendingBindings()) {
+      if (newPaymentMethodLayout.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -112,7 +112,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
           mDirtyFlags = 0x10L;
       }
       // The footer is invalidated as well so both are rebound together.
-      footerBinding.invalidateAll();
+      newPaymentMethodLayout.invalidateAll();
       requestRebind();
   }
     @Override
@@ -186,7 +186,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // The footer's LiveData observers follow the same lifecycle owner as this binding.
-      footerBinding.setLifecycleOwner(lifecycleOwner);
+      newPaymentMethodLayout.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public void setViewModel(com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentViewModel ViewModel) {
@@ -257,7 +257,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
           TextViewBindingAdapter.setText(this.tvFee, viewModelFormattedTotal);
       }
       // Runs the footer's pending bindings on every pass, whatever bits were set here.
-      ViewDataBinding.executeBindingsOn(footerBinding);
+      ViewDataBinding.executeBindingsOn(newPaymentMethodLayout);
   }
   /**
    * Starts all-ones only until the constructor's invalidateAll replaces it with 0x10.
@@ -265,7 +265,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): viewModel.payAllowed
-      flag 1 (0x2L): footerBinding
+      flag 1 (0x2L): newPaymentMethodLayout
       flag 2 (0x4L): viewModel.formattedTotal
       flag 3 (0x8L): viewModel
       flag 4 (0x10L): invalidateAll

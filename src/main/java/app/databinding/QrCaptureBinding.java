@@ -25,7 +25,7 @@ public abstract class QrCaptureBinding extends ViewDataBinding {
 
   public final LottieAnimationView loadingAnimation;
 
-  public final CustomizedToolbar toolbar;
+  public final CustomizedToolbar toolbarContainer;
 
   public final TextView titleText;
 
@@ -41,14 +41,14 @@ public abstract class QrCaptureBinding extends ViewDataBinding {
    */
   protected QrCaptureBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BarcodeView barcodeView, ImageView scanIcon, LinearLayout contentLayout,
-      LottieAnimationView loadingAnimation, CustomizedToolbar toolbar, TextView titleText,
+      LottieAnimationView loadingAnimation, CustomizedToolbar toolbarContainer, TextView titleText,
       ViewfinderViewEx viewfinderView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barcodeView = barcodeView;
     this.scanIcon = scanIcon;
     this.contentLayout = contentLayout;
     this.loadingAnimation = loadingAnimation;
-    this.toolbar = toolbar;
+    this.toolbarContainer = toolbarContainer;
     this.titleText = titleText;
     this.viewfinderView = viewfinderView;
   }

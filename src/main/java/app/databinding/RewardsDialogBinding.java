@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briretia.commonbiz.R;
 
 public abstract class RewardsDialogBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   public final View emptyView;
 
   protected RewardsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, View emptyView) {
+      RecyclerView rv, View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rv = rv;
     this.emptyView = emptyView;
   }
 

@@ -33,7 +33,7 @@ public abstract class ManagePaymentMethodBinding extends ViewDataBinding {
 
   public final LinearLayout llEmptyPaymentMethod;
 
-  public final View viewBottomTip;
+  public final View llButtomTip;
 
   public final ConstraintLayout llDebitCardPrompt;
 
@@ -47,7 +47,7 @@ public abstract class ManagePaymentMethodBinding extends ViewDataBinding {
 
   protected ManagePaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout bottomSection, Button btnAddPaymentMethod, ImageView ivDebitCardIcon,
-      LinearLayout llEmptyPaymentMethod, View viewBottomTip, ConstraintLayout llDebitCardPrompt,
+      LinearLayout llEmptyPaymentMethod, View llButtomTip, ConstraintLayout llDebitCardPrompt,
       RecyclerView rvPaymentMethods, CustomizedToolbar toolbar, TextView tvDebitCardContent,
       TextView tvDebitCardTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -55,7 +55,7 @@ public abstract class ManagePaymentMethodBinding extends ViewDataBinding {
     this.btnAddPaymentMethod = btnAddPaymentMethod;
     this.ivDebitCardIcon = ivDebitCardIcon;
     this.llEmptyPaymentMethod = llEmptyPaymentMethod;
-    this.viewBottomTip = viewBottomTip;
+    this.llButtomTip = llButtomTip;
     this.llDebitCardPrompt = llDebitCardPrompt;
     this.rvPaymentMethods = rvPaymentMethods;
     this.toolbar = toolbar;

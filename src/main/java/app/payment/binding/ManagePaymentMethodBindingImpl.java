@@ -34,7 +34,7 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding  
         // ID.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Field names differ from the IDs: ll_buttom_tip in slot 2 becomes viewBottomTip, and
+        // Field names differ from the IDs: ll_buttom_tip in slot 2 becomes llButtomTip, and
         // layoutEmptyPaymentMethod in slot 8 becomes llEmptyPaymentMethod.
         sViewsWithIds.put(R.id.ll_buttom_tip, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
