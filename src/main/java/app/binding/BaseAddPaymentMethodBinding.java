@@ -55,4 +55,9 @@ public abstract class BaseAddPaymentMethodBinding extends ViewDataBinding {
    * Subclasses must store the model, mark it dirty and request a rebind.
    */
   public abstract void setViewModel(BaseAddPaymentMethodViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public BaseAddPaymentMethodViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -33,4 +33,9 @@ public abstract class BindBankAccountBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BindBankAccountViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public BindBankAccountViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -44,4 +44,9 @@ public abstract class BindCardBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BindCardViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public BindCardViewModel getViewModel() {
+      return mViewModel;
+  }
 }

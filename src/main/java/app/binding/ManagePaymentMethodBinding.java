@@ -66,4 +66,9 @@ public abstract class ManagePaymentMethodBinding extends ViewDataBinding {
    * Subclasses must store the model, mark it dirty and request a rebind.
    */
   public abstract void setViewModel(ManagePaymentMethodViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public ManagePaymentMethodViewModel getViewModel() {
+      return mViewModel;
+  }
 }

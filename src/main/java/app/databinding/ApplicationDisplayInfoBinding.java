@@ -83,4 +83,8 @@ public abstract class ApplicationDisplayInfoBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel mViewModel);
 
+    @androidx.annotation.Nullable
+    public com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel getViewModel() {
+        return mViewModel;
+    }
 }

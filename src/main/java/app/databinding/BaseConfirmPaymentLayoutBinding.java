@@ -83,4 +83,9 @@ public abstract class BaseConfirmPaymentLayoutBinding extends ViewDataBinding {
    * Protected for subclasses. This class never writes it.
    */
   protected ConfirmPaymentViewModel viewModel;
+
+  @androidx.annotation.Nullable
+  public ConfirmPaymentViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -64,4 +64,9 @@ public abstract class BaseIdentityBinding extends ViewDataBinding {
    * Protected for subclasses. This class never writes it.
    */
   protected IdentityViewModel viewModel;
+
+  @androidx.annotation.Nullable
+  public IdentityViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -38,4 +38,9 @@ public abstract class BaseMainBinding extends ViewDataBinding {
    * Protected so subclasses can keep the view model here. This class never writes it.
    */
   protected MainViewModel viewModel;
+
+  @androidx.annotation.Nullable
+  public MainViewModel getViewModel() {
+      return viewModel;
+  }
 }

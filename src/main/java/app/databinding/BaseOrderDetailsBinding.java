@@ -103,4 +103,8 @@ public abstract class BaseOrderDetailsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable com.briretia.paylater.moudle.order.ui.viewmodel.OrderDetailsViewModel mViewModel);
 
+    @androidx.annotation.Nullable
+    public com.briretia.paylater.moudle.order.ui.viewmodel.OrderDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

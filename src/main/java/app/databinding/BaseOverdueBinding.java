@@ -179,4 +179,9 @@ public abstract class BaseOverdueBinding extends ViewDataBinding {
    * Protected for subclasses. This class never writes it.
    */
   protected OverduePaymentViewModel viewModel;
+
+  @androidx.annotation.Nullable
+  public OverduePaymentViewModel getViewModel() {
+      return viewModel;
+  }
 }

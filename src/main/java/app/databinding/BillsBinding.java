@@ -99,4 +99,8 @@ public abstract class BillsBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    @androidx.annotation.Nullable
+    public BillsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -61,4 +61,9 @@ public abstract class BillsFragmentBaseBinding extends ViewDataBinding {
         this.overdueHintLayout = overdueHintLayout;
         this.refreshLayout = refreshLayout;
     }
+
+    @androidx.annotation.Nullable
+    public BillsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -114,4 +114,9 @@ public abstract class BillsFragmentBindingBase extends ViewDataBinding {
     }
 
     protected com.briretia.paylater.moudle.main.ui.viewModel.BillsIdViewModel billsIdViewModel;
+
+    @androidx.annotation.Nullable
+    public com.briretia.paylater.moudle.main.ui.viewModel.BillsIdViewModel getBillsIdViewModel() {
+        return billsIdViewModel;
+    }
 }

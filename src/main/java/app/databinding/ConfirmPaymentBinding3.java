@@ -108,4 +108,8 @@ public abstract class ConfirmPaymentBinding3 extends ViewDataBinding {
      */
     public abstract void setViewModel(ConfirmPaymentViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public ConfirmPaymentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

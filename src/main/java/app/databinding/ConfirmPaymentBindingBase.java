@@ -113,4 +113,8 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -83,4 +83,9 @@ public abstract class CreatePaymentBinding extends ViewDataBinding {
    * Null is accepted.
    */
   public abstract void setViewModel(@Nullable CreatePaymentViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public CreatePaymentViewModel getViewModel() {
+      return mViewModel;
+  }
 }

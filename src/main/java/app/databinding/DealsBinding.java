@@ -47,4 +47,9 @@ public abstract class DealsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DealsViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public DealsViewModel getViewModel() {
+      return mViewModel;
+  }
 }

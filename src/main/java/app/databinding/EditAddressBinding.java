@@ -53,4 +53,9 @@ public abstract class EditAddressBinding extends ViewDataBinding {
      * mViewModel is protected so that an implementation can store the model here.
      */
     public abstract void setViewModel(EditAddressViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public EditAddressViewModel getViewModel() {
+        return mViewModel;
+    }
 }

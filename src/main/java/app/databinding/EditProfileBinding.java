@@ -87,4 +87,9 @@ public abstract class EditProfileBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable EditProfileViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public EditProfileViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -69,4 +69,9 @@ public abstract class InspirationBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable InspirationViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public InspirationViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -29,4 +29,9 @@ public abstract class LoginBinding extends ViewDataBinding {
      * Subclasses store the model in viewModel, and null is allowed.
      */
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -70,4 +70,9 @@ public abstract class LoginBinding3 extends ViewDataBinding {
         this.passwordField = passwordField;
         this.contractGroup = contractGroup;
     }
+
+    @androidx.annotation.Nullable
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
 }

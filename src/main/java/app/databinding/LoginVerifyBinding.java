@@ -74,4 +74,14 @@ public abstract class LoginVerifyBinding extends ViewDataBinding {
   public abstract void setLoginViewModel(LoginViewModel loginViewModel);
 
   public abstract void setVerifyViewModel(VerifyViewModel verifyViewModel);
+
+  @androidx.annotation.Nullable
+  public LoginViewModel getLoginViewModel() {
+      return mLoginViewModel;
+  }
+
+  @androidx.annotation.Nullable
+  public VerifyViewModel getVerifyViewModel() {
+      return mVerifyViewModel;
+  }
 }

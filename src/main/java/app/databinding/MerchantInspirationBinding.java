@@ -71,5 +71,8 @@ public abstract class MerchantInspirationBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable MerchantInspirationViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public MerchantInspirationViewModel getViewModel() {
+        return mViewModel;
+    }
 }
-//CHECKSTYLE:ON

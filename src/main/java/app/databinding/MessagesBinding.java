@@ -61,4 +61,9 @@ public abstract class MessagesBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
     }
+
+    @androidx.annotation.Nullable
+    public MessagesViewModel getViewModel() {
+        return viewModel;
+    }
 }

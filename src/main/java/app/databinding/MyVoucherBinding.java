@@ -49,5 +49,8 @@ public abstract class MyVoucherBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MyVoucherViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public MyVoucherViewModel getViewModel() {
+        return mViewModel;
+    }
 }
-//CHECKSTYLE:ON

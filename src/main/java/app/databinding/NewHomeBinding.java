@@ -70,4 +70,9 @@ public abstract class NewHomeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(NewHomeViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public NewHomeViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -171,4 +171,9 @@ public abstract class NoMerchantHomeBinding extends ViewDataBinding {
    * The concrete subclass decides whether setting the model schedules a rebind.
    */
   public abstract void setViewModel(NoMerchantHomeViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public NoMerchantHomeViewModel getViewModel() {
+      return mViewModel;
+  }
 }

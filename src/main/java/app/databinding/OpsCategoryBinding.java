@@ -29,4 +29,9 @@ public abstract class OpsCategoryBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(@Nullable com.briretia.paylater.moudle.merchant.ui.viewModel.OpsCategoryViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public com.briretia.paylater.moudle.merchant.ui.viewModel.OpsCategoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

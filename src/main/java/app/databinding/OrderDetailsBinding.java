@@ -87,4 +87,9 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
         this.statusView = statusView;
         this.dateView = dateView;
     }
+
+    @androidx.annotation.Nullable
+    public OrderDetailsViewModel getViewModel() {
+        return viewModel;
+    }
 }

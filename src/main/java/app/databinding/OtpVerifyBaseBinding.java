@@ -98,4 +98,8 @@ public abstract class OtpVerifyBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable com.briretia.paylater.challenge.OTPViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public com.briretia.paylater.challenge.OTPViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -95,5 +95,8 @@ public abstract class PaymentCodeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable PaymentCodeViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public PaymentCodeViewModel getViewModel() {
+        return mViewModel;
+    }
 }
-//CHECKSTYLE:ON

@@ -87,4 +87,9 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
      * Subclasses store the model in viewModel, and null is allowed.
      */
     public abstract void setViewModel(@Nullable BasePaymentResultViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public BasePaymentResultViewModel getViewModel() {
+        return viewModel;
+    }
 }

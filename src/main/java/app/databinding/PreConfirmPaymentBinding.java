@@ -105,4 +105,9 @@ public abstract class PreConfirmPaymentBinding extends ViewDataBinding {
      * Implementations decide what changes when the model is replaced.
      */
     public abstract void setViewModel(@Nullable com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -54,4 +54,9 @@ public abstract class QrCaptureBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(QRCaptureViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public QRCaptureViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -90,4 +90,9 @@ public abstract class SearchBinding extends ViewDataBinding {
      * mViewModel is protected so that an implementation can keep the model it is given.
      */
     public abstract void setViewModel(SearchModel viewModel);
+
+    @androidx.annotation.Nullable
+    public SearchModel getViewModel() {
+        return mViewModel;
+    }
 }

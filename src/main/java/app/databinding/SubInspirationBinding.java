@@ -48,4 +48,8 @@ public abstract class SubInspirationBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable com.briretia.paylater.moudle.main.ui.viewModel.SubInspirationViewModel mViewModel);
 
+    @androidx.annotation.Nullable
+    public com.briretia.paylater.moudle.main.ui.viewModel.SubInspirationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

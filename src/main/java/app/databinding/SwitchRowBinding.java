@@ -8,20 +8,19 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The root field is a RelativeLayout reference kept alongside the root view that the base class
- * holds.
+ * The views of layout_set_card_as_primary.xml: the primary-card row and its switch.
  */
 public abstract class SwitchRowBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout layoutPrimary;
 
   @NonNull
-  public final SwitchCompat switchView;
+  public final SwitchCompat switchPrimary;
 
   protected SwitchRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout root, SwitchCompat switchView) {
+      RelativeLayout layoutPrimary, SwitchCompat switchPrimary) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.switchView = switchView;
+    this.layoutPrimary = layoutPrimary;
+    this.switchPrimary = switchPrimary;
   }
 }

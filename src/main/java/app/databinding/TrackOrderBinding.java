@@ -60,4 +60,9 @@ public abstract class TrackOrderBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(TrackOrderViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public TrackOrderViewModel getViewModel() {
+      return mViewModel;
+  }
 }

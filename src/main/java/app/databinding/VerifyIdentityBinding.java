@@ -198,4 +198,9 @@ public abstract class VerifyIdentityBinding extends ViewDataBinding {
    * Null is accepted.
    */
   public abstract void setViewModel(@Nullable VerifyIdentityViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public VerifyIdentityViewModel getViewModel() {
+      return mViewModel;
+  }
 }

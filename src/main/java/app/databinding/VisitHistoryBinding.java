@@ -43,4 +43,9 @@ public abstract class VisitHistoryBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(VisitHistoryViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public VisitHistoryViewModel getViewModel() {
+      return mViewModel;
+  }
 }

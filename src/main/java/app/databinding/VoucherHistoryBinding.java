@@ -31,4 +31,9 @@ public abstract class VoucherHistoryBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(@Nullable com.briretia.paylater.moudle.promotion.ui.history.VoucherHistoryViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public com.briretia.paylater.moudle.promotion.ui.history.VoucherHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

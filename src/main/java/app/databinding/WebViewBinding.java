@@ -96,4 +96,13 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public abstract void setWebViewModel(@Nullable WebViewModel webViewModel);
 
+    @androidx.annotation.Nullable
+    public WebMerchantViewModel getMerchantViewModel() {
+        return merchantViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public WebViewModel getWebViewModel() {
+        return webViewModel;
+    }
 }

@@ -69,4 +69,9 @@ public abstract class AddPaymentMethodBinding extends ViewDataBinding {
    * the next binding pass.
    */
   public abstract void setViewModel(BaseAddPaymentMethodViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public BaseAddPaymentMethodViewModel getViewModel() {
+      return mViewModel;
+  }
 }

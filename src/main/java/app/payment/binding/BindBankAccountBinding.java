@@ -35,4 +35,9 @@ public abstract class BindBankAccountBinding extends ViewDataBinding {
    * validators.
    */
   public abstract void setViewModel(BindBankAccountViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public BindBankAccountViewModel getViewModel() {
+      return mViewModel;
+  }
 }

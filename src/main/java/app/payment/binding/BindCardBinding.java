@@ -46,4 +46,9 @@ public abstract class BindCardBinding extends ViewDataBinding {
    * binding pass.
    */
   public abstract void setViewModel(BindCardViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public BindCardViewModel getViewModel() {
+      return mViewModel;
+  }
 }

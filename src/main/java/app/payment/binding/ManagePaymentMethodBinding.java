@@ -67,4 +67,9 @@ public abstract class ManagePaymentMethodBinding extends ViewDataBinding {
    * Implementations store the view model and schedule a rebind that re-reads paymentMethodList.
    */
   public abstract void setViewModel(ManagePaymentMethodViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public ManagePaymentMethodViewModel getViewModel() {
+      return mViewModel;
+  }
 }
