@@ -3,6 +3,7 @@ package databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -46,5 +47,25 @@ public abstract class ActivityPersonalInformationEditBinding extends ViewDataBin
         this.dateOfBirth = dateOfBirth;
         this.email = email;
         this.nextButton = nextButton;
+    }
+
+    @Nullable
+    protected com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewModel mViewModel;
+
+    @Nullable
+    protected com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewData mPersonalInfo;
+
+    public abstract void setViewModel(@Nullable com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewModel viewModel);
+
+    @Nullable
+    public com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setPersonalInfo(@Nullable com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewData personalInfo);
+
+    @Nullable
+    public com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewData getPersonalInfo() {
+        return mPersonalInfo;
     }
 }

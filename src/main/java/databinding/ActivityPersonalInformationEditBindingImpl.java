@@ -73,7 +73,25 @@ public class ActivityPersonalInformationEditBindingImpl extends ActivityPersonal
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewModel) variable);
+        }
+        else if (com.briretia.commonbiz.BR.personalInfo == variableId) {
+            setPersonalInfo((com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    public void setPersonalInfo(@Nullable com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewData PersonalInfo) {
+        this.mPersonalInfo = PersonalInfo;
     }
 
     @Override

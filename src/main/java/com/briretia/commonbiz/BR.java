@@ -18,9 +18,11 @@ public class BR {
 
   public static final int otpViewModel = 5;
 
-  public static final int verifyViewModel = 6;
+  public static final int personalInfo = 6;
 
-  public static final int viewModel = 7;
+  public static final int verifyViewModel = 7;
 
-  public static final int webViewModel = 8;
+  public static final int viewModel = 8;
+
+  public static final int webViewModel = 9;
 }

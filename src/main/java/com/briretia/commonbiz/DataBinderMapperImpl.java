@@ -2056,7 +2056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The names of this module's BR ids, for the binding library's messages.
    */
-  private static final SparseArray<String> BR_NAMES = new SparseArray<String>(9);
+  private static final SparseArray<String> BR_NAMES = new SparseArray<String>(10);
 
   static {
     BR_NAMES.put(BR._all, "_all");
@@ -2065,6 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.merchantViewModel, "merchantViewModel");
     BR_NAMES.put(BR.messagesViewModel, "messagesViewModel");
     BR_NAMES.put(BR.otpViewModel, "otpViewModel");
+    BR_NAMES.put(BR.personalInfo, "personalInfo");
     BR_NAMES.put(BR.verifyViewModel, "verifyViewModel");
     BR_NAMES.put(BR.viewModel, "viewModel");
     BR_NAMES.put(BR.webViewModel, "webViewModel");

@@ -7,5 +7,5 @@ package com.briretia.payment;
 public class BR {
   public static final int _all = 0;
 
-  public static final int viewModel = 7;
+  public static final int viewModel = 8;
 }

@@ -7,5 +7,5 @@ package com.briretia.payment.v1;
 public class BR {
   public static final int _all = 0;
 
-  public static final int viewModel = 7;
+  public static final int viewModel = 8;
 }
