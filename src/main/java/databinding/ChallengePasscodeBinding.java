@@ -52,6 +52,8 @@ public class ChallengePasscodeBinding extends app.databinding.PasswordInputBindi
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -48,10 +48,11 @@ public class DealsListBinding extends app.databinding.DealsBinding {
     private DealsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (DealsHeaderBinding) bindings[4]
+            , (app.databinding.DealsHeaderBinding) bindings[4]
             , (databinding.LayoutLoadErrorBinding) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (app.databinding.SkeletonPlaceholderBinding2) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView8 = (databinding.LayoutLoadErrorBinding) bindings[8];
         setContainedBinding(this.dealsHeader);

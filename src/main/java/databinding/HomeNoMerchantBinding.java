@@ -120,6 +120,12 @@ public class HomeNoMerchantBinding extends app.databinding.NoMerchantHomeBinding
             , (android.widget.TextView) bindings[34]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[35]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[36]
+            , (android.widget.ImageView) bindings[42]
+            , (android.widget.ImageView) bindings[38]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[43]
+            , (android.widget.FrameLayout) bindings[37]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[40]
             );
         setContainedBinding(this.includeHeader);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -80,6 +80,18 @@ public class SettingBinding extends app.databinding.ProfileMenuBinding {
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
+            , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.LinearLayout) bindings[20]
+            , (com.briretia.core.view.CustomizedToolbar) bindings[1]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[29]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

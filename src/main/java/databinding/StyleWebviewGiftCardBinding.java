@@ -45,6 +45,7 @@ public class StyleWebviewGiftCardBinding extends app.databinding.StyleWebBinding
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (com.briretia.paylater.moudle.stylewebview.StyleWebView) bindings[7]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

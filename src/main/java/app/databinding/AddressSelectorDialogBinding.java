@@ -30,14 +30,19 @@ public abstract class AddressSelectorDialogBinding extends ViewDataBinding {
     public final RecyclerView addressList;
     @NonNull
     public final View dividerView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvLevelOptions;
+
     protected AddressSelectorDialogBinding(Object bindingComponent, View root, int localFieldCount
         , ConfirmButtonBinding listBinding
         , LinearLayout containerLayout
         , databinding.LoadFailedBinding headerBinding
         , RecyclerView addressList
-        , View dividerView
+        , View dividerView,
+            androidx.recyclerview.widget.RecyclerView rvLevelOptions
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.rvLevelOptions = rvLevelOptions;
         this.listBinding = listBinding;
         this.containerLayout = containerLayout;
         this.headerBinding = headerBinding;

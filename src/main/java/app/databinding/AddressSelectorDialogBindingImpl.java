@@ -46,6 +46,7 @@ public class AddressSelectorDialogBindingImpl extends AddressSelectorDialogBindi
             , (databinding.LoadFailedBinding) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         setContainedBinding(this.headerBinding);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -57,6 +57,21 @@ public abstract class CreatePaymentBinding extends ViewDataBinding {
    */
   protected CreatePaymentViewModel mViewModel;
 
+    @NonNull
+    public final android.widget.EditText amount;
+
+    @NonNull
+    public final android.view.View content;
+
+    @NonNull
+    public final android.widget.ImageView ivBackground;
+
+    @NonNull
+    public final android.widget.ImageView ivClear;
+
+    @NonNull
+    public final android.widget.ImageView ivInterestTip;
+
   /**
    * Parameters follow the field order above. Several ImageView arguments are adjacent, so swapping
    * two still compiles.
@@ -64,8 +79,18 @@ public abstract class CreatePaymentBinding extends ViewDataBinding {
   protected CreatePaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText amountInput, TextView currencyText, View divider, ImageView clearButton,
       LinearLayout infoLayout, ImageView backspaceIcon, ImageView dotIcon, ImageView checkIcon,
-      TextView hintText, Button confirmButton, CustomizedToolbar toolbar) {
+      TextView hintText, Button confirmButton, CustomizedToolbar toolbar,
+            android.widget.EditText amount,
+            android.view.View content,
+            android.widget.ImageView ivBackground,
+            android.widget.ImageView ivClear,
+            android.widget.ImageView ivInterestTip) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.ivInterestTip = ivInterestTip;
+        this.ivClear = ivClear;
+        this.ivBackground = ivBackground;
+        this.content = content;
+        this.amount = amount;
     this.amountInput = amountInput;
     this.currencyText = currencyText;
     this.divider = divider;

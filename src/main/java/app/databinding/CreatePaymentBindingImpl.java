@@ -61,6 +61,11 @@ public class CreatePaymentBindingImpl extends CreatePaymentBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.Button) bindings[10]
             , (com.briretia.core.view.CustomizedToolbar) bindings[11]
+            , (android.widget.EditText) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

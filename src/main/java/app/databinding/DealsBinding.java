@@ -35,10 +35,15 @@ public abstract class DealsBinding extends ViewDataBinding {
    */
   protected DealsViewModel mViewModel;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvDeals;
+
   protected DealsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, DealsHeaderBinding dealsHeader, databinding.LayoutLoadErrorBinding emptyState,
-      RecyclerView dealsList, SkeletonPlaceholderBinding2 footerLayout) {
+      RecyclerView dealsList, SkeletonPlaceholderBinding2 footerLayout,
+            androidx.recyclerview.widget.RecyclerView rvDeals) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.rvDeals = rvDeals;
     this.container = container;
     this.dealsHeader = dealsHeader;
     this.emptyState = emptyState;

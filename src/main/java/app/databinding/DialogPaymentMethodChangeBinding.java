@@ -30,6 +30,15 @@ public abstract class DialogPaymentMethodChangeBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final android.widget.TextView contentText;
+
+    @NonNull
+    public final android.widget.ImageView paymentMethodIcon;
+
+    @NonNull
+    public final android.widget.TextView paymentOptionText;
+
     /**
      * Views are assigned once here. Three text views share one type, so only argument order
      * decides which is title, message or action.
@@ -43,8 +52,14 @@ public abstract class DialogPaymentMethodChangeBinding extends ViewDataBinding {
             AppCompatTextView titleText,
             AppCompatTextView messageText,
             AppCompatTextView actionText,
-            View divider) {
+            View divider,
+            android.widget.TextView contentText,
+            android.widget.ImageView paymentMethodIcon,
+            android.widget.TextView paymentOptionText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.paymentOptionText = paymentOptionText;
+        this.paymentMethodIcon = paymentMethodIcon;
+        this.contentText = contentText;
         this.confirmButton = confirmButton;
         this.iconView = iconView;
         this.titleText = titleText;

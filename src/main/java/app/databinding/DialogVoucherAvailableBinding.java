@@ -21,10 +21,15 @@ public abstract class DialogVoucherAvailableBinding extends ViewDataBinding {
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView availableVoucherList;
+
     protected DialogVoucherAvailableBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView voucherList
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, TextView titleText
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, TextView titleText,
+            androidx.recyclerview.widget.RecyclerView availableVoucherList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.availableVoucherList = availableVoucherList;
         this.voucherList = voucherList;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;

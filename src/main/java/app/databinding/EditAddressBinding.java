@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+
+import androidx.annotation.NonNull;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,6 +29,30 @@ public abstract class EditAddressBinding extends ViewDataBinding {
     public final CustomizedToolbar toolbar;
     protected EditAddressViewModel mViewModel;
 
+    @NonNull
+    public final com.briretia.moudle.credit.ui.AACField etAddress;
+
+    @NonNull
+    public final com.briretia.moudle.credit.ui.AACField etAddressLine2;
+
+    @NonNull
+    public final com.briretia.moudle.credit.ui.AACField etCountry;
+
+    @NonNull
+    public final com.briretia.moudle.credit.ui.AACField etEmail;
+
+    @NonNull
+    public final com.briretia.moudle.credit.ui.AACField etFirstName;
+
+    @NonNull
+    public final com.briretia.moudle.credit.ui.AACField etLastName;
+
+    @NonNull
+    public final com.briretia.moudle.credit.ui.AACField etPhoneNumber;
+
+    @NonNull
+    public final com.briretia.moudle.credit.ui.AACField etZip;
+
     /**
      * Eight parameters share the type AACField. A concrete binding passes casts by position, so a
      * misordered argument compiles but wires the wrong field.
@@ -34,8 +60,24 @@ public abstract class EditAddressBinding extends ViewDataBinding {
     protected EditAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  Button button, View view, AACField field, AACField field1, AACField field2,
                                  AACField field3, AACField field4, AACField field5, AACField field6, AACField field7,
-                                 CustomizedToolbar toolbar) {
+                                 CustomizedToolbar toolbar,
+            com.briretia.moudle.credit.ui.AACField etAddress,
+            com.briretia.moudle.credit.ui.AACField etAddressLine2,
+            com.briretia.moudle.credit.ui.AACField etCountry,
+            com.briretia.moudle.credit.ui.AACField etEmail,
+            com.briretia.moudle.credit.ui.AACField etFirstName,
+            com.briretia.moudle.credit.ui.AACField etLastName,
+            com.briretia.moudle.credit.ui.AACField etPhoneNumber,
+            com.briretia.moudle.credit.ui.AACField etZip) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etZip = etZip;
+        this.etPhoneNumber = etPhoneNumber;
+        this.etLastName = etLastName;
+        this.etFirstName = etFirstName;
+        this.etEmail = etEmail;
+        this.etCountry = etCountry;
+        this.etAddressLine2 = etAddressLine2;
+        this.etAddress = etAddress;
         this.button = button;
         this.view = view;
         this.field = field;

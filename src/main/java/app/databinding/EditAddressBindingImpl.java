@@ -64,6 +64,14 @@ public class EditAddressBindingImpl extends EditAddressBinding {
             , (com.briretia.moudle.credit.ui.AACField) bindings[9]
             , (com.briretia.moudle.credit.ui.AACField) bindings[10]
             , (com.briretia.core.view.CustomizedToolbar) bindings[11]
+            , (com.briretia.moudle.credit.ui.AACField) bindings[12]
+            , (com.briretia.moudle.credit.ui.AACField) bindings[13]
+            , (com.briretia.moudle.credit.ui.AACField) bindings[14]
+            , (com.briretia.moudle.credit.ui.AACField) bindings[15]
+            , (com.briretia.moudle.credit.ui.AACField) bindings[16]
+            , (com.briretia.moudle.credit.ui.AACField) bindings[17]
+            , (com.briretia.moudle.credit.ui.AACField) bindings[18]
+            , (com.briretia.moudle.credit.ui.AACField) bindings[19]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -65,12 +65,17 @@ public abstract class EditProfileBinding extends ViewDataBinding {
    */
   protected EditProfileViewModel mViewModel;
 
+    @NonNull
+    public final android.widget.TextView etEmailHint;
+
   protected EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button submitButton, ConstraintLayout contentLayout, View divider, AACField validationField,
       TextView titleText, Guideline guideline, ImageView icon, CustomizedToolbar toolbar,
       TextView subtitleText, TextView descText, TextView hintText, TextView switchText,
-      TextView dobText) {
+      TextView dobText,
+            android.widget.TextView etEmailHint) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.etEmailHint = etEmailHint;
     this.submitButton = submitButton;
     this.contentLayout = contentLayout;
     this.divider = divider;

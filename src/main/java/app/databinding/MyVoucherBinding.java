@@ -28,6 +28,12 @@ public abstract class MyVoucherBinding extends ViewDataBinding {
     @NonNull
     public final com.briretia.core.view.CustomizedToolbar toolbar;
 
+    @NonNull
+    public final com.briretia.core.view.CustomizedToolbar titleBarOverlap;
+
+    @NonNull
+    public final android.widget.TextView voucherFAQ;
+
     /**
      * All four views are annotated non-null. They are assigned once here and cannot be replaced
      * afterwards.
@@ -39,8 +45,12 @@ public abstract class MyVoucherBinding extends ViewDataBinding {
             Button confirmButton,
             androidx.recyclerview.widget.RecyclerView recyclerView,
             com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
-            com.briretia.core.view.CustomizedToolbar toolbar) {
+            com.briretia.core.view.CustomizedToolbar toolbar,
+            com.briretia.core.view.CustomizedToolbar titleBarOverlap,
+            android.widget.TextView voucherFAQ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.voucherFAQ = voucherFAQ;
+        this.titleBarOverlap = titleBarOverlap;
         this.confirmButton = confirmButton;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -44,6 +44,8 @@ public class MyVoucherBindingImpl extends MyVoucherBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (com.briretia.core.view.CustomizedToolbar) bindings[1]
+            , (com.briretia.core.view.CustomizedToolbar) bindings[2]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

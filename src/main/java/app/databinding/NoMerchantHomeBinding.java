@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+
+import androidx.annotation.NonNull;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -107,6 +109,24 @@ public abstract class NoMerchantHomeBinding extends ViewDataBinding {
    */
   protected NoMerchantHomeViewModel mViewModel;
 
+    @NonNull
+    public final android.widget.ImageView ivCampaignButton;
+
+    @NonNull
+    public final android.widget.ImageView ivScan;
+
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView lavCampaignButton;
+
+    @NonNull
+    public final android.widget.FrameLayout scanContainer;
+
+    @NonNull
+    public final android.widget.TextView tvScan;
+
+    @NonNull
+    public final android.widget.TextView tvUnableScanTip;
+
   /**
    * Arguments must arrive in the order callers pass them, not in layout order. Many neighbours
    * share a type (ImageView, AppCompatTextView, Space), so swapping two still compiles but points
@@ -124,9 +144,21 @@ public abstract class NoMerchantHomeBinding extends ViewDataBinding {
       ConstraintLayout clBottom, Space spaceTop, Space spaceMiddle, Space spaceBottom,
       SmartRefreshLayout refreshLayout, AppCompatTextView tvPrice, AppCompatTextView tvFee,
       AppCompatTextView tvTotal, TextView tvCode, TextView tvMessage, AppCompatTextView tvButtonText,
-      AppCompatTextView tvNote) {
+      AppCompatTextView tvNote,
+            android.widget.ImageView ivCampaignButton,
+            android.widget.ImageView ivScan,
+            com.airbnb.lottie.LottieAnimationView lavCampaignButton,
+            android.widget.FrameLayout scanContainer,
+            android.widget.TextView tvScan,
+            android.widget.TextView tvUnableScanTip) {
     // _localFieldCount fixes how many observable slots the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
+        this.tvUnableScanTip = tvUnableScanTip;
+        this.tvScan = tvScan;
+        this.scanContainer = scanContainer;
+        this.lavCampaignButton = lavCampaignButton;
+        this.ivScan = ivScan;
+        this.ivCampaignButton = ivCampaignButton;
     this.ivArrow = ivArrow;
     this.tvTitle = tvTitle;
     this.ivClose = ivClose;

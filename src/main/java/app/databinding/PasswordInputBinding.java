@@ -45,6 +45,12 @@ public abstract class PasswordInputBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatEditText passcode;
+
+    @NonNull
+    public final android.widget.TextView tvError;
+
     /**
      * Nine view arguments, matched by position to the fields in their declaration order. The four
      * TextViews share a type, so swapping two of them would go unnoticed by the compiler.
@@ -61,9 +67,13 @@ public abstract class PasswordInputBinding extends ViewDataBinding {
         TextView hintText,
         TextView errorText,
         View divider,
-        ConstraintLayout rootLayout
+        ConstraintLayout rootLayout,
+            androidx.appcompat.widget.AppCompatEditText passcode,
+            android.widget.TextView tvError
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvError = tvError;
+        this.passcode = passcode;
         this.backIcon = backIcon;
         this.logoImage = logoImage;
         this.passwordView = passwordView;

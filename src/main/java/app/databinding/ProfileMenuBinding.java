@@ -68,6 +68,42 @@ public abstract class ProfileMenuBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelNine;
 
+    @NonNull
+    public final android.widget.LinearLayout llDeferred;
+
+    @NonNull
+    public final android.widget.LinearLayout llLanguageSetting;
+
+    @NonNull
+    public final android.widget.LinearLayout llMessageSetting;
+
+    @NonNull
+    public final android.widget.LinearLayout llPaymentCode;
+
+    @NonNull
+    public final com.briretia.core.view.CustomizedToolbar titleBar;
+
+    @NonNull
+    public final android.widget.TextView tvDeferredPaymentAgreement;
+
+    @NonNull
+    public final android.widget.TextView tvDeleteAccount;
+
+    @NonNull
+    public final android.widget.TextView tvLogOut;
+
+    @NonNull
+    public final android.widget.TextView tvPaymentCode;
+
+    @NonNull
+    public final android.widget.TextView tvPrivacyPolicy;
+
+    @NonNull
+    public final android.widget.TextView tvTermsAndConditions;
+
+    @NonNull
+    public final android.widget.TextView tvVersion;
+
   /**
    * Eight LinearLayouts and nine TextViews in sequence mean a shifted argument still compiles. The
    * subclass must pass them in exactly this order; each field is set once.
@@ -77,8 +113,32 @@ public abstract class ProfileMenuBinding extends ViewDataBinding {
       LinearLayout rowFive, LinearLayout rowSix, LinearLayout rowSeven, LinearLayout rowEight,
       CustomizedToolbar toolbar, TextView labelOne, TextView labelTwo, TextView labelThree,
       TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven,
-      TextView labelEight, TextView labelNine) {
+      TextView labelEight, TextView labelNine,
+            android.widget.LinearLayout llDeferred,
+            android.widget.LinearLayout llLanguageSetting,
+            android.widget.LinearLayout llMessageSetting,
+            android.widget.LinearLayout llPaymentCode,
+            com.briretia.core.view.CustomizedToolbar titleBar,
+            android.widget.TextView tvDeferredPaymentAgreement,
+            android.widget.TextView tvDeleteAccount,
+            android.widget.TextView tvLogOut,
+            android.widget.TextView tvPaymentCode,
+            android.widget.TextView tvPrivacyPolicy,
+            android.widget.TextView tvTermsAndConditions,
+            android.widget.TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.tvVersion = tvVersion;
+        this.tvTermsAndConditions = tvTermsAndConditions;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvPaymentCode = tvPaymentCode;
+        this.tvLogOut = tvLogOut;
+        this.tvDeleteAccount = tvDeleteAccount;
+        this.tvDeferredPaymentAgreement = tvDeferredPaymentAgreement;
+        this.titleBar = titleBar;
+        this.llPaymentCode = llPaymentCode;
+        this.llMessageSetting = llMessageSetting;
+        this.llLanguageSetting = llLanguageSetting;
+        this.llDeferred = llDeferred;
     this.rowOne = rowOne;
     this.rowTwo = rowTwo;
     this.rowThree = rowThree;

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+
+import androidx.annotation.NonNull;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -48,6 +50,30 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     protected SearchModel mViewModel;
 
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clHistory;
+
+    @NonNull
+    public final android.widget.LinearLayout llHot;
+
+    @NonNull
+    public final androidx.core.widget.NestedScrollView nsvHistoryHot;
+
+    @NonNull
+    public final android.widget.RelativeLayout rlResult;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvEmpty;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvSearchResult;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvSuggestions;
+
+    @NonNull
+    public final android.widget.EditText search;
+
     /**
      * 21 views are passed by position. Three RecyclerViews, three AppCompatTextViews, three
      * ImageViews, two ConstraintLayouts and two RelativeLayouts share types, so a misordered cast
@@ -60,8 +86,24 @@ public abstract class SearchBinding extends ViewDataBinding {
                             RelativeLayout relativeLayout, ConstraintLayout constraintLayout, RecyclerView recyclerView,
                             RecyclerView recyclerView2, RecyclerView recyclerView3, EditText editText,
                             ImageView clearImage, RelativeLayout relativeLayout2, ImageView searchImage,
-                            TextView cancelText, AppCompatTextView titleText) {
+                            TextView cancelText, AppCompatTextView titleText,
+            androidx.constraintlayout.widget.ConstraintLayout clHistory,
+            android.widget.LinearLayout llHot,
+            androidx.core.widget.NestedScrollView nsvHistoryHot,
+            android.widget.RelativeLayout rlResult,
+            androidx.recyclerview.widget.RecyclerView rvEmpty,
+            androidx.recyclerview.widget.RecyclerView rvSearchResult,
+            androidx.recyclerview.widget.RecyclerView rvSuggestions,
+            android.widget.EditText search) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.search = search;
+        this.rvSuggestions = rvSuggestions;
+        this.rvSearchResult = rvSearchResult;
+        this.rvEmpty = rvEmpty;
+        this.rlResult = rlResult;
+        this.nsvHistoryHot = nsvHistoryHot;
+        this.llHot = llHot;
+        this.clHistory = clHistory;
         this.title = title;
         this.subtitle = subtitle;
         this.layout = layout;

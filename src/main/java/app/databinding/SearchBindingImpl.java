@@ -88,6 +88,14 @@ public class SearchBindingImpl extends SearchBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[15]
+            , (androidx.core.widget.NestedScrollView) bindings[9]
+            , (android.widget.RelativeLayout) bindings[26]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[28]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[27]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
+            , (android.widget.EditText) bindings[3]
             );
         setContainedBinding(this.shimmerCard);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

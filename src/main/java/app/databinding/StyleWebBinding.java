@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+
+import androidx.annotation.NonNull;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,14 +27,19 @@ public abstract class StyleWebBinding extends ViewDataBinding {
 
   public final StyleWebView webView;
 
+    @NonNull
+    public final android.widget.ImageView iconImage;
+
   /**
    * The three TextView arguments, title, subtitle and action, are assigned by position. Swapping
    * them compiles but binds the wrong text.
    */
   protected StyleWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, ImageView iconView, AppCompatImageView closeIcon,
-      TextView actionText, StyleWebView webView) {
+      TextView actionText, StyleWebView webView,
+            android.widget.ImageView iconImage) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.iconView = iconView;

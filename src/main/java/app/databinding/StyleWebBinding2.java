@@ -44,6 +44,7 @@ public class StyleWebBinding2 extends StyleWebBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.briretia.paylater.moudle.stylewebview.StyleWebView) bindings[6]
+            , null
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -57,6 +57,21 @@ public abstract class WebViewBinding extends ViewDataBinding {
     // variables
     protected WebMerchantViewModel merchantViewModel;
     protected WebViewModel webViewModel;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+
+    @NonNull
+    public final android.widget.ImageView closeButton;
+
+    @NonNull
+    public final android.widget.FrameLayout flLoading;
+
+    @NonNull
+    public final com.briretia.paylater.widget.webview.ui.view.WebViewBottomLayout layoutBottomBar;
+
+    @NonNull
+    public final android.view.View topDivider;
+
     /**
      * rootLayout and errorLayout are both ConstraintLayouts. Swapping them at a call compiles but
      * mixes up the root and the error layout.
@@ -73,9 +88,19 @@ public abstract class WebViewBinding extends ViewDataBinding {
         , Toolbar toolbar
         , View divider
         , ObservableWebView webView
-        , ConstraintLayout errorLayout
+        , ConstraintLayout errorLayout,
+            androidx.constraintlayout.widget.ConstraintLayout clRoot,
+            android.widget.ImageView closeButton,
+            android.widget.FrameLayout flLoading,
+            com.briretia.paylater.widget.webview.ui.view.WebViewBottomLayout layoutBottomBar,
+            android.view.View topDivider
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.topDivider = topDivider;
+        this.layoutBottomBar = layoutBottomBar;
+        this.flLoading = flLoading;
+        this.closeButton = closeButton;
+        this.clRoot = clRoot;
         this.rootLayout = rootLayout;
         this.backIcon = backIcon;
         this.titleView = titleView;

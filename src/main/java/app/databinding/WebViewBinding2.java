@@ -67,6 +67,11 @@ public class WebViewBinding2 extends WebViewBinding {
             , (android.view.View) bindings[7]
             , (com.briretia.paylater.widget.webview.ui.view.ObservableWebView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.FrameLayout) bindings[12]
+            , (com.briretia.paylater.widget.webview.ui.view.WebViewBottomLayout) bindings[15]
+            , (android.view.View) bindings[8]
             );
         setContainedBinding(this.contentBinding);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

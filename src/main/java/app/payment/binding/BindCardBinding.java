@@ -1,6 +1,8 @@
 package app.payment.binding;
 
 import android.view.View;
+
+import androidx.annotation.NonNull;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -29,10 +31,25 @@ public abstract class BindCardBinding extends ViewDataBinding {
 
   public final LinearLayout llCardForm;
 
+    @NonNull
+    public final com.briretia.moudle.credit.ui.AACField etName;
+
+    @NonNull
+    public final com.briretia.moudle.credit.ui.AACField etValidDate;
+
+    @NonNull
+    public final android.widget.LinearLayout llDebitCardsTip;
+
   protected BindCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AACField etCardNumber, AACField etExpiry, AACField etCvv, AACField etHolderName,
-      ImageView ivCardLogo, LinearLayout llCardForm) {
+      ImageView ivCardLogo, LinearLayout llCardForm,
+            com.briretia.moudle.credit.ui.AACField etName,
+            com.briretia.moudle.credit.ui.AACField etValidDate,
+            android.widget.LinearLayout llDebitCardsTip) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.llDebitCardsTip = llDebitCardsTip;
+        this.etValidDate = etValidDate;
+        this.etName = etName;
     this.etCardNumber = etCardNumber;
     this.etExpiry = etExpiry;
     this.etCvv = etCvv;

@@ -52,6 +52,9 @@ public class LayoutBindCardFormBinding extends BindCardBinding {
             , (com.briretia.moudle.credit.ui.AACField) bindings[8]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
+            , (com.briretia.moudle.credit.ui.AACField) bindings[7]
+            , (com.briretia.moudle.credit.ui.AACField) bindings[2]
+            , (android.widget.LinearLayout) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
