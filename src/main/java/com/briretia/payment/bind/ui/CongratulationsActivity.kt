@@ -45,7 +45,7 @@ class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
         }
 
         // Opens main with From set to Congratulations, then finishes so back does not return here.
-        binding.confirmButton.setOnClickListener {
+        binding.buttonAction.setOnClickListener {
             EventReporter.track(ActionOuterClass.Action.ScanCodeClick)
             Timber.b("navigator /path/main")
             val scanCode = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/main")
@@ -55,7 +55,7 @@ class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
             finish()
         }
 
-        binding.subtitleText.setOnClickListener {
+        binding.messageSubtitle.setOnClickListener {
             EventReporter.track(ActionOuterClass.Action.ReturnToHomeClick)
             Timber.b("navigationTo /path/main")
             // Unlike the confirm button, this does not finish the activity and passes no From
