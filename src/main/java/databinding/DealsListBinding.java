@@ -24,40 +24,32 @@ public class DealsListBinding extends app.databinding.DealsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[] {"layout_confirm_skeleton_new", "layout_load_error", "layout_load_error"},
-            new int[] {4, 5, 8},
-            new int[] {R.layout.layout_confirm_skeleton_new, R.layout.layout_load_error, R.layout.layout_load_error});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1, new String[] {"layout_confirm_skeleton_new", "layout_load_error", "layout_deals_skeleton"},
+            new int[] {2, 3, 4},
+            new int[] {R.layout.layout_confirm_skeleton_new, R.layout.layout_load_error, R.layout.layout_deals_skeleton});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.dealsList, 2);
-        sViewsWithIds.put(R.id.rvDeals, 3);
-        sViewsWithIds.put(R.id.footerLayout, 6);
-        sViewsWithIds.put(R.id.emptyView, 7);
-        sViewsWithIds.put(R.id.skeletonView, 9);
+        sViewsWithIds.put(R.id.rvDeals, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @Nullable
-    private final databinding.LayoutLoadErrorBinding mboundView8;
 
     public DealsListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DealsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (app.databinding.DealsHeaderBinding) bindings[4]
-            , (databinding.LayoutLoadErrorBinding) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (app.databinding.SkeletonPlaceholderBinding2) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (app.databinding.DealsHeaderBinding) bindings[2]
+            , (databinding.LayoutLoadErrorBinding) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (app.databinding.SkeletonPlaceholderBinding2) bindings[4]
             );
-        this.mboundView8 = (databinding.LayoutLoadErrorBinding) bindings[8];
-        setContainedBinding(this.dealsHeader);
-        setContainedBinding(this.emptyState);
-        setContainedBinding(this.mboundView8);
+        setContainedBinding(this.emptyView);
+        setContainedBinding(this.errorView);
+        setContainedBinding(this.skeletonView);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -69,9 +61,9 @@ public class DealsListBinding extends app.databinding.DealsBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        this.dealsHeader.invalidateAll();
-        this.emptyState.invalidateAll();
-        this.mboundView8.invalidateAll();
+        this.emptyView.invalidateAll();
+        this.errorView.invalidateAll();
+        this.skeletonView.invalidateAll();
         requestRebind();
     }
 
@@ -82,13 +74,13 @@ public class DealsListBinding extends app.databinding.DealsBinding {
                 return true;
             }
         }
-        if (this.dealsHeader.hasPendingBindings()) {
+        if (this.emptyView.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyState.hasPendingBindings()) {
+        if (this.errorView.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView8.hasPendingBindings()) {
+        if (this.skeletonView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,9 +105,9 @@ public class DealsListBinding extends app.databinding.DealsBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.dealsHeader.setLifecycleOwner(lifecycleOwner);
-        this.emptyState.setLifecycleOwner(lifecycleOwner);
-        this.mboundView8.setLifecycleOwner(lifecycleOwner);
+        this.emptyView.setLifecycleOwner(lifecycleOwner);
+        this.errorView.setLifecycleOwner(lifecycleOwner);
+        this.skeletonView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,9 +120,9 @@ public class DealsListBinding extends app.databinding.DealsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.dealsHeader);
-        executeBindingsOn(this.emptyState);
-        executeBindingsOn(this.mboundView8);
+        executeBindingsOn(this.emptyView);
+        executeBindingsOn(this.errorView);
+        executeBindingsOn(this.skeletonView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

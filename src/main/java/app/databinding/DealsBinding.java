@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briretia.paylater.moudle.deals.ui.viewModel.DealsViewModel;
 
 /**
- * The deals screen binding. dealsHeader, emptyState and footerLayout are bindings of included
+ * The deals screen binding. emptyView, errorView and skeletonView are bindings of included
  * layouts, not views.
  */
 public abstract class DealsBinding extends ViewDataBinding {
@@ -19,36 +19,31 @@ public abstract class DealsBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final DealsHeaderBinding dealsHeader;
+  public final DealsHeaderBinding emptyView;
 
   @NonNull
-  public final databinding.LayoutLoadErrorBinding emptyState;
+  public final databinding.LayoutLoadErrorBinding errorView;
 
   @NonNull
-  public final RecyclerView dealsList;
+  public final RecyclerView rvDeals;
 
   @NonNull
-  public final SkeletonPlaceholderBinding2 footerLayout;
+  public final SkeletonPlaceholderBinding2 skeletonView;
 
   /**
    * Set through setViewModel and may be null.
    */
   protected DealsViewModel mViewModel;
 
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvDeals;
-
   protected DealsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, DealsHeaderBinding dealsHeader, databinding.LayoutLoadErrorBinding emptyState,
-      RecyclerView dealsList, SkeletonPlaceholderBinding2 footerLayout,
-            androidx.recyclerview.widget.RecyclerView rvDeals) {
+      FrameLayout container, DealsHeaderBinding emptyView, databinding.LayoutLoadErrorBinding errorView,
+      RecyclerView rvDeals, SkeletonPlaceholderBinding2 skeletonView) {
     super(_bindingComponent, _root, _localFieldCount);
-        this.rvDeals = rvDeals;
     this.container = container;
-    this.dealsHeader = dealsHeader;
-    this.emptyState = emptyState;
-    this.dealsList = dealsList;
-    this.footerLayout = footerLayout;
+    this.emptyView = emptyView;
+    this.errorView = errorView;
+    this.rvDeals = rvDeals;
+    this.skeletonView = skeletonView;
   }
 
   public abstract void setViewModel(@Nullable DealsViewModel viewModel);

@@ -98,17 +98,17 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
             ViewType.LOADING -> {
                 dataBinding.container.setBackgroundColor(ResourceUtils.getColor(com.briretia.commonbiz.R.color.white))
                 dataBinding.rvDeals.hide()
-                dataBinding.errorView.rootView.hide()
-                dataBinding.emptyView.rootView.hide()
-                dataBinding.skeletonView.rootView.show()
+                dataBinding.errorView.root.hide()
+                dataBinding.emptyView.root.hide()
+                dataBinding.skeletonView.root.show()
             }
 
             ViewType.CONTENT -> {
                 dataBinding.container.setBackgroundColor(ResourceUtils.getColor(com.briretia.commonbiz.R.color.tab_bg))
                 dataBinding.rvDeals.show()
-                dataBinding.skeletonView.rootView.hide()
-                dataBinding.errorView.rootView.hide()
-                dataBinding.emptyView.rootView.hide()
+                dataBinding.skeletonView.root.hide()
+                dataBinding.errorView.root.hide()
+                dataBinding.emptyView.root.hide()
 
                 // Initial impression tracking runs only on the first CONTENT state; later returns
                 // to the page are tracked from onPageShown instead.
@@ -122,17 +122,17 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
             ViewType.ERROR -> {
                 dataBinding.container.setBackgroundColor(ResourceUtils.getColor(com.briretia.commonbiz.R.color.white))
                 dataBinding.rvDeals.hide()
-                dataBinding.skeletonView.rootView.hide()
-                dataBinding.emptyView.rootView.hide()
-                dataBinding.errorView.rootView.show()
+                dataBinding.skeletonView.root.hide()
+                dataBinding.emptyView.root.hide()
+                dataBinding.errorView.root.show()
             }
 
             ViewType.EMPTY -> {
                 dataBinding.container.setBackgroundColor(ResourceUtils.getColor(com.briretia.commonbiz.R.color.white))
                 dataBinding.rvDeals.hide()
-                dataBinding.errorView.rootView.hide()
-                dataBinding.skeletonView.rootView.hide()
-                dataBinding.emptyView.rootView.show()
+                dataBinding.errorView.root.hide()
+                dataBinding.skeletonView.root.hide()
+                dataBinding.emptyView.root.show()
             }
             else -> {
             }
