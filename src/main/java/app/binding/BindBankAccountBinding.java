@@ -20,15 +20,15 @@ public abstract class BindBankAccountBinding extends ViewDataBinding {
 
   public final AACField etBankName;
 
-  public final AACField etBankAccount;
+  public final AACField etIdNumber;
 
   public final ImageView ivBankLogo;
 
   protected BindBankAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AACField etBankName, AACField etBankAccount, ImageView ivBankLogo) {
+      AACField etBankName, AACField etIdNumber, ImageView ivBankLogo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etBankName = etBankName;
-    this.etBankAccount = etBankAccount;
+    this.etIdNumber = etIdNumber;
     this.ivBankLogo = ivBankLogo;
   }
 

@@ -40,7 +40,7 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
             , (AACField) bindings[1]
             , (ImageView) bindings[3]
             );
-        this.etBankAccount.setTag(null);
+        this.etIdNumber.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -117,8 +117,8 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Both setters run in the same pass, so the submit rule and the focus rule come from
             // the same view model.
-            this.etBankAccount.setValidRule(validRule);
-            this.etBankAccount.setValidRuleOnFocusChanged(focusValidRule);
+            this.etIdNumber.setValidRule(validRule);
+            this.etIdNumber.setValidRuleOnFocusChanged(focusValidRule);
         }
     }
     // dirty flag

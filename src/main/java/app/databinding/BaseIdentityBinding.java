@@ -20,7 +20,7 @@ public abstract class BaseIdentityBinding extends ViewDataBinding {
   public final AACField identityDob;
 
   @NonNull
-  public final AACField fieldTwo;
+  public final AACField identityNumber;
 
   @NonNull
   public final CustomizedToolbar toolbar;
@@ -41,15 +41,15 @@ public abstract class BaseIdentityBinding extends ViewDataBinding {
   public final TextView textFive;
 
   /**
-   * identityDob and fieldTwo, like textOne to textFive, are matched by position only, so every caller
+   * identityDob and identityNumber, like textOne to textFive, are matched by position only, so every caller
    * must keep this order.
    */
   protected BaseIdentityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AACField identityDob, AACField fieldTwo, CustomizedToolbar toolbar, TextView textOne,
+      AACField identityDob, AACField identityNumber, CustomizedToolbar toolbar, TextView textOne,
       TextView textTwo, TextView textThree, TextView tvSwitch, TextView textFive) {
     super(_bindingComponent, _root, _localFieldCount);
     this.identityDob = identityDob;
-    this.fieldTwo = fieldTwo;
+    this.identityNumber = identityNumber;
     this.toolbar = toolbar;
     this.textOne = textOne;
     this.textTwo = textTwo;

@@ -16,7 +16,7 @@ import com.briretia.paylater.challenge.VerifyICNumberUIModel;
 import com.briretia.commonbiz.BR;
 
 /**
- * Binds the identity screen. It sets the id-number validator on fieldTwo and sets the enabled
+ * Binds the identity screen. It sets the id-number validator on identityNumber and sets the enabled
  * state of textOne from the view model's UI-state LiveData.
  */
 public class IdentityBindingImpl extends BaseIdentityBinding  {
@@ -26,7 +26,7 @@ public class IdentityBindingImpl extends BaseIdentityBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 0 to 2 (root, fieldTwo, textOne) have no entry here. The ids below fill slots 3 to
+        // Slots 0 to 2 (root, identityNumber, textOne) have no entry here. The ids below fill slots 3 to
         // 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
@@ -58,7 +58,7 @@ public class IdentityBindingImpl extends BaseIdentityBinding  {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[4]
             );
-        this.fieldTwo.setTag(null);
+        this.identityNumber.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textOne.setTag(null);
@@ -177,7 +177,7 @@ public class IdentityBindingImpl extends BaseIdentityBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.fieldTwo.setValidRule(viewModelIdNumberValidator);
+            this.identityNumber.setValidRule(viewModelIdNumberValidator);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // textOne is enabled exactly when showProgress is true.

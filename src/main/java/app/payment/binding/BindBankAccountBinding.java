@@ -10,7 +10,7 @@ import com.briretia.payment.bind.ui.viewModel.BindBankAccountViewModel;
 
 /**
  * View references for the bank account form: two AACField inputs and the bank logo. Only
- * etAccountNumber receives values from the view model.
+ * etIdNumber receives values from the view model.
  */
 public abstract class BindBankAccountBinding extends ViewDataBinding {
 
@@ -18,15 +18,15 @@ public abstract class BindBankAccountBinding extends ViewDataBinding {
 
   public final AACField etBankName;
 
-  public final AACField etAccountNumber;
+  public final AACField etIdNumber;
 
   public final ImageView ivBankLogo;
 
   protected BindBankAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AACField etBankName, AACField etAccountNumber, ImageView ivBankLogo) {
+      AACField etBankName, AACField etIdNumber, ImageView ivBankLogo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etBankName = etBankName;
-    this.etAccountNumber = etAccountNumber;
+    this.etIdNumber = etIdNumber;
     this.ivBankLogo = ivBankLogo;
   }
 

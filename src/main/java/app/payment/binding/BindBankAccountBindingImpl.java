@@ -22,7 +22,7 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // etAccountNumber, in slot 1, is found by tag rather than ID; it is the one view with
+        // etIdNumber, in slot 1, is found by tag rather than ID; it is the one view with
         // bound values.
         sViewsWithIds.put(R.id.etBankName, 2);
         sViewsWithIds.put(R.id.ivBankLogo, 3);
@@ -42,7 +42,7 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding  {
             , (AACField) bindings[1]
             , (ImageView) bindings[3]
             );
-        this.etAccountNumber.setTag(null);
+        this.etIdNumber.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -116,8 +116,8 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The getIdNumEmptyValidator result goes to setValidRule, and getIdNumValidator goes
             // to the focus-change rule.
-            this.etAccountNumber.setValidRule(viewModelGetIdNumValidatorJavaLangObjectViewModelGetIdNumEmptyValidator$String);
-            this.etAccountNumber.setValidRuleOnFocusChanged(viewModelGetIdNumValidator);
+            this.etIdNumber.setValidRule(viewModelGetIdNumValidatorJavaLangObjectViewModelGetIdNumEmptyValidator$String);
+            this.etIdNumber.setValidRuleOnFocusChanged(viewModelGetIdNumValidator);
         }
     }
 }
