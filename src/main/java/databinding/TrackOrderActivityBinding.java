@@ -43,9 +43,9 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
             , (databinding.LayoutLoadErrorBinding) bindings[4]
             , (com.briretia.core.view.CustomizedToolbar) bindings[1]
             );
-        setContainedBinding(this.trackOrder);
-        setContainedBinding(this.iconText);
-        setContainedBinding(this.loadError);
+        setContainedBinding(this.layoutBindEmail);
+        setContainedBinding(this.layoutEmpty);
+        setContainedBinding(this.layoutError);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -57,9 +57,9 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        this.trackOrder.invalidateAll();
-        this.iconText.invalidateAll();
-        this.loadError.invalidateAll();
+        this.layoutBindEmail.invalidateAll();
+        this.layoutEmpty.invalidateAll();
+        this.layoutError.invalidateAll();
         requestRebind();
     }
 
@@ -70,13 +70,13 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
                 return true;
             }
         }
-        if (this.trackOrder.hasPendingBindings()) {
+        if (this.layoutBindEmail.hasPendingBindings()) {
             return true;
         }
-        if (this.iconText.hasPendingBindings()) {
+        if (this.layoutEmpty.hasPendingBindings()) {
             return true;
         }
-        if (this.loadError.hasPendingBindings()) {
+        if (this.layoutError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,9 +90,9 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.trackOrder.setLifecycleOwner(lifecycleOwner);
-        this.iconText.setLifecycleOwner(lifecycleOwner);
-        this.loadError.setLifecycleOwner(lifecycleOwner);
+        this.layoutBindEmail.setLifecycleOwner(lifecycleOwner);
+        this.layoutEmpty.setLifecycleOwner(lifecycleOwner);
+        this.layoutError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,9 +105,9 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.trackOrder);
-        executeBindingsOn(this.iconText);
-        executeBindingsOn(this.loadError);
+        executeBindingsOn(this.layoutBindEmail);
+        executeBindingsOn(this.layoutEmpty);
+        executeBindingsOn(this.layoutError);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,11 +13,11 @@ import databinding.LayoutLoadErrorBinding;
 public abstract class ToolbarPaymentBinding extends ViewDataBinding {
 
     @NonNull
-    public final TrackOrderBinding trackOrder;
+    public final TrackOrderBinding layoutBindEmail;
     @NonNull
-    public final IconTextBinding iconText;
+    public final IconTextBinding layoutEmpty;
     @NonNull
-    public final LayoutLoadErrorBinding loadError;
+    public final LayoutLoadErrorBinding layoutError;
     @NonNull
     public final CustomizedToolbar toolbar;
 
@@ -29,14 +29,14 @@ public abstract class ToolbarPaymentBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            TrackOrderBinding trackOrder,
-            IconTextBinding iconText,
-            LayoutLoadErrorBinding loadError,
+            TrackOrderBinding layoutBindEmail,
+            IconTextBinding layoutEmpty,
+            LayoutLoadErrorBinding layoutError,
             CustomizedToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.trackOrder = trackOrder;
-        this.iconText = iconText;
-        this.loadError = loadError;
+        this.layoutBindEmail = layoutBindEmail;
+        this.layoutEmpty = layoutEmpty;
+        this.layoutError = layoutError;
         this.toolbar = toolbar;
     }
 
