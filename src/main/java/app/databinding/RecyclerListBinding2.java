@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     /**
-     * shimmerCard and baseScroll are included layouts held as bindings; imageView and recyclerView
+     * inspirationShimmer and baseScroll are included layouts held as bindings; ivScrollToTop and rvInspiration
      * are plain views. This binding has no view model.
      */
     @NonNull
     public final ShimmerCardBinding
-            shimmerCard;
+            inspirationShimmer;
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView ivScrollToTop;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvInspiration;
     @NonNull
     public final BaseScrollBinding
             baseScroll;
@@ -27,14 +27,14 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            ShimmerCardBinding shimmerCard,
-            android.widget.ImageView imageView,
-            androidx.recyclerview.widget.RecyclerView recyclerView,
+            ShimmerCardBinding inspirationShimmer,
+            android.widget.ImageView ivScrollToTop,
+            androidx.recyclerview.widget.RecyclerView rvInspiration,
             BaseScrollBinding baseScroll) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.shimmerCard = shimmerCard;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
+        this.inspirationShimmer = inspirationShimmer;
+        this.ivScrollToTop = ivScrollToTop;
+        this.rvInspiration = rvInspiration;
         this.baseScroll = baseScroll;
     }
 

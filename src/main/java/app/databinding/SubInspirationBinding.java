@@ -11,37 +11,37 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SubInspirationBinding extends ViewDataBinding {
     @NonNull
-    public final app.databinding.LottieScrollBinding emptyInclude;
+    public final app.databinding.LottieScrollBinding emptyView;
 
     @NonNull
-    public final databinding.LayoutLoadErrorBinding errorInclude;
+    public final databinding.LayoutLoadErrorBinding errorView;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvInspiration;
 
     @NonNull
-    public final app.databinding.EmptyInclusionBinding singleColumnSkeletonInclude;
+    public final app.databinding.EmptyInclusionBinding singleColumnSkeletonView;
 
     @NonNull
-    public final app.databinding.ShimmerGridBinding skeletonInclude;
+    public final app.databinding.ShimmerGridBinding skeletonView;
 
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout srlInspirations;
 
     protected SubInspirationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            app.databinding.LottieScrollBinding emptyInclude,
-            databinding.LayoutLoadErrorBinding errorInclude,
+            app.databinding.LottieScrollBinding emptyView,
+            databinding.LayoutLoadErrorBinding errorView,
             androidx.recyclerview.widget.RecyclerView rvInspiration,
-            app.databinding.EmptyInclusionBinding singleColumnSkeletonInclude,
-            app.databinding.ShimmerGridBinding skeletonInclude,
-            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+            app.databinding.EmptyInclusionBinding singleColumnSkeletonView,
+            app.databinding.ShimmerGridBinding skeletonView,
+            com.scwang.smart.refresh.layout.SmartRefreshLayout srlInspirations) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyInclude = emptyInclude;
-        this.errorInclude = errorInclude;
+        this.emptyView = emptyView;
+        this.errorView = errorView;
         this.rvInspiration = rvInspiration;
-        this.singleColumnSkeletonInclude = singleColumnSkeletonInclude;
-        this.skeletonInclude = skeletonInclude;
-        this.refreshLayout = refreshLayout;
+        this.singleColumnSkeletonView = singleColumnSkeletonView;
+        this.skeletonView = skeletonView;
+        this.srlInspirations = srlInspirations;
     }
 
     protected com.briretia.paylater.moudle.main.ui.viewModel.SubInspirationViewModel mViewModel;

@@ -60,13 +60,13 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         // Each include is registered as contained so its rebind requests go through this binding.
-        setContainedBinding(this.emptyInclude);
-        setContainedBinding(this.errorInclude);
+        setContainedBinding(this.emptyView);
+        setContainedBinding(this.errorView);
         this.containerView = (android.widget.FrameLayout) bindings[1];
         this.containerView.setTag(null);
-        setContainedBinding(this.singleColumnSkeletonInclude);
-        setContainedBinding(this.skeletonInclude);
-        this.refreshLayout.setTag(null);
+        setContainedBinding(this.singleColumnSkeletonView);
+        setContainedBinding(this.skeletonView);
+        this.srlInspirations.setTag(null);
         setRootTag(root);
         // Starts with a full rebind so the first pass reads both LiveData values.
         invalidateAll();
@@ -79,10 +79,10 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
                 // executeBindings true.
                 dirtyFlags = 0x80L;
         }
-        errorInclude.invalidateAll();
-        skeletonInclude.invalidateAll();
-        singleColumnSkeletonInclude.invalidateAll();
-        emptyInclude.invalidateAll();
+        errorView.invalidateAll();
+        skeletonView.invalidateAll();
+        singleColumnSkeletonView.invalidateAll();
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -94,16 +94,16 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
                 return true;
             }
         }
-        if (errorInclude.hasPendingBindings()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
-        if (skeletonInclude.hasPendingBindings()) {
+        if (skeletonView.hasPendingBindings()) {
             return true;
         }
-        if (singleColumnSkeletonInclude.hasPendingBindings()) {
+        if (singleColumnSkeletonView.hasPendingBindings()) {
             return true;
         }
-        if (emptyInclude.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,10 +125,10 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The includes get the same owner, so their LiveData follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        errorInclude.setLifecycleOwner(lifecycleOwner);
-        skeletonInclude.setLifecycleOwner(lifecycleOwner);
-        singleColumnSkeletonInclude.setLifecycleOwner(lifecycleOwner);
-        emptyInclude.setLifecycleOwner(lifecycleOwner);
+        errorView.setLifecycleOwner(lifecycleOwner);
+        skeletonView.setLifecycleOwner(lifecycleOwner);
+        singleColumnSkeletonView.setLifecycleOwner(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
@@ -273,16 +273,16 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            SmartRefreshExtKt.setEnableLoadMore(this.refreshLayout, viewModelLoadMoreEnabledGetValue);
+            SmartRefreshExtKt.setEnableLoadMore(this.srlInspirations, viewModelLoadMoreEnabledGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            SmartRefreshExtKt.finishLoadMoreWhen(this.refreshLayout, viewModelLoadFinishedGetValue);
+            SmartRefreshExtKt.finishLoadMoreWhen(this.srlInspirations, viewModelLoadFinishedGetValue);
         }
         // Included layouts bind after this binding's own views.
-        executeBindingsOn(errorInclude);
-        executeBindingsOn(skeletonInclude);
-        executeBindingsOn(singleColumnSkeletonInclude);
-        executeBindingsOn(emptyInclude);
+        executeBindingsOn(errorView);
+        executeBindingsOn(skeletonView);
+        executeBindingsOn(singleColumnSkeletonView);
+        executeBindingsOn(emptyView);
     }
 }

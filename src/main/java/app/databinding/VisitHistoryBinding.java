@@ -12,15 +12,15 @@ import com.briretia.paylater.moudle.merchant.ui.viewModel.VisitHistoryViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * titleBar and emptyState are nested bindings for included layouts, not views. Reach their views
+ * titleBar and errorView are nested bindings for included layouts, not views. Reach their views
  * through their own fields.
  */
 public abstract class VisitHistoryBinding extends ViewDataBinding {
   public final LottieScrollBinding2 titleBar;
 
-  public final LayoutLoadErrorBinding emptyState;
+  public final LayoutLoadErrorBinding errorView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvVisitHistoryList;
 
   public final SmartRefreshLayout refreshLayout;
 
@@ -32,12 +32,12 @@ public abstract class VisitHistoryBinding extends ViewDataBinding {
   protected VisitHistoryViewModel mViewModel;
 
   protected VisitHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieScrollBinding2 titleBar, LayoutLoadErrorBinding emptyState, RecyclerView recyclerView,
+      LottieScrollBinding2 titleBar, LayoutLoadErrorBinding errorView, RecyclerView rvVisitHistoryList,
       SmartRefreshLayout refreshLayout, CustomizedToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.emptyState = emptyState;
-    this.recyclerView = recyclerView;
+    this.errorView = errorView;
+    this.rvVisitHistoryList = rvVisitHistoryList;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
   }

@@ -64,13 +64,13 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
                 , (com.briretia.core.view.CustomizedToolbar) bindings[6]
         );
         // Registers the includes as fields 1 and 2; this needs the fields super has just set.
-        setContainedBinding(this.emptyLayout);
-        setContainedBinding(this.errorLayout);
+        setContainedBinding(this.titleBar);
+        setContainedBinding(this.errorView);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mContentContainer = (android.widget.FrameLayout) bindings[2];
         this.mContentContainer.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvVisitHistoryList.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -83,10 +83,10 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
                 return true;
             }
         }
-        if (emptyLayout.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (errorLayout.hasPendingBindings()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,16 +99,16 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
             // 0x10 view model, 0x20 full invalidate.
             mDirtyFlags = 0x20L;
         }
-        emptyLayout.invalidateAll();
-        errorLayout.invalidateAll();
+        titleBar.invalidateAll();
+        errorView.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emptyLayout.setLifecycleOwner(lifecycleOwner);
-        errorLayout.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+        errorView.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
@@ -229,7 +229,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
             viewModelLoadMoreAction = null;
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            SmartRefreshExtKt.setAdapterData(this.recyclerView, viewModelHistoryListGetValue);
+            SmartRefreshExtKt.setAdapterData(this.rvVisitHistoryList, viewModelHistoryListGetValue);
         }
         // 0x20 is set only by invalidateAll, so the refresh is finished on first bind and full
         // rebinds, never on data changes.
@@ -245,7 +245,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
             SmartRefreshExtKt.setOnLoadMoreAction(this.refreshLayout, viewModelLoadMoreAction);
         }
         // Includes are flushed every pass, whatever this binding's flags say.
-        executeBindingsOn(emptyLayout);
-        executeBindingsOn(errorLayout);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(errorView);
     }
 }

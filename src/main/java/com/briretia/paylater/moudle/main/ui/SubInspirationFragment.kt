@@ -417,7 +417,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
             ViewType.CONTENT -> {
                 dataBinding.srlInspirations.setBackgroundResource(R.color.tab_bg)
                 dataBinding.rvInspiration.setGone(false)
-                dataBinding.errorView.rootView.setGone(true)
+                dataBinding.errorView.root.setGone(true)
                 showSkeleton(true)
                 // Posted so the first layout pass has run first. Before layout the visible
                 // positions are RecyclerView.NO_POSITION.
@@ -428,22 +428,22 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
             ViewType.ERROR -> {
                 dataBinding.srlInspirations.setBackgroundResource(R.color.white)
                 dataBinding.rvInspiration.setGone(true)
-                dataBinding.errorView.rootView.setGone(false)
+                dataBinding.errorView.root.setGone(false)
                 showSkeleton(true)
             }
             ViewType.EMPTY -> {
                 dataBinding.srlInspirations.setBackgroundResource(R.color.white)
                 showSkeleton(true)
                 dataBinding.rvInspiration.setGone(true)
-                dataBinding.errorView.rootView.setGone(true)
-                dataBinding.emptyView.rootView.setGone(false)
+                dataBinding.errorView.root.setGone(true)
+                dataBinding.emptyView.root.setGone(false)
             }
             ViewType.LOADING -> {
                 dataBinding.srlInspirations.setBackgroundResource(R.color.white)
                 showSkeleton(false)
                 dataBinding.rvInspiration.setGone(true)
-                dataBinding.errorView.rootView.setGone(true)
-                dataBinding.emptyView.rootView.setGone(true)
+                dataBinding.errorView.root.setGone(true)
+                dataBinding.emptyView.root.setGone(true)
             }
             else -> {
             }
@@ -495,9 +495,9 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
      */
     private fun showSkeleton(gone: Boolean) {
         if (singleColumn) {
-            dataBinding.singleColumnSkeletonView.rootView.setGone(gone)
+            dataBinding.singleColumnSkeletonView.root.setGone(gone)
         } else {
-            dataBinding.skeletonView.rootView.setGone(gone)
+            dataBinding.skeletonView.root.setGone(gone)
         }
     }
 
