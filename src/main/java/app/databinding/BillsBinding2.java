@@ -55,7 +55,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
         sViewsWithIds.put(R.id.check_pay, 7);
     }
 
-    // Bits: 0x1 billsSummary, 0x2 bill list, 0x4 loading, 0x8 billsAmount, 0x10 view model, 0x20 full rebind
+    // Bits: 0x1 emptyView, 0x2 bill list, 0x4 loading, 0x8 errorView, 0x10 view model, 0x20 full rebind
     private long mDirtyFlags = -1L;
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -76,10 +76,10 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
                 return true;
             }
         }
-        if (billsSummary.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
-        if (billsAmount.hasPendingBindings()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,8 +92,8 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
             // executeBindings (0x36, 0x30, 0x32, 0x34) includes it.
             mDirtyFlags = 0x20L;
         }
-        billsSummary.invalidateAll();
-        billsAmount.invalidateAll();
+        emptyView.invalidateAll();
+        errorView.invalidateAll();
         requestRebind();
     }
     @Override
@@ -177,8 +177,8 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings get the same owner so their LiveData is observed under this binding's
         // lifecycle.
-        billsSummary.setLifecycleOwner(lifecycleOwner);
-        billsAmount.setLifecycleOwner(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
+        errorView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
             }
         }
         if ((dirtyFlags & 0x32) != 0) {
-            SmartRefreshExtKt.setAdapterData(this.billsList, viewModelBillList);
+            SmartRefreshExtKt.setAdapterData(this.billsOrdersRv, viewModelBillList);
         }
         if ((dirtyFlags & 0x20) != 0) {
             // Called with true only on a full rebind (0x20), not when the view model or its data
@@ -262,8 +262,8 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
             SmartRefreshExtKt.setOnLoadMoreAction(this.refreshLayout, viewModelRefreshCommand);
         }
         // Included layouts are rebound last, on every pass, whichever bits were set.
-        ViewDataBinding.executeBindingsOn(billsSummary);
-        ViewDataBinding.executeBindingsOn(billsAmount);
+        ViewDataBinding.executeBindingsOn(emptyView);
+        ViewDataBinding.executeBindingsOn(errorView);
     }
 
     private BillsBinding2(
@@ -278,9 +278,9 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
                 , (LinearLayout) bindings[6]
                 , (SmartRefreshLayout) bindings[1]
         );
-        this.billsList.setTag(null);
-        setContainedBinding(this.billsSummary);
-        setContainedBinding(this.billsAmount);
+        this.billsOrdersRv.setTag(null);
+        setContainedBinding(this.emptyView);
+        setContainedBinding(this.errorView);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (FrameLayout) bindings[2];

@@ -20,16 +20,16 @@ import databinding.LayoutLoadErrorBinding;
 public abstract class BillsFragmentBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView billsList;
+    public final RecyclerView billsOrdersRv;
 
     @NonNull
     public final Button payButton;
 
     @NonNull
-    public final LoadingBinding billsSummary;
+    public final LoadingBinding emptyView;
 
     @NonNull
-    public final LayoutLoadErrorBinding billsAmount;
+    public final LayoutLoadErrorBinding errorView;
 
     @NonNull
     public final LinearLayout overdueHintLayout;
@@ -50,14 +50,14 @@ public abstract class BillsFragmentBaseBinding extends ViewDataBinding {
      * Included bindings arrive already built and are stored here as given.
      */
     protected BillsFragmentBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      RecyclerView billsList, Button payButton, LoadingBinding billsSummary,
-      LayoutLoadErrorBinding billsAmount, LinearLayout overdueHintLayout,
+      RecyclerView billsOrdersRv, Button payButton, LoadingBinding emptyView,
+      LayoutLoadErrorBinding errorView, LinearLayout overdueHintLayout,
       SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.billsList = billsList;
+        this.billsOrdersRv = billsOrdersRv;
         this.payButton = payButton;
-        this.billsSummary = billsSummary;
-        this.billsAmount = billsAmount;
+        this.emptyView = emptyView;
+        this.errorView = errorView;
         this.overdueHintLayout = overdueHintLayout;
         this.refreshLayout = refreshLayout;
     }

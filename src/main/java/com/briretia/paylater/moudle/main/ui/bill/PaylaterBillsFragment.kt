@@ -76,18 +76,18 @@ class PaylaterBillsFragment : BillTypeFragment<BillsFragmentBaseBinding>(), Orde
         // A null or any other ViewType leaves all three views as they are.
         when (type) {
             ViewType.ERROR -> {
-                dataBinding.emptyView.rootView.hide()
-                dataBinding.errorView.rootView.show()
+                dataBinding.emptyView.root.hide()
+                dataBinding.errorView.root.show()
                 dataBinding.billsOrdersRv.hide()
             }
             ViewType.EMPTY -> {
-                dataBinding.emptyView.rootView.show()
-                dataBinding.errorView.rootView.hide()
+                dataBinding.emptyView.root.show()
+                dataBinding.errorView.root.hide()
                 dataBinding.billsOrdersRv.hide()
             }
             ViewType.CONTENT -> {
-                dataBinding.emptyView.rootView.hide()
-                dataBinding.errorView.rootView.hide()
+                dataBinding.emptyView.root.hide()
+                dataBinding.errorView.root.hide()
                 dataBinding.billsOrdersRv.show()
             }
             else -> {}
