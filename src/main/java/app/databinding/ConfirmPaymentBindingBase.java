@@ -41,16 +41,16 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
     public final ConfirmPaymentBinding rewardsLayout;
 
     @NonNull
-    public final NewPaymentMethodBinding payButton;
+    public final NewPaymentMethodBinding paymentMethodLayout;
 
     @NonNull
-    public final android.widget.FrameLayout paymentMethodLayout;
+    public final android.widget.FrameLayout paymentMethodContainer;
 
     @NonNull
     public final android.widget.RelativeLayout simpleButtonLayout;
 
     @NonNull
-    public final com.briretia.core.view.GradientScaleLoadingButton view4;
+    public final com.briretia.core.view.GradientScaleLoadingButton payButton;
 
     @NonNull
     public final ShimmerPlaceholderBinding5 skeletonLayout;
@@ -78,10 +78,10 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
             android.widget.ImageView ivPaymentMethodLogo,
             BaseConfirmPaymentLayoutBinding merchantInfoLayout,
             ConfirmPaymentBinding rewardsLayout,
-            NewPaymentMethodBinding payButton,
-            android.widget.FrameLayout paymentMethodLayout,
+            NewPaymentMethodBinding paymentMethodLayout,
+            android.widget.FrameLayout paymentMethodContainer,
             android.widget.RelativeLayout simpleButtonLayout,
-            com.briretia.core.view.GradientScaleLoadingButton view4,
+            com.briretia.core.view.GradientScaleLoadingButton payButton,
             ShimmerPlaceholderBinding5 skeletonLayout,
             com.briretia.paylater.moudle.payment.widget.TenorLayout2 tenLayout,
             com.briretia.core.view.CustomizedToolbar toolbar,
@@ -98,10 +98,10 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
         this.ivPaymentMethodLogo = ivPaymentMethodLogo;
         this.merchantInfoLayout = merchantInfoLayout;
         this.rewardsLayout = rewardsLayout;
-        this.payButton = payButton;
         this.paymentMethodLayout = paymentMethodLayout;
+        this.paymentMethodContainer = paymentMethodContainer;
         this.simpleButtonLayout = simpleButtonLayout;
-        this.view4 = view4;
+        this.payButton = payButton;
         this.skeletonLayout = skeletonLayout;
         this.tenLayout = tenLayout;
         this.toolbar = toolbar;
