@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * include, include3 and include4 are included bindings held as fields; the rest are plain views.
+ * layoutLoadError, layoutLoading and layoutLoadEmpty are included bindings held as fields; the rest are plain views.
  */
 public abstract class ContractListBinding extends ViewDataBinding {
   @NonNull
@@ -22,13 +22,13 @@ public abstract class ContractListBinding extends ViewDataBinding {
   public final ConstraintLayout clTop;
 
   @NonNull
-  public final SimpleActionBinding include;
+  public final SimpleActionBinding layoutLoadError;
 
   @NonNull
-  public final SkeletonPlaceholderBinding include3;
+  public final SkeletonPlaceholderBinding layoutLoading;
 
   @NonNull
-  public final ImageTextBinding2 include4;
+  public final ImageTextBinding2 layoutLoadEmpty;
 
   @NonNull
   public final ImageView ivClose;
@@ -55,15 +55,15 @@ public abstract class ContractListBinding extends ViewDataBinding {
    */
   protected ContractListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView sv, ConstraintLayout clTop, ImageView ivClose, ImageView ivScrollToTop,
-      SimpleActionBinding include, SkeletonPlaceholderBinding include3, ImageTextBinding2 include4,
+      SimpleActionBinding layoutLoadError, SkeletonPlaceholderBinding layoutLoading, ImageTextBinding2 layoutLoadEmpty,
       LinearLayout actionContainer, RecyclerView recyclerView, TextView titleText,
       TextView tvMessageSubTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionContainer = actionContainer;
     this.clTop = clTop;
-    this.include = include;
-    this.include3 = include3;
-    this.include4 = include4;
+    this.layoutLoadError = layoutLoadError;
+    this.layoutLoading = layoutLoading;
+    this.layoutLoadEmpty = layoutLoadEmpty;
     this.ivClose = ivClose;
     this.ivScrollToTop = ivScrollToTop;
     this.recyclerView = recyclerView;

@@ -48,11 +48,11 @@ public class SkuListBinding extends ContractListBinding {
         }
         // Only this binding's own flags are read under its lock. The children are asked
         // afterwards, outside it.
-        if (this.headerBinding.hasPendingBindings())
+        if (this.layoutLoading.hasPendingBindings())
             return true;
-        if (this.errorBinding.hasPendingBindings())
+        if (this.layoutLoadError.hasPendingBindings())
             return true;
-        if (this.emptyBinding.hasPendingBindings())
+        if (this.layoutLoadEmpty.hasPendingBindings())
             return true;
         return false;
     }
@@ -64,9 +64,9 @@ public class SkuListBinding extends ContractListBinding {
             // invalidated right after.
             this.mDirtyFlags = 8L;
         }
-        this.headerBinding.invalidateAll();
-        this.errorBinding.invalidateAll();
-        this.emptyBinding.invalidateAll();
+        this.layoutLoading.invalidateAll();
+        this.layoutLoadError.invalidateAll();
+        this.layoutLoadEmpty.invalidateAll();
         requestRebind();
     }
     @Override
@@ -126,9 +126,9 @@ public class SkuListBinding extends ContractListBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner down so the included layouts observe with the same lifecycle.
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
-        this.errorBinding.setLifecycleOwner(lifecycleOwner);
-        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutLoading.setLifecycleOwner(lifecycleOwner);
+        this.layoutLoadError.setLifecycleOwner(lifecycleOwner);
+        this.layoutLoadEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,9 +139,9 @@ public class SkuListBinding extends ContractListBinding {
             this.mDirtyFlags = 0L;
         }
         // Included layouts are executed in the same pass, in header, error, empty order.
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
-        ViewDataBinding.executeBindingsOn(this.errorBinding);
-        ViewDataBinding.executeBindingsOn(this.emptyBinding);
+        ViewDataBinding.executeBindingsOn(this.layoutLoading);
+        ViewDataBinding.executeBindingsOn(this.layoutLoadError);
+        ViewDataBinding.executeBindingsOn(this.layoutLoadEmpty);
     }
 
     static {
@@ -162,12 +162,12 @@ public class SkuListBinding extends ContractListBinding {
 
     private SkuListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, one per include.
-        super(bindingComponent, root, 3, (NestedScrollView)bindings[4], (ConstraintLayout)bindings[5], (ImageView)bindings[9], (ImageView)bindings[11], (ImageTextBinding2)bindings[3], (SimpleActionBinding)bindings[2], (SkeletonPlaceholderBinding)bindings[1], (LinearLayout)bindings[8], (RecyclerView)bindings[10], (TextView)bindings[6], (TextView)bindings[7]);
+        super(bindingComponent, root, 3, (NestedScrollView)bindings[4], (ConstraintLayout)bindings[5], (ImageView)bindings[9], (ImageView)bindings[11], (SimpleActionBinding)bindings[2], (SkeletonPlaceholderBinding)bindings[1], (ImageTextBinding2)bindings[3], (LinearLayout)bindings[8], (RecyclerView)bindings[10], (TextView)bindings[6], (TextView)bindings[7]);
         // Registers each included binding as a child of this one before the first invalidateAll
         // reaches them.
-        setContainedBinding(this.emptyBinding);
-        setContainedBinding(this.errorBinding);
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.layoutLoadEmpty);
+        setContainedBinding(this.layoutLoadError);
+        setContainedBinding(this.layoutLoading);
         this.rootLayout4 = (ConstraintLayout)bindings[0];
         this.rootLayout4.setTag(null);
         setRootTag(root);
