@@ -33,7 +33,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     /**
      * This is the binding of the included shimmer card layout, not a view.
      */
-    public final ShimmerCardBinding includedView;
+    public final ShimmerCardBinding layoutSkeleton;
     public final LinearLayout linearLayout;
     public final NestedScrollView scrollView;
     public final FrameLayout frameLayout;
@@ -110,8 +110,8 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.flexboxLayout = flexboxLayout;
         this.lottieView = lottieView;
         this.imageView = imageView;
-        // The shimmerCard argument is stored under the name includedView.
-        this.includedView = shimmerCard;
+        // The shimmerCard argument is stored under the name layoutSkeleton.
+        this.layoutSkeleton = shimmerCard;
         this.linearLayout = linearLayout;
         this.scrollView = scrollView;
         this.frameLayout = frameLayout;

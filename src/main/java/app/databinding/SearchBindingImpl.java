@@ -97,7 +97,7 @@ public class SearchBindingImpl extends SearchBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[25]
             , (android.widget.EditText) bindings[3]
             );
-        setContainedBinding(this.shimmerCard);
+        setContainedBinding(this.layoutSkeleton);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -109,7 +109,7 @@ public class SearchBindingImpl extends SearchBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        this.shimmerCard.invalidateAll();
+        this.layoutSkeleton.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class SearchBindingImpl extends SearchBinding {
                 return true;
             }
         }
-        if (this.shimmerCard.hasPendingBindings()) {
+        if (this.layoutSkeleton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class SearchBindingImpl extends SearchBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.shimmerCard.setLifecycleOwner(lifecycleOwner);
+        this.layoutSkeleton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class SearchBindingImpl extends SearchBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.shimmerCard);
+        executeBindingsOn(this.layoutSkeleton);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
