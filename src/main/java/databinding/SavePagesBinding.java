@@ -8,10 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.briretia.commonbiz.R;
-
 /**
- * Binds dialog_save_pages.xml: maps its views and includes; the layout has no expressions.
+ * Binds dialog_save_pages.xml: maps its views; the layout has no expressions.
  */
 public class SavePagesBinding extends app.databinding.SavePagesDialogBinding {
 
@@ -21,17 +19,23 @@ public class SavePagesBinding extends app.databinding.SavePagesDialogBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.briretia.commonbiz.R.id.llEmpty, 1);
+        sViewsWithIds.put(com.briretia.commonbiz.R.id.rv, 2);
+        sViewsWithIds.put(com.briretia.commonbiz.R.id.tvTitle, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SavePagesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SavePagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

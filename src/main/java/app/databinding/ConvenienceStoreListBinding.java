@@ -21,26 +21,26 @@ public abstract class ConvenienceStoreListBinding extends ViewDataBinding {
   public final View footerDivider;
 
   @NonNull
-  public final TextView paymentTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final RecyclerView rvStoreList;
+  public final RecyclerView itemList;
 
   @NonNull
   public final TextView tvEmpty;
 
   /**
-   * The order is paymentTitle, divider, rvStoreList, tvEmpty, footerDivider. The two View
+   * The order is titleText, divider, itemList, tvEmpty, footerDivider. The two View
    * arguments, and any TextView, fit either View slot without a compile error.
    */
   protected ConvenienceStoreListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView paymentTitle, View divider, RecyclerView rvStoreList, TextView tvEmpty,
+      TextView titleText, View divider, RecyclerView itemList, TextView tvEmpty,
       View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.footerDivider = footerDivider;
-    this.paymentTitle = paymentTitle;
-    this.rvStoreList = rvStoreList;
+    this.titleText = titleText;
+    this.itemList = itemList;
     this.tvEmpty = tvEmpty;
   }
 

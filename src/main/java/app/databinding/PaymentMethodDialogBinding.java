@@ -28,7 +28,7 @@ public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
   public final ConstraintLayout clDbCardUnavailable;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clContent;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -46,13 +46,13 @@ public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvPaymentMethods;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAnnouncementContent;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvAnnouncementTitle;
 
   @NonNull
   public final TextView tvTitle;
@@ -61,21 +61,21 @@ public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   protected PaymentMethodDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnConfirm, ConstraintLayout clDbCardUnavailable, ConstraintLayout contentLayout,
+      Button btnConfirm, ConstraintLayout clDbCardUnavailable, ConstraintLayout clContent,
       ConstraintLayout headerLayout, Group groupBtnConfirm, ImageView iconView, View dividerView,
-      RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView tvTitle,
+      RecyclerView rvPaymentMethods, TextView tvAnnouncementContent, TextView tvAnnouncementTitle, TextView tvTitle,
       View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.clDbCardUnavailable = clDbCardUnavailable;
-    this.contentLayout = contentLayout;
+    this.clContent = clContent;
     this.headerLayout = headerLayout;
     this.groupBtnConfirm = groupBtnConfirm;
     this.iconView = iconView;
     this.dividerView = dividerView;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.rvPaymentMethods = rvPaymentMethods;
+    this.tvAnnouncementContent = tvAnnouncementContent;
+    this.tvAnnouncementTitle = tvAnnouncementTitle;
     this.tvTitle = tvTitle;
     this.bottomDivider = bottomDivider;
   }

@@ -31,7 +31,7 @@ public abstract class ManagePaymentMethodBinding extends ViewDataBinding {
 
   public final ImageView ivDebitCardIcon;
 
-  public final LinearLayout llEmptyPaymentMethod;
+  public final LinearLayout layoutEmptyPaymentMethod;
 
   public final View llButtomTip;
 
@@ -47,14 +47,14 @@ public abstract class ManagePaymentMethodBinding extends ViewDataBinding {
 
   protected ManagePaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout bottomSection, Button btnAddPaymentMethod, ImageView ivDebitCardIcon,
-      LinearLayout llEmptyPaymentMethod, View llButtomTip, ConstraintLayout llDebitCardPrompt,
+      LinearLayout layoutEmptyPaymentMethod, View llButtomTip, ConstraintLayout llDebitCardPrompt,
       RecyclerView rvPaymentMethods, CustomizedToolbar toolbar, TextView tvDebitCardContent,
       TextView tvDebitCardTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSection = bottomSection;
     this.btnAddPaymentMethod = btnAddPaymentMethod;
     this.ivDebitCardIcon = ivDebitCardIcon;
-    this.llEmptyPaymentMethod = llEmptyPaymentMethod;
+    this.layoutEmptyPaymentMethod = layoutEmptyPaymentMethod;
     this.llButtomTip = llButtomTip;
     this.llDebitCardPrompt = llDebitCardPrompt;
     this.rvPaymentMethods = rvPaymentMethods;

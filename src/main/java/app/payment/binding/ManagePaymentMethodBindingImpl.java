@@ -35,7 +35,7 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Field names differ from the IDs: ll_buttom_tip in slot 2 becomes llButtomTip, and
-        // layoutEmptyPaymentMethod in slot 8 becomes llEmptyPaymentMethod.
+        // layoutEmptyPaymentMethod in slot 8 becomes layoutEmptyPaymentMethod.
         sViewsWithIds.put(R.id.ll_buttom_tip, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.ll_debit_card_prompt, 4);
