@@ -21,24 +21,24 @@ public abstract class BindCardBinding extends ViewDataBinding {
 
   public final AACField etCardNumber;
 
-  public final AACField etCardExpiry;
+  public final AACField etValidDate;
 
-  public final AACField etCardCvv;
+  public final AACField etCvv;
 
-  public final AACField etCardHolder;
+  public final AACField etName;
 
   public final ImageView ivCardLogo;
 
   public final LinearLayout llDebitCardsTip;
 
   protected BindCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AACField etCardNumber, AACField etCardExpiry, AACField etCardCvv, AACField etCardHolder,
+      AACField etCardNumber, AACField etValidDate, AACField etCvv, AACField etName,
       ImageView ivCardLogo, LinearLayout llDebitCardsTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etCardNumber = etCardNumber;
-    this.etCardExpiry = etCardExpiry;
-    this.etCardCvv = etCardCvv;
-    this.etCardHolder = etCardHolder;
+    this.etValidDate = etValidDate;
+    this.etCvv = etCvv;
+    this.etName = etName;
     this.ivCardLogo = ivCardLogo;
     this.llDebitCardsTip = llDebitCardsTip;
   }

@@ -48,9 +48,9 @@ public class BindCardBindingImpl extends BindCardBinding {
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[6]
             );
-        this.etCardExpiry.setTag(null);
-        this.etCardCvv.setTag(null);
-        this.etCardHolder.setTag(null);
+        this.etValidDate.setTag(null);
+        this.etCvv.setTag(null);
+        this.etName.setTag(null);
         this.ivCardLogo.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -161,9 +161,9 @@ public class BindCardBindingImpl extends BindCardBinding {
         // Example: a new logo value sets only 0x1, and 0x1 & 0x6 == 0, so the field rules are
         // neither reread nor reset.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.etCardExpiry.setValidRule(expiryValidRule);
-            this.etCardCvv.setValidRule(cvvValidRule);
-            this.etCardHolder.setValidRule(holderValidRule);
+            this.etValidDate.setValidRule(expiryValidRule);
+            this.etCvv.setValidRule(cvvValidRule);
+            this.etName.setValidRule(holderValidRule);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or unset logo value reaches setImageRes as 0 through safeUnbox.

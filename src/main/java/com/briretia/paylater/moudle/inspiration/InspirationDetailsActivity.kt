@@ -387,7 +387,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
         // the content is fetched by id and the UI is built when retryState reaches CONTENT.
         if (contentId.isBlank()) {
             dataBinding.shimmer.shimmerLayout.gone()
-            dataBinding.errorLayout.rootView.gone()
+            dataBinding.errorLayout.root.gone()
             // Missing extras default to index 0 and page_deep 0, so startPage is 1.
             val position = intent.getIntExtra("inspiration_content_index", 0)
             val channel = intent.getStringExtra("inspiration_channel_id") ?: ""
@@ -517,17 +517,17 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                 ViewType.CONTENT -> {
                     dataBinding.rvRecommendedPosts.visible()
                     dataBinding.shimmer.shimmerLayout.gone()
-                    dataBinding.errorLayout.rootView.gone()
-                    dataBinding.emptyLayout.rootView.gone()
+                    dataBinding.errorLayout.root.gone()
+                    dataBinding.emptyLayout.root.gone()
                     LoadingDialogUtils.dismissLoadingDialog()
                     updateUIByContent()
                 }
 
                 ViewType.LOADING -> {
-                    dataBinding.errorLayout.rootView.gone()
+                    dataBinding.errorLayout.root.gone()
                     dataBinding.rvRecommendedPosts.gone()
                     dataBinding.shimmer.shimmerLayout.visible()
-                    dataBinding.emptyLayout.rootView.gone()
+                    dataBinding.emptyLayout.root.gone()
                     LoadingDialogUtils.showLoadingDialog()
                 }
 
@@ -538,11 +538,11 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     // NOT_FOUND shows the empty layout, whose button closes the screen. Other
                     // errors show the error layout, whose button fetches again.
                     if (viewModel.lastCursor == "NOT_FOUND") {
-                        dataBinding.emptyLayout.rootView.visible()
-                        dataBinding.errorLayout.rootView.gone()
+                        dataBinding.emptyLayout.root.visible()
+                        dataBinding.errorLayout.root.gone()
                     } else {
-                        dataBinding.errorLayout.rootView.visible()
-                        dataBinding.emptyLayout.rootView.gone()
+                        dataBinding.errorLayout.root.visible()
+                        dataBinding.emptyLayout.root.gone()
                     }
                 }
 
