@@ -15,13 +15,13 @@ import com.briretia.paylater.widget.behavior.CoordinatorRecyclerView;
  */
 public abstract class InspirationContentBinding extends ViewDataBinding {
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout contentLayout;
 
   @NonNull
-  public final BaseScrollBinding inspirationLoadError;
+  public final BaseScrollBinding errorLayout;
 
   @NonNull
-  public final InspirationAuthorHeaderBinding inspirationAuthorHeader;
+  public final InspirationAuthorHeaderBinding headerLayout;
 
   @NonNull
   public final CoordinatorRecyclerView recyclerView;
@@ -34,13 +34,13 @@ public abstract class InspirationContentBinding extends ViewDataBinding {
    * for each included binding.
    */
   protected InspirationContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CoordinatorLayout coordinatorLayout, BaseScrollBinding inspirationLoadError,
-      InspirationAuthorHeaderBinding inspirationAuthorHeader,
+      CoordinatorLayout contentLayout, BaseScrollBinding errorLayout,
+      InspirationAuthorHeaderBinding headerLayout,
       CoordinatorRecyclerView recyclerView, CustomizedToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coordinatorLayout = coordinatorLayout;
-    this.inspirationLoadError = inspirationLoadError;
-    this.inspirationAuthorHeader = inspirationAuthorHeader;
+    this.contentLayout = contentLayout;
+    this.errorLayout = errorLayout;
+    this.headerLayout = headerLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

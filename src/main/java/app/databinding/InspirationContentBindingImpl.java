@@ -60,10 +60,10 @@ public class InspirationContentBindingImpl extends InspirationContentBinding {
         , (CoordinatorRecyclerView) bindings[6]
         , (CustomizedToolbar) bindings[5]
         );
-    this.coordinatorLayout.setTag(null);
+    this.contentLayout.setTag(null);
     // Marks both included bindings as children of this binding.
-    setContainedBinding(this.inspirationLoadError);
-    setContainedBinding(this.inspirationAuthorHeader);
+    setContainedBinding(this.errorLayout);
+    setContainedBinding(this.headerLayout);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.errorContainer = (FrameLayout) bindings[1];
@@ -79,8 +79,8 @@ public class InspirationContentBindingImpl extends InspirationContentBinding {
         // separately below.
         mDirtyFlags = 0x4L;
     }
-    inspirationAuthorHeader.invalidateAll();
-    inspirationLoadError.invalidateAll();
+    headerLayout.invalidateAll();
+    errorLayout.invalidateAll();
     requestRebind();
   }
 
@@ -92,10 +92,10 @@ public class InspirationContentBindingImpl extends InspirationContentBinding {
         }
     }
     // Pending work in either included binding also counts as pending here.
-    if (inspirationAuthorHeader.hasPendingBindings()) {
+    if (headerLayout.hasPendingBindings()) {
         return true;
     }
-    if (inspirationLoadError.hasPendingBindings()) {
+    if (errorLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -111,8 +111,8 @@ public class InspirationContentBindingImpl extends InspirationContentBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // The included bindings get the same lifecycle owner as this binding.
     super.setLifecycleOwner(lifecycleOwner);
-    inspirationAuthorHeader.setLifecycleOwner(lifecycleOwner);
-    inspirationLoadError.setLifecycleOwner(lifecycleOwner);
+    headerLayout.setLifecycleOwner(lifecycleOwner);
+    errorLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -153,8 +153,8 @@ public class InspirationContentBindingImpl extends InspirationContentBinding {
       // fresh bit instead of being lost.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(inspirationAuthorHeader);
-    executeBindingsOn(inspirationLoadError);
+    executeBindingsOn(headerLayout);
+    executeBindingsOn(errorLayout);
   }
 
   // 0x1L: author header changed, 0x2L: load error changed, 0x4L: full rebind

@@ -11,7 +11,7 @@ import com.briretia.paylater.widget.PinEntryEditText;
 
 public abstract class PinEntryBinding extends ViewDataBinding {
   @NonNull
-  public final PinEntryEditText et;
+  public final PinEntryEditText pinEntry;
 
   @NonNull
   public final TextView forgetPinText;
@@ -33,10 +33,10 @@ public abstract class PinEntryBinding extends ViewDataBinding {
    * without a compile error, so callers must keep this order.
    */
   protected PinEntryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PinEntryEditText et, CustomizedToolbar toolbar, TextView forgetPinText, TextView labelText,
+      PinEntryEditText pinEntry, CustomizedToolbar toolbar, TextView forgetPinText, TextView labelText,
       TextView messageText, TextView secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.et = et;
+    this.pinEntry = pinEntry;
     this.forgetPinText = forgetPinText;
     this.labelText = labelText;
     this.messageText = messageText;

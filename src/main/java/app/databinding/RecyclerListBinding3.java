@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerListBinding3 extends ViewDataBinding {
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView placeholderText;
@@ -22,9 +22,9 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
    * keep that order.
    */
   protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list, TextView placeholderText, View topSpacing) {
+      RecyclerView recyclerView, TextView placeholderText, View topSpacing) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.list = list;
+    this.recyclerView = recyclerView;
     this.placeholderText = placeholderText;
     this.topSpacing = topSpacing;
   }

@@ -212,10 +212,10 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
                 // Any status other than 2 or 4 leaves both layouts as they are.
                 2 -> {
                     dataBinding.contentLayout.visible()
-                    dataBinding.errorLayout.rootView.gone()
+                    dataBinding.errorLayout.root.gone()
                 }
                 4 -> {
-                    dataBinding.errorLayout.rootView.visible()
+                    dataBinding.errorLayout.root.visible()
                     dataBinding.contentLayout.gone()
                 }
             }
