@@ -24,7 +24,7 @@ import databinding.ConfirmPaymentDiscountBinding;
  * Binds the confirm-payment screen. It tracks dirty bits for the view model, three observed values
  * and six included layouts, and from them sets button enablement and detail or summary visibility.
  */
-public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
+public class ConfirmPaymentBinding4 extends databinding.ActivityConfirmPaymentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         sViewsWithIds.put(R.id.merchantLogo, 18);
         sViewsWithIds.put(R.id.merchantName, 19);
         sViewsWithIds.put(R.id.purchaseAmount, 20);
-        sViewsWithIds.put(R.id.tenLayout, 21);
+        sViewsWithIds.put(R.id.tenorLayout, 21);
         sViewsWithIds.put(R.id.paymentMethodLayout, 22);
         sViewsWithIds.put(R.id.tvPaymentMethodTitle, 23);
         sViewsWithIds.put(R.id.tvPaymentMethodNumber, 24);
@@ -122,7 +122,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[29]
             );
-        this.amountLayout.setTag(null);
+        this.buttonLayout.setTag(null);
         this.confirmButton.setTag(null);
         this.paymentMethodContainer.setTag(null);
         // Each included layout binding is attached as a child of this one.

@@ -274,7 +274,7 @@ class ConfirmPaymentActivity :
         // Sizes run from 10 to 15 dp in 1 px steps; the unit is PX because dp already yields
         // pixels.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-            dataBinding.tvPaymentMethod,
+            dataBinding.tvPaymentMethodTitle,
             10.dp,
             15.dp,
             1,
@@ -416,7 +416,7 @@ class ConfirmPaymentActivity :
             viewModel.getCurrentPaymentMethodState().value =
                 bankCard.aaclubPaymentInstrumentId to bankCard.paymentMethodType
             dataBinding.ivPaymentMethodLogo.setImageResource(CardBrandUtils.logoRes(bankCard.brand))
-            dataBinding.tvPaymentMethod.text = getString(
+            dataBinding.tvPaymentMethodTitle.text = getString(
                 R.string.bankcard_number,
                 bankCard.last4 ?: "****"
             )
@@ -427,7 +427,7 @@ class ConfirmPaymentActivity :
                 R.string.new_bankcard_number,
                 bankCard.last4 ?: "****"
             )
-            dataBinding.btnConfirm.setBtnText(ResourceUtils.getString(R.string.pay))
+            dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.pay))
         }
         updatePaymentMethodUI()
     }
@@ -438,11 +438,11 @@ class ConfirmPaymentActivity :
                 bank.aaclubPaymentInstrumentId to bank.paymentMethodType
 
             dataBinding.ivPaymentMethodLogo.loadIfUrl(bank.bankLogoUrl)
-            dataBinding.tvPaymentMethod.text = bank.maskedAccountNo
+            dataBinding.tvPaymentMethodTitle.text = bank.maskedAccountNo
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.loadIfUrl(bank.bankLogoUrl)
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethod.text = bank.maskedAccountNo
 
-            dataBinding.btnConfirm.setBtnText(ResourceUtils.getString(R.string.pay))
+            dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.pay))
         }
         updatePaymentMethodUI()
     }
@@ -460,7 +460,7 @@ class ConfirmPaymentActivity :
                 .setImageResource(R.drawable.ic_payment_method_pc_r)
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethod.text =
                 ResourceUtils.getString(R.string.confirm_page_convenience_store)
-            dataBinding.btnConfirm.setBtnText(ResourceUtils.getString(R.string.confirmation_page_place_order))
+            dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.confirmation_page_place_order))
         }
         updatePaymentMethodUI()
     }
@@ -896,8 +896,8 @@ class ConfirmPaymentActivity :
 
     internal fun hideLoading() {
         LoadingDialogUtils.dismissLoading()
-        dataBinding.btnConfirm.stopLoading()
-        dataBinding.btnSimpleConfirm.stopLoading()
+        dataBinding.confirmButton.stopLoading()
+        dataBinding.simpleButton.stopLoading()
     }
 
     /**
@@ -919,11 +919,11 @@ class ConfirmPaymentActivity :
         if (viewModel.getPaymentMethodType(viewModel.getPaymentMethodId()) == "PC" &&
             plan.bills.size == 2
         ) {
-            dataBinding.tvFirstPayment.text = "${CurrencyFormatter.symbolOf(currency)}0"
+            dataBinding.tvTodayPaymentAmount.text = "${CurrencyFormatter.symbolOf(currency)}0"
             earnPointsBinding?.tvAmount?.text =
                 "${CurrencyFormatter.symbolOf(currency)}0"
         } else {
-            dataBinding.tvFirstPayment.text =
+            dataBinding.tvTodayPaymentAmount.text =
                 "${CurrencyFormatter.symbolOf(currency)}${bill.amountString}"
             earnPointsBinding?.tvAmount?.text =
                 "${CurrencyFormatter.symbolOf(currency)}${bill.amountString}"
@@ -979,9 +979,9 @@ class ConfirmPaymentActivity :
         LoadingDialogUtils.hideLoadingDialog()
 
         if (AppBridge.instance.countryConfig.getPaymentMethodType() != PaymentMethodTypes.ZERO) {
-            dataBinding.btnConfirm.startLoading()
+            dataBinding.confirmButton.startLoading()
         } else {
-            dataBinding.btnSimpleConfirm.startLoading()
+            dataBinding.simpleButton.startLoading()
         }
     }
 
@@ -1355,7 +1355,7 @@ class ConfirmPaymentActivity :
      * btnConfirm. btnSimpleConfirm keeps confirmOrder.
      */
     internal fun resendESignOTP(orderId: String) {
-        with(dataBinding.btnConfirm) {
+        with(dataBinding.confirmButton) {
             stopLoading()
             setOnLoadingListener {
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -1671,13 +1671,13 @@ class ConfirmPaymentActivity :
             val plan = data.orderPlan
             orderPlan = plan
             plan.toast?.let { toast -> ToastHelper.showToast(toast, ToastType.FAIL) }
-            dataBinding.tvMerchantName.text = data.orderPlan.merchantInfo.name
+            dataBinding.merchantName.text = data.orderPlan.merchantInfo.name
             Glide.with(this)
                 .load(data.orderPlan.merchantInfo.logoUrl)
                 .placeholder(R.drawable.ic_default_avatar)
                 .error(R.drawable.ic_default_avatar)
                 .e()
-                .into(dataBinding.ivMerchantLogo)
+                .into(dataBinding.merchantLogo)
 
             // After a refresh the previously chosen product keeps its plan. The default plan is
             // picked only when that product is no longer offered.
@@ -1691,7 +1691,7 @@ class ConfirmPaymentActivity :
                 viewModel.setCurrentTenorIndex(index)
             }
             val resp = data.promotionResp
-            dataBinding.tvOrderAmount.text =
+            dataBinding.purchaseAmount.text =
                 ResourceUtils.getString(
                     R.string.order_amount_num,
                     CurrencyFormatter.symbolOf(plan.currency) + plan.orderAmount
@@ -1700,13 +1700,13 @@ class ConfirmPaymentActivity :
             // An applied voucher shows its discount as a negative amount. Otherwise the count of
             // available vouchers is shown, in red when above zero.
             if (plan.appliedVoucherCount > 0) {
-                dataBinding.tvVoucher.text =
+                dataBinding.tvVoucherOrPromo.text =
                     "-" + CurrencyFormatter.symbolOf(plan.currency) + plan.voucherDiscount
                 discountBinding?.tvVoucher?.text =
                     "-" + CurrencyFormatter.symbolOf(plan.currency) + plan.voucherDiscount
             } else {
                 val availableVoucherCount = resp?.availableVoucherCount ?: 0
-                dataBinding.tvVoucher.text = if (availableVoucherCount > 0) {
+                dataBinding.tvVoucherOrPromo.text = if (availableVoucherCount > 0) {
                     getString(
                         R.string.voucher_available,
                         availableVoucherCount.toString()
@@ -1723,10 +1723,10 @@ class ConfirmPaymentActivity :
                     getString(R.string.no_available)
                 }
                 if (availableVoucherCount > 0) {
-                    dataBinding.tvVoucher.setTextColor(ResourceUtils.getColor(R.color.red))
+                    dataBinding.tvVoucherOrPromo.setTextColor(ResourceUtils.getColor(R.color.red))
                     discountBinding?.tvVoucher?.setTextColor(ResourceUtils.getColor(R.color.red))
                 } else {
-                    dataBinding.tvVoucher.setTextColor(ResourceUtils.getColor(R.color.grey_878d9c))
+                    dataBinding.tvVoucherOrPromo.setTextColor(ResourceUtils.getColor(R.color.grey_878d9c))
                     discountBinding?.tvVoucher?.setTextColor(ResourceUtils.getColor(R.color.grey_878d9c))
                 }
                 EventReporter.track(
@@ -1865,7 +1865,7 @@ class ConfirmPaymentActivity :
             // is replaced by a no-op so the method list cannot open.
             if (AppBridge.instance.countryConfig.getDefaultPaymentChannel() == PaymentChannel.PAYOO) {
                 viewModel.isPayAllowed().postValue(true)
-                dataBinding.tvPaymentMethod.apply {
+                dataBinding.tvPaymentMethodTitle.apply {
                     text = StringUtils.getString(R.string.payoo)
                     typeface = context.typeface("regular")
                 }
