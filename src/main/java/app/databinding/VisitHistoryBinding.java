@@ -12,11 +12,11 @@ import com.briretia.paylater.moudle.merchant.ui.viewModel.VisitHistoryViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * titleBar and errorView are nested bindings for included layouts, not views. Reach their views
+ * emptyView and errorView are nested bindings for included layouts, not views. Reach their views
  * through their own fields.
  */
 public abstract class VisitHistoryBinding extends ViewDataBinding {
-  public final LottieScrollBinding2 titleBar;
+  public final LottieScrollBinding2 emptyView;
 
   public final LayoutLoadErrorBinding errorView;
 
@@ -32,10 +32,10 @@ public abstract class VisitHistoryBinding extends ViewDataBinding {
   protected VisitHistoryViewModel mViewModel;
 
   protected VisitHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieScrollBinding2 titleBar, LayoutLoadErrorBinding errorView, RecyclerView rvVisitHistoryList,
+      LottieScrollBinding2 emptyView, LayoutLoadErrorBinding errorView, RecyclerView rvVisitHistoryList,
       SmartRefreshLayout refreshLayout, CustomizedToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
+    this.emptyView = emptyView;
     this.errorView = errorView;
     this.rvVisitHistoryList = rvVisitHistoryList;
     this.refreshLayout = refreshLayout;

@@ -64,7 +64,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
                 , (com.briretia.core.view.CustomizedToolbar) bindings[6]
         );
         // Registers the includes as fields 1 and 2; this needs the fields super has just set.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.emptyView);
         setContainedBinding(this.errorView);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -83,7 +83,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         if (errorView.hasPendingBindings()) {
@@ -99,7 +99,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
             // 0x10 view model, 0x20 full invalidate.
             mDirtyFlags = 0x20L;
         }
-        titleBar.invalidateAll();
+        emptyView.invalidateAll();
         errorView.invalidateAll();
         requestRebind();
     }
@@ -107,7 +107,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
         errorView.setLifecycleOwner(lifecycleOwner);
     }
     @Override
@@ -245,7 +245,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
             SmartRefreshExtKt.setOnLoadMoreAction(this.refreshLayout, viewModelLoadMoreAction);
         }
         // Includes are flushed every pass, whatever this binding's flags say.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(emptyView);
         executeBindingsOn(errorView);
     }
 }

@@ -139,20 +139,20 @@ class VisitHistoryActivity :
         // Null or any other view type leaves the current visibility unchanged.
         when (it) {
             ViewType.EMPTY -> {
-                mBinding.emptyView.rootView.show()
+                mBinding.emptyView.root.show()
                 // Invisible, not gone, so the list keeps its layout space.
                 mBinding.rvVisitHistoryList.invisible()
-                mBinding.errorView.rootView.gone()
+                mBinding.errorView.root.gone()
             }
             ViewType.CONTENT -> {
-                mBinding.emptyView.rootView.gone()
+                mBinding.emptyView.root.gone()
                 mBinding.rvVisitHistoryList.show()
-                mBinding.errorView.rootView.gone()
+                mBinding.errorView.root.gone()
             }
             ViewType.ERROR -> {
-                mBinding.emptyView.rootView.gone()
+                mBinding.emptyView.root.gone()
                 mBinding.rvVisitHistoryList.invisible()
-                mBinding.errorView.rootView.show()
+                mBinding.errorView.root.show()
             }
             else -> {
                 // Nothing to do
