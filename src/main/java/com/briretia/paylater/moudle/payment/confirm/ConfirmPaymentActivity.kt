@@ -423,7 +423,7 @@ class ConfirmPaymentActivity :
 
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo
                 .setImageResource(CardBrandUtils.logoRes(bankCard.brand))
-            dataBinding.newPaymentMethodLayout.tvNewPaymentMethod.text = getString(
+            dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.text = getString(
                 R.string.new_bankcard_number,
                 bankCard.last4 ?: "****"
             )
@@ -440,7 +440,7 @@ class ConfirmPaymentActivity :
             dataBinding.ivPaymentMethodLogo.loadIfUrl(bank.bankLogoUrl)
             dataBinding.tvPaymentMethodTitle.text = bank.maskedAccountNo
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.loadIfUrl(bank.bankLogoUrl)
-            dataBinding.newPaymentMethodLayout.tvNewPaymentMethod.text = bank.maskedAccountNo
+            dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.text = bank.maskedAccountNo
 
             dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.pay))
         }
@@ -458,7 +458,7 @@ class ConfirmPaymentActivity :
 
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo
                 .setImageResource(R.drawable.ic_payment_method_pc_r)
-            dataBinding.newPaymentMethodLayout.tvNewPaymentMethod.text =
+            dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.text =
                 ResourceUtils.getString(R.string.confirm_page_convenience_store)
             dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.confirmation_page_place_order))
         }

@@ -629,7 +629,7 @@ class PreConfirmPaymentActivity :
             // "****" is shown when last4 is null.
             dataBinding.noteText.text = getString(R.string.bankcard_number, card.last4 ?: "****")
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.setImageResource(CardBrandUtils.getCardBankIcon(card.brand))
-            dataBinding.newPaymentMethodLayout.newPaymentNumber.apply {
+            dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.apply {
                 text = getString(R.string.new_bankcard_number, card.last4 ?: "****")
                 setTextColor(ResourceUtils.getColor(R.color.dark_grey))
             }
@@ -645,7 +645,7 @@ class PreConfirmPaymentActivity :
             dataBinding.ivPaymentMethodLogo.setImageUrl(bankAccount.bankLogoUrl)
             dataBinding.noteText.text = bankAccount.maskedAccountNo
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.setImageUrl(bankAccount.bankLogoUrl)
-            dataBinding.newPaymentMethodLayout.newPaymentNumber.apply {
+            dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.apply {
                 text = bankAccount.maskedAccountNo
                 setTextColor(ResourceUtils.getColor(R.color.dark_grey))
             }
@@ -660,7 +660,7 @@ class PreConfirmPaymentActivity :
             viewModel.currentPaymentMethod.value = Pair(null, pcMethod.paymentMethodType)
 
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.setImageResource(R.drawable.ic_payment_method_pc_r)
-            dataBinding.newPaymentMethodLayout.newPaymentNumber.text = ResourceUtils.getString(
+            dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.text = ResourceUtils.getString(
                 R.string.confirm_page_convenience_store
             )
 
@@ -678,12 +678,12 @@ class PreConfirmPaymentActivity :
         if (isNoPaymentMethod) {
             dataBinding.newPaymentMethodLayout.groupCard.hideView()
             dataBinding.newPaymentMethodLayout.tvNoPaymentMethod.showView()
-            dataBinding.newPaymentMethodLayout.changeButton.text = ResourceUtils.getString(R.string.confirm_page_add)
+            dataBinding.newPaymentMethodLayout.tvChange.text = ResourceUtils.getString(R.string.confirm_page_add)
             viewModel.payAllowed.value = false
         } else {
             dataBinding.newPaymentMethodLayout.groupCard.showView()
             dataBinding.newPaymentMethodLayout.tvNoPaymentMethod.hideView()
-            dataBinding.newPaymentMethodLayout.changeButton.text = ResourceUtils.getString(R.string.btn_payment_change)
+            dataBinding.newPaymentMethodLayout.tvChange.text = ResourceUtils.getString(R.string.btn_payment_change)
             viewModel.payAllowed.value = true
         }
     }
@@ -743,7 +743,7 @@ class PreConfirmPaymentActivity :
         setClickDebounced(dataBinding.paymentMethodLayout) {
             openPaymentMethodDialog()
         }
-        setClickDebounced(dataBinding.newPaymentMethodLayout.changeButton) {
+        setClickDebounced(dataBinding.newPaymentMethodLayout.tvChange) {
             openPaymentMethodDialog()
         }
     }

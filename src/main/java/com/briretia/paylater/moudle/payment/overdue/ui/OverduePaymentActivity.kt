@@ -146,7 +146,7 @@ class OverduePaymentActivity :
             showPaymentMethodDialog()
         }
 
-        dataBinding.newPaymentMethodLayout.btnNewPaymentMethod.setDebouncedClickListener {
+        dataBinding.newPaymentMethodLayout.tvChange.setDebouncedClickListener {
             showPaymentMethodDialog()
         }
 
@@ -324,14 +324,14 @@ class OverduePaymentActivity :
             // Show: No payment method layout, Hide: Payment method card
             dataBinding.newPaymentMethodLayout.groupCard.hide()
             dataBinding.newPaymentMethodLayout.tvNoPaymentMethod.show()
-            dataBinding.newPaymentMethodLayout.btnNewPaymentMethod.text = string(R.string.confirm_page_add)
+            dataBinding.newPaymentMethodLayout.tvChange.text = string(R.string.confirm_page_add)
             // Keeps the pay button state in step with whether a method is selected.
             viewModel.isPayAllowed.value = false
         } else {
             // Hide: No payment method layout, Show: Payment method card
             dataBinding.newPaymentMethodLayout.groupCard.show()
             dataBinding.newPaymentMethodLayout.tvNoPaymentMethod.hide()
-            dataBinding.newPaymentMethodLayout.btnNewPaymentMethod.text = string(R.string.btn_payment_change)
+            dataBinding.newPaymentMethodLayout.tvChange.text = string(R.string.btn_payment_change)
             viewModel.isPayAllowed.value = true
         }
     }
@@ -350,7 +350,7 @@ class OverduePaymentActivity :
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.setImageResource(
                 CardBrandUtils.getCardBankIcon(it.brand)
             )
-            dataBinding.newPaymentMethodLayout.tvNewPaymentMethod.apply {
+            dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.apply {
                 text = getString(R.string.new_bankcard_number, it.last4 ?: "****")
                 setTextColor(
                     com.briretia.core.utils.getColor(R.color.dark_grey)
@@ -369,7 +369,7 @@ class OverduePaymentActivity :
             dataBinding.badgeText.text = it.maskedAccountNo
 
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.loadBankAccountIcon(it.bankLogoUrl)
-            dataBinding.newPaymentMethodLayout.tvNewPaymentMethod.apply {
+            dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.apply {
                 text = it.maskedAccountNo
                 setTextColor(
                     com.briretia.core.utils.getColor(R.color.dark_grey)
