@@ -23,9 +23,9 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final View mask;
     public final TextView amountText;
-    public final TextView dueText;
+    public final TextView tvValidDate;
     public final TextView tvNoCard;
-    public final TextView actionText;
+    public final TextView tvLastFour;
     public final LinearLayout llValidDate;
     public final Guideline guideline;
 
@@ -33,7 +33,7 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
      * Views arrive by position, in an order unlike the field order. If a subclass swaps two
      * same-typed arguments, such as two TextViews, it still compiles but binds the wrong view.
      */
-    protected PaymentSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, Guideline guideline, ImageView ivCardBg, ImageView closeIcon, LinearLayout contentLayout, LinearLayout llValidDate, View mask, TextView titleText, TextView subtitleText, TextView amountText, TextView dueText, TextView tvNoCard, TextView actionText) {
+    protected PaymentSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, Guideline guideline, ImageView ivCardBg, ImageView closeIcon, LinearLayout contentLayout, LinearLayout llValidDate, View mask, TextView titleText, TextView subtitleText, TextView amountText, TextView tvValidDate, TextView tvNoCard, TextView tvLastFour) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintRoot = constraintRoot;
         this.guideline = guideline;
@@ -45,9 +45,9 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;
-        this.dueText = dueText;
+        this.tvValidDate = tvValidDate;
         this.tvNoCard = tvNoCard;
-        this.actionText = actionText;
+        this.tvLastFour = tvLastFour;
     }
 
 }
