@@ -29,8 +29,8 @@ class ManageBankCardActivity : ManageBankCardActivityBase() {
         layoutDataBinding.titleText.setTextColor(Color.parseColor(color))
         layoutDataBinding.subtitleText.setTextColor(Color.parseColor(color))
         layoutDataBinding.amountText.setTextColor(Color.parseColor(color))
-        layoutDataBinding.dueText.setTextColor(Color.parseColor(color))
-        layoutDataBinding.actionText.setTextColor(Color.parseColor(color))
+        layoutDataBinding.tvValidDate.setTextColor(Color.parseColor(color))
+        layoutDataBinding.tvLastFour.setTextColor(Color.parseColor(color))
     }
 
     override fun setupExtras() {
@@ -56,11 +56,11 @@ class ManageBankCardActivity : ManageBankCardActivityBase() {
             // stopping setup.
             try {
                 val formatExpMonth = PaymentMethodsResp.formatExpMonth(bankCardInfo.expMonth)
-                layoutDataBinding.dueText.text = ":" + formatExpMonth + "-" + bankCardInfo.expYear
+                layoutDataBinding.tvValidDate.text = ":" + formatExpMonth + "-" + bankCardInfo.expYear
             } catch (e: Exception) {
                 Timber.c(e)
             }
-            layoutDataBinding.actionText.apply {
+            layoutDataBinding.tvLastFour.apply {
                 // The white set here does not last: setCardTextColor below overwrites actionText
                 // with the brand colour.
                 setTextColor(ResourceUtils.getColor(R.color.white))
