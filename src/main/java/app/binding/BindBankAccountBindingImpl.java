@@ -40,7 +40,7 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
             , (AACField) bindings[1]
             , (ImageView) bindings[3]
             );
-        this.etBankAccount.setTag(null);
+        this.etIdNumber.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -64,6 +64,18 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((BindBankAccountViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -105,8 +117,8 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Both setters run in the same pass, so the submit rule and the focus rule come from
             // the same view model.
-            this.etBankAccount.setValidRule(validRule);
-            this.etBankAccount.setValidRuleOnFocusChanged(focusValidRule);
+            this.etIdNumber.setValidRule(validRule);
+            this.etIdNumber.setValidRuleOnFocusChanged(focusValidRule);
         }
     }
     // dirty flag

@@ -17,10 +17,10 @@ import com.briretia.paylater.challenge.IdentityViewModel;
  */
 public abstract class BaseIdentityBinding extends ViewDataBinding {
   @NonNull
-  public final AACField fieldOne;
+  public final AACField identityDob;
 
   @NonNull
-  public final AACField fieldTwo;
+  public final AACField identityNumber;
 
   @NonNull
   public final CustomizedToolbar toolbar;
@@ -35,26 +35,26 @@ public abstract class BaseIdentityBinding extends ViewDataBinding {
   public final TextView textThree;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView tvSwitch;
 
   @NonNull
   public final TextView textFive;
 
   /**
-   * fieldOne and fieldTwo, like textOne to textFive, are matched by position only, so every caller
+   * identityDob and identityNumber, like textOne to textFive, are matched by position only, so every caller
    * must keep this order.
    */
   protected BaseIdentityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AACField fieldOne, AACField fieldTwo, CustomizedToolbar toolbar, TextView textOne,
-      TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
+      AACField identityDob, AACField identityNumber, CustomizedToolbar toolbar, TextView textOne,
+      TextView textTwo, TextView textThree, TextView tvSwitch, TextView textFive) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fieldOne = fieldOne;
-    this.fieldTwo = fieldTwo;
+    this.identityDob = identityDob;
+    this.identityNumber = identityNumber;
     this.toolbar = toolbar;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
-    this.textFour = textFour;
+    this.tvSwitch = tvSwitch;
     this.textFive = textFive;
   }
 
@@ -64,4 +64,9 @@ public abstract class BaseIdentityBinding extends ViewDataBinding {
    * Protected for subclasses. This class never writes it.
    */
   protected IdentityViewModel viewModel;
+
+  @androidx.annotation.Nullable
+  public IdentityViewModel getViewModel() {
+      return viewModel;
+  }
 }

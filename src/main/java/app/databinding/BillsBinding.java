@@ -36,7 +36,7 @@ public abstract class BillsBinding extends ViewDataBinding {
      * reached through them.
      */
     @NonNull
-    public final IncludedPaymentInfoBinding paymentInfo;
+    public final LoadingBinding paymentInfo;
 
     @NonNull
     public final LayoutLoadErrorBinding loadErrorLayout;
@@ -76,7 +76,7 @@ public abstract class BillsBinding extends ViewDataBinding {
         ConstraintLayout contentLayout,
         RecyclerView recyclerView,
         Button actionButton,
-        IncludedPaymentInfoBinding paymentInfo,
+        LoadingBinding paymentInfo,
         LayoutLoadErrorBinding loadErrorLayout,
         Space topSpace,
         LinearLayout buttonRow,
@@ -99,4 +99,8 @@ public abstract class BillsBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    @androidx.annotation.Nullable
+    public BillsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -55,7 +55,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
         sViewsWithIds.put(R.id.check_pay, 7);
     }
 
-    // Bits: 0x1 billsSummary, 0x2 bill list, 0x4 loading, 0x8 billsAmount, 0x10 view model, 0x20 full rebind
+    // Bits: 0x1 emptyView, 0x2 bill list, 0x4 loading, 0x8 errorView, 0x10 view model, 0x20 full rebind
     private long mDirtyFlags = -1L;
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -76,10 +76,10 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
                 return true;
             }
         }
-        if (billsSummary.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
-        if (billsAmount.hasPendingBindings()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,16 +92,28 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
             // executeBindings (0x36, 0x30, 0x32, 0x34) includes it.
             mDirtyFlags = 0x20L;
         }
-        billsSummary.invalidateAll();
-        billsAmount.invalidateAll();
+        emptyView.invalidateAll();
+        errorView.invalidateAll();
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.billsViewModel == variableId) {
+            setBillsViewModel((BillsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLayoutBillsEmpty(((IncludedPaymentInfoBinding) object), fieldId);
+                return onChangeLayoutBillsEmpty(((LoadingBinding) object), fieldId);
             case 1:
                 // Case numbers are the local field ids passed to updateLiveDataRegistration: 1 is
                 // the order list, 2 the loading flag.
@@ -140,7 +152,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
      * Changes from the included layouts (bits 0x1, 0x8) only mark this binding dirty. No mask in
      * executeBindings tests those bits; the included views are refreshed by executeBindingsOn.
      */
-    private boolean onChangeLayoutBillsEmpty(IncludedPaymentInfoBinding LayoutBillsEmpty, int fieldId) {
+    private boolean onChangeLayoutBillsEmpty(LoadingBinding LayoutBillsEmpty, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -165,8 +177,8 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings get the same owner so their LiveData is observed under this binding's
         // lifecycle.
-        billsSummary.setLifecycleOwner(lifecycleOwner);
-        billsAmount.setLifecycleOwner(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
+        errorView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -236,7 +248,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
             }
         }
         if ((dirtyFlags & 0x32) != 0) {
-            SmartRefreshExtKt.setAdapterData(this.billsList, viewModelBillList);
+            SmartRefreshExtKt.setAdapterData(this.billsOrdersRv, viewModelBillList);
         }
         if ((dirtyFlags & 0x20) != 0) {
             // Called with true only on a full rebind (0x20), not when the view model or its data
@@ -250,8 +262,8 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
             SmartRefreshExtKt.setOnLoadMoreAction(this.refreshLayout, viewModelRefreshCommand);
         }
         // Included layouts are rebound last, on every pass, whichever bits were set.
-        ViewDataBinding.executeBindingsOn(billsSummary);
-        ViewDataBinding.executeBindingsOn(billsAmount);
+        ViewDataBinding.executeBindingsOn(emptyView);
+        ViewDataBinding.executeBindingsOn(errorView);
     }
 
     private BillsBinding2(
@@ -261,14 +273,14 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
         super(bindingComponent, root, 4
                 , (RecyclerView) bindings[3]
                 , (Button) bindings[7]
-                , (IncludedPaymentInfoBinding) bindings[4]
+                , (LoadingBinding) bindings[4]
                 , (LayoutLoadErrorBinding) bindings[5]
                 , (LinearLayout) bindings[6]
                 , (SmartRefreshLayout) bindings[1]
         );
-        this.billsList.setTag(null);
-        setContainedBinding(this.billsSummary);
-        setContainedBinding(this.billsAmount);
+        this.billsOrdersRv.setTag(null);
+        setContainedBinding(this.emptyView);
+        setContainedBinding(this.errorView);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (FrameLayout) bindings[2];

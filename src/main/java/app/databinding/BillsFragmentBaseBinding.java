@@ -20,19 +20,19 @@ import databinding.LayoutLoadErrorBinding;
 public abstract class BillsFragmentBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView billsList;
+    public final RecyclerView billsOrdersRv;
 
     @NonNull
     public final Button payButton;
 
     @NonNull
-    public final IncludedPaymentInfoBinding billsSummary;
+    public final LoadingBinding emptyView;
 
     @NonNull
-    public final LayoutLoadErrorBinding billsAmount;
+    public final LayoutLoadErrorBinding errorView;
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout overdueHintLayout;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -50,15 +50,20 @@ public abstract class BillsFragmentBaseBinding extends ViewDataBinding {
      * Included bindings arrive already built and are stored here as given.
      */
     protected BillsFragmentBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      RecyclerView billsList, Button payButton, IncludedPaymentInfoBinding billsSummary,
-      LayoutLoadErrorBinding billsAmount, LinearLayout containerLayout,
+      RecyclerView billsOrdersRv, Button payButton, LoadingBinding emptyView,
+      LayoutLoadErrorBinding errorView, LinearLayout overdueHintLayout,
       SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.billsList = billsList;
+        this.billsOrdersRv = billsOrdersRv;
         this.payButton = payButton;
-        this.billsSummary = billsSummary;
-        this.billsAmount = billsAmount;
-        this.containerLayout = containerLayout;
+        this.emptyView = emptyView;
+        this.errorView = errorView;
+        this.overdueHintLayout = overdueHintLayout;
         this.refreshLayout = refreshLayout;
+    }
+
+    @androidx.annotation.Nullable
+    public BillsViewModel getViewModel() {
+        return viewModel;
     }
 }

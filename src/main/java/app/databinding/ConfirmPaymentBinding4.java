@@ -17,12 +17,14 @@ import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel;
 import com.briretia.commonbiz.BR;
 import databinding.LayoutLoadEmptyBinding;
 import databinding.LayoutLoadErrorBinding;
+import databinding.ConfirmPaymentAmountBinding;
+import databinding.ConfirmPaymentDiscountBinding;
 
 /**
  * Binds the confirm-payment screen. It tracks dirty bits for the view model, three observed values
  * and six included layouts, and from them sets button enablement and detail or summary visibility.
  */
-public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
+public class ConfirmPaymentBinding4 extends databinding.ActivityConfirmPaymentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +63,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         sViewsWithIds.put(R.id.merchantLogo, 18);
         sViewsWithIds.put(R.id.merchantName, 19);
         sViewsWithIds.put(R.id.purchaseAmount, 20);
-        sViewsWithIds.put(R.id.tenLayout, 21);
+        sViewsWithIds.put(R.id.tenorLayout, 21);
         sViewsWithIds.put(R.id.paymentMethodLayout, 22);
         sViewsWithIds.put(R.id.tvPaymentMethodTitle, 23);
         sViewsWithIds.put(R.id.tvPaymentMethodNumber, 24);
@@ -106,13 +108,13 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.ImageView) bindings[18]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
-            , (LayoutNewPaymentMethodBinding) bindings[12]
+            , (NewPaymentMethodBinding) bindings[12]
             , (android.widget.FrameLayout) bindings[22]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[20]
             , (android.widget.RelativeLayout) bindings[31]
             , (com.briretia.core.view.GradientScaleLoadingButton) bindings[5]
-            , (ConfirmSkeletonBinding) bindings[11]
+            , (SkeletonPlaceholderBinding2) bindings[11]
             , (com.briretia.paylater.moudle.payment.widget.TenorLayout) bindings[21]
             , (com.briretia.core.view.CustomizedToolbar) bindings[15]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
@@ -120,7 +122,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[29]
             );
-        this.amountLayout.setTag(null);
+        this.buttonLayout.setTag(null);
         this.confirmButton.setTag(null);
         this.paymentMethodContainer.setTag(null);
         // Each included layout binding is attached as a child of this one.
@@ -135,7 +137,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         this.frameContainer.setTag(null);
         this.innerContainer = (android.widget.LinearLayout) bindings[3];
         this.innerContainer.setTag(null);
-        setContainedBinding(this.newPaymentMethod);
+        setContainedBinding(this.newPaymentMethodLayout);
         this.paymentSummaryLayout.setTag(null);
         this.simpleButton.setTag(null);
         setContainedBinding(this.confirmSkeleton);
@@ -165,7 +167,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         if (confirmSkeleton.hasPendingBindings()) {
             return true;
         }
-        if (newPaymentMethod.hasPendingBindings()) {
+        if (newPaymentMethodLayout.hasPendingBindings()) {
             return true;
         }
         if (confirmPaymentDiscount.hasPendingBindings()) {
@@ -189,7 +191,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         errorLayout.invalidateAll();
         emptyLayout.invalidateAll();
         confirmSkeleton.invalidateAll();
-        newPaymentMethod.invalidateAll();
+        newPaymentMethodLayout.invalidateAll();
         confirmPaymentDiscount.invalidateAll();
         confirmPaymentAmount.invalidateAll();
         requestRebind();
@@ -201,12 +203,24 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
      * and return false.
      */
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((ConfirmPaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeConfirmPaymentDiscount((ConfirmPaymentDiscountBinding) object, fieldId);
             case 1 :
-                return onChangeNewPaymentMethod((LayoutNewPaymentMethodBinding) object, fieldId);
+                return onChangeNewPaymentMethod((NewPaymentMethodBinding) object, fieldId);
             case 2 :
                 return onChangeEmptyLayout((LayoutLoadEmptyBinding) object, fieldId);
             case 3 :
@@ -220,7 +234,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
             case 7 :
                 return onChangeConfirmPaymentAmount((ConfirmPaymentAmountBinding) object, fieldId);
             case 8 :
-                return onChangeConfirmSkeleton((ConfirmSkeletonBinding) object, fieldId);
+                return onChangeConfirmSkeleton((SkeletonPlaceholderBinding2) object, fieldId);
         }
         return false;
     }
@@ -237,7 +251,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         }
         return false;
     }
-    private boolean onChangeNewPaymentMethod(LayoutNewPaymentMethodBinding NewPaymentMethod, int fieldId) {
+    private boolean onChangeNewPaymentMethod(NewPaymentMethodBinding NewPaymentMethod, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -300,7 +314,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         }
         return false;
     }
-    private boolean onChangeConfirmSkeleton(ConfirmSkeletonBinding ConfirmSkeleton, int fieldId) {
+    private boolean onChangeConfirmSkeleton(SkeletonPlaceholderBinding2 ConfirmSkeleton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -320,7 +334,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         errorLayout.setLifecycleOwner(lifecycleOwner);
         emptyLayout.setLifecycleOwner(lifecycleOwner);
         confirmSkeleton.setLifecycleOwner(lifecycleOwner);
-        newPaymentMethod.setLifecycleOwner(lifecycleOwner);
+        newPaymentMethodLayout.setLifecycleOwner(lifecycleOwner);
         confirmPaymentDiscount.setLifecycleOwner(lifecycleOwner);
         confirmPaymentAmount.setLifecycleOwner(lifecycleOwner);
     }
@@ -480,7 +494,7 @@ public class ConfirmPaymentBinding4 extends ConfirmPaymentBinding3  {
         executeBindingsOn(errorLayout);
         executeBindingsOn(emptyLayout);
         executeBindingsOn(this.confirmSkeleton);
-        executeBindingsOn(newPaymentMethod);
+        executeBindingsOn(newPaymentMethodLayout);
         executeBindingsOn(confirmPaymentDiscount);
         executeBindingsOn(confirmPaymentAmount);
     }

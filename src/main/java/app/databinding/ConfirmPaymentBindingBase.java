@@ -35,25 +35,25 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
     public final android.widget.ImageView ivPaymentMethodLogo;
 
     @NonNull
-    public final android.widget.LayoutConfirmPaymentMerchantBinding merchantInfoLayout;
+    public final BaseConfirmPaymentLayoutBinding merchantInfoLayout;
 
     @NonNull
-    public final android.widget.LayoutConfirmPaymentEarnRewardsBinding rewardsLayout;
+    public final ConfirmPaymentBinding rewardsLayout;
 
     @NonNull
-    public final android.widget.LayoutNewPaymentMethodBinding payButton;
+    public final NewPaymentMethodBinding paymentMethodLayout;
 
     @NonNull
-    public final android.widget.FrameLayout paymentMethodLayout;
+    public final android.widget.FrameLayout paymentMethodContainer;
 
     @NonNull
     public final android.widget.RelativeLayout simpleButtonLayout;
 
     @NonNull
-    public final com.briretia.core.view.GradientScaleLoadingButton view4;
+    public final com.briretia.core.view.GradientScaleLoadingButton payButton;
 
     @NonNull
-    public final android.widget.LayoutConfirmSkeletonNewBinding skeletonLayout;
+    public final ShimmerPlaceholderBinding5 skeletonLayout;
 
     @NonNull
     public final com.briretia.paylater.moudle.payment.widget.TenorLayout2 tenLayout;
@@ -76,13 +76,13 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
             databinding.LayoutLoadErrorBinding errorLayout,
             android.widget.ImageView ivPaymentMethodArrow,
             android.widget.ImageView ivPaymentMethodLogo,
-            android.widget.LayoutConfirmPaymentMerchantBinding merchantInfoLayout,
-            android.widget.LayoutConfirmPaymentEarnRewardsBinding rewardsLayout,
-            android.widget.LayoutNewPaymentMethodBinding payButton,
-            android.widget.FrameLayout paymentMethodLayout,
+            BaseConfirmPaymentLayoutBinding merchantInfoLayout,
+            ConfirmPaymentBinding rewardsLayout,
+            NewPaymentMethodBinding paymentMethodLayout,
+            android.widget.FrameLayout paymentMethodContainer,
             android.widget.RelativeLayout simpleButtonLayout,
-            com.briretia.core.view.GradientScaleLoadingButton view4,
-            android.widget.LayoutConfirmSkeletonNewBinding skeletonLayout,
+            com.briretia.core.view.GradientScaleLoadingButton payButton,
+            ShimmerPlaceholderBinding5 skeletonLayout,
             com.briretia.paylater.moudle.payment.widget.TenorLayout2 tenLayout,
             com.briretia.core.view.CustomizedToolbar toolbar,
             androidx.appcompat.widget.AppCompatTextView tvPaymentMethodNumber,
@@ -98,10 +98,10 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
         this.ivPaymentMethodLogo = ivPaymentMethodLogo;
         this.merchantInfoLayout = merchantInfoLayout;
         this.rewardsLayout = rewardsLayout;
-        this.payButton = payButton;
         this.paymentMethodLayout = paymentMethodLayout;
+        this.paymentMethodContainer = paymentMethodContainer;
         this.simpleButtonLayout = simpleButtonLayout;
-        this.view4 = view4;
+        this.payButton = payButton;
         this.skeletonLayout = skeletonLayout;
         this.tenLayout = tenLayout;
         this.toolbar = toolbar;
@@ -113,4 +113,8 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * include, include3 and include4 are included bindings held as fields; the rest are plain views.
+ * layoutLoadError, layoutLoading and layoutLoadEmpty are included bindings held as fields; the rest are plain views.
  */
 public abstract class ContractListBinding extends ViewDataBinding {
   @NonNull
@@ -22,22 +22,22 @@ public abstract class ContractListBinding extends ViewDataBinding {
   public final ConstraintLayout clTop;
 
   @NonNull
-  public final SimpleActionBinding include;
+  public final SimpleActionBinding layoutLoadError;
 
   @NonNull
-  public final SkeletonPlaceholderBinding include3;
+  public final SkeletonPlaceholderBinding layoutLoading;
 
   @NonNull
-  public final ImageTextBinding2 include4;
+  public final ImageTextBinding2 layoutLoadEmpty;
 
   @NonNull
   public final ImageView ivClose;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivScrollToTop;
 
   @NonNull
-  public final RecyclerView rvContractList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final NestedScrollView sv;
@@ -49,24 +49,24 @@ public abstract class ContractListBinding extends ViewDataBinding {
   public final TextView tvMessageSubTitle;
 
   /**
-   * sv is the first argument. The two ImageViews (ivClose, ivIcon) and the two TextViews
+   * sv is the first argument. The two ImageViews (ivClose, ivScrollToTop) and the two TextViews
    * (titleText, tvMessageSubTitle) can each be swapped without a compile error, so callers must
    * keep this order.
    */
   protected ContractListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NestedScrollView sv, ConstraintLayout clTop, ImageView ivClose, ImageView ivIcon,
-      SimpleActionBinding include, SkeletonPlaceholderBinding include3, ImageTextBinding2 include4,
-      LinearLayout actionContainer, RecyclerView rvContractList, TextView titleText,
+      NestedScrollView sv, ConstraintLayout clTop, ImageView ivClose, ImageView ivScrollToTop,
+      SimpleActionBinding layoutLoadError, SkeletonPlaceholderBinding layoutLoading, ImageTextBinding2 layoutLoadEmpty,
+      LinearLayout actionContainer, RecyclerView recyclerView, TextView titleText,
       TextView tvMessageSubTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionContainer = actionContainer;
     this.clTop = clTop;
-    this.include = include;
-    this.include3 = include3;
-    this.include4 = include4;
+    this.layoutLoadError = layoutLoadError;
+    this.layoutLoading = layoutLoading;
+    this.layoutLoadEmpty = layoutLoadEmpty;
     this.ivClose = ivClose;
-    this.ivIcon = ivIcon;
-    this.rvContractList = rvContractList;
+    this.ivScrollToTop = ivScrollToTop;
+    this.recyclerView = recyclerView;
     this.sv = sv;
     this.titleText = titleText;
     this.tvMessageSubTitle = tvMessageSubTitle;

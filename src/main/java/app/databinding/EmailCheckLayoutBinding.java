@@ -15,7 +15,7 @@ import com.briretia.commonbiz.R;
  * Binding for the email-check layout. It exposes the toolbar, input and two text views, and
  * observes nothing.
  */
-public class EmailCheckLayoutBinding extends EmailCheckLayoutBindingBase  {
+public class EmailCheckLayoutBinding extends databinding.ActivityCheckEmailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -73,6 +73,11 @@ public class EmailCheckLayoutBinding extends EmailCheckLayoutBindingBase  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.briretia.commonbiz.BR;
 
 import com.briretia.commonbiz.R;
-import com.briretia.core.utils.ViewExKt;
+import com.briretia.core.utils.ViewHelpersKt;
 import com.briretia.paylater.moudle.main.ui.viewModel.InspirationViewModel;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -78,6 +78,18 @@ public class InspirationFragmentBinding extends InspirationBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((InspirationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override  // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
@@ -165,10 +177,10 @@ public class InspirationFragmentBinding extends InspirationBinding {
             missingVisible = false;
         }
         if ((dirtyFlags & 14) != 0) {
-            ViewExKt.setVisible(this.foundImage, foundVisible);
+            ViewHelpersKt.setVisible(this.foundImage, foundVisible);
         }
         if ((dirtyFlags & 13) != 0) {
-            ViewExKt.setVisible(this.missingImage, missingVisible);
+            ViewHelpersKt.setVisible(this.missingImage, missingVisible);
         }
     }
 }

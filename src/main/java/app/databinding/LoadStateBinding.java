@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import databinding.LoadFailedBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.briretia.commonbiz.R;
@@ -87,6 +89,11 @@ public class LoadStateBinding extends BaseBankSelectorBinding {
     }
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {

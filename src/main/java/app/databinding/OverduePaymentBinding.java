@@ -103,7 +103,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
     this.pendingFlags = -1;
     // Marks the included binding as contained by this one, so its pending work is driven from this
     // binding.
-    setContainedBinding(this.includedLayout);
+    setContainedBinding(this.newPaymentMethodLayout);
     this.actionButton.setTag(null);
     this.summaryLayout = (android.widget.LinearLayout) bindings[0];
     this.summaryLayout.setTag(null);
@@ -120,7 +120,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
         // invalidated separately.
         this.pendingFlags = 8;
     }
-    includedLayout.invalidateAll();
+    newPaymentMethodLayout.invalidateAll();
     requestRebind();
   }
 
@@ -132,11 +132,23 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
         return true;
       }
     }
-    if (includedLayout.hasPendingBindings()) {
+    if (newPaymentMethodLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.payment.overdue.ui.viewModel.OverduePaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {
@@ -176,7 +188,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
     super.setLifecycleOwner(lifecycleOwner);
     // The included layout needs the same owner, or its own LiveData observers would not follow
     // this screen's lifecycle.
-    includedLayout.setLifecycleOwner(lifecycleOwner);
+    newPaymentMethodLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -220,6 +232,6 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
       this.actionButton.setEnabled(viewModelEnabledGetValueBoolean);
     }
     // The included layout always binds after this layout's own views, whichever bits were set.
-    ViewDataBinding.executeBindingsOn(this.includedLayout);
+    ViewDataBinding.executeBindingsOn(this.newPaymentMethodLayout);
   }
 }

@@ -22,13 +22,13 @@ import com.briretia.commonbiz.R;
  */
 public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
   @NonNull
-  public final Button actionButton;
+  public final Button btnConfirm;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout clDbCardUnavailable;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clContent;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -37,7 +37,7 @@ public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
    * Visibility set on this Group applies to every view it references.
    */
   @NonNull
-  public final Group group;
+  public final Group groupBtnConfirm;
 
   @NonNull
   public final ImageView iconView;
@@ -46,37 +46,37 @@ public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvPaymentMethods;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAnnouncementContent;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvAnnouncementTitle;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvTitle;
 
   @NonNull
   public final View bottomDivider;
 
   protected PaymentMethodDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, ConstraintLayout containerLayout, ConstraintLayout contentLayout,
-      ConstraintLayout headerLayout, Group group, ImageView iconView, View dividerView,
-      RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView footerText,
+      Button btnConfirm, ConstraintLayout clDbCardUnavailable, ConstraintLayout clContent,
+      ConstraintLayout headerLayout, Group groupBtnConfirm, ImageView iconView, View dividerView,
+      RecyclerView rvPaymentMethods, TextView tvAnnouncementContent, TextView tvAnnouncementTitle, TextView tvTitle,
       View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.containerLayout = containerLayout;
-    this.contentLayout = contentLayout;
+    this.btnConfirm = btnConfirm;
+    this.clDbCardUnavailable = clDbCardUnavailable;
+    this.clContent = clContent;
     this.headerLayout = headerLayout;
-    this.group = group;
+    this.groupBtnConfirm = groupBtnConfirm;
     this.iconView = iconView;
     this.dividerView = dividerView;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.rvPaymentMethods = rvPaymentMethods;
+    this.tvAnnouncementContent = tvAnnouncementContent;
+    this.tvAnnouncementTitle = tvAnnouncementTitle;
+    this.tvTitle = tvTitle;
     this.bottomDivider = bottomDivider;
   }
 

@@ -110,6 +110,18 @@ public class PaymentResultBinding3 extends PaymentResultBinding {
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((BasePaymentResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -180,7 +192,7 @@ public class PaymentResultBinding3 extends PaymentResultBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            bindingadapters.BaseBindingAdapters.setText(this.retryButton, viewModelMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retryButton, viewModelMessage);
         }
         // The header is executed on every pass, whichever flags were set here.
         ViewDataBinding.executeBindingsOn(headerBinding);

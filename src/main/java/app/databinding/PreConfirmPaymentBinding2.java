@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.briretia.commonbiz.BR;
 import app.resources.ResourceUtils;
 import com.briretia.commonbiz.R;
@@ -23,7 +23,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
       // 23 slots, indices 0 to 22. The include at slot 6 sits inside the view at slot 1, which is
-      // why footerBinding comes from bindings[6].
+      // why newPaymentMethodLayout comes from bindings[6].
       sIncludes = new ViewDataBinding.IncludedLayouts(23);
       sIncludes.setIncludes(1, new String[] {"layout_new_payment_method"}, new int[] {6}, new int[] {R.layout.layout_new_payment_method});
       sViewsWithIds = new SparseIntArray();
@@ -67,7 +67,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
           , (android.widget.LinearLayout) bindings[8]
           , (android.widget.ImageView) bindings[2]
           , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
-          , (LayoutNewPaymentMethodBinding) bindings[6]
+          , (NewPaymentMethodBinding) bindings[6]
           , (android.widget.TextView) bindings[3]
           , (android.widget.FrameLayout) bindings[14]
           , (com.briretia.core.view.CustomizedToolbar) bindings[7]
@@ -85,7 +85,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
       this.payChoiceImage.setTag(null);
       // Ties the footer to this binding. Its pending state is checked in hasPendingBindings, and
       // it is executed at the end of executeBindings.
-      setContainedBinding(footerBinding);
+      setContainedBinding(newPaymentMethodLayout);
       this.tvSubtitle.setTag(null);
       this.tvFee.setTag(null);
       setRootTag(root);
@@ -99,7 +99,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
           }
       }
       // Pending work in the footer counts as pending here, so one rebind covers both.
-      if (footerBinding.hasPendingBindings()) {
+      if (newPaymentMethodLayout.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -112,9 +112,21 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
           mDirtyFlags = 0x10L;
       }
       // The footer is invalidated as well so both are rebound together.
-      footerBinding.invalidateAll();
+      newPaymentMethodLayout.invalidateAll();
       requestRebind();
   }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
       switch (localFieldId) {
@@ -122,7 +134,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
               // Slot 0 holds the payAllowed LiveData registered in executeBindings.
               return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, variableId);
           case 1 :
-              return onPaymentMethodChanged((LayoutNewPaymentMethodBinding) variable, variableId);
+              return onPaymentMethodChanged((NewPaymentMethodBinding) variable, variableId);
           case 2 :
               return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, variableId);
       }
@@ -143,7 +155,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
           }
       }
   }
-  private boolean onPaymentMethodChanged(LayoutNewPaymentMethodBinding viewModelView, int fieldId) {
+  private boolean onPaymentMethodChanged(NewPaymentMethodBinding viewModelView, int fieldId) {
       switch (fieldId) {
           case BR._all: {
               synchronized(this) {
@@ -174,7 +186,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // The footer's LiveData observers follow the same lifecycle owner as this binding.
-      footerBinding.setLifecycleOwner(lifecycleOwner);
+      newPaymentMethodLayout.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public void setViewModel(com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentViewModel ViewModel) {
@@ -241,11 +253,11 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
       }
       if ((dirtyFlags & 0x1cL) != 0) {
           // Both views show the same formatted total.
-          BindingAdapters.setText(this.tvSubtitle, viewModelFormattedTotal);
-          BindingAdapters.setText(this.tvFee, viewModelFormattedTotal);
+          TextViewBindingAdapter.setText(this.tvSubtitle, viewModelFormattedTotal);
+          TextViewBindingAdapter.setText(this.tvFee, viewModelFormattedTotal);
       }
       // Runs the footer's pending bindings on every pass, whatever bits were set here.
-      ViewDataBinding.executeBindingsOn(footerBinding);
+      ViewDataBinding.executeBindingsOn(newPaymentMethodLayout);
   }
   /**
    * Starts all-ones only until the constructor's invalidateAll replaces it with 0x10.
@@ -253,7 +265,7 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): viewModel.payAllowed
-      flag 1 (0x2L): footerBinding
+      flag 1 (0x2L): newPaymentMethodLayout
       flag 2 (0x4L): viewModel.formattedTotal
       flag 3 (0x8L): viewModel
       flag 4 (0x10L): invalidateAll

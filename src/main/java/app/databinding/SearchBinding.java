@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+
+import androidx.annotation.NonNull;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -31,7 +33,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     /**
      * This is the binding of the included shimmer card layout, not a view.
      */
-    public final ShimmerCardBinding includedView;
+    public final ShimmerCardBinding layoutSkeleton;
     public final LinearLayout linearLayout;
     public final NestedScrollView scrollView;
     public final FrameLayout frameLayout;
@@ -48,6 +50,30 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     protected SearchModel mViewModel;
 
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clHistory;
+
+    @NonNull
+    public final android.widget.LinearLayout llHot;
+
+    @NonNull
+    public final androidx.core.widget.NestedScrollView nsvHistoryHot;
+
+    @NonNull
+    public final android.widget.RelativeLayout rlResult;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvEmpty;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvSearchResult;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvSuggestions;
+
+    @NonNull
+    public final android.widget.EditText search;
+
     /**
      * 21 views are passed by position. Three RecyclerViews, three AppCompatTextViews, three
      * ImageViews, two ConstraintLayouts and two RelativeLayouts share types, so a misordered cast
@@ -60,16 +86,32 @@ public abstract class SearchBinding extends ViewDataBinding {
                             RelativeLayout relativeLayout, ConstraintLayout constraintLayout, RecyclerView recyclerView,
                             RecyclerView recyclerView2, RecyclerView recyclerView3, EditText editText,
                             ImageView clearImage, RelativeLayout relativeLayout2, ImageView searchImage,
-                            TextView cancelText, AppCompatTextView titleText) {
+                            TextView cancelText, AppCompatTextView titleText,
+            androidx.constraintlayout.widget.ConstraintLayout clHistory,
+            android.widget.LinearLayout llHot,
+            androidx.core.widget.NestedScrollView nsvHistoryHot,
+            android.widget.RelativeLayout rlResult,
+            androidx.recyclerview.widget.RecyclerView rvEmpty,
+            androidx.recyclerview.widget.RecyclerView rvSearchResult,
+            androidx.recyclerview.widget.RecyclerView rvSuggestions,
+            android.widget.EditText search) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.search = search;
+        this.rvSuggestions = rvSuggestions;
+        this.rvSearchResult = rvSearchResult;
+        this.rvEmpty = rvEmpty;
+        this.rlResult = rlResult;
+        this.nsvHistoryHot = nsvHistoryHot;
+        this.llHot = llHot;
+        this.clHistory = clHistory;
         this.title = title;
         this.subtitle = subtitle;
         this.layout = layout;
         this.flexboxLayout = flexboxLayout;
         this.lottieView = lottieView;
         this.imageView = imageView;
-        // The shimmerCard argument is stored under the name includedView.
-        this.includedView = shimmerCard;
+        // The shimmerCard argument is stored under the name layoutSkeleton.
+        this.layoutSkeleton = shimmerCard;
         this.linearLayout = linearLayout;
         this.scrollView = scrollView;
         this.frameLayout = frameLayout;
@@ -90,4 +132,9 @@ public abstract class SearchBinding extends ViewDataBinding {
      * mViewModel is protected so that an implementation can keep the model it is given.
      */
     public abstract void setViewModel(SearchModel viewModel);
+
+    @androidx.annotation.Nullable
+    public SearchModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -88,8 +88,16 @@ public class SearchBindingImpl extends SearchBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[15]
+            , (androidx.core.widget.NestedScrollView) bindings[9]
+            , (android.widget.RelativeLayout) bindings[26]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[28]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[27]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
+            , (android.widget.EditText) bindings[3]
             );
-        setContainedBinding(this.shimmerCard);
+        setContainedBinding(this.layoutSkeleton);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -101,7 +109,7 @@ public class SearchBindingImpl extends SearchBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        this.shimmerCard.invalidateAll();
+        this.layoutSkeleton.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +120,7 @@ public class SearchBindingImpl extends SearchBinding {
                 return true;
             }
         }
-        if (this.shimmerCard.hasPendingBindings()) {
+        if (this.layoutSkeleton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +145,7 @@ public class SearchBindingImpl extends SearchBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.shimmerCard.setLifecycleOwner(lifecycleOwner);
+        this.layoutSkeleton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,7 +158,7 @@ public class SearchBindingImpl extends SearchBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.shimmerCard);
+        executeBindingsOn(this.layoutSkeleton);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

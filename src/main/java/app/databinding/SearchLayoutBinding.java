@@ -15,7 +15,7 @@ import com.briretia.commonbiz.R;
  * Binding for the search layout. It has no variables and no observed fields, and only exposes
  * views found by id.
  */
-public class SearchLayoutBinding extends SearchLayoutBindingBase  {
+public class SearchLayoutBinding extends FragmentKycSearchBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -75,6 +75,11 @@ public class SearchLayoutBinding extends SearchLayoutBindingBase  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        return false;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

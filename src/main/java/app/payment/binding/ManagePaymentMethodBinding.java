@@ -31,9 +31,9 @@ public abstract class ManagePaymentMethodBinding extends ViewDataBinding {
 
   public final ImageView ivDebitCardIcon;
 
-  public final LinearLayout llEmptyPaymentMethod;
+  public final LinearLayout layoutEmptyPaymentMethod;
 
-  public final View viewBottomTip;
+  public final View llButtomTip;
 
   public final ConstraintLayout llDebitCardPrompt;
 
@@ -47,15 +47,15 @@ public abstract class ManagePaymentMethodBinding extends ViewDataBinding {
 
   protected ManagePaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout bottomSection, Button btnAddPaymentMethod, ImageView ivDebitCardIcon,
-      LinearLayout llEmptyPaymentMethod, View viewBottomTip, ConstraintLayout llDebitCardPrompt,
+      LinearLayout layoutEmptyPaymentMethod, View llButtomTip, ConstraintLayout llDebitCardPrompt,
       RecyclerView rvPaymentMethods, CustomizedToolbar toolbar, TextView tvDebitCardContent,
       TextView tvDebitCardTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSection = bottomSection;
     this.btnAddPaymentMethod = btnAddPaymentMethod;
     this.ivDebitCardIcon = ivDebitCardIcon;
-    this.llEmptyPaymentMethod = llEmptyPaymentMethod;
-    this.viewBottomTip = viewBottomTip;
+    this.layoutEmptyPaymentMethod = layoutEmptyPaymentMethod;
+    this.llButtomTip = llButtomTip;
     this.llDebitCardPrompt = llDebitCardPrompt;
     this.rvPaymentMethods = rvPaymentMethods;
     this.toolbar = toolbar;
@@ -67,4 +67,9 @@ public abstract class ManagePaymentMethodBinding extends ViewDataBinding {
    * Implementations store the view model and schedule a rebind that re-reads paymentMethodList.
    */
   public abstract void setViewModel(ManagePaymentMethodViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public ManagePaymentMethodViewModel getViewModel() {
+      return mViewModel;
+  }
 }

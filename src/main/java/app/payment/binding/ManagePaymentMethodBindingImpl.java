@@ -34,8 +34,8 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding  
         // ID.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Field names differ from the IDs: ll_buttom_tip in slot 2 becomes viewBottomTip, and
-        // layoutEmptyPaymentMethod in slot 8 becomes llEmptyPaymentMethod.
+        // Field names differ from the IDs: ll_buttom_tip in slot 2 becomes llButtomTip, and
+        // layoutEmptyPaymentMethod in slot 8 becomes layoutEmptyPaymentMethod.
         sViewsWithIds.put(R.id.ll_buttom_tip, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.ll_debit_card_prompt, 4);
@@ -92,6 +92,18 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding  
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((ManagePaymentMethodViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
