@@ -50,7 +50,7 @@ class ProvinceSearchFragment : BaseBindingFragment<FragmentKycSearchBinding>() {
         }
     }
 
-    override fun initViews(binding: FragmentKycSearchBinding) {
+    override fun initViewBinding(binding: FragmentKycSearchBinding) {
         with(binding) {
             ivClear.setOnClickListener {
                 // setText("") fires onTextChanged with length 0, which restores the full list.

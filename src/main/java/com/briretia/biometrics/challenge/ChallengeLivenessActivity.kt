@@ -130,6 +130,6 @@ class ChallengeLivenessActivity : BaseLivenessActivity() {
         return viewModel.getCurrentUserId()
     }
 
-    override val pageAnalytics: ETLocation?
-        get() = ETLocation(Page.PageName.IVSFacialVerification)
+    override fun getPageAnalytics(): ETLocation? =
+        ETLocation(Page.PageName.IVSFacialVerification)
 }

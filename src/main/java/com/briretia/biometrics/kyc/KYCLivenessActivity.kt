@@ -101,8 +101,8 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
         )
     }
 
-    override val pageAnalytics: ETLocation?
-        get() = ETLocation(Page.PageName.FacialVerification)
+    override fun getPageAnalytics(): ETLocation? =
+        ETLocation(Page.PageName.FacialVerification)
 
     /**
      * Held in one field so every getLeaveCallback call returns the same lambda instance.

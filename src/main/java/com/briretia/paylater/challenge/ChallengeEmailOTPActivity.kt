@@ -42,8 +42,8 @@ import proto.Page
 @Route(path = "/path/ivs/ChallengeEmailOTPActivity")
 class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_verify_email
+    override fun getLayoutId(): Int =
+        R.layout.activity_verify_email
 
     override fun consumeArguments(extras: Bundle?): Boolean {
         setFullScreen(true)

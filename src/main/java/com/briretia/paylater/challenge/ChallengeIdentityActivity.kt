@@ -57,8 +57,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
         }
     }
 
-    override val pageAnalytics: ETLocation
-        get() {
+    override fun getPageAnalytics(): ETLocation {
             return ETLocation(Page.PageName.IDVerification)
         }
 

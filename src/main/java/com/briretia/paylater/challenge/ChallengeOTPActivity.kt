@@ -223,7 +223,7 @@ class ChallengeOTPActivity : OTPActivityBase<OtpVerifyBaseBinding>() {
             // The new token is written into extras before goNextStep(true) runs. The lazy token
             // property keeps the value it read first.
             extras.putString("token", challengeResponse.token)
-            goNextStep(true)
+            submitSuccess(true)
         } else {
             clearInput()
         }

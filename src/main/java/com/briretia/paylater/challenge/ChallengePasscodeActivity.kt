@@ -132,7 +132,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         }
     }
 
-    override fun initStatusBar(bundle: Bundle?): Boolean {
+    override fun consumeArguments(bundle: Bundle?): Boolean {
         var flags = 0
         flags = flags or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // LIGHT_STATUS_BAR needs API 23 (M). Older devices get LAYOUT_STABLE instead.

@@ -28,8 +28,8 @@ import logging.Timber
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    open val pageAnalytics: ETLocation?
-        get() = null
+    // The screens override the page they report as getPageAnalytics().
+    open fun getPageAnalytics(): ETLocation? = null
     open val isMaintenanceCheckEnabled: Boolean
         get() = true
     private var resumeTime = 0L // 进入页面时间
@@ -103,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun buildPageAnalytics(): ETLocation? {
-        return pageAnalytics?.let {
+        return getPageAnalytics()?.let {
             val tmpParams = linkedMapOf<String, String?>()
             it.params?.let { params -> tmpParams.putAll(params) }
             if (tmpParams["pageSessionId"] == null) {
@@ -210,6 +210,11 @@ abstract class BaseActivity : AppCompatActivity() {
                 Timber.c(it)
             }
         }
+    }
+
+    // Lays the content out under the status bar; the screens colour the bar themselves.
+    fun setFullScreen(fullScreen: Boolean) {
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, !fullScreen)
     }
 
     fun setSecureFlag(secure: Boolean) {

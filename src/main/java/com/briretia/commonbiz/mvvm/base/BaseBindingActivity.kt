@@ -60,7 +60,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), Bindin
         ViewCompat.setImportantForAutofill(dataBinding.root, 8)
         ViewCompat.setImportantForAccessibility(dataBinding.root, View.INVISIBLE)
         bind(dataBinding)
+        setupInsets(dataBinding)
         initView()
+        initData()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -20,6 +20,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> :
         // onActivityCreated follows onCreateView, so dataBinding is already set when initView
         // runs.
         initView()
+        initData()
     }
 
     override fun onCreateView(
@@ -29,7 +30,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> :
     ): View? {
         // attachToParent is false because the fragment manager adds the returned view to container
         // itself.
-        dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // Binding expressions observe LiveData against this fragment's lifecycle.
         dataBinding.lifecycleOwner = this
         ViewCompat.setImportantForAutofill(dataBinding.root, 8)

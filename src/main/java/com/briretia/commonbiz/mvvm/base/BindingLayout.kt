@@ -7,9 +7,16 @@ import androidx.databinding.ViewDataBinding
  */
 interface BindingLayout<B : ViewDataBinding> {
 
-    val layoutId: Int
+    // The fragments override the layout as getLayoutId().
+    fun getLayoutId(): Int
 
-    fun initView()
+    // Screens that set up everything from the binding hook leave this empty.
+    fun initView() {
+    }
+
+    // Runs after initView, for the observers and first loads.
+    fun initData() {
+    }
 
     fun bind(binding: B) = initViewBinding(binding)
 

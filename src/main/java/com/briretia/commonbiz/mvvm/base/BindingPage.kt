@@ -13,12 +13,22 @@ interface BindingPage<B : ViewDataBinding> {
 
     fun consumeArguments(bundle: Bundle?): Boolean
 
-    fun initView()
+    // Screens that set up everything from the binding hook leave this empty.
+    fun initView() {
+    }
 
     fun bind(binding: B) = initViewBinding(binding)
 
     // The hook most screens override; bind hands the new binding to it.
     fun initViewBinding(binding: B) {
+    }
+
+    // Runs after initView, for the observers and first loads.
+    fun initData() {
+    }
+
+    // Runs once the binding is set, for window insets and the content it hosts.
+    fun setupInsets(binding: B) {
     }
 
     fun applyDefault(isStateRestored: Boolean, arguments: Bundle?) {

@@ -58,7 +58,7 @@ class AuditingActivity : AuditingActivityBase<ToolbarLottieBinding>() {
     override fun onBackPressed() {
     }
 
-    override fun bindViews(binding: ToolbarLottieBinding) {
+    override fun initViewBinding(binding: ToolbarLottieBinding) {
         binding.tvTitle.setDebounceClick {
             EventReporter.track(ActionOuterClass.Action.BackToHomeClick)
             navigateToMain()

@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.deals
 
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -20,7 +21,7 @@ import proto.ActionOuterClass
 import proto.Page
 
 @Route(path = "/path/DealsActivity")
-class DealsActivity : BasePaylaterActivity<IndicatorPagerBinding>() {
+class DealsActivity : BaseBindingActivity<IndicatorPagerBinding>() {
     /**
      * List order sets tab order and count for both the indicator and the pager, so it must match
      * getItem and trackTabSwitch.

@@ -139,7 +139,7 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
         }
     }
 
-    override fun bindView(binding: DealsBinding) {
+    override fun initViewBinding(binding: DealsBinding) {
         binding.viewModel = viewModel
         dataBinding.errorView.retry.setOnClickListener(::onRetryClick)
 

@@ -21,15 +21,15 @@ import proto.Page
 
 @Route(path = "/path/FavoriteList")
 class FavoriteListActivity : FavoriteListBaseActivity<ActivityFavoriteBinding>() {
-    override val pageAnalytics: ETLocation
-        get() = ETLocation(Page.PageName.Favorite, null)
+    override fun getPageAnalytics(): ETLocation =
+        ETLocation(Page.PageName.Favorite, null)
 
     lateinit var dataBinding: ActivityFavoriteBinding
 
     private val viewModel: FavoriteViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.activity_favorite
+    override fun getLayoutId(): Int =
+        R.layout.activity_favorite
 
     override fun consumeArguments(bundle: Bundle?): Boolean {
         // On API 23 and above this value is replaced rather than combined, so only the light

@@ -426,7 +426,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
         TouchEventInterceptor.instance.release()
     }
 
-    override fun initView(binding: InspirationDetailsBinding) {
+    override fun initViewBinding(binding: InspirationDetailsBinding) {
         binding.viewModel = viewModel
         autoPlayDetector = RecyclerViewAutoPlayDetector(dataBinding.rvRecommendedPosts).let {
             lifecycle.addObserver(it)

@@ -77,7 +77,7 @@ class PaymentCodeActivity : PaymentCodeBaseActivity<ActivityPaymentCodeBinding>(
     }
 
     override fun initView() {}
-    override fun bindView(binding: ActivityPaymentCodeBinding) {
+    override fun initViewBinding(binding: ActivityPaymentCodeBinding) {
         // This holds the window brightness, not a colour. It is read before onStart raises
         // brightness and is restored in onStop.
         savedStatusBarColor = BrightnessUtils.getWindowBrightness(window)

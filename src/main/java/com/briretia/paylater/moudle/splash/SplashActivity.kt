@@ -38,8 +38,8 @@ class SplashActivity : SplashBaseActivity<ActivitySplashBinding>() {
 
     @Inject lateinit var userRepo: UserRepo
 
-    override val pageAnalytics: ETLocation
-        get() = ETLocation(Page.PageName.Splash)
+    override fun getPageAnalytics(): ETLocation =
+        ETLocation(Page.PageName.Splash)
 
     override val isMaintenanceCheckEnabled: Boolean
         get() = false

@@ -159,8 +159,8 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         toBindCard()
     }
 
-    override val pageAnalytics: ETLocation
-        get() = ETLocation(Page.PageName.AddCardDetail, null)
+    override fun getPageAnalytics(): ETLocation =
+        ETLocation(Page.PageName.AddCardDetail, null)
 
     override fun getSubmitButtonText() = ResourceUtils.getString(R.string.payment_method_save_continue)
 

@@ -19,11 +19,11 @@ import logging.Timber
  */
 @Route(path = "/payment/congratulations")
 class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
-    override val layoutId: Int
-        get() = R.layout.activity_congratulations
+    override fun getLayoutId(): Int =
+        R.layout.activity_congratulations
 
-    override val pageAnalytics: ETLocation
-        get() = ETLocation(Page.PageName.Congratulations, null)
+    override fun getPageAnalytics(): ETLocation =
+        ETLocation(Page.PageName.Congratulations, null)
 
     override fun consumeArguments(extras: Bundle?): Boolean {
         var flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -65,8 +65,8 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
         return false
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_payment_method_multi_type_v1
+    override fun getLayoutId(): Int =
+        R.layout.activity_payment_method_multi_type_v1
 
     override fun initView() = Unit
 

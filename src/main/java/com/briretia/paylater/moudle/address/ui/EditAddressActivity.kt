@@ -89,7 +89,7 @@ class EditAddressActivity : EditAddressActivityBase<EditAddressBinding>(), AreaS
         return R.layout.activity_edit_address
     }
 
-    override fun bindView(binding: EditAddressBinding) {
+    override fun initViewBinding(binding: EditAddressBinding) {
         binding.setViewModel(viewModel)
 
         // When levels cannot be picked, the field shows a fixed greyed default. Any "//" in that

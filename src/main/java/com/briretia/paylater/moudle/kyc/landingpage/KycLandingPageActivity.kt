@@ -79,5 +79,5 @@ class KycLandingPageActivity : HiltKycLandingPageActivity<LottieToolbarBinding>(
      * Returns null when no credit application module is set. Null never equals "OCR", so such
      * cases get the fill-in-information label and "fillInfo" tracking.
      */
-    private fun getModuleName() = getKycViewModel().getCreditApplicationModule()?.module
+    private fun getModuleName() = kycViewModel.getCreditApplicationModule()?.module
 }

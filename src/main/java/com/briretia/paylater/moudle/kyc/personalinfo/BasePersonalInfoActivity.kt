@@ -95,12 +95,12 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
     @CallSuper
     override fun initView() {
         super.initView()
-        formType = getKycViewModel().buryPointUserInfo?.type ?: ""
-        creditApplicationId = getKycViewModel().buryPointUserInfo?.creditApplicationId ?: ""
+        formType = kycViewModel.buryPointUserInfo?.type ?: ""
+        creditApplicationId = kycViewModel.buryPointUserInfo?.creditApplicationId ?: ""
         // A form from the bridge is used only if it is a PersonalInfoFormFactory; otherwise a
         // default factory is built from the same user info.
-        personalInfoForm = (AppBridge.instance.formConfig.createForm(this, getKycViewModel().buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory)
-            ?: PersonalInfoFormFactory(this, getKycViewModel().buryPointUserInfo?.userInfo)
+        personalInfoForm = (AppBridge.instance.formConfig.createForm(this, kycViewModel.buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory)
+            ?: PersonalInfoFormFactory(this, kycViewModel.buryPointUserInfo?.userInfo)
         personalInfoForm?.globalConfigUtil = globalConfigUtils
         creditApplicationModule = getOrLoadCreditApplicationModule()
         moduleFields = creditApplicationModule?.fields
@@ -172,8 +172,8 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
             Timber.b("navigator /path/SecondPersonalInfoActivity")
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/path/SecondPersonalInfoActivity")
-                .withSerializable("USER_INFO", getKycViewModel().buryPointUserInfo)
-                .withSerializable("FIELDS", getKycViewModel().findFieldByName(formItemData.field?.name)?.subFields?.toArrayList())
+                .withSerializable("USER_INFO", kycViewModel.buryPointUserInfo)
+                .withSerializable("FIELDS", kycViewModel.findFieldByName(formItemData.field?.name)?.subFields?.toArrayList())
                 .withString("title", formItemData.field?.title)
                 .navigation(this, 0)
         } else if (formItemData.clickCallbackType == "DYNAMIC_CREATE") {
@@ -205,7 +205,7 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
      */
     fun getOrLoadCreditApplicationModule(): CreditApplicationModule? {
         if (creditApplicationModule == null) {
-           creditApplicationModule = getKycViewModel().currentModule
+           creditApplicationModule = kycViewModel.currentModule
         }
         return creditApplicationModule
     }
@@ -257,10 +257,10 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
         creditApplicationModule?.let { credit ->
             appsFlyer.logEvent2(this@BasePersonalInfoActivity, "KYC_Submit")
             lifecycleScope.launch {
-                getKycViewModel().submit()?.onSuccess { result ->
+                kycViewModel.submit()?.onSuccess { result ->
                     handleSubmitResult(result)
                 }?.onError { throwable, errorCode, errorMessage ->
-                    processKycResultHandle.handleError(getKycViewModel(), throwable, errorCode, errorMessage) {
+                    processKycResultHandle.handleError(kycViewModel, throwable, errorCode, errorMessage) {
                         // Submit errors are shown under the email field when that view exists, and
                         // the button stays disabled until validation passes again.
                         showEmailError(errorMessage)
@@ -276,7 +276,7 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
     open fun handleSubmitResult(result: CreditApplicationResult?) {
         // A null result neither reports success nor finishes the process.
         result?.let {
-            processKycResultHandle.handleSuccess(getKycViewModel(), it)
+            processKycResultHandle.handleSuccess(kycViewModel, it)
             finishProcess()
         }
     }

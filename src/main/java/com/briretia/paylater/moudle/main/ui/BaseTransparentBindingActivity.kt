@@ -36,6 +36,6 @@ open class BaseTransparentBindingActivity<T : ViewDataBinding> : BaseBindingActi
     override fun initView() {
     }
 
-    override fun bindView(binding: T) {
+    override fun initViewBinding(binding: T) {
     }
 }

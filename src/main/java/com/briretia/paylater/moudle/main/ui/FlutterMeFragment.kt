@@ -36,7 +36,7 @@ class FlutterMeFragment : HiltBaseFlutterMeFragment<FlutterMeBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_flutter_me
 
-    override fun bindView(binding: FlutterMeBinding) {
+    override fun initViewBinding(binding: FlutterMeBinding) {
         binding.viewModel = flutterMeViewModel
         // This id must match the one passed to createAndRunCachedEngine, or no cached engine is
         // found.

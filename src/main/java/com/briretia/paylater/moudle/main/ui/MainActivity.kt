@@ -63,7 +63,7 @@ class MainActivity : MainActivityBase<BaseMainBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
-    override fun bindView(binding: BaseMainBinding) {
+    override fun initViewBinding(binding: BaseMainBinding) {
         binding.setViewModel(mainViewModel)
         val navigation = binding.bottomNavigation
         TABS.forEachIndexed { index, (id, title) -> navigation.menu.add(Menu.NONE, id, index, title) }

@@ -106,7 +106,7 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBindi
         }
     }
 
-    override fun bindView(binding: ToolbarTextBinding) {
+    override fun initViewBinding(binding: ToolbarTextBinding) {
         // Both the toolbar back and the system back clear paymentIntentHelper before leaving.
         binding.toolbar.setBackClickListener {
             paymentIntentHelper.reset()

@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.me.account
 
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -21,8 +22,8 @@ import logging.Timber
  * here.
  */
 @Route(path = "/path/AccountDeletedActivity")
-class AccountDeletedActivity : BaseBindingActivity2<ImageTextBinding>() {
-    override fun setupWindow(savedInstanceState: Bundle?): Boolean {
+class AccountDeletedActivity : BaseBindingActivity<ImageTextBinding>() {
+    override fun consumeArguments(savedInstanceState: Bundle?): Boolean {
         var flags = 0
         flags =
             flags or (
@@ -56,5 +57,5 @@ class AccountDeletedActivity : BaseBindingActivity2<ImageTextBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_account_deleted
 
-    override fun getAnalyticsPage(): ETLocation = ETLocation(Page.PageName.AccountDeleted)
+    override fun getPageAnalytics(): ETLocation = ETLocation(Page.PageName.AccountDeleted)
 }

@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.me.edit
 
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -20,12 +21,12 @@ import proto.ActionOuterClass
 import proto.Page
 
 @Route(path = "/path/me/edit_profile")
-class EditProfileActivity : BaseViewModelActivity<EditProfileBinding>() {
+class EditProfileActivity : BaseBindingActivity<EditProfileBinding>() {
     private val viewModel: EditProfileViewModel by viewModels()
 
-    override fun setupWindow(savedInstanceState: Bundle?): Boolean {
+    override fun consumeArguments(savedInstanceState: Bundle?): Boolean {
         // Content is laid out under the status bar, which is made transparent below.
-        setFullScreenLayout(true)
+        setFullScreen(true)
         @Suppress("DEPRECATION")
         val flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
             (
@@ -108,7 +109,7 @@ class EditProfileActivity : BaseViewModelActivity<EditProfileBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_edit_profile
 
-    override fun getAnalyticsPage(): ETLocation? = ETLocation(Page.PageName.PersonalInfoIndex, null)
+    override fun getPageAnalytics(): ETLocation? = ETLocation(Page.PageName.PersonalInfoIndex, null)
 
     private fun EditProfileActivity.registerEmailTextWatcher() {
         getDataBinding().validationField.setAfterTextChanged {

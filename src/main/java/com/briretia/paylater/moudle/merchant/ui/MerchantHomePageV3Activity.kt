@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.merchant.ui
 
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -94,7 +95,7 @@ import utils.ClampUtils
 import logging.Timber
 
 @Route(path = "/path/NewMerchantHomePageActivity")
-class MerchantHomePageV3Activity : BaseBindingActivity2<BaseRefreshBinding>() {
+class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
 

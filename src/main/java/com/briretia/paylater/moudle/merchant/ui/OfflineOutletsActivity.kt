@@ -28,7 +28,7 @@ class OfflineOutletsActivity  : GeneratedOfflineOutletsActivity<OfflineOutletsBi
      * Returns true only when merchantId is missing or empty. The window setup above runs either
      * way.
      */
-    override fun handleIntentParams(bundle: Bundle?): Boolean {
+    override fun consumeArguments(bundle: Bundle?): Boolean {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23 only, so older devices get
         // LAYOUT_STABLE instead of dark status icons.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -43,7 +43,7 @@ class OfflineOutletsActivity  : GeneratedOfflineOutletsActivity<OfflineOutletsBi
         return merchantId.isNullOrEmpty()
     }
 
-    override fun onBindingReady(binding: OfflineOutletsBinding) {
+    override fun initViewBinding(binding: OfflineOutletsBinding) {
         binding.viewModel = viewModel
         // The routed merchantId becomes the view model's keyword, so the outlet list follows the
         // merchant passed in the route.
@@ -51,9 +51,9 @@ class OfflineOutletsActivity  : GeneratedOfflineOutletsActivity<OfflineOutletsBi
         binding.recyclerView.adapter = OfflineOutletAdapter()
     }
 
-    override fun onInitView() {}
+    override fun initView() {}
 
-    override fun getAnalyticsPage(): ETLocation {
+    override fun getPageAnalytics(): ETLocation {
         return ETLocation(Page.PageName.OfflineOutletAddress)
     }
 }

@@ -253,6 +253,6 @@ class OpsCategoryActivity : GeneratedOpsCategoryActivity<OpsCategoryBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_ops_category
 
-    override val pageAnalytics: ETLocation
-        get() = ETLocation(Page.PageName.OpsCategoryMerchantBrandList)
+    override fun getPageAnalytics(): ETLocation =
+        ETLocation(Page.PageName.OpsCategoryMerchantBrandList)
 }

@@ -67,7 +67,7 @@ class VisitHistoryActivity :
         viewModel.viewState.observe(this) {
             updateStateViews(binding, it)
         }
-        val merchantPageObserveEventHelper = MerchantPageObserveEventHelper(binding.rvVisitHistoryList, adapter, lifecycleScope, pageAnalytics)
+        val merchantPageObserveEventHelper = MerchantPageObserveEventHelper(binding.rvVisitHistoryList, adapter, lifecycleScope, getPageAnalytics())
         binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader,

@@ -16,7 +16,7 @@ class BillsActivity: HiltBillsActivity<FragmentHostBinding>() {
 
     @Inject lateinit var globalConfigUtil: GlobalConfigUtil
 
-    override val layoutId = R.layout.activity_bills
+    override fun getLayoutId() = R.layout.activity_bills
 
     override fun consumeArguments(bundle: Bundle?): Boolean {
         // 透明状态栏
@@ -36,7 +36,7 @@ class BillsActivity: HiltBillsActivity<FragmentHostBinding>() {
         // empty
     }
 
-    override fun initViews(binding: FragmentHostBinding) {
+    override fun initViewBinding(binding: FragmentHostBinding) {
         // The image view acts as the back button and finishes the page through the normal back
         // handling.
         binding.imageView.setOnClickListener { onBackPressed() }

@@ -181,7 +181,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
         }
     }
 
-    override fun initStatusBar(savedInstanceState: Bundle?): Boolean {
+    override fun consumeArguments(savedInstanceState: Bundle?): Boolean {
         // On M and later the status bar gets dark icons. Both branches let content draw under the
         // status bar, which is then made transparent.
         val visibility =
@@ -196,7 +196,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
         return false
     }
 
-    override fun bindView(binding: OrderDetailsBinding) {
+    override fun initViewBinding(binding: OrderDetailsBinding) {
         binding.toolbar.run {
             setBackClickListener { finish() }
             setActionButtonClickListener {

@@ -113,8 +113,8 @@ class ConfirmPaymentNewActivity : ConfirmPaymentNewActivityBase<ConfirmPaymentBi
 
     fun requireViewModel(): ConfirmPaymentViewModel = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_confirm_payment_new
+    override fun getLayoutId(): Int =
+        R.layout.activity_confirm_payment_new
 
     override fun consumeArguments(bundle: Bundle?): Boolean {
         val userInfo = intent.getBundleExtra("passingOnExtraData")

@@ -52,7 +52,7 @@ class PointsFragment :
     override fun initView() {
     }
 
-    override fun bindView(binding: FragmentPointsBinding) {
+    override fun initViewBinding(binding: FragmentPointsBinding) {
         binding.rvPoints.layoutManager = LinearLayoutManager(context)
         // bindView can run more than once; this guard keeps the 15dp spacing from being added
         // again on each call.

@@ -54,8 +54,8 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
 
     protected abstract fun onOkClick()
 
-    override val layoutId: Int
-        get() = R.layout.activity_base_payment_success
+    override fun getLayoutId(): Int =
+        R.layout.activity_base_payment_success
 
     private fun initRecyclerView() {
         dataBinding.recyclerView.apply {

@@ -26,7 +26,7 @@ class VoucherPartyFragment : VoucherPartyBaseFragment<StyleWebBinding>() {
     private var webUrl: String? = null
     private var voucherExtra: VoucherExtra? = null
 
-    override fun onBindingReady(binding: StyleWebBinding) {
+    override fun initViewBinding(binding: StyleWebBinding) {
         val statusBarColor = R.color.black_100
         // From API 23 on, clearing every flag also drops any light-status-bar flag, so icons stay
         // light on the black bar; older versions keep a stable layout instead.
@@ -68,7 +68,7 @@ class VoucherPartyFragment : VoucherPartyBaseFragment<StyleWebBinding>() {
         return R.layout.fragment_style_webview_vocher_parter
     }
 
-    override fun pageLocation(): ETLocation {
+    override fun getPageInfo(): ETLocation {
         return ETLocation(Page.PageName.RewardUsageDetail)
     }
 

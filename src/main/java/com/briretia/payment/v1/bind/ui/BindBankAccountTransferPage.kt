@@ -61,7 +61,7 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
     private lateinit var binding: BankAccountTransferBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        setFullScreen(true)
+        setExpandOnDrag(true)
         return super.onCreateDialog(savedInstanceState)
     }
 
@@ -131,8 +131,8 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
         }
     }
 
-    override fun setupBottomSheet(bottomSheet: FrameLayout) {
-        super.setupBottomSheet(bottomSheet)
+    override fun onBottomSheetCreated(bottomSheet: FrameLayout) {
+        super.onBottomSheetCreated(bottomSheet)
         // Sheet height and peek height use the same value, so the sheet opens at its full height.
         val screenHeight = ScreenUtils.getScreenHeight()
         bottomSheet.layoutParams.height = screenHeight

@@ -31,7 +31,7 @@ class PersonalInfoActivity : PersonalInfoHiltActivity<KycTipBinding>() {
      * instance on every call.
      */
     private val viewModelHolder by viewModels<KycViewModel>()
-    override fun getKycViewModel() = viewModelHolder
+    override val kycViewModel: KycViewModel get() = viewModelHolder
 
     override fun setSubmitEnabled(enabled: Boolean) {
         dataBinding.nextButton.isEnabled = enabled
@@ -68,13 +68,13 @@ class PersonalInfoActivity : PersonalInfoHiltActivity<KycTipBinding>() {
     override fun initView() {
         super.initView()
 
-        dataBinding.toolBar.progress = getKycViewModel().getProgressRatio()
+        dataBinding.toolBar.progress = kycViewModel.getProgressRatio()
         // The progress bar shows only when isProcessing equals false.
-        dataBinding.toolBar.setProgressVisible(getKycViewModel().isProcessing == false)
+        dataBinding.toolBar.setProgressVisible(kycViewModel.isProcessing == false)
 
         refreshTitle()
 
-        updateTipVisibility(getKycViewModel().buryPointUserInfo?.type)
+        updateTipVisibility(kycViewModel.buryPointUserInfo?.type)
         generateFormItems(dataBinding.container)
     }
 
@@ -145,7 +145,7 @@ class PersonalInfoActivity : PersonalInfoHiltActivity<KycTipBinding>() {
         // chosen depends on whether the type is ADDITIONAL_INFO.
         if (title.isNullOrBlank()) {
             title =
-                if (getKycViewModel().buryPointUserInfo?.type == "ADDITIONAL_INFO") resString(
+                if (kycViewModel.buryPointUserInfo?.type == "ADDITIONAL_INFO") resString(
                     com.briretia.commonbiz.R.string.personal_info_add_info_title
                 ) else resString(
                     com.briretia.commonbiz.R.string.personal_information

@@ -64,7 +64,7 @@ class SecondPersonalInfoActivity : SecondPersonalInfoHiltActivity<BaseToolbarLin
         super.initView()
         // Must run before the factory is built, because the factory reads
         // buryPointUserInfo.userInfo. An extra of the wrong type becomes null.
-        getKycViewModel().buryPointUserInfo = intent.getSerializableExtra("USER_INFO") as? UserInfoForBuryPoint
+        kycViewModel.buryPointUserInfo = intent.getSerializableExtra("USER_INFO") as? UserInfoForBuryPoint
         moduleFields =
             intent.getSerializableExtra("FIELDS") as? ArrayList<ModuleField>
         // Without a "title" extra, the toolbar keeps its default title.
@@ -72,7 +72,7 @@ class SecondPersonalInfoActivity : SecondPersonalInfoHiltActivity<BaseToolbarLin
         personalInfoForm =
             PersonalInfoFormItemFactory(
                 this,
-                getKycViewModel().buryPointUserInfo?.userInfo
+                kycViewModel.buryPointUserInfo?.userInfo
             )
         // Must be set before generateFormItems builds the form.
         personalInfoForm?.globalConfigUtil = globalConfigUtil

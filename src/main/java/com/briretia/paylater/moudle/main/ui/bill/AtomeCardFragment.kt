@@ -16,9 +16,9 @@ class AtomeCardFragment : BillTypeFragment<PlaceholderBinding>() {
 
     override fun getTitle(): String = "Atome Card"
 
-    override fun observeViewModel() {
+    override fun initData() {
     }
 
-    override fun bindView(binding: PlaceholderBinding) {
+    override fun initViewBinding(binding: PlaceholderBinding) {
     }
 }

@@ -127,7 +127,7 @@ class BillsFragmentV1 : BaseBindingFragment<PagerIndicatorBinding>() {
         return R.layout.fragment_bills_v1
     }
 
-    override fun initView(binding: PagerIndicatorBinding) {
+    override fun initViewBinding(binding: PagerIndicatorBinding) {
         binding.apply {
             billsViewModel
             retainInstance

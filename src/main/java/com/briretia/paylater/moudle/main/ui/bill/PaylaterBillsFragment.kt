@@ -52,18 +52,18 @@ class PaylaterBillsFragment : BillTypeFragment<BillsFragmentBaseBinding>(), Orde
 
     override fun getLayoutId() = R.layout.fragment_bills_paylater
 
-    override fun getAnalyticsPage(): ETLocation = ETLocation(Page.PageName.Bills)
+    override fun getPageInfo(): ETLocation = ETLocation(Page.PageName.Bills)
 
     override fun getTitle(): String = "Pay Later"
 
-    override fun bindView(binding: BillsFragmentBaseBinding) {
+    override fun initViewBinding(binding: BillsFragmentBaseBinding) {
         binding.billsViewModel = viewModel
         binding.errorView.retryButton.setOnClickListener { onRefreshClick(binding, it) }
         binding.payButton.setOnClickListener(::onPayClick)
         setupRecyclerView()
     }
 
-    override fun observeViewModel() {
+    override fun initData() {
         viewModel.viewType.observe(this, ::updateLoadingState)
         // The card state is read once, here. If it changes later, the overdue hint observer is
         // neither added nor removed.

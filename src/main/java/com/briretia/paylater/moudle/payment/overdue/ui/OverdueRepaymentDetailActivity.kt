@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.payment.overdue.ui
 
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -31,7 +32,7 @@ import proto.Page
 import logging.Timber
 
 @Route(path = "/path/order_overdue_details")
-class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>() {
+class OverdueRepaymentDetailActivity : BaseBindingActivity<BillDetailBinding>() {
     private val viewModel by viewModels<OverdueRepaymentDetailViewModel>()
     lateinit var adapter: OverdueOrderAdapter
 
@@ -60,7 +61,7 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity2<BillDetailBinding>()
         viewModel.fetchPaymentDetailIfValid()
     }
 
-    override fun initViews(binding: BillDetailBinding) {
+    override fun initViewBinding(binding: BillDetailBinding) {
         // Opens the admin-fee policy page in the web view, with a localized title.
         binding.subtitleText.setClickListener {
             track(ActionOuterClass.Action.AdminFeeQuestionClick)
