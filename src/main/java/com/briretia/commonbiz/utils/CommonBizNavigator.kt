@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import c2.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.deeplink.DeepLinkInfo
 import com.briretia.commonbiz.deeplink.LinkType
 import com.briretia.core.analytics.EventReporter
@@ -80,8 +80,23 @@ fun postUserExceptionEvent(status: String?, reason: String?) {
 
 fun openWebView(activity: Activity, url: String, title: String?) {
     WebViewActivity.navigate(
-        activity = activity,
-        args = WebViewActivity.Companion.Arguments(url = url, title = title, language = AppBridge.instance.localeConfig.getLanguage())
+        activity,
+        WebViewActivity.Companion.Arguments(url = url, title = title)
+    )
+}
+
+// The settings links; source names the screen that opened the page.
+fun openWebPage(activity: Activity, url: String, title: String?, source: String? = null) {
+    Timber.b("open web page from $source")
+    openWebView(activity, url, title)
+}
+
+// A contract page opened under its template code.
+fun openWebViewWithTag(activity: Activity, url: String, tag: String?, trackPageName: String? = null) {
+    Timber.b("open contract $tag from $trackPageName")
+    WebViewActivity.navigate(
+        activity,
+        WebViewActivity.Companion.Arguments(url = url, contractType = tag.orEmpty())
     )
 }
 
@@ -131,13 +146,12 @@ private fun openContractWebView(
     // Only signing passes contractType and isFromSign. Otherwise contractType is ignored.
     if (isSignContract) {
         WebViewActivity.navigate(
-            activity = activity,
-            args = WebViewActivity.Companion.Arguments(
+            activity,
+            WebViewActivity.Companion.Arguments(
                 url = url,
                 title = title,
-                language = AppBridge.instance.localeConfig.getLanguage(),
                 contractType = contractType,
-                isFromSign = true
+                isMandatoryReadContract = true
             )
         )
     } else {
@@ -165,9 +179,8 @@ fun promptReviewIfDue(activity: Activity) {
     // Any failure is printed and swallowed, so the caller is never interrupted.
     try {
         // A missing timestamp reads as 0.
-        val lastTime = z2.b_2.b
-            .a()
-            .d("lastReviewTimestamp")
+        val lastTime = storage.KvStorage.getInstance()
+            .get("lastReviewTimestamp")
             .getLong("lastReviewTimestamp", 0)
 
         // This is epoch milliseconds, the same unit as the stored timestamp.

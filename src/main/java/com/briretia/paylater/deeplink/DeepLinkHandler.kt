@@ -94,7 +94,7 @@ class DeepLinkHandler @Inject constructor(
 
     private suspend fun fetchRedirectUrl(shortLikUri: Uri): Uri? = runCatching {
         val api = apiFactory.createApi(ApiService::class.java)
-        val redirectUrl = api.fetchRawVoid(shortLikUri.toString()).raw().request.url.toString()
+        val redirectUrl = api.getUrl(shortLikUri.toString()).raw().request.url.toString()
         Uri.parse(redirectUrl).takeIf {
             isEntryUri(it)
         }

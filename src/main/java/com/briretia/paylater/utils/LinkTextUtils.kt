@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.openWebView
 import com.briretia.core.utils.setGone
 import com.briretia.core.utils.setVisible
 import com.briretia.paylater.widget.webview.LinkArgs
@@ -54,7 +54,7 @@ fun TextView.setLinkText(
                         return
                     }
                     clickCallback.invoke(alink)
-                    CommonBizNavigator.openWebView(activity, alink.url, alink.title)
+                    openWebView(activity, alink.url, alink.title)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

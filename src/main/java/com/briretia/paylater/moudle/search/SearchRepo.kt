@@ -15,7 +15,7 @@ class SearchRepo(private val apiFactory: ApiFactory) {
     fun fetchHotSearch(): Flow<ApiResponse<HotSearch>> {
         // The service is created when this method is called, and the request runs on each
         // collection of the returned flow.
-        return (apiFactory.createApi<ApiService>(ApiService::class.java)::fetchHotSearch).asFlow()
+        return (apiFactory.createApi<ApiService>(ApiService::class.java)::getHotSearchWords).asFlow()
     }
 
     fun getSearchResult(query: String, searchLocation: String): Flow<ApiResponse<SearchMerchantBrandResult>> {

@@ -25,7 +25,7 @@ class BindBankAccountRepo(private val apiFactory: ApiFactory) {
         val api = apiFactory.createApi(ApiService::class.java)
         // The API is created now, but fetchBankList runs only when the flow is collected, once per
         // collection.
-        return api::fetchBankList.asFlow()
+        return api::getBankList.asFlow()
     }
 
     fun fetchBindAccountResult(bindAccountId: String): Flow<ApiResponse<BindBankAccountResultResp>> {

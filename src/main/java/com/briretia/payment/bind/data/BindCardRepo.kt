@@ -29,7 +29,7 @@ class BindCardRepo constructor(
                 Base64.encodeToString(key.toByteArray(), Base64.NO_WRAP)
 
             // The base URL is joined directly to "v1/tokens", so it must end with a slash.
-            val response = apiFactory.createApi(ApiService::class.java).postDynamicForm(
+            val response = apiFactory.createApi(ApiService::class.java).postDynamicUrl(
                 "${AppBridge.instance.countryConfig.gbPayBaseUrl()}v1/tokens",
                 data,
                 mapOf("Authorization" to "Basic $encodedKey")

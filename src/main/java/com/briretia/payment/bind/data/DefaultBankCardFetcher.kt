@@ -7,5 +7,5 @@ internal class DefaultBankCardFetcher(private val receiver: ApiService) {
     /**
      * Each invocation calls defaultCard() anew; nothing is cached here.
      */
-    suspend operator fun invoke() = receiver.defaultCard()
+    suspend operator fun invoke() = receiver.getDefaultCard()
 }

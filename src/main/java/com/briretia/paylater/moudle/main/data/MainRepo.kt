@@ -15,7 +15,7 @@ class MainRepo(private val apiFactory: ApiFactory) {
     fun fetchWebJs(): Flow<ResponseBody> {
         // The API object is created now, but fetchWebJs runs on each collection; upstream
         // exceptions go to Timber.c.
-        return apiFactory.createApi<ApiService>(ApiService::class.java)::fetchWebJs.asFlow()
+        return apiFactory.createApi<ApiService>(ApiService::class.java)::getPluginScript.asFlow()
             .catch { e -> Timber.c(e) }
     }
 

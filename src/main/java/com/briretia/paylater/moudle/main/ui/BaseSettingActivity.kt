@@ -12,7 +12,7 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.flutter.FlutterUrlRouter
 import com.briretia.commonbiz.mvvm.base.startChallenge
 import com.briretia.commonbiz.user.UserRepo
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.openWebPage
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.ETStatusMessage
 import com.briretia.core.analytics.EventReporter
@@ -219,14 +219,14 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
         EventReporter.track(ActionOuterClass.Action.ButtonClick, map = mapOf("buttonName" to "termAndConditions"))
         val tc = AppBridge.instance.countryConfig.getTermsOfService()
         val tcTitle = getString(R.string.settings_terms_and_conditions)
-        CommonBizNavigator.openWebPage(this, tc, tcTitle, source = "SETTING")
+        openWebPage(this, tc, tcTitle, source = "SETTING")
     }
 
     private fun onPrivacyClick(v: View) {
         EventReporter.track(ActionOuterClass.Action.ButtonClick, map = mapOf("buttonName" to "privacyPolicy"))
         val privacy = AppBridge.instance.countryConfig.getPrivacyUrl()
         val privacyTitle = getString(R.string.privacy_policy)
-        CommonBizNavigator.openWebPage(this, privacy, privacyTitle, source = "SETTING")
+        openWebPage(this, privacy, privacyTitle, source = "SETTING")
     }
 
     private fun onLogoutClick(v: View) {

@@ -21,7 +21,8 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.network.BillStatus
 import com.briretia.commonbiz.network.LoanAgreement
 import com.briretia.commonbiz.network.Order
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.buildRenderPdfUrl
+import com.briretia.commonbiz.utils.openWebViewWithTag
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
@@ -101,9 +102,9 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
                 spannable.setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            CommonBizNavigator.openWebViewWithTag(
+                            openWebViewWithTag(
                                 this@OrderDetailsActivity,
-                                CommonBizNavigator.buildRenderPdfUrl(contract.url),
+                                buildRenderPdfUrl(contract.url),
                                 contract.templateCode,
                                 trackPageName = "ORDER_DETAIL"
                             )

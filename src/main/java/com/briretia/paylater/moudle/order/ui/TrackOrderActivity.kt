@@ -16,7 +16,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.cache.CommonCache
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.network.EmailAuthCategory
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.openWebView
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.ETStatusMessage
 import com.briretia.core.analytics.EventReporter
@@ -201,7 +201,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                 .append("By connecting my email account, I agree to Finvale ")
                 .append("Terms & Conditions.")
                 .setClickSpan(ResourceUtils.getColor(R.color.grey_scale), true) {
-                    CommonBizNavigator.openWebView(
+                    openWebView(
                             activity = this,
                             url = AppBridge.instance.countryConfig.getTermsOfService(),
                             title = ResourceUtils.getString(R.string.login_terms_service)

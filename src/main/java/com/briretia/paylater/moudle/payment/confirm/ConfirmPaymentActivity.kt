@@ -39,7 +39,10 @@ import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.commonbiz.router.OrderType
 import com.briretia.commonbiz.service.AppsFlyerTracker
 import com.briretia.commonbiz.user.UserRepo
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.buildContractUrl
+import com.briretia.commonbiz.utils.isPageUnsupported
+import com.briretia.commonbiz.utils.navigateToMain
+import com.briretia.commonbiz.utils.openContract
 import com.briretia.commonbiz.utils.DeviceInfoService
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.ETStatusMessage
@@ -212,9 +215,9 @@ class ConfirmPaymentActivity :
                 // orderId is kept so that accepting or declining the contract can later confirm or
                 // cancel this same order.
                 orderId = order.id
-                CommonBizNavigator.openContract(
+                openContract(
                     this,
-                    CommonBizNavigator.buildContractUrl(contract, true, false, false),
+                    buildContractUrl(contract, true, false, false),
                     "",
                     true,
                     contract,
@@ -480,7 +483,7 @@ class ConfirmPaymentActivity :
                 groups = AppBridge.instance.countryConfig.getCheckBoxData(
                     contracts,
                     viewModel.getContractsCheckedMap(),
-                    CommonBizNavigator.isPageUnsupported(Page.PageName.PaymentConfirm),
+                    isPageUnsupported(Page.PageName.PaymentConfirm),
                     globalConfigUtils.config()?.abTest?.get("Funder_Preference_ABtest") ?: "Branch A"
                 ),
                 listener = object : ContractListener {
@@ -491,7 +494,7 @@ class ConfirmPaymentActivity :
                         ) {
                             // The read flag is appended straight to the url. For example, a url
                             // ending in "read=" becomes "read=false" while unread.
-                            CommonBizNavigator.openContract(
+                            openContract(
                                 this@ConfirmPaymentActivity,
                                 "${contractData.url}${viewModel.isTermsRead()}",
                                 contractData.name,
@@ -500,7 +503,7 @@ class ConfirmPaymentActivity :
                                 "CONFIRM_PAYMENT"
                             )
                         } else {
-                            CommonBizNavigator.openContract(
+                            openContract(
                                 this@ConfirmPaymentActivity,
                                 contractData.url,
                                 contractData.name,
@@ -528,7 +531,7 @@ class ConfirmPaymentActivity :
                             contractGroup.contracts?.firstOrNull { it.type == "SCB_TC" }
                         val url = "${contractData?.url}${viewModel.isTermsRead()}"
                         val contractName = contractData?.name ?: ""
-                        CommonBizNavigator.openContract(
+                        openContract(
                             this@ConfirmPaymentActivity,
                             url,
                             contractName,
@@ -629,7 +632,7 @@ class ConfirmPaymentActivity :
             .setContentGravity(3)
             .setBackPressDismiss(false)
             .setConfirmListener {
-                CommonBizNavigator.navigateToMain(this)
+                navigateToMain(this)
             }
             .show(this)
     }
@@ -1003,7 +1006,7 @@ class ConfirmPaymentActivity :
                         if (payment != null) {
                             finish()
                         } else {
-                            CommonBizNavigator.navigateToMain(this)
+                            navigateToMain(this)
                         }
                     }
                 }
@@ -1014,12 +1017,12 @@ class ConfirmPaymentActivity :
                 }
                 "CANNOT_USE" -> {
                     showPaymentErrorAlert(content = errMsg) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
                 "VOUCHER_INVALID_PMMD" -> {
                     showPaymentErrorAlert(content = errMsg) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
                 "ORDER_USER_BLOCK_CHECKOUT",
@@ -1056,7 +1059,7 @@ class ConfirmPaymentActivity :
                         content,
                         ResourceUtils.getString(R.string.got_it)
                     ) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
                 "ORDER_POOR_REPAYMENT_HISTORY_A" -> {
@@ -1066,7 +1069,7 @@ class ConfirmPaymentActivity :
                         content,
                         ResourceUtils.getString(R.string.got_it)
                     ) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
                 "ORDER_POOR_REPAYMENT_HISTORY_B" -> {
@@ -1076,7 +1079,7 @@ class ConfirmPaymentActivity :
                         content,
                         ResourceUtils.getString(R.string.got_it)
                     ) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
                 "ORDER_LOW_CREDIT_SCORES" -> {
@@ -1087,7 +1090,7 @@ class ConfirmPaymentActivity :
                         content,
                         ResourceUtils.getString(R.string.got_it)
                     ) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
                 "ORDER_HIT_SPEND_RULES_FUNDING_SOURCE" -> {
@@ -1097,7 +1100,7 @@ class ConfirmPaymentActivity :
                         content,
                         ResourceUtils.getString(R.string.got_it)
                     ) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
                 "ORDER_HIT_SPEND_RULES_NO_APPEAL",
@@ -1108,7 +1111,7 @@ class ConfirmPaymentActivity :
                         content,
                         ResourceUtils.getString(R.string.got_it)
                     ) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
                 "ORDER_RISK_REJECTED" -> {
@@ -1118,7 +1121,7 @@ class ConfirmPaymentActivity :
                         content,
                         ResourceUtils.getString(R.string.got_it)
                     ) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
                 "ORDER_INVALID_MAX_SPEND" -> {
@@ -1132,7 +1135,7 @@ class ConfirmPaymentActivity :
                         content,
                         ResourceUtils.getString(R.string.got_it)
                     ) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
                 "ORDER_HIT_SPEND_RULES" -> {
@@ -1145,12 +1148,12 @@ class ConfirmPaymentActivity :
                         content,
                         ResourceUtils.getString(R.string.got_it)
                     ) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
                 else -> {
                     showPaymentErrorAlert(content = errMsg) {
-                        CommonBizNavigator.navigateToMain(this)
+                        navigateToMain(this)
                     }
                 }
             }
@@ -1207,7 +1210,7 @@ class ConfirmPaymentActivity :
                         showCheckPaymentTip()
                     } else {
                         showPaymentErrorAlert(content = errMsg) {
-                            CommonBizNavigator.navigateToMain(this)
+                            navigateToMain(this)
                         }
                     }
                 }
@@ -1215,7 +1218,7 @@ class ConfirmPaymentActivity :
             }
             else -> {
                 showPaymentErrorAlert(content = errMsg) {
-                    CommonBizNavigator.navigateToMain(this)
+                    navigateToMain(this)
                 }
                 hideLoading()
             }
@@ -1238,7 +1241,7 @@ class ConfirmPaymentActivity :
 
     /** The improper-operation alert: confirming leaves for main. */
     internal fun showIllegalOperation(title: String? = "", message: String?) {
-        showPaymentErrorAlert(title, message) { CommonBizNavigator.navigateToMain(this) }
+        showPaymentErrorAlert(title, message) { navigateToMain(this) }
     }
 
     /**
@@ -1261,7 +1264,7 @@ class ConfirmPaymentActivity :
      */
     private fun handlePayooFailed() {
         showPaymentErrorAlert(content = ResourceUtils.getString(R.string.payment_payment_failed)) {
-            CommonBizNavigator.navigateToMain(this)
+            navigateToMain(this)
         }
     }
 
@@ -1342,7 +1345,7 @@ class ConfirmPaymentActivity :
                 resendESignOTP(orderId ?: "")
             }
             .setCloseListener {
-                CommonBizNavigator.navigateToMain(this)
+                navigateToMain(this)
             }
             .setCloseVisible(false)
             .setBackPressDismiss(false)

@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.payment.confirm
 
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.navigateToMain
 
 /**
  * Completion callback that navigates to the main screen.
@@ -9,6 +9,6 @@ internal class ConfirmPaymentActivityPaymentCompleteAction(
     private val activity: ConfirmPaymentActivity,
 ) : (() -> Unit) {
     override fun invoke() {
-        CommonBizNavigator.navigateToMain(activity)
+        navigateToMain(activity)
     }
 }

@@ -19,7 +19,7 @@ import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.commonbiz.network.PaymentPlan
 import com.briretia.commonbiz.network.PromoCode
 import com.briretia.commonbiz.user.UserRepo
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.isPageUnsupported
 import com.briretia.commonbiz.utils.DeviceInfoService
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.BridgeManager
@@ -70,7 +70,7 @@ class ConfirmPaymentViewModel(
 
     private val termsChecked = savedStateHandle.getLiveData(
         "isTermsChecked",
-        CommonBizNavigator.isTermsCheckedByDefault(PageName.PaymentConfirm)
+        isPageUnsupported(PageName.PaymentConfirm)
     )
     private val payAllowed = savedStateHandle.getLiveData("isPayAllowed", true)
 

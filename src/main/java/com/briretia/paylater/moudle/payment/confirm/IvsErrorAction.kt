@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.payment.confirm
 
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.navigateToMain
 
 private class IvsErrorAction(
     private val ivsErrorCode: String,
@@ -11,7 +11,7 @@ private class IvsErrorAction(
         // Only ORDER_USER_BLOCK_CHECKOUT navigates to main; any other code makes invoke do
         // nothing.
         if (ivsErrorCode == "ORDER_USER_BLOCK_CHECKOUT") {
-            CommonBizNavigator.navigateToMain(activity)
+            navigateToMain(activity)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.payment.confirm
 
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.navigateToMain
 
 /**
  * Only this one error code navigates. A null or any other code does nothing.
@@ -11,7 +11,7 @@ class IvsErrorMessageAction(
 ) : () -> Unit {
     override fun invoke() {
         if (ivsErrorCode == "ORDER_USER_BLOCK_CHECKOUT") {
-            CommonBizNavigator.navigateToMain(activity)
+            navigateToMain(activity)
         }
     }
 }

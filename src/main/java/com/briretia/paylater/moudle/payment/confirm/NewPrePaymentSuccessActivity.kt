@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.Order
 import com.briretia.commonbiz.network.PaymentIntentResult
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.promptReviewIfDue
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.utils.clickWithInterval
 import com.briretia.core.utils.colorOf
@@ -99,7 +99,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
     private fun dismissTopPopup() {
         val currentActivity = ActivityUtils.getTopActivity()
         currentActivity?.let {
-            CommonBizNavigator.promptReviewIfDue(it)
+            promptReviewIfDue(it)
         }
     }
 

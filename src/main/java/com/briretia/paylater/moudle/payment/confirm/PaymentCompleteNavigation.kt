@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.payment.confirm
 
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.navigateToMain
 
 /**
  * Callable that goes to the main screen when invoked.
@@ -9,6 +9,6 @@ private class PaymentCompleteNavigation(
     private val activity: ConfirmPaymentNewActivity,
 ) : () -> Unit {
     override fun invoke() {
-        CommonBizNavigator.navigateToMain(activity)
+        navigateToMain(activity)
     }
 }

@@ -111,7 +111,7 @@ class PaymentRepo(private val apiFactory: ApiFactory, private val appsFlyer: App
             atomePlusPoints?.toString(),
             productId, paymentMethodType, aaclubPaymentInstrumentId
         )
-        val res = api.createOrderPlan(resp)
+        val res = api.orderPlans(resp)
         emit(res)
     }
 
@@ -121,7 +121,7 @@ class PaymentRepo(private val apiFactory: ApiFactory, private val appsFlyer: App
      */
     fun fetchOverdueInfo(): Flow<ApiResponse<OverdueInfo>> {
         val api = apiFactory.createApi(ApiService::class.java)
-        return flow { emit(api.fetchOverdueInfo()) }
+        return flow { emit(api.getOverdueInfo()) }
     }
 
     fun fetchPaymentIntent(paymentIntentReq: PaymentIntentReq) = flow {
@@ -131,7 +131,7 @@ class PaymentRepo(private val apiFactory: ApiFactory, private val appsFlyer: App
 
     fun fetchPaymentIntentResult(req: PaymentIntentResultReq) = flow {
         val api = apiFactory.createApi(ApiService::class.java)
-        emit(api.queryPaymentIntentResult(req))
+        emit(api.getPaymentIntentResult(req))
     }
 
     fun fetchPaymentResult(orderId: String) = flow {

@@ -7,7 +7,7 @@ import com.briretia.commonbiz.network.FavoritePage
 import com.briretia.commonbiz.network.OnlineMerchantInfo
 import com.briretia.commonbiz.network.Payment
 import com.briretia.commonbiz.network.VoucherClaimResult
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.postUserExceptionEvent
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.data.ApiResponse
 import com.briretia.core.utils.ApiHosts
@@ -26,7 +26,7 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
         val responseCode = JsonUtils.getString(data, "code")
         val responseMsg = JsonUtils.getString(data, "message")
         AppLogger.d(" responseCode $responseCode responseMsg $responseMsg")
-        CommonBizNavigator.postUserExceptionEvent(responseCode, responseMsg)
+        postUserExceptionEvent(responseCode, responseMsg)
     }
 
     // Forwards a request from the web page through the app's API client and reports the result to the page
@@ -62,9 +62,9 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
                         val url2 = apiFactory.baseUrl + url.removePrefix("/")
                         val apiService = apiFactory.createApi(ApiService::class.java)
                         if (postData == null) {
-                            apiService.postDynamicHashMap(url2, headers)
+                            apiService.postDynamicUrlWithoutBody(url2, headers)
                         } else {
-                            apiService.postDynamicForm(url2, postData, headers)
+                            apiService.postDynamicUrl(url2, postData, headers)
                         }
                     }
 

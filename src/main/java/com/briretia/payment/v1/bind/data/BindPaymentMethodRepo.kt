@@ -24,7 +24,7 @@ class BindPaymentMethodRepo(
     fun fetchBankList(): Flow<ApiResponse<List<Bank>>> {
         val api = apiFactory.createApi(ApiService::class.java)
         return flow {
-            emit(api.fetchBankList())
+            emit(api.getBankList())
         }
     }
 

@@ -8,5 +8,5 @@ import com.briretia.core.network.data.ApiResponse
  * Private to this file; each invoke suspends for one fetchBankList call.
  */
 private class FetchBankListFunction(val receiver: ApiService) {
-    suspend operator fun invoke(): ApiResponse<List<Bank>> = receiver.fetchBankList()
+    suspend operator fun invoke(): ApiResponse<List<Bank>> = receiver.getBankList()
 }

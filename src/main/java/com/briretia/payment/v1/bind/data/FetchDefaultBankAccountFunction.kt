@@ -8,5 +8,5 @@ import com.briretia.core.network.data.ApiResponse
  * Private to this file; each invoke makes a new defaultBankAccount call, nothing cached.
  */
 private class FetchDefaultBankAccountFunction(private val receiver: ApiService) {
-    suspend operator fun invoke(): ApiResponse<BankAccount> = receiver.defaultBankAccount()
+    suspend operator fun invoke(): ApiResponse<BankAccount> = receiver.getDefaultBankAccount()
 }
