@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import bills.model.MerchantCardItem
 import com.briretia.commonbiz.R
-import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.commonbiz.network.Order
 import com.briretia.core.utils.applyDefaultStyle
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.visible
@@ -63,7 +63,7 @@ class DefaultBillProvider(private val onOrderClick: OrderActionCallback) : BaseI
         super.onClick(helper, view, data, position)
         if (data is MerchantCardItem) {
             // A null order id is passed on as an empty string, with the state ONGOING.
-            onOrderClick.onBillStateChanged(data.orderId ?: "", OrdersResponseItem.BillState.ONGOING)
+            onOrderClick.onBillStateChanged(data.orderId ?: "", Order.BillState.ONGOING)
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import bills.model.FullyPaidBill
 import com.briretia.commonbiz.R
-import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.commonbiz.network.Order
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.applyDefaultStyle
 import com.briretia.core.utils.gone
@@ -60,7 +60,7 @@ class FullyPaidBillProvider(private val onOrderClick: OrderActionCallback) : Bas
         super.onClick(helper, view, data, position)
         if (data is FullyPaidBill) {
             // A null order id is passed on as an empty string.
-            onOrderClick.onBillStateChanged(data.orderId ?: "", OrdersResponseItem.BillState.REPAID)
+            onOrderClick.onBillStateChanged(data.orderId ?: "", Order.BillState.REPAID)
         }
     }
 

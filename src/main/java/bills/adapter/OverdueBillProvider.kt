@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import bills.model.BillDividerItem
 import com.briretia.commonbiz.R
-import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.commonbiz.network.Order
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.applyDefaultStyle
 import com.briretia.core.utils.gone
@@ -67,7 +67,7 @@ class OverdueBillProvider(private val onOrderClick: OrderActionCallback) : BaseI
         super.onClick(helper, view, data, position)
         if (data is BillDividerItem) {
             // A null order id is passed on as an empty string, with the state OVERDUE.
-            onOrderClick.onBillStateChanged(data.orderId ?: "", OrdersResponseItem.BillState.OVERDUE)
+            onOrderClick.onBillStateChanged(data.orderId ?: "", Order.BillState.OVERDUE)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.briretia.commonbiz.R
-import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.commonbiz.network.Order
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.setMargins
@@ -104,7 +104,7 @@ class PartialRefundedBillProvider(
         if (data is MerchantListItem)
             onOrderClick.onBillStateChanged(
                 data.orderId ?: "",
-                OrdersResponseItem.BillState.PARTIAL_REFUNDED
+                Order.BillState.PARTIAL_REFUNDED
             )
     }
 }

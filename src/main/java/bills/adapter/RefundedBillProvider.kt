@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.briretia.commonbiz.R
-import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.commonbiz.network.Order
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.setMargins
@@ -95,7 +95,7 @@ class RefundedBillProvider(private val onOrderClick: OrderActionCallback) :
         if (data is MerchantPromotionItem)
             onOrderClick.onBillStateChanged(
                 data.orderId ?: "",
-                OrdersResponseItem.BillState.REFUNDED
+                Order.BillState.REFUNDED
             )
     }
 }

@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.main.data
 
 import com.briretia.commonbiz.network.ApiService
 import com.briretia.commonbiz.network.BillsId
-import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.commonbiz.network.Order
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.data.ApiResponse
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  * (GET api/consolidated-bills/home). Each collection sends its own request.
  */
 class BillsRepo(private val apiFactory: ApiFactory) {
-    fun fetchOrders(): Flow<ApiResponse<List<OrdersResponseItem>>> {
+    fun fetchOrders(): Flow<ApiResponse<List<Order>>> {
         return flow {
             val result = apiFactory.createApi<ApiService>(ApiService::class.java).getOrders()
             // Null entries of the list are dropped, so the mapper sees only orders.

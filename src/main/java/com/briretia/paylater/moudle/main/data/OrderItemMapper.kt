@@ -3,7 +3,7 @@
 package com.briretia.paylater.moudle.main.data
 
 import com.briretia.commonbiz.R
-import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.commonbiz.network.Order
 import com.briretia.core.utils.getString
 import com.briretia.paylater.utils.CurrencyFormatter
 import bills.model.BillDividerItem
@@ -17,10 +17,10 @@ import bills.model.MerchantPromotionItem
  * flags, and any state not listed gives null.
  */
 fun mapOrderItem(
-    item: OrdersResponseItem,
+    item: Order,
     index: Int,
     size: Int,
-    currentOrder: OrdersResponseItem?
+    currentOrder: Order?
 ): Any? {
 
     // With size 1, index 0 is both first and last.
@@ -28,7 +28,7 @@ fun mapOrderItem(
     val isLastItem = index == size - 1
 
     return when (item.orderState) {
-        OrdersResponseItem.BillState.REPAID -> FullyPaidBill(
+        Order.BillState.REPAID -> FullyPaidBill(
             orderId = item.id,
             logoUrl = item.merchant?.logoUrl,
             merchantName = item.merchant?.name ?: "",
@@ -38,7 +38,7 @@ fun mapOrderItem(
             billStatus = item.status ?: ""
         )
 
-        OrdersResponseItem.BillState.ONGOING -> {
+        Order.BillState.ONGOING -> {
             // nextDueSeq is zero-based and is shown as nextDueSeq + 1, so 0 with a tenor of 3
             // passes 1 and 3 to the instalment string.
             val nextDueSeq = item.nextDueSeq ?: 0
@@ -67,7 +67,7 @@ fun mapOrderItem(
             )
         }
 
-        OrdersResponseItem.BillState.OVERDUE -> {
+        Order.BillState.OVERDUE -> {
             val nextDueSeq = item.nextDueSeq ?: 0
             // A missing bill list, or a sequence at or past its end, gives a null bill and so a
             // null due-date argument.
@@ -92,7 +92,7 @@ fun mapOrderItem(
             )
         }
 
-        OrdersResponseItem.BillState.PARTIAL_REFUNDED -> {
+        Order.BillState.PARTIAL_REFUNDED -> {
             val nextDueSeq = item.nextDueSeq ?: 0
             val bill = item.bills?.get(nextDueSeq)
             MerchantListItem(
@@ -116,7 +116,7 @@ fun mapOrderItem(
         }
 
         // Refunded orders carry no instalment, due date or amount.
-        OrdersResponseItem.BillState.REFUNDED -> MerchantPromotionItem(
+        Order.BillState.REFUNDED -> MerchantPromotionItem(
             orderId = item.id,
             imageUrl = item.merchant?.logoUrl,
             merchantName = item.merchant?.name,

@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.main.ui
 
-import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.commonbiz.network.Order
 
 /**
  * Callbacks for selecting an order and for bill state changes.
@@ -8,5 +8,5 @@ import com.briretia.commonbiz.network.OrdersResponseItem
 interface OrderActionCallback {
     fun onOrderSelected(orderId: String?, orderNo: String?)
 
-    fun onBillStateChanged(orderId: String, billState: OrdersResponseItem.BillState?)
+    fun onBillStateChanged(orderId: String, billState: Order.BillState?)
 }

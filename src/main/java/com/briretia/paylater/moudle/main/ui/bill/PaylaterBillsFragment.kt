@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.cache.GlobalConfigUtil
-import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.commonbiz.network.Order
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
@@ -129,7 +129,7 @@ class PaylaterBillsFragment : BillTypeFragment<BillsFragmentBaseBinding>(), Orde
     /**
      * A null state is reported as a null billStatus.
      */
-    override fun onBillStateChanged(orderID: String, state: OrdersResponseItem.BillState?) {
+    override fun onBillStateChanged(orderID: String, state: Order.BillState?) {
         EventReporter.track(
             action = ActionOuterClass.Action.BillListClick,
             map = mapOf("billStatus" to state?.name, "orderId" to orderID)
