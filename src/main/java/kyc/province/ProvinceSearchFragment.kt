@@ -28,17 +28,17 @@ class ProvinceSearchFragment : BaseBindingFragment<FragmentKycSearchBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_kyc_search
 
     override fun initView() {
-        KeyboardUtils.showSoftInput(binding.etSearch)
+        KeyboardUtils.showSoftInput(dataBinding.etSearch)
         // Missing or wrong-typed arguments leave an empty list.
         provinces = arguments?.getSerializable("province_data") as? MutableList<Province> ?: mutableListOf()
         val selectedItem = arguments?.getSerializable("province_selected_item") as? String
         filteredProvinces.addAll(provinces)
         adapter = ProvinceAdapter(selectedItem)
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        dataBinding.recyclerView.adapter = adapter
         adapter.q0(filteredProvinces)
         adapter.x0{ _,  _,  position ->
-            KeyboardUtils.hideSoftInput(binding.etSearch)
+            KeyboardUtils.hideSoftInput(dataBinding.etSearch)
             // position indexes filteredProvinces, so that list must match what the adapter
             // currently shows.
             val item = filteredProvinces[position]

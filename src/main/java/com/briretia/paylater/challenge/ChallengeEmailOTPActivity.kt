@@ -81,7 +81,7 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         // Touching the lazy delegate creates the view model on the main thread before sendOpt
         // reads it from an IO coroutine.
         viewModel
-        binding.errorText.text = email
+        dataBinding.errorText.text = email
         sendOpt()
     }
 
@@ -94,7 +94,7 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         if (!hasFocus) return
         // Focus is requested 100 ms after the window gains focus. The focus listener then opens
         // the keyboard.
-        binding.pinEntry.apply { postDelayed({ focusPinEntry(this) }, 100) }
+        dataBinding.pinEntry.apply { postDelayed({ focusPinEntry(this) }, 100) }
     }
 
     override fun initViewBinding(binding: PinEntryBinding) {
@@ -122,8 +122,8 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         }
         // The countdown title and resend row stay hidden until the first send completes. The
         // countdown listeners then swap them.
-        this.binding.titleText.setInvisible()
-        (this.binding.subtitleText.parent as View).setInvisible()
+        this.dataBinding.titleText.setInvisible()
+        (this.dataBinding.subtitleText.parent as View).setInvisible()
     }
 
     /**
@@ -159,15 +159,15 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         lifecycleScope.launch {
             viewModel.startCountdown(
                 startListener = {
-                    binding.titleText.setVisible()
-                    (binding.subtitleText.parent as View).setInvisible()
+                    dataBinding.titleText.setVisible()
+                    (dataBinding.subtitleText.parent as View).setInvisible()
                 },
                 countdownListener = {
-                    binding.titleText.text = getString(R.string.resend) + " ($it" + getString(R.string.resend_unit) + ")"
+                    dataBinding.titleText.text = getString(R.string.resend) + " ($it" + getString(R.string.resend_unit) + ")"
                 },
                 endListener = {
-                    binding.titleText.setInvisible()
-                    (binding.subtitleText.parent as View).setVisible()
+                    dataBinding.titleText.setInvisible()
+                    (dataBinding.subtitleText.parent as View).setVisible()
                 }
             ).collect()
         }

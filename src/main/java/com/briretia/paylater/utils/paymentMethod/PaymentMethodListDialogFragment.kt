@@ -1,5 +1,6 @@
 package com.briretia.paylater.utils.paymentMethod
 
+import com.briretia.commonbiz.mvvm.base.BaseBottomSheetDialogFragment
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface

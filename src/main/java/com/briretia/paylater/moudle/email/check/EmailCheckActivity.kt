@@ -159,13 +159,13 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
     override fun onPause() {
         super.onPause()
         // The keyboard is closed on every pause and shown again by onWindowFocusChanged.
-        KeyboardUtils.hideKeyboardForViews(this, listOf(binding.emailInput))
+        KeyboardUtils.hideKeyboardForViews(this, listOf(dataBinding.emailInput))
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (!hasFocus) return
-        val editText = binding.emailInput.editTextView
+        val editText = dataBinding.emailInput.editTextView
         // This runs every time the window regains focus. The focus and keyboard request is posted
         // 100 ms later instead of being made inside this callback.
         editText.postDelayed({
@@ -188,7 +188,7 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
 
     private fun next() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val email = binding.emailInput.text
+            val email = dataBinding.emailInput.text
             // A null from is sent to the check as "verify", but the branch choice below compares
             // from itself, ignoring case.
             var flow = viewModel.checkCurrentEmail(from ?: "verify", email)
@@ -248,7 +248,7 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
 
     private fun showError(msg: String?) {
         // A null message is passed on as an empty string.
-        binding.emailInput.setError(msg ?: "")
+        dataBinding.emailInput.setError(msg ?: "")
     }
 
     // 前往email编辑

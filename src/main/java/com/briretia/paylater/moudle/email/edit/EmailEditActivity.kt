@@ -111,14 +111,14 @@ class EmailEditActivity : HiltEmailEditActivity<BaseAacToolbarBinding>() {
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideKeyboardForViews(this, listOf(binding.aacField))
+        KeyboardUtils.hideKeyboardForViews(this, listOf(dataBinding.aacField))
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // Runs on every focus gain, including returns from the challenge screen or a popup.
         if (!hasFocus) return
-        val editText = binding.aacField.editTextView
+        val editText = dataBinding.aacField.editTextView
         // The 100 ms delay lets the window settle before focus is requested and the keyboard is
         // opened.
         editText.postDelayed({
@@ -132,7 +132,7 @@ class EmailEditActivity : HiltEmailEditActivity<BaseAacToolbarBinding>() {
      */
     private fun confirm(needPostEvent:Boolean = false) {
         lifecycleScope.launch(Dispatchers.Main) {
-            val enterEmail = binding.aacField.text
+            val enterEmail = dataBinding.aacField.text
             val sendVerifyEmailResult = emailModule.sendVerifyEmail(enterEmail, isForget)
             sendVerifyEmailResult.toResourceFlow()
                 .onStartLoading { LoadingDialogUtils.showLoadingDialog(this@EmailEditActivity) }
@@ -180,7 +180,7 @@ class EmailEditActivity : HiltEmailEditActivity<BaseAacToolbarBinding>() {
                         )
                     }
                     // The server message appears on the email field, and the screen stays open.
-                    binding.aacField.setError(errorMsg)
+                    dataBinding.aacField.setError(errorMsg)
                 }.onResourceSuccess {
                     if (needPostEvent) {
                         EventReporter.track(

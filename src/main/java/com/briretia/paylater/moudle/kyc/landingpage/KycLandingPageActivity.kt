@@ -50,15 +50,15 @@ class KycLandingPageActivity : HiltKycLandingPageActivity<LottieToolbarBinding>(
 
     override fun initView() {
         super.initView()
-        getDataBinding().button.text =
+        dataBinding.button.text =
             getResString(
                 if (getModuleName() == "OCR") R.string.upload_id_photo else R.string.fill_in_information
             )
     }
 
     override fun initViewBinding(binding: LottieToolbarBinding) {
-        getDataBinding().toolbar.setBackClickListener { finish() }
-        getDataBinding().button.clickWithTrigger {
+        dataBinding.toolbar.setBackClickListener { finish() }
+        dataBinding.button.clickWithTrigger {
             nextStep()
             trackButtonClick()
         }

@@ -104,7 +104,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
             }
             // Any value other than Branch A, including a missing config or test entry, leaves the
             // hint rotating.
-            this@NewHomeFragment.binding.homeStateNormal.searchText.setStatic(isStatic)
+            this@NewHomeFragment.dataBinding.homeStateNormal.searchText.setStatic(isStatic)
 
             layoutState.observe(this@NewHomeFragment) { layoutState ->
                 updateHomeState(binding, layoutState)
@@ -195,13 +195,13 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
 
         scanAnimating = shouldAnimate
         if (scanAnimating) {
-            binding.homeStateNormal.lavScan.visible()
-            binding.homeStateNormal.ivScan.gone()
-            binding.homeStateNormal.lavScan.playAnimation()
+            dataBinding.homeStateNormal.lavScan.visible()
+            dataBinding.homeStateNormal.ivScan.gone()
+            dataBinding.homeStateNormal.lavScan.playAnimation()
         } else {
-            binding.homeStateNormal.ivScan.visible()
-            binding.homeStateNormal.lavScan.pauseAnimation()
-            binding.homeStateNormal.lavScan.invisible()
+            dataBinding.homeStateNormal.ivScan.visible()
+            dataBinding.homeStateNormal.lavScan.pauseAnimation()
+            dataBinding.homeStateNormal.lavScan.invisible()
         }
     }
 
@@ -216,36 +216,36 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
             // Any resource type other than IMAGE or LOTTIE hides both views.
             when (buttonInfo.resourceType) {
                 "IMAGE" -> {
-                    binding.ivCampaignButton.setGone(false)
-                    binding.lavCampaignButton.setGone(true)
-                    activity?.let { Glide.with(it).load(imageUrl).into(binding.ivCampaignButton) }
+                    dataBinding.ivCampaignButton.setGone(false)
+                    dataBinding.lavCampaignButton.setGone(true)
+                    activity?.let { Glide.with(it).load(imageUrl).into(dataBinding.ivCampaignButton) }
                 }
                 "LOTTIE" -> {
-                    binding.ivCampaignButton.setGone(true)
-                    binding.lavCampaignButton.setGone(false)
-                    binding.lavCampaignButton.setAnimationFromUrl(imageUrl)
+                    dataBinding.ivCampaignButton.setGone(true)
+                    dataBinding.lavCampaignButton.setGone(false)
+                    dataBinding.lavCampaignButton.setAnimationFromUrl(imageUrl)
                     // The Lottie button loops forever, playing forward and then backward.
-                    binding.lavCampaignButton.repeatCount = LottieDrawable.INFINITE
-                    binding.lavCampaignButton.repeatMode = LottieDrawable.REVERSE
-                    binding.lavCampaignButton.playAnimation()
+                    dataBinding.lavCampaignButton.repeatCount = LottieDrawable.INFINITE
+                    dataBinding.lavCampaignButton.repeatMode = LottieDrawable.REVERSE
+                    dataBinding.lavCampaignButton.playAnimation()
                 }
                 else -> {
-                    binding.ivCampaignButton.setGone(true)
-                    binding.lavCampaignButton.setGone(true)
+                    dataBinding.ivCampaignButton.setGone(true)
+                    dataBinding.lavCampaignButton.setGone(true)
                 }
             }
         }
 
         // The click handler is set even when resourceUrl is null, in which case no display event
         // is sent and the button views are left unchanged.
-        binding.loadingLayout.setOnClickListener {
+        dataBinding.loadingLayout.setOnClickListener {
             newHomeViewModel.onCampaignButtonClick(buttonInfo)
         }
     }
 
     fun scrollToTop() {
         pendingScrollToTop = true
-        binding.homeStateNormal.recyclerView.smoothScrollToPosition(0)
+        dataBinding.homeStateNormal.recyclerView.smoothScrollToPosition(0)
     }
 
     private fun initNormalState() {
@@ -256,9 +256,9 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
             getString(R.string.search_favorite_stores),
             getString(R.string.buy_now_pay_later)
         )
-        binding.homeStateNormal.searchText.delay = 2000
-        binding.homeStateNormal.searchText.duration = 500
-        binding.homeStateNormal.searchText.setTextList(hotWords)
+        dataBinding.homeStateNormal.searchText.delay = 2000
+        dataBinding.homeStateNormal.searchText.duration = 500
+        dataBinding.homeStateNormal.searchText.setTextList(hotWords)
 
         newHomeMultiAdapter = HomeMultiTypeAdapter(
             this,
@@ -272,7 +272,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     // Disables the campaign button's click target; onPageShown enables it again,
                     // so campaign clicks are ignored after a merchant click until the page is
                     // shown again.
-                    binding.loadingLayout.isEnabled = false
+                    dataBinding.loadingLayout.isEnabled = false
                     when (merchantBrand.actionType) {
                         MerchantBrand.MerchantBrandActionType.WEBSITE -> {
                             val actionUrl2 = merchantBrand.actionUrl2
@@ -476,8 +476,8 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
             }
         // Adds the edge decoration only once, so spacing does not double if the RecyclerView
         // already has one.
-        if (binding.homeStateNormal.recyclerView.itemDecorationCount == 0) {
-            binding.homeStateNormal.recyclerView.addItemDecoration(
+        if (dataBinding.homeStateNormal.recyclerView.itemDecorationCount == 0) {
+            dataBinding.homeStateNormal.recyclerView.addItemDecoration(
                 GridEdgeDecoration(
                     dp(15),
                     dp(5),
@@ -485,28 +485,28 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 )
             )
         }
-        binding.homeStateNormal.recyclerView.layoutManager = layoutManager
-        binding.homeStateNormal.recyclerView.adapter = newHomeMultiAdapter
-        binding.homeStateNormal.recyclerView.addOnScrollListener(VisibilityScrollListener())
-        binding.homeStateNormal.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dataBinding.homeStateNormal.recyclerView.layoutManager = layoutManager
+        dataBinding.homeStateNormal.recyclerView.adapter = newHomeMultiAdapter
+        dataBinding.homeStateNormal.recyclerView.addOnScrollListener(VisibilityScrollListener())
+        dataBinding.homeStateNormal.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 scrollY += dy
                 updateScanAnimation(scrollY)
             }
         })
 
-        binding.homeStateNormal.refreshDragLayout.setOnRefreshListener {
+        dataBinding.homeStateNormal.refreshDragLayout.setOnRefreshListener {
             newHomeViewModel.loadData(true, buildPageInfo())
         }
 
-        binding.homeStateNormal.lavScan.click {
+        dataBinding.homeStateNormal.lavScan.click {
             handleScanClick()
         }
-        binding.homeStateNormal.ivScan.click {
+        dataBinding.homeStateNormal.ivScan.click {
             handleScanClick()
         }
 
-        binding.homeStateNormal.searchText.setOnClickListener {
+        dataBinding.homeStateNormal.searchText.setOnClickListener {
             EventReporter.track(
                 ActionOuterClass.Action.SearchBoxClick,
                 location = activityPageInfo,
@@ -519,7 +519,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
 
         val viewRecyclerObserve =
             MerchantPageObserveEventHelper(
-                binding.homeStateNormal.recyclerView,
+                dataBinding.homeStateNormal.recyclerView,
                 newHomeMultiAdapter,
                 lifecycleScope,
                 activityPageInfo,
@@ -601,8 +601,8 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
 
         with(newHomeViewModel) {
             listDataLiveData.observe(this@NewHomeFragment) { data ->
-                if (binding.homeStateNormal.refreshDragLayout.isRefreshing) {
-                    binding.homeStateNormal.refreshDragLayout.finishRefresh()
+                if (dataBinding.homeStateNormal.refreshDragLayout.isRefreshing) {
+                    dataBinding.homeStateNormal.refreshDragLayout.finishRefresh()
                 }
                 newHomeMultiAdapter.setList(data)
                 scanTriggerOffset = 0
@@ -617,7 +617,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
             }
             dateLoadErrorLiveData.observe(this@NewHomeFragment) { isLoadError ->
                 if (isLoadError) {
-                    binding.homeStateNormal.refreshDragLayout.finishRefresh()
+                    dataBinding.homeStateNormal.refreshDragLayout.finishRefresh()
                 }
             }
         }
@@ -630,19 +630,19 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
 
     // Measures the top of the second list item once to know where the scan animation starts
     private fun attachChildListener() {
-        binding.homeStateNormal.recyclerView.addOnChildAttachStateChangeListener(object :
+        dataBinding.homeStateNormal.recyclerView.addOnChildAttachStateChangeListener(object :
             RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
                 // Only the item at adapter position 1 is measured, and only while no offset is
                 // set; its decorated top includes the decoration inset, so scanning starts once
                 // that item would reach the top.
-                if (binding.homeStateNormal.recyclerView.getChildAdapterPosition(view) == 1 &&
+                if (dataBinding.homeStateNormal.recyclerView.getChildAdapterPosition(view) == 1 &&
                     scanTriggerOffset == 0
                 ) {
                     view.doOnLayout {
                         // This runs after layout without checking the offset again, so a measured
                         // value replaces a fallback set in between.
-                        scanTriggerOffset = binding.homeStateNormal.recyclerView.layoutManager
+                        scanTriggerOffset = dataBinding.homeStateNormal.recyclerView.layoutManager
                             ?.getDecoratedTop(it)
                             ?: 0
                     }
@@ -730,15 +730,15 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         (lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         newHomeViewModel.popupPending = false
 
-        binding.homeStateNormal.searchText.stopAnimating()
-        val lav = binding.homeStateNormal.lavScan
+        dataBinding.homeStateNormal.searchText.stopAnimating()
+        val lav = dataBinding.homeStateNormal.lavScan
         // scanAnimating is left unchanged so onPageShown can restart the animation.
         if (lav.isAnimating()) lav.pauseAnimation()
     }
 
     override fun onPageShown() {
         super.onPageShown()
-        binding.loadingLayout.isEnabled = true
+        dataBinding.loadingLayout.isEnabled = true
         (lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
         newHomeViewModel.popupPending = true
         // Popups queued while the page was away are handed to the helper once, then cleared so the
@@ -756,12 +756,12 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         }
         // The hint text only rotates while content is shown (state 1).
         if (newHomeViewModel.layoutState.value == 1) {
-            binding.homeStateNormal.searchText.startAnimating()
+            dataBinding.homeStateNormal.searchText.startAnimating()
         }
         // scanAnimating is not cleared when the page is hidden, so the animation that was running
         // resumes here.
         if (scanAnimating) {
-            binding.homeStateNormal.lavScan.playAnimation()
+            dataBinding.homeStateNormal.lavScan.playAnimation()
         }
     }
 }

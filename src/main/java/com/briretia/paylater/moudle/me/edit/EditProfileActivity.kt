@@ -61,27 +61,27 @@ class EditProfileActivity : BaseBindingActivity<EditProfileBinding>() {
     }
 
     override fun initData() {
-        getDataBinding().icon.setImageResource(R.drawable.img_bg_information)
+        dataBinding.icon.setImageResource(R.drawable.img_bg_information)
 
         viewModel.userInfo.observe(this) { userInfo ->
-            getDataBinding().switchText.text = userInfo.personalInfo?.fullName
+            dataBinding.switchText.text = userInfo.personalInfo?.fullName
             // orEmpty gives maskIcNumber a non-null String when no IC number is present.
-            getDataBinding().descText.text = userInfo.personalInfo?.icNumber.orEmpty().maskIcNumber()
+            dataBinding.descText.text = userInfo.personalInfo?.icNumber.orEmpty().maskIcNumber()
 
             // Both a null and an empty date of birth are shown as "N.A.".
             if (userInfo.personalInfo?.dateOfBirth.isNullOrEmpty()) {
-                getDataBinding().subtitleText.text = "N.A."
+                dataBinding.subtitleText.text = "N.A."
             } else {
-                getDataBinding().subtitleText.text = userInfo.personalInfo?.dateOfBirth
+                dataBinding.subtitleText.text = userInfo.personalInfo?.dateOfBirth
             }
-            getDataBinding().validationField.setText(userInfo.personalInfo?.email)
+            dataBinding.validationField.setText(userInfo.personalInfo?.email)
         }
         viewModel.profileLoaded.observe(this) { isProfileLoaded ->
             if (isProfileLoaded) {
                 // The watcher is attached only once the profile is loaded, and post defers it to a
                 // later message-queue turn. Filling the field from loaded data is therefore not
                 // sent as an InputChange.
-                getDataBinding().validationField.post {
+                dataBinding.validationField.post {
                     registerEmailTextWatcher()
                 }
             }
@@ -112,7 +112,7 @@ class EditProfileActivity : BaseBindingActivity<EditProfileBinding>() {
     override fun getPageAnalytics(): ETLocation? = ETLocation(Page.PageName.PersonalInfoIndex, null)
 
     private fun EditProfileActivity.registerEmailTextWatcher() {
-        getDataBinding().validationField.setAfterTextChanged {
+        dataBinding.validationField.setAfterTextChanged {
             track(
                 action = ActionOuterClass.Action.InputChange,
                 userInput = mapOf(

@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.me.message
 
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
 import android.os.Build
 import android.os.Bundle
 import android.view.View

@@ -74,7 +74,7 @@ class MerchantInspirationFragment : GeneratedMerchantInspirationFragment<Recycle
      * Read once, on the first scroll event, and never updated afterwards. If the list has not been
      * laid out by then, the value stays 0.
      */
-    private val recyclerViewHeightLazy = lazy { binding.rvInspiration.height }
+    private val recyclerViewHeightLazy = lazy { dataBinding.rvInspiration.height }
     private val recyclerViewHeight: Int by recyclerViewHeightLazy
     private lateinit var eventHelper: InspirationObserveEventHelper
     private val viewModel: PicksViewModel by viewModels()
@@ -242,23 +242,23 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
     private fun showLoadingState(loadingState: ViewType?) {
         when (loadingState) {
             ViewType.CONTENT -> {
-                binding.rvInspiration.show()
-                binding.inspirationShimmer.root.hide()
-                binding.stateDataLoadError.root.hide()
+                dataBinding.rvInspiration.show()
+                dataBinding.inspirationShimmer.root.hide()
+                dataBinding.stateDataLoadError.root.hide()
                 // From here on, onPageShown no longer reports exposures.
                 if (isFirstLoad) {
                     isFirstLoad = false
                 }
             }
             ViewType.LOADING -> {
-                binding.stateDataLoadError.root.hide()
-                binding.inspirationShimmer.root.show()
-                binding.rvInspiration.hide()
+                dataBinding.stateDataLoadError.root.hide()
+                dataBinding.inspirationShimmer.root.show()
+                dataBinding.rvInspiration.hide()
             }
             ViewType.ERROR -> {
-                binding.stateDataLoadError.root.show()
-                binding.inspirationShimmer.root.hide()
-                binding.rvInspiration.hide()
+                dataBinding.stateDataLoadError.root.show()
+                dataBinding.inspirationShimmer.root.hide()
+                dataBinding.rvInspiration.hide()
             }
             else -> {}
         }
@@ -288,8 +288,8 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
         // Skipped before the binding exists. The new spacing then applies when the decoration is
         // first added.
         if (isBound) {
-            binding.rvInspiration.removeItemDecoration(itemDecoration)
-            binding.rvInspiration.addItemDecoration(itemDecoration)
+            dataBinding.rvInspiration.removeItemDecoration(itemDecoration)
+            dataBinding.rvInspiration.addItemDecoration(itemDecoration)
         }
     }
 
@@ -311,7 +311,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
                 // Only VIDEO items respond to an item click here. Any other type does nothing.
                 when (item.type) {
                     "VIDEO" -> {
-                        (binding.rvInspiration.getChildViewHolder(view) as? VideoItemViewHolder)
+                        (dataBinding.rvInspiration.getChildViewHolder(view) as? VideoItemViewHolder)
                             ?.getViewOrNull<ListPlayerView>(R.id.playerView)?.restart()
                         // Sent immediately so the event is dispatched before navigation leaves the
                         // page.
@@ -341,7 +341,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
     }
 
     private fun scrollToTop(view: View) {
-        with(binding.rvInspiration) {
+        with(dataBinding.rvInspiration) {
             // Halts any running fling first so it does not fight the programmatic scroll.
             stopScroll()
             // Starts a non-touch nested scroll so the nested scrolling parent also takes part in

@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.merchant.ui
 
+import com.briretia.commonbiz.mvvm.base.BaseBindingFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,13 +49,13 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
      * listener.
      */
     private val recyclerViewHeight: Int by lazy {
-        binding.recyclerView.height
+        dataBinding.recyclerView.height
     }
     private val selectableViews: List<View> by lazy {
         listOf(
-            binding.tvNewest,
-            binding.tvPopular,
-            binding.llPrice
+            dataBinding.tvNewest,
+            dataBinding.tvPopular,
+            dataBinding.llPrice
         )
     }
 
@@ -74,7 +75,7 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
         // skuAdapter is a lateinit assigned in bind, so bind must have run before this point or
         // the access throws.
         skuObserveEventHelper = SkuObserveEventHelper(
-            recyclerView = binding.recyclerView,
+            recyclerView = dataBinding.recyclerView,
             adapter = skuAdapter,
             coroutineScope = lifecycleScope,
             pageInfoProvider = getPageInfoOrActivity(),
@@ -181,11 +182,11 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
 
     private fun showLoading(visible: Boolean) {
         if (visible) {
-            binding.layoutLoading.root.show()
-            binding.layoutLoading.loadingHelper.show()
+            dataBinding.layoutLoading.root.show()
+            dataBinding.layoutLoading.loadingHelper.show()
         } else {
-            binding.layoutLoading.loadingHelper.dismiss()
-            binding.layoutLoading.root.hide()
+            dataBinding.layoutLoading.loadingHelper.dismiss()
+            dataBinding.layoutLoading.root.hide()
         }
     }
 
@@ -193,14 +194,14 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
         sortKey ?: return
         when (sortKey) {
             "LATEST" -> {
-                updateSelectedTab(binding.tvNewest)
+                updateSelectedTab(dataBinding.tvNewest)
                 viewModel.fetchSkuList(isRefresh = true, load = true)
             }
             "POPULARITY" -> {
-                updateSelectedTab(binding.tvPopular)
+                updateSelectedTab(dataBinding.tvPopular)
                 viewModel.fetchSkuList(isRefresh = true, load = true)
             }
-            "PRICE" -> updateSelectedTab(binding.llPrice)
+            "PRICE" -> updateSelectedTab(dataBinding.llPrice)
         }
     }
 
@@ -210,7 +211,7 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
         // later page is appended.
         if (viewModel.page == 0) {
             skuAdapter.setList(list)
-            (binding.recyclerView.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
+            (dataBinding.recyclerView.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
             viewModel.trackRankClick()
             skuObserveEventHelper.trackInitialObserve(true)
         } else {
@@ -224,27 +225,27 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
         // layout unchanged.
         when (viewState) {
             ViewType.CONTENT -> {
-                binding.recyclerView.show()
-                binding.layoutLoadEmpty.root.hide()
-                binding.layoutLoadError.root.hide()
+                dataBinding.recyclerView.show()
+                dataBinding.layoutLoadEmpty.root.hide()
+                dataBinding.layoutLoadError.root.hide()
                 showLoading(false)
             }
             ViewType.EMPTY -> {
-                binding.recyclerView.hide()
-                binding.layoutLoadEmpty.root.show()
-                binding.layoutLoadError.root.hide()
+                dataBinding.recyclerView.hide()
+                dataBinding.layoutLoadEmpty.root.show()
+                dataBinding.layoutLoadError.root.hide()
                 showLoading(false)
             }
             ViewType.LOADING -> {
-                binding.recyclerView.hide()
-                binding.layoutLoadEmpty.root.hide()
-                binding.layoutLoadError.root.hide()
+                dataBinding.recyclerView.hide()
+                dataBinding.layoutLoadEmpty.root.hide()
+                dataBinding.layoutLoadError.root.hide()
                 showLoading(true)
             }
             ViewType.ERROR -> {
-                binding.recyclerView.hide()
-                binding.layoutLoadEmpty.root.hide()
-                binding.layoutLoadError.root.show()
+                dataBinding.recyclerView.hide()
+                dataBinding.layoutLoadEmpty.root.hide()
+                dataBinding.layoutLoadError.root.show()
                 showLoading(false)
             }
             else -> {}
@@ -258,7 +259,7 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
             "DESC" -> R.drawable.ic_order_desc
             else -> R.drawable.ic_order_default
         }
-        binding.headerImage.setImageDrawable(ResourceUtils.getDrawable(idRes))
+        dataBinding.headerImage.setImageDrawable(ResourceUtils.getDrawable(idRes))
         // UNSET is skipped because the LATEST or POPULARITY tab has already fetched. ASC and DESC
         // refetch without the loading view.
         if (order != "UNSET") viewModel.fetchSkuList(isRefresh = true, load = false)
@@ -266,9 +267,9 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
 
     override fun onClick(v: View?) {
         val sortType = when (v) {
-            binding.tvNewest -> "LATEST"
-            binding.tvPopular -> "POPULARITY"
-            binding.llPrice -> "PRICE"
+            dataBinding.tvNewest -> "LATEST"
+            dataBinding.tvPopular -> "POPULARITY"
+            dataBinding.llPrice -> "PRICE"
             else -> null
         } ?: return
 
@@ -307,7 +308,7 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
 
     private fun applyTopPadding() {
         if (isBound) {
-            binding.rootLayout.setPadding(0, topInset, 0, 0)
+            dataBinding.rootLayout.setPadding(0, topInset, 0, 0)
         }
     }
 

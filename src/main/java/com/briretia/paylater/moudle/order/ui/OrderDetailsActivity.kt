@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.order.ui
 
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle

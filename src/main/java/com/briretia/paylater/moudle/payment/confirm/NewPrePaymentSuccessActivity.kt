@@ -41,7 +41,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
      * more/less toggle flips expanded and calls back in with the same order.
      */
     private fun bindOrderInfo(order: Order) {
-        val container = (binding as PaymentResultBinding).ordersStateContainer
+        val container = (dataBinding as PaymentResultBinding).ordersStateContainer
         container.removeAllViews()
         if (expanded) {
             bindTenorInfo(order)
@@ -59,7 +59,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
      * The expanded view repeats the base rows, then adds a divider and the tenor-specific section.
      */
     private fun bindTenorInfo(order: Order) {
-        val container = (binding as PaymentResultBinding).ordersStateContainer
+        val container = (dataBinding as PaymentResultBinding).ordersStateContainer
         bindBaseOrderInfo(order)
         OrderItemHolder.appendDivider(container)
         // A tenor of 1 shows order details; any other tenor shows the instalment list.
@@ -71,7 +71,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
     }
 
     private fun bindBaseOrderInfo(order: Order) {
-        val container = (binding as PaymentResultBinding).ordersStateContainer
+        val container = (dataBinding as PaymentResultBinding).ordersStateContainer
         OrderItemHolder.appendItem(
             container,
             getString(R.string.merchant),
@@ -106,7 +106,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
     override fun setupExtraViews() {
         viewModel2.buttonText().value = stringOf(R.string.ok)
         bindOrderInfo(paymentIntentResult.extra.orderDetail)
-        (binding as PaymentResultBinding).resultIcon.clickWithInterval {
+        (dataBinding as PaymentResultBinding).resultIcon.clickWithInterval {
             onOkClick()
         }
     }

@@ -121,7 +121,7 @@ class PromotionFragment :
 
     private fun setupViews() {
         observeViewState()
-        binding.apply {
+        dataBinding.apply {
             placeholderView.setOnClickListener {
                 onPlaceholderClick(it)
             }
@@ -179,22 +179,22 @@ class PromotionFragment :
     private fun updateViewState(state: Int?) {
         when (state) {
             0 -> {
-                hide(binding.cancelButton)
-                hide(binding.promotionCodeInputOverlay)
-                hide(binding.voucherLayout)
-                show(binding.emptyView)
+                hide(dataBinding.cancelButton)
+                hide(dataBinding.promotionCodeInputOverlay)
+                hide(dataBinding.voucherLayout)
+                show(dataBinding.emptyView)
             }
             1 -> {
-                hide(binding.cancelButton)
-                hide(binding.promotionCodeInputOverlay)
-                show(binding.voucherLayout)
-                hide(binding.emptyView)
+                hide(dataBinding.cancelButton)
+                hide(dataBinding.promotionCodeInputOverlay)
+                show(dataBinding.voucherLayout)
+                hide(dataBinding.emptyView)
             }
             2 -> {
-                show(binding.promotionCodeInputOverlay)
-                hide(binding.voucherLayout)
-                hide(binding.emptyView)
-                show(binding.cancelButton)
+                show(dataBinding.promotionCodeInputOverlay)
+                hide(dataBinding.voucherLayout)
+                hide(dataBinding.emptyView)
+                show(dataBinding.cancelButton)
             }
             else -> {}
         }
@@ -221,12 +221,12 @@ class PromotionFragment :
 
     private fun onCancelClick(view: View?) {
         KeyboardUtils.hideKeyboardForViews(
-            binding.promotionCode.context,
-            listOf(binding.promotionCode),
+            dataBinding.promotionCode.context,
+            listOf(dataBinding.promotionCode),
         )
         // clearFocus fires the focus listener, which keeps state 2 while the overlay is open, so
         // updateInputState(false) must come after it to post the final 0 or 1.
-        binding.promotionCode.clearFocus()
+        dataBinding.promotionCode.clearFocus()
         updateInputState(false)
         EventReporter.track(Action.PromotionCancelClick)
     }
@@ -239,7 +239,7 @@ class PromotionFragment :
     private fun onApplyClick(view: View?) {
         EventReporter.track(Action.PromotionApplyClick)
         // Null text is sent as an empty string, so the listener must handle an empty code.
-        onApplyListener?.invoke(binding.promotionCode.text?.toString() ?: "")
+        onApplyListener?.invoke(dataBinding.promotionCode.text?.toString() ?: "")
     }
 
     override fun onStart() {
@@ -261,8 +261,8 @@ class PromotionFragment :
                     // Runs on every slide callback, so the keyboard closes as soon as the sheet is
                     // dragged.
                     KeyboardUtils.hideKeyboardForViews(
-                        binding.promotionCode.context,
-                        listOf(binding.promotionCode),
+                        dataBinding.promotionCode.context,
+                        listOf(dataBinding.promotionCode),
                     )
                 }
 
@@ -291,8 +291,8 @@ class PromotionFragment :
     fun finishInput() {
         // clearFocus runs before updateInputState(false) for the same reason as in onCancelClick:
         // the later post wins.
-        binding.promotionCode.clearFocus()
-        show(binding.clearButton)
+        dataBinding.promotionCode.clearFocus()
+        show(dataBinding.clearButton)
         updateInputState(false)
     }
 
@@ -313,7 +313,7 @@ class PromotionFragment :
             }
             .onResourceSuccess { result ->
                 result?.transactionId?.let { transactionId ->
-                    binding.vouchersRecyclerView.findViewHolderForAdapterPosition(position)?.let {
+                    dataBinding.vouchersRecyclerView.findViewHolderForAdapterPosition(position)?.let {
                         // Saves the row's top so scrollToSelectedVoucher can put it back at the
                         // same offset. If the row is off screen, the previous offset is kept.
                         scrollOffset = it.itemView.top
@@ -354,15 +354,15 @@ class PromotionFragment :
         // An applied promo code locks the field and offers Clear; otherwise the field is reset and
         // editable.
         if (applyPromotionResp.promoCode != null) {
-            binding.promotionCode.setText(applyPromotionResp.promoCode?.promoCode.orEmpty())
-            binding.promotionCode.isEnabled = false
-            show(binding.clearButton)
+            dataBinding.promotionCode.setText(applyPromotionResp.promoCode?.promoCode.orEmpty())
+            dataBinding.promotionCode.isEnabled = false
+            show(dataBinding.clearButton)
         } else {
-            binding.promotionCode.setText("")
-            binding.promotionCode.isEnabled = true
-            hide(binding.clearButton)
-            hide(binding.cancelButton)
-            binding.promotionCode.clearFocus()
+            dataBinding.promotionCode.setText("")
+            dataBinding.promotionCode.isEnabled = true
+            hide(dataBinding.clearButton)
+            hide(dataBinding.cancelButton)
+            dataBinding.promotionCode.clearFocus()
         }
 
         val vouchers = applyPromotionResp.vouchers
@@ -431,9 +431,9 @@ class PromotionFragment :
 
     fun setVoucherListHeight(height: Int) {
         // This cast throws if the container's parent is not a RelativeLayout.
-        val lp = binding.voucherListContainer.layoutParams as RelativeLayout.LayoutParams
+        val lp = dataBinding.voucherListContainer.layoutParams as RelativeLayout.LayoutParams
         lp.height = height
-        binding.voucherListContainer.layoutParams = lp
+        dataBinding.voucherListContainer.layoutParams = lp
     }
 
     /**
@@ -453,7 +453,7 @@ class PromotionFragment :
                 }
 
                 if (position > -1) {
-                    (binding.vouchersRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, scrollOffset)
+                    (dataBinding.vouchersRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, scrollOffset)
                 }
             }
 

@@ -108,8 +108,8 @@ class GiftCardFragment : GiftCardBaseFragment<StyleWebBinding>() {
         // A null status leaves the view as it is.
         status ?: return
         // Only an ACTIVE voucher can be marked used; USED and EXPIRED just show their label.
-        binding.subtitleText.isEnabled = status == VoucherDetail.VoucherStatus.ACTIVE
-        binding.subtitleText.text = when (status) {
+        dataBinding.subtitleText.isEnabled = status == VoucherDetail.VoucherStatus.ACTIVE
+        dataBinding.subtitleText.text = when (status) {
             VoucherDetail.VoucherStatus.ACTIVE ->
                 ResourceUtils.getString(
                     R.string.voucher_used_dialog_sure
@@ -149,10 +149,10 @@ class GiftCardFragment : GiftCardBaseFragment<StyleWebBinding>() {
                     // Disabling the button before the request stops a second submission while it
                     // runs. The error branch turns it back on; success leaves it off, because the
                     // observer below handles it.
-                    binding.subtitleText.isEnabled = false
+                    dataBinding.subtitleText.isEnabled = false
                     LoadingDialogUtils.showLoading()
                 }.onErrorFlow { _, code, message ->
-                    binding.subtitleText.isEnabled = true
+                    dataBinding.subtitleText.isEnabled = true
                     LoadingDialogUtils.dismissLoadingDialog()
                     showErrorToast(requireActivity(), message)
                     trackAction(

@@ -91,7 +91,7 @@ class VoucherPartyFragment : VoucherPartyBaseFragment<StyleWebBinding>() {
                     if (this.code == "ERROR") {
                         act.showErrorToast(this.message)
                     } else {
-                        binding.subtitleText.isEnabled = false
+                        dataBinding.subtitleText.isEnabled = false
                     }
                 } ?: act.showErrorToast(it?.message)
             }
@@ -106,9 +106,9 @@ class VoucherPartyFragment : VoucherPartyBaseFragment<StyleWebBinding>() {
 
     private fun updateStatusView(status: VoucherDetail.VoucherStatus) {
         // Only an active voucher can be marked used.
-        binding.subtitleText.isEnabled = status == VoucherDetail.VoucherStatus.ACTIVE
+        dataBinding.subtitleText.isEnabled = status == VoucherDetail.VoucherStatus.ACTIVE
         // Used as an expression, so every status needs a branch here.
-        binding.subtitleText.text = when (status) {
+        dataBinding.subtitleText.text = when (status) {
             VoucherDetail.VoucherStatus.ACTIVE -> getString(R.string.voucher_party_fragment_used)
             VoucherDetail.VoucherStatus.USED -> getString(R.string.voucher_party_fragment_cannot_used)
             VoucherDetail.VoucherStatus.EXPIRED -> getString(R.string.voucher_party_fragment_expired)

@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.main.ui.bill
 
+import com.briretia.commonbiz.mvvm.base.BaseBindingFragment
 import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup

@@ -153,7 +153,7 @@ class VoucherHistoryActivity : VoucherHistoryBaseActivity<VoucherHistoryBinding>
         errorView?.run {
             gone(this)
         }
-        binding.recyclerView?.run {
+        dataBinding.recyclerView?.run {
             gone(this)
         }
     }
@@ -183,7 +183,7 @@ class VoucherHistoryActivity : VoucherHistoryBaseActivity<VoucherHistoryBinding>
                 retryClick()
             }
         }
-        binding.recyclerView?.run {
+        dataBinding.recyclerView?.run {
             gone(this)
         }
     }
