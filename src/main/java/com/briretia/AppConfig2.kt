@@ -298,9 +298,9 @@ object AppConfig2 : BridgeConfig {
         return OfflineWebResources(
             offlineAppId, listOf(
                 LoaderParameter(
-                    CommonCache.getInstance().webResourcePath + "assets/",
+                    CommonCache.getInstance().getWebResourcePath() + "assets/",
                     "/assets/",
-                    CommonCache.getInstance().webResourcePath + "index.html",
+                    CommonCache.getInstance().getWebResourcePath() + "index.html",
                     false
                 )
             )

@@ -37,8 +37,8 @@ class OTPViewModel(private val repo: ChallengeRepo, userRepo: UserRepo) : BaseVi
      * This is the same instance as errorTrigger, so posts to either reach the same observers.
      */
     val errorEvent: MutableLiveData<Triple<Boolean, String, String>?> = errorTrigger
-    var mobileNumber = userRepo.userInfo?.personalInfo?.mobileNumber ?: ""
-    val userId = userRepo.userInfo?.userId ?: ""
+    var mobileNumber = userRepo.getUserInfo()?.personalInfo?.mobileNumber ?: ""
+    val userId = userRepo.getUserInfo()?.userId ?: ""
     var token: String? = null
 
     private val _countdownSeconds: MutableLiveData<Int> = MutableLiveData(60)

@@ -266,7 +266,7 @@ class DeepLinkHandler @Inject constructor(
                     .navigation()
                 EventReporter.track(
                     Action.ATOME_APP_DEBUG, properties = mapOf(
-                        "web_offline_version" to CommonCache.instance.webResourceVersion
+                        "web_offline_version" to CommonCache.getInstance().getWebResourceVersion()
                     )
                 )
             }

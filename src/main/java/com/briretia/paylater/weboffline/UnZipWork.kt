@@ -29,9 +29,9 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
      */
     private fun applyOfflineMode(it: String) {
         if (it ==  "LAN_OFFLINE") {
-            CommonCache.getInstance().lanResourceLoading = false
+            CommonCache.getInstance().setLanResourceLoading(false)
         } else {
-            CommonCache.getInstance().webResourceLoading = false
+            CommonCache.getInstance().setWebResourceLoading(false)
         }
     }
 
@@ -88,24 +88,24 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                         // The LAN path points at the first extracted entry, while the web path
                         // points at the "dist" folder inside.
                         webResourcePath = finalUnzipPath + File.separator + unzipFileList[0].name
-                        CommonCache.getInstance().lanResourceVersion = version;
-                        CommonCache.getInstance().lanResourcePath = webResourcePath;
+                        CommonCache.getInstance().setLanResourceVersion(version);
+                        CommonCache.getInstance().setLanResourcePath(webResourcePath);
                         Timber.a("unzipPath = $webResourcePath")
                     } else {
                         webResourcePath = finalUnzipPath + "/dist"
-                        CommonCache.getInstance().webResourceVersion = version
-                        CommonCache.getInstance().webResourcePath = webResourcePath
+                        CommonCache.getInstance().setWebResourceVersion(version)
+                        CommonCache.getInstance().setWebResourcePath(webResourcePath)
                     }
-                    CommonCache.getInstance().lanResourceVersion = version;
-                    CommonCache.getInstance().webResourcePath = webResourcePath
+                    CommonCache.getInstance().setLanResourceVersion(version);
+                    CommonCache.getInstance().setWebResourcePath(webResourcePath)
 
                     // 解压完成
                     if (offlineType == "LAN_OFFLINE") {
-                        CommonCache.getInstance().lanResourceVersion = version
-                        CommonCache.getInstance().webResourcePath = finalUnzipPath
+                        CommonCache.getInstance().setLanResourceVersion(version)
+                        CommonCache.getInstance().setWebResourcePath(finalUnzipPath)
                     } else {
-                        CommonCache.getInstance().webResourceVersion = version
-                        CommonCache.getInstance().webResourcePath = "$finalUnzipPath/dist"
+                        CommonCache.getInstance().setWebResourceVersion(version)
+                        CommonCache.getInstance().setWebResourcePath("$finalUnzipPath/dist")
                     }
                     applyOfflineMode(offlineType)
                     reportUnzipSuccess()

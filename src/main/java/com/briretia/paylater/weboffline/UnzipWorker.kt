@@ -58,22 +58,22 @@ class UnzipWorker(builder: Builder) : Worker(builder) {
             if (offlineType == "LAN_OFFLINE") {
                 // For LAN packages the path points at the first unzipped entry inside destFolder.
                 unzipPath = "$destFolder${File.separator}${list[0].name}"
-                CommonCache.instance.lanResourceVersion = version
-                CommonCache.instance.lanResourcePath = unzipPath
+                CommonCache.getInstance().setLanResourceVersion(version)
+                CommonCache.getInstance().setLanResourcePath(unzipPath)
                 Timber.tag("Atome WorkerManager: ").a("key = ${tags.firstOrNull()} unzipPath = $unzipPath")
             } else {
                 unzipPath = "$destFolder/dist"
-                CommonCache.instance.webResourceVersion = version
-                CommonCache.instance.webResourcePath = unzipPath
+                CommonCache.getInstance().setWebResourceVersion(version)
+                CommonCache.getInstance().setWebResourcePath(unzipPath)
             }
             // This overrides the cache values set just above. The LAN path becomes destFolder
             // itself, while the returned "key_file_unzip_path" still holds the first-entry path.
             if (offlineType == "LAN_OFFLINE") {
-                CommonCache.instance.lanResourceVersion = version
-                CommonCache.instance.lanResourcePath = destFolder
+                CommonCache.getInstance().setLanResourceVersion(version)
+                CommonCache.getInstance().setLanResourcePath(destFolder)
             } else {
-                CommonCache.instance.webResourceVersion = version
-                CommonCache.instance.webResourcePath = "$destFolder/dist"
+                CommonCache.getInstance().setWebResourceVersion(version)
+                CommonCache.getInstance().setWebResourcePath("$destFolder/dist")
             }
             reportUnzipSuccess()
             Timber.a("Atome WorkerManager: ", "key = ${tags.firstOrNull()} result")

@@ -53,7 +53,7 @@ class WebOfflineDownloadWorker(builder: Builder) : Worker(builder) {
                     .execute(okClient.newCall(request))
             writeResponseToFile(downLoadUrl, response)
         } catch (e: Throwable) {
-            CommonCache.instance.webResourceLoading = false
+            CommonCache.getInstance().setWebResourceLoading(false)
             e.printStackTrace()
             reportDownloadError(e.message ?: "download exception")
             Timber.c(e)

@@ -100,7 +100,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
             val version = assets.substring(0, assets.indexOf("."))
             when (config.zipFilePath) {
                 "WEB_OFFLINE" -> {
-                    CommonCache.instance.apply {
+                    CommonCache.getInstance().apply {
                         webResourceVersion = version
                         // Web content is served from the "dist" folder inside the version
                         // directory; language content from the directory itself.
@@ -108,7 +108,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
                     }
                 }
                 "LAN_OFFLINE" -> {
-                    CommonCache.instance.apply {
+                    CommonCache.getInstance().apply {
                         lanResourceVersion = version
                         lanResourcePath = getVersionDir(config.directoryName, version)
                     }
@@ -213,8 +213,8 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
         // Runs on the IO dispatcher because preparing copies and unzips files.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                webConfig.md5 = CommonCache.instance.webResourceVersion
-                lanConfig.md5 = CommonCache.instance.lanResourceVersion
+                webConfig.md5 = CommonCache.getInstance().getWebResourceVersion()
+                lanConfig.md5 = CommonCache.getInstance().getLanResourceVersion()
                 // From here the key becomes "web_staging"/"web_release" (or "lan_..."), which is
                 // what the work queue and status lookup use.
                 webConfig.zipFilePath = getEnvKey("web")
@@ -227,7 +227,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
                 // The update check still runs when preparing local files throws, and the loading
                 // flag is cleared.
                 checkUpdate()
-                CommonCache.instance.webResourceLoading = false
+                CommonCache.getInstance().setWebResourceLoading(false)
                 t.printStackTrace()
                 Logger.logMessage(t.message)
             }
@@ -292,7 +292,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
         val dataPair = listOf(
             "key_down_load_url" to downloadUrl,
             "key_latest_version" to latestVersion,
-            "key_last_version" to CommonCache.instance.webResourceVersion,
+            "key_last_version" to CommonCache.getInstance().getWebResourceVersion(),
             "key_file_path_temp" to getTempDir(config.directoryName, latestVersion),
             "key_file_md5" to hash
         )

@@ -14,7 +14,7 @@ import logging.Timber
 
 abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), BindingPage<B> {
     private var loadingHelper: LoadingHelper? = null
-    protected lateinit var dataBinding: B
+    lateinit var dataBinding: B
     fun showEmptyView(animFileName: String = "", text: String = "") {
         loadingHelper?.showEmptyView()
         (loadingHelper?.getAdapter(ViewType.EMPTY) as EmptyStateAdapter?)?.updateContent(animFileName, text)

@@ -144,7 +144,7 @@ class PersonalInformationEditActivity : CreditInjectActivity<ActivityPersonalInf
         binding.name.getEditTextView().filters = arrayOf<InputFilter>(DigitInputFilter())
         // The IC number field accepts at most 10 characters.
         binding.icNumber.getEditTextView().setMaxLength(10)
-        val icNumber = viewModel.userRepo.userInfo?.paymentMethodInfo?.bankAccountInfo?.icNumber
+        val icNumber = viewModel.userRepo.getUserInfo()?.paymentMethodInfo?.bankAccountInfo?.icNumber
         // An IC number from the bank account info locks the field and is copied into the view
         // data, so later validation sees it. Without one, the user types it.
         if (icNumber.isNullOrBlank()) {

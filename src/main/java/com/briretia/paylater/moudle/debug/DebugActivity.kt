@@ -559,7 +559,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             // checking that the folder exists. Web code that reads CommonCache afterwards uses
             // this path.
             CommonCache.getInstance()
-                .webResourcePath = "${this.filesDir.path}/WebResource/v1.5.9/dist/"
+                .setWebResourcePath("${this.filesDir.path}/WebResource/v1.5.9/dist/")
         }
         addDebugButton("Video-debug", videoDebugClick)
         addDebugButton("webo-debug", weboDebugClick)

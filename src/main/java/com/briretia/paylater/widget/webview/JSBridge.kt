@@ -214,7 +214,7 @@ class JSBridge(
     @JavascriptInterface
     fun getUserInfo(any: Any?): Any? {
         try {
-            return activity.userRepo.userInfo()?.let { JSONObject(it.convertToMap()) }
+            return activity.userRepo.getUserInfo()?.let { JSONObject(it.convertToMap()) }
         } catch (e: Exception) {
             e.printStackTrace()
             fj.a_2.b(e.message)

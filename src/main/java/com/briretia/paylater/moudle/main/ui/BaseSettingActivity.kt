@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.flutter.FlutterUrlRouter
-import com.briretia.commonbiz.mvvm.base.startChallenge
+import com.briretia.commonbiz.mvvm.base.startChallengeNavigation
 import com.briretia.commonbiz.user.UserRepo
 import com.briretia.commonbiz.utils.openWebPage
 import com.briretia.core.analytics.ETLocation
@@ -356,7 +356,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
                         )
                     )
                     // Starts the security challenge; an exception is returned when it cannot be started
-                    val error = startChallenge(
+                    val error = startChallengeNavigation(
                         verification.challenges ?: emptyList(),
                         verification.token,
                         "/app/settings",

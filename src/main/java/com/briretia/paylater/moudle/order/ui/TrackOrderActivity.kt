@@ -193,7 +193,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
 
         // The new-parcel-tracking flag is cleared each time this page opens, whatever state it
         // shows.
-        CommonCache.instance.newParcelTracking = false
+        CommonCache.getInstance().setNewParcelTracking(false)
     }
 
     private fun setupTermsSpan() {

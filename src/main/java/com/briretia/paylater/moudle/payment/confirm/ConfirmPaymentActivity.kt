@@ -192,7 +192,7 @@ class ConfirmPaymentActivity :
         viewModel.isPayAllowed().postValue(false)
         paymentSDKHelper.startPayment(
             this,
-            userRepo.userInfo()?.userId ?: order.userId,
+            userRepo.getUserInfo()?.userId ?: order.userId,
             OrderData2(
                 order.bills?.firstOrNull()?.amount ?: 0.0,
                 order.clientSecret,

@@ -75,7 +75,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
         }
         // A prefilled IC number locks the field and is validated at once, so its valid/error state
         // shows without user input.
-        viewModel.userRepo.userInfo?.paymentMethodInfo?.bankAccountInfo?.let {
+        viewModel.userRepo.getUserInfo()?.paymentMethodInfo?.bankAccountInfo?.let {
             if (!it.icNumber.isNullOrBlank()) {
                 viewBinding.etIdNumber.setEditable(false)
                 viewBinding.etIdNumber.setText(it.icNumber)

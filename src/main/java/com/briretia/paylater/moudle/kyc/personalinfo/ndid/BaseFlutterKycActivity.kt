@@ -33,7 +33,7 @@ abstract class BaseFlutterKycActivity : HiltBaseFlutterKycActivity() {
     override fun getInitialRoute(): String {
         // If the modules extra is missing or has another type, the route gets a null module and a
         // progress value of 1.
-        val modules = kcpProcess.extraBundle?.getSerializable("credit_application_module") as? List<CreditApplicationModule>
+        val modules = kcpProcess.getExtraBundle()?.getSerializable("credit_application_module") as? List<CreditApplicationModule>
         return with(Uri.parse(super.getInitialRoute()).buildUpon()) {
             appendQueryParameter(
                 "flutter_kyc_parameter",
@@ -84,7 +84,7 @@ abstract class BaseFlutterKycActivity : HiltBaseFlutterKycActivity() {
 
     private fun getCurrentModule(list: List<CreditApplicationModule>?): CreditApplicationModule? {
         return list?.let {
-            val inProgress = kcpProcess.inProgress
+            val inProgress = kcpProcess.getInProgress()
             // With fewer than two progress entries there is no current module.
             if (inProgress.size <= 1) return null
             // the second progress entry is a 1-based index into the module list
@@ -120,7 +120,7 @@ abstract class BaseFlutterKycActivity : HiltBaseFlutterKycActivity() {
             this.submitResult = submitResult
         }
         // Nothing is stored when extraBundle is null.
-        kcpProcess.extraBundle?.putSerializable("user_info_for_bury_point", buryPointInfo)
+        kcpProcess.getExtraBundle()?.putSerializable("user_info_for_bury_point", buryPointInfo)
     }
 
     open fun goToNextStep() {
@@ -133,7 +133,7 @@ abstract class BaseFlutterKycActivity : HiltBaseFlutterKycActivity() {
     }
 
     private val extraBuryPointInfo: UserInfoForBuryPoint?
-        get() = kcpProcess.extraBundle?.getSerializable("user_info_for_bury_point") as? UserInfoForBuryPoint
+        get() = kcpProcess.getExtraBundle()?.getSerializable("user_info_for_bury_point") as? UserInfoForBuryPoint
 
     companion object
 }
