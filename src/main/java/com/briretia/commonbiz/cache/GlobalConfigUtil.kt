@@ -9,7 +9,7 @@ import com.briretia.core.network.vo.Status
 import com.briretia.core.network.vo.asResource
 import com.briretia.core.utils.JsonUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import storage.KvStorage
@@ -33,10 +33,10 @@ class GlobalConfigUtil(private val configRepo: ConfigRepo) {
 
     private var minInterval = 0
     /**
-     * The largest of 60, e_2.b() and minInterval; e.g. 30, 120 and 0 give 120.
+     * The largest of 60, BarUtils.getStatusBarHeight() and minInterval; e.g. 30, 120 and 0 give 120.
      */
     val refreshInterval: Int
-        get() = max(max(MIN_REFRESH_INTERVAL, e_2.b()), minInterval)
+        get() = max(max(MIN_REFRESH_INTERVAL, BarUtils.getStatusBarHeight()), minInterval)
 
     fun updateMinInterval(interval: Int) {
         minInterval = interval
@@ -101,7 +101,7 @@ class GlobalConfigUtil(private val configRepo: ConfigRepo) {
      * @return Flow<Resource<T>> 合并后的流，将在 IO 线程上执行
      */
     fun <T : Any?> combineWithFlow(otherFlow: Flow<ApiResponse<T>>): Flow<Resource<T>> = combine(
-        configRepo.globalConfigFlow().asResource().m(),
+        configRepo.globalConfigFlow().asResource().distinctUntilChanged(),
         otherFlow.asResource()
     ) { configResource, resource ->
         when (configResource.status) {

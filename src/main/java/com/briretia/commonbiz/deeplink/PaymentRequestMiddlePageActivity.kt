@@ -43,7 +43,7 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
     // 延时加载执行的协程，用于超时过程中取消
     private var timeoutJob: Job? = null
 
-    override fun consumeArguments(it: Bundle): Boolean {
+    override fun consumeArguments(it: Bundle?): Boolean {
         //用于撑满状态栏
         val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -87,9 +87,8 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
 
     }
 
-    override fun isMaintenanceCheckEnabled(): Boolean {
-        return false
-    }
+    override val isMaintenanceCheckEnabled: Boolean
+        get() = false
 
     override fun getPageAnalytics(): ETLocation {
         return ETLocation(Page.PageName.PaymentRedirect, null)
@@ -118,7 +117,7 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
         val deeplink = intent.getStringExtra("DEEPLINK")
         timeoutJob = lifecycleScope.launch(Dispatchers.IO) {
             val result = if (deepLinkInfo == null) {
-                deepLinkHandler.handleUrl(deeplink)
+                deepLinkHandler.handleUrlString(deeplink)
             } else {
                 deepLinkHandler.handlePaymentEntry(deepLinkInfo, isQrSource)
             }
@@ -133,7 +132,7 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
                     EventReporter.track(
                         Action.RedirectResult,
                         statusMessage = ETStatusMessage(Status.Success),
-                        properties = mapOf("duration" to (System.currentTimeMillis() - starTime).toString())
+                        map = mapOf("duration" to (System.currentTimeMillis() - starTime).toString())
                     )
                     finish()
                 }
@@ -175,9 +174,9 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
                 Action.RedirectResult, statusMessage = ETStatusMessage(
                     status = Status.Failure,
                     message = exception.errorMessage + ":" + exception.meta?.toString().orEmpty(),
-                    code = exception.errorCode
+                    stateCode = exception.errorCode
                 ),
-                properties = mapOf("duration" to (System.currentTimeMillis() - starTime).toString())
+                map = mapOf("duration" to (System.currentTimeMillis() - starTime).toString())
             )
         }
     }

@@ -8,8 +8,6 @@ import android.widget.TextView
 import com.briretia.commonbiz.R
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
-import com.briretia.core.bridge.BridgeConfig.Companion.privacyPolicyUrl
-import com.briretia.core.bridge.BridgeConfig.Companion.termsOfServiceUrl
 import com.briretia.paylater.utils.setLinkText
 import com.briretia.paylater.widget.webview.LinkArgs
 import com.lxj.xpopup.core.CenterPopupView
@@ -88,9 +86,9 @@ class PermissionDisclosureDialog(private val contexts: Activity) : CenterPopupVi
         // The shown text is str1, a space, then str2. Only str2 is a link, and it points to the
         // privacy policy URL.
         textView.setLinkText(
-            context = contexts,
-            text = str1 + " " + str2,
-            args = arrayOf(LinkArgs(url = AppBridge.instance.countryConfig.getPrivacyUrl(), str = str2)),
+            activity = contexts,
+            termText = str1 + " " + str2,
+            links = arrayOf(LinkArgs(url = AppBridge.instance.countryConfig.getPrivacyUrl(), clickableText = str2)),
             clickCallback = {
                 if (it.url == AppBridge.instance.countryConfig.getTermsOfService()) {
                     EventReporter.track(ActionOuterClass.Action.TermsOfServiceClick)

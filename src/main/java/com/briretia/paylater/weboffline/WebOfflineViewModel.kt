@@ -101,16 +101,16 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
             when (config.zipFilePath) {
                 "WEB_OFFLINE" -> {
                     CommonCache.getInstance().apply {
-                        webResourceVersion = version
+                        setWebResourceVersion(version)
                         // Web content is served from the "dist" folder inside the version
                         // directory; language content from the directory itself.
-                        webResourcePath = getVersionDir(config.directoryName, version) + "dist"
+                        setWebResourcePath(getVersionDir(config.directoryName, version) + "dist")
                     }
                 }
                 "LAN_OFFLINE" -> {
                     CommonCache.getInstance().apply {
-                        lanResourceVersion = version
-                        lanResourcePath = getVersionDir(config.directoryName, version)
+                        setLanResourceVersion(version)
+                        setLanResourcePath(getVersionDir(config.directoryName, version))
                     }
                 }
             }

@@ -72,6 +72,10 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open fun onActionClick() {
     }
 
+    // The outcome of a security challenge this page started; pages that start one override it.
+    open fun onChallengeResult(status: Boolean, extras: Bundle?) {
+    }
+
     override fun attachBaseContext(newBase: Context) {
         val configuration = newBase.resources.configuration
         configuration.setLocale(AppBridge.instance.localeConfig.getCurrentLocale(newBase))
@@ -104,7 +108,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun buildPageAnalytics(): ETLocation? {
         return getPageAnalytics()?.let {
-            val tmpParams = linkedMapOf<String, String?>()
+            val tmpParams = linkedMapOf<String, String>()
             it.params?.let { params -> tmpParams.putAll(params) }
             if (tmpParams["pageSessionId"] == null) {
                 tmpParams["pageSessionId"] = pageSessionId
@@ -157,8 +161,8 @@ abstract class BaseActivity : AppCompatActivity() {
             val params = mapOf("duration" to (System.currentTimeMillis() - resumeTime).toString())
             EventReporter.track(
                 action = ActionOuterClass.Action.LeavePage,
-                pageSource = it,
-                params = params,
+                location = it,
+                map = params,
             )
         }
         resumeTime = 0L
@@ -171,18 +175,19 @@ abstract class BaseActivity : AppCompatActivity() {
         buildPageAnalytics()?.let {
             EventReporter.track(
                 action = ActionOuterClass.Action.PageEvent,
-                pageSource = ETLocation(Page.PageName.PageNull),
-                entity = it,
+                location = ETLocation(Page.PageName.PageNull),
+                pageLocation = it,
             )
 
             val bundle = Bundle()
-            bundle.putString(mobileServiceEntryPoint.mobileService.g(), it.page.name)
+            val mobileService = mobileServiceEntryPoint.getMobileService()
+            bundle.putString(mobileService.getLanguage(), it.page.name)
             bundle.putString(
-                mobileServiceEntryPoint.mobileService.d(),
+                mobileService.getDeviceId(),
                 bundle.javaClass.simpleName
             )
-            mobileServiceEntryPoint.mobileService.a(
-                mobileServiceEntryPoint.mobileService.e(),
+            mobileService.trackEvent(
+                mobileService.getAppVersion(),
                 bundle
             )
         }
@@ -190,7 +195,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun showMaintenancePopup(
         activity: BaseActivity,
-        it: OneShotValue<String?>,
+        it: OneShotValue<String>,
     ) {
         it.take()?.let { c ->
             runCatching {

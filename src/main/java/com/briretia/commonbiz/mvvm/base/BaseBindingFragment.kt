@@ -39,7 +39,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> :
         return loadingHelper?.decorView ?: dataBinding.root
     }
 
-    protected open fun onBindingCreated() {
+    open fun onBindingCreated() {
     }
 
     fun isBound(): Boolean {

@@ -98,7 +98,7 @@ abstract class BasePageFragment<T> : Fragment() {
             EventReporter.track(
                 action = ActionOuterClass.Action.LeavePage,
                 location = it,
-                extraParams = mapOf("duration" to duration.toString())
+                map = mapOf("duration" to duration.toString())
             )
         }
     }
@@ -139,7 +139,7 @@ abstract class BasePageFragment<T> : Fragment() {
             EventReporter.track(
                 action = ActionOuterClass.Action.PageEvent,
                 location = ETLocation(Page.PageName.PageNull),
-                target = it
+                pageLocation = it
             )
         }
     }

@@ -112,7 +112,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
 
     private fun checkPermissions() {
         if (!CommonCache.getInstance().isPermissionsDialogShown()) {
-            PermissionDisclosureDialog.factory.create(this)
+            PermissionDisclosureDialog.create(this)
                 .show({
                     permissionLauncher.launch(
                         arrayOf(

@@ -1186,13 +1186,13 @@ class ConfirmPaymentActivity :
                 // The first-order event is sent before the generic success event, and only when
                 // firstOrder is explicitly true.
                 if (order.firstOrder == true) {
-                    appsFlyer.trackEventWithValues(
+                    appsFlyer.logEvent2(
                         this,
                         "Order_First_Success",
                         mapOf("order_id" to order.id)
                     )
                 }
-                appsFlyer.trackEvent(this, "Order_Success")
+                appsFlyer.logEvent2(this, "Order_Success")
                 handleNormalStatus(order, data)
             }
             OrderStatus.pending -> {

@@ -241,9 +241,9 @@ class ConfirmPaymentNewActivity : ConfirmPaymentNewActivityBase<ConfirmPaymentBi
         when (order.status) {
             OrderStatus.success -> {
                 if (order.firstOrder == true) {
-                    service.trackEventWithValues(this, "Order_First_Success", mapOf("order_id" to order.id))
+                    service.logEvent2(this, "Order_First_Success", mapOf("order_id" to order.id))
                 }
-                service.trackEvent(this, "Order_Success")
+                service.logEvent2(this, "Order_Success")
                 callback(order, data)
             }
             OrderStatus.pending -> {

@@ -86,7 +86,7 @@ class VerifyViewModel(
                 trustedDevice,
                 "aaclub_flutter_app",
                 DeviceInfoCollector.collectDeviceInfo(appsFlyer),
-                appsFlyer.getReferrerInfo(),
+                appsFlyer.referrerInfo,
             )
             loginRepo.login(loginRequest).asResource()
                 .onSuccess {
