@@ -38,7 +38,7 @@ data class ModuleField(
     var prefixIsFixed: Boolean? = false
 ) : Serializable {
     // Trimmed explicit upload value, else the validator's upload value, else empty.
-    fun getUploadValueReal(): String {
+    val uploadValueReal: String get() {
         // A non-null uploadValue wins even when blank, so the validator is then ignored and the
         // result is "".
         return (this.uploadValue ?: this.checkRule?.valueForUploading())
@@ -48,7 +48,7 @@ data class ModuleField(
     /**
      * A set parentValue, even empty, wins over the validator text; null only when both are absent.
      */
-    fun getRelatedParentValue(): String? {
+    val relatedParentValue: String? get() {
         return this.parentValue ?: this.checkRule?.getText()
     }
 }

@@ -37,6 +37,9 @@ data class PaymentMethodsResp(
     }
 
     companion object{
+        // A response with no payment methods, for lists shown before the first load.
+        fun empty() = PaymentMethodsResp("", null, null, null, null, PaymentConfig(emptyList(), emptyList()))
+
         fun formatTwoDigits(day: String?): String {
             var dayInt = 0
             // Null, empty or non-digit input gives "00"; "7" becomes "07". A digit string beyond
@@ -57,6 +60,12 @@ data class PaymentMethodsResp(
                 else -> false
             }
         }
+    }
+
+    // True when the user has payment methods and every card and bank account is suspended.
+    fun isAllMethodsSuspended(): Boolean {
+        val methods = cards.orEmpty() + bankAccounts.orEmpty()
+        return methods.isNotEmpty() && methods.all(isSuspend)
     }
 
     fun hasPrimaryMethod(): Boolean {
