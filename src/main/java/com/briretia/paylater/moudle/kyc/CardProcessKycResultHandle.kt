@@ -56,7 +56,7 @@ class CardProcessKycResultHandle(
         }
 
         // Logged for final and non-final submissions alike.
-        appsFlyer.logEvent(Utils.getApp(), "Application_Success")
+        appsFlyer.logEvent2(Utils.getApp(), "Application_Success")
     }
 
     private fun checkCardStatus(processViewModel: BaseKycViewModel) {

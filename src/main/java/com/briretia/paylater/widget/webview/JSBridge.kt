@@ -59,7 +59,7 @@ class JSBridge(
             "deviceId" to DeviceInfo2.uuid,
             "appVersion" to DeviceInfo2.getAppVersion(Utils.getApp()),
             "osVersion" to DeviceInfo2.getSdkVersion(),
-            "statusBarHeight" to globalConfigUtil.getRefreshInterval().toString(),
+            "statusBarHeight" to globalConfigUtil.refreshInterval.toString(),
             "pageSessionId" to activity.pageSessionId
         )
 

@@ -120,7 +120,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
         // GBPAY shows a fixed deduction note from global config, and none when the config has no
         // value. STRIPE instead shows one per card from the observer below.
         if (paymentChannel == PaymentChannel.GBPAY) {
-            val addCardDeduction = globalConfigUtil.get()?.addCardDeduction
+            val addCardDeduction = globalConfigUtil.loadCachedConfig()?.addCardDeduction
             if (addCardDeduction != null) {
                 showBindCardTips(
                     ResourceUtils.getString(R.string.card_charged_verification_refunded, addCardDeduction)

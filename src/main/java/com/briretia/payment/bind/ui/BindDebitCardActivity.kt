@@ -121,7 +121,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         viewModel.fetchDebitCardBin(textChanges = layoutDataBinding.etCardNumber.editTextView.textChanges())
 
         // The charge tip appears only when the global config carries an addCardDeduction amount.
-        globalConfigUtil.getGlobalConfig()?.addCardDeduction?.let {
+        globalConfigUtil.loadCachedConfig()?.addCardDeduction?.let {
             showBindCardTip(ResourceUtils.getString(R.string.card_charged_verification_refunded, it))
         }
 

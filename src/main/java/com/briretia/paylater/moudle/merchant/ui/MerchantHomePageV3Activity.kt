@@ -120,7 +120,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
      * Lazy because globalConfigUtil is injected. Reading it while the activity is being
      * constructed would hit an uninitialised lateinit.
      */
-    private val statusBarHeight by lazy { globalConfigUtil.statusBarHeight }
+    private val statusBarHeight by lazy { globalConfigUtil.refreshInterval }
     /**
      * Header keeps a 280:375 ratio to the screen width. For example, 1080px wide gives 1080 * 280
      * / 375 = 806 after truncation.
@@ -665,7 +665,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
     }
 
     private fun checkPermissionIfNeed() {
-        val abTest = globalConfigUtil.config?.abTest
+        val abTest = globalConfigUtil.loadCachedConfig()?.abTest
         when (abTest?.get("AB_TEST_NEARBY_MERCHANT")) {
             "Branch B" -> {
                 lifecycleScope.launch {
@@ -721,7 +721,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
         // Activity result launchers must be registered before the activity reaches STARTED;
         // registering later throws.
         permissionLauncher = LocationCompat.registerPermissionLauncher(this)
-        appsFlyer.logEvent(this, "Visit_MerchantBrandHome")
+        appsFlyer.logEvent2(this, "Visit_MerchantBrandHome")
         ResourceUtils.setStatusBarHeight(dataBinding.blTopActionBar, statusBarHeight)
         // Layout is drawn under the status bar, so each back button is pushed down by its height.
         listOf<View>(

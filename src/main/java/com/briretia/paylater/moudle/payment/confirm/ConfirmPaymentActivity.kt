@@ -253,7 +253,7 @@ class ConfirmPaymentActivity :
     }
 
     override fun initData() {
-        globalConfigUtils.refresh()
+        globalConfigUtils.fetchGlobalConfig()
         viewModel.bindPaymentMethod(
             this,
             AppBridge.instance.countryConfig.getDefaultPaymentChannel()?.name ?: "",
@@ -484,7 +484,7 @@ class ConfirmPaymentActivity :
                     contracts,
                     viewModel.getContractsCheckedMap(),
                     isPageUnsupported(Page.PageName.PaymentConfirm),
-                    globalConfigUtils.config()?.abTest?.get("Funder_Preference_ABtest") ?: "Branch A"
+                    globalConfigUtils.loadCachedConfig()?.abTest?.get("Funder_Preference_ABtest") ?: "Branch A"
                 ),
                 listener = object : ContractListener {
                     override fun onContractClick(contractData: ContractData) {
@@ -550,7 +550,7 @@ class ConfirmPaymentActivity :
      * considered; unknown button types are tracked but do nothing.
      */
     private fun showAnnouncementIfNeed() {
-        val broadcast = globalConfigUtils.config()?.broadcastFor("CONFIRMATION_PAGE")
+        val broadcast = globalConfigUtils.loadCachedConfig()?.broadcastFor("CONFIRMATION_PAGE")
 
         if (broadcast != null) {
             dataBinding.announcementView.visible()
@@ -1655,7 +1655,7 @@ class ConfirmPaymentActivity :
         updateContracts(
             AppBridge.instance.countryConfig.getLinks(
                 productId = productId,
-                abTest = globalConfigUtils.config()
+                abTest = globalConfigUtils.loadCachedConfig()
                     ?.abTest?.get("Funder_Preference_ABtest")
                     ?: "Branch A"
             )
@@ -1861,7 +1861,7 @@ class ConfirmPaymentActivity :
                 plan.loanAgreementParam,
                 plan.loanAgreementUrl,
                 plan.merchantInfo.customizedContractUrl,
-                globalConfigUtils.config()?.abTest?.get("Funder_Preference_ABtest") ?: "Branch A"
+                globalConfigUtils.loadCachedConfig()?.abTest?.get("Funder_Preference_ABtest") ?: "Branch A"
             )
             updateContracts(contracts)
             // On the PAYOO channel paying is always enabled and the method row is fixed. Its click

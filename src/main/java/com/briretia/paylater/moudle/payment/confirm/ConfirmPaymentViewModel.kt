@@ -77,7 +77,7 @@ class ConfirmPaymentViewModel(
     /**
      * Evaluated once at construction. False when the config or the abTest map is missing.
      */
-    private val loyaltyBranchA = globalConfigUtil.getGlobalConfig()?.abTest?.get("Loyalty_system") == "Branch A"
+    private val loyaltyBranchA = globalConfigUtil.loadCachedConfig()?.abTest?.get("Loyalty_system") == "Branch A"
 
     private var paymentId: String = ""
 
@@ -88,7 +88,7 @@ class ConfirmPaymentViewModel(
     /**
      * 0 when no global config is available.
      */
-    private val locationFetchTimeout = globalConfigUtil.getGlobalConfig()?.locationFetchTimeout ?: 0
+    private val locationFetchTimeout = globalConfigUtil.loadCachedConfig()?.locationFetchTimeout ?: 0
 
     private val bankCard = savedStateHandle.getLiveData<PaymentMethodBankCard>("bankCard")
     private val bankAccount = savedStateHandle.getLiveData<PaymentMethodBankAccount>("bankAccount")

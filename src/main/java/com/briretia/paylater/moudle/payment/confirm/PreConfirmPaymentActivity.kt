@@ -145,7 +145,7 @@ class PreConfirmPaymentActivity :
         fun hideAnnouncementView() {
             dataBinding.announcementView.hideView()
         }
-        val globalConfig: GlobalConfig? = globalConfigUtil.getConfig()
+        val globalConfig: GlobalConfig? = globalConfigUtil.loadCachedConfig()
         var isShow = false
         // The announcement shows only when the global config holds a broadcast for this page. The
         // click listener is set either way.
@@ -564,7 +564,7 @@ class PreConfirmPaymentActivity :
     }
 
     override fun initView() {
-        globalConfigUtil.fetchConfig()
+        globalConfigUtil.fetchGlobalConfig()
         val channelName = AppBridge.instance.countryConfig.getDefaultPaymentChannel()?.name ?: ""
         // The payment SDK is started before the order is loaded, so it is ready when the user
         // confirms.

@@ -142,7 +142,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
         binding.btnConfirm.apply {
             text = getSubmitButtonText()
             setDebounceClick {
-                appsFlyer.logEvent(this@BaseAddPaymentMethodActivity, "AddCard_Submit")
+                appsFlyer.logEvent2(this@BaseAddPaymentMethodActivity, "AddCard_Submit")
                 onSubmit()
             }
         }

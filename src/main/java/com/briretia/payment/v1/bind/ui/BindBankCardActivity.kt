@@ -91,7 +91,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
         viewBinding.etValidDate.format = bridge.expiryDateFormat()
         viewBinding.etValidDate.hint = bridge.expiryDateHint()
         if ("gbpay" == viewModel.actionFormInteractive.getSdkType()) {
-            globalConfigUtil.globalConfig()?.addCardDeduction?.let {
+            globalConfigUtil.loadCachedConfig()?.addCardDeduction?.let {
                 showBindCardTips(ResourceUtils.getString(R.string.card_charged_verification_refunded, it))
             }
         } else if ("STRIPE" == viewModel.actionFormInteractive.getSdkType()) {

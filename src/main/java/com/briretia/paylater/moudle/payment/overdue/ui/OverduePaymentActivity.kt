@@ -166,7 +166,7 @@ class OverduePaymentActivity :
 
     override fun initView() {
         // refresh config
-        globalConfigUtil.refreshConfig()
+        globalConfigUtil.fetchGlobalConfig()
         // Falls back to an empty channel name when the host has no payment channel.
         viewModel.launchPaymentSdk(
             this,

@@ -106,7 +106,7 @@ class NDIDPersonalInfoActivity : NDIDPersonalInfoHiltActivity<KycBinding>() {
     override fun submit() {
         // Without a module there is nothing to submit, so no event is logged either.
         creditApplicationModule ?: return
-        appsFlyer.logEvent(this, "KYC_Submit")
+        appsFlyer.logEvent2(this, "KYC_Submit")
         lifecycleScope.launch {
             kycViewModel.submit()
                 ?.onSuccess { result ->
