@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.network
 
 import com.briretia.core.analytics.ReferrerInfo
-import id.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,22 +10,22 @@ import java.io.Serializable
  */
 data class LoginRequest(
 
-    @JsonKey("mobileNumber")
+    @SerializedName("mobileNumber")
     val phoneNum: String?,
 
-    @JsonKey("otp")
+    @SerializedName("otp")
     val otp: String?,
 
-    @JsonKey("dataConsent")
+    @SerializedName("dataConsent")
     val dataConsent: Boolean?,
 
-    @JsonKey("projectName")
+    @SerializedName("projectName")
     val projectName: String?,
 
-    @JsonKey("deviceInfo")
+    @SerializedName("deviceInfo")
     val deviceInfo: DeviceInfo?,
 
-    @JsonKey("referrerInfo")
+    @SerializedName("referrerInfo")
     val referrerInfo: ReferrerInfo?
 
 ) : Serializable

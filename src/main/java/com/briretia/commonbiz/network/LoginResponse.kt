@@ -1,15 +1,15 @@
 package com.briretia.commonbiz.network
 
-import id.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * isFirstLogin is a nullable String, not a Boolean; cookie carries the JWT key.
  */
 data class LoginResponse(
-    @JsonKey("JWT")
+    @SerializedName("JWT")
     val cookie: String?,
 
-    @JsonKey("isFirstLogin")
+    @SerializedName("isFirstLogin")
     val isFirstLogin: String?
 ) : Serializable

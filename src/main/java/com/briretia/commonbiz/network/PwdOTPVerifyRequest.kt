@@ -1,9 +1,9 @@
 package com.briretia.commonbiz.network
 
-import id.FieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class PwdOTPVerifyRequest(
-    @field:FieldName("otp")
+    @field:SerializedName("otp")
     val otp: String
 ) : Serializable

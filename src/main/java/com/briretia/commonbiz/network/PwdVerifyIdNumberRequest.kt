@@ -1,14 +1,14 @@
 package com.briretia.commonbiz.network
 
-import id.FieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Neither value has a default or accepts null, so callers must supply both.
  */
 data class PwdVerifyIdNumberRequest(
-    @field:FieldName("idNumber")
+    @field:SerializedName("idNumber")
     val idNumber: String,
-    @field:FieldName("stageToken")
+    @field:SerializedName("stageToken")
     val stageToken: String
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.briretia.commonbiz.network
 
-import id.FieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * banners and merchantBrand may be null, but type is always present.
  */
 data class Recommendation(
-    @field:FieldName("banners")
+    @field:SerializedName("banners")
     val banners: List<Banner>?,
-    @field:FieldName("merchantBrand")
+    @field:SerializedName("merchantBrand")
     val merchantBrand: MerchantBrand?,
-    @field:FieldName("type")
+    @field:SerializedName("type")
     val type: String
 ) : Serializable

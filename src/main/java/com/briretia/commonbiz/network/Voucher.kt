@@ -1,12 +1,12 @@
 package com.briretia.commonbiz.network
 
 import androidx.annotation.Keep
-import id.FieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class Voucher(
-    @field:FieldName(value = "voucherUserRecordId", alternate = ["id", "voucherId"])
+    @field:SerializedName(value = "voucherUserRecordId", alternate = ["id", "voucherId"])
     var voucherId: String,
     val campaignId: String?,
     val applicableRange: String,

@@ -56,7 +56,7 @@ class AppsFlyerTracker(val application: Application) {
                     EventReporter.track(
                         action = ActionOuterClass.Action.AFonAppOpenAttribution,
                         location = ETLocation(Page.PageName.PageNull),
-                        extra = mapOf(
+                        map = mapOf(
                             "apiResult" to result?.toJson(),
                             "isFirstLaunch" to "false"
                         )
@@ -68,7 +68,7 @@ class AppsFlyerTracker(val application: Application) {
                 conversionData = result
                 result?.forEach { (k, v) ->
                     Timber.tag("AppsFlyer")
-                        .i("conversion_attribute:  $k = $v")
+                        .b("conversion_attribute:  $k = $v")
                 }
 
                 result?.let { data ->
@@ -121,7 +121,7 @@ class AppsFlyerTracker(val application: Application) {
                                 val tmp = Base64.decode(normalized, Base64.DEFAULT)
                                 val tmpString = String(tmp, Charset.defaultCharset())
                                 Timber.tag("AppsFlyer")
-                                    .i("conversion_attribute:  $tmpString")
+                                    .b("conversion_attribute:  $tmpString")
                                 // Only this branch assigns referrerInfo. When the referral came
                                 // from af_dp, the field keeps its earlier value, and the gclid
                                 // step reads that value.
@@ -142,7 +142,7 @@ class AppsFlyerTracker(val application: Application) {
                             EventReporter.track(
                                 action = ActionOuterClass.Action.AFonAppOpenAttribution,
                                 location = ETLocation(Page.PageName.PageNull),
-                                extra = mapOf(
+                                map = mapOf(
                                     "apiResult" to data.toJson(),
                                     "isFirstLaunch" to "true"
                                 )
@@ -175,7 +175,7 @@ class AppsFlyerTracker(val application: Application) {
                             EventReporter.track(
                                 ActionOuterClass.Action.PerfDeferredDeeplink,
                                 location = ETLocation(Page.PageName.PageNull),
-                                extra = mapOf(
+                                map = mapOf(
                                     "mediaSource" to mediaSource,
                                     "campaign" to campaignId,
                                     "adset" to adset,

@@ -1,10 +1,10 @@
 package com.briretia.commonbiz.user
 
-import id.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class CardInfo(
-    @field:JsonName("status")
+    @field:SerializedName("status")
     var status: String? = null
 ) : Serializable{
     /**

@@ -457,7 +457,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
     override fun onDestroy() {
         // The challenge status is reset once a challenge page with nothing left on its stack is
         // destroyed.
-        if (fromChallenge && stack.size == 0) ChallengeStatusManager.instance.reset()
+        if (fromChallenge && stack.size == 0) ChallengeStatusManager.reset()
         super.onDestroy()
     }
 
