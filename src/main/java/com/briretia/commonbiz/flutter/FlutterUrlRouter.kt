@@ -58,7 +58,7 @@ class FlutterUrlRouter {
                                 Arguments(
                                     url = AppBridge.instance.countryConfig.getReferralUrl(),
                                     title = ResourceUtils.getString(R.string.my_referral_qr_code),
-                                    navigatorStyle = "NATIVE_STYLE"
+                                    uiTheme = "NATIVE_STYLE"
                                 )
                             ).navigation()
                         true
@@ -72,7 +72,7 @@ class FlutterUrlRouter {
                                 Arguments(
                                     url = AppBridge.instance.countryConfig.getAtomePlusUrl(),
                                     title = ResourceUtils.getString(R.string.atome_plus),
-                                    navigatorStyle = "HIDE_NAVIGATION"
+                                    uiTheme = "HIDE_NAVIGATION"
                                 )
                             ).navigation()
                         true
@@ -86,7 +86,7 @@ class FlutterUrlRouter {
                                 Arguments(
                                     url = AppBridge.getInstance().urlProvider().balanceUrl(),
                                     title = null,
-                                    navigatorStyle = "HIDE_NAVIGATION"
+                                    uiTheme = "HIDE_NAVIGATION"
                                 )
                             ).navigation()
                         true

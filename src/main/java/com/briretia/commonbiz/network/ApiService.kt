@@ -619,7 +619,7 @@ interface ApiService {
 
     // Deleting account
     @POST("api/user/delete-account")
-    suspend fun deleteAccount(): ApiResponse<Any>
+    suspend fun deleteAccount(): ApiResponse<Any?>
 
     // card bill repay
     @POST("/api/card-bill/repayment/manualRepayIntent")

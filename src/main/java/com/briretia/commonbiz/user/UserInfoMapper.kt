@@ -16,7 +16,7 @@ object UserInfoMapper {
         // Overdue state is carried only in creditInfo, and only card status feeds
         // paymentMethodInfo.
         return UserInfo(
-            creditInfo = CreditInfoNewFlow(
+            creditInfoNewFlow = CreditInfoNewFlow(
                 currentUserInfoLevel = this.currentUserInfoLevel,
                 status = this.creditStatus,
                 isOverdue = this.isOverdue,
@@ -36,9 +36,9 @@ object UserInfoMapper {
             userId = this.userId,
             paymentMethodInfo = PaymentMethodInfo(
                 cardInfo = CardInfo(status = this.cardStatus),
-                isOverdue = null,
+                bankAccountInfo = null,
             ),
-            password = PaymentPassword(
+            paymentPassword = PaymentPassword(
                 hasPaymentPassword = false
             )
         )

@@ -62,7 +62,7 @@ class UserRepo(
 
     init {
         @Suppress("LeakingThis")
-        userDao.observeUser().observeForever {
+        userDao.observeUser()?.observeForever {
             // This only seeds an empty cache: with a stored user, the database value is ignored,
             // though this check still reloads it into memory.
             if (loadUserInfo() == null) {
@@ -178,18 +178,18 @@ class UserRepo(
                                 extra = throwable.meta.extra
                             )
                             EventHub.getDefault().post(event)
-                            ApiResponse.createError("", Throwable("")) as ApiResponse<UserInfo>
+                            ApiResponse.createError<UserInfo>("", Throwable("")) as ApiResponse<UserInfo>
                         } else {
-                            ApiResponse.createError("", Throwable("UNKNOWN ERROR")) as ApiResponse<UserInfo>
+                            ApiResponse.createError<UserInfo>("", Throwable("UNKNOWN ERROR")) as ApiResponse<UserInfo>
                         }
                     }
-                        ?: ApiResponse.createError("", Throwable("UNKNOWN ERROR")) as ApiResponse<UserInfo>
+                        ?: ApiResponse.createError<UserInfo>("", Throwable("UNKNOWN ERROR")) as ApiResponse<UserInfo>
                 }
             }
 
             // Exceptions never escape: every failure becomes an error response with the localized
             // no-internet message.
-            ApiResponse.createError(
+            ApiResponse.createError<UserInfo>(
                 "",
                 Throwable(ResourceUtils.getString(R.string.no_internet_toast))
             ) as ApiResponse<UserInfo>
