@@ -23,7 +23,7 @@ class FlutterHostFragment : HiltFlutterFragment<FlutterMeBinding>() {
 
     override fun initView() {}
 
-    override fun attachFlutterFragment(binding: FlutterMeBinding) {
+    override fun initViewBinding(binding: FlutterMeBinding) {
         // The engine must already be cached under getEngineId(), which onAttach does. The child
         // must not destroy it, because onDestroy here does.
         val flutterFragment =

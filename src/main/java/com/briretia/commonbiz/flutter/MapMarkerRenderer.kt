@@ -28,10 +28,10 @@ class MapMarkerRenderer {
         if (needLogo && params.displayLogoUrl.isNullOrEmpty()) return null
 
         val logo = if (needLogo) {
-            v2.b_2.a(Utils.getApp())
-                .d()
-                .J0(params.displayLogoUrl)
-                .N0(SizeUtils.dp2px(32f), SizeUtils.dp2px(32f))
+            com.bumptech.glide.Glide.with(Utils.getApp())
+                .asBitmap()
+                .load(params.displayLogoUrl)
+                .submit(SizeUtils.dp2px(32f), SizeUtils.dp2px(32f))
                 .get()
         } else null
 

@@ -1,13 +1,13 @@
 package com.briretia.commonbiz.network
 
-import id.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class AtomePlus(
     /**
      * 	Total available points
      */
-    @JsonField("totalPoints")
+    @SerializedName("totalPoints")
     val totalPoints: Int?
 
 ) : Serializable {

@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.network
 
 import com.appsflyer.AppsFlyerLib
-import com.briretia.core.utils.DeviceInfo2
+import com.briretia.core.utils.UserInfoMapper
 import com.briretia.core.utils.deviceinfo.module.location.LocationInfo
 import com.blankj.utilcode.util.Utils
 import com.google.gson.annotations.SerializedName
@@ -16,7 +16,7 @@ data class DeviceInfo(
     @SerializedName("media")
     val media: String? = "Android",
     @SerializedName("advertisingId")
-    val advertisingId: String? = DeviceInfo2.getAdid(),
+    val advertisingId: String? = UserInfoMapper.getAdid(),
     @SerializedName("appsflyerId")
     val appsflyerId: String? = AppsFlyerLib.getInstance().getAppsFlyerUID(Utils.getApp()),
     @SerializedName("appsflyerCampaign")

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.briretia.commonbiz.network.ApiService
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.ChuckInterceptorSingleton
-import com.briretia.core.utils.DeviceInfo2
+import com.briretia.core.utils.UserInfoMapper
 import com.briretia.core.utils.IpAddressProvider
 import com.tencent.mmkv.MMKV
 import logging.Logger
@@ -41,12 +41,12 @@ class GoogleAds (
         return mutableMapOf(
             "dev_token" to "YOUR_DEV_TOKEN",
             "link_id" to "YOUR_LINK_ID",
-            "rdid" to DeviceInfo2.getAdid(),
+            "rdid" to UserInfoMapper.getAdid(),
             "id_type" to "advertisingid",
             "lat" to "0",
-            "app_version" to DeviceInfo2.getAppVersionName(context),
+            "app_version" to UserInfoMapper.getAppVersionName(context),
             "os_version" to Build.VERSION.RELEASE,
-            "sdk_version" to DeviceInfo2.getAppVersionName(context),
+            "sdk_version" to UserInfoMapper.getAppVersionName(context),
             "timestamp" to createTimestamp()
         )
     }
@@ -67,7 +67,7 @@ class GoogleAds (
             // window open for a retry.
             prefs.encode("passing_time", System.currentTimeMillis())
         } catch (e: Exception) {
-            Logger.error("googleads-error: ${e.message}")
+            Logger.error("googleads-error: ${e.message}", e)
         }
     }
 

@@ -57,6 +57,7 @@ class LocationPermissionRequester : DefaultLifecycleObserver {
                                     when (bundle.get("isAllowRequestLocationPermission") as? Boolean) {
                                         true -> showPermissionRequest(topActivity, result)
                                         false -> result?.success(mapOf("result" to "cancel"))
+                                        null -> Unit
                                     }
                                 }
                         }
