@@ -458,12 +458,12 @@ class PaymentPayService : IPaymentPayService {
                         // data unchanged.
                         LoadingDialogUtils.dismissLoadingDialog()
                         callback.onSuccess(
-                            ConfirmOrderResult(order = order, status = status, data = orderExtra)
+                            ConfirmOrderResult(order = order, msg = status, extra = orderExtra)
                         )
                     }
                 } else {
                     LoadingDialogUtils.dismissLoadingDialog()
-                    callback.onSuccess(ConfirmOrderResult(order = order, status = status))
+                    callback.onSuccess(ConfirmOrderResult(order = order, msg = status))
                 }
             }
             .collect()
@@ -494,7 +494,7 @@ class PaymentPayService : IPaymentPayService {
             .asResourceFlow()
             .onOrderSuccess { order, data, status ->
                 LoadingDialogUtils.dismissLoadingDialog()
-                callback.onSuccess(ConfirmOrderResult(order = order, status = status, data = data))
+                callback.onSuccess(ConfirmOrderResult(order = order, msg = status, extra = data))
             }
             .catchFailure { e, code, msg, data ->
                 LoadingDialogUtils.dismissLoadingDialog()
