@@ -114,7 +114,7 @@ class GlobalConfigUtil(private val configRepo: ConfigRepo) {
             // A config failure hides the other request's result and reports a no-network failure.
             Status.FAILED -> {
                 // 网络连接失败
-                Resource.failure(Throwable(), Utils.getApp().getString(R.string.no_internet_toast), null, null)
+                Resource.failure<T>(Throwable(), Utils.getApp().getString(R.string.no_internet_toast), null, null)
             }
             else -> resource
         }

@@ -39,7 +39,7 @@ object UserInfoMapper {
                 bankAccountInfo = null,
             ),
             paymentPassword = PaymentPassword(
-                hasPaymentPassword = false
+                exist = false
             )
         )
     }

@@ -191,7 +191,7 @@ fun promptReviewIfDue(activity: Activity) {
         dagger.hilt.android.EntryPointAccessors.fromApplication(
             activity.applicationContext,
             MobileServiceProvider::class.java
-        ).mobileService.requestReview(activity)
+        ).getMobileService().bindActivity(activity)
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -172,7 +172,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
             RouterType.Flutter -> {
                 FlutterUrlRouter().openPage(
                     NavigationRequest.Builder().setPath(arouterPath).build(),
-                    arguments = bundleOf(
+                    bundle = bundleOf(
                         DESTINATION_PATH to destinationPath,
                         "passingOnExtraData" to passingId,
                         "shouldFinish" to shouldFinish,

@@ -94,7 +94,7 @@ class RouteNavigator(private val processName: String, private val onFinish: () -
                     .build()
                 router.openPage(
                     request,
-                    extras = bundleOf(
+                    bundle = bundleOf(
                         "destinationPath" to destinationPath,
                         "passingOnExtraData" to passingKey,
                         "shouldFinish" to shouldFinish,
