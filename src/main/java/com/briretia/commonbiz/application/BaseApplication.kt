@@ -82,7 +82,7 @@ abstract class BaseApplication : Application() {
             it.environment = getEnvironmentName()
             it.setConnectionTimeoutMillis(3000)
             it.sampleRate = 1.0
-            it.tracesSampleRate = iRemoteConfigService.getBalance()
+            it.tracesSampleRate = iRemoteConfigService.balance
 
             // Returning null from this callback drops the event instead of sending it.
             it.beforeSend = SentryOptions.BeforeSendCallback { event, _ ->
@@ -97,7 +97,7 @@ abstract class BaseApplication : Application() {
             SentryLevel.ERROR -> {
                 // ERROR events are sent only when this value is exactly "2"; FATAL events are
                 // always sent.
-                if (iRemoteConfigService.getAccessToken() == "2") event else null
+                if (iRemoteConfigService.accessToken == "2") event else null
             }
 
             else -> null // Drop all other levels (Debug, Info, Warning)
