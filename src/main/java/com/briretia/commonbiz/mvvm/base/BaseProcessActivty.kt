@@ -112,7 +112,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
 
     private fun checkPermissions() {
         if (!CommonCache.getInstance().isPermissionsDialogShown()) {
-            PermissionDisclosureDialog.factory.create(this)
+            PermissionDisclosureDialog.create(this)
                 .show({
                     permissionLauncher.launch(
                         arrayOf(
@@ -172,7 +172,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
             RouterType.Flutter -> {
                 FlutterUrlRouter().openPage(
                     NavigationRequest.Builder().setPath(arouterPath).build(),
-                    arguments = bundleOf(
+                    bundle = bundleOf(
                         DESTINATION_PATH to destinationPath,
                         "passingOnExtraData" to passingId,
                         "shouldFinish" to shouldFinish,
@@ -457,7 +457,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
     override fun onDestroy() {
         // The challenge status is reset once a challenge page with nothing left on its stack is
         // destroyed.
-        if (fromChallenge && stack.size == 0) ChallengeStatusManager.instance.reset()
+        if (fromChallenge && stack.size == 0) ChallengeStatusManager.reset()
         super.onDestroy()
     }
 

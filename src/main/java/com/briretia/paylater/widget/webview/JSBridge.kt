@@ -59,7 +59,7 @@ class JSBridge(
             "deviceId" to DeviceInfo2.uuid,
             "appVersion" to DeviceInfo2.getAppVersion(Utils.getApp()),
             "osVersion" to DeviceInfo2.getSdkVersion(),
-            "statusBarHeight" to globalConfigUtil.getRefreshInterval().toString(),
+            "statusBarHeight" to globalConfigUtil.refreshInterval.toString(),
             "pageSessionId" to activity.pageSessionId
         )
 
@@ -214,7 +214,7 @@ class JSBridge(
     @JavascriptInterface
     fun getUserInfo(any: Any?): Any? {
         try {
-            return activity.userRepo.userInfo()?.let { JSONObject(it.convertToMap()) }
+            return activity.userRepo.getUserInfo()?.let { JSONObject(it.convertToMap()) }
         } catch (e: Exception) {
             e.printStackTrace()
             Timber.b(e.message)

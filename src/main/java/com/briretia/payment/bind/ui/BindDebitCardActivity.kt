@@ -121,7 +121,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         viewModel.fetchDebitCardBin(textChanges = layoutDataBinding.etCardNumber.getEditTextView().textChanges())
 
         // The charge tip appears only when the global config carries an addCardDeduction amount.
-        globalConfigUtil.getGlobalConfig()?.addCardDeduction?.let {
+        globalConfigUtil.loadCachedConfig()?.addCardDeduction?.let {
             showBindCardTip(ResourceUtils.getString(R.string.card_charged_verification_refunded, it))
         }
 
@@ -159,8 +159,8 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         toBindCard()
     }
 
-    override val pageAnalytics: ETLocation
-        get() = ETLocation(Page.PageName.AddCardDetail, null)
+    override fun getPageAnalytics(): ETLocation =
+        ETLocation(Page.PageName.AddCardDetail, null)
 
     override fun getSubmitButtonText() = ResourceUtils.getString(R.string.payment_method_save_continue)
 

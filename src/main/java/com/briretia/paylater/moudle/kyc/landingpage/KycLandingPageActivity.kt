@@ -50,15 +50,15 @@ class KycLandingPageActivity : HiltKycLandingPageActivity<LottieToolbarBinding>(
 
     override fun initView() {
         super.initView()
-        getDataBinding().button.text =
+        dataBinding.button.text =
             getResString(
                 if (getModuleName() == "OCR") R.string.upload_id_photo else R.string.fill_in_information
             )
     }
 
     override fun initViewBinding(binding: LottieToolbarBinding) {
-        getDataBinding().toolbar.setBackClickListener { finish() }
-        getDataBinding().button.clickWithTrigger {
+        dataBinding.toolbar.setBackClickListener { finish() }
+        dataBinding.button.clickWithTrigger {
             nextStep()
             trackButtonClick()
         }
@@ -79,5 +79,5 @@ class KycLandingPageActivity : HiltKycLandingPageActivity<LottieToolbarBinding>(
      * Returns null when no credit application module is set. Null never equals "OCR", so such
      * cases get the fill-in-information label and "fillInfo" tracking.
      */
-    private fun getModuleName() = getKycViewModel().getCreditApplicationModule()?.module
+    private fun getModuleName() = kycViewModel.getCreditApplicationModule()?.module
 }

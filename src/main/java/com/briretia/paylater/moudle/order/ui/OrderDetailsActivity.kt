@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.order.ui
 
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -21,7 +22,8 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.network.BillStatus
 import com.briretia.commonbiz.network.LoanAgreement
 import com.briretia.commonbiz.network.Order
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.buildRenderPdfUrl
+import com.briretia.commonbiz.utils.openWebViewWithTag
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
@@ -101,9 +103,9 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
                 spannable.setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            CommonBizNavigator.openWebViewWithTag(
+                            openWebViewWithTag(
                                 this@OrderDetailsActivity,
-                                CommonBizNavigator.buildRenderPdfUrl(contract.url),
+                                buildRenderPdfUrl(contract.url),
                                 contract.templateCode,
                                 trackPageName = "ORDER_DETAIL"
                             )
@@ -181,7 +183,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
         }
     }
 
-    override fun initStatusBar(savedInstanceState: Bundle?): Boolean {
+    override fun consumeArguments(savedInstanceState: Bundle?): Boolean {
         // On M and later the status bar gets dark icons. Both branches let content draw under the
         // status bar, which is then made transparent.
         val visibility =
@@ -196,7 +198,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
         return false
     }
 
-    override fun bindView(binding: OrderDetailsBinding) {
+    override fun initViewBinding(binding: OrderDetailsBinding) {
         binding.toolbar.run {
             setBackClickListener { finish() }
             setActionButtonClickListener {

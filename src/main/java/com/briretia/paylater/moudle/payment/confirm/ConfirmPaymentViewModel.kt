@@ -19,7 +19,7 @@ import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.commonbiz.network.PaymentPlan
 import com.briretia.commonbiz.network.PromoCode
 import com.briretia.commonbiz.user.UserRepo
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.isPageUnsupported
 import com.briretia.commonbiz.utils.DeviceInfoService
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
@@ -70,14 +70,14 @@ class ConfirmPaymentViewModel(
 
     private val termsChecked = savedStateHandle.getLiveData(
         "isTermsChecked",
-        CommonBizNavigator.isTermsCheckedByDefault(PageName.PaymentConfirm)
+        isPageUnsupported(PageName.PaymentConfirm)
     )
     private val payAllowed = savedStateHandle.getLiveData("isPayAllowed", true)
 
     /**
      * Evaluated once at construction. False when the config or the abTest map is missing.
      */
-    private val loyaltyBranchA = globalConfigUtil.getGlobalConfig()?.abTest?.get("Loyalty_system") == "Branch A"
+    private val loyaltyBranchA = globalConfigUtil.loadCachedConfig()?.abTest?.get("Loyalty_system") == "Branch A"
 
     private var paymentId: String = ""
 
@@ -88,7 +88,7 @@ class ConfirmPaymentViewModel(
     /**
      * 0 when no global config is available.
      */
-    private val locationFetchTimeout = globalConfigUtil.getGlobalConfig()?.locationFetchTimeout ?: 0
+    private val locationFetchTimeout = globalConfigUtil.loadCachedConfig()?.locationFetchTimeout ?: 0
 
     private val bankCard = savedStateHandle.getLiveData<PaymentMethodBankCard>("bankCard")
     private val bankAccount = savedStateHandle.getLiveData<PaymentMethodBankAccount>("bankAccount")

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.Order
 import com.briretia.commonbiz.network.PaymentIntentResult
-import com.briretia.commonbiz.utils.CommonBizNavigator
+import com.briretia.commonbiz.utils.promptReviewIfDue
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.utils.clickWithInterval
 import com.briretia.core.utils.colorOf
@@ -41,7 +41,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
      * more/less toggle flips expanded and calls back in with the same order.
      */
     private fun bindOrderInfo(order: Order) {
-        val container = (binding as PaymentResultBinding).ordersStateContainer
+        val container = (dataBinding as PaymentResultBinding).ordersStateContainer
         container.removeAllViews()
         if (expanded) {
             bindTenorInfo(order)
@@ -59,7 +59,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
      * The expanded view repeats the base rows, then adds a divider and the tenor-specific section.
      */
     private fun bindTenorInfo(order: Order) {
-        val container = (binding as PaymentResultBinding).ordersStateContainer
+        val container = (dataBinding as PaymentResultBinding).ordersStateContainer
         bindBaseOrderInfo(order)
         OrderItemHolder.appendDivider(container)
         // A tenor of 1 shows order details; any other tenor shows the instalment list.
@@ -71,7 +71,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
     }
 
     private fun bindBaseOrderInfo(order: Order) {
-        val container = (binding as PaymentResultBinding).ordersStateContainer
+        val container = (dataBinding as PaymentResultBinding).ordersStateContainer
         OrderItemHolder.appendItem(
             container,
             getString(R.string.merchant),
@@ -99,14 +99,14 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
     private fun dismissTopPopup() {
         val currentActivity = ActivityUtils.getTopActivity()
         currentActivity?.let {
-            CommonBizNavigator.promptReviewIfDue(it)
+            promptReviewIfDue(it)
         }
     }
 
     override fun setupExtraViews() {
         viewModel2.buttonText().value = stringOf(R.string.ok)
         bindOrderInfo(paymentIntentResult.extra.orderDetail)
-        (binding as PaymentResultBinding).resultIcon.clickWithInterval {
+        (dataBinding as PaymentResultBinding).resultIcon.clickWithInterval {
             onOkClick()
         }
     }

@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.main.ui.bill
 
+import com.briretia.commonbiz.mvvm.base.BaseBindingFragment
 import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
@@ -127,7 +128,7 @@ class BillsFragmentV1 : BaseBindingFragment<PagerIndicatorBinding>() {
         return R.layout.fragment_bills_v1
     }
 
-    override fun initView(binding: PagerIndicatorBinding) {
+    override fun initViewBinding(binding: PagerIndicatorBinding) {
         binding.apply {
             billsViewModel
             retainInstance

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.cache.GlobalConfigUtil
-import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.commonbiz.network.Order
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
@@ -52,18 +52,18 @@ class PaylaterBillsFragment : BillTypeFragment<BillsFragmentBaseBinding>(), Orde
 
     override fun getLayoutId() = R.layout.fragment_bills_paylater
 
-    override fun getAnalyticsPage(): ETLocation = ETLocation(Page.PageName.Bills)
+    override fun getPageInfo(): ETLocation = ETLocation(Page.PageName.Bills)
 
     override fun getTitle(): String = "Pay Later"
 
-    override fun bindView(binding: BillsFragmentBaseBinding) {
+    override fun initViewBinding(binding: BillsFragmentBaseBinding) {
         binding.billsViewModel = viewModel
         binding.errorView.retryButton.setOnClickListener { onRefreshClick(binding, it) }
         binding.payButton.setOnClickListener(::onPayClick)
         setupRecyclerView()
     }
 
-    override fun observeViewModel() {
+    override fun initData() {
         viewModel.viewType.observe(this, ::updateLoadingState)
         // The card state is read once, here. If it changes later, the overdue hint observer is
         // neither added nor removed.
@@ -129,7 +129,7 @@ class PaylaterBillsFragment : BillTypeFragment<BillsFragmentBaseBinding>(), Orde
     /**
      * A null state is reported as a null billStatus.
      */
-    override fun onBillStateChanged(orderID: String, state: OrdersResponseItem.BillState?) {
+    override fun onBillStateChanged(orderID: String, state: Order.BillState?) {
         EventReporter.track(
             action = ActionOuterClass.Action.BillListClick,
             map = mapOf("billStatus" to state?.name, "orderId" to orderID)
