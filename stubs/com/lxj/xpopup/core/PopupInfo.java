@@ -12,6 +12,7 @@ public class PopupInfo {
     public boolean enableDrag = true;
     public boolean isCenterHorizontal;
     public int offsetY;
+    public int maxWidth;
     public PopupAnimation popupAnimation;
     public XPopupCallback xPopupCallback;
 }

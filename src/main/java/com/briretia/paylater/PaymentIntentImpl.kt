@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import app.model.Page2
+import app.model.Page
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import payment.PaymentIntentHelper
 import proto.ActionOuterClass
@@ -124,15 +124,15 @@ class PaymentIntentImpl(
             val deepLinkId = getDeepLinkId()
             val userStates = userInfo?.creditInfoNewFlow?.status
             val cardState = userInfo?.paymentMethodInfo?.cardInfo?.status
-            val deviceScene = AppBridge.getInstance().getConfig().getDeviceScene()
+            val deviceScene = AppBridge.instance.countryConfig.getCountryCode()
             val payment = deepLinkInfo.query?.get("payment") as? Payment
             val userInfoForBuryPoint = UserInfoForBuryPoint(
-                deepLinkId = deepLinkId,
-                userStates = userStates,
-                cardState = cardState,
+                paymentId = deepLinkId,
+                userStatus = userStates,
+                cardInfo = cardState,
                 paymentSource = paySource,
-                paymentInfo = payment,
-                deviceScene = deviceScene
+                payment = payment,
+                countryName = deviceScene
             )
             Logger.d("navigator /path/payment/confirm")
             ARouterProvider.getInstance().build("/path/payment/confirm")
@@ -233,15 +233,15 @@ class PaymentIntentImpl(
             }
         }
         val userInfoForBuryPoint = UserInfoForBuryPoint(
-            creditType = flow.type ?: "FULL_KYC",
-            deepLinkId = paymentId,
-            userStates = userInfo?.creditInfoNewFlow?.status,
-            cardState = userInfo?.paymentMethodInfo?.cardInfo?.status,
+            type = flow.type ?: "FULL_KYC",
+            paymentId = paymentId,
+            userStatus = userInfo?.creditInfoNewFlow?.status,
+            cardInfo = userInfo?.paymentMethodInfo?.cardInfo?.status,
             userInfo = flow.userInfo,
             creditCenterResult = flow.creditCenterResult ?: "FULL_KYC",
-            deviceScene = AppBridge.getInstance().getConfig().getDeviceScene(),
+            countryName = AppBridge.instance.countryConfig.getCountryCode(),
             paymentSource = paySource,
-            paymentInfo = deepLinkInfo?.query?.get("payment") as? Payment,
+            payment = deepLinkInfo?.query?.get("payment") as? Payment,
             destination = destination,
         )
         return kycJump(flow, userInfoForBuryPoint, destination, callback)
@@ -263,25 +263,25 @@ class PaymentIntentImpl(
         var module: List<CreditApplicationModule>? = null
         var myInfoModule: List<CreditApplicationModule>? = null
 
-        val target = ArrayList<Page2>()
+        val target = ArrayList<Page>()
         val modules = flow.modules
         modules?.let {
             when (it.size) {
                 2 -> {
                     myInfoModule = it[1]
-                    val personalInfoEntry = Page2.find(pages, "PERSONAL_INFO_ENTRY")
+                    val personalInfoEntry = Page.find(pages, "PERSONAL_INFO_ENTRY")
                     // Without a configured PERSONAL_INFO_ENTRY page, nothing is added and the flow
                     // navigates straight to the destination.
                     personalInfoEntry?.let { entry ->
-                        val otherModuleName = mutableListOf<String?>()
+                        val otherModuleName = mutableListOf<String>()
                         module = it[0]
                         it[0]?.forEach { otherItem ->
-                            val page = Page2.find(pages, otherItem.module)
+                            val page = Page.find(pages, otherItem.module)
                             page?.let { otherModuleName.add(page.name) }
                         }
                         // The entry page's manual switch leads to the page names of the first
                         // list. Modules that have no configured page are left out.
-                        entry.switchProcessNames = listOf("PERSONAL_INFO_MANUALLY")
+                        entry.switchProcessNames = mutableListOf("PERSONAL_INFO_MANUALLY")
                         entry.switchProcessMap =  mapOf("PERSONAL_INFO_MANUALLY" to otherModuleName)
                         target.add(entry)
                     }
@@ -291,7 +291,7 @@ class PaymentIntentImpl(
                     if (module != null && module!!.isNotEmpty()) {
                         if (module!![0].module == "MY_INFO") {
                             myInfoModule = module
-                            Page2.find(pages, "ENHANCED_KYC_ENTRY")?.apply { target.add(this) }
+                            Page.find(pages, "ENHANCED_KYC_ENTRY")?.apply { target.add(this) }
                         } else if (module!![0].module == "NDID") {
                             // NDID needs client support. Without it the call fails with 0x5 and
                             // asks the user to update.
@@ -313,10 +313,10 @@ class PaymentIntentImpl(
                                         // The NDID_GUILD page is placed immediately before the
                                         // DOPA page.
                                         if (it.module == "DOPA") {
-                                            val page = Page2.find(routerModule, "NDID_GUILD")
+                                            val page = Page.find(routerModule, "NDID_GUILD")
                                             page?.let { item -> target.add(page) }
                                         }
-                                        val page = Page2.find(routerModule, it.module)
+                                        val page = Page.find(routerModule, it.module)
                                         page?.let { item -> target.add(page) }
                                     }
                                 }
@@ -327,7 +327,7 @@ class PaymentIntentImpl(
                             path = "/path/NDIDResultActivity"
                         } else {
                             module!!.forEach { sItem ->
-                                var page = Page2.find(pages, "LANDING_PAGE", NodeType.StepNode)
+                                var page = Page.find(pages, "LANDING_PAGE", NodeType.StepNode)
                                 // A landing page comes before PERSONAL_INFO or OCR only when the
                                 // module asks for it. A StepNode page is preferred, and a
                                 // SubStepNode page is the fallback.
@@ -335,11 +335,11 @@ class PaymentIntentImpl(
                                 ) {
                                     target.add(page)
                                 }
-                                page = Page2.find(pages, sItem.module, NodeType.StepNode)
+                                page = Page.find(pages, sItem.module, NodeType.StepNode)
                                 if (page != null) {
                                     target.add(page)
                                 } else {
-                                    Page2.find(pages, sItem.module, NodeType.SubStepNode)?.let { subPage -> target.add(subPage) }
+                                    Page.find(pages, sItem.module, NodeType.SubStepNode)?.let { subPage -> target.add(subPage) }
                                 }
                             }
                         }

@@ -3,7 +3,9 @@ package com.briretia.commonbiz.flutter
 import android.content.Context
 import com.briretia.commonbiz.flutter.event.FlutterStateNotifier
 import com.briretia.core.bridge.AppBridge
-import com.briretia.core.bridge.AtomeCore
+import com.briretia.core.service.AppConfigProvider
+import com.blankj.utilcode.util.Utils
+import dagger.hilt.android.EntryPointAccessors
 import com.briretia.core.bridge.LocaleEnum
 import com.briretia.core.utils.ApiHosts
 import com.briretia.core.utils.toJson
@@ -47,10 +49,10 @@ object FlutterEngineOptionsFactory {
             FlutterStateNotifier.getInstance().getGlobalConfig()?.let {
                 it.toJson()
             } ?: "",
-            AtomeCore.instance.envConfig.getEnv().toString(),
+            ApiHosts.getAppDev(),
             AppBridge.instance.mobileService.getDeviceId(),
             initialRoute,
-            AtomeCore.instance.appConfig.getToken() ?: "",
+            EntryPointAccessors.fromApplication(Utils.getApp(), AppConfigProvider::class.java).getAppConfig().accessToken,
             getLocaleString(),
             ApiHosts.getHostName(),
             "google".uppercase()

@@ -84,7 +84,7 @@ class FlutterUrlRouter {
                             .withObject(
                                 "arguments",
                                 Arguments(
-                                    url = AppBridge.getInstance().urlProvider().balanceUrl(),
+                                    url = AppBridge.instance.countryConfig.getWithdrawRefundUrl(),
                                     title = null,
                                     uiTheme = "HIDE_NAVIGATION"
                                 )

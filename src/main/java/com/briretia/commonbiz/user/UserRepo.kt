@@ -22,7 +22,7 @@ import com.briretia.core.utils.ResourceUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import app.db.UserDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -177,7 +177,7 @@ class UserRepo(
                                 "NEED_SECURITY_VERIFICATION",
                                 extra = throwable.meta.extra
                             )
-                            EventHub.getDefault().post(event)
+                            EventBus.getDefault().post(event)
                             ApiResponse.createError<UserInfo>("", Throwable("")) as ApiResponse<UserInfo>
                         } else {
                             ApiResponse.createError<UserInfo>("", Throwable("UNKNOWN ERROR")) as ApiResponse<UserInfo>

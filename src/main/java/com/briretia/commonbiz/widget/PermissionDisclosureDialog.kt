@@ -12,7 +12,7 @@ import com.briretia.paylater.utils.setLinkText
 import com.briretia.paylater.widget.webview.LinkArgs
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 import proto.ActionOuterClass
 
 @SuppressLint("ViewConstructor")
@@ -40,11 +40,11 @@ class PermissionDisclosureDialog(private val contexts: Activity) : CenterPopupVi
         this.denyCallback = denyCallback
         this.allowCallback = allowCallback
 
-        PopupHelper.PopupBuilder(contexts)
-            .justOnce(justOnce)
-            .allowBackDismiss(allowBackDismiss)
-            .animation(PopupAnimation.NoAnimation)
-            .popup(this)
+        XPopup.Builder(contexts)
+            .isDestroyOnDismiss(justOnce)
+            .dismissOnBackPressed(allowBackDismiss)
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .asCustom(this)
             .show()
 
         return this
@@ -52,7 +52,7 @@ class PermissionDisclosureDialog(private val contexts: Activity) : CenterPopupVi
 
     override fun getMaxWidth(): Int {
         // A zero value falls back to 90% of the screen width, e.g. 1080 px gives 972 px.
-        val maxWidth = c.j
+        val maxWidth = popupInfo.maxWidth
         return if (maxWidth == 0) {
             (Resources.getSystem().displayMetrics.widthPixels * 0.9f).toInt()
         } else {

@@ -56,7 +56,7 @@ class PaymentTermDialogFragment : BaseBottomSheetDialogFragment() {
 
 
     companion object {
-        private val configValue = AppBridge.getInstance().getConfig().getTermsConfig()
+        private val configValue = AppBridge.instance.countryConfig.getTermsOfService()
 
         fun show(
             fragmentManager: FragmentManager,

@@ -34,7 +34,7 @@ import com.briretia.paylater.utils.showPermissionNeverAskDialogMessage
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import flutter.bridge.NavigationRequest
-import router.Node
+import app.model.Page
 import storage.KvStorage
 import java.util.LinkedList
 import java.util.UUID
@@ -70,11 +70,11 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
             )
         )
 
-    private val stack = LinkedList<Node?>()
+    private val stack = LinkedList<Page?>()
 
-    protected val fullStack = LinkedList<Node?>()
+    protected val fullStack = LinkedList<Page?>()
 
-    private var currentNode: Node? = null
+    private var currentNode: Page? = null
 
     private var fromChallenge = false
 
@@ -137,7 +137,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
         arouterPath: String,
         destinationPath: String? = this.destinationPath,
         bundle: Bundle? = _extras,
-        stack: ArrayList<Node?> = this.stack.toArrayList(),
+        stack: ArrayList<Page?> = this.stack.toArrayList(),
         inProgress: ArrayList<Int> = this.inProgress,
         clearTask: Boolean = false,
         shouldFinish: Boolean = false,
@@ -362,23 +362,23 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
     fun navigateToProcess(processName: String) {
         if (currentNode?.nodeType == NodeType.SwitcherNode) {
             if (currentNode?.switchProcessNames?.contains(processName) == true) {
-                val stack = LinkedList<Node?>(this.stack)
+                val stack = LinkedList<Page?>(this.stack)
                 // The switcher is pushed under the new steps so the sub-process can return to it.
                 stack.offerLast(currentNode)
                 val navigateList: List<String>? = currentNode?.switchProcessMap?.get(processName)
-                    ?: AppBridge.instance.router.switcherMap[processName]
+                    ?: AppBridge.instance.countryConfig.getRouteMapping()[processName]
                 var newInProgress = inProgress[0]
                 val nodeMap = AppBridge.instance.countryConfig.getNodeConfigs()
                 var isSwitchNode = false
                 // Nodes are pushed in reverse so that the first step of the process ends up on top of the stack
                 navigateList?.reversed()?.forEach {
                     // Lookup prefers a SubStepNode, then a StepNode, then a node of any type.
-                    val node: Node? =
-                        Node.lookup.find(nodeMap, it, NodeType.SubStepNode) ?: Node.lookup.find(
+                    val node: Page? =
+                        Page.find(nodeMap, it, NodeType.SubStepNode) ?: Page.find(
                             nodeMap,
                             it,
                             NodeType.StepNode
-                        ) ?: Node.lookup.find(nodeMap, it)
+                        ) ?: Page.find(nodeMap, it)
 
                     // Counting runs in reverse, from the last step back. A switcher offering more
                     // than one process stops counting for every node before it. Example:
@@ -430,8 +430,8 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
             storage?.decodeParcelable(it, Bundle::class.java)
         }
         challengeResult = intent.getBooleanExtra(CHALLENGE_RESULT, false)
-        stack.addAll(intent.getParcelableArrayListExtra<Node>("stack") ?: LinkedList())
-        fullStack.addAll(intent.getParcelableArrayListExtra<Node>("full_stack") ?: LinkedList())
+        stack.addAll(intent.getParcelableArrayListExtra<Page>("stack") ?: LinkedList())
+        fullStack.addAll(intent.getParcelableArrayListExtra<Page>("full_stack") ?: LinkedList())
         // With shouldPopStack false, the stack is kept whole and currentNode stays null, so
         // submitSuccess matches no node type.
         if (stack.isNotEmpty() && intent.getBooleanExtra("shouldPopStack", true)) currentNode = stack.pollLast()
@@ -441,7 +441,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
         super.onCreate(savedInstanceState)
         // Only the first counted page does this work: it asks for location in the new flow and
         // uploads device data in the old flow. The challenge flow skips both.
-        if (AppBridge.instance.router.isNewFlow) {
+        if (AppBridge.instance.commonConfig.isDefaultFlag()) {
             if (fromChallenge) return
             if (inProgress[1] == 1) checkPermissions()
         } else {
@@ -520,8 +520,8 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
         // destinationPath, and without that it closes.
         if (currentNode?.nodeType == NodeType.SwitcherNode) {
             kotlin.run {
-                val stack = LinkedList<Node?>()
-                stack.addAll(intent?.getParcelableArrayListExtra<Node>("stack") ?: LinkedList())
+                val stack = LinkedList<Page?>()
+                stack.addAll(intent?.getParcelableArrayListExtra<Page>("stack") ?: LinkedList())
                 val lastNode = stack.peekLast()
                 if (lastNode != null) {
                     navigate(

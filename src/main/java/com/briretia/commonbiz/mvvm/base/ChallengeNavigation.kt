@@ -9,7 +9,7 @@ import com.briretia.core.bridge.bean.NodeType
 import com.briretia.core.bridge.bean.RouterType
 import com.briretia.core.network.data.SecurityChallenge
 import com.briretia.paylater.deeplink.toArrayList
-import app.model.Page2
+import app.model.Page
 import flutter.bridge.NavigationRequest
 import logging.Logger
 import storage.KvStorage
@@ -39,7 +39,7 @@ fun startChallengeNavigation(
         mobileNumber: String?,
         bundle: Bundle? = null
 ): Exception? {
-    val pages = arrayListOf<Page2>()
+    val pages = arrayListOf<Page>()
     val pageNodes = AppBridge.instance.countryConfig.getNodeConfigs()
 
     if (stages.isEmpty()) {
@@ -52,12 +52,12 @@ fun startChallengeNavigation(
 
     stages.forEach { stage ->
         val mainPage =
-                Page2.lookup.find(pageNodes, stage.main ?: "", NodeType.StepNode)
+                Page.find(pageNodes, stage.main ?: "", NodeType.StepNode)
         // Only the first alternative is used, and an empty list makes first() throw
         // NoSuchElementException. Null alternatives become "".
         val alternativePath = stage.alternatives?.run { first().run { this } } ?: ""
         val alternativePage =
-                Page2.lookup.find(pageNodes, alternativePath, NodeType.StepNode)
+                Page.find(pageNodes, alternativePath, NodeType.StepNode)
 
         // One stage with neither page found aborts the whole flow before any state is written.
         // When both pages exist, the main page is used and the alternative rides in its
@@ -105,7 +105,7 @@ fun startChallengeNavigation(
 }
 
 fun navigateToPages(
-        pages: List<Page2>,
+        pages: List<Page>,
         destinationPath: String?,
         downstreamExtraData: Bundle,
         isChallenge: Boolean = false
@@ -115,7 +115,7 @@ fun navigateToPages(
     var pathsInProgress = 0
     var levelsInProgress = 0
 
-    val stack = LinkedList<Page2>()
+    val stack = LinkedList<Page>()
     // Counting runs from the last page backwards and stops at the first switcher with more than
     // one process. For [A, S(2 processes), B, C], only B and C are counted, giving 2.
     for (page in pages.reversed()) {
@@ -161,13 +161,13 @@ fun navigateToPages(
                         "inProgress" to arrayListOf(levelsInProgress, pathsInProgress),
                         "FROM_CHALLENGE" to isChallenge
                 )
-                flutterRouter.openPage(request, extras = extraBundle)
+                flutterRouter.openPage(request, bundle = extraBundle)
             }
             RouterType.Native -> {
                 val path = finalDestination.path
                 Logger.log("navigator $path")
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()        // 跳转到下一个节点
-                    .a(path).withString("destinationPath", destinationPath)
+                    .build(path).withString("destinationPath", destinationPath)
                         .withString("passingOnExtraData", passingOnExtraData)
                         .withParcelableArrayList("stack", stack.toArrayList())
                         .withParcelableArrayList(

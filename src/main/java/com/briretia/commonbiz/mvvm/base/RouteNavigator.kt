@@ -10,7 +10,7 @@ import com.briretia.paylater.deeplink.toArrayList
 import com.tencent.mmkv.MMKV
 import logging.AppLogger
 import flutter.bridge.NavigationRequest
-import route.Page
+import app.model.Page
 import router.ARouterProvider
 import storage.KvStorage
 import java.util.LinkedList

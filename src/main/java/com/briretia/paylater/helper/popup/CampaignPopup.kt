@@ -6,7 +6,7 @@ import com.briretia.commonbiz.db.entity.CampaignEntity
 import com.briretia.commonbiz.network.CampaignPopup
 import com.briretia.commonbiz.widget.CampaignPopupView
 import app.db.CampaignDao
-import dialog.PopupHelper
+import com.lxj.xpopup.XPopup
 import mapper.createCampaignEntity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -41,7 +41,7 @@ private suspend fun showCampaignPopup(
         campaignPopupDao.updateStatus(userId, popup.code, System.currentTimeMillis())
     }
     withContext(Dispatchers.Main) {
-        PopupHelper.PopupBuilder(context)
+        XPopup.Builder(context)
             .popupAnimation(PopupAnimation.NoAnimation)
             .asCustom(CampaignPopupView(context, popup, onBtnClickListener))
             .show()

@@ -118,7 +118,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
             // A missing "DPA" entry still opens the web page, with an empty URL.
             val url = AppBridge.instance.countryConfig.agreementUrls()["DPA"] ?: ""
             kotlin.run {
-                WebViewActivity.start(this, WebViewActivity.Companion.Arguments(url, getString(R.string.purchase_contract_title), AppBridge.getInstance().webConfig().defaultParams()))
+                WebViewActivity.start(this, WebViewActivity.Companion.Arguments(url, getString(R.string.purchase_contract_title), AppBridge.instance.commonConfig.getRegion()))
             }
         }
         dpa.applyClickEffect()

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.briretia.commonbiz.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 
 /**
  * Centred popup showing message. Tapping the text passes the popup itself to clickListener, so the
@@ -16,7 +16,7 @@ class TextPopup(context: Context, private val message: String?, val clickListene
      * Back press or an outside touch dismisses it, with no animation.
      */
     fun show(context: Context) {
-        PopupHelper.PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
             .popupAnimation(PopupAnimation.NoAnimation)
