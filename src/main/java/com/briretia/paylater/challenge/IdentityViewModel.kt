@@ -38,7 +38,7 @@ class IdentityViewModel(
      */
     private fun postUiState(
         showProgress: Boolean = false,
-        showError: OneShotValue<Triple<Throwable, String, String>>? = null,
+        showError: OneShotValue<Triple<Throwable?, String?, String?>>? = null,
         showSuccess: OneShotValue<String?>? = null,
         enableConfirmButton: Boolean = false
     ) {

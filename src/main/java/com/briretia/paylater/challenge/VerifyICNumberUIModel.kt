@@ -7,7 +7,7 @@ import app.util.oneshot.OneShotValue
  */
 data class VerifyICNumberUIModel(
     val showProgress: Boolean,
-    val showError: OneShotValue<Triple<Throwable, String, String>>?,
+    val showError: OneShotValue<Triple<Throwable?, String?, String?>>?,
     val showSuccess: OneShotValue<String?>?,
     val enableConfirmButton: Boolean
 )

@@ -37,7 +37,7 @@ class LoginFragment : LoginFragmentBase<LoginBinding3>() {
      */
     private val viewModel: LoginViewModel by activityViewModels()
 
-    override val layoutId: Int = R.layout.fragment_login
+    override fun getLayoutId(): Int = R.layout.fragment_login
 
     override fun getPageInfo(): ETLocation {
         return ETLocation(page = Page.PageName.Login)

@@ -315,7 +315,7 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
     override fun initView() {
     }
 
-    override val layoutId = R.layout.fragment_verify
+    override fun getLayoutId() = R.layout.fragment_verify
 
     override fun getPageInfo(): ETLocation {
         return ETLocation(Page.PageName.PhoneNumberVarification)
