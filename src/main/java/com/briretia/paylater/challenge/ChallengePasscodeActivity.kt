@@ -230,7 +230,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
         }
         binding.backIcon.setDebouncedClick { finish() }
         binding.subtitleText.setDebouncedClick {
-            forgetPasswordClick(this)
+            forgetPasswordClick(this@ChallengePasscodeActivity)
             viewModel.forgetPasswordStep1()
         }
 
@@ -358,7 +358,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
             }
         }
 
-        fun handleNavigation(activity: ChallengePasscodeActivity, it: Pair<Boolean, String>?) {
+        fun handleNavigation(activity: ChallengePasscodeActivity, it: Pair<Boolean, Any?>?) {
             it?.let {
                 if (it.first) {
                     activity.handleSecurityVerification(it.second, "/path/ChallengePasscodeActivity")

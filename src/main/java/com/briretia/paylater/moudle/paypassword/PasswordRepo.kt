@@ -23,28 +23,28 @@ class PasswordRepo(private val apiFactory: ApiFactory) {
         val apiService = apiFactory.createApi(ApiService::class.java)
         // Only this request sets stageToken; the other CreatePasswordReq calls leave it at its
         // default.
-        val req = CreatePasswordReq(password = password, stageToken = stageToken)
+        val req = CreatePasswordReq(paymentPassword = password, stageToken = stageToken)
         emit(apiService.updatePassword(req))
     }
 
     // check that the current password is correct
     fun checkOldPasswordIsCorrect(password: String): Flow<ApiResponse<PasswordStageToken>> = flow {
         val apiService = apiFactory.createApi(ApiService::class.java)
-        val req = CreatePasswordReq(password = password)
+        val req = CreatePasswordReq(paymentPassword = password)
         emit(apiService.confirmCurrentPassword(req))
     }
 
     // create password
     fun createPassword(password: String): Flow<ApiResponse<Any>> = flow {
         val apiService = apiFactory.createApi(ApiService::class.java)
-        val req = CreatePasswordReq(password = password)
+        val req = CreatePasswordReq(paymentPassword = password)
         emit(apiService.createPassword(req))
     }
 
     // disable password
     fun disablePassword(password: String): Flow<ApiResponse<Any>> = flow {
         val apiService = apiFactory.createApi(ApiService::class.java)
-        val req = CreatePasswordReq(password = password)
+        val req = CreatePasswordReq(paymentPassword = password)
         emit(apiService.disablePassword(req))
     }
 
@@ -57,7 +57,7 @@ class PasswordRepo(private val apiFactory: ApiFactory) {
     //    forget password step2
     fun forgetPasswordStep2(password: String): Flow<ApiResponse<Any>> = flow {
         val apiService = apiFactory.createApi(ApiService::class.java)
-        val req = CreatePasswordReq(password = password)
+        val req = CreatePasswordReq(paymentPassword = password)
         emit(apiService.resetPasswordStep2(req))
     }
 
@@ -65,7 +65,7 @@ class PasswordRepo(private val apiFactory: ApiFactory) {
     fun passwordVerify(password: String, token: String): Flow<ApiResponse<Any>> = flow {
         val apiService = apiFactory.createApi(ApiService::class.java)
         // The caller's token is sent as verificationToken, not as a stage token.
-        val req = VerifyPasswordReq(password = password, verificationToken = token)
+        val req = VerifyPasswordReq(paymentPassword = password, token = token)
         emit(apiService.verifyPaymentPassword(req))
     }
 }

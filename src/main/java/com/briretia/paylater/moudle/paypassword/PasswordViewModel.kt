@@ -28,7 +28,7 @@ class PasswordViewModel(
     private val messageData = MutableLiveData<Pair<Boolean, String>>()
     val message: MutableLiveData<Pair<Boolean, String>> = messageData
 
-    private val resultData = MutableLiveData<Pair<Boolean, Any?>>()
+    val resultData = MutableLiveData<Pair<Boolean, Any?>>()
 
     // The salt is an HMAC of the password keyed by the user id, falling back to a fixed key
     private fun hashPassword(password: String): String {
@@ -104,7 +104,7 @@ class PasswordViewModel(
                         "NEED_SECURITY_VERIFICATION" -> {
                             // true with the server payload means security verification is still
                             // needed. false with null (success) means it is not.
-                            getResultData().postValue(true.to(result))
+                            resultData.postValue(true.to(result))
                         }
                         "IMPROPER_OPERATION" -> {
                             messageData.postValue(true to (msg ?: ""))
@@ -117,7 +117,7 @@ class PasswordViewModel(
                     }
                 }.onSuccessWithResource {
                     LoadingDialogUtils.dismissLoadingDialog()
-                    getResultData().postValue(false.to(null))
+                    resultData.postValue(false.to(null))
                 }.collect()
         }
     }
@@ -125,8 +125,6 @@ class PasswordViewModel(
     fun resetPassword(password: String): Flow<Resource<Any>> {
         return repo.forgetPasswordStep2(hashPassword(password)).asResourceFlow()
     }
-
-    fun getResultData(): MutableLiveData<Pair<Boolean, Any?>> = resultData
 
     var price: String = ""
         set(value) {
