@@ -100,7 +100,7 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
         net.lucode.hackware.magicindicator.ViewPagerHelper.bind(dataBinding.indicator, dataBinding.pager)
         binding.searchIcon.clicks {
             val request = NavigationRequest.Builder().setPath("/path/save/list").build()
-            deepLinkHandler.flutterRouter.open(request)
+            deepLinkHandler.flutterPageRouter.openPage(request)
             EventReporter.track(
                 action = ActionOuterClass.Action.SaveContentEntryClick,
             )
@@ -167,7 +167,7 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
         // Pager and indicator both size themselves from viewModel.channels, so both are refreshed
         // whenever the list changes.
         dataBinding.pager.adapter?.notifyDataSetChanged()
-        dataBinding.indicator.navigator.e()
+        dataBinding.indicator.navigator.notifyDataSetChanged()
     }
 
     fun updateSelectedChannelId() {

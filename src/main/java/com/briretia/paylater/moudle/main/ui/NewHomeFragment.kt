@@ -30,6 +30,7 @@ import com.briretia.core.utils.dp
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.invisible
 import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setGoneIf
 import com.briretia.core.utils.setMarginTopForStatusBar
 import com.briretia.core.utils.visible
 import com.briretia.paylater.deeplink.DeepLinkHandler
@@ -56,7 +57,7 @@ import flutter.bridge.NavigationRequest
 import proto.ActionOuterClass
 import proto.Page
 
-class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
+class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshable {
     lateinit var deepLinkHandler: DeepLinkHandler
     lateinit var appsFlyerTracker: AppsFlyerTracker
     lateinit var homePopupHelper: HomePopupHelper
@@ -115,7 +116,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 onRetryClick()
             }
 
-            campaignButton.observe(this@NewHomeFragment) {
+            campaignButtonLiveData.observe(this@NewHomeFragment) {
                 if (it == null) return@observe
                 showFloatingButton(it)
             }
@@ -177,14 +178,14 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         // The loading state is set before reloading so the skeleton shows again instead of the
         // error view.
         newHomeViewModel.layoutState.value = 0
-        newHomeViewModel.loadData(showLoading = true, pageInfo = buildPageInfo())
+        newHomeViewModel.loadData(true, buildPageInfo())
     }
 
     private fun updateScanAnimation(scrollOffset: Int) {
         // Zero means not measured yet; the 180 dp fallback then stays until new data clears it,
         // and the attach listener will not measure while it is non-zero.
         if (scanTriggerOffset == 0) {
-            scanTriggerOffset = dp(180)
+            scanTriggerOffset = 180.dp
         }
 
         // Work is done only when crossing the trigger. With a trigger of 540 px, scrolling from
@@ -216,13 +217,13 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
             // Any resource type other than IMAGE or LOTTIE hides both views.
             when (buttonInfo.resourceType) {
                 "IMAGE" -> {
-                    dataBinding.ivCampaignButton.setGone(false)
-                    dataBinding.lavCampaignButton.setGone(true)
+                    dataBinding.ivCampaignButton.setGoneIf(false)
+                    dataBinding.lavCampaignButton.setGoneIf(true)
                     activity?.let { Glide.with(it).load(imageUrl).into(dataBinding.ivCampaignButton) }
                 }
                 "LOTTIE" -> {
-                    dataBinding.ivCampaignButton.setGone(true)
-                    dataBinding.lavCampaignButton.setGone(false)
+                    dataBinding.ivCampaignButton.setGoneIf(true)
+                    dataBinding.lavCampaignButton.setGoneIf(false)
                     dataBinding.lavCampaignButton.setAnimationFromUrl(imageUrl)
                     // The Lottie button loops forever, playing forward and then backward.
                     dataBinding.lavCampaignButton.repeatCount = LottieDrawable.INFINITE
@@ -230,8 +231,8 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                     dataBinding.lavCampaignButton.playAnimation()
                 }
                 else -> {
-                    dataBinding.ivCampaignButton.setGone(true)
-                    dataBinding.lavCampaignButton.setGone(true)
+                    dataBinding.ivCampaignButton.setGoneIf(true)
+                    dataBinding.lavCampaignButton.setGoneIf(true)
                 }
             }
         }
@@ -263,7 +264,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         newHomeMultiAdapter = HomeMultiTypeAdapter(
             this,
             lifecycleScope,
-            activityPageInfo,
+            getPageInfoOrActivity(),
             object : RecommendedStoreProvider.OnItemClickListener {
                 override fun onItemClick(
                     merchantBrand: MerchantBrand,
@@ -311,7 +312,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                             "promotionTag" to merchantBrand.promoString,
                             "opsCategoryName" to merchantBrand.opsCategories?.joinToString(","),
                             "inStoreLabel" to merchantBrand.hasOfflineMerchant.toString(),
-                            "toMerchantWebShow" to merchantBrand.isToWebShow.toString()
+                            "toMerchantWebShow" to merchantBrand.isToWebShow().toString()
                         ),
                         isCompatibility = true
                     )
@@ -343,7 +344,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                         "bannerIndex" to i.toString(),
                         "location" to banner.location
                     ),
-                    location = activityPageInfo,
+                    location = getPageInfoOrActivity(),
                     isCompatibility = true
                 )
             },
@@ -360,7 +361,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                                 "location" to banner.location,
                                 "observeProportion" to observeProportion
                             ),
-                            location = activityPageInfo
+                            location = getPageInfoOrActivity()
                         )
                     }
                     mCurrentBannerIndex = position
@@ -391,7 +392,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                         val request = NavigationRequest.Builder()
                             .setPath("/path/FavoriteList")
                             .build()
-                        deepLinkHandler.flutterRouter.open(request)
+                        deepLinkHandler.flutterPageRouter.openPage(request)
                     }
                     4 -> {
                         val path = "/path/DealsActivity"
@@ -402,7 +403,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
             },
             {},
             {
-                newHomeViewModel.loadData(pageInfo = buildPageInfo())
+                newHomeViewModel.loadData(location = buildPageInfo())
             },
             LoadMoreScrollHelper { hasNew ->
                 mainViewModel.homeHasNewLiveData.postValue(hasNew)
@@ -479,9 +480,9 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         if (dataBinding.homeStateNormal.recyclerView.itemDecorationCount == 0) {
             dataBinding.homeStateNormal.recyclerView.addItemDecoration(
                 GridEdgeDecoration(
-                    dp(15),
-                    dp(5),
-                    dp(10)
+                    15.dp,
+                    5.dp,
+                    10.dp
                 )
             )
         }
@@ -509,7 +510,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         dataBinding.homeStateNormal.searchText.setOnClickListener {
             EventReporter.track(
                 ActionOuterClass.Action.SearchBoxClick,
-                location = activityPageInfo,
+                location = getPageInfoOrActivity(),
                 isCompatibility = true
             )
             val path = "/path/search"
@@ -522,7 +523,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 dataBinding.homeStateNormal.recyclerView,
                 newHomeMultiAdapter,
                 lifecycleScope,
-                activityPageInfo,
+                getPageInfoOrActivity(),
                 onBannerObserve = { categories, proportion ->
                     val index = if (categories.size == 1) 0 else mCurrentBannerIndex
                     categories.getOrNull(index)?.let {
@@ -534,7 +535,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                                 "location" to it.location,
                                 "observeProportion" to proportion
                             ),
-                            location = activityPageInfo
+                            location = getPageInfoOrActivity()
                         )
                         // Kept so the next pager page change reports the same visible proportion;
                         // it is "1.00" until the first report.
@@ -552,7 +553,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                                 "observeProportion" to proportion,
                                 "duration" to count.toString()
                             ),
-                            location = activityPageInfo
+                            location = getPageInfoOrActivity()
                         )
                     }
                 }, onDealsObserve = { container ->
@@ -600,7 +601,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
             )
 
         with(newHomeViewModel) {
-            listDataLiveData.observe(this@NewHomeFragment) { data ->
+            listData.observe(this@NewHomeFragment) { data ->
                 if (dataBinding.homeStateNormal.refreshDragLayout.isRefreshing) {
                     dataBinding.homeStateNormal.refreshDragLayout.finishRefresh()
                 }
@@ -610,12 +611,12 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
                 // items.
                 viewRecyclerObserve.observe()
             }
-            loadMoreDataLiveData.observe(this@NewHomeFragment) {
+            loadMoreData.observe(this@NewHomeFragment) {
                 // When take() yields null nothing is appended.
                 val data = it.take() ?: return@observe
                 newHomeMultiAdapter.addData(data)
             }
-            dateLoadErrorLiveData.observe(this@NewHomeFragment) { isLoadError ->
+            dateLoadError.observe(this@NewHomeFragment) { isLoadError ->
                 if (isLoadError) {
                     dataBinding.homeStateNormal.refreshDragLayout.finishRefresh()
                 }
@@ -657,7 +658,9 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
     /**
      * Reloads the list and the campaigns together.
      */
-    override fun refreshData() {
+    override fun refresh() = refreshData()
+
+    fun refreshData() {
         newHomeViewModel.loadData(true, buildPageInfo())
         newHomeViewModel.loadCampaigns()
     }
@@ -708,19 +711,19 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>() {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             // Covers showing after being hidden; onResume covers resuming while already visible.
-            lifecycleScope.c {
-                homePopupHelper.showCampaignPopupOnResume()
+            lifecycleScope.launchWhenResumed {
+                homePopupHelper.showShowCampaignPopupOnResume()
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        MoEInAppHelper.getInstance().f(requireContext())
+        MoEInAppHelper.getInstance().showInApp(requireContext())
         // Skipped while hidden, so the popup is only attempted on a visible page.
         if (!isHidden) {
-            lifecycleScope.c {
-                homePopupHelper.showCampaignPopupOnResume()
+            lifecycleScope.launchWhenResumed {
+                homePopupHelper.showShowCampaignPopupOnResume()
             }
         }
     }

@@ -19,6 +19,7 @@ import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.vo.Status
 import com.briretia.core.utils.getResString
 import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setGoneIf
 import com.briretia.core.utils.setMarginTop
 import com.briretia.core.utils.setVisible
 import com.briretia.paylater.helper.popup.HomePopupHelper
@@ -71,20 +72,20 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
         // reported even though both views are then hidden.
         EventReporter.track(
             ActionOuterClass.Action.CampaignFloatButtonDisplay,
-            getPageLocation(),
+            getPageInfo(),
             map = mapOf("id" to button.id, "displayName" to button.name)
         )
 
         when (button.resourceType) {
             "IMAGE" -> {
-                dataBinding.ivCampaignButton.setGone(false)
-                dataBinding.lavCampaignButton.setGone(true)
+                dataBinding.ivCampaignButton.setGoneIf(false)
+                dataBinding.lavCampaignButton.setGoneIf(true)
                 Glide.with(this).load(imageUrl).into(dataBinding.ivCampaignButton)
             }
 
             "LOTTIE" -> {
-                dataBinding.ivCampaignButton.setGone(true)
-                dataBinding.lavCampaignButton.setGone(false)
+                dataBinding.ivCampaignButton.setGoneIf(true)
+                dataBinding.lavCampaignButton.setGoneIf(false)
                 dataBinding.lavCampaignButton.setAnimationFromUrl(imageUrl)
                 // A repeat count of -1 makes Lottie loop forever. REVERSE plays each loop forward,
                 // then backward.
@@ -94,8 +95,8 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
             }
             // If no image type, hide both image view and lottie view
             else -> {
-                dataBinding.ivCampaignButton.setGone(true)
-                dataBinding.lavCampaignButton.setGone(true)
+                dataBinding.ivCampaignButton.setGoneIf(true)
+                dataBinding.lavCampaignButton.setGoneIf(true)
             }
         }
     }
@@ -113,14 +114,14 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
         binding.ivLogo.setMarginTop(topMargin)
 
         binding.includeHeader.ivArrow.setOnClickListener {
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
 
         binding.llContent.setOnClickListener {
             onScanCodeClick()
         }
         binding.btnAction.setOnClickListener {
-            val info = noMerchantViewModel.userInfo
+            val info = noMerchantViewModel.getUserInfo()
             val creditStatus = info?.creditInfoNewFlow?.status
             // The card status wins. The bank account status is used only when the card status is
             // null.
@@ -149,7 +150,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
             }
             EventReporter.track(ActionOuterClass.Action.StartClick, getPageInfoOrActivity())
         }
-        noMerchantViewModel.userInfoLiveData.observe(
+        noMerchantViewModel.userInfoLiveData().observe(
             this,
             Observer { resource ->
 
@@ -177,12 +178,12 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
                     Status.SUCCESS -> {
                         updateCreditStatus(resource.data)
                         updateLayoutVisibility(false)
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                     }
 
                     Status.FAILED -> {
                         updateLayoutVisibility(true)
-                        binding.refreshLayout.s(false)
+                        binding.refreshLayout.finishRefresh(false)
                     }
 
                     else -> {
@@ -191,13 +192,13 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
             }
         )
 
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             mainViewModel.requestRefresh()
         }
 
         // Fills the view from the cached user info before any LiveData value arrives. With null
         // info the scan buttons are enabled and the tip is hidden.
-        updateCreditStatus(noMerchantViewModel.userInfo)
+        updateCreditStatus(noMerchantViewModel.getUserInfo())
 
         dataBinding.rlFooter.setOnClickListener {
             floatingButton?.let {
@@ -230,15 +231,15 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
     private fun updateCreditStatus(info: UserInfo?) {
         // scanContainer is shown for every credit status. Only the buttons are disabled for
         // BLOCKED and AUDITING.
-        binding.scanContainer.setGone(false)
+        binding.scanContainer.setGoneIf(false)
         when (info?.creditInfoNewFlow?.status) {
             "BLOCKED" -> {
-                binding.tvUnableScanTip.setGone(false)
+                binding.tvUnableScanTip.setGoneIf(false)
                 binding.tvUnableScanTip.text =
                     if (info?.creditInfoNewFlow?.isOverdue == true) {
                         getString(R.string.tip_account_blocked)
                     } else {
-                        "* " + R.string.blocked_info_title_toast.getResString(
+                        "* " + getResString(R.string.blocked_info_title_toast,
                             AppBridge.instance.countryConfig.getSupportEmail()
                         )
                     }
@@ -246,13 +247,13 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
             }
 
             "AUDITING" -> {
-                binding.tvUnableScanTip.setGone(false)
-                binding.tvUnableScanTip.text = R.string.prompt_account_auditing.getResString()
+                binding.tvUnableScanTip.setGoneIf(false)
+                binding.tvUnableScanTip.text = getResString(R.string.prompt_account_auditing)
                 this.setScanButtonsEnabled(false)
             }
 
             else -> {
-                binding.tvUnableScanTip.setGone(true)
+                binding.tvUnableScanTip.setGoneIf(true)
                 this.setScanButtonsEnabled(true)
             }
         }
@@ -295,8 +296,8 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            lifecycleScope.c {
-                homePopupHelper.showCampaignPopupOnResume()
+            lifecycleScope.launchWhenResumed {
+                homePopupHelper.showShowCampaignPopupOnResume()
             }
         }
     }
@@ -306,8 +307,8 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
         // onResume also runs while the fragment is hidden, so popups show only when it is visible.
         // Unhiding is handled by onHiddenChanged.
         if (!isHidden) {
-            lifecycleScope.c {
-                homePopupHelper.showCampaignPopupOnResume()
+            lifecycleScope.launchWhenResumed {
+                homePopupHelper.showShowCampaignPopupOnResume()
             }
         }
     }
@@ -333,7 +334,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
 
     fun showCameraPermissionSettings() {
         Toast.makeText(context, R.string.camera_permission_never_ask_hint, Toast.LENGTH_SHORT).show()
-        requireContext().showPermissionNeverAskDialog(R.string.request_camera_title, R.string.camera_open_seting)
+        showPermissionNeverAskDialog(requireContext(), R.string.request_camera_title, R.string.camera_open_seting)
     }
 
     companion object {

@@ -23,7 +23,7 @@ import com.briretia.core.utils.dpToPx
 import com.briretia.core.utils.getColor
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.setHorizontalPadding
-import com.briretia.core.utils.setVisible
+import com.briretia.core.utils.setVisibleOrGone
 import com.briretia.core.utils.setTopPadding
 import com.briretia.core.utils.showLoading
 import com.briretia.core.utils.visible
@@ -67,13 +67,13 @@ class BillsFragmentV1 : BaseBindingFragment<PagerIndicatorBinding>() {
                 return IndicatorItemView(activity).apply {
                     setPointVisible(false)
                     setGravity(Gravity.CENTER or Gravity.BOTTOM)
-                    text = fragments[index].getTitle()
+                    setText(fragments[index].getTitle())
                     setOnClickListener {
                         dataBinding.viewPager.currentItem = index
                     }
                     // The padding is applied after the view has been laid out.
                     post {
-                        setHorizontalPadding(this, dp(8))
+                        setHorizontalPadding(this, 8.dp)
                     }
                 }
             }
@@ -97,7 +97,7 @@ class BillsFragmentV1 : BaseBindingFragment<PagerIndicatorBinding>() {
                         item.parentFragmentManager
                             .beginTransaction()
                             .remove(item)
-                            .j()
+                            .commitNowAllowingStateLoss()
                     }
                     return super.instantiateItem(container, position)
                 }
@@ -132,7 +132,7 @@ class BillsFragmentV1 : BaseBindingFragment<PagerIndicatorBinding>() {
         binding.apply {
             billsViewModel
             retainInstance
-            binding.root.setTopPadding(configUtil.getRefreshInterval())
+            binding.root.setTopPadding(configUtil.refreshInterval)
             dataBinding.indicator.apply {
                 val commonNavigator = CommonNavigator(activity)
                 commonNavigator.isAdjustMode = true
@@ -150,7 +150,9 @@ class BillsFragmentV1 : BaseBindingFragment<PagerIndicatorBinding>() {
         }
     }
 
-    override fun loadData() {
+    override fun onFirstShow() = loadData()
+
+    fun loadData() {
         configBillsType()
     }
 
@@ -192,19 +194,23 @@ class BillsFragmentV1 : BaseBindingFragment<PagerIndicatorBinding>() {
         updateTitleVisibility()
     }
 
+    fun setTabsVisible(visible: Boolean) {
+        dataBinding.indicator.setVisibleOrGone(visible)
+    }
+
     private fun updateTitleVisibility() {
         // One tab shows the static title and split line; more tabs show the tab strip frame
         // instead.
         val hasMultiple = fragments.size > 1
-        dataBinding.tabBillsTitle.setVisible(!hasMultiple)
-        dataBinding.splitLineTitle.setVisible(!hasMultiple)
-        dataBinding.frameBillTitle.setVisible(hasMultiple)
+        dataBinding.tabBillsTitle.setVisibleOrGone(!hasMultiple)
+        dataBinding.splitLineTitle.setVisibleOrGone(!hasMultiple)
+        dataBinding.frameBillTitle.setVisibleOrGone(hasMultiple)
 
         //ConstraintLayout 布局类型
         val lp = dataBinding.titleContainer.layoutParams
         if (lp is ConstraintLayout.LayoutParams) {
             // The title container is anchored to whichever of the two title views is visible.
-            lp.j = if (hasMultiple) R.id.frame_bill_title else R.id.split_line_title
+            lp.topToBottom = if (hasMultiple) R.id.frame_bill_title else R.id.split_line_title
             dataBinding.titleContainer.layoutParams = lp
         }
     }

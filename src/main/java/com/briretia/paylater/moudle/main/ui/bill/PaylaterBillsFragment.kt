@@ -105,7 +105,7 @@ class PaylaterBillsFragment : BillTypeFragment<BillsFragmentBaseBinding>(), Orde
     private fun onLoadingFinished(loading: Boolean) {
         // Only a true value flushes the helper; false does nothing.
         if (loading) {
-            eventHelper.flush()
+            eventHelper.trackInitialObserve()
         }
     }
 
@@ -140,8 +140,8 @@ class PaylaterBillsFragment : BillTypeFragment<BillsFragmentBaseBinding>(), Orde
             .navigation()
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onPageShown() {
+        super.onPageShown()
         // lay the content out behind a transparent status bar
         val flag = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

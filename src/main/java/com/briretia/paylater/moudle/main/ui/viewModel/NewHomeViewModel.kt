@@ -72,6 +72,7 @@ class NewHomeViewModel(
         MutableLiveData()
     }
 
+    var isLoadingMore = false
     val loyaltyShow = globalConfigUtil.loadCachedConfig()?.isLoyaltyShow == true
     var campaignPopups: List<CampaignPopup>? = null
     private var campaignsLoaded = false
