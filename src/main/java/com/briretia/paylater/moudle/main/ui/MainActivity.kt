@@ -37,7 +37,7 @@ import permissions.dispatcher.PermissionRequest
  * Finance has no native page; its tab opens the finance deep link. Extras: "tab" (tab name),
  * "tab_need_reload", "deepLink", "SCAN", "deepLinkAlert", "deepLinkUnSupported", "ShowCreditPop".
  */
-class MainActivity : MainActivityBase<BaseMainBinding>() {
+class MainActivity : MainActivityBase<BaseMainBinding>(), OnScanListener {
 
     lateinit var networkService: ApiFactory
 
@@ -170,6 +170,8 @@ class MainActivity : MainActivityBase<BaseMainBinding>() {
         "me" -> R.id.i_me
         else -> null
     }
+
+    override fun onScan() = requestCameraPermission()
 
     /** Camera granted for the scan entry: the scan page opens. */
     fun triggerUserStatusPopup() {

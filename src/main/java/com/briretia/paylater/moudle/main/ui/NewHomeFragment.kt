@@ -265,11 +265,12 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
             this,
             lifecycleScope,
             getPageInfoOrActivity(),
-            object : RecommendedStoreProvider.OnItemClickListener {
-                override fun onItemClick(
-                    merchantBrand: MerchantBrand,
-                    vararg sharedElements: androidx.core.util.Pair<View, String>
+            object : RecommendedStoreProvider.OnStoreActionListener {
+                override fun onStoreAction(
+                    info: MerchantBrand?,
+                    vararg sharedElements: androidx.core.util.Pair<View, String?>
                 ) {
+                    val merchantBrand = info ?: return
                     // Disables the campaign button's click target; onPageShown enables it again,
                     // so campaign clicks are ignored after a merchant click until the page is
                     // shown again.
@@ -352,7 +353,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
                 override fun onPageSelected(position: Int) {
                     // A position outside the current banner list sends nothing, but the current
                     // index is still updated for later observe events.
-                    bannerList?.getOrNull(position)?.also { banner ->
+                    getBanners()?.getOrNull(position)?.also { banner ->
                         EventReporter.track(
                             ActionOuterClass.Action.BannerObserve,
                             map = mapOf(
@@ -401,7 +402,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
                     }
                 }
             },
-            {},
+            AlwaysTrue,
             {
                 newHomeViewModel.loadData(location = buildPageInfo())
             },
@@ -436,7 +437,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
                     handleIconClick(icon = it)
                 }
             },
-            HomeAdapterCallback(),
+            AtomePointsListener(),
             { brand ->
                 ShoppingPassRedirectDialog.show(childFragmentManager, brand!!)
             }, { broadcast ->
@@ -541,7 +542,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
                         // it is "1.00" until the first report.
                         observeProportion = proportion
                     }
-                }, onBannerSlideSkip = { categories, proportion, count ->
+                }, onBannerSlideSkipObserve = { categories, proportion, count ->
                     val index = if (categories.size == 1) 0 else mCurrentBannerIndex
                     categories.getOrNull(index)?.let {
                         EventReporter.track(
@@ -556,12 +557,12 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
                             location = getPageInfoOrActivity()
                         )
                     }
-                }, onDealsObserve = { container ->
+                }, onPrimaryObserve = { container ->
                     newHomeMultiAdapter.refreshDeals()
-                }, onDealsSlideSkip = { container, count ->
+                }, onPrimarySlideSkipObserve = { container, count ->
                     newHomeMultiAdapter.getDealsTrackingMap()?.let { map ->
                         map.forEach { (key, value) ->
-                            container.value[key].let {
+                            container.deals[key].let {
                                 EventReporter.track(
                                     ActionOuterClass.Action.DealsSlideSkipObserve,
                                     map = mapOf(
@@ -575,9 +576,9 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
                             }
                         }
                     }
-                }, onFollowingObserve = { container ->
+                }, onSecondaryObserve = { container ->
                     newHomeMultiAdapter.refreshFollowing()
-                }, onFollowingSlideSkip = { information, count ->
+                }, onSecondarySlideSkipObserve = { information, count ->
                     newHomeMultiAdapter.getFollowingTrackingMap()?.let { map ->
                         map.forEach { (key, value) ->
                             information.value.getOrNull(key)?.let {
