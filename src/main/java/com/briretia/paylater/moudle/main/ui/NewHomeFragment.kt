@@ -610,7 +610,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
                 scanTriggerOffset = 0
                 // The visibility tracking is restarted after each full data set so it sees the new
                 // items.
-                viewRecyclerObserve.observe()
+                viewRecyclerObserve.trackInitialObserve(true)
             }
             loadMoreData.observe(this@NewHomeFragment) {
                 // When take() yields null nothing is appended.

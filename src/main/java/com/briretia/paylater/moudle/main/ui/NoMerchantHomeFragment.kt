@@ -140,7 +140,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
 
                     "UNLINKED" == paymentMethodStatus -> {
                         EventReporter.track(ActionOuterClass.Action.GetMeReadyClick)
-                        PaymentServiceLocator.routeService.addPaymentMethods(bundle = bundleOf("showProgressBar" to true))
+                        PaymentServiceLocator.getRouteService().addPaymentMethods(bundle = bundleOf("showProgressBar" to true))
                     }
 
                     "NORMAL" == creditStatus -> {

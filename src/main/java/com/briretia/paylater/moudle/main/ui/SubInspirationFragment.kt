@@ -24,6 +24,7 @@ import com.briretia.core.helper.LoadMoreScrollHelper
 import com.briretia.core.utils.JsonUtils
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setGoneIf
 import com.briretia.core.utils.toast
 import com.briretia.core.view.GridSpacingItemDecoration
 import com.briretia.paylater.deeplink.DeepLinkHandler
@@ -166,7 +167,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
 
                 recyclerView.addItemDecoration(
                     GridSpacingItemDecoration(
-                        horizontalSpacing = ConvertUtils.dp2px(16f),
+                        spacing = ConvertUtils.dp2px(16f),
                         verticalSpacing = ConvertUtils.dp2px(16f),
                     ),
                 )
@@ -181,7 +182,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
                 }
                 recyclerView.addItemDecoration(
                     GridSpacingItemDecoration(
-                        horizontalSpacing = ConvertUtils.dp2px(8f),
+                        spacing = ConvertUtils.dp2px(8f),
                         verticalSpacing = ConvertUtils.dp2px(8f),
                         bottomSpacing = ConvertUtils.dp2px(8f),
                     ),
@@ -206,10 +207,10 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
             lifecycle.addObserver(it)
         }
         eventHelper = InspirationObserveEventHelper(
-            view = dataBinding.rvInspiration,
-            adapterHelper = adapter,
+            recyclerView = dataBinding.rvInspiration,
+            adapter = adapter,
             lifecycleScope = lifecycleScope,
-            pageInfo = getPageInfo(),
+            analytics = getPageInfo(),
         )
     }
 
@@ -339,10 +340,10 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         subViewModel.fetchInspirations(channel.id, 0)
     }
 
-    private fun showToast(message: String) {
+    private fun showToast(message: String?) {
         // Blank messages are skipped. Pages that are not resumed, such as off-screen pager pages,
         // show no toast.
-        if (message.isNotBlank() && isResumed) {
+        if (!message.isNullOrBlank() && isResumed) {
             message.toast()
         }
     }
@@ -359,7 +360,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         reportMerchantExposure()
     }
 
-    private fun onLikeEvent(map: MutableMap<Any?, Any?>) {
+    private fun onLikeEvent(map: Map<String, Any>) {
         // A channel with a null id is compared as the empty string here, so the fallback "all"
         // channel matches a map value of "".
         if (map["inspiration_page_CHANNEL"] == channel.id.orEmpty()) {
@@ -416,8 +417,8 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         when (viewType) {
             ViewType.CONTENT -> {
                 dataBinding.srlInspirations.setBackgroundResource(R.color.tab_bg)
-                dataBinding.rvInspiration.setGone(false)
-                dataBinding.errorView.root.setGone(true)
+                dataBinding.rvInspiration.setGoneIf(false)
+                dataBinding.errorView.root.setGoneIf(true)
                 showSkeleton(true)
                 // Posted so the first layout pass has run first. Before layout the visible
                 // positions are RecyclerView.NO_POSITION.
@@ -427,23 +428,23 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
             }
             ViewType.ERROR -> {
                 dataBinding.srlInspirations.setBackgroundResource(R.color.white)
-                dataBinding.rvInspiration.setGone(true)
-                dataBinding.errorView.root.setGone(false)
+                dataBinding.rvInspiration.setGoneIf(true)
+                dataBinding.errorView.root.setGoneIf(false)
                 showSkeleton(true)
             }
             ViewType.EMPTY -> {
                 dataBinding.srlInspirations.setBackgroundResource(R.color.white)
                 showSkeleton(true)
-                dataBinding.rvInspiration.setGone(true)
-                dataBinding.errorView.root.setGone(true)
-                dataBinding.emptyView.root.setGone(false)
+                dataBinding.rvInspiration.setGoneIf(true)
+                dataBinding.errorView.root.setGoneIf(true)
+                dataBinding.emptyView.root.setGoneIf(false)
             }
             ViewType.LOADING -> {
                 dataBinding.srlInspirations.setBackgroundResource(R.color.white)
                 showSkeleton(false)
-                dataBinding.rvInspiration.setGone(true)
-                dataBinding.errorView.root.setGone(true)
-                dataBinding.emptyView.root.setGone(true)
+                dataBinding.rvInspiration.setGoneIf(true)
+                dataBinding.errorView.root.setGoneIf(true)
+                dataBinding.emptyView.root.setGoneIf(true)
             }
             else -> {
             }
@@ -453,7 +454,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
     private fun onAutoPlayChanged(value: Boolean?) {
         // A null value counts as false for both autoplay and the followed-only filter.
         autoPlayDetector.setAutoPlayEnabled(value == true)
-        subViewModel.setFollowedOnly(value == true)
+        subViewModel.followedOnly = value == true
     }
 
     private fun onLikeUpdated(index: Int) {
@@ -473,7 +474,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         (dataBinding.rvInspiration.layoutManager as? LinearLayoutManager)?.let { manager ->
             val firstVisible = manager.findFirstVisibleItemPosition()
             val lastVisible = manager.findLastVisibleItemPosition()
-            adapter.onVisibleRangeChanged(firstVisible, lastVisible)
+            adapter.onDataRangeChanged(firstVisible, lastVisible - firstVisible + 1)
         }
     }
 
@@ -495,9 +496,9 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
      */
     private fun showSkeleton(gone: Boolean) {
         if (singleColumn) {
-            dataBinding.singleColumnSkeletonView.root.setGone(gone)
+            dataBinding.singleColumnSkeletonView.root.setGoneIf(gone)
         } else {
-            dataBinding.skeletonView.root.setGone(gone)
+            dataBinding.skeletonView.root.setGoneIf(gone)
         }
     }
 

@@ -73,7 +73,7 @@ class NewHomeViewModel(
     }
 
     var isLoadingMore = false
-    val loyaltyShow = globalConfigUtil.loadCachedConfig()?.isLoyaltyShow == true
+    val loyaltyShow = globalConfigUtil.loadCachedConfig()?.isLoyaltyShow() == true
     var campaignPopups: List<CampaignPopup>? = null
     private var campaignsLoaded = false
     var popupHandled = false
@@ -106,7 +106,7 @@ class NewHomeViewModel(
                         // When a popup is pending, the campaign popups go straight to the helper;
                         // otherwise they are kept in campaignPopups and marked handled.
                         if (popupPending) {
-                            homePopupHelper.addPopup(popupType = 2, this@run.popUps)
+                            homePopupHelper.addPopup(2, this@run.popUps)
                         } else {
                             campaignPopups = this@run.popUps
                             popupHandled = true
@@ -139,7 +139,7 @@ class NewHomeViewModel(
         if (isRefresh) {
             shouldLoad = true
             nextRequestId = null
-            listCache.requestCounter.increase()
+            listCache.counter.reset()
         }
 
         if (!shouldLoad) {
@@ -149,7 +149,7 @@ class NewHomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val lastLocation = LocationCompat.fetchLastKnownLocation(context = Utils.getApp().applicationContext)
             newHomeRepo.fetchHomePageData(
-                nextRequestId = nextRequestId,
+                requestId = nextRequestId,
                 latitude = lastLocation?.latitude?.toString(), longitude = lastLocation?.longitude?.toString()
             )
                 .asResourceFlow()
@@ -248,7 +248,7 @@ class NewHomeViewModel(
             ),
         )
         viewModelScope.launch(Dispatchers.IO) {
-            deepLinkHandler.handleUrlString(urlStr = floatingButton.actionUrl)
+            deepLinkHandler.handleUrlString(floatingButton.actionUrl)
         }
     }
 }
