@@ -40,7 +40,7 @@ class HomeMultiTypeAdapter(
     onFollowingItemClickListener: CategoryClickListener,
     onIconClickListener: CategoryClickListener,
     onPromosClickListener: TopPromosItemProvider.TopPromosClickListener,
-    onBrandClickListener: (SelectedMerchantBrand) -> Unit,
+    onBrandClickListener: (SelectedMerchantBrand?) -> Unit,
     onAnnouncementClickListener: (Broadcast) -> Unit,
 ) : CustomizedBaseProviderMultiAdapter<Any>(
     10,
@@ -126,13 +126,13 @@ class HomeMultiTypeAdapter(
         }
     }
 
-    fun getDealsTrackingMap() = dealsProvider.eventMap
+    fun getDealsTrackingMap() = dealsProvider.getEventMap()
     fun refreshDeals() {
         // Only forwards to the provider; no adapter data is reloaded here.
         dealsProvider.pauseEvents()
     }
 
-    fun getFollowingTrackingMap() = followingProvider.exposedMap
+    fun getFollowingTrackingMap() = followingProvider.getExposedMap()
     fun refreshFollowing() {
         followingProvider.release()
     }

@@ -90,9 +90,9 @@ class NewDealsProvider(
      * This is null until the first convert has created the observe helper.
      */
     fun getEventMap(): Map<Int, String>? {
-        return observeHelper?.proportions
+        return observeHelper?.getProportions()
     }
     fun pauseEvents(){
-        observeHelper?.pause()
+        observeHelper?.release()
     }
 }

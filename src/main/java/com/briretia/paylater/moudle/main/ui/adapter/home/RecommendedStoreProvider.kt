@@ -74,7 +74,7 @@ class RecommendedStoreProvider(
                 }
             }
 
-            helper.setGone(R.id.ivOpenWeb, !item.isToWebShow)
+            helper.setGone(R.id.ivOpenWeb, !item.isToWebShow())
 
             Glide.with(ifvStoreLogo).load(item.logoUrl)
                 .placeholder(R.drawable.ic_default_avatar)
@@ -139,7 +139,7 @@ class RecommendedStoreProvider(
                 helper.setGone(R.id.ll_in_store, item.merchantBrand?.hasOfflineMerchant == false)
 
                 //ToWeb
-                helper.setGone(R.id.ivOpenWeb, !item.merchantBrand.isToWebShow)
+                helper.setGone(R.id.ivOpenWeb, !item.merchantBrand.isToWebShow())
 
                 Glide.with(ifvStoreLogo).load(item.merchantBrand?.logoUrl)
                     .placeholder(R.drawable.ic_default_avatar)

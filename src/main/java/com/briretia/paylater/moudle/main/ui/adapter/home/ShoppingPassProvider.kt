@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ShoppingPassProvider(
-    private val brandClickListener: (SelectedMerchantBrand) -> Unit
+    private val brandClickListener: (SelectedMerchantBrand?) -> Unit
 ) : BaseItemProvider<Any>() {
     override val itemViewType: Int get() = 13
     override val layoutId: Int get() = R.layout.item_home_shopping_pass

@@ -10,7 +10,7 @@ import image.ImageLoader
 
 class WhatsNewBannerAdapter(dataSet: List<Banner>) : BaseQuickAdapter<Banner, BaseViewHolder>(
     R.layout.new_home_fragment_whats_new_sub_item,
-    dataSet
+    dataSet.toMutableList()
 ) {
 
     /**
