@@ -43,10 +43,10 @@ class NewCategoryProvider(
         categoriesList.addItemDecoration(
             GridSpacingDecoration(
                 spanCount = config.spanCount,
-                rowSpacing = config.rowSpace,
-                columnSpacing = 10.dpToPx,
-                firstRowHeight = 20.dpToPx,
-                lastRowHeight = 20.dpToPx
+                verticalSpacing = config.rowSpace,
+                horizontalSpacing = 10.dpToPx(),
+                leftEdge = 20.dpToPx(),
+                rightEdge = 20.dpToPx()
             )
         )
         // The adapter and its click listener are attached once; later binds only push new

@@ -75,9 +75,9 @@ class TopConfigItemProvider
             // 添加自定义的ItemDecoration
             recyclerView.addItemDecoration(
                 EdgeSpacingDecoration(
-                    horizontalPadding = horizontalMargin,
-                    verticalPadding = horizontalMargin,
-                    spacing = spacing
+                    edgeStart = horizontalMargin,
+                    edgeEnd = horizontalMargin,
+                    innerSpacing = spacing
                 )
             )
 

@@ -62,9 +62,9 @@ class WhatsNewItemProvider(
                     val edgeSpacing = 10.dp
                     recyclerView.addItemDecoration(
                         EdgeSpacingDecoration(
-                            horizontalPadding = itemSpacing,
-                            verticalPadding = itemSpacing,
-                            spacing = edgeSpacing
+                            edgeStart = itemSpacing,
+                            edgeEnd = itemSpacing,
+                            innerSpacing = edgeSpacing
                         )
                     )
                 }
