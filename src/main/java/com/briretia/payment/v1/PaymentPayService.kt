@@ -62,7 +62,7 @@ class PaymentPayService : IPaymentPayService {
     private var paymentReferenceId: String? = null
     private var activity: FragmentActivity? = null
     private var bnplCallback: PaymentServiceCallback<ConfirmPaymentResult>? = null
-    private var cardRepaymentCallback: ((ApiResponse<Any>) -> Unit)? = null
+    private var cardRepaymentCallback: ((ApiResponse<Any?>) -> Unit)? = null
     private var paymentIntentType: String? = null
 
     private lateinit var paymentRepo: PaymentRepo
@@ -78,7 +78,7 @@ class PaymentPayService : IPaymentPayService {
     }
 
     private val actionFormInteractive = object : ActionFormInteractive() {
-        override fun createCardData(provider: String): CardData? {
+        override fun createCardData(provider: String?): CardData? {
             return null
         }
     }
@@ -156,11 +156,11 @@ class PaymentPayService : IPaymentPayService {
         }
     }
 
-    override fun openPaymentPage(activity: FragmentActivity, sdkType: String?) {
+    override fun openPaymentPage(activity: FragmentActivity?, sdkType: String) {
         this.activity = activity
         // The SDK is cancelled and released against this activity, then the reference is cleared.
         // Until another entry point sets it again, fetchPaymentResult does nothing.
-        actionFormInteractive.cancelSdk(activity, sdkType)
+        actionFormInteractive.cancelSdk(activity ?: return, sdkType)
         this.activity?.let {
             paymentSdk?.release(it)
         }
@@ -174,10 +174,10 @@ class PaymentPayService : IPaymentPayService {
     }
 
     override suspend fun repayByCard(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         sdk: FlutterChannel?,
-        req: CardRepaymentReq,
-        cardRepaymentCallback: ((ApiResponse<Any>) -> Unit)?
+        req: CardRepaymentReq?,
+        cardRepaymentCallback: ((ApiResponse<Any?>) -> Unit)?
     ) {
         this.activity = activity
         this.cardRepaymentCallback = cardRepaymentCallback
@@ -185,7 +185,7 @@ class PaymentPayService : IPaymentPayService {
         paymentSource = PaymentSource.ATOME_CARD
         // Rejected before any request is sent. The dialog is dismissed in case the caller showed
         // one, and the callback gets "ERROR" with a null message.
-        if (!req.amountValid()) {
+        if (req == null || !req.amountValid()) {
             LoadingDialogUtils.dismissLoadingDialog()
             cardRepaymentCallback?.invoke(ApiResponse("ERROR", null, null))
             return
@@ -267,12 +267,13 @@ class PaymentPayService : IPaymentPayService {
     }
 
     override suspend fun confirmPayment(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         sdk: FlutterChannel?,
-        request: PaymentIntentReq,
+        request: PaymentIntentReq?,
         bnplRepaymentCallback: PaymentServiceCallback<ConfirmPaymentResult>?,
-        cardRepaymentCallback: ((ApiResponse<Any>) -> Unit)?
+        cardRepaymentCallback: ((ApiResponse<Any?>) -> Unit)?
     ) {
+        request ?: return
         this.activity = activity
         this.bnplCallback = bnplRepaymentCallback
         this.cardRepaymentCallback = cardRepaymentCallback
@@ -367,7 +368,8 @@ class PaymentPayService : IPaymentPayService {
             .collect()
     }
 
-    override fun bindPaymentMethod(activity: FragmentActivity, sdkType: String, sdk: FlutterChannel?) {
+    override fun bindPaymentMethod(activity: FragmentActivity?, sdkType: String, sdk: FlutterChannel?) {
+        activity ?: return
         this.activity = activity
         paymentSdk = sdk
 
@@ -377,7 +379,7 @@ class PaymentPayService : IPaymentPayService {
     }
 
     override suspend fun confirmOrder(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         request: ConfirmOrderRequest,
         callback: PaymentServiceCallback<ConfirmOrderResult>
     ) {

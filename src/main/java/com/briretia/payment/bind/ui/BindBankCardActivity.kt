@@ -104,8 +104,8 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                 }
             }
             setFormat(paymentBridge.getCardFormat(null))
-            setValidRule(viewModel.cardNumberValidRule)
-            setValidRuleOnFocusChanged(viewModel.cardNumberFocusValidRule)
+            setValidRule(viewModel.validateCardNumber)
+            setValidRuleOnFocusChanged(viewModel.validateDebitCardOnFocusChanged)
 
             // 获取焦点
             val editText = getEditTextView()
@@ -122,12 +122,12 @@ class BindBankCardActivity : BindBankCardActivityBase() {
         if (paymentChannel == PaymentChannel.GBPAY) {
             val addCardDeduction = globalConfigUtil.loadCachedConfig()?.addCardDeduction
             if (addCardDeduction != null) {
-                showBindCardTips(
+                showBindCardTip(
                     ResourceUtils.getString(R.string.card_charged_verification_refunded, addCardDeduction)
                 )
             }
         } else if (paymentChannel == PaymentChannel.STRIPE) {
-            viewModel.observeCardBin(layoutDataBinding.etCardNumber.getEditTextView().textChanges(), 6)
+            viewModel.fetchCardBinForDeduct(layoutDataBinding.etCardNumber.getEditTextView().textChanges(), 6)
         }
 
         layoutDataBinding.etCardNumber.trackFieldEvents("cardNumber")
@@ -144,7 +144,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
             if (it?.cardBindInfo != null && it.cardBindInfo!!.requiredCardBinding) {
                 EventReporter.track(ActionOuterClass.Action.DeductTextShow)
 
-                showBindCardTips(
+                showBindCardTip(
                     ResourceUtils.getString(
                         R.string.card_charged_verification_refunded,
                         getCurrencySymbol(it.cardBindInfo?.currency) + it.cardBindInfo?.minAmountString.toString()
@@ -187,12 +187,12 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                 LoadingDialogUtils.showLoadingDialog(activity = this, getString(R.string.loading))
                 // Only the CARD_PURCHASE_TYPE_INVALID branch dismisses the loading dialog here.
                 // The other branches call showError or hand off to the SDK.
-                viewModel.createStripePaymentMethod { clientSecret, bindingType, errorMessage, errorCode ->
+                viewModel.fetchStripeClientSecret { clientSecret, bindingType, errorMessage, errorCode ->
                     if (errorCode == "CARD_PURCHASE_TYPE_INVALID") {
                         showCardPurchaseNotSupported()
                         LoadingDialogUtils.dismissLoadingDialog(activity = this)
                     } else if (clientSecret.isNullOrBlank()) {
-                        showError(errorMessage)
+                        handleError(errorMessage)
                     } else if (bindingType == "ONE_DOLLAR_BINDING") {
                         startOneDollarBinding(clientSecret)
                     } else {
@@ -203,14 +203,14 @@ class BindBankCardActivity : BindBankCardActivityBase() {
             PaymentChannel.GBPAY -> {
                 lifecycleScope.launch {
                     LoadingDialogUtils.showLoadingDialog()
-                    val tokenResponse = viewModel.requestGBPayToken()
+                    val tokenResponse = viewModel.createGBPayToken()
                     // Any other resultCode, or a null response, shows the GBPAY failure message
                     // and no card is saved.
                     if (tokenResponse?.resultCode == "00") {
                         val tokenId = tokenResponse.card?.token
                         saveBankCard(tokenId)
                     } else {
-                        showError(ResourceUtils.getString(R.string.bind_card_gbpay_failed))
+                        handleError(ResourceUtils.getString(R.string.bind_card_gbpay_failed))
                     }
                 }
             }
@@ -222,7 +222,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
     private fun startOneDollarBinding(clientSecret: String?) {
         paymentSDKHelper.handleOneDollarBinding(
             this@BindBankCardActivity,
-            OrderData(clientSecret = clientSecret, paymentMethodId = viewModel.paymentMethodId),
+            OrderData(clientSecret = clientSecret, paymentMethodId = viewModel.clientSecret),
             paymentCallback
         )
     }
@@ -230,7 +230,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
     private fun startOtherBinding(clientSecret: String?) {
         paymentSDKHelper.handleCardBinding(
             this@BindBankCardActivity,
-            OrderData(clientSecret = clientSecret, paymentMethodId = viewModel.paymentMethodId),
+            OrderData(clientSecret = clientSecret, paymentMethodId = viewModel.clientSecret),
             paymentCallback
         )
     }
@@ -252,7 +252,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
      * state in the view model.
      */
     private suspend fun saveBankCard(tokenId: String?) {
-        val isDefaultPayment = isSwitchOn()
+        val isDefaultPayment = isSetAsPrimary()
         val request = AddBankCardReq(
             isDefaultPayment,
             tokenId ?: "",
@@ -260,8 +260,8 @@ class BindBankCardActivity : BindBankCardActivityBase() {
             PaymentChannel.GBPAY.name,
             BankCardInfo(
                 viewModel.nameOnCard,
-                viewModel.cardExpMonth,
-                viewModel.cardExpYear
+                viewModel.expiryMonth,
+                viewModel.expiryYear
             ),
             AppBridge.instance.countryConfig.merchantTransId()
         )
@@ -290,7 +290,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                     }
                 }
                 Status.FAILED -> {
-                    showError(it.message)
+                    handleError(it.message)
                 }
                 Status.LOADING -> {
                 }
@@ -306,15 +306,15 @@ class BindBankCardActivity : BindBankCardActivityBase() {
         runOnUiThread {
             lifecycleScope.launch {
                 val request = AddBankCardReq(
-                    isSwitchOn(),
-                    viewModel.paymentMethodId,
+                    isSetAsPrimary(),
+                    viewModel.clientSecret,
                     null,
                     "STRIPE",
                     null
                 )
                 viewModel.addBankCard(request)
                     .onError { _, _, errorMessage ->
-                        showError(errorMessage)
+                        handleError(errorMessage)
                     }
                     .onSuccess { card ->
                         if (card != null) {
@@ -324,12 +324,12 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                                 ActionOuterClass.Action.SaveClickResult,
                                 statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
                                 map = mapOf(
-                                    "switch" to if (isSwitchOn()) "on" else "off",
+                                    "switch" to if (isSetAsPrimary()) "on" else "off",
                                     "cardId" to card.aaclubPaymentInstrumentId
                                 ),
                                 isCompatibility = true
                             )
-                            showSuccessResult(card, R.string.card_added_primary, R.string.card_added)
+                            handleResult(card, R.string.card_added_primary, R.string.card_added)
                         }
                     }
                     .collect()
@@ -343,7 +343,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
         // no query is sent.
         if (paymentChannel == PaymentChannel.GBPAY && requestCode == 111) { // 3DS 完成
             if (resultCode == RESULT_CANCELED) {
-                showError(
+                handleError(
                     getString(R.string.payment_card_auth_canceled)
                 )
                 return
@@ -361,23 +361,23 @@ class BindBankCardActivity : BindBankCardActivityBase() {
         // Runs on Dispatchers.IO; the success path tracks the event and calls showSuccessResult
         // from that coroutine.
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.queryThreeDSResult(request)
+            viewModel.queryBankCard(request)
                 .onSuccess { card ->
                     if (card != null) {
                         EventReporter.track(
                             ActionOuterClass.Action.SaveClickResult,
                             statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
                             map = mapOf(
-                                "switch" to if (isSwitchOn()) "on" else "off",
+                                "switch" to if (isSetAsPrimary()) "on" else "off",
                                 "cardId" to card.aaclubPaymentInstrumentId
                             ),
                             isCompatibility = true
                         )
-                        showSuccessResult(card, R.string.card_added_primary, R.string.card_added)
+                        handleResult(card, R.string.card_added_primary, R.string.card_added)
                     }
                 }
                 .onError { _, _, errorMessage ->
-                    showError(errorMessage)
+                    handleError(errorMessage)
                 }
                 .collect()
         }
@@ -403,7 +403,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
         // Keys must match those written in onSaveInstanceState; missing ids fall back to an empty
         // string.
         viewModel.bindCardId = savedInstanceState.getString("bindCardId") ?: ""
-        viewModel.paymentMethodId = savedInstanceState.getString("paymentMethodId") ?: ""
+        viewModel.clientSecret = savedInstanceState.getString("paymentMethodId") ?: ""
         viewModel.thirdPartyRef = savedInstanceState.getString("thirdPartyRef") ?: ""
         layoutDataBinding.etCardNumber.setText(savedInstanceState.getString("cardNumber"))
         layoutDataBinding.etCvv.setText(savedInstanceState.getString("cardCvv"))
@@ -425,11 +425,11 @@ class BindBankCardActivity : BindBankCardActivityBase() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString("cardNumber", viewModel.cardNumber)
-        outState.putString("cardExpMonth", viewModel.cardExpMonth)
-        outState.putString("cardExpYear", viewModel.cardExpYear)
-        outState.putString("cardCvv", viewModel.cardCvv)
+        outState.putString("cardExpMonth", viewModel.expiryMonth)
+        outState.putString("cardExpYear", viewModel.expiryYear)
+        outState.putString("cardCvv", viewModel.cvc)
         outState.putString("nameOnCard", viewModel.nameOnCard)
-        outState.putString("paymentMethodId", viewModel.paymentMethodId)
+        outState.putString("paymentMethodId", viewModel.clientSecret)
         outState.putString("thirdPartyRef", viewModel.thirdPartyRef)
         outState.putString("bindCardId", viewModel.bindCardId)
         super.onSaveInstanceState(outState)

@@ -174,7 +174,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
     private fun toBindCard() {
         // The channel is always SINOPAC here, whatever paymentChannel holds.
         val req = AddBankCardReq(
-            setAsPrimary = isSwitchOn,
+            setAsPrimary = isSetAsPrimary(),
             paymentChannel = PaymentChannel.SINOPAC.name,
             forwardUrl = AppBridge.instance.countryConfig.forwardUrl(),
             cardInfo = BankCardInfo(
@@ -229,7 +229,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
                 }
                 .onFailure { _, _, message ->
                     LoadingDialogUtils.hideLoading()
-                    showErrorMessage(message)
+                    handleError(message)
                 }
                 .onFinished {
                     LoadingDialogUtils.showLoading()
@@ -254,19 +254,19 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
                                 action = ActionOuterClass.Action.SaveClickResult,
                                 statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
                                 map = mapOf(
-                                    "switch" to if (isSwitchOn) "on" else "off",
+                                    "switch" to if (isSetAsPrimary()) "on" else "off",
                                     "cardId" to data.aaclubPaymentInstrumentId
                                 ),
                                 isCompatibility = true
                             )
 
-                            showCardAddedResult(data, R.string.card_added_primary, R.string.card_added)
+                            handleResult(data, R.string.card_added_primary, R.string.card_added)
                         }
                     }
 
                     Status.FAILED -> {
                         LoadingDialogUtils.dismissLoadingDialog(this@BindDebitCardActivity)
-                        showErrorMessage(resource.message)
+                        handleError(resource.message)
                     }
 
                     else -> LoadingDialogUtils.showLoading(this@BindDebitCardActivity)
@@ -284,7 +284,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
             // A cancelled 3DS page reports an error and skips the result query; every other result
             // code queries the binding outcome.
             if (resultCode == RESULT_CANCELED) {
-                showErrorMessage(getString(R.string.payment_card_auth_canceled))
+                handleError(getString(R.string.payment_card_auth_canceled))
                 return
             }
 

@@ -117,7 +117,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
                 ""
             }
         }
-        PaymentServiceLocator.routeService.showDeletePaymentMethodDialog(this, title) {
+        PaymentServiceLocator.getRouteService().showDeletePaymentMethodDialog(this, title) {
             deletePaymentMethod()
         }
     }
@@ -168,7 +168,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
     private fun setPrimaryPaymentMethod(isCurrentCard: Boolean, cardInfo: PaymentMethodContent?) {
         lifecycleScope.launch {
             // A null cardInfo still sends a request, with an empty id and type.
-            viewModel.setDefaultPaymentMethod(cardInfo?.paymentMethodId ?: "", cardInfo?.paymentMethodType ?: "").asResource().onSuccess({
+            viewModel.setAsPrimaryMethod(cardInfo?.paymentMethodId ?: "", cardInfo?.paymentMethodType ?: "").asResource().onSuccess({
                 LoadingDialogUtils.dismissLoadingDialog(this@BaseManagePaymentMethodActivity)
                 onSetPrimarySuccess(isCurrentCard, cardInfo)
             }).onError(
@@ -244,7 +244,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
         val cardContent = paymentMethodContent
         cardContent ?: return
         lifecycleScope.launch {
-            viewModel.removePaymentMethod(
+            viewModel.delPaymentMethod(
                 cardContent.paymentMethodId,
                 cardContent.paymentMethodType
             ).asResource().onSuccess({

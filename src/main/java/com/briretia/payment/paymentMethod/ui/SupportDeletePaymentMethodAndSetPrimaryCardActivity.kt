@@ -61,7 +61,7 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
      */
     private val invokeMethodCallback: (PaymentMethodContent) -> Unit = { method ->
         lifecycleScope.launch {
-            getViewModel().deletePaymentMethod(
+            getViewModel().delPaymentMethod(
                 method.paymentMethodId,
                 method.paymentMethodType
             ).resourceFlow().onSuccess {
@@ -234,7 +234,7 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
 
     private fun setPrimary(method: PaymentMethodContent) {
         lifecycleScope.launch {
-            getViewModel().setPrimaryPaymentMethod(
+            getViewModel().setAsPrimaryMethod(
                 method.paymentMethodId,
                 method.paymentMethodType
             ).resourceFlow().onSuccess {

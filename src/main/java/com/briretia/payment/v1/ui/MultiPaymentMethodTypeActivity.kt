@@ -252,7 +252,7 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
     private fun navigateToPaymentRoute(routerFlag: String) {
         // With no response, the methods count as not suspended, so hasPrimaryCard becomes true.
         val isSuspended = paymentMethodsResp?.isAllMethodsSuspended() ?: false
-        PaymentServiceLocator.routeService.addPaymentMethods(
+        PaymentServiceLocator.getRouteService().addPaymentMethods(
             routerFlag = routerFlag,
             bundle = bundleOf(
                 "hasPrimaryCard" to !isSuspended,

@@ -54,6 +54,9 @@ class BindCardViewModel(
     var clientSecret: String = ""
     var bindingType: String = ""
     var cardTypeHint: String = ""
+    var thirdPartyRef: String = ""
+    var bindCardId: String = ""
+    val cardBrand: String? get() = lastCardBinResp?.cardInfo?.brand
 
     private val cardBridge = AppBridge.instance.bankCardRules
 

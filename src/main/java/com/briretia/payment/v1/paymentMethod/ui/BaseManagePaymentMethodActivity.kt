@@ -148,7 +148,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
         // With no method info the delete is silently skipped.
         paymentMethodContent?.run {
             lifecycleScope.launch {
-                viewModel.deletePaymentMethod(paymentMethodId, paymentMethodType)
+                viewModel.delPaymentMethod(paymentMethodId, paymentMethodType)
                     .toFlow()
                     .onSuccess {
                         dismissLoadingDialog()
@@ -212,7 +212,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
     private fun setPrimary(isCurrentCard: Boolean, paymentMethodContent: PaymentMethodContent?) {
         lifecycleScope.launch {
             // Null content still sends a request, with an empty id and type.
-            viewModel.setPrimaryPaymentMethod(
+            viewModel.setAsPrimaryMethod(
                 paymentMethodContent?.paymentMethodId ?: "",
                 paymentMethodContent?.paymentMethodType ?: ""
             )
@@ -343,7 +343,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
                 ""
             }
         }
-        PaymentServiceLocator.routeService.showConfirmDialog(this, title) {
+        PaymentServiceLocator.getRouteService().showConfirmDialog(this, title) {
             deletePaymentMethod()
         }
     }

@@ -99,11 +99,11 @@ abstract class ActionFormInteractive : PaymentListener {
 
     suspend fun doAction(
         form: ActionForm,
-        callback: (ActionForm) -> Unit,
-        errorCallback: ((AtomePaymentResult) -> Unit)?
+        doSuccessAction: (ActionForm) -> Unit,
+        doFailureAction: ((AtomePaymentResult) -> Unit)?
     ) {
         if (!isActionSupported(form)) {
-            notifyError(errorCallback, this, UnsupportedOperationException())
+            notifyError(doFailureAction, this, UnsupportedOperationException())
             return
         }
         // A form cached under the same id skips the SDK. It is delivered after timeoutMillis (2000
@@ -113,7 +113,7 @@ abstract class ActionFormInteractive : PaymentListener {
             // initSdk or initSdkByType must have created a wrapper first. Otherwise the error
             // carries no throwable.
             if (sdkWrapper == null) {
-                notifyError(errorCallback, this, null)
+                notifyError(doFailureAction, this, null)
                 return
             }
             when (form.operateType) {
@@ -123,7 +123,7 @@ abstract class ActionFormInteractive : PaymentListener {
                         paymentMethodId = form.exchangeData?.paymentMethodId
                     )
                     if (orderData.clientSecret.isNullOrBlank()) {
-                        notifyError(errorCallback, this, IllegalStateException())
+                        notifyError(doFailureAction, this, IllegalStateException())
                     } else {
                         if (form.scenario == "Payment") {
                             sdkWrapper?.onSuccess(null, orderData)
@@ -132,7 +132,7 @@ abstract class ActionFormInteractive : PaymentListener {
                         }
                         // The confirm result arrives later through onPaymentResult, which passes
                         // it to this consumer.
-                        resultConsumer.set(Consumer { result -> handleBindResult(callback, form, errorCallback, result) })
+                        resultConsumer.set(Consumer { result -> handleBindResult(doSuccessAction, form, doFailureAction, result) })
                     }
                 }
 
@@ -153,22 +153,22 @@ abstract class ActionFormInteractive : PaymentListener {
                     // A non-empty id counts as success. Otherwise a Failure result is passed
                     // through unchanged, and anything else becomes an IllegalStateException. An
                     // operateType not matched by any branch invokes neither callback.
-                    if (paymentMethodId.isNotEmpty()) callback.invoke(form)
+                    if (paymentMethodId.isNotEmpty()) doSuccessAction.invoke(form)
                     else if (result != null && result.status is ApiResult.Companion.Failure)
-                        errorCallback?.invoke(result)
+                        doFailureAction?.invoke(result)
                     else
-                        notifyError(errorCallback, this, IllegalStateException())
+                        notifyError(doFailureAction, this, IllegalStateException())
                 }
 
-                "DO_NOTHING" -> callback.invoke(form)
+                "DO_NOTHING" -> doSuccessAction.invoke(form)
             }
         } else {
             delay(timeoutMillis)
-            callback.invoke(cachedForm)
+            doSuccessAction.invoke(cachedForm)
         }
     }
 
-    abstract fun createCardData(paymentIntentId: String?): CardData
+    abstract fun createCardData(paymentIntentId: String?): CardData?
 
     fun getSdkValue(nameNo: String): String {
         val sdkValue = sdkWrapper?.getBankCode(nameNo)
