@@ -60,7 +60,7 @@ class BindCardRepo constructor(
         emit(
             apiFactory
                 .createApi(ApiService::class.java)
-                .queryCardBin(cardNo = CardNoReq(cardNo))
+                .queryCardBin(CardNoReq(cardNo))
         )
     }
 

@@ -385,7 +385,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
             location = buildPageAnalytics(),
             statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Failure, errorMsg)
         )
-        showErrorToast(errorMsg)
+        showErrorToast(this, errorMsg)
     }
 
     override fun onBackPressed() {

@@ -27,4 +27,6 @@ open class BaseAddPaymentMethodViewModel : BaseViewModel() {
      */
     var inputText: String? = null
     var pendingInput: String? = null
+    var pageStatus: String? = null
+    var orderId: String? = null
 }

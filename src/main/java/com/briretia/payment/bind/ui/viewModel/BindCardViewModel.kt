@@ -346,7 +346,7 @@ class BindCardViewModel(
             }.launchIn(viewModelScope)
     }
 
-    fun queryBankCard(encryptedCardToken: TDSQueryRequest): Flow<Resource<PaymentMethodBankCard?>> {
+    fun queryBankCard(encryptedCardToken: TDSQueryRequest): Flow<Resource<PaymentMethodBankCard>> {
         return bindCardRepo.queryThreeDSResult(encryptedCardToken)
             .asResource()
     }
@@ -392,7 +392,7 @@ class BindCardViewModel(
         }
     }
 
-    suspend fun createGBPayToken(): GBPayTokenResponse =
+    suspend fun createGBPayToken(): GBPayTokenResponse? =
         bindCardRepo.fetchBGPayToken(
             GBPayRequestData(
                 card = GBPayCard(

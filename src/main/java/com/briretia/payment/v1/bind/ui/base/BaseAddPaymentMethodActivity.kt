@@ -13,7 +13,7 @@ import com.briretia.commonbiz.network.ActionForm
 import com.briretia.commonbiz.service.AppsFlyerTracker
 import com.briretia.core.analytics.ETStatusMessage
 import com.briretia.core.analytics.EventReporter
-import com.briretia.core.network.vo.toResource
+import com.briretia.core.network.vo.asResource
 import com.briretia.core.network.vo.withErrorHandler
 import com.briretia.core.network.vo.withLoading
 import com.briretia.core.network.vo.withSuccess
@@ -207,7 +207,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
             baseViewModel.initBinding(
                 paymentId,
                 productType
-            ).toResource()
+            ).asResource()
                 .withLoading {
                     LoadingDialogUtils.showLoading(
                         this@BaseAddPaymentMethodActivity,
