@@ -137,7 +137,7 @@ class PaymentMethodListActivity : Hilt_PaymentMethodListActivity<ManagePaymentMe
     private fun onPaymentMethodClick(position: Int) {
         // The position is looked up in the view model's list; before any list has arrived the
         // click does nothing.
-        val contactInfos: List<Serializable> = viewModel.paymentMethodList.value ?: return
+        val contactInfos: List<Serializable> = viewModel.getPaymentMethodList().value ?: return
         // The postcard stays null for suspended cards and for unknown item types, so the shared
         // navigation below is skipped for them.
         val postcard: Postcard? =
@@ -296,7 +296,7 @@ class PaymentMethodListActivity : Hilt_PaymentMethodListActivity<ManagePaymentMe
 
     private fun loadPaymentMethods() {
         lifecycleScope.launch {
-            val paymentMethodsFlow = viewModel.getPaymentMethodsFlow()
+            val paymentMethodsFlow = viewModel.fetchPaymentMethodList()
             handlePaymentMethodListResult(paymentMethodsFlow)
         }
     }
@@ -320,7 +320,7 @@ class PaymentMethodListActivity : Hilt_PaymentMethodListActivity<ManagePaymentMe
                         dataBinding.rvPaymentMethods.setVisible(false)
                         // The decoration takes its items from the view model's current list, not
                         // from this response.
-                        itemDecoration.setItems(viewModel.paymentMethodList.value)
+                        itemDecoration.setItems(viewModel.getPaymentMethodList().value)
                         updateBottomSection(true)
                     }
                     // update debit card tip info
@@ -380,7 +380,7 @@ class PaymentMethodListActivity : Hilt_PaymentMethodListActivity<ManagePaymentMe
     /**
      * True when the list holds zero or one entry, or has not loaded yet.
      */
-    override fun hasDefaultPaymentMethod(): Boolean = (viewModel.paymentMethodList.value?.size ?: 0) <= 1
+    override fun hasDefaultPaymentMethod(): Boolean = (viewModel.getPaymentMethodList().value?.size ?: 0) <= 1
 
     override fun onDeleteCompleted(method: PaymentMethodContent) {
         // After a delete, the list is fetched again instead of being edited locally.

@@ -88,7 +88,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
             100
         )
         viewBinding.etValidDate.setFormat(bridge.getExpiryFormat())
-        viewBinding.etValidDate.hint = bridge.expiryDateHint()
+        viewBinding.etValidDate.setHint(bridge.getExpiryHint())
         if ("gbpay" == viewModel.actionFormInteractive.getSdkType()) {
             globalConfigUtil.loadCachedConfig()?.addCardDeduction?.let {
                 showBindCardTips(ResourceUtils.getString(R.string.card_charged_verification_refunded, it))

@@ -35,7 +35,7 @@ class ManageBankAccountActivity : ManageBankAccountActivityBase() {
         dataBinding.llContainer.addView(layoutDataBinding.root, 0)
 
         // With no bank account info, the item stays as inflated.
-        paymentMethodContent?.bankAccountInfo?.let {
+        getPaymentMethodContent()?.bankAccountInfo?.let {
             layoutDataBinding.ivIcon.loadBankAccountIcon(it.bankLogoUrl)
             layoutDataBinding.accountNumberText.text = it.maskedAccountNo
             layoutDataBinding.bankNameText.text = it.bankName

@@ -43,7 +43,7 @@ class ManageBankCardActivity : ManageBankCardActivityBase() {
         )
         // Index 0 puts the card above the container's existing children.
         dataBinding.llContainer.addView(layoutDataBinding.root, 0)
-        paymentMethodContent?.bankCardInfo?.let { bankCardInfo ->
+        getPaymentMethodContent()?.bankCardInfo?.let { bankCardInfo ->
             layoutDataBinding.mask.setVisible(true)
             val cardIcon = getCardBankIcon(
                 bankCardInfo.brand,

@@ -113,11 +113,11 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                         (response.cards?.isEmpty() == true && response.bankAccounts?.isEmpty() == true)
                     ) {
                         dataBinding.rvPaymentMethods.setVisible(false)
-                        itemDecoration.setItems(viewModel.paymentMethodList.value)
+                        itemDecoration.setItems(viewModel.getPaymentMethodList().value)
                         setBottomTipVisible(false)
                     } else {
                         dataBinding.rvPaymentMethods.setVisible(false)
-                        itemDecoration.setItems(viewModel.paymentMethodList.value)
+                        itemDecoration.setItems(viewModel.getPaymentMethodList().value)
                         setBottomTipVisible(true)
                     }
                     dataBinding.llDebitCardPrompt.setShown(
@@ -247,7 +247,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
     private fun onPaymentMethodClick(position: Int) {
         // position indexes viewModel.paymentMethodList directly. A null list makes the click a
         // no-op.
-        val value = viewModel.paymentMethodList.value
+        val value = viewModel.getPaymentMethodList().value
         var aRouter: Postcard? = null
         value?.get(position)?.run {
             when (this) {
