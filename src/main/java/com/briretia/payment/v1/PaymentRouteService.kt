@@ -37,7 +37,7 @@ class PaymentRouteService : IPaymentRouteService {
     override fun addPaymentMethods(
         context: Context?,
         type: String?,
-        args: Bundle,
+        args: Bundle?,
         requestCode: Int,
         onResult: ((Intent) -> Unit)?,
         callback: NavigationCallback?
@@ -89,7 +89,7 @@ class PaymentRouteService : IPaymentRouteService {
         paymentMethodRepo.fetchPaymentMethods()
 
     override fun handleBindingCallback(
-        context: Context?,
+        context: Context,
         title: String,
         onConfirmClick: () -> Unit
     ) {
@@ -122,7 +122,7 @@ class PaymentRouteService : IPaymentRouteService {
             }
     }
 
-    override fun handleRouteResult(bundle: Bundle?) {
+    override fun handleRouteResult(bundle: Bundle) {
         ARouter.getInstance()
             .build("/payment/payment_method")
             .apply {

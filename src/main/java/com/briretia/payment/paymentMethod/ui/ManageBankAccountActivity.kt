@@ -39,7 +39,7 @@ class ManageBankAccountActivity : Hilt_ManageBankAccountActivity() {
 
         // Without bank account info the item keeps its layout defaults.
         paymentMethodContent?.bankAccountInfo?.let {
-            loadBankAccountIcon(layoutDataBinding.ivIcon, it.bankLogoUrl)
+            layoutDataBinding.ivIcon.loadBankAccountIcon(it.bankLogoUrl)
             layoutDataBinding.tvAccountNumber.text = it.maskedAccountNo
             layoutDataBinding.tvBankName.text = it.bankName
         }

@@ -8,7 +8,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.utils.ResourceUtils
-import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setGoneIf
 import com.briretia.paylater.utils.getCardBankIcon
 import com.briretia.paylater.utils.getCardBrandColor
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +35,7 @@ class ManageBankCardActivity : Hilt_ManageBankCardActivity() {
         dataBinding.llContent.addView(layoutDataBinding.root, 0)
 
         paymentMethodContent?.bankCardInfo?.let {
-            layoutDataBinding.mask.setGone(true)
+            layoutDataBinding.mask.setGoneIf(true)
             val bankIcon = getCardBankIcon(it.brand, R.drawable.ic_bank_empty)
             // ivLogo comes from the activity's view tree, not this binding, and shows the same
             // icon as the card brand.
@@ -52,9 +52,9 @@ class ManageBankCardActivity : Hilt_ManageBankCardActivity() {
             // applyTextColor below sets tvLastFour's color again.
             layoutDataBinding.tvLastFour.setTextColor(ResourceUtils.getColor(R.color.white))
             layoutDataBinding.tvLastFour.text = it.last4
-            layoutDataBinding.tvNoCard.setGone(true)
-            layoutDataBinding.llValidDate.setGone(false)
-            layoutDataBinding.ivCardBg.setGone(false)
+            layoutDataBinding.tvNoCard.setGoneIf(true)
+            layoutDataBinding.llValidDate.setGoneIf(false)
+            layoutDataBinding.ivCardBg.setGoneIf(false)
             layoutDataBinding.cardContent.background = null
 
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, and
