@@ -170,7 +170,7 @@ class PaymentPayService : IPaymentPayService {
     override fun init(context: Context) {
         // Must run before any other method, because paymentRepo is lateinit and reading it earlier
         // throws UninitializedPropertyAccessException.
-        paymentRepo = EntryPointAccessors.fromApplication(Utils.getApp(), PaymentRepoProvider::class.java).paymentRepo
+        paymentRepo = EntryPointAccessors.fromApplication(Utils.getApp(), PaymentRepoProvider::class.java).getPaymentRepo()
     }
 
     override suspend fun repayByCard(
@@ -211,15 +211,15 @@ class PaymentPayService : IPaymentPayService {
                             },
                             doFailureAction = { paymentResult ->
                                 LoadingDialogUtils.dismissLoadingDialog()
-                                if (paymentResult.status.code is UnsupportedOperationException) {
+                                if (paymentResult.status.error is UnsupportedOperationException) {
                                     // For card repayment an unsupported action shows only the
                                     // popup, and cardRepaymentCallback is not invoked.
                                     showUnsupportedActionError(result.actionForm)
                                 } else {
                                     cardRepaymentCallback?.invoke(
                                         ApiResponse(
-                                            status = "ERROR",
-                                            message = paymentResult.status.code?.message,
+                                            code = "ERROR",
+                                            message = paymentResult.status.error?.message,
                                             data = null,
                                         )
                                     )
@@ -297,11 +297,11 @@ class PaymentPayService : IPaymentPayService {
                             },
                             doFailureAction = { paymentResult ->
                                 LoadingDialogUtils.dismissLoadingDialog()
-                                if (paymentResult.status.code is UnsupportedOperationException) {
+                                if (paymentResult.status.error is UnsupportedOperationException) {
                                     // Unsupported actions report onError with the form as data and
                                     // also show the popup. The card callback is not called here.
                                     bnplRepaymentCallback?.onError(
-                                        paymentResult.status.code?.message,
+                                        paymentResult.status.error?.message,
                                         result.actionForm
                                     )
                                     showUnsupportedActionError(result.actionForm)
@@ -320,8 +320,8 @@ class PaymentPayService : IPaymentPayService {
                                     )
                                     cardRepaymentCallback?.invoke(
                                         ApiResponse(
-                                            status = "ERROR",
-                                            message = paymentResult.status.code?.message,
+                                            code = "ERROR",
+                                            message = paymentResult.status.error?.message,
                                             data = null,
                                         )
                                     )
@@ -348,7 +348,7 @@ class PaymentPayService : IPaymentPayService {
                     bnplRepaymentCallback?.onError(msg, data, e, code)
                     cardRepaymentCallback?.invoke(
                         ApiResponse(
-                            status = code ?: "ERROR",
+                            code = code ?: "ERROR",
                             message = msg,
                             data = null,
                         )
@@ -434,21 +434,21 @@ class PaymentPayService : IPaymentPayService {
                                 }
                             },
                             doFailureAction = { paymentResult ->
-                                if (paymentResult.status.code is UnsupportedOperationException) {
+                                if (paymentResult.status.error is UnsupportedOperationException) {
                                     callback.onError(
-                                        paymentResult.status.code?.message,
+                                        paymentResult.status.error?.message,
                                         actionForm
                                     )
                                     showUnsupportedActionError(actionForm)
                                 } else {
                                     // Only a Failure status is reported. Any other non-unsupported
                                     // status leaves the callback uncalled.
-                                    if (paymentResult.status is ApiResult.Status.Failure) {
+                                    if (paymentResult.status is ApiResult.Companion.Failure) {
                                         callback.onError(
                                             paymentResult.status.message
                                                 ?: ResourceUtils.getString(commonbizR.string.payment_payment_failed),
                                             null,
-                                            paymentResult.status.code,
+                                            paymentResult.status.error,
                                             null
                                         )
                                     }
