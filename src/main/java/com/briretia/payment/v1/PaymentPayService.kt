@@ -62,7 +62,7 @@ class PaymentPayService : IPaymentPayService {
     private var paymentReferenceId: String? = null
     private var activity: FragmentActivity? = null
     private var bnplCallback: PaymentServiceCallback<ConfirmPaymentResult>? = null
-    private var cardRepaymentCallback: ((ApiResponse<Any>) -> Unit)? = null
+    private var cardRepaymentCallback: ((ApiResponse<Any?>) -> Unit)? = null
     private var paymentIntentType: String? = null
 
     private lateinit var paymentRepo: PaymentRepo
@@ -78,7 +78,7 @@ class PaymentPayService : IPaymentPayService {
     }
 
     private val actionFormInteractive = object : ActionFormInteractive() {
-        override fun createCardData(provider: String): CardData? {
+        override fun createCardData(provider: String?): CardData? {
             return null
         }
     }
@@ -156,11 +156,11 @@ class PaymentPayService : IPaymentPayService {
         }
     }
 
-    override fun openPaymentPage(activity: FragmentActivity, sdkType: String?) {
+    override fun openPaymentPage(activity: FragmentActivity?, sdkType: String) {
         this.activity = activity
         // The SDK is cancelled and released against this activity, then the reference is cleared.
         // Until another entry point sets it again, fetchPaymentResult does nothing.
-        actionFormInteractive.cancelSdk(activity, sdkType)
+        actionFormInteractive.cancelSdk(activity ?: return, sdkType)
         this.activity?.let {
             paymentSdk?.release(it)
         }
@@ -170,14 +170,14 @@ class PaymentPayService : IPaymentPayService {
     override fun init(context: Context) {
         // Must run before any other method, because paymentRepo is lateinit and reading it earlier
         // throws UninitializedPropertyAccessException.
-        paymentRepo = EntryPointAccessors.fromApplication(Utils.getApp(), PaymentRepoProvider::class.java).paymentRepo
+        paymentRepo = EntryPointAccessors.fromApplication(Utils.getApp(), PaymentRepoProvider::class.java).getPaymentRepo()
     }
 
     override suspend fun repayByCard(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         sdk: FlutterChannel?,
-        req: CardRepaymentReq,
-        cardRepaymentCallback: ((ApiResponse<Any>) -> Unit)?
+        req: CardRepaymentReq?,
+        cardRepaymentCallback: ((ApiResponse<Any?>) -> Unit)?
     ) {
         this.activity = activity
         this.cardRepaymentCallback = cardRepaymentCallback
@@ -185,7 +185,7 @@ class PaymentPayService : IPaymentPayService {
         paymentSource = PaymentSource.ATOME_CARD
         // Rejected before any request is sent. The dialog is dismissed in case the caller showed
         // one, and the callback gets "ERROR" with a null message.
-        if (!req.amountValid()) {
+        if (req == null || !req.amountValid()) {
             LoadingDialogUtils.dismissLoadingDialog()
             cardRepaymentCallback?.invoke(ApiResponse("ERROR", null, null))
             return
@@ -211,15 +211,15 @@ class PaymentPayService : IPaymentPayService {
                             },
                             doFailureAction = { paymentResult ->
                                 LoadingDialogUtils.dismissLoadingDialog()
-                                if (paymentResult.status.code is UnsupportedOperationException) {
+                                if (paymentResult.status.error is UnsupportedOperationException) {
                                     // For card repayment an unsupported action shows only the
                                     // popup, and cardRepaymentCallback is not invoked.
                                     showUnsupportedActionError(result.actionForm)
                                 } else {
                                     cardRepaymentCallback?.invoke(
                                         ApiResponse(
-                                            status = "ERROR",
-                                            message = paymentResult.status.code?.message,
+                                            code = "ERROR",
+                                            message = paymentResult.status.error?.message,
                                             data = null,
                                         )
                                     )
@@ -267,12 +267,13 @@ class PaymentPayService : IPaymentPayService {
     }
 
     override suspend fun confirmPayment(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         sdk: FlutterChannel?,
-        request: PaymentIntentReq,
+        request: PaymentIntentReq?,
         bnplRepaymentCallback: PaymentServiceCallback<ConfirmPaymentResult>?,
-        cardRepaymentCallback: ((ApiResponse<Any>) -> Unit)?
+        cardRepaymentCallback: ((ApiResponse<Any?>) -> Unit)?
     ) {
+        request ?: return
         this.activity = activity
         this.bnplCallback = bnplRepaymentCallback
         this.cardRepaymentCallback = cardRepaymentCallback
@@ -296,11 +297,11 @@ class PaymentPayService : IPaymentPayService {
                             },
                             doFailureAction = { paymentResult ->
                                 LoadingDialogUtils.dismissLoadingDialog()
-                                if (paymentResult.status.code is UnsupportedOperationException) {
+                                if (paymentResult.status.error is UnsupportedOperationException) {
                                     // Unsupported actions report onError with the form as data and
                                     // also show the popup. The card callback is not called here.
                                     bnplRepaymentCallback?.onError(
-                                        paymentResult.status.code?.message,
+                                        paymentResult.status.error?.message,
                                         result.actionForm
                                     )
                                     showUnsupportedActionError(result.actionForm)
@@ -319,8 +320,8 @@ class PaymentPayService : IPaymentPayService {
                                     )
                                     cardRepaymentCallback?.invoke(
                                         ApiResponse(
-                                            status = "ERROR",
-                                            message = paymentResult.status.code?.message,
+                                            code = "ERROR",
+                                            message = paymentResult.status.error?.message,
                                             data = null,
                                         )
                                     )
@@ -347,7 +348,7 @@ class PaymentPayService : IPaymentPayService {
                     bnplRepaymentCallback?.onError(msg, data, e, code)
                     cardRepaymentCallback?.invoke(
                         ApiResponse(
-                            status = code ?: "ERROR",
+                            code = code ?: "ERROR",
                             message = msg,
                             data = null,
                         )
@@ -367,7 +368,8 @@ class PaymentPayService : IPaymentPayService {
             .collect()
     }
 
-    override fun bindPaymentMethod(activity: FragmentActivity, sdkType: String, sdk: FlutterChannel?) {
+    override fun bindPaymentMethod(activity: FragmentActivity?, sdkType: String, sdk: FlutterChannel?) {
+        activity ?: return
         this.activity = activity
         paymentSdk = sdk
 
@@ -377,7 +379,7 @@ class PaymentPayService : IPaymentPayService {
     }
 
     override suspend fun confirmOrder(
-        activity: FragmentActivity,
+        activity: FragmentActivity?,
         request: ConfirmOrderRequest,
         callback: PaymentServiceCallback<ConfirmOrderResult>
     ) {
@@ -432,21 +434,21 @@ class PaymentPayService : IPaymentPayService {
                                 }
                             },
                             doFailureAction = { paymentResult ->
-                                if (paymentResult.status.code is UnsupportedOperationException) {
+                                if (paymentResult.status.error is UnsupportedOperationException) {
                                     callback.onError(
-                                        paymentResult.status.code?.message,
+                                        paymentResult.status.error?.message,
                                         actionForm
                                     )
                                     showUnsupportedActionError(actionForm)
                                 } else {
                                     // Only a Failure status is reported. Any other non-unsupported
                                     // status leaves the callback uncalled.
-                                    if (paymentResult.status is ApiResult.Status.Failure) {
+                                    if (paymentResult.status is ApiResult.Companion.Failure) {
                                         callback.onError(
                                             paymentResult.status.message
                                                 ?: ResourceUtils.getString(commonbizR.string.payment_payment_failed),
                                             null,
-                                            paymentResult.status.code,
+                                            paymentResult.status.error,
                                             null
                                         )
                                     }

@@ -54,6 +54,9 @@ class BindCardViewModel(
     var clientSecret: String = ""
     var bindingType: String = ""
     var cardTypeHint: String = ""
+    var thirdPartyRef: String = ""
+    var bindCardId: String = ""
+    val cardBrand: String? get() = lastCardBinResp?.cardInfo?.brand
 
     private val cardBridge = AppBridge.instance.bankCardRules
 
@@ -343,7 +346,7 @@ class BindCardViewModel(
             }.launchIn(viewModelScope)
     }
 
-    fun queryBankCard(encryptedCardToken: TDSQueryRequest): Flow<Resource<PaymentMethodBankCard?>> {
+    fun queryBankCard(encryptedCardToken: TDSQueryRequest): Flow<Resource<PaymentMethodBankCard>> {
         return bindCardRepo.queryThreeDSResult(encryptedCardToken)
             .asResource()
     }
@@ -389,7 +392,7 @@ class BindCardViewModel(
         }
     }
 
-    suspend fun createGBPayToken(): GBPayTokenResponse =
+    suspend fun createGBPayToken(): GBPayTokenResponse? =
         bindCardRepo.fetchBGPayToken(
             GBPayRequestData(
                 card = GBPayCard(
