@@ -33,13 +33,19 @@ public class AuditingBinding extends app.databinding.ToolbarLottieBinding {
         sViewsWithIds.put(R.id.tvLabel1, 9);
         sViewsWithIds.put(R.id.tvLabel2, 10);
         sViewsWithIds.put(R.id.tvLabel3, 11);
+        sViewsWithIds.put(R.id.clReject, 12);
+        sViewsWithIds.put(R.id.clLoading, 13);
     }
     // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clReject;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clLoading;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AuditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private AuditingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +62,8 @@ public class AuditingBinding extends app.databinding.ToolbarLottieBinding {
             , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.clReject = (androidx.constraintlayout.widget.ConstraintLayout) bindings[12];
+        this.clLoading = (androidx.constraintlayout.widget.ConstraintLayout) bindings[13];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -96,7 +96,7 @@ open class KYCLivenessActivity : BaseLivenessActivity(){
             ApplicationInfo(
                 livenessPhoto = photo,
                 modules = modules,
-                creditApplicationID = creditApplicationId
+                creditApplicationId = creditApplicationId
             )
         )
     }

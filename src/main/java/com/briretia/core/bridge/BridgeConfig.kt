@@ -146,4 +146,18 @@ interface BridgeConfig {
     fun zipMinLength(): Int = 0
     fun addressMaxLevel(): Int = 0
     fun addressLevelLastIndex(): Int = addressMaxLevel() - 1
+    /** The title text a KYC module's webPage number stands for; null when none is configured (the form then uses its own). */
+    fun resolveText(webPage: Int?): String? = null
+    /** The KYC form's picker options; no list is held anywhere in the tree, so none is configured by default. */
+    fun maritalStatusOptions(): List<Any>? = null
+    fun residentialStatusOptions(): List<Any>? = null
+    fun titleOptions(): List<Any>? = null
+    fun occupationOptions(): List<Any>? = null
+    fun educationOptions(): List<Any>? = null
+    fun monthlySalaryOptions(): List<Any>? = null
+    fun positionOptions(): List<Any>? = null
+    fun jobIndustryOptions(): List<Any>? = null
+    fun relationOptions(): List<Any>? = null
+    /** How many parts (province/city/district/village) a full residential address has; 0 when not configured. */
+    fun residentialAddressPartCount(): Int = 0
 }

@@ -16,6 +16,7 @@ public abstract class BaseValidator {
     private String childValidatorKey;
     private MutableLiveData<Boolean> singleVerify;
     private String errorMsg;
+    private String externalValue;
     private boolean valid;
     Runnable onChecked;
 
@@ -92,6 +93,15 @@ public abstract class BaseValidator {
 
     public void setSingleVerify(MutableLiveData<Boolean> singleVerify) {
         this.singleVerify = singleVerify;
+    }
+
+    /** A value from outside the field, such as the user's own name or number, that a rule may compare the text with. */
+    public String getExternalValue() {
+        return externalValue;
+    }
+
+    public void setExternalValue(String externalValue) {
+        this.externalValue = externalValue;
     }
 
     public String getErrorMsg() {

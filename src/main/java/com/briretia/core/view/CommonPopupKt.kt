@@ -9,7 +9,7 @@ fun showAlertDialog(
     message: String,
     title: String? = "",
     confirmString: String = StringUtils.getString(R.string.ok),
-    cancelString: String = "",
+    cancelString: String? = "",
     eventName: String = "",
     touchOutsideDismiss: Boolean = true,
     backPressDismiss: Boolean = true,
@@ -21,7 +21,7 @@ fun showAlertDialog(
         .setTitle(title ?: "")
         .setContent(message)
         .setConfirmText(confirmString)
-        .setCancelText(cancelString)
+        .setCancelText(cancelString ?: "")
         .setEventName(eventName)
         .setConfirmListener(onConfirm)
         .setTouchOutsideDismiss(touchOutsideDismiss)

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.databinding.ToolbarLottieBinding
+import databinding.AuditingBinding
 import router.ARouterProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.R
@@ -27,7 +27,7 @@ import proto.ActionOuterClass
 import proto.Page
 
 @Route(path = "/aud/AuditingActivity")
-class AuditingActivity : AuditingActivityBase<ToolbarLottieBinding>() {
+class AuditingActivity : AuditingActivityBase<AuditingBinding>() {
     private val viewModel: AuditingViewModel by viewModels()
 
     private var kycDestination: String? = null
@@ -58,7 +58,7 @@ class AuditingActivity : AuditingActivityBase<ToolbarLottieBinding>() {
     override fun onBackPressed() {
     }
 
-    override fun initViewBinding(binding: ToolbarLottieBinding) {
+    override fun initViewBinding(binding: AuditingBinding) {
         binding.tvTitle.setDebounceClick {
             EventReporter.track(ActionOuterClass.Action.BackToHomeClick)
             navigateToMain()
@@ -173,6 +173,7 @@ class AuditingActivity : AuditingActivityBase<ToolbarLottieBinding>() {
                             navigateToMain()
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -101,7 +101,7 @@ open class BaseKycViewModel(val deviceInfoService: DeviceInfoService) : BaseView
         return null
     }
 
-    fun findFieldByName(name: String): ModuleField? {
+    fun findFieldByName(name: String?): ModuleField? {
         return currentModule?.fields?.firstOrNull {
             it.name == name
         }

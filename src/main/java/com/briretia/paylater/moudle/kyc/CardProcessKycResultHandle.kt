@@ -26,7 +26,7 @@ class CardProcessKycResultHandle(
     private val cardStatusRequest: CardStatusRequest
 ) : ProcessKycResultHandle2(activity, paymentIntentImpl, appsFlyer) {
 
-    override fun showSuccess(
+    override fun handleSuccess(
         processViewModel: BaseKycViewModel,
         result: CreditApplicationResult,
         onSuccess: (() -> Unit)?,
@@ -44,7 +44,7 @@ class CardProcessKycResultHandle(
         processViewModel.bundle?.putSerializable("user_info_for_bury_point", processViewModel.buryPointUserInfo)
 
         if (isFinalSubmit(processViewModel)) {
-            BoostManager.instance.launcherConfig.preload(
+            BoostManager.instance.launcherConfig.publish(
                 "KYC_RESULT",
                 emptyMap<String, String>()
             )

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import c2.ARouterProvider
+import router.ARouterProvider
 import com.briretia.boost.BoostManager
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.CreditApplicationResult
@@ -50,8 +50,8 @@ open class ProcessKycResultHandle2(
         // Filled in before the bundle and the auditing route read buryPointUserInfo, so both carry
         // this result's user info and order id.
         processViewModel.buryPointUserInfo?.apply {
-            setUserInfo(result.userInfo)
-            setIncreaseCreditOrderId(result.increaseCreditOrderId)
+            userInfo = result.userInfo
+            increaseCreditOrderId = result.increaseCreditOrderId
         }
         // Skipped when bundle is null.
         processViewModel.bundle?.putSerializable(
@@ -96,7 +96,7 @@ open class ProcessKycResultHandle2(
         // KYC_RESULT is logged only on the final submit. The AppsFlyer event below fires on every
         // success, custom handling included.
         if (isFinalSubmit(processViewModel)) {
-            BoostManager.getInstance().launcherConfig.logEvent(eventName, mapOf())
+            BoostManager.getInstance().launcherConfig.publish(eventName, mapOf())
         }
         appsFlyer.logEvent2(Utils.getApp(), "Application_Success")
     }

@@ -38,7 +38,7 @@ class PersonalInfoRepo(
     }
 
     fun getPersonalInfo(): ApplicationInfo? {
-        val netInfo = kv.l(storageKey, null)
+        val netInfo = kv.decodeString(storageKey, null)
         // Null and empty both mean nothing is saved, so JSON parsing only runs on non-empty text.
         return if (netInfo.isNullOrEmpty()) {
             null
@@ -50,9 +50,9 @@ class PersonalInfoRepo(
      * Passes an empty string instead of JSON; getPersonalInfo treats that the same as null.
      */
     fun clear() {
-        kv.w(storageKey, "")
+        kv.encode(storageKey, "")
     }
     fun saveInfo(info: ApplicationInfo) {
-        kv.w(storageKey, JsonUtils.toJson(info))
+        kv.encode(storageKey, JsonUtils.toJson(info))
     }
 }

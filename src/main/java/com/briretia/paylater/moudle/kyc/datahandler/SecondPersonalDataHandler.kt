@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.kyc.datahandler
 import com.briretia.commonbiz.network.ModuleField
 import java.io.Serializable
 import logging.Timber
-import y3.SecondPersonalDataHandler2
+import personaldata.SecondPersonalDataHandler2
 
 /**
  * Joins the non-blank feedback texts of the sub fields with [separator]

@@ -59,7 +59,7 @@ class KycLandingPageActivity : HiltKycLandingPageActivity<LottieToolbarBinding>(
     override fun initViewBinding(binding: LottieToolbarBinding) {
         dataBinding.toolbar.setBackClickListener { finish() }
         dataBinding.button.clickWithTrigger {
-            nextStep()
+            submitSuccess()
             trackButtonClick()
         }
     }
@@ -79,5 +79,5 @@ class KycLandingPageActivity : HiltKycLandingPageActivity<LottieToolbarBinding>(
      * Returns null when no credit application module is set. Null never equals "OCR", so such
      * cases get the fill-in-information label and "fillInfo" tracking.
      */
-    private fun getModuleName() = kycViewModel.getCreditApplicationModule()?.module
+    private fun getModuleName() = kycViewModel.currentModule?.module
 }

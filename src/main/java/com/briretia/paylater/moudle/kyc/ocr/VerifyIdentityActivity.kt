@@ -62,6 +62,8 @@ class VerifyIdentityActivity : HiltVerifyIdentityActivity<VerifyIdentityBinding>
 
     override fun getLayoutId(): Int = R.layout.activity_verify_identity
 
+    override fun consumeArguments(bundle: Bundle?): Boolean = false
+
     override fun initViewBinding(binding: VerifyIdentityBinding) {
         binding.setViewModel(verifyViewModel)
         binding.toolbar.setBackClickListener { if (!handleBackPress()) finish() }
@@ -178,12 +180,12 @@ class VerifyIdentityActivity : HiltVerifyIdentityActivity<VerifyIdentityBinding>
         submitSuccess()
     }
 
-    fun showError(e: Throwable, message: String?) {
+    fun showError(e: Throwable?, message: String?) {
         showVerifyError(e, message ?: getString(R.string.upload_failed))
     }
 
     /** The OCR result was refused: the user takes the photos again. */
-    fun showVerifyError(e: Throwable, message: String) {
+    fun showVerifyError(e: Throwable?, message: String) {
         CommonPopup.Builder(this)
             .setTitle(message)
             .setConfirmText(getString(R.string.ocr_popup_confirm_upload_again))

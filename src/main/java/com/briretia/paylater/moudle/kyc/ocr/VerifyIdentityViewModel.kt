@@ -12,8 +12,10 @@ import com.briretia.commonbiz.network.SubmitCreditApplicationModule
 import com.briretia.commonbiz.user.IcPhoto
 import com.briretia.commonbiz.user.UserRepo
 import com.briretia.core.analytics.EventReporter
-import com.briretia.core.bridge.AppBridge
-import com.briretia.core.utils.DisplayUtils
+import com.briretia.core.utils.getScreenHeight
+import com.briretia.core.utils.rotateBitmap
+import com.briretia.core.utils.screenWidth
+import com.blankj.utilcode.util.Utils
 import com.briretia.paylater.moudle.credit.ui.camera.CameraRepo
 import com.briretia.paylater.moudle.credit.ui.camera.ImageUtil
 import io.fotoapparat.result.PhotoResult
@@ -150,7 +152,7 @@ class VerifyIdentityViewModel(
             val kycABValue = globalConfigUtils.loadCachedConfig()?.abTest?.get("MY_SCB_KYC") ?: "Branch A"
 
             val screenSize = if (kycABValue == "Branch B") {
-                AppBridge.instance.get().service().getScreenSize()
+                intArrayOf(screenWidth, getScreenHeight(Utils.getApp()))
             } else {
                 null
             }
@@ -213,7 +215,7 @@ class VerifyIdentityViewModel(
             }.getOrNull() ?: return@launch
             // The reported rotation is undone before cropping, so the mask coordinates match the
             // image.
-            val bitmap = DisplayUtils.rotateBitmap(-photo.rotationDegrees, photo.bitmap)
+            val bitmap = rotateBitmap(-photo.rotationDegrees, photo.bitmap)
             val crop = cropBitmap(
                 bitmap,
                 cvSize.first,

@@ -16,7 +16,7 @@ import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onLoading
 import com.briretia.core.network.vo.onSuccess
-import com.briretia.core.utils.showLoadingDialog
+import com.briretia.core.utils.LoadingDialogUtils.showLoadingDialog
 import com.briretia.core.validator.ValidationHolder
 import com.briretia.paylater.deeplink.toArrayList
 import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle2
@@ -78,7 +78,7 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
             personalInfoForm?.formItemViews?.values?.filter {
                 it.getText().isEmpty() && it.data?.moduleField?.optional != true
             }?.forEach {
-                it.inputField.error = it.data?.moduleField?.checkRule?.errorMsg
+                it.inputField.setError(it.data?.moduleField?.checkRule?.errorMsg)
             }
         }
     }
@@ -277,16 +277,16 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
         // A null result neither reports success nor finishes the process.
         result?.let {
             processKycResultHandle.handleSuccess(kycViewModel, it)
-            finishProcess()
+            submitSuccess()
         }
     }
 
     protected fun showEmailError(message: String?) {
         val formItemView = personalInfoForm?.getFormItemView("email") ?: return
-        formItemView.inputField?.error = message
+        formItemView.inputField?.setError(message)
     }
 
-    override fun getOnLeave(): () -> Unit {
+    override val onLeave: (() -> Unit)? get() {
         // The same lambda instance is returned on every call.
         return leaveCallback
     }

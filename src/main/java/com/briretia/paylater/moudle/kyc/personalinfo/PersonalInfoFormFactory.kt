@@ -62,7 +62,7 @@ open class PersonalInfoFormFactory(
         // uploadValue keeps the stored value as is.
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.maritalStatus)
         field.uploadValue = personalInfo?.maritalStatus
-        field.pickerList = AppBridge.getInstance().getBridgeConfig().maritalStatusOptions()
+        field.pickerList = AppBridge.instance.countryConfig.maritalStatusOptions()
         return PickerFormItemView2(context).apply {
             data = FormItemData(field, personalInfo)
         }
@@ -76,7 +76,7 @@ open class PersonalInfoFormFactory(
         field.checkRule?.text = personalInfo?.residentialStatus
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.residentialStatus)
         field.uploadValue = personalInfo?.residentialStatus
-        field.pickerList = AppBridge.getInstance().getBridgeConfig().residentialStatusOptions()
+        field.pickerList = AppBridge.instance.countryConfig.residentialStatusOptions()
         return PickerFormItemView2(context).apply {
             data = FormItemData(field, personalInfo)
         }
@@ -127,7 +127,7 @@ open class PersonalInfoFormFactory(
     private fun buildTitleView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_title_title)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_title_hint)
-        field.pickerList = AppBridge.getInstance().getBridgeConfig().titleOptions()
+        field.pickerList = AppBridge.instance.countryConfig.titleOptions()
         field.checkRule = AppBridge.instance.formFieldRules.getTitleValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.title)
         field.uploadValue = personalInfo?.title
@@ -139,7 +139,7 @@ open class PersonalInfoFormFactory(
     open fun buildOccupationView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_occupation)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_occupation_place_holder)
-        field.pickerList = AppBridge.getInstance().getBridgeConfig().occupationOptions()
+        field.pickerList = AppBridge.instance.countryConfig.occupationOptions()
         field.checkRule = AppBridge.instance.formFieldRules.getOccupationValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.occupation)
         field.uploadValue = personalInfo?.occupation
@@ -259,7 +259,7 @@ open class PersonalInfoFormFactory(
         field.checkRule = AppBridge.instance.formFieldRules.getEducationValidator()
         field.uploadValue = personalInfo?.education
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.education)
-        field.pickerList = AppBridge.getInstance().getBridgeConfig().educationOptions()
+        field.pickerList = AppBridge.instance.countryConfig.educationOptions()
         return PickerFormItemView2(context).apply {
             data = FormItemData(field, personalInfo)
         }
@@ -327,7 +327,7 @@ open class PersonalInfoFormFactory(
         field.checkRule = AppBridge.instance.formFieldRules.getSalaryValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.monthlySalary)
         field.uploadValue = personalInfo?.monthlySalary
-        field.pickerList = AppBridge.getInstance().getBridgeConfig().monthlySalaryOptions()
+        field.pickerList = AppBridge.instance.countryConfig.monthlySalaryOptions()
         return PickerFormItemView2(context).apply {
             data = FormItemData(field, personalInfo)
         }
@@ -336,7 +336,7 @@ open class PersonalInfoFormFactory(
     private fun buildSourceOfFundsView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_source_funds_title)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_source_funds_hint)
-        field.pickerList = AppBridge.getInstance().getBridgeConfig().sourceOfFundsOptions()
+        field.pickerList = sourceOfFunds()
         field.checkRule = AppBridge.instance.formFieldRules.getReferenceValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.sourceOfFunds)
         field.uploadValue = personalInfo?.sourceOfFunds
@@ -451,7 +451,7 @@ open class PersonalInfoFormFactory(
         field.checkRule = AppBridge.instance.formFieldRules.getPositionValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.position)
         field.uploadValue = personalInfo?.position
-        field.pickerList = AppBridge.getInstance().getBridgeConfig().positionOptions()
+        field.pickerList = AppBridge.instance.countryConfig.positionOptions()
         return PickerFormItemView2(context).apply {
             data = FormItemData(field, personalInfo)
         }
@@ -539,7 +539,7 @@ open class PersonalInfoFormFactory(
     open fun buildJobIndustryView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_job_industry)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_job_industry_hint)
-        field.pickerList = AppBridge.getInstance().getBridgeConfig().jobIndustryOptions()
+        field.pickerList = AppBridge.instance.countryConfig.jobIndustryOptions()
         field.checkRule = AppBridge.instance.formFieldRules.getRelationshipValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.jobIndustry)
         field.uploadValue = personalInfo?.jobIndustry
@@ -592,7 +592,7 @@ open class PersonalInfoFormFactory(
     open fun buildContactPersonRelationView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_relation_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_relation_hint)
-        field.pickerList = AppBridge.getInstance().getBridgeConfig().relationOptions()
+        field.pickerList = AppBridge.instance.countryConfig.relationOptions()
         field.uploadValue = personalInfo?.contactPersonRelation
         field.checkRule = AppBridge.instance.formFieldRules.getEmergencyContactValidator()
         field.checkRule?.text =
@@ -712,7 +712,7 @@ open class PersonalInfoFormFactory(
         // residentialAddressPartCount(). Example: with a count of 4, "P", "C", "D", "V" gives
         // "P/C/D/V". A partial address leaves the text unset even though the individual parts are
         // prefilled.
-        if (list.size == AppBridge.getInstance().getBridgeConfig().residentialAddressPartCount()) {
+        if (list.size == AppBridge.instance.countryConfig.residentialAddressPartCount()) {
             val result = list.joinToString("/")
             if (result.isNotEmpty()) {
                 field.checkRule?.text = result

@@ -25,8 +25,8 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
     override fun buildJobIndustryView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_job_industry_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_select_job_industry_hint)
-        field.pickerList = AppBridge.getInstance().kyc.getWorkIndustryList()
-        field.checkRule = AppBridge.instance.formFieldRules.getJobIndustryCheckRule()
+        field.pickerList = AppBridge.instance.countryConfig.jobIndustryOptions()
+        field.checkRule = AppBridge.instance.formFieldRules.getEmploymentValidator()
         setFieldValueWithFeedback(field, field.checkRule?.getValue(personalInfo?.workInfo?.jobIndustry))
         field.uploadValue = personalInfo?.workInfo?.jobIndustry
         return PickerFormItemView2(context).apply {
@@ -37,7 +37,7 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
     override fun buildMonthlyIncomeView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_monthly_income)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_annual_income_hint)
-        field.checkRule = AppBridge.instance.formFieldRules.getMonthlyIncomeCheckRule()
+        field.checkRule = AppBridge.instance.formFieldRules.getIncomeValidator()
         setFieldValueWithFeedback(field, personalInfo?.workInfo?.monthlyIncome)
         // Null while no config is cached; the symbol then comes from a null currency.
         val currency = globalConfigUtil?.loadCachedConfig()?.currency
@@ -50,8 +50,8 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
     override fun buildOccupationView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.kyc_personal_info_occupation)
         field.placeHolder = ResourceUtils.getString(R.string.kyc_personal_info_occupation_place_holder)
-        field.checkRule = AppBridge.instance.formFieldRules.getOccupationCheckRule()
-        field.pickerList = AppBridge.getInstance().kyc.getOccupationList()
+        field.checkRule = AppBridge.instance.formFieldRules.getOccupationValidator()
+        field.pickerList = AppBridge.instance.countryConfig.occupationOptions()
         setFieldValueWithFeedback(field, field.checkRule?.getValue(personalInfo?.workInfo?.occupation))
         field.uploadValue = personalInfo?.workInfo?.occupation
         return PickerFormItemView2(context).apply {
@@ -63,7 +63,7 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
         field.title = ResourceUtils.getString(R.string.personal_info_payday_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_payday_hint)
         field.titleRight = ResourceUtils.getString(R.string.personal_info_add_second_payday)
-        field.checkRule = AppBridge.instance.formFieldRules.getPaydayCheckRule()
+        field.checkRule = AppBridge.instance.formFieldRules.getPaydayValidator()
         // Links the second payday back to this field by name. If "secondPayday" is not found, the
         // related field is null and deleting it does nothing.
         field.relatedFieldsFields = listOf(
@@ -81,8 +81,8 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
     override fun buildPositionView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_job_position_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_job_position_hint)
-        field.checkRule = AppBridge.instance.formFieldRules.getPositionCheckRule()
-        field.pickerList = AppBridge.getInstance().kyc.getWorkPositionList()
+        field.checkRule = AppBridge.instance.formFieldRules.getPositionValidator()
+        field.pickerList = AppBridge.instance.countryConfig.positionOptions()
         setFieldValueWithFeedback(field, field.checkRule?.getValue(personalInfo?.workInfo?.position))
         field.uploadValue = personalInfo?.workInfo?.position
         return PickerFormItemView2(context).apply {
@@ -93,7 +93,7 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
     override fun buildAdditionalContactNameView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_additional_contact_name_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_enter_additional_contact_name_hint)
-        field.checkRule = AppBridge.instance.formFieldRules.getAdditionContactCheckRule()
+        field.checkRule = AppBridge.instance.formFieldRules.getEmergencyContactValidator()
         setFieldValueWithFeedback(field, personalInfo?.additionalContactName)
         return TextFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
@@ -105,7 +105,7 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_enter_seconday_payday_hint)
         field.titleRight = ResourceUtils.getString(R.string.personal_info_remove_second_payday)
         // Uses the same rule as payday, with "payday" as its parent validator key.
-        field.checkRule = AppBridge.instance.formFieldRules.getPaydayCheckRule()
+        field.checkRule = AppBridge.instance.formFieldRules.getPaydayValidator()
         field.checkRule?.parentValidatorKey = "payday"
         setFieldValueWithFeedback(field, personalInfo?.workInfo?.secondPayday)
         return ClickableFormItemView(context, "DYNAMIC_DELETE").apply {
@@ -116,7 +116,7 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
     override fun buildAdditionalMobileNumberView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_additional_contact_number_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_contact_mobile_hint)
-        field.checkRule = AppBridge.instance.formFieldRules.getMobileNumberCheckRule()
+        field.checkRule = AppBridge.instance.formFieldRules.getMobileValidator()
         // The stored number is shown without "+".
         setFieldValueWithFeedback(
             field,
@@ -132,8 +132,8 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
     override fun buildContactPersonRelationView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.personal_info_addition_contact_relation_ship_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_addition_contact_relation_ship_hint)
-        field.pickerList = AppBridge.getInstance().kyc.getContactPersonRelationList()
-        field.checkRule = AppBridge.instance.formFieldRules.getContactPersonRelationCheckRule()
+        field.pickerList = AppBridge.instance.countryConfig.relationOptions()
+        field.checkRule = AppBridge.instance.formFieldRules.getRelationshipValidator()
         setFieldValueWithFeedback(field, field.checkRule?.getValue(personalInfo?.additionalContactInfo?.contactPersonRelation))
         field.uploadValue = personalInfo?.additionalContactInfo?.contactPersonRelation
         return PickerFormItemView2(context).apply {
@@ -147,7 +147,7 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
     override fun buildWorkSinceView(field: ModuleField): BaseFormItemView {
         field.title = ResourceUtils.getString(R.string.perisonal_info_work_since_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_work_since_hint)
-        field.checkRule = AppBridge.instance.formFieldRules.getWorkSinceCheckRule()
+        field.checkRule = AppBridge.instance.formFieldRules.getYearsValidator()
         val workSince = personalInfo?.workInfo?.workSince
         setFieldValueWithFeedback(field, workSince)
         field.uploadValue = workSince

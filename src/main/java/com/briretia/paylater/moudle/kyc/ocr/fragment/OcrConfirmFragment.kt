@@ -90,7 +90,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
             formItemsWrapper = FormItemsWrapper(formFactory, filteredFields, validationHolder)
         }
 
-        formItemsWrapper?.setFormItemCallback { formItemData ->
+        formItemsWrapper?.formItemCallback = { formItemData ->
             if (formItemData.field?.name == "idType") {
                 val icNumberItem = personalInfoForm?.getFormItemView("icNumber")
                 val icNumberEditable = icNumberItem?.data?.moduleField?.editable == true

@@ -9,9 +9,9 @@ import com.briretia.core.network.vo.asResourceFlow
 import com.briretia.paylater.moudle.kyc.BaseKycViewModel
 import kotlinx.coroutines.flow.Flow
 
-class KycViewModel(
+open class KycViewModel(
     private val processCreditApplicationRepo: ProcessCreditApplicationRepo,
-    private val deviceInfoService: DeviceInfoService
+    deviceInfoService: DeviceInfoService
 ) : BaseKycViewModel(deviceInfoService) {
 
     override fun submitApplication(applicationInfo: ApplicationInfo): Flow<Resource<CreditApplicationResult>> {

@@ -17,7 +17,7 @@ import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.getString
 import logging.Logger
 import androidx.core.os.bundleOf
-import model.Page
+import app.model.Page
 import router.ARouterProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,9 +57,9 @@ class PHCardKycProcessJumpHandler(private val userRepo: UserRepo) {
 
                 // Type falls back to "CARD_INFO_KYC" when the flow has none.
                 val buryPoint = UserInfoForBuryPoint(
-                    flow = data.type ?: "CARD_INFO_KYC",
+                    type = data.type ?: "CARD_INFO_KYC",
                     userInfo = data.userInfo,
-                    source = "NORMAL_PH_CARD_KYC"
+                    kycProcessType = "NORMAL_PH_CARD_KYC"
                 )
 
                 navigateToModules(data, buryPoint, "")
@@ -99,7 +99,7 @@ class PHCardKycProcessJumpHandler(private val userRepo: UserRepo) {
 
     private fun navigateToModules(data: CreditApplicationFlow, buryPoint: UserInfoForBuryPoint, route: String): Pair<Boolean, AtomeException?>{
         val list = ArrayList<Page>(0)
-        val pageMap = AppBridge.instance.countryConfig.getNodeConfigs() ?: emptyMap<String?, Page>()
+        val pageMap = AppBridge.instance.countryConfig.getNodeConfigs() ?: mutableMapOf()
         var modulesBundle: List<CreditApplicationModule>? = null
         val modules = data.modules
         // Only a flow with exactly one module group is used. Zero or several groups leave the list
@@ -141,8 +141,8 @@ class PHCardKycProcessJumpHandler(private val userRepo: UserRepo) {
             buryPoint.creditApplicationId = data.creditApplicationId
             navigateToPages(
                 pages = list,
-                nextPageRouter = route,
-                neededToPassValue = bundleOf(
+                destinationPath = route,
+                downstreamExtraData = bundleOf(
                     "user_info_for_bury_point" to buryPoint,
                     "credit_application_module" to modulesBundle
                 )

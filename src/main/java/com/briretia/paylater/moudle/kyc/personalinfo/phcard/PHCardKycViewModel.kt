@@ -5,7 +5,7 @@ import com.briretia.commonbiz.network.CreditApplicationResult
 import com.briretia.commonbiz.user.ProcessCreditApplicationRepo
 import com.briretia.commonbiz.utils.DeviceInfoService
 import com.briretia.core.network.vo.Resource
-import com.briretia.core.network.vo.toResource
+import com.briretia.core.network.vo.asResource
 import com.briretia.paylater.moudle.kyc.personalinfo.normal.KycViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +37,7 @@ class PHCardKycViewModel @Inject constructor(
      * KycViewModel.
      */
     override fun submitApplication(applicationInfo: ApplicationInfo): Flow<Resource<CreditApplicationResult>> {
-        return phCardRepo.submit(applicationInfo).toResource()
+        return phCardRepo.submit(applicationInfo).asResource()
     }
 
 

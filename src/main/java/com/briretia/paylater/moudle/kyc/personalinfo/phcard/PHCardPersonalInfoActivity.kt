@@ -34,7 +34,7 @@ import logging.Timber
 class PHCardPersonalInfoActivity :
     PHCardPersonalInfoHiltActivity<KycToolbarBinding>() {
 
-    override val processViewModel: PHCardKycViewModel by viewModels()
+    override val kycViewModel: PHCardKycViewModel by viewModels()
 
     @Inject
     lateinit var cardProcessKycResultHandle: CardProcessKycResultHandle
@@ -52,7 +52,7 @@ class PHCardPersonalInfoActivity :
         return false
     }
 
-    class AddressResultCallback(private val callback: ResultHolder.ResultCallback<PHCardAddress>) : EventChannelPlugin.EventListener {
+    class AddressResultCallback(private val callback: ResultHolder.ResultCallback<PHCardAddress?>) : EventChannelPlugin.EventListener {
 
         override fun onEvent(valueMap: MutableMap<String, Any>?) {
             // An event with no JSON_KEY, or with the "ATOME_JSON_NULL" marker, is dropped without
@@ -87,9 +87,9 @@ class PHCardPersonalInfoActivity :
         updateTitleTexts()
         // The subscription is kept so onDestroy can cancel it and stop events reaching a destroyed
         // activity.
-        addressListener = BoostManager.instance().launcherConfig.subscribe(
+        addressListener = BoostManager.instance().launcherConfig.addListener(
             "AddressModel",
-            AddressResultCallback(object : ResultHolder.ResultCallback<PHCardAddress> {
+            AddressResultCallback(object : ResultHolder.ResultCallback<PHCardAddress?> {
                 override fun onResult(address: PHCardAddress?) {
                     Timber.a("cardAddress = $address")
                     // A null address leaves the form unchanged.
@@ -101,12 +101,12 @@ class PHCardPersonalInfoActivity :
         // skipped through ?.
         personalInfoForm = AppBridge.instance.formConfig.buildForm(
             this,
-            processViewModel.buryPointUserInfo?.userInfo
+            kycViewModel.buryPointUserInfo?.userInfo
         ) as? PersonalInfoFormFactory
-        personalInfoForm?.globalConfigUtil = globalConfigUtil
+        personalInfoForm?.globalConfigUtil = globalConfigUtils
         dataBinding.apply {
-            toolbar.progress = processViewModel.getProgressRatio()
-            toolbar.setProgressVisible(!processViewModel.isProcessing())
+            toolbar.progress = kycViewModel.getProgressRatio()
+            toolbar.setProgressVisible(!kycViewModel.isProcessing())
             generateFormItems(container)
         }
     }
@@ -115,8 +115,8 @@ class PHCardPersonalInfoActivity :
     private fun getCurrentPageIndex(): Int {
         // inProgress needs an element at index 1. That value is matched against 1-based positions,
         // and indexOf gives -1 when it is absent.
-        val good: Int = processViewModel.inProgress[1]
-        return processViewModel.findPersonalInfoIndexes().indexOf(good)
+        val good: Int = kycViewModel.inProgress[1]
+        return kycViewModel.findPersonalInfoIndexes().indexOf(good)
     }
 
     private fun updateTitleTexts() {
@@ -141,9 +141,9 @@ class PHCardPersonalInfoActivity :
             fieldToFill?.phAddress = sourceField?.phAddress
             sourceField?.checkRule?.text?.let { address ->
                 fieldToFill?.uploadValue = "PH"
-                personalInfoForm?.getFormItemView(fieldToFill?.name ?: "")?.getInputField()?.setText(address)
+                personalInfoForm?.getFormItemView(fieldToFill?.name ?: "")?.inputField?.setText(address)
                 fieldToFill?.subFields?.forEach { subField ->
-                    PhCardFieldFiller.applyAddressToField(subField, sourceField.phAddress)
+                    applyAddressToField(subField, sourceField.phAddress)
                 }
             }
         } else if (formItemData.clickCallbackType == "PH_CARD_ADDRESS") {
@@ -180,7 +180,7 @@ class PHCardPersonalInfoActivity :
                 currentFormItem = FormCallbackData(field = personalInfoForm?.findModuleField("mailingCountry"))
                 openEditAddressPage(field)
             } else {
-                finishProcess()
+                submitSuccess()
             }
             dialog.dismiss()
         }
@@ -199,7 +199,7 @@ class PHCardPersonalInfoActivity :
         // null result then does nothing at all.
         if (personalInfoForm?.findModuleField("mailingCountry") != null) {
             if (result != null) {
-                processKycResultHandle.handleSuccess(processViewModel, result)
+                processKycResultHandle.handleSuccess(kycViewModel, result)
                 showMailingAddressConfirmDialog()
             }
         } else {
@@ -221,12 +221,12 @@ class PHCardPersonalInfoActivity :
     ) {
         // The target is whichever field currentFormItem held when the editor was opened.
         val view: BaseFormItemView? = personalInfoForm?.getFormItemView(currentFormItem?.field?.name ?: "")
-        view?.getInputField()?.setText(address.assembleToString())
+        view?.inputField?.setText(address.assembleToString())
         val moduleField: ModuleField? = view?.data?.moduleField
         moduleField?.uploadValue = "PH"
         moduleField?.phAddress = address
         moduleField?.subFields?.forEach { subField ->
-            PhCardFieldFiller.applyAddressToField(subField, address)
+            applyAddressToField(subField, address)
         }
     }
 }

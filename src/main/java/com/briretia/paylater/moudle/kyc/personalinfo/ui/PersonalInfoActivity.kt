@@ -70,7 +70,7 @@ class PersonalInfoActivity : PersonalInfoHiltActivity<KycTipBinding>() {
 
         dataBinding.toolBar.progress = kycViewModel.getProgressRatio()
         // The progress bar shows only when isProcessing equals false.
-        dataBinding.toolBar.setProgressVisible(kycViewModel.isProcessing == false)
+        dataBinding.toolBar.setProgressVisible(kycViewModel.isProcessing() == false)
 
         refreshTitle()
 
@@ -138,9 +138,9 @@ class PersonalInfoActivity : PersonalInfoHiltActivity<KycTipBinding>() {
     }
 
     private fun refreshTitle() {
-        var title = getCreditApplicationModule()?.webPage
-        title =
-            AppBridge.instance().textBridge().resolveText(title)
+        val webPage = getOrLoadCreditApplicationModule()?.webPage
+        var title =
+            AppBridge.instance.countryConfig.resolveText(webPage)
         // Falls back to a local string when webPage is missing or resolves to blank. The string
         // chosen depends on whether the type is ADDITIONAL_INFO.
         if (title.isNullOrBlank()) {

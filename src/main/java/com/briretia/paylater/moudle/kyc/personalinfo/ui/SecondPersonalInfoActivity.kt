@@ -75,7 +75,7 @@ class SecondPersonalInfoActivity : SecondPersonalInfoHiltActivity<BaseToolbarLin
                 kycViewModel.buryPointUserInfo?.userInfo
             )
         // Must be set before generateFormItems builds the form.
-        personalInfoForm?.globalConfigUtil = globalConfigUtil
+        personalInfoForm?.globalConfigUtil = globalConfigUtils
         generateFormItems(dataBinding.container)
     }
 

@@ -16,7 +16,7 @@ class NDIDDOPAKycViewModel(
     private val service: DeviceInfoService
 ) : BaseKycViewModel(service) {
 
-    override fun getCurrentModule(): CreditApplicationModule? {
+    override val currentModule: CreditApplicationModule? get() {
         // Only the first module named DOPA is used. With no match, the request carries an empty
         // moduleId and no fields.
         return modules?.firstOrNull {
@@ -25,11 +25,11 @@ class NDIDDOPAKycViewModel(
     }
 
     private fun buildSubmitRequest(): NDIDSubmitReq {
-        val module = getCurrentModule()
+        val module = currentModule
         val fields: List<ModuleField>? = module?.fields
         val application = mutableMapOf<String, Any?>().apply {
             // A missing id is sent as an empty string, not omitted.
-            put("creditApplicationId", getBuryPointUserInfo()?.creditApplicationId ?: "")
+            put("creditApplicationId", buryPointUserInfo?.creditApplicationId ?: "")
             put("moduleId", module?.moduleId ?: "")
             put(
                 "applicationData",

@@ -45,7 +45,7 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
         binding.toolbar.setBackClickListener {
             // Back is first offered to onKeyBackPressed; the activity finishes only when that
             // returns false.
-            if (!onKeyBackPressed()) {
+            if (!handleBackPress()) {
                 finish()
             }
         }
@@ -65,7 +65,7 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
             fragment = this,
             userInfo = kycViewModel.getBuryPointUserInfo()?.userInfo
         ) as? PersonalInfoFormFactory
-        personalInfoForm?.globalConfigUtil = globalConfigUtil
+        personalInfoForm?.globalConfigUtil = globalConfigUtils
         generateFormItems(dataBinding.container)
     }
 
@@ -82,7 +82,7 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
                     // Only a DOPA status of exactly "PASS" counts as verified; a null result or
                     // any other status shows the failure popup instead of navigating.
                     if (it?.dopaResult?.status == "PASS") {
-                        navigateToDestination()
+                        submitSuccess()
                         ToastHelper.showToast(ResourceUtils.getString(R.string.kyc_personal_dopa_verification_successfully), ToastType.SUC)
                     } else {
                         showDopaError(ResourceUtils.getString(R.string.kyc_personal_info_dopa_popup_content))

@@ -17,7 +17,7 @@ class NDIDKycViewModel(
     private val deviceInfoService3: DeviceInfoService
 ) : BaseKycViewModel(deviceInfoService3) {
     override fun buildApplicationInfo(): ApplicationInfo {
-        val currentModule = getCurrentModule()
+        val currentModule = currentModule
         val fields = currentModule?.fields
 
         val application = mutableMapOf<String, Any>()
@@ -47,25 +47,25 @@ class NDIDKycViewModel(
         return JsonUtils.fromJson(JsonUtils.toJson(application), ApplicationInfo::class.java)
     }
 
-    override fun getCurrentModule(): CreditApplicationModule? {
+    override val currentModule: CreditApplicationModule? get() {
         // Null when modules is null or has no PERSONAL_INFO entry, which makes every field getter
         // here return null.
         return modules?.find { it.module == "PERSONAL_INFO" }
     }
 
     // Fields other than the selfie, IC number, date of birth and gender
-    fun getOtherFields(): List<ModuleField>? {
-        return getCurrentModule()?.fields?.filter {
+    val otherFields: List<ModuleField>? get() {
+        return currentModule?.fields?.filter {
             it.name != "selfiePhotoPath" && it.name != "icNumber" && it.name != "dateOfBirth" && it.name != "gender"
         }
     }
-    fun getIcNumberField(): ModuleField? {
-        val fields = getCurrentModule()?.fields
+    val icNumberField: ModuleField? get() {
+        val fields = currentModule?.fields
         return fields?.find { it.name == "icNumber" }
     }
 
-    fun getSelfiePhotoPathField(): ModuleField? {
-        val fields = getCurrentModule()?.fields
+    val selfiePhotoPathField: ModuleField? get() {
+        val fields = currentModule?.fields
         return fields?.find { it.name == "selfiePhotoPath" }
     }
 
@@ -73,13 +73,13 @@ class NDIDKycViewModel(
         return creditApplicationRepo.submit(applicationInfo).asResource()
     }
 
-    fun getDateOfBirthField(): ModuleField? {
-        val fields = getCurrentModule()?.fields
+    val dateOfBirthField: ModuleField? get() {
+        val fields = currentModule?.fields
         return fields?.find { it.name == "dateOfBirth" }
     }
 
-    fun getGenderField(): ModuleField? {
-        val fields = getCurrentModule()?.fields
+    val genderField: ModuleField? get() {
+        val fields = currentModule?.fields
         return fields?.find { it.name == "gender" }
     }
 

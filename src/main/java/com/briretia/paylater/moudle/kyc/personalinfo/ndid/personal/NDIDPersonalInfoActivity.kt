@@ -74,7 +74,7 @@ class NDIDPersonalInfoActivity : NDIDPersonalInfoHiltActivity<KycBinding>() {
         creditApplicationModule = kycViewModel.currentModule
         moduleFields = kycViewModel.otherFields
         personalInfoForm = AppBridge.instance.formConfig.openForm(this, kycViewModel.buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory
-        personalInfoForm?.globalConfigUtil = globalConfigUtil
+        personalInfoForm?.globalConfigUtil = globalConfigUtils
         // Generate form items
         generateFormItems(dataBinding.container)
         // Initial validation after UI setup
@@ -119,14 +119,14 @@ class NDIDPersonalInfoActivity : NDIDPersonalInfoHiltActivity<KycBinding>() {
                         kycViewModel.buryPointUserInfo
                     )
                     // There is a previous step only when the stack holds more than one entry.
-                    nextProcess(hasPrevious = fullStack.size > 1)
+                    submitSuccess()
                 }
                 ?.onFailed { _, message, _ ->
                     dismissLoading()
                     // A "REJECTED" failure still moves on to the next step, as a success does; any
                     // other failure offers a choice to stay or leave.
                     if (message == "REJECTED") {
-                        nextProcess(hasPrevious = fullStack.size > 1)
+                        submitSuccess()
                     } else {
                         CommonPopup.Builder(this@NDIDPersonalInfoActivity)
                             .setTitle(getResString(R.string.cannot_process_request))
