@@ -36,8 +36,8 @@ class ProvinceSearchFragment : BaseBindingFragment<FragmentKycSearchBinding>() {
         adapter = ProvinceAdapter(selectedItem)
         dataBinding.rvSearch.layoutManager = LinearLayoutManager(context)
         dataBinding.rvSearch.adapter = adapter
-        adapter.q0(filteredProvinces)
-        adapter.x0{ _,  _,  position ->
+        adapter.setList(filteredProvinces)
+        adapter.setOnItemClickListener { _,  _,  position ->
             KeyboardUtils.hideSoftInput(dataBinding.etSearch)
             // position indexes filteredProvinces, so that list must match what the adapter
             // currently shows.
@@ -77,7 +77,7 @@ class ProvinceSearchFragment : BaseBindingFragment<FragmentKycSearchBinding>() {
                         } else {
                             filteredProvinces.clear()
                             filteredProvinces.addAll(provinces)
-                            adapter.q0(filteredProvinces)
+                            adapter.setList(filteredProvinces)
                         }
                     }
                 }
@@ -110,6 +110,6 @@ class ProvinceSearchFragment : BaseBindingFragment<FragmentKycSearchBinding>() {
             )
             filteredProvinces.addAll(provinces)
         }
-        adapter.q0(filteredProvinces)
+        adapter.setList(filteredProvinces)
     }
 }

@@ -10,6 +10,7 @@ import com.briretia.core.R
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.setTextStyle
 import com.briretia.core.utils.setViewVisible
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.XPopup
@@ -119,10 +120,10 @@ class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(cont
             return this
         }
 
-        fun show(context: Context, cancelable: Boolean = false, dismissOnTouchOutside: Boolean = false) {
+        fun show(context: Context, cancelable: Boolean = false, dismissOnTouchOutside: Boolean = false): BasePopupView {
             // Every call wraps this builder in a new CommonPopup, so repeated shows share one set
             // of listeners and texts.
-            XPopup.Builder(context)
+            return XPopup.Builder(context)
                 .dismissOnTouchOutside(touchOutsideDismiss)
                 .dismissOnBackPressed(backPressDismiss)
                 .popupAnimation(PopupAnimation.NoAnimation)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * calling onSuccess.
  */
 class CardProcessKycResultHandle(
-    private val activity: Activity,
+    activity: Activity,
     paymentIntentImpl: PaymentIntentImpl,
     private val appsFlyer: AppsFlyerTracker,
     private val cardStatusRequest: CardStatusRequest

@@ -20,6 +20,7 @@ import com.briretia.core.utils.ToastType
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.PaymentIntentImpl
 import com.blankj.utilcode.util.Utils
+import com.lxj.xpopup.core.BasePopupView
 import logging.Timber
 import proto.ActionOuterClass
 import proto.EventOuterClass
@@ -29,10 +30,13 @@ import proto.EventOuterClass
  * and popups.
  */
 open class ProcessKycResultHandle2(
-    private val activity: Activity,
+    internal val activity: Activity,
     private val paymentIntentImpl: PaymentIntentImpl,
     private val appsFlyer: AppsFlyerTracker,
 ) {
+
+    /** The error popup last shown by handleError. */
+    internal lateinit var errorDialog: BasePopupView
 
     /**
      * A non-null onCustomHandle replaces all status routing. onComplete never runs for
@@ -140,7 +144,7 @@ open class ProcessKycResultHandle2(
                     "AML_HIT" -> {
                         // Cancel releases the payment intent and returns to main. Confirm only
                         // copies the support email and leaves the user here.
-                        CommonPopup.Builder(activity)
+                        errorDialog = CommonPopup.Builder(activity)
                             .setTitle(ResourceUtils.getString(R.string.popup_account_aml_blocked))
                             .setContent(
                                 message
@@ -181,7 +185,7 @@ open class ProcessKycResultHandle2(
                     else -> {
                         // Unknown codes fall back to a generic title when message is null.
                         // Confirming is the only way out, and it goes to main.
-                        CommonPopup.Builder(activity)
+                        errorDialog = CommonPopup.Builder(activity)
                             .setTitle(
                                 message ?: ResourceUtils.getString(R.string.unable_to_process)
                             )

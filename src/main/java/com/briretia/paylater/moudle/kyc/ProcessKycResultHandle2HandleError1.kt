@@ -1,9 +1,12 @@
 package com.briretia.paylater.moudle.kyc
 
-internal fun ProcessKycResultHandle.goMainAfterError() {
+import logging.Timber
+import router.ARouterProvider
+
+internal fun ProcessKycResultHandle2.goMainAfterError() {
     // The error dialog is closed before navigating to the main path.
     errorDialog.dismiss()
     val path = "/path/main"
-    fj.a.a.b("navigationTo $path")
-    c2.a.d().a(path).navigation(null)
+    Timber.b("navigationTo $path")
+    ARouterProvider.getInstance().build(path).navigation(null)
 }

@@ -124,7 +124,7 @@ abstract class BaseFlutterKycActivity : HiltBaseFlutterKycActivity() {
     }
 
     open fun goToNextStep() {
-        kcpProcess.onFinish()
+        kcpProcess.navigateBack()
     }
 
     private fun getProgressBarValue(list: List<CreditApplicationModule>?): Int {

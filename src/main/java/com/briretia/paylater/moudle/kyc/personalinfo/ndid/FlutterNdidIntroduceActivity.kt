@@ -8,6 +8,6 @@ class FlutterNdidIntroduceActivity : BaseFlutterKycActivity() {
 
     override fun goToNextStep() {
         // Passes false to onFinish, unlike the base class's call with no arguments.
-        kcpProcess.onFinish(false)
+        kcpProcess.navigateBack(false)
     }
 }

@@ -21,6 +21,6 @@ class NDIDCreditApplicationRepo(
      * collection.
      */
     fun submit(applicationInfo: NDIDSubmitReq): Flow<ApiResponse<NDIDCreditApplicationResult>> = flow {
-        emit(api.submitNdid(applicationInfo))
+        emit(api.submitNdidRegCode(applicationInfo))
     }
 }

@@ -17,6 +17,7 @@ import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
+import com.briretia.core.utils.onSingleClick
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.kyc.personalinfo.PersonalInfoFormFactory
 import kotlinx.coroutines.flow.collect
@@ -50,7 +51,7 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
             }
         }
         binding.editInfoFinishComplete.onSingleClick {
-            submitKycInfo()
+            submit()
         }
     }
 
@@ -62,8 +63,8 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
         // The factory result is cast with as?, so anything other than a PersonalInfoForm leaves
         // personalInfoForm null and the following ?. calls do nothing.
         personalInfoForm = AppBridge.instance.formConfig.openForm(
-            fragment = this,
-            userInfo = kycViewModel.getBuryPointUserInfo()?.userInfo
+            context = this,
+            data = kycViewModel.buryPointUserInfo?.userInfo
         ) as? PersonalInfoFormFactory
         personalInfoForm?.globalConfigUtil = globalConfigUtils
         generateFormItems(dataBinding.container)
@@ -73,7 +74,7 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
         dataBinding.editInfoFinishComplete.isEnabled = enabled
     }
 
-    override fun submitKycInfo() {
+    override fun submit() {
         appsFlyer.logEvent2(this,"KYC_Submit")
         lifecycleScope.launch {
             kycViewModel.submit2()

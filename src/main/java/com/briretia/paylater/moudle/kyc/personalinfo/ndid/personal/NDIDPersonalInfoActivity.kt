@@ -78,7 +78,7 @@ class NDIDPersonalInfoActivity : NDIDPersonalInfoHiltActivity<KycBinding>() {
         // Generate form items
         generateFormItems(dataBinding.container)
         // Initial validation after UI setup
-        validationHolder.validate()
+        validationHolder.validateAll()
     }
 
     private fun populateUserInfo() {
@@ -86,8 +86,8 @@ class NDIDPersonalInfoActivity : NDIDPersonalInfoHiltActivity<KycBinding>() {
         if (useInfo != null) {
             Glide.with(this)
                 .load(useInfo.selfiePhoto?.url)
-                .Z(R.color.new_home_fragment_default_image_bg_color)
-                .j(R.color.new_home_fragment_default_image_bg_color)
+                .placeholder(R.color.new_home_fragment_default_image_bg_color)
+                .error(R.color.new_home_fragment_default_image_bg_color)
                 .into(dataBinding.avatarImage)
 
             dataBinding.statusText.text = useInfo.icNumber ?: ""

@@ -47,7 +47,7 @@ class NDIDResultActivity : NDIDResultHiltActivity<ErrorDialogBinding>() {
 
     override fun getLayoutId() = R.layout.activity_ndid_result
 
-    override fun onBindingCreated(binding: ErrorDialogBinding) {
+    override fun initViewBinding(binding: ErrorDialogBinding) {
     }
 
     override fun initData() {

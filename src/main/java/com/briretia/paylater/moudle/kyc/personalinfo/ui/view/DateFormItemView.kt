@@ -15,8 +15,8 @@ class DateFormItemView(context: Context) : DatePickerFormItemView(context) {
         val showDate = "$m/$y"
         inputField.getEditTextView().setText("$m/$year")
         data?.moduleField?.uploadValue = showDate
-        this@DateFormItemView.year = year
-        this@DateFormItemView.month = month
+        this@DateFormItemView.y = year
+        this@DateFormItemView.m = month
 
         trackSelectorChange("$m/$y")
     }

@@ -60,7 +60,7 @@ open class DatePickerFormItemView @JvmOverloads constructor(context: Context) :
         postDelayed({ showDialog(datePickerDialog, formItem) }, delay)
     }
 
-    fun onDateSelected(year: Int, month: Int, day: Int) {
+    open fun onDateSelected(year: Int, month: Int, day: Int) {
         val yearStr = year.toString()
         var monthStr = month.toString()
         var dayStr = day.toString()
