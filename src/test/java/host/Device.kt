@@ -1,0 +1,62 @@
+package host
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The device a user holds, under Robolectric: it opens the activities the app starts, runs the
+ * main looper while the app's background work answers, and reads what a screen shows.
+ */
+class Device {
+    val app: Application = RuntimeEnvironment.getApplication()
+
+    /** Opens the activity an intent names, as the system would. */
+    fun open(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The next activity the app asked to start, or null once [timeoutMs] passes. */
+    fun nextStarted(timeoutMs: Long = 10_000): Intent? {
+        var intent: Intent? = null
+        settle(timeoutMs) { intent = shadowOf(app).nextStartedActivity; intent != null }
+        return intent
+    }
+
+    /**
+ * Runs the main looper, its clock keeping pace with the wall clock, until [done] holds or
+ * [timeoutMs] passes; the app's IO threads run meanwhile.
+ */
+    fun settle(timeoutMs: Long = 10_000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The texts a screen shows, top to bottom, visible views only. */
+    fun texts(activity: Activity): List<String> =
+        mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView) {
+            val text = if (view is EditText && view.text.isEmpty()) view.hint else view.text
+            if (!text.isNullOrBlank()) out += text.toString().trim()
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}
