@@ -15,9 +15,9 @@ import proto.ActionOuterClass.Action
  */
 class DealsObserveTabHelper(
     recyclerView: RecyclerView,
-    adapter: BaseQuickAdapter<*, BaseViewHolder>,
+    adapter: BaseQuickAdapter<out Any, out BaseViewHolder>,
     lifecycleCoroutineScope: LifecycleCoroutineScope,
-    private val analyticsTracker: ETLocation,
+    private val analyticsTracker: ETLocation?,
     private var tab: String? = null
 ) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
 

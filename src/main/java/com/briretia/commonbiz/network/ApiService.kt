@@ -234,8 +234,8 @@ interface ApiService {
     @GET("/api/content-operation/merchant-brands/{id}/v4")
     suspend fun getMerchantBrandV4(
         @Path("id") id: String,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?,
     ): ApiResponse<MerchantBrandV3>
 
     /**
@@ -508,11 +508,11 @@ interface ApiService {
 
     @GET("api/products")
     suspend fun getProducts(
-        @Query("merchantBrand") merchantBrand: String,
+        @Query("merchantBrand") merchantBrand: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-        @Query("sortBy") sortBy: String,
-        @Query("order") order: String
+        @Query("sortBy") sortBy: String?,
+        @Query("order") order: String?
     ): ApiResponse<List<Sku>>
 
     // Inspiration

@@ -22,7 +22,7 @@ import app.databinding.DealsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import deals.observe.DealsObserveHelper
+import deals.observe.DealsObserveTabHelper
 import proto.ActionOuterClass
 import ui.deals.DealsAdapter
 
@@ -38,7 +38,7 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
 
     private val viewModel: DealsViewModel by viewModels()
 
-    private lateinit var eventHelper: DealsObserveHelper
+    private lateinit var eventHelper: DealsObserveTabHelper
 
     private lateinit var adapter: DealsAdapter
 
@@ -154,7 +154,7 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
         // and tracking.
         val type = arguments?.getString("deal_type") ?: ""
         viewModel.type = type
-        eventHelper = DealsObserveHelper(
+        eventHelper = DealsObserveTabHelper(
             dataBinding.rvDeals,
             adapter,
             lifecycleScope,

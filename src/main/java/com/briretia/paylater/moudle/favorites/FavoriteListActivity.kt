@@ -24,8 +24,6 @@ class FavoriteListActivity : FavoriteListBaseActivity<ActivityFavoriteBinding>()
     override fun getPageAnalytics(): ETLocation =
         ETLocation(Page.PageName.Favorite, null)
 
-    lateinit var dataBinding: ActivityFavoriteBinding
-
     private val viewModel: FavoriteViewModel by viewModels()
 
     override fun getLayoutId(): Int =
@@ -58,7 +56,7 @@ class FavoriteListActivity : FavoriteListBaseActivity<ActivityFavoriteBinding>()
         viewModel.resultLiveData.observe(this, ::onResourceChanged)
 
         binding.rvFavorite.adapter = adapter
-        binding.layoutEmpty.btnGoHome.setOnClickListener(::navigateToHome)
+        binding.layoutEmpty.findViewById<View>(R.id.btnGoHome).setOnClickListener(::navigateToHome)
         binding.layoutError.btnRetry.setOnClickListener {
             onRetryClick(binding, it)
         }
@@ -67,12 +65,20 @@ class FavoriteListActivity : FavoriteListBaseActivity<ActivityFavoriteBinding>()
         }
         // The helper needs the list, its adapter and this page's location to report which items
         // are first seen.
-        val eventHelper = MerchantPageObserveEventHelper(binding.rvFavorite, adapter, lifecycleScope, getPageLocation())
+        val eventHelper = MerchantPageObserveEventHelper(binding.rvFavorite, adapter, lifecycleScope, buildPageAnalytics())
+        viewModel.merchantBrandsLiveData.observe(this) { brands -> adapter.setList(brands) }
         // Initial observation is reported on every true emission of loading and skipped when it is
         // false.
         viewModel.loading.observe(this) {
             onFinishChanged(eventHelper, it)
         }
+    }
+
+    // The list loads through pull-to-refresh: the first load and the retry button start it too.
+    private fun ActivityFavoriteBinding.bindView(viewModel: FavoriteViewModel) {
+        refreshLayout.setOnRefreshListener { viewModel.refreshAction() }
+        viewModel.loading.observe(this@FavoriteListActivity) { loading -> if (!loading) refreshLayout.finishRefresh() }
+        refreshLayout.autoRefresh()
     }
 
     override fun initView() {
@@ -104,7 +110,7 @@ class FavoriteListActivity : FavoriteListBaseActivity<ActivityFavoriteBinding>()
                 type,
                 activity.dataBinding.rvFavorite,
                 activity.dataBinding.layoutError.errorView,
-                activity.dataBinding.layoutEmpty.emptyView
+                activity.dataBinding.layoutEmpty
             )
         }
 

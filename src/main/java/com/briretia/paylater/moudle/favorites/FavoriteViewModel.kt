@@ -56,7 +56,7 @@ class FavoriteViewModel(private val repo: FavoriteRepo, private val deepLinkHand
             isCompatibility = true
         )
         viewModelScope.launch(Dispatchers.IO) {
-            deepLinkHandler.handleActionUrl(result.actionUrl)
+            deepLinkHandler.handleUrlString(result.actionUrl)
         }
     }
 

@@ -244,7 +244,7 @@ class MerchantBrandRecordAdapter(
         override fun onViewAttachedToWindow(v: View?) {
             // Runs on every attach, including re-attach when the list scrolls back into view.
             v?.let { adapter.exposureHelpers[it] = helper }
-            helper?.flush()
+            helper?.trackInitialObserve()
         }
 
         override fun onViewDetachedFromWindow(v: View?) {

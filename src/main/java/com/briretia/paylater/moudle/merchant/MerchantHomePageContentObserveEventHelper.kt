@@ -19,7 +19,7 @@ import proto.ActionOuterClass.Action
  */
 class MerchantHomePageContentObserveEventHelper(
     recyclerView: RecyclerView,
-    adapter: BaseQuickAdapter<*, BaseViewHolder>,
+    adapter: BaseQuickAdapter<out Any, out BaseViewHolder>,
     lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val analytics: ETLocation?,
     /**

@@ -27,7 +27,7 @@ import proto.ActionOuterClass.Action
  */
 open class MerchantPageObserveEventHelper(
     recyclerView: RecyclerView,
-    adapter: BaseQuickAdapter<*, BaseViewHolder>,
+    adapter: BaseQuickAdapter<out Any, out BaseViewHolder>,
     lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val analytics: ETLocation?,
     private val locationOpsCategoryId: String? = null,
@@ -113,7 +113,7 @@ open class MerchantPageObserveEventHelper(
                         "opsCategoryName" to opsCategories?.joinToString(","),
                         "inStoreLabel" to hasOfflineMerchant.toString(),
                         "locationOpsCategoryId" to locationOpsCategoryId,
-                        "toMerchantWebShow" to isToWebShow.toString(),
+                        "toMerchantWebShow" to isToWebShow().toString(),
                         "observeProportion" to observeProportion,
                     )
                 )
@@ -190,7 +190,7 @@ open class MerchantPageObserveEventHelper(
                         "inStoreLabel" to hasOfflineMerchant.toString(),
                         "locationOpsCategoryId" to locationOpsCategoryId,
                         "duration" to duration.toString(),
-                        "toMerchantWebShow" to isToWebShow.toString(),
+                        "toMerchantWebShow" to isToWebShow().toString(),
                         "observeProportion" to observeProportion,
                     )
                 )

@@ -17,7 +17,7 @@ import proto.ActionOuterClass.Action
  */
 class SkuObserveEventHelper(
     recyclerView: RecyclerView,
-    adapter: BaseQuickAdapter<*, BaseViewHolder>,
+    adapter: BaseQuickAdapter<out Any, out BaseViewHolder>,
     lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val analytics: ETLocation?,
     private val merchantBrandId:String,

@@ -97,7 +97,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
         dataBinding.rvSearchResult,
         searchAdapter,
         lifecycleScope,
-        pageLocation
+        buildPageAnalytics()
     )
 
     /**
@@ -106,9 +106,9 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
     private fun setSkeletonVisible(visible: Boolean) {
         if (visible) {
             dataBinding.layoutSkeleton.root.show()
-            dataBinding.layoutSkeleton.shimmerLayout.start()
+            dataBinding.layoutSkeleton.shimmerLayout.startShimmer()
         } else {
-            dataBinding.layoutSkeleton.shimmerLayout.stop()
+            dataBinding.layoutSkeleton.shimmerLayout.stopShimmer()
             dataBinding.layoutSkeleton.root.hide()
         }
     }
@@ -130,7 +130,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
         // The favorite state of the last opened brand is re-applied once on return, then cleared
         // so a later resume doesn't apply it again.
         viewModel.lastClickedBrand?.let { brand ->
-            viewModel.onFavoriteChanged(brand)
+            viewModel.addToHistory(brand)
             viewModel.lastClickedBrand = null
         }
     }
@@ -149,7 +149,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
             data as MerchantBrand
             if (data.id == merchantId) {
                 (map["MERCHANT_FOLLOW_ACTION"] as? Boolean)?.let { action ->
-                    data.favorite = action
+                    data.isFavorite = action
                     searchAdapter.notifyDataSetChanged()
                 }
             }
@@ -169,12 +169,12 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
                 map = mapOf(
                     "query" to text,
                     "index" to position.toString(),
-                    "modelVersion" to viewModel.hotWordsModelVersion,
-                    "modelExtras" to viewModel.hotWordsModelExtras,
+                    "modelVersion" to viewModel.searchVersion,
+                    "modelExtras" to viewModel.searchExtra,
                 ),
                 isCompatibility = true
             )
-            viewModel.setInputText(text)
+            viewModel.inputText = text
             viewModel.search(text)
             KeyboardUtils.hideKeyboardForViews(this, listOf(dataBinding.search))
             // The cursor is moved to the end of the filled-in text.
@@ -183,6 +183,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
         }
         dataBinding.recyclerView.layoutManager = flexboxLayoutManager
         dataBinding.recyclerView.adapter = adapter
+        viewModel.recommendKeywordsLiveData.observe(this) { words -> adapter.setList(words) }
         viewModel.fetchHotSearch()
     }
 
@@ -195,7 +196,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
         viewModel.historyLiveData.observe(this) { brandList -> updateHistoryList(brandList) }
         dataBinding.flexboxLayout.setOnFlexboxClickListener(object : TenorCallback {
             override fun onCancel() {
-                viewModel.isHistoryExpanded = false
+                viewModel.historyExpanded = false
                 dataBinding.flexboxLayout.layoutBoxes(false)
                 // Collapses the history and reports the index of the last folded box.
                 viewModel.onHistoryMoreClick(dataBinding.flexboxLayout.lastFoldedBoxIndex)
@@ -209,14 +210,14 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
     }
 
     private fun refreshFoldedBox(flexboxLayout1: FlexboxLayout) {
-        viewModel.refreshFoldedState(flexboxLayout1.lastFoldedBoxIndex)
+        viewModel.trackHistoryShow(flexboxLayout1.lastFoldedBoxIndex)
     }
 
     private fun updateHistoryList(brandList: List<MerchantBrand>?) {
         val items = arrayListOf<String>()
         brandList?.forEach { brand -> brand.displayName?.let { items.add(it) } }
         if (items.isNotEmpty()) {
-            dataBinding.flexboxLayout.setItems(items, viewModel.isHistoryExpanded)
+            dataBinding.flexboxLayout.setItems(items, viewModel.historyExpanded)
             val flexboxLayout = dataBinding.flexboxLayout
             // lastFoldedBoxIndex is read 300 ms after the new items are set, not right away.
             flexboxLayout.postDelayed(
@@ -256,7 +257,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
                         deepLinkHandler.handleUrlString(sku.actionUrl)
                     }
                 }
-                viewModel.onProductClick(brand, sku, position)
+                viewModel.onSkuClick(brand, sku, position)
             }
         )
         viewModel.resultsLiveData.observe(this) { result -> onSearchResourceChanged(result) }
@@ -299,7 +300,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
         }
         // One tracker serves the whole screen. Each new result list flags it to refresh.
         val exposureTracker = createSearchResultHandler()
-        viewModel.searchResultLiveData.observe(this) { results ->
+        viewModel.resultsLiveData.observe(this) { results ->
             updateResultTitle(exposureTracker, results)
         }
     }
@@ -308,7 +309,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
         exposureTracker: MerchantPageObserveEventHelper,
         results: List<*>?,
     ) {
-        exposureTracker.setNeedRefresh(true)
+        exposureTracker.trackInitialObserve(true)
         val inputText = dataBinding.search.text.toString()
         var title = ResourceUtils.getString(R.string.search_result_title, inputText)
         val titleView = dataBinding.title
@@ -357,13 +358,14 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
             })
             adapter = suggestionsAdapter
         }
+        viewModel.suggestionsLiveData.observe(this) { suggestions -> suggestionsAdapter.setList(suggestions) }
     }
 
     private fun onSuggestionClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
         (adapter.getItem(position) as? SearchSuggestion)
             ?.text
             ?.let { text ->
-                viewModel.setInputText(text)
+                viewModel.inputText = text
                 dataBinding.search.setText(text)
                 dataBinding.search.setSelection(dataBinding.search.length())
                 viewModel.search(text)
@@ -395,21 +397,21 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
         dataBinding.search.setText("")
         EventReporter.track(
             action = ActionOuterClass.Action.SearchBoxClean,
-            pageLocation
+            buildPageAnalytics()
         )
     }
 
     private fun onCancelClick(view: View) {
         EventReporter.track(
             action = ActionOuterClass.Action.SearchCancel,
-            pageLocation
+            buildPageAnalytics()
         )
         finish()
     }
 
     private fun onHistoryCleanClick(view: View) {
         EventReporter.track(action = ActionOuterClass.Action.SearchHistoryCleanClick)
-        viewModel.isHistoryExpanded = false
+        viewModel.historyExpanded = false
         viewModel.clearHistory()
         // Returns the screen to the history and hot-word state after the history is cleared.
         viewModel.stateLiveData.postValue(1)
@@ -435,7 +437,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
                 dataBinding.rvSuggestions.goneIf(true)
                 // A section is hidden when its list is null or empty.
                 dataBinding.clHistory.goneIf((viewModel.historyLiveData.value?.size ?: 0) <= 0)
-                dataBinding.llHot.goneIf((viewModel.hotWordsLiveData.value?.size ?: 0) <= 0)
+                dataBinding.llHot.goneIf((viewModel.recommendKeywordsLiveData.value?.size ?: 0) <= 0)
                 setSkeletonVisible(false)
                 KeyboardUtils.showKeyboard(this, dataBinding.search)
             }
@@ -470,7 +472,8 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
         }
     }
 
-    private fun onSearchResourceChanged(result: Resource<*>?) {
+    private fun onSearchResourceChanged(result: List<MerchantBrand>?) {
+        searchAdapter.setList(result)
     }
 
     override fun consumeArguments(bundle: Bundle?): Boolean {
@@ -495,13 +498,13 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
         // onQueryChanged sees every keystroke. Suggestions are fetched only after 200 ms without
         // typing, for non-blank text that differs from lastQuery.
         binding.search.textChanges()
-            .onEach { text -> viewModel.onQueryChanged(text) }
+            .onEach { text -> viewModel.onInputChanged(text) }
             .debounce(200)
             .map { text -> text.toString() }
-            .filter { text -> text.isNotBlank() && text != viewModel.lastQuery?.toString() }
+            .filter { text -> text.isNotBlank() && text != viewModel.inputText?.toString() }
             .onEach { text ->
-                viewModel.setInputText(text)
-                viewModel.fetchSuggestions(text)
+                viewModel.inputText = text
+                viewModel.search(text)
             }
             .launchIn(lifecycleScope)
         binding.search.setOnEditorActionListener(this::onSearchEditorAction)
@@ -530,7 +533,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFavoriteMerchant(favoriteResult: FavoriteMerchantBrandResult) {
-        viewModel.onFavoriteResult(favoriteResult)
+        viewModel.onFavoriteChanged(favoriteResult)
     }
 
     private fun requestSearchFocus() {

@@ -95,8 +95,8 @@ class SearchModel(
 
     private fun saveHistory(list: List<MerchantBrand>?) {
         // A null list writes a null value, which is how clearHistory empties the stored history.
-        val json = list?.let { toJson(it) }
-        historyStore.w(historyKey, json)
+        val json = list?.let { it.toJson() }
+        historyStore.encode(historyKey, json)
     }
 
     private fun showKeywordSuggestion(keyword: String) {
@@ -411,7 +411,7 @@ class SearchModel(
         if (!json.isNullOrEmpty()) {
             val listType = object : TypeToken<List<MerchantBrand>>() {}.type
             // Loaded entries are appended to whatever historyBrands already holds.
-            historyBrands.addAll(fromJsonType<List<MerchantBrand>>(json, listType).toMutableList())
+            historyBrands.addAll(json.fromJsonType<List<MerchantBrand>>(listType).toMutableList())
         }
         historyLiveData.value = historyBrands
         setStateDefault()

@@ -23,7 +23,7 @@ class SearchRepo(private val apiFactory: ApiFactory) {
         return flow { emit(getApiService().searchMerchantBrands(query, searchLocation)) }
     }
 
-    fun getSearchSuggestions(keyword: String): Flow<ApiResponse<List<SearchSuggestion>?>> {
+    fun getSearchSuggestions(keyword: String): Flow<ApiResponse<List<SearchSuggestion>>> {
         return flow { emit(getApiService().getSearchSuggestions(keyword)) }
     }
 

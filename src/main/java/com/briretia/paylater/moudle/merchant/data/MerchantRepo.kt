@@ -71,7 +71,7 @@ class MerchantRepo(private val apiFactory: ApiFactory) {
         order: String?
     ): Flow<ApiResponse<List<Sku>>> = flow {
         val api = apiFactory.createApi<ApiService>(ApiService::class.java)
-        emit(api.fetchProducts(merchantBrandId, offset, limit, sortBy, order))
+        emit(api.getProducts(merchantBrandId, offset, limit, sortBy, order))
     }
 
     fun fetchVisitHistory(): Flow<ApiResponse<List<HistoryGroup>>> = flow {

@@ -32,7 +32,7 @@ class FollowClickHandler(
                     activity
                 )
         } else {
-            MerchantHomePageV3Activity.callChangeFollowState(activity, favoriteStates)
+            activity.changeFollowState(favoriteStates)
         }
         // Tracked right on the click, before the popup is confirmed or cancelled.
         track(

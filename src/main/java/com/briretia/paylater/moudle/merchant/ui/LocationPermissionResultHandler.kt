@@ -21,13 +21,13 @@ class LocationPermissionResultHandler(
         when (it) {
             // Service and permission errors share one dialog, and the key passed on tells it which
             // case applies.
-            LocationCompat.instance.serviceErrorKey -> {
-                MerchantHomePageV3Activity.callShowLocationServiceDialog(activity, it)
+            LocationCompat.serviceErrorKey -> {
+                activity.showLocationServiceDialog(it)
             }
-            LocationCompat.instance.permissionErrorKey -> {
-                MerchantHomePageV3Activity.callShowLocationServiceDialog(activity, it)
+            LocationCompat.permissionErrorKey -> {
+                activity.showLocationServiceDialog(it)
             }
-            LocationCompat.instance.requestKey -> {
+            LocationCompat.requestKey -> {
                 RequestLocationPermissionDialog.show2(activity.supportFragmentManager)
                 // With the activity as lifecycle owner, the listener is removed when the activity
                 // is destroyed.
@@ -35,11 +35,11 @@ class LocationPermissionResultHandler(
                     "KEY_REQUIRE_RESULT",
                     activity
                 ) { key, bundle ->
-                    activity.supportFragmentManager.w(key)
+                    activity.supportFragmentManager.clearFragmentResultListener(key)
                     // A missing or non-Boolean value gives null and is ignored, while false is
                     // tracked as notDetermined.
                     when (bundle["isAllowRequestLocationPermission"] as? Boolean) {
-                        true -> MerchantHomePageV3Activity.callRequestLocationPermission(activity)
+                        true -> activity.requestLocationPermission()
                         false -> {
                             track(
                                 action = Action.AuthorizationResult,

@@ -114,7 +114,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
     private lateinit var multiTypeAdapter: MerchantDetailAdapter
     private var contentAdapter: TabsProvider? = null
     private val viewModel: MerchantHomePageV2ViewModel by viewModels()
-    private var merchantBrandId: String = ""
+    var merchantBrandId: String = ""
 
     /**
      * Lazy because globalConfigUtil is injected. Reading it while the activity is being
@@ -125,7 +125,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
      * Header keeps a 280:375 ratio to the screen width. For example, 1080px wide gives 1080 * 280
      * / 375 = 806 after truncation.
      */
-    private val headerHeight = (screenWidth() * 280f / 375).toInt()
+    private val headerHeight = (screenWidth * 280f / 375).toInt()
     /**
      * Scroll distance at which the title bar starts to appear, in px. It is the header height
      * minus the status bar and a 68dp margin. With a 1080px-wide screen, a 72px status bar and
@@ -154,14 +154,14 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
             // the scale keeps it filling the width. With headerHeight 806 and offset 300: scale =
             // 1106 / 806 ≈ 1.37. The scale never drops below 1.
             scrollOffset = if (offset > maxHeaderOffset) maxHeaderOffset else offset
-            dataBinding.headerImage.layoutParams.height = scrollOffset + headerHeight
-            dataBinding.headerImage.requestLayout()
+            dataBinding.imageEnd.layoutParams.height = scrollOffset + headerHeight
+            dataBinding.imageEnd.requestLayout()
             val scale = kotlin.math.max((headerHeight + scrollOffset).toFloat() / headerHeight, 1f)
-            dataBinding.headerImage.scaleX = scale
-            dataBinding.headerImage.scaleY = scale
+            dataBinding.imageEnd.scaleX = scale
+            dataBinding.imageEnd.scaleY = scale
             // The main column moves down with the stretched image, so the content stays attached
             // to its lower edge.
-            dataBinding.colMain.translationY = scrollOffset.toFloat()
+            dataBinding.coordinatorLayout.translationY = scrollOffset.toFloat()
         }
     }
 
@@ -211,9 +211,9 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.statusLive.observe(this) { onLoadingStateChanged(it) }
+        viewModel.status.observe(this) { onLoadingStateChanged(it) }
         viewModel.merchantBrand.observe(this) { onMerchantBrandLoaded(it) }
-        viewModel.moduleItems.observe(this) { onRewardsChanged(it) }
+        viewModel.moduleItems.observe(this) { onRewardsChanged(it?.toMutableList()) }
         viewModel.contentTabsLive.observe(this) { onContentListChanged(it) }
     }
 
@@ -225,51 +225,51 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
     private fun onLoadingStateChanged(state: Int?) {
         when (state) {
             0 -> {
-                dataBinding.refreshView.gone()
-                dataBinding.layoutNetError.root.gone()
-                dataBinding.layoutSkeleton.root.visible()
-                dataBinding.groupBottom.gone()
-                dataBinding.layoutSkeleton.shimmer.start()
+                dataBinding.refreshLayout.gone()
+                dataBinding.headerBinding.root.gone()
+                dataBinding.footerBinding.root.visible()
+                dataBinding.groupContent.gone()
+                dataBinding.footerBinding.shimmer.startShimmer()
             }
 
             1 -> {
-                dataBinding.layoutSkeleton.shimmer.stop()
-                dataBinding.layoutSkeleton.root.gone()
-                dataBinding.layoutNetError.root.gone()
-                dataBinding.refreshView.visible()
+                dataBinding.footerBinding.shimmer.stopShimmer()
+                dataBinding.footerBinding.root.gone()
+                dataBinding.headerBinding.root.gone()
+                dataBinding.refreshLayout.visible()
             }
 
             2 -> {
-                dataBinding.layoutSkeleton.shimmer.stop()
-                dataBinding.layoutSkeleton.root.gone()
-                dataBinding.groupBottom.gone()
-                dataBinding.refreshView.gone()
-                dataBinding.layoutNetError.root.visible()
-                dataBinding.layoutNetError.actionButton.setOnClickListener { onRetryClick(it) }
+                dataBinding.footerBinding.shimmer.stopShimmer()
+                dataBinding.footerBinding.root.gone()
+                dataBinding.groupContent.gone()
+                dataBinding.refreshLayout.gone()
+                dataBinding.headerBinding.root.visible()
+                dataBinding.headerBinding.tvTitle.setOnClickListener { onRetryClick(it) }
             }
 
             3 -> {
-                dataBinding.layoutSkeleton.shimmer.stop()
-                dataBinding.layoutSkeleton.root.gone()
-                dataBinding.groupBottom.gone()
-                dataBinding.refreshView.gone()
-                dataBinding.layoutNetError.root.visible()
+                dataBinding.footerBinding.shimmer.stopShimmer()
+                dataBinding.footerBinding.root.gone()
+                dataBinding.groupContent.gone()
+                dataBinding.refreshLayout.gone()
+                dataBinding.headerBinding.root.visible()
                 // Tint is cleared so the caution icon keeps its own colours.
-                dataBinding.layoutNetError.errorImage.imageTintList = null
-                dataBinding.layoutNetError.errorImage.setImageResource(R.drawable.ic_caution)
-                dataBinding.layoutNetError.tvTitle.gone()
-                ResourceUtils.setTopOffset(dataBinding.layoutNetError.messageText, 18.dp)
+                dataBinding.headerBinding.ivEnd.imageTintList = null
+                dataBinding.headerBinding.ivEnd.setImageResource(R.drawable.ic_caution)
+                dataBinding.headerBinding.tvDesc.gone()
+                ResourceUtils.setTopOffset(dataBinding.headerBinding.tvSubtitle, 18.dp)
                 // Falls back to a generic message when the view model has no text.
-                dataBinding.layoutNetError.messageText.text = viewModel.disabledMessage
+                dataBinding.headerBinding.tvSubtitle.text = viewModel.disabledMessage
                     ?: ResourceUtils.getString(R.string.inspiration_something_went_wrong)
-                dataBinding.layoutNetError.actionButton.text =
+                dataBinding.headerBinding.tvTitle.text =
                     ResourceUtils.getString(R.string.cash_go_back)
-                dataBinding.layoutNetError.actionButton.setOnClickListener { onNetErrorBackClick(it) }
+                dataBinding.headerBinding.tvTitle.setOnClickListener { onNetErrorBackClick(it) }
             }
         }
     }
 
-    private fun onRewardsChanged(list: MutableList<Any?>?) {
+    private fun onRewardsChanged(list: MutableList<Any>?) {
         list?.let {
             // The list from the LiveData is changed in place. A white ViewType2 item goes in at
             // position 0 before it is handed to the adapter.
@@ -289,14 +289,14 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
     private fun onContentListChanged(list: List<Any>?) {
         if (!list.isNullOrEmpty()) {
             val tabsProvider = TabsProvider(merchantBrandId)
-            inflateContentLayout(tabsProvider.getTabs())
+            inflateContentLayout(tabsProvider.layoutId)
             val holder = BaseViewHolder(findViewById<View>(R.id.col_main))
             tabsProvider.onViewHolderCreated(holder, 999)
             tabsProvider.convert(holder, list)
             holder.itemView.post { adjustIndicatorPadding(holder) }
             contentAdapter = tabsProvider
         } else {
-            dataBinding.flContent.gone()
+            dataBinding.frameContainer.gone()
         }
     }
 
@@ -308,14 +308,14 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
         val indicatorHeight = holder.getView<View>(R.id.indicator_container).height
         val params = dataBinding.contentLayout.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior as? HeaderViewBehavior
-        behavior?.setRetainHeight(indicatorHeight)
-        val contentView = behavior?.findContentView(dataBinding.colMain)
-        contentView?.setPadding(0, 0, 0, behavior?.getRetainHeight() ?: 0)
+        behavior?.retainHeight = indicatorHeight
+        val contentView = behavior?.findContentView(dataBinding.coordinatorLayout)
+        contentView?.setPadding(0, 0, 0, behavior?.retainHeight ?: 0)
     }
 
     private fun inflateContentLayout(i: Int) {
-        dataBinding.flContent.removeAllViews()
-        View.inflate(this, i, dataBinding.flContent)
+        dataBinding.frameContainer.removeAllViews()
+        View.inflate(this, i, dataBinding.frameContainer)
     }
 
     private fun openOfflineOutlets() {
@@ -383,13 +383,27 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
 
     private val router = FlutterUrlRouter()
 
-    private fun handleActionUrl(actionUrl: String) {
+    private fun handleActionUrl(actionUrl: String?) {
         // Runs in lifecycleScope, so link handling is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             deepLinkHandler.handleUrlString(actionUrl)
         }
     }
+
+    // The dialog for checkPermissionIfNeed's service and permission errors; the reason picks the settings page.
+    fun showLocationServiceDialog(reason: String) {
+        CommonPopup.Builder(this)
+            .setTitle("Location services is off")
+            .setContent(ResourceUtils.getString(R.string.confirm_order_open_settings_content))
+            .setConfirmText(ResourceUtils.getString(R.string.goto_settings))
+            .setCancelText(ResourceUtils.getString(R.string.not_now))
+            .setCancelListener(LocationCancelAction)
+            .setConfirmListener(OpenPermissionSettingsAction(reason, this))
+            .show(this)
+    }
+
+    fun requestLocationPermission() = showPermissionRequest()
 
     private fun showPermissionRequest() {
         // Only the granted path opens the outlets list and reports the result. The denied callback
@@ -422,26 +436,26 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
      * The -12dp bottom margin makes the tip overlap the bar.
      */
     private fun updateVoucherTip() {
-        when (dataBinding.llBottomBar.viewType) {
+        when (dataBinding.bottomBar.viewType) {
             MerchantBottomBar.ViewType.VOUCHER_ONLY -> {
-                dataBinding.tvVoucherTips.visible()
-                dataBinding.tvVoucherTips.setBackgroundResource(R.drawable.bg_voucher_tip_center)
-                (dataBinding.tvVoucherTips.layoutParams as ConstraintLayout.LayoutParams).apply {
+                dataBinding.subtitleView.visible()
+                dataBinding.subtitleView.setBackgroundResource(R.drawable.bg_voucher_tip_center)
+                (dataBinding.subtitleView.layoutParams as ConstraintLayout.LayoutParams).apply {
                     startToStart = R.id.ll_bottom_bar
                     endToEnd = R.id.ll_bottom_bar
                     bottomToTop = R.id.ll_bottom_bar
                     bottomMargin = (-12).dp
                     marginEnd = 0.dp
                 }.also {
-                    dataBinding.tvVoucherTips.layoutParams = it
+                    dataBinding.subtitleView.layoutParams = it
                 }
-                dataBinding.tvVoucherTips.setOnClickListener { onVoucherTipCenterClick(it) }
+                dataBinding.subtitleView.setOnClickListener { onVoucherTipCenterClick(it) }
             }
 
             MerchantBottomBar.ViewType.SHOP_ONLINE_AND_VOUCHER -> {
-                dataBinding.tvVoucherTips.visible()
-                dataBinding.tvVoucherTips.setBackgroundResource(R.drawable.bg_voucher_tip_left)
-                (dataBinding.tvVoucherTips.layoutParams as ConstraintLayout.LayoutParams).apply {
+                dataBinding.subtitleView.visible()
+                dataBinding.subtitleView.setBackgroundResource(R.drawable.bg_voucher_tip_left)
+                (dataBinding.subtitleView.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // In the combined mode the start constraint is cleared, so the tip hangs from
                     // the parent's end with a 16dp margin.
                     startToStart = ConstraintSet.UNSET
@@ -450,13 +464,13 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
                     bottomMargin = (-12).dp
                     marginEnd = 16.dp
                 }.also {
-                    dataBinding.tvVoucherTips.layoutParams = it
+                    dataBinding.subtitleView.layoutParams = it
                 }
-                dataBinding.tvVoucherTips.setOnClickListener { onVoucherTipLeftClick(it) }
+                dataBinding.subtitleView.setOnClickListener { onVoucherTipLeftClick(it) }
             }
 
             else -> {
-                dataBinding.tvVoucherTips.gone()
+                dataBinding.subtitleView.gone()
             }
         }
     }
@@ -470,8 +484,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
         // gives SHOP_ONLINE, vouchers only give VOUCHER_ONLY, and neither hides the bar. The
         // voucher count event is sent only when vouchers exist.
         if (v.onlineMerchant?.actionUrl.isNullOrEmpty().not() && size > 0) {
-            dataBinding.groupBottom.visible()
-            dataBinding.llBottomBar.showViewType(
+            dataBinding.groupContent.visible()
+            dataBinding.bottomBar.showViewType(
                 MerchantBottomBar.ViewType.SHOP_ONLINE_AND_VOUCHER,
                 availableVoucherNum = size,
                 viewOnWebsite = { onViewWebsiteClick2(v) },
@@ -485,15 +499,15 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
                 )
             )
         } else if (v.onlineMerchant?.actionUrl.isNullOrEmpty().not()) {
-            dataBinding.groupBottom.visible()
-            dataBinding.llBottomBar.showViewType(
+            dataBinding.groupContent.visible()
+            dataBinding.bottomBar.showViewType(
                 MerchantBottomBar.ViewType.SHOP_ONLINE,
                 availableVoucherNum = size,
                 viewOnWebsite = { onViewWebsiteClick2(v) },
             )
         } else if (size > 0) {
-            dataBinding.groupBottom.visible()
-            dataBinding.llBottomBar.showViewType(
+            dataBinding.groupContent.visible()
+            dataBinding.bottomBar.showViewType(
                 MerchantBottomBar.ViewType.VOUCHER_ONLY,
                 availableVoucherNum = size,
                 claimFirstVoucher = { showAvailableVouchers(vouchers, size) },
@@ -506,7 +520,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
                 )
             )
         } else {
-            dataBinding.groupBottom.gone()
+            dataBinding.groupContent.gone()
         }
     }
 
@@ -525,13 +539,13 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    dataBinding.headerImage.setImageBitmap(resource)
+                    dataBinding.imageEnd.setImageBitmap(resource)
                 }
             })
         val faceColor = ResourceUtils.getColor(R.color.black_10)
         Glide.with(this)
             .load(logoUrl)
-            .m0(
+            .transform(
                 MultiTransformation(
                     jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(com.blankj.utilcode.util.ConvertUtils.dp2px(0.5f), faceColor),
                     com.bumptech.glide.load.resource.bitmap.CircleCrop()
@@ -544,7 +558,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
         if (enableFilter) {
             Glide.with(this)
                 .load(logoUrl)
-                .m0(
+                .transform(
                     MultiTransformation(
                         jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(com.blankj.utilcode.util.ConvertUtils.dp2px(0.5f), faceColor),
                         com.bumptech.glide.load.resource.bitmap.CircleCrop()
@@ -560,9 +574,9 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
     ) {
         // The old list is cleared before being replaced by a copy of the brand's vouchers.
         // Vouchers claimed later are appended to this copy and the bottom bar is rebuilt from it.
-        viewModel.voucherList.clear()
-        viewModel.voucherList = v.vouchers.toMutableList()
-        updateBottomBar(v, viewModel.voucherList)
+        viewModel.vouchers.clear()
+        viewModel.vouchers = v.vouchers.toMutableList()
+        updateBottomBar(v, viewModel.vouchers)
         dataBinding.titleView.text = v.displayName
         headerDataBinding.apply {
             tvMerchantStoreName.text = v.displayName
@@ -585,7 +599,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
             val tags = v.tagInfo.allTags
             flTags.visibleOrGone(tags.isNotEmpty())
             if (tags.isNotEmpty()) {
-                flTags.setItems(tags, false)
+                flTags.setItems(tags.toMutableList(), false)
             }
         }
 
@@ -595,7 +609,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
 
             // 描述超过行数，或标签溢出且有描述时，默认折叠
             val isTextOverflow = headerDataBinding.tvMerchantStoreDescription.lineCount > collapsedMaxLines
-            val isTagsOverflow = headerDataBinding.flTags.isOverflowed()
+            val isTagsOverflow = headerDataBinding.flTags.isOverflowed
             val hasDescription = !headerDataBinding.tvMerchantStoreDescription.text.isNullOrEmpty()
 
             // Collapse when the text needs more than one line, or when the tags overflow and there
@@ -645,7 +659,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
     fun changeFollowState(followStates: FollowStateButton) {
         // Requests are sent only while the button reports it can follow, so taps during a pending
         // state do nothing.
-        if (followStates.canFollow()) {
+        if (followStates.canInteract()) {
             lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                 viewModel.toggleFavorite(merchantBrandId, !followStates.isFollowing())
                     .asResourceFlow()
@@ -722,18 +736,18 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
         // registering later throws.
         permissionLauncher = LocationCompat.registerPermissionLauncher(this)
         appsFlyer.logEvent2(this, "Visit_MerchantBrandHome")
-        ResourceUtils.setStatusBarHeight(dataBinding.blTopActionBar, statusBarHeight)
+        ResourceUtils.setStatusBarHeight(dataBinding.leftLayout, statusBarHeight)
         // Layout is drawn under the status bar, so each back button is pushed down by its height.
         listOf<View>(
-            dataBinding.layoutSkeleton.ivBack,
-            dataBinding.layoutNetError.ivBack,
-            dataBinding.ifvBack
+            dataBinding.footerBinding.ivBack,
+            dataBinding.headerBinding.ivStart,
+            dataBinding.imageFilterStart
         ).forEach { backButton ->
             ResourceUtils.setTopOffset(backButton, statusBarHeight)
             backButton.setOnClickListener { onBackClick(it) }
         }
 
-        ResourceUtils.debounceClick(dataBinding.ivQa) {
+        ResourceUtils.debounceClick(dataBinding.imageStart) {
             SkuPriceAlertDialog().show(
                 supportFragmentManager,
                 "MerchantHomepageActivityDialog"
@@ -741,13 +755,13 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
         }
 
         // 底部栏布局完成后通知其位置
-        if (dataBinding.llBottomBar.isLaidOut && !dataBinding.llBottomBar.isLayoutRequested) {
+        if (dataBinding.bottomBar.isLaidOut && !dataBinding.bottomBar.isLayoutRequested) {
             supportFragmentManager.setFragmentResult(
                 REQUEST_KEY_MERCHANT_HOMEPAGE,
-                bundleOf(KEY_VISIBLE_BOTTOM to dataBinding.llBottomBar.top)
+                bundleOf(KEY_VISIBLE_BOTTOM to dataBinding.bottomBar.top)
             )
         } else {
-            dataBinding.llBottomBar.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            dataBinding.bottomBar.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
                     left: Int,
@@ -802,7 +816,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
                 onRewardClaim(adapter, index, item)
             },
             onPageChangeListenerWithData = object : RewardPagerProvider.OnPageDataListener {
-                override fun onAction(viewType: Int, payload: Any) {
+                override fun onPageData(viewType: Int, payload: Any) {
                     // Remembers the current reward tab and its item for the observe event built in
                     // initData.
                     viewModel.tabIndex = viewType
@@ -846,9 +860,9 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
         // 头部滚动时更新标题栏与状态栏
         (binding.contentLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior.let { behavior ->
             if (behavior is HeaderViewBehavior) {
-                behavior.setListener(object : HeaderScrollListener {
+                behavior.listener = object : HeaderScrollListener {
                     override fun onOffsetChanged(offset: Int) {
-                        dataBinding.refreshView.C(offset >= 0)
+                        dataBinding.refreshLayout.setEnableRefresh(offset >= 0)
                         // The offset goes negative as the header scrolls up. Alpha stays 0 until
                         // offset reaches -transitionStartHeight, then rises to 1 over scrollRange.
                         // With transitionStartHeight 530 and scrollRange 72: offset -566 gives 36
@@ -861,7 +875,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
                         dataBinding.placeholderLower.alpha = alpha
                         dataBinding.placeholderTop.alpha = alpha
                         dataBinding.titleView.alpha = alpha
-                        dataBinding.ifvBack.setCrossfade(alpha)
+                        dataBinding.imageFilterStart.setCrossfade(alpha)
 
                         // 标题栏显现时使用深色状态栏文字
                         val flags = if (alpha > 0f) {
@@ -887,10 +901,10 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
                                 if (dataBinding.magicIndicator.isShown &&
                                     (dataBinding.contentLayout.top + (dataBinding.magicIndicator.parent as View).top) <= 0
                                 ) {
-                                    dataBinding.ivQa.visible()
+                                    dataBinding.imageStart.visible()
                                     R.color.white
                                 } else {
-                                    dataBinding.ivQa.gone()
+                                    dataBinding.imageStart.gone()
                                     R.color.light
                                 }
                             )
@@ -906,15 +920,15 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
 
                     override fun onScrollToBottom() {
                     }
-                })
+                }
             }
         }
 
         // 下拉仅用于头图缩放，刷新立即结束
-        binding.refreshView.G {
-            binding.refreshView.p()
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.finishRefresh()
         }
-        binding.refreshView.setOnMultiPurposeListener(headerRefreshListener)
+        binding.refreshLayout.setOnMultiListener(headerRefreshListener)
     }
 
     override fun initData() {
@@ -922,7 +936,7 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
             dataBinding.recyclerView,
             multiTypeAdapter,
             lifecycleScope,
-            getPageLocation(),
+            buildPageAnalytics(),
             { _, observeProportion ->
                 viewModel.payload?.let {
                     // The promotion type and id come from the payload's class. An unknown class
@@ -1000,11 +1014,11 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
     }
 
     private fun onVoucherTipCenterClick(@Suppress("UNUSED_PARAMETER") it: View) {
-        dataBinding.tvVoucherTips.gone()
+        dataBinding.subtitleView.gone()
     }
 
     private fun onVoucherTipLeftClick(@Suppress("UNUSED_PARAMETER") it: View) {
-        dataBinding.tvVoucherTips.gone()
+        dataBinding.subtitleView.gone()
     }
 
     private fun toggleDescription() {
@@ -1050,13 +1064,13 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
                 // voucherList. The bar and tip are then rebuilt from that list.
                 adapter.data.forEachIndexed { _, any ->
                     if (any is VoucherWrapper && any.id == (item as VoucherWrapper).id) {
-                        any.setClaimed(true)
-                        viewModel.voucherList.add(any.voucher)
+                        any.isClaimed = true
+                        viewModel.vouchers.add(any.voucher)
                     }
                 }
                 adapter.notifyDataSetChanged()
                 viewModel.merchantBrand.value?.let {
-                    updateBottomBar(it, viewModel.voucherList)
+                    updateBottomBar(it, viewModel.vouchers)
                 }
                 ToastHelper.showToast(
                     getString(R.string.merchant_home_successfully_claimed), ToastType.SUC)

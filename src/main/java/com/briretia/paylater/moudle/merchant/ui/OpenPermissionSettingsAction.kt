@@ -17,7 +17,7 @@ class OpenPermissionSettingsAction(
         // If the specific settings screen can't be started, the general settings screen opens
         // instead.
         runCatching{
-            if (LocationCompat.instance.serviceErrorKey == reason) {
+            if (LocationCompat.serviceErrorKey == reason) {
                 val intent = Intent()
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS

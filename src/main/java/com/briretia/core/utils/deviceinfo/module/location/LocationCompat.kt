@@ -121,6 +121,9 @@ object LocationCompat {
         ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
             ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
 
+    fun isLocationServiceEnabled(context: Context): Boolean =
+        LocationManagerCompat.isLocationEnabled(context.getSystemService("location") as LocationManager)
+
     fun consumeCachedLocation(): LocationInfo.GpsLocation? {
         val location = lastLocation
         lastLocation = null

@@ -50,7 +50,7 @@ class MerchantHomePageV2ViewModel(
     var tabIndex = 0
     var payload: Any? = null
     var disabledMessage: String? = null
-    var vouchers: List<Voucher> = mutableListOf()
+    var vouchers: MutableList<Voucher> = mutableListOf()
 
     fun fetchMerchantBrandById(merchantBrandId: String) {
         // Read before launching; without a last known location both coordinates go to the request
