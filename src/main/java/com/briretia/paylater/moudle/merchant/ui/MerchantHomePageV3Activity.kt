@@ -487,9 +487,9 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
             dataBinding.groupContent.visible()
             dataBinding.bottomBar.showViewType(
                 MerchantBottomBar.ViewType.SHOP_ONLINE_AND_VOUCHER,
-                availableVoucherNum = size,
-                viewOnWebsite = { onViewWebsiteClick2(v) },
-                showVoucherList = { showAvailableVouchers(vouchers, size) },
+                voucherCount = size,
+                onShopButtonClick = { onViewWebsiteClick2(v) },
+                onVoucherImgClick = { showAvailableVouchers(vouchers, size) },
             )
             EventReporter.track(
                 ActionOuterClass.Action.AvailableVoucherNumShow,
@@ -502,15 +502,15 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
             dataBinding.groupContent.visible()
             dataBinding.bottomBar.showViewType(
                 MerchantBottomBar.ViewType.SHOP_ONLINE,
-                availableVoucherNum = size,
-                viewOnWebsite = { onViewWebsiteClick2(v) },
+                voucherCount = size,
+                onShopButtonClick = { onViewWebsiteClick2(v) },
             )
         } else if (size > 0) {
             dataBinding.groupContent.visible()
             dataBinding.bottomBar.showViewType(
                 MerchantBottomBar.ViewType.VOUCHER_ONLY,
-                availableVoucherNum = size,
-                claimFirstVoucher = { showAvailableVouchers(vouchers, size) },
+                voucherCount = size,
+                onVoucherButtonClick = { showAvailableVouchers(vouchers, size) },
             )
             EventReporter.track(
                 ActionOuterClass.Action.AvailableVoucherNumShow,

@@ -89,7 +89,7 @@ class MerchantInspirationFragment : GeneratedMerchantInspirationFragment<Recycle
     @SuppressLint("FragmentLiveDataObserve")
     override fun initView() {
         // A missing argument falls back to an empty brand id.
-        viewModel.setMerchantBrandId(arguments?.getString("merchantBrandId") ?: "")
+        viewModel.merchantBrandId = arguments?.getString("merchantBrandId") ?: ""
         viewModel.contentList.observe(this) {
             updateList(it)
         }
@@ -99,12 +99,12 @@ class MerchantInspirationFragment : GeneratedMerchantInspirationFragment<Recycle
     }
 
 public override fun initViewBinding(binding: RecyclerListBinding2) {
-        binding.stateDataLoadError.retryButton.setOnClickListener(::onRetryClick)
+        binding.baseScroll.button.setOnClickListener(::onRetryClick)
         adapter = InspirationAdapter(
-            onRetry = {
+            onLoadMoreListener = {
                 viewModel.fetchInspirationList(false)
             },
-            onSkuLabelClick = { index, content, sku ->
+            onSkuClick = { index, content, sku ->
                 lifecycleScope.launch(Dispatchers.IO) {
                     deepLinkHandler.handleUrlString(sku.linkUrl)
                 }
@@ -119,7 +119,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
                     )
                 )
             },
-            onBannerClick = { view, position, index ->
+            onPictureClick = { view, position, index ->
                 if (view.isClickDebounced()) {
                     val item = adapter.getItem(position)
                     // Only IMAGE items open the detail page. The banner index is set before the
@@ -151,7 +151,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
                     }
                 }
             },
-            onSlide = { position, index ->
+            onPictureSlide = { position, index ->
                 val item = adapter.getItem(position)
                 if (item is InspirationContent && item.type == "IMAGE") {
                     EventReporter.track(
@@ -172,7 +172,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
         binding.rvInspiration.addItemDecoration(itemDecoration)
         binding.rvInspiration.adapter = adapter
         labelDismissChecker = UpdatedLabelDismissChecker(binding.rvInspiration, adapter, lifecycleScope)
-        eventHelper = InspirationObserveEventHelper(binding.rvInspiration, adapter, lifecycleScope, pageInfoOrActivity)
+        eventHelper = InspirationObserveEventHelper(binding.rvInspiration, adapter, lifecycleScope, getPageInfoOrActivity())
 
         binding.ivScrollToTop.setOnClickListener(::scrollToTop)
 
@@ -197,7 +197,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
             lifecycle.addObserver(it)
             // Autoplay is measured against the vertical middle of the screen. For example, a 2400
             // px screen gives centerY 1200.
-            it.centerY = ScreenUtils.getScreenHeight().shr(1)
+            it.setCenterY(ScreenUtils.getScreenHeight().shr(1))
         }
 
         // When no checker is injected, autoplay is never switched by network changes.
@@ -211,7 +211,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
         setFragmentResultListener("REQUEST_KEY_MERCHANT_HOMEPAGE") { _, bundle ->
             val offset = bundle.getInt("KEY_VISIBLE_BOTTOM", -1)
             // The -1 default marks a missing key. Such results are ignored.
-            if (offset > -1) labelDismissChecker?.updateVisibleBottom(offset)
+            if (offset > -1) labelDismissChecker?.setDismissBoundary(offset)
         }
     }
 
@@ -244,19 +244,19 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
             ViewType.CONTENT -> {
                 dataBinding.rvInspiration.show()
                 dataBinding.inspirationShimmer.root.hide()
-                dataBinding.stateDataLoadError.root.hide()
+                dataBinding.baseScroll.root.hide()
                 // From here on, onPageShown no longer reports exposures.
                 if (isFirstLoad) {
                     isFirstLoad = false
                 }
             }
             ViewType.LOADING -> {
-                dataBinding.stateDataLoadError.root.hide()
+                dataBinding.baseScroll.root.hide()
                 dataBinding.inspirationShimmer.root.show()
                 dataBinding.rvInspiration.hide()
             }
             ViewType.ERROR -> {
-                dataBinding.stateDataLoadError.root.show()
+                dataBinding.baseScroll.root.show()
                 dataBinding.inspirationShimmer.root.hide()
                 dataBinding.rvInspiration.hide()
             }
@@ -264,7 +264,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
         }
     }
 
-    private fun updateList(list: List<InspirationContent>?) {
+    private fun updateList(list: List<Any>?) {
         // A null emission leaves the current list untouched.
         list ?: return
         // An empty adapter means this is the first page, so it replaces the data and reports
@@ -278,7 +278,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
     }
 
     private fun onRetryClick(v: View) {
-        viewModel.fetchInspirationList(isRefresh = true)
+        viewModel.fetchInspirationList(firstPage = true)
     }
 
     override fun onPageSelected(dateIndex: Int) {
@@ -287,7 +287,7 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
         itemDecoration.setTopSpacing(dateIndex)
         // Skipped before the binding exists. The new spacing then applies when the decoration is
         // first added.
-        if (isBound) {
+        if (isBound()) {
             dataBinding.rvInspiration.removeItemDecoration(itemDecoration)
             dataBinding.rvInspiration.addItemDecoration(itemDecoration)
         }
@@ -296,12 +296,12 @@ public override fun initViewBinding(binding: RecyclerListBinding2) {
     override fun onFragmentAttached(position: Int, fragment: Fragment) {
         // Labels are dismissed only when a different page is attached.
         if (this != fragment) {
-            labelDismissChecker?.dismissLabels()
+            labelDismissChecker?.removeLatestDivider()
         }
     }
 
     override fun onRefresh() {
-        labelDismissChecker?.recheck()
+        labelDismissChecker?.checkVisibleLabel()
     }
 
     private fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -44,11 +44,15 @@ class OfflineOutletsActivity  : GeneratedOfflineOutletsActivity<OfflineOutletsBi
     }
 
     override fun initViewBinding(binding: OfflineOutletsBinding) {
-        binding.viewModel = viewModel
         // The routed merchantId becomes the view model's keyword, so the outlet list follows the
         // merchant passed in the route.
-        viewModel.setKeyword(merchantId)
-        binding.recyclerView.adapter = OfflineOutletAdapter()
+        viewModel.keyword = merchantId
+        val adapter = OfflineOutletAdapter()
+        // A long press on an outlet copies its address.
+        adapter.setOnItemLongClickListener { _, _, position -> CopyOfflineAddressAction(adapter.getItem(position)) }
+        binding.recyclerView.adapter = adapter
+        viewModel.outletsLiveData.observe(this) { outlets -> adapter.setList(outlets.toList()) }
+        viewModel.loadData(true)
     }
 
     override fun initView() {}

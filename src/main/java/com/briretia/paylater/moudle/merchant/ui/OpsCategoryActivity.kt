@@ -108,9 +108,10 @@ class OpsCategoryActivity : GeneratedOpsCategoryActivity<OpsCategoryBinding>() {
                 CategoryRecommendAdapter(globalConfig, object :
                     RecommendedStoreProvider.OnStoreActionListener {
                     override fun onStoreAction(
-                        merchantBrandInfo: MerchantBrand,
-                        vararg sharedElements: Pair<View, String>,
+                        merchantBrandInfo: MerchantBrand?,
+                        vararg sharedElements: Pair<View, String?>,
                     ) {
+                        merchantBrandInfo ?: return
                         when (merchantBrandInfo.actionType) {
                             MerchantBrand.MerchantBrandActionType.WEBSITE -> {
                                 // A WEBSITE brand with no actionUrl2 does nothing on click, but
@@ -126,9 +127,10 @@ class OpsCategoryActivity : GeneratedOpsCategoryActivity<OpsCategoryBinding>() {
                                 Logger.log("navigationTo $route")
                                 // The shared views passed in by the adapter drive the scene
                                 // transition into the merchant home page.
-                                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                                // ARouter takes the support library's options type.
+                                val options = android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(
                                     this@OpsCategoryActivity,
-                                    *sharedElements
+                                    *sharedElements.map { android.support.v4.util.Pair(it.first, it.second) }.toTypedArray()
                                 )
                                 ARouter.getInstance().build(route).withOptionsCompat(options)
                                     .withSerializable("merchantBrandInfomations", merchantBrandInfo)
@@ -150,7 +152,7 @@ class OpsCategoryActivity : GeneratedOpsCategoryActivity<OpsCategoryBinding>() {
                                 ),
                                 "inStoreLabel" to merchantBrandInfo.hasOfflineMerchant.toString(),
                                 "locationOpsCategoryId" to categoryId,
-                                "toMerchantWebShow" to merchantBrandInfo.isToWebShow.toString()
+                                "toMerchantWebShow" to merchantBrandInfo.isToWebShow().toString()
                             ),
                             isCompatibility = true
                         )
@@ -184,7 +186,7 @@ class OpsCategoryActivity : GeneratedOpsCategoryActivity<OpsCategoryBinding>() {
                 merchantBrands,
                 adapter,
                 lifecycleScope,
-                pageLocation,
+                buildPageAnalytics(),
                 categoryId
             )
             this@OpsCategoryActivity.viewModel.itemsData.observe(this@OpsCategoryActivity) {

@@ -53,9 +53,9 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
     }
     private val selectableViews: List<View> by lazy {
         listOf(
-            dataBinding.tvNewest,
-            dataBinding.tvPopular,
-            dataBinding.llPrice
+            dataBinding.titleText,
+            dataBinding.tvMessageSubTitle,
+            dataBinding.actionContainer
         )
     }
 
@@ -77,23 +77,23 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
         skuObserveEventHelper = SkuObserveEventHelper(
             recyclerView = dataBinding.recyclerView,
             adapter = skuAdapter,
-            coroutineScope = lifecycleScope,
-            pageInfoProvider = getPageInfoOrActivity(),
-            defaultBrandId = viewModel.merchantBrandId
+            lifecycleCoroutineScope = lifecycleScope,
+            analytics = getPageInfoOrActivity(),
+            merchantBrandId = viewModel.getMerchantBrandId()
         )
 
-        viewModel.viewState.observe(this) { onViewStateChanged(it) }
-        viewModel.priceOrder.observe(this) { onOrderChanged(it) }
-        viewModel.sortType.observe(this) { onSortKeyChanged(it) }
-        viewModel.skuList.observe(this) { onListChanged(it) }
+        viewModel.getViewState().observe(this) { onViewStateChanged(it) }
+        viewModel.getPriceOrder().observe(this) { onOrderChanged(it) }
+        viewModel.getSortType().observe(this) { onSortKeyChanged(it) }
+        viewModel.getSkuList().observe(this) { onListChanged(it) }
     }
 
     override fun bind(binding: ContractListBinding) {
-        binding.layoutLoadError.scrollContainer.setOnClickListener {
-            viewModel.fetchSkuList(false, load = true)
+        binding.layoutLoadError.root.findViewById<View>(R.id.scrollContainer).setOnClickListener {
+            viewModel.fetchSkuList(false, isSameSortType = false)
         }
         skuAdapter = SkuListAdapter {
-            viewModel.fetchSkuList(false, load = true)
+            viewModel.fetchSkuList(false, isSameSortType = false)
         }
         skuAdapter.setOnItemClickListener { _, _, position ->
             val sku = skuAdapter.getItem(position) as? Sku ?: return@setOnItemClickListener
@@ -126,14 +126,14 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
         labelDismissChecker = UpdatedLabelDismissChecker(
             recyclerView = binding.recyclerView,
             adapter = skuAdapter,
-            coroutineScope = lifecycleScope
+            lifecycleCoroutineScope = lifecycleScope
         )
         applyTopPadding()
 
         setFragmentResultListener("REQUEST_KEY_MERCHANT_HOMEPAGE") { _, bundle ->
             val visibleBottom = bundle.getInt("KEY_VISIBLE_BOTTOM", -1)
             if (visibleBottom > -1) {
-                labelDismissChecker?.updateVisibleBottom(visibleBottom)
+                labelDismissChecker?.setDismissBoundary(visibleBottom)
             }
         }
         binding.ivScrollToTop.setOnClickListener {
@@ -172,20 +172,20 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
     override fun onPageSelected(position: Int) {
         // Stored so the padding can also be applied in bind when the view is not bound yet.
         topInset = position
-        if (isBound) applyTopPadding()
+        if (isBound()) applyTopPadding()
     }
 
     override fun onFragmentAttached(position: Int, fragment: Fragment) {
         // Any other fragment being attached dismisses this list's label.
-        if (this != fragment) labelDismissChecker?.dismissLabel()
+        if (this != fragment) labelDismissChecker?.removeLatestDivider()
     }
 
     private fun showLoading(visible: Boolean) {
         if (visible) {
             dataBinding.layoutLoading.root.show()
-            dataBinding.layoutLoading.loadingHelper.show()
+            dataBinding.layoutLoading.shimmerLayout.startShimmer()
         } else {
-            dataBinding.layoutLoading.loadingHelper.dismiss()
+            dataBinding.layoutLoading.shimmerLayout.stopShimmer()
             dataBinding.layoutLoading.root.hide()
         }
     }
@@ -194,28 +194,28 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
         sortKey ?: return
         when (sortKey) {
             "LATEST" -> {
-                updateSelectedTab(dataBinding.tvNewest)
-                viewModel.fetchSkuList(isRefresh = true, load = true)
+                updateSelectedTab(dataBinding.titleText)
+                viewModel.fetchSkuList(filterParamChanged = true, isSameSortType = false)
             }
             "POPULARITY" -> {
-                updateSelectedTab(dataBinding.tvPopular)
-                viewModel.fetchSkuList(isRefresh = true, load = true)
+                updateSelectedTab(dataBinding.tvMessageSubTitle)
+                viewModel.fetchSkuList(filterParamChanged = true, isSameSortType = false)
             }
-            "PRICE" -> updateSelectedTab(dataBinding.llPrice)
+            "PRICE" -> updateSelectedTab(dataBinding.actionContainer)
         }
     }
 
-    private fun onListChanged(list: List<Sku>?) {
+    private fun onListChanged(list: List<Any>?) {
         list ?: return
         // Page 0 replaces the list, jumps to the top and reports rank and initial exposure. Any
         // later page is appended.
-        if (viewModel.page == 0) {
+        if (viewModel.getPage() == 0) {
             skuAdapter.setList(list)
             (dataBinding.recyclerView.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
             viewModel.trackRankClick()
             skuObserveEventHelper.trackInitialObserve(true)
         } else {
-            skuAdapter.appendList(list)
+            skuAdapter.addData(list)
         }
     }
 
@@ -259,31 +259,31 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
             "DESC" -> R.drawable.ic_order_desc
             else -> R.drawable.ic_order_default
         }
-        dataBinding.headerImage.setImageDrawable(ResourceUtils.getDrawable(idRes))
+        dataBinding.ivClose.setImageDrawable(ResourceUtils.getDrawable(idRes))
         // UNSET is skipped because the LATEST or POPULARITY tab has already fetched. ASC and DESC
         // refetch without the loading view.
-        if (order != "UNSET") viewModel.fetchSkuList(isRefresh = true, load = false)
+        if (order != "UNSET") viewModel.fetchSkuList(filterParamChanged = true, isSameSortType = true)
     }
 
     override fun onClick(v: View?) {
         val sortType = when (v) {
-            dataBinding.tvNewest -> "LATEST"
-            dataBinding.tvPopular -> "POPULARITY"
-            dataBinding.llPrice -> "PRICE"
+            dataBinding.titleText -> "LATEST"
+            dataBinding.tvMessageSubTitle -> "POPULARITY"
+            dataBinding.actionContainer -> "PRICE"
             else -> null
         } ?: return
 
         // Only a real change is written, so tapping the current LATEST or POPULARITY tab again
         // starts no new fetch in onSortKeyChanged.
-        if (viewModel.sortType.value != sortType) viewModel.sortType.value = sortType
+        if (viewModel.getSortType().value != sortType) viewModel.getSortType().value = sortType
         // PRICE flips between ASC and DESC on every tap (UNSET or null becomes ASC), and
         // onOrderChanged fetches on that change. Other tabs reset to UNSET, which clears the icon
         // without a second fetch.
         when (sortType) {
             "PRICE" -> {
-                viewModel.priceOrder.value = if (viewModel.priceOrder.value == "ASC") "DESC" else "ASC"
+                viewModel.getPriceOrder().value = if (viewModel.getPriceOrder().value == "ASC") "DESC" else "ASC"
             }
-            else -> viewModel.priceOrder.value = "UNSET"
+            else -> viewModel.getPriceOrder().value = "UNSET"
         }
 
         val tab = when (sortType) {
@@ -294,21 +294,21 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
         // The order goes out lowercased, e.g. "asc" or "unset".
         skuObserveEventHelper.setTabAndSortType(
             tab,
-            viewModel.priceOrder.value?.lowercase(Locale.ROOT)
+            viewModel.getPriceOrder().value?.lowercase(Locale.ROOT)
         )
     }
 
     private fun ensureDefaultSort() {
         // Only an unset sort gets the default, so an earlier choice survives. Setting it triggers
         // the first fetch through onSortKeyChanged.
-        if (viewModel.sortType.value == null) {
-            viewModel.sortType.value = "LATEST"
+        if (viewModel.getSortType().value == null) {
+            viewModel.getSortType().value = "LATEST"
         }
     }
 
     private fun applyTopPadding() {
-        if (isBound) {
-            dataBinding.rootLayout.setPadding(0, topInset, 0, 0)
+        if (isBound()) {
+            dataBinding.root.setPadding(0, topInset, 0, 0)
         }
     }
 
@@ -335,6 +335,6 @@ class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClick
     }
 
     override fun onRefresh() {
-        labelDismissChecker?.refreshLabel()
+        labelDismissChecker?.checkVisibleLabel()
     }
 }

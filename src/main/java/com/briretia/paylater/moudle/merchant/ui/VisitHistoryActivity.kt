@@ -104,7 +104,7 @@ class VisitHistoryActivity :
                     // popup.
                     deleteHistory()
                 }
-                .show(this, cancelable = true, canceledOnTouchOutside = true)
+                .show(this, cancelable = true, dismissOnTouchOutside = true)
         }
     }
 
@@ -169,7 +169,7 @@ class VisitHistoryActivity :
         mBinding.toolbar.setActionButtonVisibility(!it.isEmpty())
     }
 
-    override fun createPageAnalytics(): ETLocation {
+    override fun getPageAnalytics(): ETLocation {
         return ETLocation(Page.PageName.ViewHistory)
     }
 }

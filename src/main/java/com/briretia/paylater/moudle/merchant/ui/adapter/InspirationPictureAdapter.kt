@@ -21,10 +21,10 @@ class InspirationPictureAdapter(private var width: Int, private var height: Int)
                 this.height = this@InspirationPictureAdapter.height
             }
             Glide.with(imageView.context)
-                .s(item.imageUrl)
+                .load(item.imageUrl)
                 .placeholder(R.color.new_home_fragment_default_image_bg_color)
                 .error(R.color.new_home_fragment_default_image_bg_color)
-                .D0(imageView)
+                .into(imageView)
         }
     }
 

@@ -120,8 +120,8 @@ class NewSkuViewModel(
                 merchantBrandId = getMerchantBrandId(),
                 offset = loadedCount,
                 limit = pageSize,
-                sortType = sortType.value,
-                priceOrder = getPriceSortValue()
+                sortBy = sortType.value,
+                order = getPriceSortValue()
             ).asResourceFlow()
                 .combineResource { resp, respRow, _ ->
 

@@ -74,8 +74,8 @@ class OpsCategoryViewModel(
                 .category(cursor)
                 .zip(
                     merchantRepo.merchantBrands(
-                        cursor = cursor,
-                        size = 50,
+                        categoryId = cursor,
+                        limit = 50,
                         offset = 0,
                     )
                 ) { t1, t2 -> ApiResponse.createSuccess(data = Pair(t1, t2)) }
@@ -107,8 +107,8 @@ class OpsCategoryViewModel(
         viewModelScope.launch {
             merchantRepo
                 .merchantBrands(
-                    cursor = cursor,
-                    size = 50,
+                    categoryId = cursor,
+                    limit = 50,
                     offset = loadedCount
                 )
                 .asResource()

@@ -85,7 +85,7 @@ class PicksViewModel(
 
                     it?.let { result ->
                         val list = mutableListOf<Serializable>()
-                        nextRequestId = result.nextRequestId
+                        nextRequestId = result.nextRequestId ?: ""
                         // An empty request id or an empty page ends paging; later non-first calls
                         // then return early.
                         hasMore = !TextUtils.isEmpty(nextRequestId) && result.recommendedContents.isNotEmpty()
