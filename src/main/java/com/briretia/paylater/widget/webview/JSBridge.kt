@@ -14,10 +14,10 @@ import com.briretia.core.analytics.EventReporter
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.LanguageUtil
 import com.briretia.core.events.ShowDeliveryPopupEvent
-import com.briretia.core.utils.DeviceInfo2
+import com.briretia.core.utils.UserInfoMapper
 import com.briretia.core.utils.MediaQueryProvider
 import com.briretia.paylater.deeplink.DeepLinkHandler
-import com.briretia.paylater.deeplink.mainScope
+import androidx.lifecycle.lifecycleScope
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -45,7 +45,7 @@ class JSBridge(
     fun deviceInfo(any: Any?, f: CompletionHandler<JSONObject>) {
         val deviceInfo = mapOf<String, Any>(
             "os" to "ANDROID",
-            "advertisingId" to DeviceInfo2.adid,
+            "advertisingId" to UserInfoMapper.getAdid(),
             "type" to Build.TYPE,
             "id" to Build.ID,
             "product" to Build.PRODUCT,
@@ -56,9 +56,9 @@ class JSBridge(
             "manufacturer" to Build.MANUFACTURER,
             "language" to LanguageUtil.toLanguageCode(AppBridge.instance.localeConfig.getLanguage()),
             "projectName" to "aaclub_flutter_app",
-            "deviceId" to DeviceInfo2.uuid,
-            "appVersion" to DeviceInfo2.getAppVersion(Utils.getApp()),
-            "osVersion" to DeviceInfo2.getSdkVersion(),
+            "deviceId" to UserInfoMapper.getUuid(),
+            "appVersion" to UserInfoMapper.getAppVersion(Utils.getApp()),
+            "osVersion" to UserInfoMapper.getSdkVersion(),
             "statusBarHeight" to globalConfigUtil.refreshInterval.toString(),
             "pageSessionId" to activity.pageSessionId
         )
@@ -73,7 +73,7 @@ class JSBridge(
                 val map: HashMap<String, Any> =
                     Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
                 if (map["type"] == "IMMERSION") {
-                    activity.hideBarsOnUiThread()
+                    activity.hideToolbarAndBottomBar()
                 }
             }
         }
@@ -193,7 +193,7 @@ class JSBridge(
             if (value is JSONObject) {
                 val map: HashMap<String, Any> =
                     Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
-                mainScope.launch {
+                activity.lifecycleScope.launch {
                     val intent = Intent(
                         Intent.ACTION_DIAL,
                         Uri.parse("tel: ${map["number"]}")
@@ -224,7 +224,7 @@ class JSBridge(
 
     @JavascriptInterface
     fun mediaQuery(any: Any?, f: CompletionHandler<JSONObject>) {
-        val winInfo = MediaQueryProvider.getInstance(activity).mediaQueryCalculator().winInfo()
+        val winInfo = MediaQueryProvider.create(activity).getMediaQueryData().toMap()
         f.complete(JSONObject(winInfo))
     }
 
@@ -296,7 +296,7 @@ class JSBridge(
     }
 
     @JavascriptInterface
-    fun proxyRequest(value: Any?, f: CompletionHandler<Any?>) {
+    fun proxyRequest(value: Any?, f: CompletionHandler<Any>) {
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
@@ -314,7 +314,7 @@ class JSBridge(
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
             Timber.a("JSBridge setBackHook Value: $map")
             val isEnabled = (map["enabled"] as Boolean?) ?: false
-            activity.setJsBackEnabled(isEnabled)
+            activity.setJsBackFlag(isEnabled)
         } else {
             Timber.f("JSBridge setBackHook Warning: value is not a JSONObject")
         }
@@ -391,12 +391,12 @@ class JSBridge(
     }
 
     @JavascriptInterface
-    fun trackingEvent(value: Any?, f: CompletionHandler<Any?>) {
+    fun trackingEvent(value: Any?, f: CompletionHandler<Any>) {
         if (value is JSONObject) {
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
             Timber.a("JSBridge trackingEvent Value: ${map.toString()}")
-            activity.trackEvent(map, f)
+            activity.trackingEvent(map, f)
         } else {
             Timber.f("JSBridge trackingEvent Warning: value is not a JSONObject")
         }

@@ -72,7 +72,7 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
                         val postData = map?.get("data")
                         val url2 = apiFactory.baseUrl + url.removePrefix("/")
                         val apiService = apiFactory.createApi(ApiService::class.java)
-                        apiService.deleteDynamic(url2, postData, headers)
+                        apiService.deleteDynamicUrl(url2, postData ?: emptyMap<String, Any>(), headers)
                     }
 
                     else -> {
@@ -129,7 +129,7 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
             withContext(Dispatchers.IO) {
                 val url2 = ApiHosts.eventTrackingHost + url.removePrefix("/")
                 val apiService = apiFactory.createApi(ApiService::class.java)
-                val resp = apiService.postDynamicString(
+                val resp = apiService.postStringBody(
                     url2,
                     postData,
                     headers

@@ -50,7 +50,7 @@ class AACWebViewClient(
         EventReporter.track(
             ActionOuterClass.Action.WebViewLoad,
             ETLocation(Page.PageName.WebViewPage, null),
-            path = mapOf(
+            map = mapOf(
                 "url" to url,
                 "deepLinkUrl" to if (history?.size == 1) deepLinkUrl else ""
             )

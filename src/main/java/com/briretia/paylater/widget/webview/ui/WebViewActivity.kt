@@ -36,7 +36,8 @@ import com.briretia.core.network.CookieStore
 import com.briretia.core.network.vo.Status
 import com.briretia.core.network.vo.asResource
 import com.briretia.core.utils.ApiHosts
-import com.briretia.core.utils.NetworkUtils
+import com.briretia.core.utils.enterImmersiveMode
+import com.briretia.core.utils.isImmersiveMode
 import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.dismissLoading
 import com.briretia.core.utils.dp
@@ -160,20 +161,20 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     private fun observeOfflineWorker() {
         webOfflineViewModel.check()
         if (dataBinding.webView.url?.contains(AppBridge.instance.countryConfig.getWebHost()) == true) {
-            WorkerManager.getInstance().getWorkStates().observe(this) { status ->
-                Timber.a("Acme WorkerManager: webView: " + status["WEB_OFFLINE"]?.status + ", msg = " + status["WEB_OFFLINE"]?.msg)
-                if (status["WEB_OFFLINE"]?.status == "success") {
+            WorkerManager.getInstance().results.observe(this) { status ->
+                Timber.a("Acme WorkerManager: webView: " + status["WEB_OFFLINE"]?.workerManagerState + ", msg = " + status["WEB_OFFLINE"]?.msg)
+                if (status["WEB_OFFLINE"]?.workerManagerState == "success") {
                     Timber.a("Acme WorkerManager: webViewSuccess")
                     dataBinding.webView.postDelayed({
                         if (::webViewClient.isInitialized) {
-                            webViewClient.setRequestInterceptor(AppBridge.instance.countryConfig.getWebOfflineConfig())
+                            webViewClient.requestInterceptor = AppBridge.instance.countryConfig.getWebOfflineConfig()
                             dataBinding.webView.reload()
                             dataBinding.webView.show()
                             findViewById<NestedScrollView>(R.id.errorView).hide()
                             dataBinding.flLoading.hide()
                         }
                     }, 200)
-                } else if (status["WEB_OFFLINE"]?.status == "working") {
+                } else if (status["WEB_OFFLINE"]?.workerManagerState == "working") {
                     if (dataBinding.webView.url?.contains(AppBridge.instance.countryConfig.getWebHost()) == true) {
                         dataBinding.flLoading.show()
                         KeyboardUtils.hideSoftInput(this)
@@ -192,20 +193,20 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         constraintSetBottom.connect(R.id.topDivider, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         constraintSetBottom.connect(R.id.webview_wrapper, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         constraintSetBottom.connect(R.id.progress_bar, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-        dataBinding.webView.setScrollListener(scrollListener)
+        dataBinding.webView.scrollListener = scrollListener
     }
 
     private fun triggerAlternateLayout() {
-        if (!NetworkUtils.isFullScreen(this)) {
+        if (!isImmersiveMode()) {
             androidx.transition.TransitionManager.beginDelayedTransition(dataBinding.clRoot)
-            constraintSetBottom.i(dataBinding.clRoot)
+            constraintSetBottom.applyTo(dataBinding.clRoot)
         }
     }
 
     private fun triggerDefaultLayout() {
-        if (!NetworkUtils.isFullScreen(this)) {
+        if (!isImmersiveMode()) {
             androidx.transition.TransitionManager.beginDelayedTransition(dataBinding.clRoot)
-            constraintSetTop.i(dataBinding.clRoot)
+            constraintSetTop.applyTo(dataBinding.clRoot)
         }
     }
 
@@ -218,11 +219,11 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
                 this,
                 deepLinkHandler,
                 { token ->
-                    webViewModel.saveToken(token)
+                    webViewModel.handleWebPayment(token)
                 },
                 {
-                    it?.let { pageUrl ->
-                        webViewModel.updateCurrentUrl(pageUrl)
+                    it?.let { pageTitle ->
+                        webViewModel.postTitle(pageTitle)
                     }
                 },
                 arguments?.sourceUrl,
@@ -241,11 +242,11 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
         cookieManager.setAcceptThirdPartyCookies(webView, true)
-        val cookie = CookieStore.getInstance().allCookies()
+        val cookie = CookieStore.getInstance().getAllCookies()
         cookie.forEach {
             val cookieString = it.toString()
             cookieString.split(";").forEach { cookie ->
-                cookieManager.setCookie(it.domain(), cookie)
+                cookieManager.setCookie(it.domain, cookie)
             }
             AppBridge.instance.countryConfig.getCookieHosts()?.forEach { host ->
                 cookieString.split(";").forEach { cookie ->
@@ -278,11 +279,11 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         if (arguments?.uiTheme == "BROWSER_STYLE") {
             if (arguments?.payWithAtome == true && !arguments?.merchantBrandId.isNullOrEmpty()) {
                 dataBinding.layoutBottomBar.show()
-                webMerchantViewModel.fetchMerchantInfo(arguments?.merchantBrandId)
+                webMerchantViewModel.fetchMerchantBrandById(arguments?.merchantBrandId)
             }
             dataBinding.closeButton.show()
             dataBinding.toolbar.setNavigationOnClickListener {
-                if (webViewModel.getLoadingState().value == true) {
+                if (webViewModel.loadingState.value == true) {
                     onBackPressed()
                 }
             }
@@ -296,7 +297,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
             dataBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
             dataBinding.layoutBottomBar.hide()
         }
-        webViewModel.getLoadingState().observe(this) { canBack ->
+        webViewModel.loadingState.observe(this) { canBack ->
             if ("BROWSER_STYLE" == arguments?.uiTheme) {
                 dataBinding.toolbar.navigationIcon = if (canBack) getResDrawable(R.drawable.ic_back_black) else null
             }
@@ -306,33 +307,34 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
             onBackClick()
         }
         dataBinding.closeButton.expandTouchArea(48)
-        webViewModel.getTitleLiveData().postValue(title ?: "")
+        webViewModel.titleLiveData.postValue(title ?: "")
     }
 
     private fun observeRemoteConfig() {
-        remoteConfigText = CommonCache.getInstance().getRemoteConfig()
+        remoteConfigText = CommonCache.getInstance().getPluginMetadata()
         if (remoteConfigText.isBlank()) {
             mainViewModel.getRemoteConfigLiveData().observe(this) { response ->
                 remoteConfigText = response.string()
-                CommonCache.getInstance().saveRemoteConfig(remoteConfigText)
+                CommonCache.getInstance().setPluginMetadata(remoteConfigText)
             }
         }
     }
 
     private fun observeMerchantInfo() {
-        webMerchantViewModel.getMerchantInfo().observe(this) { merchant ->
-            dataBinding.layoutBottomBar.saveVisible = true
-            dataBinding.layoutBottomBar.menuVisible = true
+        webMerchantViewModel.onlineMerchantInfo.observe(this) { merchant ->
+            merchant ?: return@observe
+            dataBinding.layoutBottomBar.setSaveVisible(true)
+            dataBinding.layoutBottomBar.setMenuVisible(true)
             if (merchant.merchantChanel == MerchantChanel.AF_MERCHANT.name) {
-                dataBinding.layoutBottomBar.statusVisible = true
-                dataBinding.layoutBottomBar.payWithAtomeVisible = false
+                dataBinding.layoutBottomBar.setStatusVisible(true)
+                dataBinding.layoutBottomBar.setPayWithAtomeVisible(false)
                 dataBinding.layoutBottomBar.setStatus(R.drawable.bg_apply_card_status_light, R.drawable.ic_apply_card_highlight, "Shopping Pass • 8898", R.color.text_8F5D60)
                 dataBinding.layoutBottomBar.setLeftContentClickListener {
-                    FlutterBottomSheetFragment.show(supportFragmentManager, "acme://app.acme.example/path/save/list", cancelable = true)
+                    FlutterBottomSheetFragment.show(supportFragmentManager, "acme://app.acme.example/path/save/list")
                 }
             } else {
-                dataBinding.layoutBottomBar.statusVisible = false
-                dataBinding.layoutBottomBar.payWithAtomeVisible = true
+                dataBinding.layoutBottomBar.setStatusVisible(false)
+                dataBinding.layoutBottomBar.setPayWithAtomeVisible(true)
                 handleVoucherAndRewards(merchant)
             }
             handlePageSaveState()
@@ -365,24 +367,24 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
 
     private fun handlePageSaveState() {
         dataBinding.layoutBottomBar.setSaveClickListener {
-            webMerchantViewModel.toggleSavePage(dataBinding.webView.url, dataBinding.webView.title)
+            webMerchantViewModel.saveOrRemoveUrl(dataBinding.webView.url, dataBinding.webView.title)
         }
 
-        webMerchantViewModel.getPageStatus().observe(this) {
+        webMerchantViewModel.pageStatus.observe(this) {
             if (it.isSaved()) {
                 dataBinding.layoutBottomBar.setSaveState(true)
                 showActionToast(getResString(R.string.inspiration_item_is_saved), getResString(R.string.web_merchant_save_page), 50f) {
                     showMerchantSavePages()
                 }
             } else if (it.isRemoved() || it.isNormal()) {
-                if (it.getCurrentUrl() == dataBinding.webView.url) {
+                if (it.currentUrl == dataBinding.webView.url) {
                     dataBinding.layoutBottomBar.setSaveState(false)
                 }
             }
             if (it.isRemoved()) {
                 getResString(R.string.web_item_is_removed).toast(ToastType.SUC)
             }
-            if (it.getShowLoading()) {
+            if (it.showLoading) {
                 showLoading(this)
             } else {
                 dismissLoading()
@@ -393,11 +395,11 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     private fun handleVoucherAndRewards(merchantInfo: OnlineMerchantInfo) {
         dataBinding.layoutBottomBar.setVoucherCount(merchantInfo.totalPromoCount)
         if (merchantInfo.totalPromoCount > 0) {
-            if (!webMerchantViewModel.voucherTipShowed) {
+            if (!webMerchantViewModel.isVoucherTipShowed()) {
                 val tip = WebViewTip()
                 tip.show(dataBinding.clRoot, dataBinding.layoutBottomBar.getVoucherImageView()) {
                 }
-                webMerchantViewModel.voucherTipShowed = true
+                webMerchantViewModel.setVoucherTipShowed(true)
             }
             logAction(
                 ActionOuterClass.Action.AvailableVoucherNumShow,
@@ -423,10 +425,12 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     }
 
     private fun observeKeyBoardFrameLayout() {
-        webMerchantViewModel.getAllowShowAutoFill().observe(this) { allowShow ->
-            dataBinding.layoutKeyboard.keyboardFrameLayout.setKeyBoardVisible(allowShow)
+        webMerchantViewModel.allowShowAutoFill.observe(this) { allowShow ->
+            // The included keyboard layout has no field in the binding, so its views are looked up.
+            val layoutKeyboard = dataBinding.root.findViewById<View>(R.id.layoutKeyboard)
+            layoutKeyboard.findViewById<com.briretia.paylater.widget.KeyBoardFrameLayout>(R.id.keyboardFrameLayout).setKeyBoardVisible(allowShow)
             if (allowShow) {
-                dataBinding.layoutKeyboard.tvAutofill.setOnDebouncedClickListener {
+                layoutKeyboard.findViewById<View>(R.id.tvAutofill).setOnDebouncedClickListener {
                     fetchAddressAndShowPopup()
                     logAction(ActionOuterClass.Action.AutofillInfoClick)
                 }
@@ -442,7 +446,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     private fun fillAddressFields(address: Address? = null, usePipe: Boolean = false) {
         if (address != null) {
             addressFields.clear()
-            addressFields.putAll(address.convertToMap())
+            address.convertToMap().forEach { (key, value) -> if (value != null) addressFields[key] = value }
             showDeliveryPopupView(usePipe)
         } else {
             val name = userRepo.getUserInfo()?.personalInfo?.fullName
@@ -467,7 +471,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         setSecureFlag(true)
         if (deliveryPopupShown) return
         deliveryPopupShown = true
-        webMerchantViewModel.getAllowShowAutoFill().postValue(false)
+        webMerchantViewModel.allowShowAutoFill.postValue(false)
         com.lxj.xpopup.XPopup.Builder(this).hasShadowBg(true)
             .asCustom(
                 DeliveryInfoPopupView(
@@ -476,11 +480,11 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
                     addressFields,
                     {
                         autoFillForm()
-                        webMerchantViewModel.getAllowShowAutoFill().postValue(true)
+                        webMerchantViewModel.allowShowAutoFill.postValue(true)
                     },
                     {
                         deliveryPopupShown = false
-                        webMerchantViewModel.getAllowShowAutoFill().postValue(true)
+                        webMerchantViewModel.allowShowAutoFill.postValue(true)
                         logAction(ActionOuterClass.Action.AutofillInfoCancel)
                         setSecureFlag(false)
                     }
@@ -535,7 +539,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowDeliveryPopup(event: ShowDeliveryPopupEvent) {
-        webMerchantViewModel.getAllowShowAutoFill().postValue(true)
+        webMerchantViewModel.allowShowAutoFill.postValue(true)
         fetchAddressAndShowPopup()
     }
 
@@ -571,13 +575,13 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
 
     fun proxyRequest(params: HashMap<*, *>?, handler: CompletionHandler<Any>) {
         lifecycleScope.launch {
-            webViewModel.proxyRequest(params, handler)
+            webViewModel.runBridgeAction(params ?: hashMapOf<Any, Any>(), handler)
         }
     }
 
     fun trackingEvent(params: HashMap<*, *>?, handler: CompletionHandler<Any>) {
         lifecycleScope.launch {
-            webViewModel.trackingEvent(params, handler)
+            webViewModel.runBridgeEvent(params ?: hashMapOf<Any, Any>(), handler)
         }
     }
 
@@ -641,7 +645,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         }
         window.decorView?.systemUiVisibility = visibility
         window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
-        val packageInfo = androidx.webkit.WebViewCompat.getCurrentWebViewPackage(this)
+        val packageInfo = WebView.getCurrentWebViewPackage()
         val valid = packageInfo != null && packageInfo.applicationInfo?.enabled == true
         if (!valid) {
             getString(R.string.unknown_error).toast()
@@ -659,13 +663,13 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
             dataBinding.toolbar.visibility = View.GONE
             dataBinding.topDivider.visibility = View.GONE
             dataBinding.layoutBottomBar.hide()
-            NetworkUtils.setFullScreen(this)
-            KeyboardHeightObserver.observe(dataBinding.root)
+            enterImmersiveMode()
+            KeyboardHeightObserver.attach(dataBinding.root)
         }
     }
 
     fun setNavigationVisible(flag: Boolean) {
-        if (arguments?.uiTheme != "HIDE_NAVIGATION" && !NetworkUtils.isFullScreen(this)) {
+        if (arguments?.uiTheme != "HIDE_NAVIGATION" && !isImmersiveMode()) {
             dataBinding.toolbar.visibility = if (flag) {
                 View.VISIBLE
             } else {
@@ -680,7 +684,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     }
 
     fun setSaveStateFromResult(flag: Boolean?, saveFlag: Boolean?) {
-        webViewModel.getLoadingState().postValue(flag ?: false)
+        webViewModel.loadingState.postValue(flag ?: false)
     }
 
     override fun onBackClick() {
