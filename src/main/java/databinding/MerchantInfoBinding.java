@@ -52,4 +52,10 @@ public abstract class MerchantInfoBinding extends ViewDataBinding {
         this.tvSavedPageCount = tvSavedPageCount;
         this.llAutoFill = llAutoFill;
     }
+
+    /** Inflates dialog_merchant_info.xml with the default binding component, as the sheet does. */
+    @NonNull
+    public static MerchantInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (MerchantInfoBinding) inflateInternal(inflater, com.briretia.commonbiz.R.layout.dialog_merchant_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,7 +16,7 @@ data class OnlineMerchantInfo(
     val logoUrl: String?, //商家 Logo
     var isFavorite: Boolean = false, //是否为关注的商家 true 表示已经关注
     val offlineMerchants: List<OfflineOutlet>?,
-    val favoritePages: List<FavoritePage>?,
+    val favoritePages: MutableList<FavoritePage>?,
     val address: Address?,
     val merchantChanel: String? = null
 ) : Serializable

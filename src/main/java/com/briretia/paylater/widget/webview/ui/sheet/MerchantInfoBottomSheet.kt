@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import databinding.MerchantInfoBinding
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.OnlineMerchantInfo
-import com.briretia.core.analytics.track
+import com.briretia.core.analytics.EventReporter
 import com.briretia.core.network.vo.asResource
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onLoading
@@ -91,28 +91,28 @@ class MerchantInfoBottomSheet : HiltMerchantInfoBottomSheetBase() {
         binding.llAutoFill.setVisible(merchantInfo?.address != null)
 
         binding.llOutlets.throttleClick {
-            track(
+            EventReporter.track(
                 action = ActionOuterClass.Action.InStoreClick,
                 map = mapOf("merchantBrandId" to merchantInfo?.id)
             )
-            listener?.onInStoreClick(it)
+            listener?.onInStoreClick(this)
             dismiss()
         }
         binding.llSavedPages.throttleClick {
-            track(action = ActionOuterClass.Action.SavedPagesClick)
-            listener?.onSavedPagesClick(it)
+            EventReporter.track(action = ActionOuterClass.Action.SavedPagesClick)
+            listener?.onSavedPagesClick(this)
             dismiss()
         }
         binding.llAutoFill.throttleClick {
-            track(action = ActionOuterClass.Action.AutofillInfoClick)
-            listener?.onAutofillInfoClick(it)
+            EventReporter.track(action = ActionOuterClass.Action.AutofillInfoClick)
+            listener?.onAutofillInfoClick(this)
             dismiss()
         }
     }
 
     private fun changeFollowState(followStates: FollowStateButton) {
         // Ignores the click while the button reports it can't interact.
-        if (!followStates.canInteract) return
+        if (!followStates.canInteract()) return
         lifecycleScope.launch {
             // Asks for the opposite of the current state. A missing merchantInfo sends an empty
             // id.
@@ -141,7 +141,7 @@ class MerchantInfoBottomSheet : HiltMerchantInfoBottomSheetBase() {
                         } else {
                             ActionOuterClass.Action.UnFollowClick
                         }
-                        track(
+                        EventReporter.track(
                             action = action,
                             map = mapOf("merchantBrandId" to merchantInfo?.id)
                         )

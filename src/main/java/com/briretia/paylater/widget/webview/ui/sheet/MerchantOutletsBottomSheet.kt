@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.OutletsDialogBinding
-import refresh.setAdapterData
+import app.refresh.setAdapterData
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.OfflineOutlet
 import com.briretia.core.utils.ResourceUtils
 import kotlin.math.min
 
-class MerchantOutletsBottomSheet : BindingBottomSheet() {
+class MerchantOutletsBottomSheet : HiltMerchantOutletsBottomSheetBase() {
 
     companion object {
         private const val EXTRA_OUTLETS_KEY = "outletsList"

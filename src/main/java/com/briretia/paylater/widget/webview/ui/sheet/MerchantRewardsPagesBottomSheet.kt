@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import bindingadapter.setAdapterData
+import app.refresh.setAdapterData
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.CashbackInfo
 import com.briretia.commonbiz.network.Deals
@@ -101,9 +101,9 @@ class MerchantRewardsPagesBottomSheet : HiltMerchantRewardsPagesBottomSheetBase(
     /**
      * The index is sent as a string, like the other extra values.
      */
-    private fun reportPromotionClick(promotionId: String, promotionIndex: Int) {
+    private fun reportPromotionClick(promotionId: String?, promotionIndex: Int) {
         EventReporter.track(
-            actionType = ActionOuterClass.Action.PromotionCardClick,
+            action = ActionOuterClass.Action.PromotionCardClick,
             map = mapOf("promotionId" to promotionId, "promotionType" to "REWARDS", "promotionIndex" to "$promotionIndex")
         )
     }
@@ -135,7 +135,7 @@ class MerchantRewardsPagesBottomSheet : HiltMerchantRewardsPagesBottomSheetBase(
         initViews()
     }
 
-    private fun handleActionUrl(actionUrl: String) {
+    private fun handleActionUrl(actionUrl: String?) {
         // Runs in the fragment's lifecycleScope, on the dispatcher returned by Dispatchers.IO.
         lifecycleScope.launch(Dispatchers.IO) {
             deepLinkHandler.handleDeepLink(actionUrl)
@@ -175,9 +175,9 @@ class MerchantRewardsPagesBottomSheet : HiltMerchantRewardsPagesBottomSheetBase(
                                     (viewModel.onlineMerchantInfo.value?.vouchers?.size ?: 0) + 1,
                                     viewModel.vouchers
                                 )
-                                adapter?.q0(viewModel.extraItems)
+                                adapter?.setList(viewModel.extraItems)
                                 ToastHelper.showToast(getString(R.string.claim_success), ToastType.SUC)
-                                EventReporter.track(actionType = ActionOuterClass.Action.VoucherClaimResult,
+                                EventReporter.track(action = ActionOuterClass.Action.VoucherClaimResult,
                                     statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
                                     map = mapOf("voucherId" to "${it.data?.transactionId}")
                                 )
@@ -188,11 +188,11 @@ class MerchantRewardsPagesBottomSheet : HiltMerchantRewardsPagesBottomSheetBase(
                                 LoadingDialogUtils.dismissLoadingDialog()
                                 it.message?.let { message -> ToastHelper.showToast(message, ToastType.FAIL) }
                                 EventReporter.track(
-                                    actionType = ActionOuterClass.Action.VoucherClaimResult,
+                                    action = ActionOuterClass.Action.VoucherClaimResult,
                                     statusMessage = ETStatusMessage(
                                         status = EventOuterClass.StatusMessage.Status.Failure,
-                                        statusMessage = it.message,
-                                        statusCode = it.code
+                                        message = it.message,
+                                        stateCode = it.code
                                     )
                                 )
                             }

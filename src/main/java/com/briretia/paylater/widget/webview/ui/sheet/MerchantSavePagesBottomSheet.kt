@@ -25,7 +25,7 @@ import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.widget.webview.ui.vm.WebMerchantViewModel
 import app.databinding.SavePagesDialogBinding
 import proto.ActionOuterClass
-import refresh.setAdapterData
+import app.refresh.setAdapterData
 
 /**
  * Bottom sheet of the merchant's saved pages. Tapping a row hands its URL back through a fragment
@@ -146,13 +146,13 @@ class MerchantSavePagesBottomSheet : HiltMerchantSavePagesBottomSheetBase() {
             if (state.showLoading) {
                 LoadingDialogUtils.showLoadingDialog(
                     requireActivity(),
-                    R.string.loading.string()
+                    getString(R.string.loading)
                 )
             } else {
                 LoadingDialogUtils.dismissLoadingDialog()
             }
 
-            if (state.isRemoved) {
+            if (state.isRemoved()) {
                 // The bounds check skips an index that no longer fits the list.
                 if (selectedIndex != -1 && selectedIndex < savePageAdapter.data.size) {
                     savePageAdapter.data.removeAt(selectedIndex)

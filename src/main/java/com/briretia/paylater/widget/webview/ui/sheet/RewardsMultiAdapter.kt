@@ -1,5 +1,7 @@
 package com.briretia.paylater.widget.webview.ui.sheet
 
+import com.chad.library.adapter.base.provider.BaseItemProvider
+
 import com.briretia.commonbiz.network.ItemTypeTitle
 import com.briretia.commonbiz.network.RewardData
 import com.briretia.paylater.moudle.promotion.ui.VoucherVO
@@ -12,7 +14,9 @@ class RewardsMultiAdapter(p: (Int, Any) -> Unit) :
     StickyHeaders {
     init {
         addItemProvider(TitleItemProvider())
-        addItemProvider(VoucherItemProvider())
+        // The provider binds VoucherVO rows only; getItemType routes them to it.
+        @Suppress("UNCHECKED_CAST")
+        addItemProvider(VoucherItemProvider() as BaseItemProvider<Any>)
         addItemProvider(MerchantRewardsProvider(p))
     }
 

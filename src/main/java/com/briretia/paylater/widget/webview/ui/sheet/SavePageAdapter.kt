@@ -10,7 +10,7 @@ import com.briretia.paylater.utils.formatDateByLocale
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * Row adapter for saved pages. Either callback may be null, and then that tap does nothing.

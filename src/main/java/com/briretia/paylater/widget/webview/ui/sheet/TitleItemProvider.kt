@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class TitleItemProvider : BaseItemProvider<Any>() {
-    companion object
+    companion object {}
 
     /**
      * Must stay 0 to match what RewardsMultiAdapter returns for titles.

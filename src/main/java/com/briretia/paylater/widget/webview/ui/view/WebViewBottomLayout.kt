@@ -102,31 +102,31 @@ class WebViewBottomLayout(context: Context, attributeSet: AttributeSet) :
     /**
      * Returns the voucher TextView, the same view that setVoucherCount updates.
      */
-    fun getVoucherImageView(): AppCompatTextView {
+    fun getVoucherImageView(): android.widget.TextView {
         return this.binding.tvVoucher
     }
 
     fun setLeftContentClickListener(onClickListener: OnClickListener) {
-        binding.tvStatus.setOnFastClick { onClickListener.onClick(it) }
+        binding.tvStatus.setOnFastClick { onClickListener.onClick(this) }
     }
 
     fun setMenuClickListener(onClickListener: OnClickListener) {
         binding.ivMenu.setOnFastClick {
             // The caller's handler runs before tracking, so if it throws, MenuClick is not
             // reported.
-            onClickListener.onClick(it)
+            onClickListener.onClick(this)
             EventReporter.track(ActionOuterClass.Action.MenuClick)
         }
     }
 
     fun setSaveClickListener(onClickListener: OnClickListener) {
         binding.ivSave.setOnFastClick {
-            onClickListener.onClick(it)
+            onClickListener.onClick(this)
             EventReporter.track(ActionOuterClass.Action.SaveClick)
         }
     }
 
     fun setVoucherClickListener(onClickListener: OnClickListener) {
-        binding.tvVoucher.setOnFastClick { onClickListener.onClick(it) }
+        binding.tvVoucher.setOnFastClick { onClickListener.onClick(this) }
     }
 }

@@ -11,7 +11,7 @@ import com.briretia.commonbiz.R
 import com.briretia.core.utils.hideView
 import com.briretia.core.utils.showView
 import com.blankj.utilcode.util.ConvertUtils
-import utils.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * 弹窗提示气泡
@@ -68,12 +68,12 @@ class WebViewTip {
             tipView?.id = R.id.cl_header
             val tipHeight = tipView?.height ?: 0
             val constraintSet = ConstraintSet()
-            constraintSet.p(parent)
+            constraintSet.clone(parent)
             // Window coordinates include the status bar, so it is subtracted. The tip's top is set
             // one tip height above the anchor, plus the ConvertUtils.dp2px(2.0f) term.
             constraintSet.connect(R.id.cl_header, ConstraintSet.TOP, ConstraintSet.PARENT_ID,
-                ConstraintSet.TOP, location[1] - tipHeight - ScreenUtils.getStatusBarHeight() + ConvertUtils.dp2px(2.0f))
-            constraintSet.i(parent)
+                ConstraintSet.TOP, location[1] - tipHeight - BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(2.0f))
+            constraintSet.applyTo(parent)
             // 定位完成后显示气泡
             tipView?.showView()
         }

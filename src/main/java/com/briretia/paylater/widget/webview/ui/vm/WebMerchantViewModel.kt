@@ -68,17 +68,17 @@ class WebMerchantViewModel(
      * Returns the first page whose url matches exactly. Returns null when merchant info is not
      * loaded yet or has no pages.
      */
-    fun findFavoritePageByUrl(url: String): FavoritePage? {
+    fun findFavoritePageByUrl(url: String?): FavoritePage? {
         onlineMerchantInfo.value?.let { merchantInfo ->
             return merchantInfo.favoritePages?.find { it.url == url }
         }
         return null
     }
 
-    fun setMerchantBrandFavorite(merchantBrandId: String, isFavorite: Boolean): Flow<ApiResponse<FavoriteMerchantBrandResult?>?> {
+    fun setMerchantBrandFavorite(merchantBrandId: String, isFavorite: Boolean): Flow<ApiResponse<FavoriteMerchantBrandResult>> {
         return favoriteRepo.getFavoriteResult(
             FavoriteMerchantBrandReq(
-                id = merchantBrandId,
+                merchantBrandId = merchantBrandId,
                 action = if (isFavorite) "ADD" else "REMOVE"
             )
         )
@@ -124,7 +124,7 @@ class WebMerchantViewModel(
         }
     }
 
-    fun claimVoucher(campaignId: String): LiveData<Resource<VoucherClaimResult?>?> {
+    fun claimVoucher(campaignId: String): LiveData<Resource<VoucherClaimResult>> {
         return webViewRepo.claimVoucher(campaignId).asResource().asLiveData()
     }
 

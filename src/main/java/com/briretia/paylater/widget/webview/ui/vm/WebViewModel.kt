@@ -10,7 +10,7 @@ import com.briretia.core.analytics.EventReporter
 import com.briretia.core.network.vo.onFailure
 import com.briretia.core.network.vo.onStart
 import com.briretia.core.network.vo.onSuccess
-import com.briretia.core.network.vo.toResource
+import com.briretia.core.network.vo.asResource
 import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
@@ -50,7 +50,7 @@ class WebViewModel(private val webViewRepo: WebViewRepo) : BaseViewModel() {
      */
     fun handleWebPayment(token: String) {
         viewModelScope.launch {
-            webViewRepo.getPaymentByToken(token).toResource()
+            webViewRepo.fetchPayment(token).asResource()
                 .onStart {
                     LoadingDialogUtils.showLoading()
                 }.onSuccess {
@@ -77,10 +77,10 @@ class WebViewModel(private val webViewRepo: WebViewRepo) : BaseViewModel() {
                         postcard.withSerializable(
                             "DEEPLINKINFO",
                             DeepLinkInfo(
-                                entrance = "PAY_TO_PAYMENT",
-                                linkOrOrderId = paymentId,
+                                type = "PAY_TO_PAYMENT",
+                                id = paymentId,
                                 status = "ENABLED",
-                                otherData = data
+                                query = data
                             )
                         ).navigation()
                     }
@@ -94,7 +94,7 @@ class WebViewModel(private val webViewRepo: WebViewRepo) : BaseViewModel() {
                         statusMessage = ETStatusMessage(
                             EventOuterClass.StatusMessage.Status.Failure,
                             message = message,
-                            errorCode = stateCode
+                            stateCode = stateCode
                         )
                     )
                 }.collect()
