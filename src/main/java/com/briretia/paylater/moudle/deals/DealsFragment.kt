@@ -147,6 +147,8 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
         // The adapter must be assigned here before initView passes it to DealsObserveHelper, or
         // the lateinit read throws.
         initRecyclerView()
+        // The accumulated pages go to the list; the binding carries no expression for them.
+        viewModel.dealsLiveData.observe(this) { deals -> adapter.setList(deals) }
     }
 
     override fun initView() {

@@ -307,6 +307,8 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
             onBackClick()
         }
         dataBinding.closeButton.expandTouchArea(48)
+        // The page title shows in the toolbar's title view; the binding carries no expression for it.
+        webViewModel.titleLiveData.observe(this) { pageTitle -> dataBinding.titleView.text = pageTitle }
         webViewModel.titleLiveData.postValue(title ?: "")
     }
 
