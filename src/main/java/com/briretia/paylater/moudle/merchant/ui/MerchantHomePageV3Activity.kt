@@ -43,7 +43,8 @@ import com.briretia.core.network.vo.Status
 import com.briretia.core.network.vo.asResourceFlow
 import com.briretia.core.network.vo.onFailureResource
 import com.briretia.core.network.vo.onLoadingResource
-import com.briretia.core.network.vo.onSuccessResource
+import com.briretia.core.network.vo.onErrorData
+import com.briretia.core.network.vo.onSuccessData
 import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.ToastHelper
@@ -648,9 +649,8 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
         // Follow state codes used here: 0 means not followed and 2 means followed, both taken from
         // isFavorite. 1 is set while a toggle request is in flight.
         followStates.setState(if (v.isFavorite) 2 else 0)
-        ResourceUtils.debounceClick(headerDataBinding.tvFollow) {
-            changeFollowState(followStates)
-        }
+        // Following happens at once; unfollowing asks for confirmation first.
+        ResourceUtils.debounceClick(headerDataBinding.tvFollow, FollowClickHandler(followStates, this))
         if (followFromIntent) {
             changeFollowState(followStates)
         }
@@ -660,18 +660,18 @@ class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
         // Requests are sent only while the button reports it can follow, so taps during a pending
         // state do nothing.
         if (followStates.canInteract()) {
-            lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            // Collected on the main thread: the handlers update the button and post the follow event.
+            lifecycleScope.launch {
                 viewModel.toggleFavorite(merchantBrandId, !followStates.isFollowing())
                     .asResourceFlow()
                     .onLoadingResource {
-                        // Loading shows 1, success shows 2, and failure returns to 0.
-                        followStates.setState(1)
+                        markFollowStateLoading(followStates)
                     }
-                    .onSuccessResource {
-                        followStates.setState(2)
+                    .onSuccessData { result ->
+                        handleFavoriteResult(result, followStates)
                     }
-                    .onFailureResource {
-                        followStates.setState(0)
+                    .onErrorData { _, _, message ->
+                        handleFavoriteError(followStates, message)
                     }
                     .collect()
             }
