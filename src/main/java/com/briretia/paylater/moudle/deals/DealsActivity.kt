@@ -21,7 +21,7 @@ import proto.ActionOuterClass
 import proto.Page
 
 @Route(path = "/path/DealsActivity")
-class DealsActivity : BaseBindingActivity<IndicatorPagerBinding>() {
+class DealsActivity : HiltDealsActivity<IndicatorPagerBinding>() {
     /**
      * List order sets tab order and count for both the indicator and the pager, so it must match
      * getItem and trackTabSwitch.

@@ -96,7 +96,7 @@ import utils.ClampUtils
 import logging.Timber
 
 @Route(path = "/path/NewMerchantHomePageActivity")
-class MerchantHomePageV3Activity : BaseBindingActivity<BaseRefreshBinding>() {
+class MerchantHomePageV3Activity : GeneratedMerchantHomePageActivity<BaseRefreshBinding>() {
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
 

@@ -33,7 +33,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SkuListFragment : BaseBindingFragment<ContractListBinding>(), View.OnClickListener, MerchantTabListener {
+class SkuListFragment : GeneratedSkuListFragment<ContractListBinding>(), View.OnClickListener, MerchantTabListener {
     companion object {
         fun newInstance(merchantBrandId: String) = SkuListFragment().apply {
             arguments = bundleOf("KEY_MERCHANT_ID" to merchantBrandId)
