@@ -22,7 +22,7 @@ import app.databinding.DealsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import deals.observe.DealsObserveHelper
+import deals.observe.DealsObserveTabHelper
 import proto.ActionOuterClass
 import ui.deals.DealsAdapter
 
@@ -38,7 +38,7 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
 
     private val viewModel: DealsViewModel by viewModels()
 
-    private lateinit var eventHelper: DealsObserveHelper
+    private lateinit var eventHelper: DealsObserveTabHelper
 
     private lateinit var adapter: DealsAdapter
 
@@ -147,6 +147,8 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
         // The adapter must be assigned here before initView passes it to DealsObserveHelper, or
         // the lateinit read throws.
         initRecyclerView()
+        // The accumulated pages go to the list; the binding carries no expression for them.
+        viewModel.dealsLiveData.observe(this) { deals -> adapter.setList(deals) }
     }
 
     override fun initView() {
@@ -154,7 +156,7 @@ class DealsFragment : HiltDealsFragment<DealsBinding>() {
         // and tracking.
         val type = arguments?.getString("deal_type") ?: ""
         viewModel.type = type
-        eventHelper = DealsObserveHelper(
+        eventHelper = DealsObserveTabHelper(
             dataBinding.rvDeals,
             adapter,
             lifecycleScope,
