@@ -58,10 +58,10 @@ public abstract class ActivityPaymentCodeBinding extends ViewDataBinding {
     public final android.widget.TextView tvPaymentCode;
 
     @NonNull
-    public final android.view.View safetyTips;
+    public final app.databinding.PaymentMethodView safetyTips;
 
     @NonNull
-    public final android.view.View shimmer;
+    public final app.databinding.ShimmerPlaceholderBinding2 shimmer;
 
     @NonNull
     public final databinding.LayoutLoadErrorBinding layoutError;
@@ -86,8 +86,8 @@ public abstract class ActivityPaymentCodeBinding extends ViewDataBinding {
             android.widget.TextView tapToView,
             android.widget.TextView tvBarTitle,
             android.widget.TextView tvPaymentCode,
-            android.view.View safetyTips,
-            android.view.View shimmer,
+            app.databinding.PaymentMethodView safetyTips,
+            app.databinding.ShimmerPlaceholderBinding2 shimmer,
             databinding.LayoutLoadErrorBinding layoutError,
             databinding.ItemSessionExpiredBinding layoutExpired) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -111,5 +111,14 @@ public abstract class ActivityPaymentCodeBinding extends ViewDataBinding {
         this.shimmer = shimmer;
         this.layoutError = layoutError;
         this.layoutExpired = layoutExpired;
+    }
+
+    protected com.briretia.paylater.moudle.scan.vm.PaymentCodeViewModel mViewModel;
+
+    public abstract void setViewModel(@androidx.annotation.Nullable com.briretia.paylater.moudle.scan.vm.PaymentCodeViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public com.briretia.paylater.moudle.scan.vm.PaymentCodeViewModel getViewModel() {
+        return mViewModel;
     }
 }

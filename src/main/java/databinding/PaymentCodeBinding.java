@@ -23,9 +23,9 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.setIncludes(0, new String[] {"layout_load_error", "item_session_expired"},
-            new int[] {19, 20},
-            new int[] {R.layout.layout_load_error, R.layout.item_session_expired});
+        sIncludes.setIncludes(0, new String[] {"layout_payment_code_tips", "layout_payment_code_place_holder", "layout_load_error", "item_session_expired"},
+            new int[] {17, 18, 19, 20},
+            new int[] {R.layout.layout_payment_code_tips, R.layout.layout_payment_code_place_holder, R.layout.layout_load_error, R.layout.item_session_expired});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarContainer, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
@@ -43,8 +43,6 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
         sViewsWithIds.put(R.id.tapToView, 14);
         sViewsWithIds.put(R.id.tvBarTitle, 15);
         sViewsWithIds.put(R.id.tvPaymentCode, 16);
-        sViewsWithIds.put(R.id.safetyTips, 17);
-        sViewsWithIds.put(R.id.shimmer, 18);
     }
     // views
     @NonNull
@@ -71,11 +69,13 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
-            , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
+            , (app.databinding.PaymentMethodView) bindings[17]
+            , (app.databinding.ShimmerPlaceholderBinding2) bindings[18]
             , (databinding.LayoutLoadErrorBinding) bindings[19]
             , (databinding.ItemSessionExpiredBinding) bindings[20]
             );
+        setContainedBinding(this.safetyTips);
+        setContainedBinding(this.shimmer);
         setContainedBinding(this.layoutError);
         setContainedBinding(this.layoutExpired);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -89,6 +89,8 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        this.safetyTips.invalidateAll();
+        this.shimmer.invalidateAll();
         this.layoutError.invalidateAll();
         this.layoutExpired.invalidateAll();
         requestRebind();
@@ -101,6 +103,9 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
                 return true;
             }
         }
+        if (this.safetyTips.hasPendingBindings() || this.shimmer.hasPendingBindings()) {
+            return true;
+        }
         if (this.layoutError.hasPendingBindings()) {
             return true;
         }
@@ -112,12 +117,23 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.scan.vm.PaymentCodeViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.briretia.paylater.moudle.scan.vm.PaymentCodeViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        this.safetyTips.setLifecycleOwner(lifecycleOwner);
+        this.shimmer.setLifecycleOwner(lifecycleOwner);
         this.layoutError.setLifecycleOwner(lifecycleOwner);
         this.layoutExpired.setLifecycleOwner(lifecycleOwner);
     }
@@ -132,6 +148,8 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(this.safetyTips);
+        executeBindingsOn(this.shimmer);
         executeBindingsOn(this.layoutError);
         executeBindingsOn(this.layoutExpired);
     }

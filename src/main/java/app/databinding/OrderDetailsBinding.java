@@ -51,6 +51,12 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final TextView statusView;
     @NonNull
     public final TextView dateView;
+    // Views the screen looks up that the constructor does not take; OrderDetailsBinding2 sets them.
+    public ImageView orderDetailImg;
+    public LinearLayout ordersStateContainer;
+    public TextView tvGiftCardDetail;
+    public TextView tvUnableRepayTip;
+    public View flPayNow;
     // variables
     protected OrderDetailsViewModel viewModel;
     /**

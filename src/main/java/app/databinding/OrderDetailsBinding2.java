@@ -20,7 +20,9 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The order-info rows are an included layout, bound by their own binding.
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(0, new String[] {"layout_order_info"}, new int[] {18}, new int[] {R.layout.layout_order_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.rootLayout, 2);
@@ -39,8 +41,6 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding {
         sViewsWithIds.put(R.id.bottomLayout, 15);
         sViewsWithIds.put(R.id.flPayNow, 16);
         sViewsWithIds.put(R.id.actionButton, 17);
-        sViewsWithIds.put(R.id.contentBinding, 18);
-        sViewsWithIds.put(R.id.layoutOrderInfo, 19);
     }
     // views
     @NonNull
@@ -65,6 +65,11 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             );
+        this.orderDetailImg = (android.widget.ImageView) bindings[10];
+        this.ordersStateContainer = (android.widget.LinearLayout) bindings[11];
+        this.tvGiftCardDetail = (android.widget.TextView) bindings[12];
+        this.tvUnableRepayTip = (android.widget.TextView) bindings[13];
+        this.flPayNow = (View) bindings[16];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -33,6 +33,15 @@ public abstract class TrackOrderBinding extends ViewDataBinding {
 
   public final TextView totalText;
 
+  // Views the tracking screen looks up that the constructor does not take; TrackOrderBinding2 sets them.
+  public TextView tvTitle;
+  public TextView tvDesc;
+  public RecyclerView rvEmailAccounts;
+  public View groupAddOrder;
+  public TextView tvAddOrder;
+  public TextView tvSafeTip;
+  public TextView tvTerms;
+
   /**
    * Null until setViewModel runs, and written only by the subclass.
    */

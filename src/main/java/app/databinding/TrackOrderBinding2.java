@@ -62,6 +62,13 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             );
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.tvDesc = (android.widget.TextView) bindings[2];
+        this.rvEmailAccounts = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.groupAddOrder = (View) bindings[4];
+        this.tvAddOrder = (android.widget.TextView) bindings[5];
+        this.tvSafeTip = (android.widget.TextView) bindings[6];
+        this.tvTerms = (android.widget.TextView) bindings[7];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

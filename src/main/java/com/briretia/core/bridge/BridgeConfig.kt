@@ -124,6 +124,10 @@ interface BridgeConfig {
 
     /** The web app's host name, taken from getAuUrl(). */
     fun getWebHost(): String = android.net.Uri.parse(getAuUrl()).host ?: ""
+
+    /** The web app's pages for tracked parcels: the order list, and the form to add an order by hand. */
+    val orderListUrl: String get() = getAuUrl() + "orders"
+    val manualAddOrderUrl: String get() = getAuUrl() + "orders/add"
     fun isCardEnabled(): Boolean = false
     fun isPaymentSwitchEnabled(): Boolean = false
     fun isPrepaymentEnabled(): Boolean = false

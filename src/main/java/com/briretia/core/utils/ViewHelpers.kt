@@ -93,6 +93,14 @@ fun Int.dp2Px(): Int = DimenUtils.dpToPx(this)
 
 fun Int.dp2px(): Int = DimenUtils.dpToPx(this)
 
+fun Float.dp2Px(): Int = DimenUtils.dp(this)
+
+fun dp(value: Number): Int = value.dp
+
+val Int.color: Int get() = getColor(this)
+
+fun Int.string(vararg args: Any?): String = ResourceUtils.getString(this, *args)
+
 fun getString(@StringRes resId: Int, vararg args: Any?): String = ResourceUtils.getString(resId, *args)
 
 fun getResString(@StringRes resId: Int, vararg args: Any?): String = ResourceUtils.getString(resId, *args)

@@ -96,7 +96,7 @@ class PaymentPayService : IPaymentPayService {
             activity?.lifecycleScope?.launch {
                 // A missing reference id is sent as an empty string rather than skipping the
                 // request.
-                paymentRepo.getCardRepayResult(paymentReferenceId.orEmpty())
+                paymentRepo.fetchCardPaymentIntentResult(paymentReferenceId.orEmpty())
                     .asResourceFlow()
                     .catchError { _, code, msg ->
                         LoadingDialogUtils.dismissLoadingDialog()
@@ -110,7 +110,7 @@ class PaymentPayService : IPaymentPayService {
             }
         } else {
             activity?.lifecycleScope?.launch {
-                paymentRepo.getPaymentIntentResult(
+                paymentRepo.fetchPaymentIntentResult(
                     PaymentIntentResultReq(
                         paymentReferenceId.orEmpty(),
                         orderId
@@ -124,9 +124,9 @@ class PaymentPayService : IPaymentPayService {
                             bnplCallback?.onSuccess(
                                 ConfirmPaymentResult(
                                     paymentReferenceId = paymentReferenceId,
-                                    data = result,
-                                    message = message,
-                                    status = status
+                                    paymentIntentResult = result,
+                                    msg = message,
+                                    code = status
                                 )
                             )
                         } else {
@@ -138,7 +138,7 @@ class PaymentPayService : IPaymentPayService {
                     }
                     .catchError { e, code, msg ->
                         LoadingDialogUtils.dismissLoadingDialog(ActivityUtils.getTopActivity())
-                        bnplCallback?.onError(msg, null, e, code)
+                        bnplCallback?.onError(msg, null, e, code ?: "Unknow")
                         cardRepaymentCallback?.invoke(ApiResponse(code ?: "ERROR", msg, null))
                     }
                     .onStart {
@@ -190,7 +190,7 @@ class PaymentPayService : IPaymentPayService {
             cardRepaymentCallback?.invoke(ApiResponse("ERROR", null, null))
             return
         }
-        paymentRepo.cardRepayment(req)
+        paymentRepo.fetchCardPaymentIntent(req)
             .asResourceFlow()
             .onSuccess { result ->
                 paymentReferenceId = result?.paymentReferenceId
@@ -280,7 +280,7 @@ class PaymentPayService : IPaymentPayService {
         paymentSdk = sdk
         paymentIntentType = request.type
         paymentSource = PaymentSource.BNPL
-        paymentRepo.createPaymentIntent(request)
+        paymentRepo.fetchPaymentIntent(request)
             .asResourceFlow()
             .onSuccess { result ->
                 orderId = request.orderId
@@ -314,7 +314,7 @@ class PaymentPayService : IPaymentPayService {
                                             paymentReferenceId,
                                             null,
                                             paymentResult.status.message,
-                                            paymentResult.status.data,
+                                            paymentResult.status.code,
                                             null
                                         )
                                     )
@@ -345,7 +345,7 @@ class PaymentPayService : IPaymentPayService {
                         data = ConfirmPaymentResult(null, null, msg, code, data)
                     )
                 } else {
-                    bnplRepaymentCallback?.onError(msg, data, e, code)
+                    bnplRepaymentCallback?.onError(msg, data, e, code ?: "Unknow")
                     cardRepaymentCallback?.invoke(
                         ApiResponse(
                             code = code ?: "ERROR",
@@ -397,7 +397,7 @@ class PaymentPayService : IPaymentPayService {
             .asResourceFlow()
             .catchFailure { e, code, msg, data ->
                 LoadingDialogUtils.dismissLoadingDialog()
-                callback.onError(msg, data, e, code)
+                callback.onError(msg, data, e, code ?: "Unknow")
             }
             .onOrderSuccess { order, orderExtra, status ->
                 if (orderExtra != null) {
@@ -412,8 +412,7 @@ class PaymentPayService : IPaymentPayService {
                         callback.onError(
                             ResourceUtils.getString(commonbizR.string.payment_payment_failed),
                             null,
-                            e,
-                            null
+                            e
                         )
                         return@onOrderSuccess
                     }
@@ -448,8 +447,7 @@ class PaymentPayService : IPaymentPayService {
                                             paymentResult.status.message
                                                 ?: ResourceUtils.getString(commonbizR.string.payment_payment_failed),
                                             null,
-                                            paymentResult.status.error,
-                                            null
+                                            paymentResult.status.error
                                         )
                                     }
                                 }
@@ -492,7 +490,7 @@ class PaymentPayService : IPaymentPayService {
         orderId: String,
         callback: PaymentServiceCallback<ConfirmOrderResult>
     ) {
-        paymentRepo.getConfirmOrderResult(orderId)
+        paymentRepo.fetchPaymentResult(orderId)
             .asResourceFlow()
             .onOrderSuccess { order, data, status ->
                 LoadingDialogUtils.dismissLoadingDialog()
@@ -501,10 +499,10 @@ class PaymentPayService : IPaymentPayService {
             .catchFailure { e, code, msg, data ->
                 LoadingDialogUtils.dismissLoadingDialog()
                 callback.onError(
-                    message = msg,
+                    error = msg,
                     data = data,
                     throwable = e,
-                    code = code
+                    tag = code ?: "Unknow"
                 )
             }
             .collect()

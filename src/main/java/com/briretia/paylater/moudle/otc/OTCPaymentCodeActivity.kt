@@ -22,7 +22,7 @@ class OTCPaymentCodeActivity : BaseFlutterRepaymentActivity() {
     private fun createBarCode(call: MethodCall, result: MethodChannel.Result) {
         val qrcodeUtl = call.argument<String?>("barCode")
         // Flutter-supplied width and height override these defaults.
-        val width = call.argument<Int>("width") ?: SizeUtils.dp2px((screenWidth() - 148).toFloat())
+        val width = call.argument<Int>("width") ?: SizeUtils.dp2px((screenWidth - 148).toFloat())
         val height = call.argument<Int>("height") ?: SizeUtils.dp2px(82f)
         val bitmap = BarcodeGenerator.generateCode128(qrcodeUtl, width, height)
         bitmap?.let { bm ->
@@ -50,18 +50,18 @@ class OTCPaymentCodeActivity : BaseFlutterRepaymentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BoostManager.getInstance().config.removeListener(methodCallHandler)
+        BoostManager.getInstance().config.removeMethodCallHandler(methodCallHandler)
     }
 
     override fun onResume() {
         super.onResume()
         // Registered on resume and removed on stop, so only a visible activity handles calls.
         // Removal in onDestroy covers a destroy without a stop.
-        BoostManager.getInstance().config.addListener(methodCallHandler)
+        BoostManager.getInstance().config.addMethodCallHandler(methodCallHandler)
     }
 
     override fun onStop() {
         super.onStop()
-        BoostManager.getInstance().config.removeListener(methodCallHandler)
+        BoostManager.getInstance().config.removeMethodCallHandler(methodCallHandler)
     }
 }

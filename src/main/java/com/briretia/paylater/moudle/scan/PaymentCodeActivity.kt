@@ -116,7 +116,7 @@ class PaymentCodeActivity : PaymentCodeBaseActivity<ActivityPaymentCodeBinding>(
             onQrImageClick(it)
         }
         dataBinding.safetyTips.root.setOnClickListener { onSafetyTipsBgClick(it) }
-        dataBinding.safetyTips.btnClose.setOnClickListener { onTipsCloseClick(it) }
+        dataBinding.safetyTips.ok.setOnClickListener { onTipsCloseClick(it) }
     }
 
     private fun onLoadingVisibleChanged(shown: Boolean) {
@@ -153,8 +153,8 @@ class PaymentCodeActivity : PaymentCodeBaseActivity<ActivityPaymentCodeBinding>(
             val barcodeBitmap = viewModel.generateBarCode(codeContent, barcodeWidth, barcodeHeight)
             // Kept so showSafetyTips can show the same barcode without generating it again.
             codeBitmap = barcodeBitmap
-            dataBinding.safetyTips.tvCode.text = codeContent
-            dataBinding.safetyTips.ivBarCode.setImageBitmap(codeBitmap)
+            dataBinding.safetyTips.tvBarCodeContent.text = codeContent
+            dataBinding.safetyTips.ivBlurBarCode.setImageBitmap(codeBitmap)
             dataBinding.ivBarCode.setImageBitmap(barcodeBitmap)
 
             val qrImageWidth = dataBinding.ivQrCode.width
@@ -162,7 +162,7 @@ class PaymentCodeActivity : PaymentCodeBaseActivity<ActivityPaymentCodeBinding>(
 
             dataBinding.ivQrCode.setImageBitmap(qrBitmap)
 
-            binding.shimmer.shimmerLayout.a()
+            binding.shimmer.shimmerLayout.hideShimmer()
             binding.shimmer.shimmerLayout.hide()
 
             binding.tvBarTitle.text = getStringRes(R.string.payment_code_bar_title)
@@ -183,10 +183,10 @@ class PaymentCodeActivity : PaymentCodeBaseActivity<ActivityPaymentCodeBinding>(
 
             val tipsRootLayout = dataBinding.safetyTips.llTips
             tipsRootLayout.show()
-            dataBinding.safetyTips.tvCode.text = viewModel.barcodeContent.value
-            dataBinding.safetyTips.ivBarCode.setImageBitmap(codeBitmap)
+            dataBinding.safetyTips.tvBarCodeContent.text = viewModel.barcodeContent.value
+            dataBinding.safetyTips.ivBlurBarCode.setImageBitmap(codeBitmap)
 
-            val tipsBackground = dataBinding.safetyTips.llBackground
+            val tipsBackground = dataBinding.safetyTips.llBarCode
             tipsBackground.alpha = 0.025f
 
             // The background is laid out rotated, so width and height are swapped
@@ -235,8 +235,8 @@ class PaymentCodeActivity : PaymentCodeBaseActivity<ActivityPaymentCodeBinding>(
         // until the background is tapped.
         dataBinding.safetyTips.llTips.hide()
 
-        dataBinding.safetyTips.llBackground.alpha = 1f
-        dataBinding.safetyTips.tvCode.text = viewModel.barcodeContent.value
+        dataBinding.safetyTips.llBarCode.alpha = 1f
+        dataBinding.safetyTips.tvBarCodeContent.text = viewModel.barcodeContent.value
     }
 
     private fun onQrImageClick(view: View){

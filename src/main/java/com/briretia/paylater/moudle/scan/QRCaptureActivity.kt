@@ -70,7 +70,7 @@ class QRCaptureActivity : QRCaptureBaseActivity<QrCaptureBinding>() {
     override fun bind(binding: QrCaptureBinding) {
         binding.viewModel = viewModel
         val toolbar = binding.toolbarContainer
-        ResourceUtils.applyToolbarTheme(toolbar, viewModel.globalConfigUtil.getTheme())
+        ResourceUtils.setTopOffset(toolbar, viewModel.globalConfigUtil.refreshInterval)
         val decodeFormats: MutableCollection<BarcodeFormat> = ArrayList()
         decodeFormats.add(BarcodeFormat.QR_CODE)
         binding.barcodeView.decoderFactory = DefaultDecoderFactory(decodeFormats)
@@ -93,9 +93,9 @@ class QRCaptureActivity : QRCaptureBaseActivity<QrCaptureBinding>() {
         }
         showLoading(this)
         val result = deepLinkHandler.handleUrl(
-            url = Uri.parse(text),
+            element = Uri.parse(text),
             action = Action.ScanCodeResult,
-            analytics = currentLocation
+            analytics = buildPageAnalytics()
         )
         dismissLoading(this)
         return result
@@ -187,14 +187,14 @@ class QRCaptureActivity : QRCaptureBaseActivity<QrCaptureBinding>() {
         super.onPause()
         // The camera and the viewfinder animation follow the activity's pause and resume.
         dataBinding.barcodeView.pause()
-        dataBinding.viewfinderView.stopAnimation()
+        dataBinding.viewfinderView.hideScanFrame()
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.fetchUserInfo()
         dataBinding.barcodeView.resume()
-        dataBinding.viewfinderView.startAnimation()
+        dataBinding.viewfinderView.showScanFrame()
     }
 
     override fun onChallengeResult(success: Boolean, extra: Bundle?) {

@@ -142,7 +142,7 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
 
     private fun addOrderItems(linearLayout: LinearLayout, order: Order) {
         linearLayout.removeAllViews()
-        OrderItemHolder.bind(linearLayout, order)
+        OrderItemHolder.bindTenorList(linearLayout, order)
     }
 
     private fun bindSingleBill(order: Order?) {
@@ -265,44 +265,44 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
             dataBinding.messageView.text = data.merchant.name
             dataBinding.titleView.text = data.createTimeString ?: ""
 
-            dataBinding.layoutOrderInfo.orderIdTitle.text = getString(R.string.order_id_hint)
-            dataBinding.layoutOrderInfo.orderIdValue.text = data.id
+            dataBinding.contentBinding.orderIdHint.text = getString(R.string.order_id_hint)
+            dataBinding.contentBinding.orderIdId.text = data.id
 
             // voucher
             if (data.appliedVoucher()) {
-                dataBinding.layoutOrderInfo.voucherLayout.setVisible(true)
+                dataBinding.contentBinding.voucherLayout.setVisible(true)
                 // Discounts are shown as negative amounts in the order currency.
-                dataBinding.layoutOrderInfo.voucherValue.text =
+                dataBinding.contentBinding.voucherDiscount.text =
                     "-" + getCurrencySymbol(data.currency) + data.voucherDiscount
             } else {
-                dataBinding.layoutOrderInfo.voucherLayout.setVisible(false)
+                dataBinding.contentBinding.voucherLayout.setVisible(false)
             }
 
             // atome plus
-            if (viewModel.isLoyaltyShow() && data.appliedAtomePlus()) {
-                dataBinding.layoutOrderInfo.pointsLayout.setVisible(true)
-                dataBinding.layoutOrderInfo.pointsValue.text =
+            if (viewModel.isLoyaltyShow && data.appliedAtomePlus()) {
+                dataBinding.contentBinding.pointsLayout.setVisible(true)
+                dataBinding.contentBinding.atomePointsDiscount.text =
                     "-" + getCurrencySymbol(data.currency) + data.atomePlusDiscount
             } else {
-                dataBinding.layoutOrderInfo.pointsLayout.setVisible(false)
+                dataBinding.contentBinding.pointsLayout.setVisible(false)
             }
 
             // processing fee
             if (data.processingFee.isNullOrEmpty()) {
-                dataBinding.layoutOrderInfo.processingFeeLayout.setVisible(false)
+                dataBinding.contentBinding.processingFeeLayout.setVisible(false)
             } else {
-                dataBinding.layoutOrderInfo.processingFeeLayout.setVisible(true)
-                dataBinding.layoutOrderInfo.processingFeeTitle.text = getString(R.string.processing_fee)
-                dataBinding.layoutOrderInfo.processingFeeValue.text =
+                dataBinding.contentBinding.processingFeeLayout.setVisible(true)
+                dataBinding.contentBinding.processingFeeHint.text = getString(R.string.processing_fee)
+                dataBinding.contentBinding.processingFeeNum.text =
                     getCurrencySymbol(data.currency) + data.processingFee
-                dataBinding.layoutOrderInfo.processingFeeInfo.setOnClickListener {
+                dataBinding.contentBinding.ivServiceFeeTip.setOnClickListener {
                     showServiceFeeDesc(data)
                 }
             }
 
             val orderPrice = data.amountString ?: ""
-            dataBinding.layoutOrderInfo.orderAmountTitle.text = getString(R.string.order_amount)
-            dataBinding.layoutOrderInfo.orderAmountValue.text =
+            dataBinding.contentBinding.orderAmountHint.text = getString(R.string.order_amount)
+            dataBinding.contentBinding.orderAmountNum.text =
                 getCurrencySymbol(data.currency) + orderPrice
 
             // loanAmount is used only when no payableAmount is set.
@@ -313,8 +313,8 @@ class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
                 currency = data.currency,
             )
 
-            dataBinding.layoutOrderInfo.totalPayableTitle.text = getString(R.string.total_payable)
-            dataBinding.layoutOrderInfo.totalPayableValue.text = amountText
+            dataBinding.contentBinding.totalPayableHint.text = getString(R.string.total_payable)
+            dataBinding.contentBinding.totalPayableNum.text = amountText
 
             val hasGiftCard = data.merchant.cusInfo?.neutrinoOutlet == true
             // Shown only for gift-card outlets with an action URL. The click handler re-checks the

@@ -68,13 +68,13 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_track_order
 
     override fun initViewBinding(binding: ToolbarPaymentBinding) {
-        ResourceUtils.applyToolbarConfig(dataBinding.toolbar, globalConfigUtil.refreshInterval)
+        ResourceUtils.setTopOffset(dataBinding.toolbar, globalConfigUtil.refreshInterval)
         dataBinding.layoutBindEmail.setViewModel(viewModel)
         dataBinding.toolbar.setBackClickListener { onBackPressed() }
 
         // Both add-order buttons open the manual add page and close this one, so going back does
         // not return here.
-        binding.layoutEmpty.tvAddOrder.setOnClickListener {
+        binding.layoutEmpty.tvAddOrderOrEmail.setOnClickListener {
             jumpToAddOrderPage()
             finish()
         }
@@ -109,6 +109,8 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                 }
             }
         }
+        // The accounts the view model loads fill the list.
+        viewModel.authCategories.observe(this) { adapter.setList(it) }
         with(binding.layoutBindEmail.rvEmailAccounts) {
             this.adapter = this@TrackOrderActivity.adapter
             layoutManager = LinearLayoutManager(this@TrackOrderActivity)
@@ -116,7 +118,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
         }
 
         // Retry reruns the same load that initView starts.
-        binding.layoutError.tvRetry.setOnClickListener { viewModel.loadHasTracking() }
+        binding.layoutError.tvRetry.setOnClickListener { viewModel.getUserEmailAuthInfo() }
 
         // View states: 0 loading, 1 empty, 2 connect-email without the add-order group, 3
         // connect-email with it, 4 connected (the page closes), 5 error. Each branch sets every
@@ -159,7 +161,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                         setResult(Activity.RESULT_OK)
                     } else {
                         WebViewActivity.navigate(this, WebViewActivity.Companion.Arguments(
-                                url = AppBridge.instance.bridgeConfig.orderListUrl,
+                                url = AppBridge.instance.countryConfig.orderListUrl,
                                 uiTheme = "NATIVE_STYLE"
                         ))
                     }
@@ -189,7 +191,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
         // connect-email panel at once, and a later successful connection returns RESULT_OK instead
         // of opening the order list.
         viewModel.setContentType(if (value == 2) 1 else 0)
-        viewModel.loadHasTracking()
+        viewModel.getUserEmailAuthInfo()
 
         // The new-parcel-tracking flag is cleared each time this page opens, whatever state it
         // shows.
@@ -212,7 +214,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
     private fun jumpToAddOrderPage() {
         EventReporter.track(action = ActionOuterClass.Action.AddOrderManuallyClick)
         WebViewActivity.navigate(this, WebViewActivity.Companion.Arguments(
-                url = AppBridge.instance.bridgeConfig.manualAddOrderUrl,
+                url = AppBridge.instance.countryConfig.manualAddOrderUrl,
                 uiTheme = "NATIVE_STYLE"
         ))
     }
@@ -245,8 +247,8 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
                                 action = ActionOuterClass.Action.EmailAccountConnectResult,
                                 statusMessage = ETStatusMessage(
                                         status = EventOuterClass.StatusMessage.Status.Failure,
-                                        device_message = errorMessage,
-                                        device_code = errorCode
+                                        message = errorMessage,
+                                        stateCode = errorCode
                                 ),
                                 map = mapOf("status" to "codeUpload")
                         )

@@ -43,8 +43,8 @@ class PromotionRepo(val apiFactory: ApiFactory) {
         // Every argument is passed through unchanged, so null values go into the request as null.
         val req = ApplyPromotionReq(
             paymentId = paymentId,
-            action = "APPLY",
-            selectedPromotionIds = selectedPromotionIds,
+            operation = "APPLY",
+            selectedVoucherUserRecordIds = selectedPromotionIds,
             promoCode = promoCode,
             atomePlusPoints = atomePlusPoints,
             paymentMethodType = paymentMethodType,
@@ -71,8 +71,8 @@ class PromotionRepo(val apiFactory: ApiFactory) {
         // differs: "DISPLAY" here, "APPLY" there.
         val req = ApplyPromotionReq(
             paymentId = paymentId,
-            action = "DISPLAY",
-            selectedPromotionIds = selectedPromotionIds,
+            operation = "DISPLAY",
+            selectedVoucherUserRecordIds = selectedPromotionIds,
             promoCode = promoCode,
             atomePlusPoints = atomePlusPoints,
             paymentMethodType = paymentMethodType,

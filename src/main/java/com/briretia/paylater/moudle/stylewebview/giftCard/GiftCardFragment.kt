@@ -36,7 +36,7 @@ class GiftCardFragment : GiftCardBaseFragment<StyleWebBinding>() {
 
     private var initialUrl: String? = null
 
-    override val layoutId: Int = R.layout.fragment_style_webview_gift_card
+    override fun getLayoutId(): Int = R.layout.fragment_style_webview_gift_card
 
     override fun name() = "giftCard"
 

@@ -82,18 +82,18 @@ class VoucherPartyFragment : VoucherPartyBaseFragment<StyleWebBinding>() {
             Timber.e("VoucherPartyFragment extra json error")
         }
         voucherExtra = result.getOrNull()
-        viewModel.setVoucherId(voucherExtra?.transactionId)
+        viewModel.voucherId = voucherExtra?.transactionId
         // A null response or code "ERROR" shows a toast; any other response disables the button.
         viewModel.usedResult.observe(this) {
             activity?.let { act ->
                 LoadingDialogUtils.dismissLoadingDialog(act)
                 it?.apply {
                     if (this.code == "ERROR") {
-                        act.showErrorToast(this.message)
+                        showErrorToast(act, this.message)
                     } else {
                         dataBinding.subtitleText.isEnabled = false
                     }
-                } ?: act.showErrorToast(it?.message)
+                } ?: showErrorToast(act, it?.message)
             }
         }
         viewModel.voucherStatus.observe(this) { status ->

@@ -52,7 +52,7 @@ class VoucherPartyViewModel(repo: VoucherPartyRepo) : BaseViewModel() {
     fun getVoucherDetail() {
         voucherId?.let {
             viewModelScope.launch {
-                repo.getVoucherDetail(it)
+                repo.voucherDetail(it)
                     .catch { e ->
                         Logger.error(e)
                         // A failed detail request falls back to ACTIVE, the same status as a

@@ -43,7 +43,7 @@ class OrderDetailsViewModel(
     private fun fetchOrderDetail() {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue, since this runs on the IO dispatcher; collect() is what starts the flow.
-            orderRepo.getOrderDetails(orderId).asResourceFlow().onSuccess {
+            orderRepo.orderDetails(orderId).asResourceFlow().onSuccess {
                 orderDetailLiveData.postValue(it to "")
             }.onError { _, _, msg ->
                 orderDetailLiveData.postValue(null to msg)

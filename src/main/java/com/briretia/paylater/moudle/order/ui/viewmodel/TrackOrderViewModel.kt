@@ -54,7 +54,7 @@ internal class TrackOrderViewModel(
                     // page.
                     if (it == null) {
                         viewState.value = 5
-                    } else if (it.isHasTracking == true) {
+                    } else if (it.hasTracking == true) {
                         viewState.value = 4
                     } else {
                         viewState.value = 1

@@ -61,7 +61,7 @@ class VoucherHistoryActivity : VoucherHistoryBaseActivity<VoucherHistoryBinding>
             override fun onInfoClick(position: Int, item: VoucherVO) {
                 track(
                     ActionOuterClass.Action.VoucherDetailClick,
-                    extras = mapOf(
+                    map = mapOf(
                         "voucherId" to item.voucher.voucherId,
                         "merchantBrandIdList" to item.voucher.merchants?.joinToString(",") { it.id ?: "" }
                     )

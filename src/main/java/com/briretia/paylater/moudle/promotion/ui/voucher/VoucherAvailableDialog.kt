@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import proto.ActionOuterClass
 import app.promotion.voucher.VoucherItemProvider3
-import refresh.setAdapterData
+import app.refresh.setAdapterData
 
 class VoucherAvailableDialog : VoucherAvailableBaseDialog() {
 
@@ -156,7 +156,7 @@ class VoucherAvailableDialog : VoucherAvailableBaseDialog() {
         }
         // The list is fixed at show time, so pull-to-refresh and load-more are turned off.
         binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.autoLoadMore = false
+        binding.refreshLayout.setEnableAutoLoadMore(false)
     }
 
     private fun applyViewType(viewType: ViewType) {
