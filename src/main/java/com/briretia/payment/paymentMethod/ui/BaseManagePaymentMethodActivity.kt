@@ -92,7 +92,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
             )
             // A primary method can be deleted directly only when it is the only one;
             // otherwise another primary has to be chosen first
-            if (paymentMethodContent?.asDefault == true) {
+            if (paymentMethodContent?.getAsDefault() == true) {
                 if (hasSingleCard == true) {
                     showDeletePopup()
                 } else {
@@ -117,7 +117,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
                 ""
             }
         }
-        PaymentServiceLocator.getRouteService().showDeletePaymentMethodDialog(this, title) {
+        PaymentServiceLocator.getRouteService().handleBindingCallback(this, title) {
             deletePaymentMethod()
         }
     }
@@ -128,10 +128,10 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
         )
         PaymentMethodListDialogFragment.show(
             fragmentManager = supportFragmentManager,
-            pageType = 2,
-            pageAnalytics = buildPageAnalytics(),
-            paymentMethodsResp = paymentMethodsResp,
-            showAddNewMethod = false
+            type = 2,
+            location = buildPageAnalytics(),
+            resp = paymentMethodsResp,
+            eventPaymentMethodClick = false
         )
     }
 
@@ -156,7 +156,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
                         "paymentMethodId" to paymentMethodContent?.paymentMethodId
                     )
                 )
-                if (paymentMethodContent?.asDefault != true) {
+                if (paymentMethodContent?.getAsDefault() != true) {
                     setPrimaryPaymentMethod(true, paymentMethodContent)
                 } else {
                     showPrimaryPaymentMethodDialog()
@@ -172,7 +172,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
                 LoadingDialogUtils.dismissLoadingDialog(this@BaseManagePaymentMethodActivity)
                 onSetPrimarySuccess(isCurrentCard, cardInfo)
             }).onError(
-                error = { _, _, msg ->
+                action = { _, _, msg ->
                     LoadingDialogUtils.dismissLoadingDialog(this@BaseManagePaymentMethodActivity)
                     msg?.let {
                         ToastHelper.showToast(it, ToastType.FAIL)
@@ -200,7 +200,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
     private fun onSetPrimarySuccess(isCurrentCard: Boolean, cardInfo: PaymentMethodContent?) {
         // isCurrentCard is false when another method was picked from the list, so this screen's
         // method loses its primary flag and the switch turns off.
-        paymentMethodContent?.asDefault = isCurrentCard
+        paymentMethodContent?.setAsDefault(isCurrentCard)
         updateSwitchState()
         when (cardInfo?.paymentMethodType) {
             "USER_CARD" -> {
@@ -232,7 +232,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
         EventReporter.track(
             action = ActionOuterClass.Action.SetPrimaryResult,
             map = mapOf(
-                "switch" to if (paymentMethodContent?.asDefault == true) "on" else "off",
+                "switch" to if (paymentMethodContent?.getAsDefault() == true) "on" else "off",
                 "cardId" to paymentMethodContent?.paymentMethodId
             )
         )
@@ -253,7 +253,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
                 LoadingDialogUtils.dismissLoadingDialog(this@BaseManagePaymentMethodActivity)
                 onPaymentMethodDeleted()
             }).onError(
-                error = { _, _, msg ->
+                action = { _, _, msg ->
                     LoadingDialogUtils.dismissLoadingDialog(this@BaseManagePaymentMethodActivity)
                     msg?.let {
                         ToastHelper.showToast(it, ToastType.FAIL)
@@ -294,7 +294,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
 
     private fun updateSwitchState() {
         // A null method or a null flag both show the switch as off.
-        dataBinding.cardPrimary.switchPrimary.isChecked = paymentMethodContent?.asDefault == true
+        dataBinding.cardPrimary.switchPrimary.isChecked = paymentMethodContent?.getAsDefault() == true
     }
 
     private fun updateDefaultFlags(paymentMethodContent: PaymentMethodContent?) {
@@ -328,7 +328,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardSheet
         )
     }
 
-    override fun onSelectionChanged() {
+    override fun onSelectionCancelled() {
 
     }
 }

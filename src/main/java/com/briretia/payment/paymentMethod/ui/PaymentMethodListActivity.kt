@@ -242,15 +242,15 @@ class PaymentMethodListActivity : Hilt_PaymentMethodListActivity<ManagePaymentMe
         adapter =
             PaymentMethodAdapter(
                 false,
-                paymentMethodsResp = PaymentMethodsResp.empty(),
+                alphaPredicate = PaymentMethodsResp.isSuspend,
             )
         adapter.setOnItemClickListener(::onAdapterItemClick)
         itemDecoration =
             GroupSpacingDecoration(
-                verticalSpaceActiveWebFirstItem = 16.dp,
-                verticalSpaceActiveWebLastItem = 16.dp,
-                normalSpaceNextAvailableFirstItem = 16.dp,
-                normalSpaceNextAvailable = 10.dp,
+                horizontalSpacing = 16.dp,
+                verticalSpacing = 16.dp,
+                titleTopSpacing = 16.dp,
+                titleBottomSpacing = 10.dp,
             )
         dataBinding.rvPaymentMethods.addItemDecoration(itemDecoration)
         dataBinding.rvPaymentMethods.adapter = adapter

@@ -107,12 +107,11 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
             // let the user choose a new primary method
             EventReporter.track(ActionOuterClass.Action.ChoosePrimaryPaymentMethodDialogShow)
             PaymentMethodListDialogFragment.show(
-                supportFragmentManager = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
                 type = 2,
-                pageAnalytics = this.buildPageAnalytics(),
-                paymentMethodsResp = list,
-                sps = false,
-                fromCheckout = false
+                location = this.buildPageAnalytics(),
+                resp = list,
+                eventPaymentMethodClick = false
             )
         }
     }
@@ -180,7 +179,7 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
     private fun onPaymentMethodSetPrimary(method: PaymentMethodContent) {
         // Marks the passed object as default before the hooks see it. This happens even for types
         // that get no toast or callback.
-        method.asDefault = true
+        method.setAsDefault(true)
         val handled = when (method.paymentMethodType) {
             "USER_CARD" -> {
                 ToastHelper.showToast(
@@ -212,7 +211,7 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
         method?.let {
             // Deleting the default method goes ahead only if hasDefaultPaymentMethod() is true.
             // Otherwise the primary picker opens and no delete is dispatched.
-            if (it.asDefault) {
+            if (it.getAsDefault()) {
                 if (hasDefaultPaymentMethod()) {
                     dispatchMethod(it, invokeMethodCallback)
                 } else {

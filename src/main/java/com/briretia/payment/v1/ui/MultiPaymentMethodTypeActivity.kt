@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.network.PaymentMethodEmpty
 import com.briretia.commonbiz.network.PaymentMethodPC
@@ -28,7 +29,6 @@ import com.briretia.payment.v1.R
 import app.binding.PaymentMethodListBaseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.NavigationCallback2
 import proto.ActionOuterClass
 import proto.Page
 import payment.PaymentIntentHelper
@@ -119,7 +119,7 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
                     serializable.paymentConfig
                 )
                 paymentMethodsResp = resp
-                paymentMethods = resp.buildPaymentMethodList(false)
+                paymentMethods = buildPaymentMethodList(resp, false)
             }
         }
         // A missing entry point falls back to the verify-page flow.
@@ -133,10 +133,10 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
 
     private fun setupRecyclerView() {
         adapter = PaymentMethodAdapter(
-            enableTracking = false,
-            paymentMethodsEligibleResp = PaymentMethodsResp.createDefault()
+            showCheck = false,
+            alphaPredicate = PaymentMethodsResp.isSuspend
         ).apply {
-            x0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 onPaymentMethodClick(position)
             }
         }
@@ -144,11 +144,11 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
         // between items.
         itemDecoration =
             GroupSpacingDecoration(
-                dataList = paymentMethods,
-                firstPadding = DimenUtils.dpToPx(0),
-                normalPadding = DimenUtils.dpToPx(16),
-                lastPadding = DimenUtils.dpToPx(16),
-                itemPadding = DimenUtils.dpToPx(10),
+                items = paymentMethods,
+                horizontalSpacing = DimenUtils.dpToPx(0),
+                verticalSpacing = DimenUtils.dpToPx(16),
+                titleTopSpacing = DimenUtils.dpToPx(16),
+                titleBottomSpacing = DimenUtils.dpToPx(10),
             )
         dataBinding.rvPaymentMethods.addItemDecoration(itemDecoration)
         paymentMethods?.let { adapter.setList(it) }
@@ -253,7 +253,7 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
         // With no response, the methods count as not suspended, so hasPrimaryCard becomes true.
         val isSuspended = paymentMethodsResp?.isAllMethodsSuspended() ?: false
         PaymentServiceLocator.getRouteService().addPaymentMethods(
-            routerFlag = routerFlag,
+            path = routerFlag,
             bundle = bundleOf(
                 "hasPrimaryCard" to !isSuspended,
                 "PageStatus" to "NORMAL",
@@ -262,7 +262,7 @@ class MultiPaymentMethodTypeActivity : MultiPaymentMethodTypeActivityBase<Paymen
                 // Added after the fixed keys, so intent extras with the same keys replace them.
                 it.putAll(intent.extras)
             },
-            navigationCallback = object : NavigationCallback2() {
+            onNavigationCallback = object : NavCallback() {
                 override fun onArrival(postcard: Postcard?) {
                     // This screen closes only once navigation reaches its target, so a failed
                     // route leaves it open.

@@ -12,7 +12,7 @@ import com.briretia.commonbiz.network.PaymentMethodBankCard
 import com.briretia.commonbiz.network.PaymentMethodPC
 import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.commonbiz.user.UserRepo
-import com.briretia.core.analytics.track
+import com.briretia.core.analytics.EventReporter.track
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onStart
 import com.briretia.core.network.vo.onSuccess
@@ -23,7 +23,7 @@ import com.briretia.core.utils.formatResString
 import com.briretia.core.utils.getResString
 import com.briretia.core.utils.setOnDebouncedClickListener
 import com.briretia.core.utils.setVisible
-import com.briretia.core.utils.showLoadingDialog
+import com.briretia.core.utils.showLoading
 import com.briretia.core.utils.showToast
 import com.briretia.paylater.moudle.paymentMethod.data.PaymentMethodContent
 import com.briretia.paylater.moudle.paymentMethod.viewModel.ManagePaymentMethodViewModel
@@ -139,8 +139,8 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
         val pageAnalytics = buildPageAnalytics()
         PaymentMethodListDialogFragment.show(
             supportFragmentManager, 2, pageAnalytics,
-            paymentMethods = paymentMethods,
-            isRemovedDigitalTreasure = false
+            resp = paymentMethods,
+            eventPaymentMethodClick = false
         )
     }
 
@@ -161,7 +161,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
                         }
                     }
                     .onStart {
-                        showLoadingDialog()
+                        showLoading()
                     }
                     .collect()
             }
@@ -200,7 +200,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
     private fun onPaymentMethodSelected(content: PaymentMethodContent) {
         track(
             Action.ChoosePrimaryPaymentMethodClick,
-            params = mapOf("paymentMethodId" to content.paymentMethodId)
+            map = mapOf("paymentMethodId" to content.paymentMethodId)
         )
         // Picking the card this page already shows sends no request.
         if (paymentMethodContent?.paymentMethodId != content.paymentMethodId) {
@@ -228,7 +228,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
                     }
                 }
                 .onStart {
-                    showLoadingDialog()
+                    showLoading()
                 }
                 .collect()
         }
@@ -239,7 +239,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
      * false when a different card was picked in the dialog and this one loses the flag.
      */
     private fun onPrimarySet(isAble: Boolean, content: PaymentMethodContent?) {
-        paymentMethodContent?.asDefault = isAble
+        paymentMethodContent?.setAsDefault(isAble)
         refreshPrimarySwitch()
         when (content?.paymentMethodType) {
             "USER_CARD" -> {
@@ -267,8 +267,8 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
         updateDefaultFlags(content)
         track(
             Action.SetPrimaryResult,
-            params = mapOf(
-                "switch" to if (paymentMethodContent?.asDefault == true) "on" else "off",
+            map = mapOf(
+                "switch" to if (paymentMethodContent?.getAsDefault() == true) "on" else "off",
                 "cardId" to paymentMethodContent?.paymentMethodId
             )
         )
@@ -280,12 +280,12 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
         dataBinding.btnDel.setOnDebouncedClickListener {
             track(
                 Action.DeletePaymentMethodClick,
-                params = mapOf("paymentMethodId" to getPaymentMethodContent()?.paymentMethodId)
+                map = mapOf("paymentMethodId" to getPaymentMethodContent()?.paymentMethodId)
             )
             // A default card that is not the only one cannot be deleted directly: another default
             // must be chosen first. A single card, or a non-default one, goes straight to the
             // delete confirmation.
-            if (getPaymentMethodContent()?.asDefault == true) {
+            if (getPaymentMethodContent()?.getAsDefault() == true) {
                 if (hasSingleCard == true) {
                     showDeletePopup()
                 } else {
@@ -312,11 +312,11 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
             if (hasSingleCard == false) {
                 track(
                     Action.SetAsPrimaryClick,
-                    params = mapOf("paymentMethodId" to paymentMethodContent?.paymentMethodId)
+                    map = mapOf("paymentMethodId" to paymentMethodContent?.paymentMethodId)
                 )
                 // An already-default card cannot simply be switched off; another method has to be
                 // chosen as default instead.
-                if (paymentMethodContent?.asDefault == true) {
+                if (paymentMethodContent?.getAsDefault() == true) {
                     showPrimaryDialog()
                 } else {
                     //设为默认卡
@@ -327,7 +327,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
     }
 
     private fun refreshPrimarySwitch() {
-        dataBinding.setCardAsPrimary.switchPrimary.isChecked = paymentMethodContent?.asDefault == true
+        dataBinding.setCardAsPrimary.switchPrimary.isChecked = paymentMethodContent?.getAsDefault() == true
     }
 
     private fun showDeletePopup() {
@@ -343,7 +343,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
                 ""
             }
         }
-        PaymentServiceLocator.getRouteService().showConfirmDialog(this, title) {
+        PaymentServiceLocator.getRouteService().handleBindingCallback(this, title) {
             deletePaymentMethod()
         }
     }

@@ -192,7 +192,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
     }
 
     private fun initRecyclerView() {
-        adapter = PaymentMethodAdapter(false, paymentMethods = PaymentMethodsResp.empty())
+        adapter = PaymentMethodAdapter(false, alphaPredicate = PaymentMethodsResp.isSuspend)
         adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(
                 adapter,
@@ -202,10 +202,10 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
         }
 
         itemDecoration = GroupSpacingDecoration(
-            normalItemSpacing = DimenUtils.dp(16),
-            smallItemSpacing = DimenUtils.dp(16),
-            sectionFooterSpacing = DimenUtils.dp(16),
-            sectionHeaderSpacing = DimenUtils.dp(10)
+            horizontalSpacing = DimenUtils.dp(16),
+            verticalSpacing = DimenUtils.dp(16),
+            titleTopSpacing = DimenUtils.dp(16),
+            titleBottomSpacing = DimenUtils.dp(10)
         )
         dataBinding.rvPaymentMethods.addItemDecoration(itemDecoration)
         dataBinding.rvPaymentMethods.adapter = adapter
@@ -225,8 +225,8 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
         val service = PaymentServiceLocator.getRouteService()
         // orderId may be null, and a missing switchResult is sent as "".
         service.addPaymentMethods(
-            paymentMethodType = type,
-            extras = bundleOf(
+            path = type,
+            bundle = bundleOf(
                 "hasPrimaryCard" to !isAllSuspended,
                 "PageStatus" to pageState,
                 "orderID" to orderId,

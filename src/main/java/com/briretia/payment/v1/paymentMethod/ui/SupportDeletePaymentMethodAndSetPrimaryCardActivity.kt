@@ -46,9 +46,9 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
      */
     private val onMethodAction: (PaymentMethodContent) -> Unit = { paymentMethodsData ->
         lifecycleScope.launch {
-            paymentMethodViewModel.bindPaymentMethod(
-                paymentMethodId = paymentMethodsData.paymentMethodId,
-                paymentMethodType = paymentMethodsData.paymentMethodType,
+            paymentMethodViewModel.delPaymentMethod(
+                id = paymentMethodsData.paymentMethodId,
+                type = paymentMethodsData.paymentMethodType,
             ).asResourceFlow()
                 .onSuccess {
                     // UI work runs only while the activity is resumed. A result that arrives after
@@ -96,10 +96,9 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
             PaymentMethodListDialogFragment.show(
                 supportFragmentManager,
                 2,
-                getPageName(),
-                data = data,
-                isSelectMode = false,
-                showPaymentMethodAddBtn = false,
+                buildPageAnalytics(),
+                resp = data,
+                eventPaymentMethodClick = false,
             )
         }
     }
@@ -148,7 +147,7 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
      */
     protected fun onDeleteClick(paymentMethod: PaymentMethodContent?) {
         paymentMethod?.let { pm ->
-            if (pm.asDefault == true) {
+            if (pm.getAsDefault()) {
                 if (hasAlternativeMethods()) {
                     runMethodAction(pm, onMethodAction)
                 } else {
@@ -174,7 +173,7 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
         var shouldRemove = false
         // asDefault is set before the type check, so the flag changes even for a type that gets no
         // toast and no callback.
-        paymentMethodContent.asDefault = true
+        paymentMethodContent.setAsDefault(true)
         when {
             paymentMethodContent.paymentMethodType == "USER_CARD" -> {
                 shouldRemove = true
@@ -209,9 +208,9 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
      */
     private fun launchSetPrimary(paymentMethodContent: PaymentMethodContent) {
         lifecycleScope.launch {
-            paymentMethodViewModel.deletePaymentMethod(
-                paymentMethodId = paymentMethodContent.paymentMethodId,
-                paymentMethodType = paymentMethodContent.paymentMethodType
+            paymentMethodViewModel.setAsPrimaryMethod(
+                id = paymentMethodContent.paymentMethodId,
+                type = paymentMethodContent.paymentMethodType
             ).asResourceFlow().onSuccess {
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     LoadingDialogUtils.dismissLoadingDialog(this@SupportDeletePaymentMethodAndSetPrimaryCardActivity)
@@ -277,11 +276,11 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
         onDialogClosed()
     }
 
-    override fun isInterceptorSelected(
+    override fun onInterceptorSelect(
         paymentMethodBankCard: PaymentMethodBankCard?,
         paymentMethodBankAccount: PaymentMethodBankAccount?
     ): Boolean {
-        return super.isInterceptorSelected(paymentMethodBankCard, paymentMethodBankAccount)
+        return super.onInterceptorSelect(paymentMethodBankCard, paymentMethodBankAccount)
     }
 
     abstract fun getPaymentMethodsData(): PaymentMethodsResp?
