@@ -258,8 +258,8 @@ interface ApiService {
 
     @GET("api/payments/stripe/client-secret")
     suspend fun getStripeClientSecret(
-        @Query("paymentMethodId") paymentMethodId: String,
-        @Query("binQueryCardNo") binQueryCardNo: String
+        @Query("paymentMethodId") paymentMethodId: String?,
+        @Query("binQueryCardNo") binQueryCardNo: String?
     ): ApiResponse<StripeClientSecret>
 
     /**

@@ -128,6 +128,10 @@ interface BridgeConfig {
     /** The web app's pages for tracked parcels: the order list, and the form to add an order by hand. */
     val orderListUrl: String get() = getAuUrl() + "orders"
     val manualAddOrderUrl: String get() = getAuUrl() + "orders/add"
+
+    /** The page that runs a card's 3-D Secure check for the reference its binding returned. */
+    fun threeDsUrl(thirdPartyRef: String?): String =
+        android.net.Uri.parse(getThreeDSUrl()).buildUpon().appendQueryParameter("thirdPartyRef", thirdPartyRef.orEmpty()).build().toString()
     fun isCardEnabled(): Boolean = false
     fun isPaymentSwitchEnabled(): Boolean = false
     fun isPrepaymentEnabled(): Boolean = false

@@ -87,4 +87,9 @@ class BindCardRepo constructor(
                 .getLatestSetupAttempt(setupIntentId)
         )
     }
+
+    companion object {
+        /** The API factory a repo holds, for the card-flow pieces that reach it from outside; null has none. */
+        fun apiClient(repo: BindCardRepo?): ApiFactory = repo!!.apiFactory
+    }
 }

@@ -114,7 +114,7 @@ class BankSelectorDialogFragment : BankSelectorDialogFragmentBase() {
             type,
             binding.rvBanks,
             binding.headerBinding.getRoot(),
-            loadingView = binding.listBinding.getRoot(),
+            stubEmptyView = binding.listBinding.getRoot(),
         )
     }
 
@@ -160,7 +160,7 @@ class BankSelectorDialogFragment : BankSelectorDialogFragmentBase() {
             bindLoadingState(type)
         }
 
-        binding.headerBinding.retryButton.setOnClickListener(::onRetryClick)
+        binding.headerBinding.confirmButton.setOnClickListener(::onRetryClick)
 
         viewModel.bankList.observe(this, ::updateBankList)
     }

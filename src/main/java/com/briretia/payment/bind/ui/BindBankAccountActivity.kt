@@ -124,7 +124,7 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListene
         super.onSubmit()
         // super.onSubmit() always runs first; an invalid ID number then stops here, before any
         // event is tracked or request sent.
-        if (!layoutDataBinding.etIdNumber.isFieldValid(viewModel.idNumValidator)) return
+        if (!isFieldValid(layoutDataBinding.etIdNumber, viewModel.idNumValidator)) return
 
         EventReporter.track(
             action = ActionOuterClass.Action.NextClick,

@@ -160,17 +160,16 @@ class BindBankCardActivity : BindBankCardActivityBase() {
             // null clears the error. A blank message shows the configured tip, or the generic
             // incomplete message when no tip is configured. Any other text is shown as the error.
             if (it == null) {
-                layoutDataBinding.etCardNumber.error = ""
+                layoutDataBinding.etCardNumber.setError("")
             } else if (it.isBlank()) {
                 val deductTip = AppBridge.instance.countryConfig.getDebitOnlyMessage()
                 if (deductTip.isBlank()) {
-                    layoutDataBinding.etCardNumber.error =
-                        ResourceUtils.getString(R.string.card_number_incomplete)
+                    layoutDataBinding.etCardNumber.setError(ResourceUtils.getString(R.string.card_number_incomplete))
                 } else {
                     layoutDataBinding.etCardNumber.setTip(deductTip)
                 }
             } else {
-                layoutDataBinding.etCardNumber.error = it
+                layoutDataBinding.etCardNumber.setError(it)
             }
         }
     }
@@ -206,8 +205,8 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                     val tokenResponse = viewModel.createGBPayToken()
                     // Any other resultCode, or a null response, shows the GBPAY failure message
                     // and no card is saved.
-                    if (tokenResponse?.resultCode == "00") {
-                        val tokenId = tokenResponse.card?.token
+                    if (tokenResponse?.get("resultCode") == "00") {
+                        val tokenId = (tokenResponse["card"] as? Map<*, *>)?.get("token") as? String
                         saveBankCard(tokenId)
                     } else {
                         handleError(ResourceUtils.getString(R.string.bind_card_gbpay_failed))
@@ -270,7 +269,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                 Status.SUCCESS -> {
                     it.data?.let { card ->
                         if (card.thirdPartyRef.isNullOrBlank()) {
-                            handleResult()
+                            handleResult(card, R.string.card_added_primary, R.string.card_added)
                         } else {
                             // Stored before leaving for the web page because onActivityResult
                             // builds the 3DS query from it. It is also kept in saved state, so it
@@ -282,8 +281,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                                 WebViewActivity.Companion.Arguments(
                                     url = threeDsUrl,
                                     title = this@BindBankCardActivity.getString(R.string.payment_method),
-                                    webStyle = "NATIVE_STYLE",
-                                    isFromBinding = true
+                                    uiTheme = "NATIVE_STYLE"
                                 )
                             )
                         }
@@ -292,7 +290,7 @@ class BindBankCardActivity : BindBankCardActivityBase() {
                 Status.FAILED -> {
                     handleError(it.message)
                 }
-                Status.LOADING -> {
+                else -> {
                 }
             }
         }

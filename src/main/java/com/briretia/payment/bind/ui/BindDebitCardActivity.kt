@@ -53,7 +53,6 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
     private var paymentChannel: PaymentChannel? = null
 
     override fun onBindingComplete() {
-        baseViewModel.initialize()
         layoutDataBinding =
             DataBindingUtil.inflate(
                 layoutInflater, R.layout.layout_bind_card_form,
@@ -78,7 +77,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
                 listOf(layoutDataBinding.etCardNumber.getEditTextView())
             )
 
-            OnPageChangeListenerWithData.show(supportFragmentManager)
+            DebitCardDescDialogFragment.show9(supportFragmentManager)
         }
 
         layoutDataBinding.etCardNumber.apply {
@@ -116,9 +115,9 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
 
 
             // validator
-            setValidRuleOnFocusChanged(viewModel.getDebitFocusValidator())
+            setValidRuleOnFocusChanged(viewModel.validateDebitCardOnFocusChanged)
         }
-        viewModel.fetchDebitCardBin(textChanges = layoutDataBinding.etCardNumber.getEditTextView().textChanges())
+        viewModel.fetchDebitCardBin(flow = layoutDataBinding.etCardNumber.getEditTextView().textChanges())
 
         // The charge tip appears only when the global config carries an addCardDeduction amount.
         globalConfigUtil.loadCachedConfig()?.addCardDeduction?.let {
@@ -174,15 +173,15 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
     private fun toBindCard() {
         // The channel is always SINOPAC here, whatever paymentChannel holds.
         val req = AddBankCardReq(
-            setAsPrimary = isSetAsPrimary(),
-            paymentChannel = PaymentChannel.SINOPAC.name,
-            forwardUrl = AppBridge.instance.countryConfig.forwardUrl(),
-            cardInfo = BankCardInfo(
+            setAsDefault = isSetAsPrimary(),
+            agent = PaymentChannel.SINOPAC.name,
+            frontendRedirectUrl = AppBridge.instance.countryConfig.forwardUrl(),
+            extra = BankCardInfo(
                 cardholderName = viewModel.nameOnCard,
                 expMonth = viewModel.expiryMonth,
                 expYear = viewModel.expiryYear,
-                pan = viewModel.cardNumber,
-                cvv = viewModel.cvc
+                cardNumber = viewModel.cardNumber,
+                cvv2 = viewModel.cvc
             )
         )
 
@@ -214,8 +213,8 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
                                     .withObject(
                                         "arguments",
                                         WebViewActivity.Companion.Arguments(
-                                            htmlString = text.toString(),
-                                            type = "load_data"
+                                            url = text.toString(),
+                                            loadType = "load_data"
                                         )
                                     )
                                     .navigation(this@BindDebitCardActivity, 111)
@@ -223,7 +222,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
                                 queryThreeDSResult()
                             }
                         } else {
-                            completeBinding()
+                            handleResult(cardData, R.string.card_added_primary, R.string.card_added)
                         }
                     }
                 }

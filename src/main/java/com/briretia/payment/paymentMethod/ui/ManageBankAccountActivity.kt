@@ -40,8 +40,8 @@ class ManageBankAccountActivity : Hilt_ManageBankAccountActivity() {
         // Without bank account info the item keeps its layout defaults.
         paymentMethodContent?.bankAccountInfo?.let {
             layoutDataBinding.ivIcon.loadBankAccountIcon(it.bankLogoUrl)
-            layoutDataBinding.tvAccountNumber.text = it.maskedAccountNo
-            layoutDataBinding.tvBankName.text = it.bankName
+            layoutDataBinding.tvNumber.text = it.maskedAccountNo
+            layoutDataBinding.tvOtherInfo.text = it.bankName
         }
     }
 }

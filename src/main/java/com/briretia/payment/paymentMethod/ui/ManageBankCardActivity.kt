@@ -40,12 +40,12 @@ class ManageBankCardActivity : Hilt_ManageBankCardActivity() {
             // ivLogo comes from the activity's view tree, not this binding, and shows the same
             // icon as the card brand.
             findViewById<ImageView>(R.id.ivLogo).setImageResource(bankIcon)
-            layoutDataBinding.ivCardBrand.setImageResource(bankIcon)
+            layoutDataBinding.closeIcon.setImageResource(bankIcon)
 
             // A formatting failure is only logged: tvValidDate keeps its layout text and the rest
             // of the setup still runs.
             try {
-                layoutDataBinding.tvValidDate.text = ":${PaymentMethodsResp.formatMonth(it.expMonth)}-${it.expYear}"
+                layoutDataBinding.tvValidDate.text = ":${PaymentMethodsResp.formatTwoDigits(it.expMonth)}-${it.expYear}"
             } catch (e: Exception) {
                 Logger.logError(e)
             }
@@ -55,7 +55,7 @@ class ManageBankCardActivity : Hilt_ManageBankCardActivity() {
             layoutDataBinding.tvNoCard.setGoneIf(true)
             layoutDataBinding.llValidDate.setGoneIf(false)
             layoutDataBinding.ivCardBg.setGoneIf(false)
-            layoutDataBinding.cardContent.background = null
+            layoutDataBinding.constraintRoot.background = null
 
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, and
             // nothing here catches it.
@@ -67,9 +67,9 @@ class ManageBankCardActivity : Hilt_ManageBankCardActivity() {
      * One brand color for all card number groups, the valid date and the last four digits.
      */
     private fun applyTextColor(color: String) {
-        layoutDataBinding.tvCardNumberGroup1.setTextColor(Color.parseColor(color))
-        layoutDataBinding.tvCardNumberGroup2.setTextColor(Color.parseColor(color))
-        layoutDataBinding.tvCardNumberGroup3.setTextColor(Color.parseColor(color))
+        layoutDataBinding.titleText.setTextColor(Color.parseColor(color))
+        layoutDataBinding.subtitleText.setTextColor(Color.parseColor(color))
+        layoutDataBinding.amountText.setTextColor(Color.parseColor(color))
         layoutDataBinding.tvValidDate.setTextColor(Color.parseColor(color))
         layoutDataBinding.tvLastFour.setTextColor(Color.parseColor(color))
     }

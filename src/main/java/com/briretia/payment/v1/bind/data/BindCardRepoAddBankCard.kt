@@ -2,6 +2,7 @@ package com.briretia.payment.v1.bind.data
 
 import com.briretia.commonbiz.network.AddBankCardReq
 import com.briretia.commonbiz.network.ApiService
+import com.briretia.payment.bind.data.BindCardRepo
 import com.briretia.commonbiz.network.PaymentMethodBankCard
 import com.briretia.core.network.data.ApiResponse
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +13,6 @@ import kotlinx.coroutines.flow.flow
  */
 private fun addBankCard(addBankCardReq: AddBankCardReq): Flow<ApiResponse<PaymentMethodBankCard>> =
     flow {
-        val api = BindCardRepo.apiClient(null).create(ApiService::class.java)
+        val api = BindCardRepo.apiClient(null).createApi(ApiService::class.java)
         emit(api.addBankCard(addBankCardReq))
     }

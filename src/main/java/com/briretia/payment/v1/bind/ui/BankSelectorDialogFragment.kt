@@ -166,7 +166,7 @@ class BankSelectorDialogFragment : Hilt_BankSelectorDialogFragment() {
         viewModel.viewState.observe(this) {
             updateLoadingView(it)
         }
-        binding.headerBinding.retryButton.setOnClickListener {
+        binding.headerBinding.confirmButton.setOnClickListener {
             // Refetches only while the list is still empty; otherwise it just scrolls.
             loadBankListOrScroll()
         }

@@ -35,6 +35,7 @@ import app.binding.BaseAddPaymentMethodBinding
 import app.binding.BindCardBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import proto.ActionOuterClass
 import proto.EventOuterClass
@@ -96,7 +97,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
         } else if ("STRIPE" == viewModel.actionFormInteractive.getSdkType()) {
             // The initial lookup uses whatever text the field holds now; its result arrives
             // through cardBinLiveData.
-            viewModel.fetchCardBinForDeduct(viewBinding.etCardNumber.getText(), 6)
+            viewModel.fetchCardBinForDeduct(flowOf(viewBinding.etCardNumber.getText()), 6)
         }
         viewBinding.etCardNumber.trackFieldEvents("cardNumber")
         viewBinding.etName.trackFieldEvents("cardName")
@@ -151,7 +152,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
             is ApiResult.Companion.Failure -> {
                 // The mapper returns true when it has shown the error itself; only otherwise is a
                 // fallback shown here.
-                if (!PaymentErrorMapper().showBindingError(status.data, status.message)) {
+                if (!PaymentErrorMapper().showBindingError(status.code, status.message)) {
                     // A failure with no method type and no error code shows the app update prompt
                     // instead of a save failure.
                     if (it.methodType.isNullOrEmpty() && status.code == null) {

@@ -37,8 +37,8 @@ class ManageBankAccountActivity : ManageBankAccountActivityBase() {
         // With no bank account info, the item stays as inflated.
         getPaymentMethodContent()?.bankAccountInfo?.let {
             layoutDataBinding.ivIcon.loadBankAccountIcon(it.bankLogoUrl)
-            layoutDataBinding.accountNumberText.text = it.maskedAccountNo
-            layoutDataBinding.bankNameText.text = it.bankName
+            layoutDataBinding.tvNumber.text = it.maskedAccountNo
+            layoutDataBinding.tvOtherInfo.text = it.bankName
         }
     }
 

@@ -56,7 +56,7 @@ class ManageBankCardActivity : ManageBankCardActivityBase() {
             // A formatting failure is only reported and leaves dueText as inflated instead of
             // stopping setup.
             try {
-                val formatExpMonth = PaymentMethodsResp.formatExpMonth(bankCardInfo.expMonth)
+                val formatExpMonth = PaymentMethodsResp.formatTwoDigits(bankCardInfo.expMonth)
                 layoutDataBinding.tvValidDate.text = ":" + formatExpMonth + "-" + bankCardInfo.expYear
             } catch (e: Exception) {
                 Timber.c(e)

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.R
 import com.briretia.core.analytics.ETLocation
-import com.briretia.core.analytics.track
+import com.briretia.core.analytics.EventReporter.track
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.visible
 import com.briretia.core.view.CommonRefreshHeader

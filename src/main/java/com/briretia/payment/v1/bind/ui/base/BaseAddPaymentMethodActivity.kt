@@ -111,7 +111,7 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
             dataBinding.progressToolbar.visibility = View.GONE
             // Only the regular toolbar gets the title. The progress toolbar is used when the
             // caller passes "showProgressBar".
-            dataBinding.toolbarContainer.title = getDefaultTitle()
+            dataBinding.toolbarContainer.setTitle(getDefaultTitle())
         }
 
         // Both toolbar exits cancel the pending payment before jumping to the main page, matching
@@ -214,8 +214,8 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
                         ResourceUtils.getString(R.string.loading)
                     )
                 }
-                .withErrorHandler { e, message, errorCode ->
-                    error(e, message, errorCode)
+                .withErrorHandler { e, errorCode, message ->
+                    error(e ?: Exception(message), message.orEmpty(), errorCode.orEmpty())
                 }
                 .withSuccess {
                     callback(it?.referenceNo, it?.actionForm)

@@ -228,6 +228,24 @@ class BindCardViewModel(
         }.launchIn(viewModelScope)
     }
 
+    /** Tells a card's brand from the leading digits of its number, under the names getCardBankIcon knows. */
+    private val formInteractive = object {
+        fun format(cardNumber: String): String? {
+            val two = cardNumber.take(2).toIntOrNull() ?: return null
+            val four = cardNumber.take(4).toIntOrNull() ?: 0
+            return when {
+                cardNumber.startsWith("4") -> "VISA"
+                two in 51..55 || four in 2221..2720 -> "MASTERCARD"
+                two == 34 || two == 37 -> "AMEX"
+                four in 3528..3589 -> "JCB"
+                two == 62 -> "UNIONPAY"
+                four == 6011 || two == 65 -> "DISCOVER"
+                two == 36 || two == 38 || four in 3000..3059 -> "DINERS"
+                else -> null
+            }
+        }
+    }
+
     /**
      * set formatted card number and update card icon
      */

@@ -1,0 +1,49 @@
+package router
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavigationCallback
+
+/**
+ * Opens the postcard's page from [activity] for a result and hands the data the page returns to
+ * [onResult]. The route still goes through ARouter and its interceptors; only the final start is
+ * made from a small fragment added to the activity, which receives the result and then leaves.
+ * An activity that is not a FragmentActivity starts the page with [requestCode] as usual.
+ */
+fun Postcard.withResult(activity: Activity, requestCode: Int, onResult: (Intent) -> Unit, callback: NavigationCallback?) {
+    val fragmentManager = (activity as? FragmentActivity)?.supportFragmentManager
+    if (fragmentManager == null) {
+        navigation(activity, requestCode, callback)
+        return
+    }
+    val receiver = ResultReceiverFragment().also { it.onResult = onResult }
+    fragmentManager.beginTransaction().add(receiver, null).commitNowAllowingStateLoss()
+    val ownFlags = flags
+    navigation(object : ContextWrapper(activity) {
+        override fun startActivity(intent: Intent, options: Bundle?) {
+            // ARouter marks starts from a non-activity context as a new task, which would end the
+            // result at once; the flag stays only when the postcard asked for it.
+            if (ownFlags and Intent.FLAG_ACTIVITY_NEW_TASK == 0) {
+                intent.flags = intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK.inv()
+            }
+            receiver.startActivityForResult(intent, requestCode, options)
+        }
+    }, callback)
+}
+
+/** Receives one page result for [withResult], passes its data on and removes itself. */
+class ResultReceiverFragment : Fragment() {
+    var onResult: ((Intent) -> Unit)? = null
+
+    @Deprecated("Results of pages started through withResult")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        data?.let { onResult?.invoke(it) }
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+}
