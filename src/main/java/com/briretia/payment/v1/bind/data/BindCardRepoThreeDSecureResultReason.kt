@@ -7,7 +7,7 @@ import com.briretia.core.network.data.ApiResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-private fun threeDSecureResultReason(setupIntentId: String): Flow<ApiResponse<ThreeDSResultReason>> =
+private fun threeDSecureResultReason(setupIntentId: String): Flow<ApiResponse<ThreeDSResultReason?>> =
     flow {
         // Runs per collection: each collect re-fetches the latest setup attempt for setupIntentId
         // and emits once.
