@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
  * calling onSuccess.
  */
 class CardProcessKycResultHandle(
-    private val activity: Activity,
+    activity: Activity,
     paymentIntentImpl: PaymentIntentImpl,
     private val appsFlyer: AppsFlyerTracker,
     private val cardStatusRequest: CardStatusRequest
 ) : ProcessKycResultHandle2(activity, paymentIntentImpl, appsFlyer) {
 
-    override fun showSuccess(
+    override fun handleSuccess(
         processViewModel: BaseKycViewModel,
         result: CreditApplicationResult,
         onSuccess: (() -> Unit)?,
@@ -44,7 +44,7 @@ class CardProcessKycResultHandle(
         processViewModel.bundle?.putSerializable("user_info_for_bury_point", processViewModel.buryPointUserInfo)
 
         if (isFinalSubmit(processViewModel)) {
-            BoostManager.instance.launcherConfig.preload(
+            BoostManager.instance.launcherConfig.publish(
                 "KYC_RESULT",
                 emptyMap<String, String>()
             )

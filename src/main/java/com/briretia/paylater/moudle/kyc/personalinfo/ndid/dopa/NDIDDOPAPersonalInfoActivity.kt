@@ -17,6 +17,7 @@ import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
+import com.briretia.core.utils.onSingleClick
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.kyc.personalinfo.PersonalInfoFormFactory
 import kotlinx.coroutines.flow.collect
@@ -45,12 +46,12 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
         binding.toolbar.setBackClickListener {
             // Back is first offered to onKeyBackPressed; the activity finishes only when that
             // returns false.
-            if (!onKeyBackPressed()) {
+            if (!handleBackPress()) {
                 finish()
             }
         }
         binding.editInfoFinishComplete.onSingleClick {
-            submitKycInfo()
+            submit()
         }
     }
 
@@ -62,10 +63,10 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
         // The factory result is cast with as?, so anything other than a PersonalInfoForm leaves
         // personalInfoForm null and the following ?. calls do nothing.
         personalInfoForm = AppBridge.instance.formConfig.openForm(
-            fragment = this,
-            userInfo = kycViewModel.getBuryPointUserInfo()?.userInfo
+            context = this,
+            data = kycViewModel.buryPointUserInfo?.userInfo
         ) as? PersonalInfoFormFactory
-        personalInfoForm?.globalConfigUtil = globalConfigUtil
+        personalInfoForm?.globalConfigUtil = globalConfigUtils
         generateFormItems(dataBinding.container)
     }
 
@@ -73,7 +74,7 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
         dataBinding.editInfoFinishComplete.isEnabled = enabled
     }
 
-    override fun submitKycInfo() {
+    override fun submit() {
         appsFlyer.logEvent2(this,"KYC_Submit")
         lifecycleScope.launch {
             kycViewModel.submit2()
@@ -82,7 +83,7 @@ class NDIDDOPAPersonalInfoActivity : HiltNDIDDOPAPersonalInfoActivity<KycToolbar
                     // Only a DOPA status of exactly "PASS" counts as verified; a null result or
                     // any other status shows the failure popup instead of navigating.
                     if (it?.dopaResult?.status == "PASS") {
-                        navigateToDestination()
+                        submitSuccess()
                         ToastHelper.showToast(ResourceUtils.getString(R.string.kyc_personal_dopa_verification_successfully), ToastType.SUC)
                     } else {
                         showDopaError(ResourceUtils.getString(R.string.kyc_personal_info_dopa_popup_content))
