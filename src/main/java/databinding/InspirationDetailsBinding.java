@@ -19,7 +19,7 @@ public abstract class InspirationDetailsBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvRecommendedPosts;
 
     @NonNull
-    public final android.view.View shimmer;
+    public final app.databinding.ShimmerSkeletonBinding2 shimmer;
 
     @NonNull
     public final databinding.LayoutLoadEmptyBinding emptyLayout;
@@ -31,7 +31,7 @@ public abstract class InspirationDetailsBinding extends ViewDataBinding {
             com.briretia.core.view.CustomizedToolbar toolbar,
             android.widget.FrameLayout container,
             androidx.recyclerview.widget.RecyclerView rvRecommendedPosts,
-            android.view.View shimmer,
+            app.databinding.ShimmerSkeletonBinding2 shimmer,
             databinding.LayoutLoadEmptyBinding emptyLayout,
             databinding.LayoutLoadErrorBinding errorLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -41,5 +41,15 @@ public abstract class InspirationDetailsBinding extends ViewDataBinding {
         this.shimmer = shimmer;
         this.emptyLayout = emptyLayout;
         this.errorLayout = errorLayout;
+    }
+
+    protected com.briretia.paylater.moudle.inspiration.ui.viewModel.MerchantInspirationViewModel mViewModel;
+
+    public com.briretia.paylater.moudle.inspiration.ui.viewModel.MerchantInspirationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(com.briretia.paylater.moudle.inspiration.ui.viewModel.MerchantInspirationViewModel viewModel) {
+        mViewModel = viewModel;
     }
 }

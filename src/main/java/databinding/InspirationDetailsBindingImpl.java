@@ -23,14 +23,13 @@ public class InspirationDetailsBindingImpl extends InspirationDetailsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"layout_load_empty", "layout_load_error"},
-            new int[] {5, 6},
-            new int[] {R.layout.layout_load_empty, R.layout.layout_load_error});
+        sIncludes.setIncludes(0, new String[] {"activity_inspiration_details_shimmer", "layout_load_empty", "layout_load_error"},
+            new int[] {4, 5, 6},
+            new int[] {R.layout.activity_inspiration_details_shimmer, R.layout.layout_load_empty, R.layout.layout_load_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.rvRecommendedPosts, 3);
-        sViewsWithIds.put(R.id.shimmer, 4);
     }
     // views
     @NonNull
@@ -44,10 +43,11 @@ public class InspirationDetailsBindingImpl extends InspirationDetailsBinding {
             , (com.briretia.core.view.CustomizedToolbar) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (app.databinding.ShimmerSkeletonBinding2) bindings[4]
             , (databinding.LayoutLoadEmptyBinding) bindings[5]
             , (databinding.LayoutLoadErrorBinding) bindings[6]
             );
+        setContainedBinding(this.shimmer);
         setContainedBinding(this.emptyLayout);
         setContainedBinding(this.errorLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

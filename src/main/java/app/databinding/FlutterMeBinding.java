@@ -12,4 +12,14 @@ public abstract class FlutterMeBinding extends ViewDataBinding {
     protected FlutterMeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    protected com.briretia.paylater.moudle.main.ui.viewModel.FlutterMeViewModel mViewModel;
+
+    public com.briretia.paylater.moudle.main.ui.viewModel.FlutterMeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(com.briretia.paylater.moudle.main.ui.viewModel.FlutterMeViewModel viewModel) {
+        mViewModel = viewModel;
+    }
 }

@@ -7,7 +7,9 @@ import android.view.View
  */
 interface Playable {
     val owner: View
+    val mediaId: String? get() = null
     fun play(): Unit
     fun pause(): Unit
     fun isPlaying(): Boolean
+    fun reset() {}
 }

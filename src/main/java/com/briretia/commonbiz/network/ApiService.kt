@@ -189,9 +189,9 @@ interface ApiService {
      */
     @GET("api/content-operation/pages/v4")
     suspend fun getHomePage(
-        @Query("requestId") requestId: String,
-        @Query("latitude") latitude: String,
-        @Query("longitude") longitude: String
+        @Query("requestId") requestId: String?,
+        @Query("latitude") latitude: String?,
+        @Query("longitude") longitude: String?
     ): ApiResponse<HomePageData>
 
     /**
@@ -538,10 +538,10 @@ interface ApiService {
 
     @GET("api/content/contents/inspired-recommended")
     suspend fun getInspiredRecommended(
-        @Query("requestId") requestId: String,
+        @Query("requestId") requestId: String?,
         @Query("offset") offset: Int,
         @Query("refreshType") refreshType: Int,
-        @Query("channelId") channelId: String,
+        @Query("channelId") channelId: String?,
         @Query("supportType") supportType: String
     ): ApiResponse<InspirationResult>
 
@@ -558,10 +558,10 @@ interface ApiService {
     @GET("api/content/contents/recommended")
     suspend fun getRecommendedContents(
         @Query("merchantBrandId") merchantBrandId: String,
-        @Query("requestId") requestId: String,
+        @Query("requestId") requestId: String?,
         @Query("offset") offset: Int?,
         @Query("limit") limit: Int?,
-        @Query("supportType") supportType: String,
+        @Query("supportType") supportType: String?,
         @Header("x-atome-user-id") userId: String
     ): ApiResponse<InspirationResult>
 

@@ -126,4 +126,8 @@ data class InspirationContent(
     fun getMerchantBrandIdList(): String {
         return merchantBrands?.joinToString(",") { it.id ?: "" } ?: ""
     }
+
+    /** Property form of getMerchantBrandIdList, as the feed and event callers read it. */
+    val merchantBrandIdList: String
+        @JvmName("merchantBrandIdList") get() = getMerchantBrandIdList()
 }

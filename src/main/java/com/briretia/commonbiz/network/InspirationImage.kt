@@ -3,7 +3,7 @@ package com.briretia.commonbiz.network
 import java.io.Serializable
 
 data class InspirationImage(
-    val id: String? = null,
+    val id: Long = 0L,
     val imageUrl: String? = null,
     var imageWidth: Float = 0f,
     var imageHeight: Float = 0f,

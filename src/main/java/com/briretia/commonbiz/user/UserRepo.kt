@@ -120,6 +120,7 @@ class UserRepo(
         this.userInfo = userInfo
         EventReporter.setAccountId(userInfo?.userId)
         AppBridge.instance.sessionKey = userInfo?.userId
+        AppBridge.instance.account().loggedIn.postValue(userInfo != null)
     }
 
     suspend fun submitCreditApplication(email: String, countryCode: String, mobile: String): ApiResponse<CreditApplicationFlow> {

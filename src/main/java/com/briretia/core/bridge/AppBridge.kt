@@ -1,5 +1,7 @@
 package com.briretia.core.bridge
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.briretia.core.service.IMobileService
 
 class AppBridge private constructor(
@@ -20,6 +22,8 @@ class AppBridge private constructor(
          */
         internal lateinit var instance: AppBridge
             private set
+
+        fun get(): AppBridge = instance
         /**
          * Synchronized and guarded, so only the first call takes effect. Later calls are silently
          * ignored, even with different arguments.
@@ -56,4 +60,15 @@ class AppBridge private constructor(
      * Mutable on the single shared instance and starts as null.
      */
     var sessionKey: String? = null
+
+    /** The signed-in state the pages watch; the user store posts it whenever its current user changes. */
+    class Account {
+        internal val loggedIn = MutableLiveData<Boolean>()
+
+        fun loginState(): LiveData<Boolean> = loggedIn
+    }
+
+    private val account = Account()
+
+    fun account() = account
 }

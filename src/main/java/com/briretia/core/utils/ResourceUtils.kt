@@ -193,6 +193,9 @@ object ResourceUtils {
 
     fun setTopOffset(view: View, offset: Int) = view.setTopMargin(offset)
 
+    /** Puts the inspiration pages' toolbar below the status bar. */
+    fun applyInspirationToolbarTheme(view: View, statusBarHeight: Int) = setTopOffset(view, statusBarHeight)
+
     fun setMarginBottom(view: View, margin: Int) = view.setBottomMargin(margin)
 
     fun <T : View> setThrottledClick(view: T, block: T.() -> Unit) = view.setDebounceClickListener(block = block)

@@ -278,3 +278,12 @@ fun View.applyClickEffect() = setOnTouchListener { v, event ->
     }
     false
 }
+
+/** Shows the view and raises its alpha from 0 to 1. */
+fun View.fadeIn(duration: Long = 300L) {
+    alpha = 0f
+    setVisible()
+    animate().alpha(1f).setDuration(duration).start()
+}
+
+fun View.setGone(gone: Boolean) = setGoneIf(gone)

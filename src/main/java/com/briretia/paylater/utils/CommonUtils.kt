@@ -149,6 +149,8 @@ fun hasProducts(content: InspirationContent): Boolean {
     return false
 }
 
+fun InspirationContent.hasProducts(): Boolean = hasProducts(this)
+
 /**
  * Null counts as zero. Only these exact strings match, so "0.000" or " 0" count as non-zero.
  */

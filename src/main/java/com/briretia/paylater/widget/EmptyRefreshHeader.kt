@@ -53,5 +53,8 @@ class EmptyRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onFinish(layout: RefreshLayout, success: Boolean) = 0
 
+    /** Opening on request is not supported; the refresh layout then leaves the header as it is. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
+
     override fun isSupportHorizontalDrag() = false
 }

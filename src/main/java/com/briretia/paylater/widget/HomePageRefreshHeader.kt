@@ -148,5 +148,8 @@ class HomePageRefreshHeader @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onFinish(layout: RefreshLayout, success: Boolean) = 800
 
+    /** Opening on request is not supported; the refresh layout then leaves the header as it is. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
+
     override fun isSupportHorizontalDrag() = false
 }

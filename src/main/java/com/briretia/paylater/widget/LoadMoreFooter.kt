@@ -40,6 +40,9 @@ class LoadMoreFooter(context: Context) : RelativeLayout(context), com.scwang.sma
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
+    /** Opening on request is not supported; the refresh layout then leaves the header as it is. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
+
     override fun isSupportHorizontalDrag(): Boolean {
         return false
     }

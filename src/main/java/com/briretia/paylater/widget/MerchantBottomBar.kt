@@ -73,7 +73,7 @@ class MerchantBottomBar @JvmOverloads constructor(
                 tvVoucher.hide()
                 ivVoucher.hide()
                 btnShop.throttleClick {
-                    onShopButtonClick?.invoke(it)
+                    onShopButtonClick?.invoke(this)
                 }
             }
 
@@ -82,10 +82,10 @@ class MerchantBottomBar @JvmOverloads constructor(
                 tvVoucher.hide()
                 ivVoucher.show()
                 btnShop.throttleClick {
-                    onShopButtonClick?.invoke(it)
+                    onShopButtonClick?.invoke(this)
                 }
                 ivVoucher.throttleClick {
-                    onVoucherImgClick?.invoke(it)
+                    onVoucherImgClick?.invoke(this)
                 }
                 BadgeDrawable.create(context).run {
                     badgeGravity = BadgeDrawable.TOP_START
@@ -107,7 +107,7 @@ class MerchantBottomBar @JvmOverloads constructor(
                 tvVoucher.text =
                     getString(R.string.merchant_home_you_have_x_voucher, voucherCount)
                 tvVoucher.throttleClick {
-                    onVoucherButtonClick?.invoke(it)
+                    onVoucherButtonClick?.invoke(this)
                 }
             }
 

@@ -194,7 +194,7 @@ class PaymentTermDialogFragment : BaseBottomSheetDialogFragment() {
                 // Each ';'-separated piece of the cookie string is set separately. It goes to the
                 // cookie's own domain and to every domain from getCookieDomains.
                 for (item in cookie.split(";")) {
-                    setCookie(it.domain(), item)
+                    setCookie(it.domain, item)
                 }
                 AppBridge.instance.countryConfig.getCookieHosts()?.forEach { domain ->
                     cookie.split(";").forEach { item ->

@@ -37,7 +37,7 @@ class VisibilityScrollListener : RecyclerView.OnScrollListener() {
 
                 val layoutParams = view.layoutParams
                 if (layoutParams is RecyclerView.LayoutParams) {
-                    if (layoutParams.j() || layoutParams.f() || layoutParams.e() || layoutParams.k()) {
+                    if (layoutParams.viewNeedsUpdate() || layoutParams.isViewInvalid() || layoutParams.isItemRemoved() || layoutParams.isItemChanged()) {
                         continue
                     }
                 }

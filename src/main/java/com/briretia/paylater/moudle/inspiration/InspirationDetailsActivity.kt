@@ -228,7 +228,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                         true
                     )
                 } else {
-                    viewModel.likeContent(
+                    viewModel.like(
                         content,
                         viewModel.pageNo,
                         viewModel.startPage - 1,
@@ -246,7 +246,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                         true
                     )
                 } else {
-                    viewModel.saveContent(
+                    viewModel.save(
                         content,
                         viewModel.pageNo,
                         viewModel.startPage - 1,
@@ -255,7 +255,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     )
                 }
             }, onShareChange = { content, _ ->
-                viewModel.fetchShareUrl(content, viewModel.pageNo)
+                viewModel.getShareUrl(content, viewModel.pageNo)
             },
             hasRelatedSku = shouldHideShopIfOffline()
         )
@@ -268,7 +268,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     // Recommended items pass their adapter position as the index.
                     viewModel.cancelLike(item, position, viewModel.startPage - 1)
                 } else {
-                    viewModel.likeContent(item, position, viewModel.startPage - 1)
+                    viewModel.like(item, position, viewModel.startPage - 1)
                 }
             }, onViewClick = { view, position ->
                 val content = recommendAdapter.getItemOrNull(position) as? InspirationContent ?: return@InspirationAdapter
@@ -342,7 +342,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
             adapter = recommendAdapter
             // Two columns to match the span count given to the spacing decoration below.
             val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            layoutManager.g0(0)
+            layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             animation = null
             setLayoutManager(layoutManager)
             addItemDecoration(GridSpacingItemDecoration(ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f), 2, false))
@@ -369,11 +369,10 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                 this,
                 recommendAdapter,
                 lifecycleScope,
-                buildPageAnalytics(),
-                updateDataSet = false
+                buildPageAnalytics()
             )
             viewModel.itemsState.observe(this@InspirationDetailsActivity) {
-                eventHelper.checkVisibleItems()
+                eventHelper.trackInitialObserve()
             }
         }
     }
@@ -592,9 +591,9 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     LoadingDialogUtils.dismissLoadingDialog()
                     ShareDialogFragment.show(
                         supportFragmentManager,
-                        ShareDialogFragment.ShareContentTypeInfo(
+                        ShareDialogFragment.ContentTypeInfo(
                             1,
-                            realShareUrl = viewModel.selectedContent?.realShareUrl ?: ""
+                            url = viewModel.selectedContent?.realShareUrl ?: ""
                         )
 
                     )
@@ -616,7 +615,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
         supportFragmentManager.setFragmentResultListener(REQUEST_KEY, this) { _, _ ->
             viewModel.currentItem?.let { i ->
                 viewModel.position?.let { p ->
-                    viewModel.shareContent(i, p, 0, true, true)
+                    viewModel.share(i, p, 0, true, true)
                 }
             }
         }

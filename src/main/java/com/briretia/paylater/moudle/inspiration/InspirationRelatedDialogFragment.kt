@@ -139,7 +139,7 @@ class InspirationRelatedDialogFragment : InspirationRelatedBaseDialog() {
                 // Link handling runs on the IO dispatcher in lifecycleScope, so it is cancelled if
                 // the fragment is destroyed first.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    deepLinkHandler.handleLink(sku.linkUrl)
+                    deepLinkHandler.handleUrlString(sku.linkUrl)
                 }
             },
             { product ->
@@ -156,7 +156,7 @@ class InspirationRelatedDialogFragment : InspirationRelatedBaseDialog() {
                     sendImmediately = true
                 )
                 lifecycleScope.launch(Dispatchers.IO) {
-                    deepLinkHandler.handleLink(product.linkUrl)
+                    deepLinkHandler.handleUrlString(product.linkUrl)
                 }
             },
             { brand: InspirationMerchantBrand ->
@@ -173,7 +173,7 @@ class InspirationRelatedDialogFragment : InspirationRelatedBaseDialog() {
                     sendImmediately = true
                 )
                 lifecycleScope.launch(Dispatchers.IO) {
-                    deepLinkHandler.handleLink(brand.onlineOutletUrl)
+                    deepLinkHandler.handleUrlString(brand.onlineOutletUrl)
                 }
             }
         )

@@ -86,7 +86,7 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
             return
         }
         bindAuthor(author!!)
-        viewModel.setAuthorId(author.id)
+        viewModel.authorId = author.id
         viewModel.loadData()
     }
 
@@ -95,7 +95,7 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
         dataBinding.toolbar.setBackClickListener {
             onBackPressed()
         }
-        dataBinding.errorLayout.retryButton.setOnClickListener {
+        dataBinding.errorLayout.button.setOnClickListener {
             viewModel.loadData()
         }
 
@@ -110,11 +110,11 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
         val avaialbeWidth = deviceWidth - 16.dpToPx() * 2
         val itemWidth = (avaialbeWidth - 15.dpToPx()) / 2
         adapter = InspirationAdapter(
-            itemWidth = itemWidth,
-            loadMore = {
+            imageWidth = itemWidth,
+            onLoadMoreListener = {
                 viewModel.loadMore()
             },
-            callLike = { content, pos ->
+            onLikeChange = { content, pos ->
                 if (content.currentUserLiked) {
                     viewModel.cancelLike(content, pos)
                 } else {
@@ -183,7 +183,7 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
             dataBinding.recyclerView,
             this.adapter,
             lifecycleScope,
-            pageLocation
+            buildPageAnalytics()
         )
 
         autoPlayDetector = RecyclerViewAutoPlayDetector(dataBinding.recyclerView).also {
@@ -263,8 +263,8 @@ class UserProfileActivity : UserProfileBaseActivity<InspirationContentBinding>()
             tvDesc.text = author.bio
             tvWebsite.text = author.website
             // A null post or like count is shown as 0.
-            tvPosts.text = buildCountText(ResourceUtils.getString(R.string.inspiration_profile_posts), (author.postContentCount ?: 0).likeFormat)
-            tvLikes.text = buildCountText(ResourceUtils.getString(R.string.inspiration_profile_like), (author.likeCount ?: 0).likeFormat)
+            tvPostNum.text = buildCountText(ResourceUtils.getString(R.string.inspiration_profile_posts), (author.postContentCount ?: 0).likeFormat)
+            tvLikeNum.text = buildCountText(ResourceUtils.getString(R.string.inspiration_profile_like), (author.likeCount ?: 0).likeFormat)
             tvWebsite.setOnClickListener {
                 // The deep link is resolved on the IO dispatcher. The click event reports the
                 // displayed website, not externalWebsite.

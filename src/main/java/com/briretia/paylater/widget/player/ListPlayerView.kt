@@ -16,10 +16,10 @@ import com.briretia.paylater.helper.player.PlayerManager
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.r
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import jp.wasabeef.glide.transformations.CropTransformation
-import math.ClampUtils
+import utils.ClampUtils
 import app.playback.state.Playable
 import app.playback.state.PlaybackListener
 import app.playback.state.PlaybackStateMachine
@@ -40,7 +40,7 @@ class ListPlayerView @JvmOverloads constructor(
     private val labelImage: ImageView
     private val playerView: PlayerView
 
-    private var player: r? = null
+    private var player: ExoPlayer? = null
     private var started = false
     override var mediaId: String? = null
         private set
@@ -160,7 +160,7 @@ class ListPlayerView @JvmOverloads constructor(
                 "merchantBrandIdList" to merchantBrandIdList
 
             ),
-            autoStartPlay = true
+            isCompatibility = true
         )
     }
 
@@ -182,7 +182,7 @@ class ListPlayerView @JvmOverloads constructor(
                 "stopPosition" to stopPosition.toString(),
                 "merchantBrandIdList" to merchantBrandIdList
             ),
-            autoStartPlay = true
+            isCompatibility = true
         )
     }
 
@@ -201,7 +201,7 @@ class ListPlayerView @JvmOverloads constructor(
         mediaId ?: return
 
         playerView.show()
-        player = PlayerManager.instance.getOrCreatePlayer(mediaId!!)
+        player = PlayerManager.getOrCreateInstance().getOrCreatePlayer(mediaId!!)
         player?.also {
             it.playWhenReady = true
             // List videos always play muted and stop at the end instead of looping.
@@ -309,7 +309,7 @@ class ListPlayerView @JvmOverloads constructor(
         if (isPlaying()) {
             seekPosition = 0L
         } else {
-            PlayerManager.instance.getCachedPlayer(mediaId)?.also {
+            PlayerManager.getOrCreateInstance().getCachedPlayer(mediaId ?: return)?.also {
                 it.seekTo(0)
             }
         }

@@ -13,6 +13,6 @@ fun CoroutineScope.handleVideoContents(
     // Exact, case-sensitive type match; returns at once without waiting for the launched
     // coroutines.
     contents.filter { it.type == "VIDEO" }.forEach { content ->
-        launch { handleVideoContent(content, repo, nextRequestId) }
+        launch { HandleContentsVideoJob(content, repo, nextRequestId ?: "").run() }
     }
 }

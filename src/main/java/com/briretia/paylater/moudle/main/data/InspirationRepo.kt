@@ -21,7 +21,6 @@ import com.briretia.core.network.data.ApiSuccessResponse
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
 import proto.ActionOuterClass
 import proto.EventOuterClass
 
@@ -174,12 +173,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
                     // all of them finish. An exception in one lookup cancels the others and
                     // propagates to the collector.
                     coroutineScope {
-                        contentList.forEach { content ->
-                            val videoPath = content.videoPath ?: return@forEach
-                            launch {
-                                awaitGetVideoUrl(videoPath, content.id ?: "", null, nextRequestId, null, content.dataIndex)
-                            }
-                        }
+                        FetchMerchantRecommendLauncher(contentList, this@InspirationRepo, nextRequestId ?: "").run(this)
                     }
                 }
             }
@@ -216,12 +210,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
                     // Lookups run concurrently. Items without a videoPath are skipped, and a null
                     // id is tracked as "".
                     coroutineScope {
-                        contentList.forEach { content ->
-                            val videoPath = content.videoPath ?: return@forEach
-                            launch {
-                                awaitGetVideoUrl(videoPath, content.id ?: "", channelId, nextRequestId, null, content.dataIndex)
-                            }
-                        }
+                        FetchContentsLauncher(contentList, this@InspirationRepo, channelId, nextRequestId ?: "").run(this)
                     }
                 }
             }
@@ -233,7 +222,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
         inspirationListType: String,
         isPrefetch: Boolean
     ): ApiResponse<InspirationResult> {
-        return inspirationApi.getRecommendations(contentId, inspirationListType).apply {
+        return inspirationApi.getRelatedContents(contentId, inspirationListType).apply {
             if (isPrefetch && this is ApiSuccessResponse) {
                 val nextRequestId = this.data?.nextRequestId
                 this.data?.recommendedContents.takeIf { !it.isNullOrEmpty() }?.run {
@@ -243,12 +232,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
                     }
                     val contentList = this
                     coroutineScope {
-                        contentList.forEach { content ->
-                            val videoPath = content.videoPath ?: return@forEach
-                            launch {
-                                awaitGetVideoUrl(videoPath, content.id ?: "", null, nextRequestId, null, content.dataIndex)
-                            }
-                        }
+                        AwaitFetchRecommendationsLauncher(contentList, this@InspirationRepo, nextRequestId ?: "").run(this)
                     }
                 }
             }
@@ -288,12 +272,7 @@ class InspirationRepo(private val apiFactory: ApiFactory) {
             }
         }
         coroutineScope {
-            contents.forEach { content ->
-                val videoPath = content.videoPath ?: return@forEach
-                launch {
-                    awaitGetVideoUrl(videoPath, content.id ?: "", null, searchId, null, content.dataIndex)
-                }
-            }
+            handleVideoContents(contents, this@InspirationRepo, searchId)
         }
     }
 

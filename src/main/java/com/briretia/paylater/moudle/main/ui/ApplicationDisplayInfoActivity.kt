@@ -48,14 +48,14 @@ class ApplicationDisplayInfoActivity : HiltBaseDisplayInfoActivity<ApplicationDi
 
     override fun initViewBinding(binding: ApplicationDisplayInfoBinding) {
         binding.viewModel = _mainViewModel
-        binding.scheduleSelectedIcon.setImageResource(R.mipmap.ic_home_schedule_selected)
-        binding.scheduleUnselectedIcon.setImageResource(R.mipmap.ic_home_schedule_unselected)
+        binding.basicInfoCheck.setImageResource(R.mipmap.ic_home_schedule_selected)
+        binding.cardPaymentCheck.setImageResource(R.mipmap.ic_home_schedule_unselected)
         // The click is tracked before the payment-method dialog opens. The bundle asks that dialog
         // to show a progress bar.
-        binding.getMeReadyButton.setOnClickListener {
+        binding.getMeReady.setOnClickListener {
             EventReporter.track(ActionOuterClass.Action.GetMeReadyClick)
             PaymentServiceLocator.getRouteService()
-                .showPaymentMethodDialog(bundle = bundleOf("showProgressBar" to true))
+                .addPaymentMethods(bundle = bundleOf("showProgressBar" to true))
         }
     }
 

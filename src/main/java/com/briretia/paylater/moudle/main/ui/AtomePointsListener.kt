@@ -21,7 +21,7 @@ class AtomePointsListener : TopPromosClickListener {
                 "arguments",
                 WebViewActivity.Companion.Arguments(
                     AppBridge.instance.countryConfig.getAuUrl(),
-                    navigationStyle = "HIDE_NAVIGATION",
+                    uiTheme = "HIDE_NAVIGATION",
                 ),
             )
             .navigation()

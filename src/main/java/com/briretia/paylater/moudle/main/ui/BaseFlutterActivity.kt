@@ -26,7 +26,7 @@ import com.briretia.commonbiz.widget.RequestLocationPermissionDialog
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.deviceinfo.module.location.LocationCompat
-import com.briretia.core.utils.deviceinfo.module.location.LocationSource
+import com.briretia.core.utils.deviceinfo.module.location.LocationInfo
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.utils.MapNavigator
 import com.briretia.paylater.widget.PaymentTermDialogFragment
@@ -102,7 +102,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
     open fun onChallengeResult(isSuccess: Boolean, result: Bundle?) {
         // requestId is null when no extra bundle came with the intent.
         val requestId = result?.get("challenge_request_id")
-        BoostManager.getInstance().getLauncherConfig().sendEvent(
+        BoostManager.getInstance().launcherConfig.sendEvent(
             "IVS_RESULT", hashMapOf(
                 "IVS_RESULT_KEY" to isSuccess,
                 "IVS_REQUEST_ID" to requestId),
@@ -126,7 +126,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
                 val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // A lookup that takes longer than 10 seconds is cancelled by withTimeout; a null
                 // location is sent as null lat and long values.
-                val location: LocationSource.LocationInfo? = withTimeout(10_000L) {
+                val location: LocationInfo.GpsLocation? = withTimeout(10_000L) {
                     LocationCompat.requestLocation(locationManager)
                 }
                 // The Flutter callback is answered on the main thread, not on the Default
@@ -230,15 +230,15 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
                     // 不可以请求权限
                     isBlock.element = true
                     when (currentKey) {
-                        LocationCompat.getServiceErrorKey() -> {
+                        LocationCompat.serviceErrorKey -> {
                             // 定位服务未启用
                             showGotoSettingDialog(currentKey, callback)
                         }
-                        LocationCompat.getPermissionErrorKey() -> {
+                        LocationCompat.permissionErrorKey -> {
                             // 定位权限未授权
                             showGotoSettingDialog(currentKey, callback)
                         }
-                        LocationCompat.getRequestKey() -> {
+                        LocationCompat.requestKey -> {
                             // 定位权限强制引导授权
                             RequestLocationPermissionDialog.show2(supportFragmentManager)
                             // The listener is tied to this activity's lifecycle; "cancel" is
@@ -247,7 +247,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
                                 "KEY_REQUIRE_RESULT",
                                 this@BaseFlutterActivity
                             ) { requestKey, bundle ->
-                                supportFragmentManager.w(requestKey)
+                                supportFragmentManager.clearFragmentResultListener(requestKey)
                                 // A missing or non-Boolean value returns without calling the
                                 // callback.
                                 val isAllow = bundle["isAllowRequestLocationPermission"] as? Boolean
@@ -299,7 +299,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
                 runCatching {
                     // The service key opens the location source settings, and any other key opens
                     // this app's details page.
-                    if (LocationCompat.getServiceErrorKey() == key) {
+                    if (LocationCompat.serviceErrorKey == key) {
                         Intent().apply {
                             // NEW_TASK lets the settings screen open as its own task.
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

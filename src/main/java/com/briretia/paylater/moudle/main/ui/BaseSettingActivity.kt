@@ -118,7 +118,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
             // A missing "DPA" entry still opens the web page, with an empty URL.
             val url = AppBridge.instance.countryConfig.agreementUrls()["DPA"] ?: ""
             kotlin.run {
-                WebViewActivity.start(this, WebViewActivity.Companion.Arguments(url, getString(R.string.purchase_contract_title), AppBridge.instance.commonConfig.getRegion()))
+                WebViewActivity.navigate(this@BaseSettingActivity, WebViewActivity.Companion.Arguments(url, getString(R.string.purchase_contract_title), AppBridge.instance.commonConfig.getRegion()))
             }
         }
         dpa.applyClickEffect()
@@ -171,12 +171,12 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
                 // A null user info counts as having no passcode.
                 if (userRepo.getUserInfo()?.paymentPassword?.exist == true) {
                     AppLogger.info("navigator /path/passcodeSet")
-                    ARouterProvider.getInstance().build("/path/passcodeSet").navigation(this, 0)
+                    ARouterProvider.getInstance().build("/path/passcodeSet").navigation(this@BaseSettingActivity, 0)
                 } else {
                     AppLogger.info("navigator /path/passcodeChange")
                     ARouterProvider.getInstance().build("/path/passcodeChange")
                         .withString("password_type", "password_create")
-                        .withString("password_from", "password_create").navigation(this, 0)
+                        .withString("password_from", "password_create").navigation(this@BaseSettingActivity, 0)
                 }
             }
         } else {
@@ -291,7 +291,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
 
     private fun ensureAccountState() {
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.fetchUserStatus()
+            viewModel.userInfo
                 .onLoading { LoadingDialogUtils.showLoading(this@BaseSettingActivity) }
                 .onCompletion { LoadingDialogUtils.hideLoading(this@BaseSettingActivity) }
                 .onSuccess {
@@ -373,7 +373,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
                 .onSuccess {
                     EventReporter.track(
                         ActionOuterClass.Action.DeleteAccountRequestResult,
-                        statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success, code = "SUCCESS")
+                        statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success, stateCode = "SUCCESS")
                     )
                     com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                     AppLogger.info("navigator /path/AccountDeletedActivity")
@@ -415,7 +415,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
                     .setCancelText(getString(R.string.paylater_cancel))
                     .setEventName("AppUpdate")
                     .setConfirmListener {
-                        openAppInMarket()
+                        openAppInMarket(this@BaseSettingActivity)
                     }.show(this)
             }
             else -> {

@@ -36,7 +36,7 @@ class EnhancedKycActivity : HiltBaseProcessActivity<BaseToolbarBinding>() {
      * Comma-separated attribute list, sent in the authorise URL and passed on after sign-in.
      * initView rebuilds it.
      */
-    private var myInfoAttributes = MyInfoConfig.getAttributes()
+    private var myInfoAttributes = MyInfoConfig.attributes
 
     @Inject
     lateinit var paymentIntentHelper: PaymentIntentHelper
@@ -60,7 +60,7 @@ class EnhancedKycActivity : HiltBaseProcessActivity<BaseToolbarBinding>() {
     override fun initView() {
         // Starting again from the base list keeps repeated calls from piling up attributes. The
         // A/B checks below then append to it.
-        myInfoAttributes = MyInfoConfig.getAttributes() + ",cpfcontributions"
+        myInfoAttributes = MyInfoConfig.attributes + ",cpfcontributions"
         val globalConfig = globalConfigUtils.loadCachedConfig()
         // equals on a nullable value compares false when the config, the abTest map or the key is
         // missing, so nothing is appended.
@@ -84,9 +84,9 @@ class EnhancedKycActivity : HiltBaseProcessActivity<BaseToolbarBinding>() {
         // event is tracked once show() has been called.
         binding.backButton.onThrottleClick {
             EventReporter.track(ActionOuterClass.Action.FillWithSingPassClick)
-            XPopup.Builder(this)
+            XPopup.Builder(this@EnhancedKycActivity)
                 .dismissOnTouchOutside(true)
-                .asCustom(SingPassPromptPopupView(this) {
+                .asCustom(SingPassPromptPopupView(this@EnhancedKycActivity) {
                     EventReporter.track(
                         ActionOuterClass.Action.SwitchManuallyDialogConfirm,
                         map = mapOf("message" to com.briretia.core.utils.getString(R.string.switch_back_atome))
@@ -104,9 +104,9 @@ class EnhancedKycActivity : HiltBaseProcessActivity<BaseToolbarBinding>() {
     private fun openSingPassWebView() {
         // Built when the user confirms, so it carries whatever initView appended.
         val webUrl =
-            MyInfoConfig.getAuthoriseUrl() + "?client_id=" + MyInfoConfig.getClientId() + "&attributes=" + myInfoAttributes +
-                    "&purpose=" + MyInfoConfig.getPurpose() + "&state=" + MyInfoConfig.getState() + "&redirect_uri=" +
-                MyInfoConfig.getRedirectUri()
+            MyInfoConfig.authoriseUrl + "?client_id=" + MyInfoConfig.clientId + "&attributes=" + myInfoAttributes +
+                    "&purpose=" + MyInfoConfig.purpose + "&state=" + MyInfoConfig.state + "&redirect_uri=" +
+                MyInfoConfig.redirectUri
         Logger.d("navigator /path/webview")
         // Request code 123 must match the check in onActivityResult.
         ARouter.getInstance()
@@ -135,7 +135,7 @@ class EnhancedKycActivity : HiltBaseProcessActivity<BaseToolbarBinding>() {
                     .build("/app/MyInfoConfirmationActivity")
                     .withString("Manually_CODE", credentials.get("code") as String)
                     .withString("Manually_ATTRIBUTES", myInfoAttributes)
-                    .withString("Manually_REDIRECTURL", MyInfoConfig.getRedirectUri())
+                    .withString("Manually_REDIRECTURL", MyInfoConfig.redirectUri)
                     .withSerializable(
                         "user_info_for_bury_point",
                         extras.getSerializable("user_info_for_bury_point")

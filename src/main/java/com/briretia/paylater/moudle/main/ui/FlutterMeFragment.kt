@@ -79,12 +79,12 @@ class FlutterMeFragment : HiltBaseFlutterMeFragment<FlutterMeBinding>() {
 
     override fun onPageHidden() {
         super.onPageHidden()
-        boostPlugin?.getLifecycleRouter()?.onHidden()
+        boostPlugin?.lifecycleRouter?.onPageHide()
     }
 
     override fun onPageShown() {
         super.onPageShown()
-        boostPlugin?.getLifecycleRouter()?.onShown()
+        boostPlugin?.lifecycleRouter?.onPageShow()
     }
 
     // A null value counts as logged out.

@@ -118,10 +118,10 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBindi
             )
             // The display event is tracked every time the popup is built. The confirm event is
             // tracked only when the user confirms, and that is also what starts verification.
-            XPopup.Builder(this)
+            XPopup.Builder(this@PersonalInfoEntryActivity)
                 .hasShadowBg(true)
                 .asCustom(
-                    SingPassPromptPopupView(this) {
+                    SingPassPromptPopupView(this@PersonalInfoEntryActivity) {
                         EventReporter.track(
                             action = Action.SwitchManuallyDialogConfirm,
                             map = mapOf("message" to getResString(R.string.switch_back_atome))

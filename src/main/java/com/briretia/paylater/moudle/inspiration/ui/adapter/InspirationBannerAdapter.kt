@@ -360,7 +360,7 @@ class InspirationBannerAdapter(
             // Labels the user hid by tapping stay hidden; otherwise they come back without
             // animation.
             if (!image!!.clickHideLabel) {
-                labelHelper.showAll(animate = false)
+                labelHelper.showAll(immediately = true)
             }
         }
 
@@ -409,7 +409,7 @@ class InspirationBannerAdapter(
             if (shouldHide) {
                 hidden =
                     if (image!!.clickHideLabel) {
-                        labelHelper.showAll(animate = true)
+                        labelHelper.showAll(immediately = false)
                         image!!.clickHideLabel = false
                         false
                     } else {

@@ -266,7 +266,7 @@ class InspirationDetailsViewHolder(
         bannerPager.addOnPageChangeListener(BannerPageChangeListener(item,bannerPosition,total,this))
 
         bannerAdapter?.setAnimationEnabled(false)
-        bannerAdapter?.i()
+        bannerAdapter?.notifyDataSetChanged()
 
         // Runs after the like, save and share layouts are bound, using the new item's title and
         // text.
@@ -288,21 +288,21 @@ class InspirationDetailsViewHolder(
         lottieView.hide()
 
         getView<InspirationLikeLayout>(R.id.inspirationLikeLayout).apply {
-            setOnLikeChange(onLikeChange)
+            onLikeChange = this@InspirationDetailsViewHolder.onLikeChange
             setLikeData(item, 0)
         }
     }
 
     fun bindSaveLayout(item: InspirationContent){
         getView<InspirationSaveLayout>(R.id.inspirationSaveLayout).apply {
-            setOnSaveChange(onSaveChange)
+            onSaveChange = this@InspirationDetailsViewHolder.onSaveChange
             setSaveData(item, 0)
         }
     }
 
     fun bindShareLayout(item: InspirationContent){
         getView<InspirationShareLayout>(R.id.inspirationShareLayout).apply {
-            setOnShareChange(onShareChange)
+            onShareChange = this@InspirationDetailsViewHolder.onShareChange
             setShareData(item, 0)
         }
     }

@@ -50,13 +50,13 @@ private suspend fun MerchantInspirationViewModel.fetchRecommendedContentsSuccess
 
             // Appends to the existing items rather than replacing them; the title goes first, then
             // the posts.
-            itemsOf(model).add(
+            model.items.add(
                 ItemTypeTitle(
                     ResourceUtils.getString(R.string.recommended_posts)
                 )
             )
-            itemsOf(model).addAll(it.recommendedContents)
-            itemsState.value = itemsOf(model)
+            model.items.addAll(it.recommendedContents)
+            itemsState.value = model.items
         } else {
             errorState.value = ViewType.EMPTY
         }

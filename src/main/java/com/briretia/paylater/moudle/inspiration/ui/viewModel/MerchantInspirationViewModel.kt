@@ -39,7 +39,7 @@ class MerchantInspirationViewModel(
         private set
     private val _loadingState: MutableLiveData<ViewType> = MutableLiveData(ViewType.LOADING)
     private var keyword: String = ""
-    private val items: MutableList<Any> = mutableListOf()
+    internal val items: MutableList<Any> = mutableListOf()
 
     /**
      * This stays EMPTY until getContentById drives it through LOADING to CONTENT or ERROR.
@@ -96,20 +96,11 @@ class MerchantInspirationViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A missing share URL is sent as an empty string rather than skipping the request.
             val response = repo.getShareUrl(ShareReq(content.shareUrl ?: ""))
-            response.asResourceFlow().onResourceSuccess { shareReply ->
-                val url = shareReply.largeImageURL ?: shareReply.pageURL
-                // Without a template the share text is empty, but retryState still reports
-                // CONTENT.
-                val shareText: String = content.template?.let {
-                    it.format(url)
-                } ?: ""
-                this@MerchantInspirationViewModel.shareText = shareText
-                retryState.postValue(ViewType.CONTENT)
-            }.onResourceError {
-                retryState.postValue(ViewType.ERROR)
-            }.onResourceStart {
-                retryState.postValue(ViewType.LOADING)
-            }.collect()
+            // The short link becomes the post's realShareUrl, and emptyState drives the share sheet.
+            response.asResourceFlow().onResourceSuccess(ShareUrlSuccess(content, this@MerchantInspirationViewModel))
+                .onResourceError { e, code, message -> ShareUrlError(this@MerchantInspirationViewModel)(e ?: Throwable(message), code, message) }
+                .onResourceStart(ShareUrlLoading(this@MerchantInspirationViewModel))
+                .collect()
         }
     }
 

@@ -52,7 +52,7 @@ class UserProfileViewModel(
     fun loadData() {
         authorId?.let { id ->
             viewModelScope.launch(Dispatchers.IO) {
-                inspirationRepo.fetchAuthorContents(id).asResource().onSuccess { response ->
+                inspirationRepo.getAuthorAndContentsFlow(id).asResource().onSuccess { response ->
                     response?.let {
                         authorMutable.value = it.author
                         it.contentList.forEach {
@@ -75,7 +75,7 @@ class UserProfileViewModel(
     fun loadMore() {
         authorId?.let { id ->
             viewModelScope.launch(Dispatchers.IO) {
-                inspirationRepo.fetchAuthorContentsPage(id, dataIndex)
+                inspirationRepo.getAuthorContentsFlow(id, dataIndex)
                     .asResource()
                     .onSuccess { response ->
                         response?.forEach {

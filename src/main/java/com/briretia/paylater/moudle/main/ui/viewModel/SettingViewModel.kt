@@ -60,7 +60,7 @@ class SettingViewModel constructor(
                 clearLocalData()
                 logoutResult.postValue(resource)
             }, {
-                logoutResult.postValue(Resource.error(it, null, null, null, null))
+                logoutResult.postValue(Resource.failure(it, null, null, null, null))
             })
             else -> {
                 // Non-success statuses are forwarded as-is, without clearing local data.
