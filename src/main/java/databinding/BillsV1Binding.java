@@ -64,6 +64,12 @@ public class BillsV1Binding extends app.databinding.PagerIndicatorBinding {
             );
         this.mboundView14 = (databinding.LayoutLoadErrorBinding) bindings[14];
         setContainedBinding(this.mboundView14);
+        this.titleContainer = (android.view.View) bindings[1];
+        this.frameBillTitle = (android.view.View) bindings[2];
+        this.tabBillsTitle = (android.view.View) bindings[4];
+        this.splitLineTitle = (android.view.View) bindings[5];
+        this.billContentLoad = (android.view.View) bindings[13];
+        this.billContentError = this.mboundView14;
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -15,23 +15,42 @@ import com.briretia.commonbiz.R;
  */
 public class NewHomeSkeletonBinding extends ViewDataBinding {
 
+    @NonNull
+    public final com.briretia.paylater.widget.LoadingProgressBar progressBar;
+
+    @NonNull
+    public final android.widget.FrameLayout flError;
+
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.flError, 2);
+    }
+    private com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel mVm;
+
+    public com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel getVm() {
+        return mVm;
+    }
+
+    public void setVm(com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel vm) {
+        mVm = vm;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public NewHomeSkeletonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private NewHomeSkeletonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.progressBar = (com.briretia.paylater.widget.LoadingProgressBar) bindings[1];
+        this.flError = (android.widget.FrameLayout) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -17,11 +17,11 @@ class DealsItem(val deals: MutableList<Deals>, val canDrag: Boolean)
 /** The what's-new banner pager row. */
 class BannerListWrapper(val banners: List<Banner>)
 
-/** The followed merchant brands row. */
-class MerchantBrandsItem(val brands: List<MerchantBrand>)
+/** The followed merchant brands row; the observe helper's secondary hooks get it as a HomeItemTypeD. */
+class MerchantBrandsItem(val brands: List<MerchantBrand>) : HomeItemTypeD(brands)
 
 /** The shopping pass brand grid row. */
 class ShoppingPassItem(val brands: List<SelectedMerchantBrand>)
 
 /** A secondary feed row; the merchant page observe helper hands it to its secondary hooks. */
-class HomeItemTypeD
+open class HomeItemTypeD(val value: List<MerchantBrand>)

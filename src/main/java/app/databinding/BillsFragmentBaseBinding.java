@@ -66,4 +66,9 @@ public abstract class BillsFragmentBaseBinding extends ViewDataBinding {
     public BillsViewModel getViewModel() {
         return viewModel;
     }
+
+    @androidx.annotation.Nullable
+    public BillsViewModel getBillsViewModel() {
+        return viewModel;
+    }
 }

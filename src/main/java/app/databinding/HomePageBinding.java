@@ -16,7 +16,7 @@ import com.briretia.commonbiz.R;
 public class HomePageBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView searchText;
+    public final com.briretia.paylater.widget.RollingHintTextView searchText;
 
     @NonNull
     public final android.widget.ImageView ivScan;
@@ -43,6 +43,15 @@ public class HomePageBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.refreshDragLayout, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
     }
+    private com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel mVm;
+
+    public com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel getVm() {
+        return mVm;
+    }
+
+    public void setVm(com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel vm) {
+        mVm = vm;
+    }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -52,7 +61,7 @@ public class HomePageBinding extends ViewDataBinding {
     }
     private HomePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.searchText = (android.widget.TextView) bindings[1];
+        this.searchText = (com.briretia.paylater.widget.RollingHintTextView) bindings[1];
         this.ivScan = (android.widget.ImageView) bindings[2];
         this.lavScan = (com.airbnb.lottie.LottieAnimationView) bindings[3];
         this.refreshDragLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4];

@@ -34,6 +34,14 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The bills page's title and load-state views; set by the binding of fragment_bills_v1. */
+    public View titleContainer;
+    public View frameBillTitle;
+    public View tabBillsTitle;
+    public View splitLineTitle;
+    public View billContentLoad;
+    public databinding.LayoutLoadErrorBinding billContentError;
+
     /**
      * topDivider, bottomDivider and placeholder are all plain View, so swapping them still
      * compiles. Keep this order matched with the caller's slot order.

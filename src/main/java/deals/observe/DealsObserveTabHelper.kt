@@ -17,7 +17,7 @@ class DealsObserveTabHelper(
     recyclerView: RecyclerView,
     adapter: BaseQuickAdapter<*, BaseViewHolder>,
     lifecycleCoroutineScope: LifecycleCoroutineScope,
-    private val analyticsTracker: ETLocation,
+    private val analyticsTracker: ETLocation?,
     private var tab: String? = null
 ) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
 

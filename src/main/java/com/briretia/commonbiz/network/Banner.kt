@@ -7,5 +7,7 @@ data class Banner(
     val name: String? = null,
     val location: String? = null,
     val sourceUrl: String? = null,
-    val actionUrl: String? = null
+    val actionUrl: String? = null,
+    /** "SCROLL_IMAGE" for a banner shown as a scrolling image; anything else is a plain image. */
+    val sourceType: String? = null
 ) : Serializable

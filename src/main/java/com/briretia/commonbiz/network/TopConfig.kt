@@ -7,6 +7,6 @@ import java.io.Serializable
  */
 data class TopConfig(
     val id: String? = null,
-    val icons: List<Icon> = emptyList(),
+    var icons: List<Icon> = emptyList(),
     val theme: String? = null
 ) : Serializable

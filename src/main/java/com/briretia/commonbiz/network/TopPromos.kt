@@ -7,5 +7,5 @@ data class TopPromos(
     val textlineInfo: TextlineInfo? = null,
     @Transient var lastTotalPoints: Int? = null
 ) : Serializable {
-    data class TextlineInfo(val textline: String? = null) : Serializable
+    data class TextlineInfo(val id: String? = null, val textline: String? = null) : Serializable
 }

@@ -321,8 +321,9 @@ object EventReporter {
         params: Map<String, String?>? = null,
     ) = track(action, analytics, map = params.withoutNulls())
 
-    fun reportEvent(action: Action, analytics: ETLocation?, attrs: Map<String, String?>? = null) =
-        track(action, analytics, map = attrs.withoutNulls())
+    /** [sendImmediately] posts the event at once, as trackAction's realtime does. */
+    fun reportEvent(action: Action, analytics: ETLocation?, attrs: Map<String, String?>? = null, sendImmediately: Boolean = false) =
+        track(action, analytics, map = attrs.withoutNulls(), isCompatibility = sendImmediately)
 
     fun trackEvent(action: Action, location: ETLocation? = null, extras: Map<String, String?>? = null) =
         track(action, location, map = extras.withoutNulls())

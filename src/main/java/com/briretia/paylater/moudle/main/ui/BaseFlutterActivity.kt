@@ -102,7 +102,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
     open fun onChallengeResult(isSuccess: Boolean, result: Bundle?) {
         // requestId is null when no extra bundle came with the intent.
         val requestId = result?.get("challenge_request_id")
-        BoostManager.getInstance().launcherConfig.sendEvent(
+        BoostManager.getInstance().launcherConfig.publish(
             "IVS_RESULT", hashMapOf(
                 "IVS_RESULT_KEY" to isSuccess,
                 "IVS_REQUEST_ID" to requestId),

@@ -105,7 +105,7 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
                 action = ActionOuterClass.Action.SaveContentEntryClick,
             )
         }
-        binding.ivAuthorAvatar.clicks {
+        binding.backImage.clicks {
             EventReporter.track(action = ActionOuterClass.Action.MyProfileIconClick)
             // The click is tracked even when no author is loaded yet; navigation is skipped in
             // that case.
@@ -153,7 +153,7 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
     private fun onAuthorChanged(author: Author?) {
         // A null author keeps whatever avatar is already shown.
         if (author == null) return
-        dataBinding.ivAuthorAvatar.loadAvatar(author.avatarUrl)
+        dataBinding.backImage.loadAvatar(author.avatarUrl)
     }
 
     /**

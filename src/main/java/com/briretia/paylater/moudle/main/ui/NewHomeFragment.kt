@@ -25,6 +25,7 @@ import com.briretia.commonbiz.service.AppsFlyerTracker
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.helper.LoadMoreScrollHelper
+import router.withOptionsCompat
 import com.briretia.core.utils.click
 import com.briretia.core.utils.dp
 import com.briretia.core.utils.gone

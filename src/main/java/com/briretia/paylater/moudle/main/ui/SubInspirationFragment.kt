@@ -153,7 +153,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         // setHasStableIds must be called before the adapter gets observers, which is why it runs
         // before the adapter is attached below.
         adapter.setHasStableIds(true)
-        adapter.o0(true)
+        adapter.setAnimationEnable(true)
 
         // onItemClick is handed to the adapter only in the two-column layout.
         if (!singleColumn) {
@@ -184,7 +184,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
                     GridSpacingItemDecoration(
                         spacing = ConvertUtils.dp2px(8f),
                         verticalSpacing = ConvertUtils.dp2px(8f),
-                        bottomSpacing = ConvertUtils.dp2px(8f),
+                        topEdgeSpacing = ConvertUtils.dp2px(8f),
                     ),
                 )
             }
@@ -283,7 +283,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         binding.errorView.retryButton.setOnClickListener {
             onRefreshClick(it)
         }
-        binding.emptyView.retryButton.setOnClickListener {
+        binding.emptyView.actionButton.setOnClickListener {
             onRefreshClick(it)
         }
 
@@ -380,7 +380,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
                         if (contentIndex >= 0 && contentIndex < dataList.size) {
                             dataList[contentIndex] = newContent
                             adapter.notifyItemChanged(contentIndex)
-                            map.remove(pageDeep)
+                            (map as MutableMap<Any?, Any?>).remove(pageDeep)
                         }
                     }
                 }

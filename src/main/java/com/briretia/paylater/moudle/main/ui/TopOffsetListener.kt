@@ -1,6 +1,7 @@
 package com.briretia.paylater.moudle.main.ui
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 class TopOffsetListener(private val fragment: NewHomeFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
@@ -17,7 +18,8 @@ class TopOffsetListener(private val fragment: NewHomeFragment) : View.OnLayoutCh
         // Detaches on the first call, so only the first layout sets the offset.
         view.removeOnLayoutChangeListener(this)
 
-        val lm = fragment.binding.contentLayout.recyclerView.layoutManager
+        // The view is a row of the home list, so its parent is that list.
+        val lm = (view.parent as? RecyclerView)?.layoutManager
         // Without a layout manager the offset is 0.
         fragment.scanTriggerOffset = lm?.getDecoratedTop(view) ?: 0
     }

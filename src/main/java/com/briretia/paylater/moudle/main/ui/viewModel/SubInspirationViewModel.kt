@@ -48,7 +48,7 @@ class SubInspirationViewModel(
     /**
      * Runs fetchInspirations with loadType 0, so the channel reloads from its first page.
      */
-    val refreshAction = { channelId: String ->
+    val refreshAction = { channelId: String? ->
         fetchInspirations(channelId, 0)
     }
 

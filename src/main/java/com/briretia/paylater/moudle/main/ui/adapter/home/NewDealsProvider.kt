@@ -72,7 +72,7 @@ class NewDealsProvider(
         recyclerView.addOnScrollListener(scrollListener)
         adapter.setOnItemClickListener(itemClickListener)
         // Releasing the drag layout opens the deals screen through ARouter.
-        dragLayout.setOnReleaseListener {
+        dragLayout.onReleaseListener = {
             val path = "/path/DealsActivity"
             Logger.debug("navigator $path")
             val postcard = ARouter.getInstance().build(path)

@@ -101,8 +101,8 @@ class TopPromosItemProvider(private val topPromosClickListener: TopPromosClickLi
                 // 更新布局约束
                 clickLabel.updateLayoutParams {
                     (this as? ConstraintLayout.LayoutParams)?.let {
-                        it.i = R.id.tv_atome_num_suffix
-                        it.l = R.id.tv_atome_num_suffix
+                        it.topToTop = R.id.tv_atome_num_suffix
+                        it.bottomToBottom = R.id.tv_atome_num_suffix
                     }
                 }
 
@@ -115,14 +115,14 @@ class TopPromosItemProvider(private val topPromosClickListener: TopPromosClickLi
                 // 更新布局约束
                 clickLabel.updateLayoutParams {
                     (this as? ConstraintLayout.LayoutParams)?.let {
-                        it.i = R.id.tv_points_num
-                        it.l = R.id.tv_points_num
+                        it.topToTop = R.id.tv_points_num
+                        it.bottomToBottom = R.id.tv_points_num
                     }
                 }
 
                 // 设置小字号
                 pointsNum.setTextSize(smallTextSize)
-                pointsNum.n(ResourceUtils.getString(R.string.atome_plus),false)
+                pointsNum.setText(ResourceUtils.getString(R.string.atome_plus),false)
             }
         }
 
@@ -134,7 +134,7 @@ class TopPromosItemProvider(private val topPromosClickListener: TopPromosClickLi
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if(holder is TopPromosViewHolder) {
-            val animator = holder.getRunningAnimator()
+            val animator = holder.runningAnimator
             // 检查动画是否处于活动状态
             if (animator != null && animator.isStarted) {
                 // 取消动画资源
