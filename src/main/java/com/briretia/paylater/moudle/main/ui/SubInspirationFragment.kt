@@ -153,7 +153,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
         // setHasStableIds must be called before the adapter gets observers, which is why it runs
         // before the adapter is attached below.
         adapter.setHasStableIds(true)
-        adapter.setAnimationEnable(true)
+        adapter.animationEnable = true
 
         // onItemClick is handed to the adapter only in the two-column layout.
         if (!singleColumn) {
