@@ -31,13 +31,13 @@ public class NewHomeSkeletonBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.progressBar, 1);
         sViewsWithIds.put(R.id.flError, 2);
     }
-    private com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel mVm;
+    private androidx.lifecycle.ViewModel mVm;
 
-    public com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel getVm() {
+    public androidx.lifecycle.ViewModel getVm() {
         return mVm;
     }
 
-    public void setVm(com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel vm) {
+    public void setVm(androidx.lifecycle.ViewModel vm) {
         mVm = vm;
     }
     // views

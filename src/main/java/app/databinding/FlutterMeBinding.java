@@ -13,13 +13,13 @@ public abstract class FlutterMeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    protected com.briretia.paylater.moudle.main.ui.viewModel.FlutterMeViewModel mViewModel;
+    protected androidx.lifecycle.ViewModel mViewModel;
 
-    public com.briretia.paylater.moudle.main.ui.viewModel.FlutterMeViewModel getViewModel() {
+    public androidx.lifecycle.ViewModel getViewModel() {
         return mViewModel;
     }
 
-    public void setViewModel(com.briretia.paylater.moudle.main.ui.viewModel.FlutterMeViewModel viewModel) {
+    public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
         mViewModel = viewModel;
     }
 }

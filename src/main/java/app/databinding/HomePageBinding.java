@@ -43,13 +43,13 @@ public class HomePageBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.refreshDragLayout, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
     }
-    private com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel mVm;
+    private androidx.lifecycle.ViewModel mVm;
 
-    public com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel getVm() {
+    public androidx.lifecycle.ViewModel getVm() {
         return mVm;
     }
 
-    public void setVm(com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel vm) {
+    public void setVm(androidx.lifecycle.ViewModel vm) {
         mVm = vm;
     }
     // views
