@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  */
 abstract class RecyclerViewEventHelper8(
     private val recyclerView: RecyclerView,
-    private val adapter: BaseQuickAdapter<out Any, out BaseViewHolder>,
+    private val adapter: BaseQuickAdapter<*, out BaseViewHolder>,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val topLimit: Int = 0,
 ) : RecyclerView.OnScrollListener(), RecyclerView.OnChildAttachStateChangeListener {
