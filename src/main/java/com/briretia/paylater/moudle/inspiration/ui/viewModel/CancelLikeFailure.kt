@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.inspiration.ui.viewModel
 
 import com.briretia.commonbiz.network.InspirationContent
 
-private suspend fun MerchantInspirationViewModel.cancelLikeFailure(
+internal suspend fun MerchantInspirationViewModel.cancelLikeFailure(
     throwable: Throwable?,
     code: String?,
     message: String?,

@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.inspiration.ui.viewModel
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.commonbiz.network.InspirationLike
 
-private suspend fun MerchantInspirationViewModel.cancelLikeSuccess(
+internal suspend fun MerchantInspirationViewModel.cancelLikeSuccess(
     like: InspirationLike?,
     item: InspirationContent,
     model: MerchantInspirationViewModel,

@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.inspiration.ui.viewModel
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.commonbiz.network.InspirationSave
 
-private suspend fun MerchantInspirationViewModel.cancelSaveSuccess(
+internal suspend fun MerchantInspirationViewModel.cancelSaveSuccess(
     save: InspirationSave?,
     item: InspirationContent,
     model: MerchantInspirationViewModel,

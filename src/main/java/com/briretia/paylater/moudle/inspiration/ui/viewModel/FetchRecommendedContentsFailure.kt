@@ -4,7 +4,7 @@ import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
 import com.dylanc.loadinghelper.ViewType
 
-private suspend fun MerchantInspirationViewModel.fetchRecommendedContentsFailure(throwable: Throwable?, code: String?, message: String?) {
+internal suspend fun MerchantInspirationViewModel.fetchRecommendedContentsFailure(throwable: Throwable?, code: String?, message: String?) {
     // The toast comes first, then the error view, on every failure.
     ToastHelper.showToast(message, type = ToastType.FAIL)
     errorState.value = ViewType.ERROR

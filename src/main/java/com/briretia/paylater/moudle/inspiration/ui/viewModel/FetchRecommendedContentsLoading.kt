@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.inspiration.ui.viewModel
 
 import com.dylanc.loadinghelper.ViewType
 
-private suspend fun MerchantInspirationViewModel.fetchRecommendedContentsLoading() {
+internal suspend fun MerchantInspirationViewModel.fetchRecommendedContentsLoading() {
     // The loading view stays until a success or failure handler replaces it.
     errorState.value = ViewType.LOADING
 }

@@ -6,7 +6,7 @@ import com.briretia.commonbiz.network.ItemTypeTitle
 import com.briretia.core.utils.ResourceUtils
 import com.dylanc.loadinghelper.ViewType
 
-private suspend fun MerchantInspirationViewModel.fetchRecommendedContentsSuccess(result: InspirationResult?,model: MerchantInspirationViewModel) {
+internal suspend fun MerchantInspirationViewModel.fetchRecommendedContentsSuccess(result: InspirationResult?,model: MerchantInspirationViewModel) {
     // A null result changes nothing: neither the error state nor the item list.
     result?.let {
         if (it.recommendedContents.isNotEmpty()) {

@@ -118,12 +118,11 @@ class MerchantInspirationViewModel(
             // With no user info, the request is sent with an empty user id.
             val userId = userRepo.getUserInfo()?.userId ?: ""
             val response = repo.like(contentId, userId)
-            response.asResourceFlow().onResourceSuccess {
-                // Runs only on success. A failed request posts nothing, so other pages keep their
-                // current state.
-                postLikeEvent(item, position, pageDeep, isObserve)
-            }.onResourceError {
-            }.collect()
+            response.asResourceFlow()
+                .onResourceSuccess(LikeSuccess(item, this@MerchantInspirationViewModel, position, isDetails, pageDeep, isObserve))
+                .onResourceError { e, code, message ->
+                    LikeError(item, this@MerchantInspirationViewModel, position, isDetails, pageDeep, isObserve)(e ?: Throwable(message), code, message)
+                }.collect()
         }
     }
 
@@ -140,18 +139,11 @@ class MerchantInspirationViewModel(
             val contentId = item.id
             val userId = userRepo.getUserInfo()?.userId ?: ""
             val response = repo.save(contentId, userId)
-            response.asResourceFlow().onResourceSuccess {
-                if (isObserve) {
-                    SingletonMapLiveData.getInstance().postValue(
-                        mapOf(
-                            "inspiration_page_CHANNEL" to pageChannel,
-                            "inspiration_page_deep" to pageDeep,
-                            "inspiration_save_content" to (position to item)
-                        )
-                    )
-                }
-            }.onResourceError {
-            }.collect()
+            response.asResourceFlow()
+                .onResourceSuccess(SaveSuccess(item, this@MerchantInspirationViewModel, position, isDetails, pageDeep, isObserve))
+                .onResourceError { e, code, message ->
+                    SaveErrorCallback(item, this@MerchantInspirationViewModel, position, isDetails, pageDeep, isObserve)(e ?: Throwable(message), code, message)
+                }.collect()
         }
     }
 
@@ -169,18 +161,11 @@ class MerchantInspirationViewModel(
             val contentId = item.id
             val userId = userRepo.getUserInfo()?.userId ?: ""
             val response = repo.share(contentId, userId)
-            response.asResourceFlow().onResourceSuccess {
-                if (isObserve) {
-                    SingletonMapLiveData.getInstance().postValue(
-                        mapOf(
-                            "inspiration_page_CHANNEL" to pageChannel,
-                            "inspiration_page_deep" to pageDeep,
-                            "inspiration_shared_content" to (position to item)
-                        )
-                    )
-                }
-            }.onResourceError {
-            }.collect()
+            response.asResourceFlow()
+                .onResourceSuccess(ShareSuccessCallback(item, this@MerchantInspirationViewModel, position, isDetails, pageDeep, isObserve))
+                .onResourceError { e, code, message ->
+                    ShareErrorCallback(item, this@MerchantInspirationViewModel, position, isDetails, pageDeep, isObserve)(e ?: Throwable(message), code, message)
+                }.collect()
         }
     }
 
@@ -197,12 +182,11 @@ class MerchantInspirationViewModel(
             val contentId = item.id
             val userId = userRepo.getUserInfo()?.userId ?: ""
             val response = repo.cancelLike(contentId, userId)
-            response.asResourceFlow().onResourceSuccess {
-                // Uses the same "inspiration_like_content" key as like, so the key alone does not
-                // say whether the item was liked or unliked.
-                postLikeEvent(item, position, pageDeep, isObserve)
-            }.onResourceError {
-            }.collect()
+            response.asResourceFlow()
+                .onResourceSuccess { cancelLikeSuccess(it, item, this@MerchantInspirationViewModel, position, isDetails, pageDeep, isObserve) }
+                .onResourceError { e, code, message ->
+                    cancelLikeFailure(e, code, message, item, this@MerchantInspirationViewModel, position, isDetails, pageDeep, isObserve)
+                }.collect()
         }
     }
 
@@ -219,18 +203,11 @@ class MerchantInspirationViewModel(
             val contentId = item.id
             val userId = userRepo.getUserInfo()?.userId ?: ""
             val response = repo.cancelSave(contentId, userId)
-            response.asResourceFlow().onResourceSuccess {
-                if (isObserve) {
-                    SingletonMapLiveData.getInstance().postValue(
-                        mapOf(
-                            "inspiration_page_CHANNEL" to pageChannel,
-                            "inspiration_page_deep" to pageDeep,
-                            "inspiration_cancel_save_content" to (position to item)
-                        )
-                    )
-                }
-            }.onResourceError {
-            }.collect()
+            response.asResourceFlow()
+                .onResourceSuccess { cancelSaveSuccess(it, item, this@MerchantInspirationViewModel, position, isDetails, pageDeep, isObserve) }
+                .onResourceError { e, code, message ->
+                    cancelSaveFailure(e, code, message, item, this@MerchantInspirationViewModel, position, isDetails, pageDeep, isObserve)
+                }.collect()
         }
     }
 
@@ -245,34 +222,24 @@ class MerchantInspirationViewModel(
     }
 
     fun fetchRecommendedContents() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // The result handlers set the list state directly, so they run on the main dispatcher.
+        viewModelScope.launch {
             repo.fetchRecommendations(channel).asResourceFlow()
-                .onResourceSuccess {
-                    // Posts the recommendedItems list as it stands. The response payload is not
-                    // read here.
-                    itemsState.postValue(recommendedItems)
-                }.onResourceError {
-                    errorState.postValue(ViewType.ERROR)
-                }.onResourceStart {
-                    // errorState goes to LOADING when the request starts, then to ERROR only on
-                    // failure. Success leaves it at LOADING.
-                    errorState.postValue(ViewType.LOADING)
-                }.collect()
+                .onResourceSuccess { fetchRecommendedContentsSuccess(it, this@MerchantInspirationViewModel) }
+                .onResourceError { e, code, message -> fetchRecommendedContentsFailure(e, code, message) }
+                .onResourceStart { fetchRecommendedContentsLoading() }
+                .collect()
         }
     }
 
     fun getContentById(inspirationContentId: String) {
-        // This launches on the default dispatcher of viewModelScope. postValue still works from
-        // there.
+        // retryState drives the page while the content loads; emptyState stays for the share sheet.
         viewModelScope.launch {
             repo.fetchInspirationById(inspirationContentId).asResourceFlow()
-                .onResourceStart {
-                    emptyState.postValue(ViewType.LOADING)
-                }.onResourceSuccess {
-                    emptyState.postValue(ViewType.CONTENT)
-                }.onResourceError {
-                    emptyState.postValue(ViewType.ERROR)
-                }.collect()
+                .onResourceStart(ContentByIdLoading(this@MerchantInspirationViewModel))
+                .onResourceSuccess { content -> content?.let { ContentByIdSuccess(this@MerchantInspirationViewModel)(it) } }
+                .onResourceError { e, code, message -> ContentByIdError(this@MerchantInspirationViewModel)(e ?: Throwable(message), code, message) }
+                .collect()
         }
     }
 }
