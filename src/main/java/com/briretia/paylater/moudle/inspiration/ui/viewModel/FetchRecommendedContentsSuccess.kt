@@ -6,7 +6,7 @@ import com.briretia.commonbiz.network.ItemTypeTitle
 import com.briretia.core.utils.ResourceUtils
 import com.dylanc.loadinghelper.ViewType
 
-private suspend fun MerchantInspirationViewModel.fetchRecommendedContentsSuccess(result: InspirationResult?,model: MerchantInspirationViewModel) {
+internal suspend fun MerchantInspirationViewModel.fetchRecommendedContentsSuccess(result: InspirationResult?,model: MerchantInspirationViewModel) {
     // A null result changes nothing: neither the error state nor the item list.
     result?.let {
         if (it.recommendedContents.isNotEmpty()) {
@@ -50,13 +50,13 @@ private suspend fun MerchantInspirationViewModel.fetchRecommendedContentsSuccess
 
             // Appends to the existing items rather than replacing them; the title goes first, then
             // the posts.
-            itemsOf(model).add(
+            model.items.add(
                 ItemTypeTitle(
                     ResourceUtils.getString(R.string.recommended_posts)
                 )
             )
-            itemsOf(model).addAll(it.recommendedContents)
-            itemsState.value = itemsOf(model)
+            model.items.addAll(it.recommendedContents)
+            itemsState.value = model.items
         } else {
             errorState.value = ViewType.EMPTY
         }
