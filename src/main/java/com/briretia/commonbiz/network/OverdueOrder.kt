@@ -6,5 +6,5 @@ data class OverdueOrder(
     val orderId: String? = null,
     val merchantName: String? = null,
     val merchantProfilePhotoUrl: String? = null,
-    val installments: List<Bill>? = null
+    val installments: List<Installment>? = null
 ) : Serializable

@@ -8,11 +8,11 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
 
 fun ImageView.loadImage(
     url: String?,
-    asBitmap: Boolean?,
-    radius: Int?,
-    cornerType: CornerType?,
-    placeholder: Drawable?,
-    error: Drawable?
+    asBitmap: Boolean? = null,
+    radius: Int? = null,
+    cornerType: CornerType? = null,
+    placeholder: Drawable? = null,
+    error: Drawable? = null
 ) {
     // Any exception from the chain is swallowed, leaving the view unchanged.
     runCatching {

@@ -23,7 +23,7 @@ open class ApiResponse<T>(
         fun <T> success(
             code: String = "SUCCESS",
             message: String? = "",
-            data: T,
+            data: T?,
             extra: Any? = null,
         ): ApiResponse<T> {
             // Null data yields ApiEmptyResponse, so callers can branch on the subtype instead of
@@ -41,7 +41,7 @@ open class ApiResponse<T>(
             error(code, throwable, extra)
 
         @JvmStatic
-        fun <T> create(code: String = "SUCCESS", message: String? = "", data: T, extra: Any? = null): ApiResponse<T> =
+        fun <T> create(code: String = "SUCCESS", message: String? = "", data: T?, extra: Any? = null): ApiResponse<T> =
             success(code, message, data, extra)
 
         @JvmStatic
@@ -49,7 +49,7 @@ open class ApiResponse<T>(
             error(code, throwable, extra)
 
         @JvmStatic
-        fun <T> createSuccess(code: String = "SUCCESS", message: String? = "", data: T, extra: Any? = null): ApiResponse<T> =
+        fun <T> createSuccess(code: String = "SUCCESS", message: String? = "", data: T?, extra: Any? = null): ApiResponse<T> =
             success(code, message, data, extra)
     }
 

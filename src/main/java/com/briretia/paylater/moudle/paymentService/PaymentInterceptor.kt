@@ -43,7 +43,7 @@ class PaymentInterceptor : IInterceptor {
 
         // Assigned here because ARouter calls init before process; process would fail on an unset
         // repo.
-        paymentServiceRepo = dagger.hilt.EntryPoints.get(Utils.getApp(), PaymentRepoProvider::class.java).repo()
+        paymentServiceRepo = dagger.hilt.EntryPoints.get(Utils.getApp(), PaymentRepoProvider::class.java).getPaymentServiceRepo()
 
         // Only these paths enter the switch flow. Other paths are at most rewritten, or redirected
         // when the feature is off.
@@ -162,8 +162,8 @@ class PaymentInterceptor : IInterceptor {
         val args = resp ?: postcard?.extras?.getSerializable("PAYMENT_METHOD_LIST")
         if (args == null) {
             coroutinesScope.launch(Dispatchers.IO) {
-                PaymentMethodsLoader.instance()
-                    .queryPaymentMethods()
+                PaymentServiceLocator.getRouteService()
+                    .observePaymentMethods()
                     .toResourceFlow()
                     .onError { e, _, msg ->
                         LoadingDialogUtils.dismissLoadingDialog()
@@ -186,7 +186,7 @@ class PaymentInterceptor : IInterceptor {
             // The work runs on Main because the dialog is dismissed before the route continues.
             coroutinesScope.launch(Dispatchers.Main) {
                 LoadingDialogUtils.dismissLoadingDialog()
-                postcard?.extras?.putSerializable("PAYMENT_METHOD_LIST", args)
+                postcard?.extras?.putSerializable("PAYMENT_METHOD_LIST", args as java.io.Serializable)
                 callback?.onContinue(postcard)
             }
         }
@@ -198,7 +198,7 @@ class PaymentInterceptor : IInterceptor {
         errorCallback: ((t: Throwable, code: String?, msg: String?) -> Unit)?
     ) {
         paymentServiceRepo
-            .queryPaymentSwitchResult()
+            .doQueryPaymentSwitchResult()
             .toResourceFlow()
             .onStart {
                 LoadingDialogUtils.showLoading(
@@ -208,7 +208,7 @@ class PaymentInterceptor : IInterceptor {
             }
             .onError { error, code, msg ->
                 LoadingDialogUtils.dismissLoadingDialog()
-                errorCallback?.invoke(error, code, msg)
+                errorCallback?.invoke(error ?: Exception(msg), code, msg)
             }
             .onSuccess {
                 // Success leaves the loading dialog showing; the branches in handleSwitchResult

@@ -23,7 +23,7 @@ class PaymentServiceRepo(private val apiFactory: ApiFactory) {
             // The flow is cold: the API is created and called again on every collect, and nothing
             // runs before that.
             val api = apiFactory.createApi(ApiService::class.java)
-            emit(api.getMerchant())
+            emit(api.fetchPaymentMethods())
         }.map { value ->
             paymentMethodsCache.set(value.data)
             value

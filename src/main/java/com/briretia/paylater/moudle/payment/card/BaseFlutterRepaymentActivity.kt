@@ -23,7 +23,7 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
         AppLogger.log("methodCallHandler--$localClassName")
         // Needs paymentSDKHelper, so it must follow super.onCreate. With no selected payment an
         // empty name is passed.
-        PaymentServiceLocator.payService.bindPaymentMethod(
+        PaymentServiceLocator.getPayService().bindPaymentMethod(
             this@BaseFlutterRepaymentActivity,
             AppBridge.instance.countryConfig.getDefaultPaymentChannel()?.name ?: "",
             paymentSDKHelper
@@ -33,7 +33,7 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, including configuration changes.
-        PaymentServiceLocator.payService.openPaymentPage(
+        PaymentServiceLocator.getPayService().openPaymentPage(
             this, null
         )
     }
@@ -50,7 +50,7 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
         // The lifecycleScope is cancelled on destroy, so the callback may never run if the
         // activity closes mid-request.
         lifecycleScope.launch {
-            PaymentServiceLocator.payService.confirmPayment(
+            PaymentServiceLocator.getPayService().confirmPayment(
                 this@BaseFlutterRepaymentActivity, paymentSDKHelper, paymentIntentReq, callback = callback
             )
         }
@@ -61,7 +61,7 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
         callback: ((ApiResponse<Any>) -> Unit)?
     ) {
         lifecycleScope.launch {
-            PaymentServiceLocator.payService.repayByCard(
+            PaymentServiceLocator.getPayService().repayByCard(
                 this@BaseFlutterRepaymentActivity, paymentSDKHelper, cardRepaymentReq, callback
             )
         }

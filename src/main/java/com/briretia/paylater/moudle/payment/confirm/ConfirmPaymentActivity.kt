@@ -84,10 +84,10 @@ import com.briretia.paylater.moudle.paymentService.ProcessStatus
 import com.briretia.paylater.moudle.paymentService.Typed
 import com.briretia.paylater.utils.getCardBankIcon
 import com.briretia.paylater.utils.getCurrencySymbol
-import com.briretia.paylater.utils.broadcastFor
+import com.briretia.paylater.utils.getAnnouncementBroadcast
 import com.briretia.paylater.utils.handleSecurityVerification
-import com.briretia.paylater.utils.loadIfUrl
-import com.briretia.paylater.utils.markDismissed
+import com.briretia.paylater.utils.loadImage
+import com.briretia.paylater.utils.markShown
 import com.briretia.paylater.utils.paymentMethod.PaymentMethodListDialogFragment
 import com.briretia.paylater.widget.PaymentMethodTip
 import com.briretia.paylater.widget.PaymentTermDialogFragment
@@ -440,9 +440,9 @@ class ConfirmPaymentActivity :
             viewModel.getCurrentPaymentMethodState().value =
                 bank.aaclubPaymentInstrumentId to bank.paymentMethodType
 
-            dataBinding.ivPaymentMethodLogo.loadIfUrl(bank.bankLogoUrl)
+            dataBinding.ivPaymentMethodLogo.loadImage(bank.bankLogoUrl)
             dataBinding.tvPaymentMethodTitle.text = bank.maskedAccountNo
-            dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.loadIfUrl(bank.bankLogoUrl)
+            dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.loadImage(bank.bankLogoUrl)
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.text = bank.maskedAccountNo
 
             dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.pay))
@@ -550,11 +550,11 @@ class ConfirmPaymentActivity :
      * considered; unknown button types are tracked but do nothing.
      */
     private fun showAnnouncementIfNeed() {
-        val broadcast = globalConfigUtils.loadCachedConfig()?.broadcastFor("CONFIRMATION_PAGE")
+        val broadcast = globalConfigUtils.loadCachedConfig()?.getAnnouncementBroadcast("CONFIRMATION_PAGE")
 
         if (broadcast != null) {
             dataBinding.announcementView.visible()
-            dataBinding.announcementView.setBroadcast(broadcast)
+            dataBinding.announcementView.bindData(broadcast)
             EventReporter.track(
                 action = Action.AnnouncementDisplay,
                 map = mapOf("broadcastId" to broadcast.id, "message" to broadcast.cta.content)
@@ -563,14 +563,14 @@ class ConfirmPaymentActivity :
             dataBinding.announcementView.gone()
         }
 
-        dataBinding.announcementView.setOnButtonClickListener {
+        dataBinding.announcementView.onButtonClickListener = onButtonClick@{ it: com.briretia.commonbiz.network.Broadcast ->
             val button = it.cta.buttons?.firstOrNull()
 
             when (button?.type) {
                 "DISMISS" -> {
                     dataBinding.announcementView.gone()
                     // The dismissal is recorded under the page key.
-                    it.markDismissed("CONFIRMATION_PAGE")
+                    it.markShown("CONFIRMATION_PAGE")
                 }
                 "URL" -> {
                     // The deeplink is handled on the IO dispatcher.
@@ -678,7 +678,7 @@ class ConfirmPaymentActivity :
      * method (see bindPaymentCenter).
      */
     private fun showPaymentMethodList() {
-        val service = PaymentServiceLocator.routeService()
+        val service = PaymentServiceLocator.getRouteService()
         service.showPaymentMethodList(
             supportFragmentManager,
             1,
@@ -1389,7 +1389,7 @@ class ConfirmPaymentActivity :
         val plan = orderPlan ?: return
         dataBinding.tenorLayout.apply {
             // The index is stored first because onPlanSelected reads it back from the view model.
-            setOnTenorSelectedListener { paymentPlan, position ->
+            onTenorSelectedListener = { paymentPlan, position ->
                 viewModel.setCurrentTenorIndex(position)
                 onPlanSelected(viewModel.getCurrentTenorIndex())
                 // A plan that lists no available types keeps the current method.
@@ -1433,7 +1433,7 @@ class ConfirmPaymentActivity :
                 }
                 updateBillAmount(paymentPlan)
             }
-            setOnServiceFeeTipClickListener { serviceFeeRate ->
+            onServiceFeeTipClickListener = { serviceFeeRate ->
                 ServiceFeeDescDialogFragment.show(supportFragmentManager, serviceFeeRate)
             }
             setData(

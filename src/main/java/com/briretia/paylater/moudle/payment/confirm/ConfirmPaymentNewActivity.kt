@@ -26,6 +26,7 @@ import com.briretia.core.network.vo.asResourceFlow
 import com.briretia.core.network.vo.onFailure
 import com.briretia.core.network.vo.onLoading
 import com.briretia.core.network.vo.onSuccess
+import com.briretia.core.network.vo.onSuccessWithExtraAndMsg
 import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.deviceinfo.module.location.LocationCompat
@@ -39,7 +40,7 @@ import com.briretia.paylater.moudle.paymentService.ProcessStatus
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.ActivityUtils
 import app.model.OrderData as OrderData2
-import helper.FlutterChannel
+import paymentsdk.FlutterChannel
 import payment.PaymentIntentHelper
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -192,8 +193,8 @@ class ConfirmPaymentNewActivity : ConfirmPaymentNewActivityBase<ConfirmPaymentBi
     }
 
     private fun showAnnouncementIfNeed() {
-        dataBinding.announcementView.setOnButtonClickListener {
-            val button = it.cta.buttons?.firstOrNull() ?: return@setOnButtonClickListener
+        dataBinding.announcementView.onButtonClickListener = onButtonClick@{ it: com.briretia.commonbiz.network.Broadcast ->
+            val button = it.cta.buttons?.firstOrNull() ?: return@onButtonClick
             lifecycleScope.launch { ShowAnnouncementAction(this@ConfirmPaymentNewActivity, button)(this) }
         }
     }
@@ -217,8 +218,8 @@ class ConfirmPaymentNewActivity : ConfirmPaymentNewActivityBase<ConfirmPaymentBi
     private fun confirmOrderWithAction(action: String) {
         lifecycleScope.launch {
             viewModel.getOrderState(orderId, action)
-                .onSuccess(confirmOrderWithActionSuccess())
-                .onFailure(confirmOrderWithActionFailure())
+                .onSuccessWithExtraAndMsg { order, data, _ -> order?.let { confirmOrderWithActionSuccess()(it, data, orderId) } }
+                .onFailure { t, type, msg -> confirmOrderWithActionFailure()(t ?: Exception(msg), type ?: "", msg ?: "") }
                 .collect()
         }
     }
@@ -227,7 +228,7 @@ class ConfirmPaymentNewActivity : ConfirmPaymentNewActivityBase<ConfirmPaymentBi
         lifecycleScope.launch {
             viewModel.cancelOrder(orderId, "CONTRACT_DISAGREE")
                 .onSuccess(cancelPaymentSuccess())
-                .onFailure(cancelPaymentFailure())
+                .onFailure { t, type, msg -> cancelPaymentFailure()(t ?: Exception(msg), type ?: "", msg ?: "") }
                 .onLoading(cancelPaymentLoading())
                 .collect()
         }

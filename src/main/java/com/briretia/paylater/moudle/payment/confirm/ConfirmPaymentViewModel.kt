@@ -300,7 +300,7 @@ class ConfirmPaymentViewModel(
      * is left unchanged.
      */
     fun selectPaymentPlan(paymentPlans: List<PaymentPlan>?) {
-        paymentMethodsResp.value?.sortedPaymentMethodTypes?.forEach {
+        paymentMethodsResp.value?.getSortedPaymentMethodTypes()?.forEach {
             paymentPlans?.forEachIndexed { i, plan ->
                 if (plan.isSupportPaymentMethod(it)) {
                     when (it) {
@@ -345,7 +345,7 @@ class ConfirmPaymentViewModel(
         val paymentMethods = it.data
         this.paymentMethodsResp.value = paymentMethods
         //select payment methods
-        paymentMethods?.sortedPaymentMethodTypes?.reversed()?.forEach {
+        paymentMethods?.getSortedPaymentMethodTypes()?.reversed()?.forEach {
             when (it) {
                 "USER_CARD" -> {
                     if (bankCard.value == null) {
@@ -487,8 +487,8 @@ class ConfirmPaymentViewModel(
             .countryConfig.getPaymentMethodType() == PaymentMethodTypes.ZERO) {
             flow { emit(ApiResponse.create<PaymentMethodsResp>(code = "SUCCESS", data = null, extra = null)) }
         } else {
-            PaymentServiceLocator.getPaymentMethodService()
-                .getPaymentMethods()
+            PaymentServiceLocator.getRouteService()
+                .observePaymentMethods()
         }.map {
             handlePaymentMethodsResponse(it)
             Triple(it, it.data, null)
@@ -735,7 +735,7 @@ class ConfirmPaymentViewModel(
         promotionRepo.previewPromotion(
             getPaymentId(),
             paymentMethodType = getPaymentMethodType(getPaymentMethodId()),
-            paymentMethodId = getPaymentMethodId()
+            aaclubPaymentInstrumentId = getPaymentMethodId()
         ).asResource().asLiveData()
     }
 
@@ -769,9 +769,9 @@ class ConfirmPaymentViewModel(
         return promotionRepo.previewPromotion(
             getPaymentId(),
             promoCode = code,
-            points = previewCondition.points,
+            atomePlusPoints = previewCondition.points,
             paymentMethodType = getPaymentMethodType(getPaymentMethodId()),
-            paymentMethodId = getPaymentMethodId()
+            aaclubPaymentInstrumentId = getPaymentMethodId()
         )
             .onEach {
                 previewCondition.voucherIds.clear()
@@ -789,10 +789,10 @@ class ConfirmPaymentViewModel(
         // Stores the requested ids rather than ids from the response, and drops any promo code.
         return promotionRepo.previewPromotion(
             getPaymentId(),
-            voucherIds = voucherIds,
-            points = previewCondition.points,
+            selectedPromotionIds = voucherIds,
+            atomePlusPoints = previewCondition.points,
             paymentMethodType = getPaymentMethodType(getPaymentMethodId()),
-            paymentMethodId = getPaymentMethodId()
+            aaclubPaymentInstrumentId = getPaymentMethodId()
         )
             .onEach {
                 previewCondition.voucherIds.clear()
@@ -857,9 +857,15 @@ class ConfirmPaymentViewModel(
         viewModelScope.launch {
             PaymentServiceLocator.getPayService().confirmOrder(
                 activity,
-                getPaymentId(),
-                getPaymentMethodId(),
-                termsAccepted,
+                com.briretia.commonbiz.network.ConfirmOrderRequest(
+                    getPaymentId(),
+                    getCurrentProductId() ?: "",
+                    confirmCondition.voucherIds,
+                    confirmCondition.points,
+                    getPaymentMethodId(),
+                    getPaymentMethodType(getPaymentMethodId()),
+                    termsAccepted?.let { com.briretia.commonbiz.network.ContractExtraInfo(it) }
+                ),
                 callback
             )
         }
@@ -877,7 +883,7 @@ class ConfirmPaymentViewModel(
         PaymentServiceLocator.getPayService()
             .openPaymentPage(
                 activity,
-                userRepo.getUserInfo()?.userId
+                userRepo.getUserInfo()?.userId ?: ""
             )
     }
 

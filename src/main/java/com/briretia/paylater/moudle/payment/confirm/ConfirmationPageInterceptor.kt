@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.cache.GlobalConfigUtilProvider
 import com.blankj.utilcode.util.Utils
-import inject.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Only the exact confirm path is rerouted; every other postcard passes through unchanged.
@@ -43,7 +43,7 @@ class ConfirmationPageInterceptor : IInterceptor {
     }
 
     override fun init(context: Context) {
-        globalConfigUtils = ServiceLocator.get(Utils.getApp(), GlobalConfigUtilProvider::class.java).globalConfigUtil()
+        globalConfigUtils = EntryPointAccessors.fromApplication(Utils.getApp(), GlobalConfigUtilProvider::class.java).globalConfigUtil()
     }
 
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {

@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.payment.confirm
 
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onLoading
-import com.briretia.core.network.vo.onSuccess
+import com.briretia.core.network.vo.onSuccessWithExtraAndMsg
 import kotlinx.coroutines.flow.collect
 import com.briretia.core.network.vo.asResourceFlow
 import com.briretia.core.network.vo.onFailure
@@ -11,8 +11,8 @@ internal suspend fun ConfirmPaymentActivity.fetchPaymentResult(orderId: String) 
     // The chained calls only register handlers; collect() runs the flow and suspends until it
     // completes.
     viewModel.queryPaymentResult(orderId).asResourceFlow()
-        .onSuccess(this::onFetchPaymentResultSuccess)
-        .onError(this::onFetchPaymentResultFailure)
+        .onSuccessWithExtraAndMsg { order, result, msg -> order?.let { onFetchPaymentResultSuccess(it, result, msg ?: "") } }
+        .onError { e, code, msg -> onFetchPaymentResultFailure(e ?: Exception(msg), code, msg) }
         .onLoading(this::onFetchPaymentResultStart)
         .collect()
 }
@@ -21,8 +21,8 @@ suspend fun ConfirmPaymentNewActivity.fetchPaymentResult(orderId: String) {
     // collect() takes no action of its own, so the attached handlers do all the work, and the
     // caller stays suspended until collection ends.
     requireViewModel().queryPaymentResult(orderId).asResourceFlow()
-        .onSuccess(fetchPaymentResultSuccess())
-        .onFailure(fetchPaymentResultFailure())
+        .onSuccessWithExtraAndMsg { order, data, _ -> order?.let { fetchPaymentResultSuccess()(it, data, orderId) } }
+        .onFailure { t, type, msg -> fetchPaymentResultFailure()(t ?: Exception(msg), type ?: "", msg ?: "") }
         .onLoading(fetchPaymentResultLoading())
         .collect()
 }

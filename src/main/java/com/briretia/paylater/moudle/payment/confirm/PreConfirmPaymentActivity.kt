@@ -54,13 +54,12 @@ import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
 import com.briretia.paylater.moudle.paymentService.ProcessStatus
 import com.briretia.paylater.utils.getCardBankIcon
 import com.briretia.paylater.utils.getCurrencySymbol
-import com.briretia.paylater.utils.findBroadcastConfig
+import com.briretia.paylater.utils.getAnnouncementBroadcast
 import com.briretia.paylater.utils.formatDateByLocale
 import com.briretia.paylater.utils.handleSecurityVerification
 import com.briretia.paylater.utils.loadImage
-import com.briretia.paylater.utils.onDismiss
+import com.briretia.paylater.utils.markShown
 import com.briretia.paylater.utils.paymentMethod.PaymentMethodListDialogFragment
-import com.briretia.paylater.utils.setImageUrl
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import app.databinding.PreConfirmPaymentBinding
 import javax.inject.Inject
@@ -130,7 +129,7 @@ class PreConfirmPaymentActivity :
     }
 
     private fun openPaymentMethodDialog() {
-        PaymentServiceLocator.routeService.showPaymentMethodDialog(
+        PaymentServiceLocator.getRouteService().showPaymentMethodDialog(
             supportFragmentManager,
             1,
             currentPageAnalytics,
@@ -149,7 +148,7 @@ class PreConfirmPaymentActivity :
         var isShow = false
         // The announcement shows only when the global config holds a broadcast for this page. The
         // click listener is set either way.
-        globalConfig?.findBroadcastConfig("BNPL_REPAYMENT_PAGE")?.let {
+        globalConfig?.getAnnouncementBroadcast("BNPL_REPAYMENT_PAGE")?.let {
             dataBinding.announcementView.showView()
             dataBinding.announcementView.bindData(it)
             isShow = true
@@ -170,7 +169,7 @@ class PreConfirmPaymentActivity :
                 "DISMISS" -> {
                     hideAnnouncementView()
                     // Dismissal is recorded under the same page key used to look the broadcast up.
-                    it.onDismiss("BNPL_REPAYMENT_PAGE")
+                    it.markShown("BNPL_REPAYMENT_PAGE")
                 }
             }
         }
@@ -642,9 +641,9 @@ class PreConfirmPaymentActivity :
         if (account != null) {
             val bankAccount = account
             viewModel.currentPaymentMethod.value = Pair(bankAccount.aaclubPaymentInstrumentId, bankAccount.paymentMethodType)
-            dataBinding.ivPaymentMethodLogo.setImageUrl(bankAccount.bankLogoUrl)
+            dataBinding.ivPaymentMethodLogo.loadImage(bankAccount.bankLogoUrl)
             dataBinding.noteText.text = bankAccount.maskedAccountNo
-            dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.setImageUrl(bankAccount.bankLogoUrl)
+            dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.loadImage(bankAccount.bankLogoUrl)
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.apply {
                 text = bankAccount.maskedAccountNo
                 setTextColor(ResourceUtils.getColor(R.color.dark_grey))

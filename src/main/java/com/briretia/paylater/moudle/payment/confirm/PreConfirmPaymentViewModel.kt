@@ -143,7 +143,7 @@ class PreConfirmPaymentViewModel(
         } else {
             // The order's own type is used only if it also appears in this list. An empty or
             // missing list leaves everything unselected.
-            val defaultPaymentMethodType = resp?.sortedPaymentMethodTypes ?: listOf()
+            val defaultPaymentMethodType = resp?.getSortedPaymentMethodTypes() ?: listOf()
             when (order.data?.paymentMethodType) {
                 "USER_CARD" -> {
                     if (selectedBankCard.value == null) {
@@ -256,7 +256,7 @@ class PreConfirmPaymentViewModel(
         get() = currentPaymentMethod.value?.first
 
     val otcList: ArrayList<PaymentMethodSupportedSchemes>?
-        get() = paymentMethodsResp.value?.OTCList
+        get() = paymentMethodsResp.value?.getOTCList()
 
     fun startPaymentSdk(
             activity: AppCompatActivity,

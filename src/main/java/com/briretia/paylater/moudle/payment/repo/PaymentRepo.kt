@@ -49,8 +49,8 @@ class PaymentRepo(private val apiFactory: ApiFactory, private val appsFlyer: App
         val req = ConfirmPaymentReq(
             paymentId = paymentId,
             productId = productId,
-            voucherUserRecordIds = voucherIds,
-            atomePlusPoint = atomePlusPoints,
+            voucherUserRecordIds = voucherIds.toMutableList(),
+            atomePlusPoints = atomePlusPoints,
             aaclubPaymentInstrumentId = aaclubPaymentInstrumentId,
             paymentMethodType = paymentMethodType,
             deviceInfo = DeviceInfoCollector.collectDeviceInfo(appsFlyer),

@@ -14,7 +14,7 @@ import com.briretia.commonbiz.network.RecommendedMerchantBrand
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.debounceClick
 import com.briretia.core.utils.dp
-import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setGoneIf
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.payment.result.ui.adapter.GridSpacingItemDecoration
 import com.briretia.paylater.moudle.payment.result.ui.adapter.PaymentResultAdapter
@@ -60,8 +60,8 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
     private fun initRecyclerView() {
         dataBinding.recyclerView.apply {
             val spanCount = 2
-            val topAndBottomSpace = dp(16)
-            val centerSpace = dp(20)
+            val topAndBottomSpace = 16.dp
+            val centerSpace = 20.dp
 
             val layoutManager = GridLayoutManager(this@BasePaymentSuccessActivity, spanCount)
             this.layoutManager = layoutManager
@@ -100,7 +100,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
                 if (item is RecommendedMerchantBrand) {
                     EventReporter.track(
                         action = Action.MerchantBrandClick,
-                        map = eventHelper.buildMerchantParams(item),
+                        map = eventHelper.buildMerchantBrandParams(item),
                         isCompatibility = true
                     )
                     // The deep link is handled on the IO dispatcher, off the main thread.
@@ -127,19 +127,19 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
             // data arrives.
             eventHelper = MerchantExposureHelper(
                 recyclerView = this@apply,
-                baseQuickAdapter = this@BasePaymentSuccessActivity.adapter,
-                lifecycleScope = lifecycleScope ,
-                onShowBanner = {
+                adapter = this@BasePaymentSuccessActivity.adapter,
+                lifecycleCoroutineScope = lifecycleScope ,
+                onBannerShow = {
                     val item = it.getOrNull(bannerIndex)
                    item?.let { banner->
                        EventReporter.track(
                            action = Action.BannerShow,
-                           map = mapOf("bannerName" to banner.title, "URL" to banner.linkUrl)
+                           map = mapOf("bannerName" to banner.title, "URL" to banner.actionUrl)
                        )
                    }
 
                 },
-                pageAnalyticsData = buildPageAnalytics()
+                analyticsTracker = buildPageAnalytics()
             )
         }
     }
@@ -151,7 +151,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
             eventHelper.reportExposures()
         }
         with(dataBinding.buttonLayout) {
-            setGone(list.isEmpty())
+            setGoneIf(list.isEmpty())
         }
     }
 
@@ -159,9 +159,9 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
         with(binding) {
             viewModel = viewModelIm
             viewModelIm.apply {
-                setMerchantId(pageId)
-                setCountryCode(source)
-                setOrderId(pageName)
+                merchantId = pageId
+                countryCode = source
+                orderId = pageName
 
                 promoItems.observe(this@BasePaymentSuccessActivity) {
                     onDataChanged(it)
@@ -182,7 +182,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
             // If the layout has no HeaderViewBehavior, no scroll listener is set and the message
             // alpha is never changed.
             val behavior = (layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? HeaderViewBehavior
-            behavior?.setListener(
+            behavior?.listener = (
                 object : HeaderScrollListener {
                     override fun onOffsetChanged(offset: Int) {
                         if (collapseOffset == -1) {

@@ -29,8 +29,8 @@ class OrderItemHolder(parentView: ViewGroup) {
     val hintView: TextView = itemView.findViewById(R.id.hint)
     val amountView: TextView = itemView.findViewById(R.id.amount)
     val tipIcon: ImageView = itemView.findViewById(R.id.ivTip)
-    val tipPaddingStart = dp(10)
-    val tipPaddingEnd = dp(15)
+    val tipPaddingStart = 10.dp
+    val tipPaddingEnd = 15.dp
 
     companion object {
 
@@ -53,10 +53,10 @@ class OrderItemHolder(parentView: ViewGroup) {
                     // shown as paid and none of any other order.
                     bindBill(
                         item,
-                        isPaid = order.status == OrderStatus.closed(),
+                        isRefund = order.status == OrderStatus.closed(),
                         index = index,
-                        billSize = billCount,
-                        paymentMethodType = order.paymentMethodType
+                        size = billCount,
+                        paymentMethod = order.paymentMethodType
                     )
                 }
                 itemContainer.addView(itemView.itemView)
@@ -97,10 +97,10 @@ class OrderItemHolder(parentView: ViewGroup) {
 
         // Full-width divider 0.5dp tall, inset 16dp on each side.
         fun appendDivider(parentView: ViewGroup) {
-            val dividerHorizontalMargin = dp(16)
+            val dividerHorizontalMargin = 16.dp
             val layoutParams = ViewGroup.MarginLayoutParams(
                 MATCH_PARENT,
-                dp(0.5)
+                0.5.dp
             ).apply {
                 marginStart = dividerHorizontalMargin
                 marginEnd = dividerHorizontalMargin

@@ -50,7 +50,7 @@ class PostAndMultiTenorPayLayout(
         fragmentManager?.let { fm ->
             multiTenorLayout.apply {
                 // Indices here are shifted by one: index 0 belongs to the post-pay plan
-                setOnTenorSelectedListener { paymentPlan, i ->
+                onTenorSelectedListener = { paymentPlan, i ->
                     postPayLayout.setTenorSelected(selected = false)
                     this@PostAndMultiTenorPayLayout.onTenorSelectedListener?.invoke(paymentPlan, i + 1)
                 }

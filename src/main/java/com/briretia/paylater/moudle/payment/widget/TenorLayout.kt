@@ -81,7 +81,7 @@ class TenorLayout(context: Context, val attributeSet: AttributeSet) : LinearLayo
         // bind stores a non-null manager before this runs, so the listener and data are always
         // attached when reached through bind.
         fragmentManager?.let {
-            tenorSelector.setOnTenorSelectedListener { plan: PaymentPlan, tenor: Int ->
+            tenorSelector.onTenorSelectedListener = { plan: PaymentPlan, tenor: Int ->
                 setAmount(plan)
                 onTenorSelectedListener?.invoke(plan, tenor)
             }
@@ -94,7 +94,7 @@ class TenorLayout(context: Context, val attributeSet: AttributeSet) : LinearLayo
         val postAndMultiTenors = PostAndMultiTenorPayLayout(context)
         container.removeAllViews()
         container.addView(postAndMultiTenors)
-        postAndMultiTenors.setOnTenorSelectedListener { paymentPlan: PaymentPlan, tenor: Int ->
+        postAndMultiTenors.onTenorSelectedListener = { paymentPlan: PaymentPlan, tenor: Int ->
             onTenorSelectedListener?.invoke(paymentPlan, tenor)
             setAmount(paymentPlan)
         }
@@ -111,11 +111,11 @@ class TenorLayout(context: Context, val attributeSet: AttributeSet) : LinearLayo
         val postPayConfirmLayout = PostPayConfirmLayout(context)
         container.removeAllViews()
         container.addView(postPayConfirmLayout)
-        postPayConfirmLayout.setOnTenorSelectedListener(onTenorSelectedListener)
+        postPayConfirmLayout.onTenorSelectedListener = onTenorSelectedListener
         val paymentPlan = plans[0]
         setAmount(paymentPlan)
         fragmentManager?.let {
-            postPayConfirmLayout.bindPlan(paymentPlan, it, tenor = this.tenor)
+            postPayConfirmLayout.setDada(paymentPlan, it, selectedTenor = this.tenor)
         }
     }
 

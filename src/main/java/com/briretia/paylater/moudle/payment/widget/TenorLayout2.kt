@@ -67,7 +67,7 @@ class TenorLayout2(context: Context, val attributeSet: AttributeSet) : LinearLay
         container.removeAllViews()
         container.addView(tenorSelector)
         fragmentManager?.let {
-            tenorSelector.setOnTenorSelectedListener { plan: PaymentPlan, tenor: Int ->
+            tenorSelector.onTenorSelectedListener = { plan: PaymentPlan, tenor: Int ->
                 setAmount(plan)
                 onTenorSelectedListener?.invoke(plan, tenor)
             }
@@ -80,23 +80,23 @@ class TenorLayout2(context: Context, val attributeSet: AttributeSet) : LinearLay
         val postPayConfirmLayout = PostPayConfirmLayout(context)
         container.removeAllViews()
         container.addView(postPayConfirmLayout)
-        postPayConfirmLayout.setOnTenorSelectedListener(onTenorSelectedListener)
+        postPayConfirmLayout.onTenorSelectedListener = onTenorSelectedListener
         val paymentPlan = plans[0]
         setAmount(paymentPlan)
         fragmentManager?.let {
-            postPayConfirmLayout.bindPlan(paymentPlan, it, tenor = this.tenor)
+            postPayConfirmLayout.setDada(paymentPlan, it, selectedTenor = this.tenor)
         }
     }
 
     private fun showSingleTenor() {
         tenor = 0
         val singleTenorLayout = SingleTenor2Layout(context)
-        singleTenorLayout.setOnTenorSelectedListener(onTenorSelectedListener)
-        singleTenorLayout.setOnServiceFeeTipClickListener(onServiceFeeTipClickListener)
+        singleTenorLayout.onTenorSelectedListener = onTenorSelectedListener
+        singleTenorLayout.onServiceFeeTipClickListener = onServiceFeeTipClickListener
         container.removeAllViews()
         container.addView(singleTenorLayout)
         val plan = plans[0]
-        singleTenorLayout.setOnTenorSelectedListener(onTenorSelectedListener)
+        singleTenorLayout.onTenorSelectedListener = onTenorSelectedListener
         singleTenorLayout.setData(plan)
         setAmount(plan)
     }

@@ -33,10 +33,10 @@ class TenorListLayout(context: Context, set: AttributeSet) : TenorListView(conte
             for ((i, bill) in bills.withIndex()) {
                 val item = InstallmentItemView(this)
                 item.bindBill(
-                    paymentPlan = bill,
-                    fullyRefunded = paymentPlan.fullyRefunded,
-                    seq = i,
-                    total = size
+                    bill = bill,
+                    isRefund = paymentPlan.fullyRefunded,
+                    index = i,
+                    size = size
                 )
                 addView(item.itemView)
             }

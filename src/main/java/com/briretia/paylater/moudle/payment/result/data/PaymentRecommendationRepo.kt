@@ -16,7 +16,7 @@ class PaymentRecommendationRepo(private var apiFactory: ApiFactory) {
      */
     fun fetchPromo(orderID: String, promoType: String): Flow<ApiResponse<PaymentSuccessPromo>> = flow {
         val payResultApi = apiFactory.createApi(ApiService::class.java)
-        emit(payResultApi.getPaymentSuccessPromos(orderID, promoType))
+        emit(payResultApi.getPaymentSuccessPromos(orderID, promoType) as ApiResponse<PaymentSuccessPromo>)
     }
 
     /**
@@ -25,6 +25,6 @@ class PaymentRecommendationRepo(private var apiFactory: ApiFactory) {
      */
     fun fetchPaymentRecommendations(orderId: String, type: String): Flow<ApiResponse<PaymentRecommendation>> = flow {
         val payResultApi = apiFactory.createApi(ApiService::class.java)
-        emit(payResultApi.getPaymentRecommendations(orderId, type))
+        emit(payResultApi.getPaymentRecommendations(orderId, type) as ApiResponse<PaymentRecommendation>)
     }
 }

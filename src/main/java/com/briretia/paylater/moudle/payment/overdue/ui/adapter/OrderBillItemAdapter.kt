@@ -19,7 +19,7 @@ internal class OrderBillItemAdapter(private val onServiceFeeTipClickListener: (S
     override fun convert(holder: BaseViewHolder, item: Installment) {
         item.seq?.let {
             //seq从0开始
-            holder.setText(R.id.tvBillName, it.toInt().plus(1).paymentLabel())
+            holder.setText(R.id.tvBillName, it.toInt().plus(1).paymentLabel)
         }
 
         holder.getView<DueAmountItem>(R.id.dai_total).setRightText("${getCurrencySymbol(item.currency)}${item.outstandingAmountAfterWaiver}")
@@ -30,7 +30,7 @@ internal class OrderBillItemAdapter(private val onServiceFeeTipClickListener: (S
             // The waiver row appears only when there is both an expiry time and a non-zero
             // discount. Every bind either shows or hides it, so a reused row never keeps a stale
             // waiver.
-            if (item.consumeExpirationTime != null && item.couponDiscountAmount.isNonZeroPrice()) {
+            if (item.consumeExpirationTime != null && isNonZeroPrice(item.couponDiscountAmount)) {
                 //展示waiver
                 it.show()
                 it.setLeftText(

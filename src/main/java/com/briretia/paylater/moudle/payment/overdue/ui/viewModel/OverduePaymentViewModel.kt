@@ -62,7 +62,7 @@ class OverduePaymentViewModel(
     /**
      * 获取otc信息
      */
-    val otcSchemes: ArrayList<PaymentMethodSupportedSchemes>? get() = paymentMethodsResp.value?.otcList
+    val otcSchemes: ArrayList<PaymentMethodSupportedSchemes>? get() = paymentMethodsResp.value?.getOTCList()
 
     fun findPaymentMethodType(paymentMethod: String?): String? {
         // Returns a type only for the current instrument. For example, with current ("id1",
@@ -130,14 +130,14 @@ class OverduePaymentViewModel(
             paymentRepo.fetchOverdueInfo(),
             if (AppBridge.instance.countryConfig.getPaymentMethodType() == PaymentMethodTypes.ZERO)
                 flow { emit(ApiResponse.createSuccess<PaymentMethodsResp>(data = null, extra = null)) }
-            else PaymentServiceLocator.getRouteService().getPaymentMethodsFlow()
+            else PaymentServiceLocator.getRouteService().observePaymentMethods()
         ) { overdueInfo, paymentMethods ->
             val data = paymentMethods.data
             // Set directly rather than posted, because asLiveData collects on the main thread, so
             // paymentMethodsResp is filled before the selection below.
             paymentMethodsResp.value = data
             // Walked in reverse so the first matching type in the sorted list ends up as the current method
-            data?.sortedPaymentMethodTypes?.reversed()?.forEach {
+            data?.getSortedPaymentMethodTypes()?.reversed()?.forEach {
                 when (it) {
                     "USER_BANK_ACCOUNT" -> {
                         // Only filled while empty, so a user's choice or restored state survives a

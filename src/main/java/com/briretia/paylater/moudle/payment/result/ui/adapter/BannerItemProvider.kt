@@ -48,7 +48,7 @@ class BannerItemProvider(
             val pagerAdapter = PaymentSuccessBannerAdapter(wrapper.banners.toMutableList()).apply {
                 setOnItemClickListener { _, _, position ->
                     val item = getItemOrNull(position) ?: return@setOnItemClickListener
-                    onBannerClick?.invoke(item.linkUrl, item.buttonName)
+                    onBannerClick?.invoke(item.actionUrl, item.buttonName)
                 }
             }
             viewPager.adapter = pagerAdapter

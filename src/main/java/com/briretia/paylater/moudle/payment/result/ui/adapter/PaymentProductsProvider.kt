@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.load.MultiTransformation
-import v2.ImageLoader
+import image.ImageLoader
 
 class PaymentProductsProvider(private val onFollowChanged: ((merchantId: String, follow: Boolean) -> Unit)?) : BaseItemProvider<Any>() {
     /**
@@ -33,11 +33,11 @@ class PaymentProductsProvider(private val onFollowChanged: ((merchantId: String,
      */
     private val itemWidth = ScreenUtils.getScreenWidth() * 100 / 375
 
-    override fun j(): Int = 13
-    override fun k(): Int =
+    override val itemViewType: Int = 13
+    override val layoutId: Int =
         R.layout.item_payment_success_products
 
-    override fun c(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         // Any other item type hides the whole row instead of binding it.
         if (item is MerchantHomePageDivision) {
             helper.itemView.show()
@@ -48,8 +48,8 @@ class PaymentProductsProvider(private val onFollowChanged: ((merchantId: String,
             val fl_product_picks = helper.getView<FrameLayout>(R.id.fl_product_picks)
             val fl_product_skus = helper.getView<FrameLayout>(R.id.fl_product_skus)
             Glide.with(context).load(item.logoUrl)
-                .m0(MultiTransformation(jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(ConvertUtils.dp2px(0.5f), android.graphics.Color.parseColor("#e6e6e6")), CircleCrop()))
-                .Z(R.drawable.ic_default_avatar)
+                .transform(MultiTransformation(jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(ConvertUtils.dp2px(0.5f), android.graphics.Color.parseColor("#e6e6e6")), CircleCrop()))
+                .placeholder(R.drawable.ic_default_avatar)
                 .into(ifv_product_icon)
             tv_product_name.text = item.displayName
             tv_product_promotion.text = item.promoString
@@ -121,7 +121,7 @@ class PaymentProductsProvider(private val onFollowChanged: ((merchantId: String,
                 Glide.with(context).load(merchantHomePageDivisionPicks.imageUrl)
                     .placeholder(ColorDrawable(Color.parseColor("#f6f6f6")))
                     .error(ColorDrawable(Color.parseColor("#f6f6f6")))
-                    .p0(BorderTransformation(ConvertUtils.dp2px(0.5f), android.graphics.Color.parseColor("#e6e6e6")), CenterCrop())
+                    .transform(BorderTransformation(ConvertUtils.dp2px(0.5f), android.graphics.Color.parseColor("#e6e6e6")), CenterCrop())
                     .into(this)
             }
         }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import v2.ImageLoader
+import image.ImageLoader
 
 class PaymentSuccessBannerAdapter(data: MutableList<PromoBanner>) :
     BaseQuickAdapter<PromoBanner, BaseViewHolder>(R.layout.item_payment_success_banner_item, data) {
