@@ -174,7 +174,7 @@ class ConfirmPaymentActivity :
 
     private val showPromotionPopWindow: () -> Unit = {
         EventReporter.track(action = Action.AvailableVoucherClick)
-        if (viewModel.useDiscountDialog()) {
+        if (viewModel.isLoyaltyBranchA()) {
             DiscountDialogFragment.show(supportFragmentManager)
         } else {
             PromotionDialogFragment.show(supportFragmentManager)
@@ -284,7 +284,7 @@ class ConfirmPaymentActivity :
             TypedValue.COMPLEX_UNIT_PX
         )
 
-        settingViewModel.logoutResult().observe(this) {
+        settingViewModel.logoutResult.observe(this) {
             handleSessionResource(it)
         }
 
@@ -308,7 +308,7 @@ class ConfirmPaymentActivity :
                 handleEsignResult(it)
             }
 
-        viewModel.setDeviceInfo(DeviceInfoService.deviceInfo())
+        viewModel.uploadDeviceData()
         permissionLauncher = LocationCompat.registerPermissionLauncher(this)
     }
 
@@ -333,7 +333,7 @@ class ConfirmPaymentActivity :
      */
     override fun onDestroy() {
         paymentSDKHelper.unregister(this)
-        viewModel.release(this)
+        viewModel.openPaymentPage(this)
         super.onDestroy()
     }
 
@@ -430,7 +430,7 @@ class ConfirmPaymentActivity :
                 R.string.new_bankcard_number,
                 bankCard.last4 ?: "****"
             )
-            dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.pay))
+            dataBinding.confirmButton.text = ResourceUtils.getString(R.string.pay)
         }
         updatePaymentMethodUI()
     }
@@ -445,7 +445,7 @@ class ConfirmPaymentActivity :
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.loadImage(bank.bankLogoUrl)
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.text = bank.maskedAccountNo
 
-            dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.pay))
+            dataBinding.confirmButton.text = ResourceUtils.getString(R.string.pay)
         }
         updatePaymentMethodUI()
     }
@@ -463,7 +463,7 @@ class ConfirmPaymentActivity :
                 .setImageResource(R.drawable.ic_payment_method_pc_r)
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.text =
                 ResourceUtils.getString(R.string.confirm_page_convenience_store)
-            dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.confirmation_page_place_order))
+            dataBinding.confirmButton.text = ResourceUtils.getString(R.string.confirmation_page_place_order)
         }
         updatePaymentMethodUI()
     }
@@ -478,15 +478,15 @@ class ConfirmPaymentActivity :
         } else {
             dataBinding.contractGroupLayout.visible()
 
-            dataBinding.contractGroupLayout.setData(
-                isRead = viewModel.isTermsRead(),
-                groups = AppBridge.instance.countryConfig.getCheckBoxData(
+            dataBinding.contractGroupLayout.setContractGroups(
+                clickEnabled = viewModel.isTermsRead(),
+                contractGroups = AppBridge.instance.countryConfig.getCheckBoxData(
                     contracts,
                     viewModel.getContractsCheckedMap(),
                     isPageUnsupported(Page.PageName.PaymentConfirm),
                     globalConfigUtils.loadCachedConfig()?.abTest?.get("Funder_Preference_ABtest") ?: "Branch A"
                 ),
-                listener = object : ContractListener {
+                onContractGroupClickListener = object : ContractListener {
                     override fun onContractClick(contractData: ContractData) {
                         EventReporter.track(action = Action.PaymentContractClick)
                         if (contractData.key == "SCB_TC" &&
@@ -607,7 +607,7 @@ class ConfirmPaymentActivity :
                 ResourceUtils.getString(R.string.confirm_order_open_settings_content)
             )
             .setConfirmText(ResourceUtils.getString(R.string.goto_settings))
-            .setContentGravity(1)
+            .setGravity(1)
             .setBackPressDismiss(false)
             .setCancelText(ResourceUtils.getString(R.string.not_now))
             .setConfirmListener {
@@ -629,7 +629,7 @@ class ConfirmPaymentActivity :
             .setTitle(ResourceUtils.getString(R.string.anti_fraud_error_message_title))
             .setContent(ResourceUtils.getString(R.string.anti_fraud_error_message_body))
             .setConfirmText(ResourceUtils.getString(R.string.got_it))
-            .setContentGravity(3)
+            .setGravity(3)
             .setBackPressDismiss(false)
             .setConfirmListener {
                 navigateToMain(this)
@@ -679,10 +679,10 @@ class ConfirmPaymentActivity :
      */
     private fun showPaymentMethodList() {
         val service = PaymentServiceLocator.getRouteService()
-        service.showPaymentMethodList(
+        service.showPaymentMethodDialog(
             supportFragmentManager,
             1,
-            currentPageLocation(),
+            buildPageAnalytics(),
             paymentId,
             viewModel.getPaymentMethodId() ?: "PC",
             viewModel.getPaymentMethodsResp().value,
@@ -773,7 +773,7 @@ class ConfirmPaymentActivity :
         }
     }
 
-    override fun onTermsAccepted(term: String, isAccepted: Boolean) {
+    override fun onTermsAccepted(term: String?, isAccepted: Boolean) {
         handleContractResult(isAccepted)
     }
 
@@ -966,7 +966,7 @@ class ConfirmPaymentActivity :
     private fun handleContractResult(isAccepted: Boolean) {
         if (AppBridge.instance.countryConfig.supportsScbTc()) {
             viewModel.setNeedMandatoryReadingTerms(!isAccepted)
-            dataBinding.contractGroupLayout.setGroupChecked(1, isAccepted)
+            dataBinding.contractGroupLayout.setContractChecked(1, isAccepted)
         } else if (isAccepted) {
             confirmOrderWithAction("SCB_FORCE_READ")
         } else {
@@ -1293,13 +1293,13 @@ class ConfirmPaymentActivity :
      * Confirming asks for the permission. The first callback retries the location and the second
      * confirms without it. Any exception from the request also confirms.
      */
-    private fun showRequestPermission() {
+    internal fun showRequestPermission() {
         CommonPopup.Builder(this)
             .setTitle(ResourceUtils.getString(R.string.confirm_location_access_title))
             .setContent(ResourceUtils.getString(R.string.confirm_location_access_content))
             .setConfirmText(ResourceUtils.getString(R.string.confirm_location_access_allow))
             .setBackPressDismiss(false)
-            .setContentGravity(1)
+            .setGravity(1)
             .setCancelText(ResourceUtils.getString(R.string.not_now))
             .setConfirmListener {
                 runCatching {
@@ -1321,7 +1321,7 @@ class ConfirmPaymentActivity :
      * These keys become string extras for ChallengeOTPActivity through the contract registered in
      * initData.
      */
-    private fun launchESign(id: String, signId: String) {
+    internal fun launchESign(id: String, signId: String) {
         eSignLauncher.launch(
             mapOf(
                 "otp_source" to "esign",

@@ -12,9 +12,9 @@ internal class ConfirmPaymentActivityRequireLocationCallback(
         isBlock.element = true
         when (it) {
             // Service and permission errors both show the settings prompt for their key.
-            LocationCompat.serviceErrorKey -> activity.showGotoPermissionOf(it)
-            LocationCompat.permissionErrorKey -> activity.showGotoPermissionOf(it)
-            LocationCompat.requestKey -> activity.showRequestPermissionOf()
+            LocationCompat.serviceErrorKey -> activity.showGotoPermission(it)
+            LocationCompat.permissionErrorKey -> activity.showGotoPermission(it)
+            LocationCompat.requestKey -> activity.showRequestPermission()
         }
     }
 }

@@ -104,7 +104,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
     }
 
     override fun setupExtraViews() {
-        viewModel2.buttonText().value = stringOf(R.string.ok)
+        viewModel2.countdownText.value = stringOf(R.string.ok)
         bindOrderInfo(paymentIntentResult.extra.orderDetail)
         (dataBinding as PaymentResultBinding).resultIcon.clickWithInterval {
             onOkClick()

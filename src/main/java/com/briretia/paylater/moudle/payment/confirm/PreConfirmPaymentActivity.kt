@@ -85,7 +85,7 @@ class PreConfirmPaymentActivity :
 
     private fun renderOrder(resource: Resource<Order>?) {
         resource?.data?.let {
-            dataBinding.merchantLogo.loadImage(it.merchant.logoUrl)
+            dataBinding.iconImage.loadImage(it.merchant.logoUrl)
             dataBinding.titleText.text = it.merchant.name
 
             renderBills(it)
@@ -117,7 +117,7 @@ class PreConfirmPaymentActivity :
                 viewModel.otcList,
                 viewModel.supportedSchemes.value?.supportedBrand,
                 object : ConvenienceStoreItemListDialogFragment.SelectionCallback {
-                    override fun onSchemeSelected(pcScheme: PaymentMethodSupportedSchemes) {
+                    override fun onSelected(pcScheme: PaymentMethodSupportedSchemes) {
                         viewModel.supportedSchemes.value = pcScheme
                         realConfirmPayment(pcScheme.supportedBrand)
                     }
@@ -132,7 +132,7 @@ class PreConfirmPaymentActivity :
         PaymentServiceLocator.getRouteService().showPaymentMethodDialog(
             supportFragmentManager,
             1,
-            currentPageAnalytics,
+            buildPageAnalytics(),
             null,
             viewModel.paymentMethodId ?: "PC",
             viewModel.paymentMethodsResp.value,
@@ -157,7 +157,7 @@ class PreConfirmPaymentActivity :
             hideAnnouncementView()
         }
 
-        dataBinding.announcementView.setOnButtonClickListener {
+        dataBinding.announcementView.onButtonClickListener = { it: com.briretia.commonbiz.network.Broadcast ->
             val button = it.cta.buttons?.firstOrNull()
             when (button?.type) {
                 "URL" -> {
@@ -408,7 +408,7 @@ class PreConfirmPaymentActivity :
         return viewModel.paymentMethodId
     }
 
-    override fun getPaymentMethodType(): String? {
+    override fun getPaymentMethodType2(): String? {
         return viewModel.getPaymentMethodType(viewModel.paymentMethodId)
     }
 
@@ -431,7 +431,7 @@ class PreConfirmPaymentActivity :
         // A missing selection is sent as an empty list.
         val billIdList = getBillIdList() ?: mutableListOf()
         viewModel.confirmPayment(this, paymentSDKHelper, orderId, billIdList, brand, object : PaymentCallback<ConfirmPaymentResult> {
-            override fun onError(msg: String?, data: Any?, throwable: Throwable?, code: String?) {
+            override fun onError(msg: String?, data: Any?, throwable: Throwable?, code: String) {
                 // When the mapper handles the decline itself, no popup or toast is shown here.
                 // Every error path still posts the result event, stops loading and reloads the
                 // order.
@@ -451,7 +451,7 @@ class PreConfirmPaymentActivity :
                         // The store list is reopened with no brand preselected, so the user picks
                         // another store.
                         showConvenienceStoreList(this@PreConfirmPaymentActivity.viewModel.otcList, null, object : ConvenienceStoreItemListDialogFragment.SelectionCallback {
-                            override fun onSchemeSelected(pcScheme: PaymentMethodSupportedSchemes) {
+                            override fun onSelected(pcScheme: PaymentMethodSupportedSchemes) {
                                 viewModel.supportedSchemes.value = pcScheme
                                 realConfirmPayment(pcScheme.supportedBrand)
                             }
@@ -466,7 +466,7 @@ class PreConfirmPaymentActivity :
                 viewModel.loadData(orderId)
             }
 
-            override fun onProcessStatus(status: ProcessStatus, data: ConfirmPaymentResult?) {
+            override fun onProcessStatus(status: ProcessStatus, data: ConfirmPaymentResult) {
                 when (status) {
                     ProcessStatus.HANDLE_IVS -> {
                         dataBinding.payButton.stopLoading()
@@ -536,7 +536,7 @@ class PreConfirmPaymentActivity :
                         navigateToResult(it)
                     }
                 }
-                BoostManager.getInstance().launcherConfig.logEvent("PRE_PAY_SUCCESS", emptyMap())
+                BoostManager.getInstance().launcherConfig.publish("PRE_PAY_SUCCESS", emptyMap())
                 this@PreConfirmPaymentActivity.finish()
             }
         })
@@ -570,15 +570,15 @@ class PreConfirmPaymentActivity :
         viewModel.startPaymentSdk(this, channelName, paymentSDKHelper)
         viewModel.loadData(orderId)
         viewModel.orderResult.observe(this) {
-            when (it.status) {
+            when (it?.status) {
                 Status.SUCCESS -> {
-                    hideLoading()
+                    showContent()
                     renderOrder(it)
                 }
                 // A failed load shows the error view. Retrying goes through onRetry, which reloads
                 // with the same orderId.
                 Status.FAILED -> {
-                    it.message?.let { msg -> ToastHelper.showToast(msg, ToastType.FAIL) }
+                    it?.message?.let { msg -> ToastHelper.showToast(msg, ToastType.FAIL) }
                     showError()
                 }
                 Status.RUNNING -> {
@@ -591,8 +591,8 @@ class PreConfirmPaymentActivity :
         viewModel.paymentMethodsResp.observe(this) {
             // Once true, this flag stays true. A missing checker leaves it false.
             if (!viewModel.isShowDebitCardDialog) {
-                viewModel.isShowDebitCardDialog =
-                    AppBridge.instance.countryConfig.getDebitCardHandler().handle(it) ?: false
+                viewModel.setShowDebitCardDialog(
+                    AppBridge.instance.countryConfig.getDebitCardHandler().handle(it) ?: false)
             }
         }
     }

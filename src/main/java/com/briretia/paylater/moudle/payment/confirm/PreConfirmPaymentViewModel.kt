@@ -61,6 +61,9 @@ class PreConfirmPaymentViewModel(
 
     val selectedBillIds = MutableLiveData<MutableList<String>>(arrayListOf())
 
+    /** The last bill row the user checked; the page restores the checks up to it. */
+    var selectedBillIndex = 0
+
     val paymentMethodsResp = MutableLiveData<PaymentMethodsResp?>()
     val orderResult = MutableLiveData<Resource<Order>?>()
     /**
@@ -69,7 +72,7 @@ class PreConfirmPaymentViewModel(
      */
     private fun buildResultFlow(orderId: String) =
             combine(
-                            paymentRepo.fetchOrder(orderId),
+                            paymentRepo.orderDetail(orderId),
                             if (AppBridge.instance.countryConfig.getPaymentMethodType() == PaymentMethodTypes.ZERO) {
                                 // payment methods are not loaded in this mode, an empty response stands in for them
                                 flow<ApiResponse<PaymentMethodsResp>> {
@@ -79,7 +82,7 @@ class PreConfirmPaymentViewModel(
                                     emit(ApiResponse.createSuccess(data = null, extra = null))
                                 }
                             } else {
-                                PaymentServiceLocator.getRouteService().fetchPaymentMethods()
+                                PaymentServiceLocator.getRouteService().observePaymentMethods()
                             }
                     ) { it, resp ->
                         paymentMethodsResp.value = resp.data
@@ -276,7 +279,7 @@ class PreConfirmPaymentViewModel(
     fun startPayment(activity: AppCompatActivity) {
         val payService = PaymentServiceLocator.getPayService()
         val user = userRepo.getUserInfo()
-        payService.openPaymentPage(activity, user?.userId)
+        payService.openPaymentPage(activity, user?.userId ?: "")
     }
 
     fun confirmPayment(

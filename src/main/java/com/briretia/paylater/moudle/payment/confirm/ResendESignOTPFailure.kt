@@ -12,5 +12,5 @@ internal suspend fun ConfirmPaymentActivity.onESignOTPError(
     // Loading is dismissed and pay disabled before the resend alert shows the message.
     LoadingDialogUtils.dismissLoadingDialog(this)
     viewModel.isPayAllowed().postValue(false)
-    showResendESignOTPAlertOf(message, orderId)
+    showResendESignOTPAlert(message, orderId)
 }

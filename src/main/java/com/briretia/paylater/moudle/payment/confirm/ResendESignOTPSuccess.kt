@@ -7,5 +7,5 @@ internal suspend fun ConfirmPaymentActivity.onESignOTPSent(orderId: String, resp
     LoadingDialogUtils.dismissLoadingDialog(this)
     viewModel.isPayAllowed().postValue(false)
     // A null response requests a new OTP instead of launching e-sign.
-    if (resp != null) launchESignOf(orderId, resp.signId) else resendESignOTP(orderId = orderId)
+    if (resp != null) launchESign(orderId, resp.signId) else resendESignOTP(orderId = orderId)
 }

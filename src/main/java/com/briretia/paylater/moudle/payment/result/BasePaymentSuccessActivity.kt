@@ -40,13 +40,13 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
     private val viewModelIm: BasePaymentResultViewModel by lazy { createViewModel() }
     private lateinit var adapter: PaymentResultAdapter
 
-    protected abstract val pageId: String
+    protected abstract fun getPageId(): String?
 
-    protected abstract val pageName: String
+    protected abstract fun getPageName(): String
 
-    protected abstract val source: String
+    protected abstract fun getSource(): String
 
-    protected abstract val description: String
+    protected abstract fun getDescription(): String
 
     protected abstract fun createViewModel(): BasePaymentResultViewModel
 
@@ -116,7 +116,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
                 }
             }
 
-            dataBinding.titleView.text = description
+            dataBinding.titleView.text = getDescription()
 
             // The property must be set before eventHelper is built below, which reads it; a
             // lateinit read before this would throw.
@@ -159,9 +159,9 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
         with(binding) {
             viewModel = viewModelIm
             viewModelIm.apply {
-                merchantId = pageId
-                countryCode = source
-                orderId = pageName
+                merchantId = getPageId() ?: ""
+                countryCode = getSource()
+                orderId = getPageName()
 
                 promoItems.observe(this@BasePaymentSuccessActivity) {
                     onDataChanged(it)
@@ -170,7 +170,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
 
             initRecyclerView()
 
-            messageView.text = description
+            messageView.text = getDescription()
 
             retryButton.debounceClick {
                 EventReporter.track(Action.OKClick)

@@ -19,7 +19,7 @@ import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.setVisible
 import com.briretia.core.utils.show
 import com.briretia.core.utils.throttleClick
-import com.briretia.paylater.deeplink.launchMainDelayed
+import com.briretia.paylater.deeplink.mainScopeLaunchDelayed
 import com.briretia.paylater.moudle.payment.result.ui.viewModel.BasePaymentResultViewModel
 import com.briretia.paylater.moudle.payment.result.ui.viewModel.PaymentSuccessViewModel
 import com.briretia.paylater.moudle.payment.widget.OrderItemHolder
@@ -132,7 +132,7 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
                     getString(R.string.processing_fee),
                     getCurrencySymbol(order.currency) + order.processingFee,
                     ResourceUtils.getColor(R.color.text_dark_gray),
-                    isHightLight = true, listener = {
+                    hideTip = false, onTipIconClickListener = {
                         ServiceFeeDescDialogFragment.show(
                             supportFragmentManager,
                             order.processingFeeRate ?: ""
@@ -149,9 +149,9 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
         val total = order.payableAmount ?: order.loanAmount
         if (total.isNotEmpty()) {
             OrderItemHolder.appendItem(
-                container = container,
-                key = getString(R.string.total_payable),
-                value = buildAmountText(
+                parentView = container,
+                hint = getString(R.string.total_payable),
+                amount = buildAmountText(
                     total,
                     order.amountString ?: order.loanAmount,
                     order.currency
@@ -174,9 +174,9 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
         val total = order.payableAmount ?: order.loanAmount
         if (total.isNotEmpty()) {
             OrderItemHolder.appendItem(
-                container = container,
-                key = getString(R.string.total_payable),
-                value = buildAmountText(
+                parentView = container,
+                hint = getString(R.string.total_payable),
+                amount = buildAmountText(
                     total,
                     order.amountString ?: order.loanAmount,
                     order.currency
@@ -218,15 +218,15 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
         // state the layout gives it.
         if (point <= 0) return
 
-        dataBinding.llReceivedPoints.root.show()
+        dataBinding.headerBinding.root.show()
         Glide.with(this).load(
             R.drawable.anim_atomeplus_icon
         )
-            .into(dataBinding.llReceivedPoints.receivedPointsIcon)
-        dataBinding.llReceivedPoints.receivedPointsText.text =
+            .into(dataBinding.headerBinding.icon)
+        dataBinding.headerBinding.label.text =
             ResourceUtils.getString(R.string.x_points, point)
 
-        dataBinding.llReceivedPoints.root.throttleClick {
+        dataBinding.headerBinding.root.throttleClick {
             EventReporter.track(
                 ActionOuterClass.Action.ButtonClick,
                 map = mapOf("buttonName" to "points")
@@ -244,9 +244,9 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
                     .build("/path/webview")
                     .withObject(
                         "arguments",
-                        WebViewActivity.Arguments(
-                            userId = AppBridge.instance.sessionKey,
-                            webType = "HIDE_NAVIGATION"
+                        WebViewActivity.Companion.Arguments(
+                            url = AppBridge.instance.countryConfig.getAtomePlusUrl(),
+                            uiTheme = "HIDE_NAVIGATION"
                         )
                     )
                     .navigation()
@@ -282,19 +282,19 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
             // The close button is visible only for neutrino outlet merchants.
             val isNeutrium = order?.merchant?.cusInfo?.neutrinoOutlet == true
 
-            dataBinding.ivClose.setVisible(isNeutrium)
+            dataBinding.closeIcon.setVisible(isNeutrium)
         } else {
             finish()
         }
 
-        dataBinding.ivClose.throttleClick {
+        dataBinding.closeIcon.throttleClick {
             navigateToMain(null, true)
         }
 
         if (this.order?.newAddress == true) {
             EventReporter.track(ActionOuterClass.Action.AddressSavedSuccessToastShow, map = mapOf("orderId" to order?.id))
             // The saved-address toast is shown after a 1000 ms delay.
-            launchMainDelayed(1000) {
+            mainScopeLaunchDelayed(1000) {
                 ToastHelper.showToast(getString(R.string.has_saved_address), ToastType.SUC)
             }
         }

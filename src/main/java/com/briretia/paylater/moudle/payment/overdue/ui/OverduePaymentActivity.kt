@@ -36,7 +36,7 @@ import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.dpToPx
 import com.briretia.core.utils.hide
 import com.briretia.core.utils.setDebouncedClickListener
-import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setGoneIf
 import com.briretia.core.utils.setVisible
 import com.briretia.core.utils.show
 import com.briretia.core.utils.string
@@ -171,7 +171,7 @@ class OverduePaymentActivity :
         viewModel.launchPaymentSdk(
             this,
             AppBridge.instance.countryConfig.getDefaultPaymentChannel()?.name.orEmpty(),
-            getPaymentSDKHelper()
+            paymentSDKHelper
         )
         // Sets the first trigger before the observers below attach. LiveData delivers the latest
         // value on subscription.
@@ -198,11 +198,11 @@ class OverduePaymentActivity :
     }
 
     override fun getPaymentMethodId(): String? {
-        return viewModel.getCurrentPaymentInstrumentId()
+        return viewModel.currentPaymentInstrumentId
     }
 
-    override fun getPaymentMethodType(): String? {
-        return viewModel.findPaymentMethodType(viewModel.getCurrentPaymentInstrumentId())
+    override fun getPaymentMethodType2(): String? {
+        return viewModel.findPaymentMethodType(viewModel.currentPaymentInstrumentId)
     }
 
     /**
@@ -218,7 +218,7 @@ class OverduePaymentActivity :
                 // A successful response with no data hides the content and disables the pay
                 // button.
                 if (data == null) {
-                    dataBinding.scrollView.setGone(true)
+                    dataBinding.scrollView.setGoneIf(true)
                     dataBinding.actionButton.isEnabled = false
                 } else {
                     bindOverdueInfo(data)
@@ -256,7 +256,7 @@ class OverduePaymentActivity :
         }
         // The listener is set even when no announcement is shown. Only the first CTA button's type
         // decides the action.
-        dataBinding.announcementView.setOnButtonClickListener {
+        dataBinding.announcementView.onButtonClickListener = { it: com.briretia.commonbiz.network.Broadcast ->
             val button = it.cta.buttons?.firstOrNull()
             when (button?.type) {
                 "DISMISS" -> {
@@ -287,8 +287,8 @@ class OverduePaymentActivity :
             dataBinding.amountText.text = "${getCurrencySymbol(info.currency)}${info.outstandingInstallmentAmountString}"
             dataBinding.titleText.text = "${getCurrencySymbol(info.currency)}${info.outstandingLateFeeString}"
             // Show expiration date if coupon discount is valid
-            if (info.earliestExpirationTime != null && info.totalCouponDiscountAmount.isNonZeroPrice()) {
-                dataBinding.rlWaivedInfo.setGone(false)
+            if (info.earliestExpirationTime != null && isNonZeroPrice(info.totalCouponDiscountAmount)) {
+                dataBinding.rlWaivedInfo.setGoneIf(false)
                 dataBinding.totalText.text = string(
                     R.string.waived_valid_till,
                     info.earliestExpirationTime!!.formatMonthDay()
@@ -296,8 +296,8 @@ class OverduePaymentActivity :
                 // The discount is shown as a negative amount.
                 dataBinding.feeText.text = "-${getCurrencySymbol(info.currency)}${info.totalCouponDiscountAmount}"
             } else {
-                dataBinding.rlWaivedInfo.setGone(true)
-                dataBinding.vWaived.setGone(true)
+                dataBinding.rlWaivedInfo.setGoneIf(true)
+                dataBinding.vWaived.setGoneIf(true)
             }
             // With no processing fee, both the fee section and its divider are hidden.
             if (info.processingFee == null) {
@@ -386,7 +386,7 @@ class OverduePaymentActivity :
             viewModel.currentPaymentMethod.value = Pair(null, it.paymentMethodType)
             dataBinding.newPaymentMethodLayout.run {
                 ivNewPaymentMethodLogo.setImageResource(R.drawable.ic_payment_method_pc_r)
-                tvNewPaymentMethod.text =
+                tvNewPaymentMethodNumber.text =
                     string(R.string.confirm_page_convenience_store)
             }
             dataBinding.actionButton.text = string(R.string.repayment_page_create_payment)
@@ -399,10 +399,10 @@ class OverduePaymentActivity :
         // stored in the view model so its brand is preselected the next time the list opens.
         if (viewModel.currentPaymentMethod.value?.second == "PC") {
             showConvenienceStoreList(
-                schemes = viewModel.otcSchemes,
-                selectedBrand = viewModel.paymentMethodSupportedSchemes.value?.supportedBrand,
+                list = viewModel.otcSchemes,
+                logoUrl = viewModel.paymentMethodSupportedSchemes.value?.supportedBrand,
                 callback = object : ConvenienceStoreItemListDialogFragment.SelectionCallback {
-                    override fun onSchemeSelected(pcScheme: PaymentMethodSupportedSchemes) {
+                    override fun onSelected(pcScheme: PaymentMethodSupportedSchemes) {
                         viewModel.paymentMethodSupportedSchemes.value = pcScheme
                         realConfirmPayment(pcScheme.supportedBrand)
                     }
@@ -415,13 +415,13 @@ class OverduePaymentActivity :
 
     private fun updateRefreshTime() {
         // A fresh timestamp gives every refresh request a distinct value.
-        viewModel.refreshTrigger.value = System.currentTimeMillis()
+        viewModel.refreshTrigger.trySend(System.currentTimeMillis())
     }
 
     private fun realConfirmPayment(brand: String?) {
         viewModel.confirmPayment(
             this,
-            getPaymentSDKHelper(),
+            paymentSDKHelper,
             brand,
             object :
                 PaymentCallback<ConfirmPaymentResult> {
@@ -468,13 +468,13 @@ class OverduePaymentActivity :
                                 .navigation(this@OverduePaymentActivity)
                         }
                     }
-                    BoostManager.getInstance().getLauncherConfig().sendEvent("OVERDUE_PAY_SUCCESS", emptyMap())
+                    BoostManager.getInstance().launcherConfig.publish("OVERDUE_PAY_SUCCESS", emptyMap())
                     // The page closes after any success, including when no result page was opened.
                     finish()
                 }
                 override fun onProcessStatus(
                     status: ProcessStatus,
-                    result: ConfirmPaymentResult?
+                    result: ConfirmPaymentResult
                 ) {
                     when (status) {
                         ProcessStatus.HANDLE_IVS -> {
@@ -540,7 +540,7 @@ class OverduePaymentActivity :
                     msg: String?,
                     data: Any?,
                     error: Throwable?,
-                    errorCode: String?
+                    errorCode: String
                 ) {
                     // Decline errors that the mapper itself shows take precedence; the
                     // code-specific popups below run only when it showed nothing. The failure
@@ -559,10 +559,10 @@ class OverduePaymentActivity :
                             "PC_AMOUNT_INVALID" -> {
                                 msg?.let { ToastHelper.showToast(msg, ToastType.FAIL) }
                                 showConvenienceStoreList(
-                                    schemes = viewModel.otcSchemes,
-                                    selectedBrand = null,
+                                    list = viewModel.otcSchemes,
+                                    logoUrl = null,
                                     callback = object : ConvenienceStoreItemListDialogFragment.SelectionCallback {
-                                        override fun onSchemeSelected(
+                                        override fun onSelected(
                                             pcScheme: PaymentMethodSupportedSchemes
                                         ) {
                                             viewModel.paymentMethodSupportedSchemes.value = pcScheme
@@ -601,7 +601,7 @@ class OverduePaymentActivity :
                 pageBiz = 1,
                 pageAnalytics = this.buildPageAnalytics(),
                 billIdList = null,
-                paymentMethodId = viewModel.getCurrentPaymentInstrumentId()
+                paymentMethodId = viewModel.currentPaymentInstrumentId
                     ?: "PC",
                 paymentMethodsResp = viewModel.paymentMethodsResp.value,
                 true

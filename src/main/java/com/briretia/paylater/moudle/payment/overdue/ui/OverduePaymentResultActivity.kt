@@ -67,7 +67,7 @@ class OverduePaymentResultActivity : BaseBindingActivity<SimpleToolbarBinding>()
                 }
                 bankInfo != null && !bankInfo.maskedAccountNo.isNullOrBlank() && !bankInfo.bankLogoUrl.isNullOrBlank() -> {
                     dataBinding.titleText.text = bankInfo.maskedAccountNo
-                    loadBankAccountIcon(dataBinding.rightIcon, bankInfo.bankLogoUrl)
+                    dataBinding.rightIcon.loadBankAccountIcon(bankInfo.bankLogoUrl)
                 }
             }
 

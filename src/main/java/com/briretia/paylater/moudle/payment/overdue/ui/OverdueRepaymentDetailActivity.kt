@@ -57,7 +57,7 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity<BillDetailBinding>() 
 
     override fun initView() {
         // If the extra is absent, null is passed on as the reference id.
-        viewModel.setPaymentReferenceId(intent.getStringExtra("payment_reference_id"))
+        viewModel.paymentReferenceId = intent.getStringExtra("payment_reference_id")
         viewModel.fetchPaymentDetailIfValid()
     }
 
@@ -81,7 +81,7 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity<BillDetailBinding>() 
         }
         adapter.setOnItemClickListener(::onOrderItemClick)
         dataBinding.recyclerView.adapter = adapter
-        dataBinding.errorView.retry.setClickListener {
+        dataBinding.loadErrorLayout.retry.setClickListener {
             // Retry uses the reference id already set in initView, so no new argument is read.
             viewModel.fetchPaymentDetailIfValid()
         }
@@ -101,12 +101,12 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity<BillDetailBinding>() 
         // keep whatever they showed before.
         if (paymentMethod.card?.last4.isNullOrBlank().not() && paymentMethod.card?.brand.isNullOrBlank().not()) {
             dataBinding.amountHintText.text = "**** ${paymentMethod.card?.last4}"
-            dataBinding.ivBankLogo.setImageResource(getCardBankIcon(paymentMethod.card?.brand))
+            dataBinding.topImage.setImageResource(getCardBankIcon(paymentMethod.card?.brand))
         } else if (paymentMethod.bankAccountInfo?.maskedAccountNo.isNullOrBlank()
                 .not() && paymentMethod.bankAccountInfo?.bankLogoUrl.isNullOrBlank().not()
         ) {
             dataBinding.amountHintText.text = paymentMethod.bankAccountInfo?.maskedAccountNo
-            dataBinding.ivBankLogo.loadBankAccountIcon(paymentMethod.bankAccountInfo?.bankLogoUrl)
+            dataBinding.topImage.loadBankAccountIcon(paymentMethod.bankAccountInfo?.bankLogoUrl)
         } else if (paymentMethod.pc != null) {
             dataBinding.amountHintText.text =
                 com.briretia.core.utils.getString(R.string.confirm_page_convenience_store)
@@ -117,9 +117,9 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity<BillDetailBinding>() 
         // A position with no item ends the click here, so nothing is tracked and no navigation
         // happens.
         val order = this.adapter.getItemOrNull(position) ?: return
-        track(
+        com.briretia.core.analytics.EventReporter.track(
             ActionOuterClass.Action.OrderClick,
-            location = mapOf("orderId" to order.orderId),
+            map = mapOf("orderId" to order.orderId),
         )
         Timber.b("navigator /path/order_details")
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
@@ -150,24 +150,24 @@ class OverdueRepaymentDetailActivity : BaseBindingActivity<BillDetailBinding>() 
         // A null state, or any other view type, changes nothing.
         when (pageState) {
             ViewType.CONTENT -> {
-                dataBinding.refreshLayout.p()
-                dataBinding.refreshLayout.C(false)
-                dataBinding.clPaymentDetail.show()
-                dataBinding.errorView.rootView.hide()
+                dataBinding.refreshLayout.finishRefresh()
+                dataBinding.refreshLayout.setEnableRefresh(false)
+                dataBinding.rootLayout.show()
+                dataBinding.loadErrorLayout.root.hide()
             }
 
             ViewType.ERROR -> {
-                dataBinding.refreshLayout.p()
-                dataBinding.refreshLayout.C(false)
-                dataBinding.clPaymentDetail.invisible()
-                dataBinding.errorView.rootView.show()
+                dataBinding.refreshLayout.finishRefresh()
+                dataBinding.refreshLayout.setEnableRefresh(false)
+                dataBinding.rootLayout.invisible()
+                dataBinding.loadErrorLayout.root.show()
             }
 
             ViewType.LOADING -> {
-                dataBinding.refreshLayout.C(true)
-                dataBinding.refreshLayout.j()
-                dataBinding.clPaymentDetail.invisible()
-                dataBinding.errorView.rootView.hide()
+                dataBinding.refreshLayout.setEnableRefresh(true)
+                dataBinding.refreshLayout.autoRefresh()
+                dataBinding.rootLayout.invisible()
+                dataBinding.loadErrorLayout.root.hide()
             }
 
             else -> {}

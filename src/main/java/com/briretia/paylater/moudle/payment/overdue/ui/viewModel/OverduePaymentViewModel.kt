@@ -83,7 +83,7 @@ class OverduePaymentViewModel(
         activity: AppCompatActivity,
         paymentSDKHelper: FlutterChannel?,
         referenceId: String?,
-        callback: PaymentCallback<ConfirmPaymentResult?>
+        callback: PaymentCallback<ConfirmPaymentResult>
     ) {
         // The instrument id is null when PC is the current method.
         val req = PaymentIntentReq(
@@ -112,7 +112,7 @@ class OverduePaymentViewModel(
     }
 
     fun startPayment(activity: AppCompatActivity) {
-        PaymentServiceLocator.getPayService().openPaymentPage(activity, userRepo.getUserInfo()?.userId)
+        PaymentServiceLocator.getPayService().openPaymentPage(activity, userRepo.getUserInfo()?.userId ?: "")
     }
 
     fun launchPaymentSdk(activity: AppCompatActivity, sdkType: String, paymentSDKHelper: FlutterChannel) {

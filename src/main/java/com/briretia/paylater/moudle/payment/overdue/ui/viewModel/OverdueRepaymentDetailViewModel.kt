@@ -54,7 +54,7 @@ class OverdueRepaymentDetailViewModel(
 
     private fun fetchPaymentDetail(paymentReferenceId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            paymentRepo.fetchRepaymentInfo(paymentReferenceId)
+            paymentRepo.getOverdueRepaymentDetail(paymentReferenceId)
                 .asResourceFlow()
                 .onSuccess {
                     // The page state switches to content before the data is published.
