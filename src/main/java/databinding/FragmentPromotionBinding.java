@@ -32,6 +32,8 @@ public abstract class FragmentPromotionBinding extends ViewDataBinding {
 
     @NonNull
     public final android.view.View emptyView;
+    @NonNull
+    public final android.widget.Button applyButton;
 
     protected FragmentPromotionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.EditText promotionCode,
@@ -41,7 +43,8 @@ public abstract class FragmentPromotionBinding extends ViewDataBinding {
             android.widget.FrameLayout voucherListContainer,
             android.widget.FrameLayout voucherLayout,
             androidx.recyclerview.widget.RecyclerView vouchersRecyclerView,
-            android.view.View emptyView) {
+            android.view.View emptyView,
+            android.widget.Button applyButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.promotionCode = promotionCode;
         this.promotionCodeInputOverlay = promotionCodeInputOverlay;
@@ -51,5 +54,6 @@ public abstract class FragmentPromotionBinding extends ViewDataBinding {
         this.voucherLayout = voucherLayout;
         this.vouchersRecyclerView = vouchersRecyclerView;
         this.emptyView = emptyView;
+        this.applyButton = applyButton;
     }
 }

@@ -30,13 +30,14 @@ public class PromotionBinding extends FragmentPromotionBinding {
         sViewsWithIds.put(R.id.voucherLayout, 6);
         sViewsWithIds.put(R.id.vouchersRecyclerView, 7);
         sViewsWithIds.put(R.id.emptyView, 8);
+        sViewsWithIds.put(R.id.applyButton, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PromotionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private PromotionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +49,7 @@ public class PromotionBinding extends FragmentPromotionBinding {
             , (android.widget.FrameLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.view.View) bindings[8]
+            , (android.widget.Button) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

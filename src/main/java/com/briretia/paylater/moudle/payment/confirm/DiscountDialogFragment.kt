@@ -345,7 +345,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
      * 观察所有API调用结果
      */
     private fun observeApplyResults() {
-        confirmViewModel.promotionPreview.observe(viewLifecycleOwner) { res ->
+        confirmViewModel.updatePreviewPromotion().observe(viewLifecycleOwner) { res ->
             when (res.status) {
                 Status.RUNNING -> LoadingDialogUtils.showLoadingDialog()
 

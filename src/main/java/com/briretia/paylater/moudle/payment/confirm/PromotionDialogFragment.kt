@@ -187,7 +187,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
                     statusMessage = ETStatusMessage(
                         StatusMessage.Status.Failure,
                         message = it.message,
-                        errorCode = it.code
+                        stateCode = it.code
                     )
                 )
             }, {
@@ -294,14 +294,14 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
                     // The row is looked up again by position after the request returns. If that
                     // position no longer holds a VoucherVO, the update is skipped.
                     val vo = adapter.getItem(position) as? VoucherVO ?: return@onSuccessAction
-                    vo.voucher.claimable = false
+                    vo.voucher.isClaimable = false
                     adapter.notifyItemChanged(position)
                 }
                 .onSuccessData {
                     val transactionId = it?.transactionId ?: return@onSuccessData
                     // The list is a copy of the current selection plus the newly claimed voucher's
                     // transaction id, so the claimed voucher is previewed as selected.
-                    val currentVoucherIds = viewModel.voucherIds2.toMutableList()
+                    val currentVoucherIds = viewModel.getVoucherIds().toMutableList()
                     currentVoucherIds.add(transactionId)
                     EventReporter.track(
                         Action.VoucherClaimResult,
@@ -339,7 +339,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
                     }
                     // When a claim fails, the unchanged selection is previewed again so the list
                     // is refreshed.
-                    observeRequest(viewModel.previewVoucher(viewModel.voucherIds2))
+                    observeRequest(viewModel.previewVoucher(viewModel.getVoucherIds()))
                     EventReporter.track(
                         Action.VoucherClaimResult,
                         statusMessage = ETStatusMessage(StatusMessage.Status.Failure, message, errCode)
@@ -424,7 +424,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
     }
 
     fun onVoucherClicked(voucherVo: VoucherVO) {
-        val currentVoucherIds = viewModel.voucherIds2.toMutableList()
+        val currentVoucherIds = viewModel.getVoucherIds().toMutableList()
         // Clicking toggles the voucher. A selected voucher is removed from the previewed ids and
         // reported as "cancel"; otherwise it is added and reported as "select".
         val event = if (voucherVo.voucher.isSelected) {
@@ -515,7 +515,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
     fun observeVouchers() {
         // On success this renders from orderPlanStateFlow, not from the emitted resource. If that
         // value or its response is null, nothing is redrawn.
-        viewModel.promotionPreview.observe(viewLifecycleOwner) {
+        viewModel.updatePreviewPromotion().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.RUNNING -> {
                     LoadingDialogUtils.showLoading()

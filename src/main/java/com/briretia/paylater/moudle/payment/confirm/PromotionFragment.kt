@@ -86,7 +86,7 @@ class PromotionFragment :
         }
 
         override fun onActionClick(position: Int, vo: VoucherVO) {
-            if (vo.isSelector()) {
+            if (vo.isSelector) {
                 selectedVoucher = vo
                 toggleVoucherSelection(vo)
             }
@@ -122,7 +122,7 @@ class PromotionFragment :
     private fun setupViews() {
         observeViewState()
         dataBinding.apply {
-            placeholderView.setOnClickListener {
+            promotionCodeInputOverlay.setOnClickListener {
                 onPlaceholderClick(it)
             }
 
@@ -215,7 +215,7 @@ class PromotionFragment :
 
         EventReporter.track(
             if (hasFocus) Action.InputFocus else Action.InputBlur,
-            map = mapOf<String, Any?>("field" to "promotionCode"),
+            map = mapOf<String, String?>("field" to "promotionCode"),
         )
     }
 
@@ -307,7 +307,7 @@ class PromotionFragment :
                 (adapter.getItem(position) as? VoucherVO)?.let {
                     // The item is looked up again by position, and the row is redrawn as soon as
                     // the request starts, before any result.
-                    it.voucher.claimable = false
+                    it.voucher.isClaimable = false
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -326,7 +326,7 @@ class PromotionFragment :
 
                     // A new list is built and handed to the listener; the view model's ids are not
                     // changed here.
-                    val vids = confirmViewModel.voucherIds.toMutableList()
+                    val vids = confirmViewModel.getVoucherIds().toMutableList()
                     vids.add(transactionId)
                     onSelectedVouchersChanged?.invoke(vids)
 
@@ -340,7 +340,7 @@ class PromotionFragment :
             .onResourceFailure { _, code, message ->
                 message?.let { ToastHelper.showToast(message, ToastType.FAIL) }
                 // On failure the unchanged id list is re-sent.
-                onSelectedVouchersChanged?.invoke(confirmViewModel.voucherIds)
+                onSelectedVouchersChanged?.invoke(confirmViewModel.getVoucherIds())
 
                 EventReporter.track(
                     action = Action.VoucherClaimResult,
@@ -393,7 +393,7 @@ class PromotionFragment :
      * reports "cancel" when the voucher is currently selected.
      */
     fun toggleVoucherSelection(vo: VoucherVO) {
-        val vids = confirmViewModel.voucherIds.toMutableList()
+        val vids = confirmViewModel.getVoucherIds().toMutableList()
 
         if (vo.voucher.isSelected) {
             vids.remove(vo.voucher.voucherId)

@@ -20,7 +20,7 @@ import com.briretia.core.utils.formatString
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.loadDrawable
 import com.briretia.core.utils.loadString
-import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setGoneIf
 import com.briretia.core.utils.visible
 import com.briretia.paylater.moudle.payment.widget.TenorListLayout
 import com.briretia.paylater.moudle.payment.widget.TenorListLayout2
@@ -41,7 +41,7 @@ class TenorListDialog : TenorListDialogBase() {
     private var tenorType = 0
     private var paymentMethodType: String? = null
     private var isBranchB: Boolean = false
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -139,19 +139,19 @@ class TenorListDialog : TenorListDialogBase() {
             } else {
                 listLayout.visible()
                 clPostPay.gone()
-                listLayout.setPaymentPlan(pt, tenorType, paymentMethodType = paymentMethodType)
+                listLayout.setPaymentPlan(pt, tenorType, type = paymentMethodType)
             }
         }
 
         // tenorType 0 is the only type with a select button; for other types the dialog is
         // view-only.
         if (tenorType == 0) {
-            selectLayout.setGone(false)
+            selectLayout.setGoneIf(false)
             btnSelectPlan.setOnClickListener {
                 onSelectPlanClick(it)
             }
         } else {
-            selectLayout.setGone(true)
+            selectLayout.setGoneIf(true)
         }
     }
 

@@ -38,8 +38,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import payment.PaymentIntentHelper
 import v2.loadGlideCircle
 import jp.wasabeef.glide.transformations.BlurTransformation
-import keyboard.closeSoftInput
-import keyboard.openSoftInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -80,7 +78,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                     // HTTP errors show a dialog whose confirm closes the page. Other failures keep
                     // the page in its error state, and onRetry requests the merchant again.
                     if (it.throwable is AtomeHttpException) {
-                        this.showAlertDialog(it.message ?: "", confirm = getString(R.string.confirm)) {
+                        showAlertDialog(this, it.message ?: "", confirmString = getString(R.string.confirm)) {
                             finish()
                         }
                     } else {
@@ -107,6 +105,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                     }
                 }
                 Status.RUNNING -> showLoading()
+                else -> {}
             }
         })
     }
@@ -143,7 +142,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
         // A missing merchantId extra is reported as an empty string.
         return ETLocation(
             page = Page.PageName.PaymentIndex,
-            extras = mapOf("merchantId" to intent.getStringExtra("merchantId").orEmpty())
+            params = mapOf("merchantId" to intent.getStringExtra("merchantId").orEmpty())
         )
     }
 
@@ -231,7 +230,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
 
     private fun showInterestDialog(view: View) {
         // The keyboard is closed first so it does not stay over the dialog.
-        dataBinding.amount.closeSoftInput()
+        KeyboardUtils.hideSoftInput(dataBinding.amount)
         InterestTipDialog.show(supportFragmentManager)
     }
 
@@ -265,11 +264,11 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
     }
 
     private fun showKeyboard() {
-        dataBinding.amount.openSoftInput()
+        KeyboardUtils.showSoftInput(dataBinding.amount)
     }
 
     private fun hideKeyboard() {
-        dataBinding.amount.closeSoftInput()
+        KeyboardUtils.hideSoftInput(dataBinding.amount)
     }
 
     private fun preJudge(paymentId: String) {

@@ -42,7 +42,7 @@ class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val g
     private val merchantIdChannel = ConflatedBroadcastChannel<String>()
     val merchantInfo: LiveData<Resource<MerchantInfo>> = merchantIdChannel
         .asFlow()
-        .flatMapLatest { paymentRepo.fetchMerchantInfo(it).toResourceFlow() }
+        .flatMapLatest { paymentRepo.fetchMerchantInfoFlow(it).toResourceFlow() }
         .asLiveData()
     /**
      * Read once at construction, so later config changes are not seen by this instance.

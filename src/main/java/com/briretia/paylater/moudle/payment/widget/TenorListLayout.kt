@@ -11,7 +11,7 @@ import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.PaymentMethodTypes
 import com.briretia.core.utils.ResourceUtils
 
-class TenorListLayout(context: Context, set: AttributeSet) : TenorListView(context, set) {
+class TenorListLayout(context: Context?, set: AttributeSet?) : TenorListView(context, set) {
 
     /**
      * Never reset, so once expanded, every later plan bound to this view shows all of its bills.
