@@ -21,18 +21,34 @@ public class ConfirmPaymentAmountBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvAmount, 1);
+        sViewsWithIds.put(R.id.earnPoints, 2);
+        sViewsWithIds.put(R.id.cap, 3);
+        sViewsWithIds.put(R.id.tvExtraTag, 4);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView tvAmount;
+    @NonNull
+    public final android.widget.TextView earnPoints;
+    @NonNull
+    public final android.view.View cap;
+    @NonNull
+    public final android.widget.TextView tvExtraTag;
 
     public ConfirmPaymentAmountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ConfirmPaymentAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.tvAmount = (android.widget.TextView) bindings[1];
+        this.earnPoints = (android.widget.TextView) bindings[2];
+        this.cap = (android.view.View) bindings[3];
+        this.tvExtraTag = (android.widget.TextView) bindings[4];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -21,18 +21,34 @@ public class ConfirmPaymentDiscountBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.voucherLayout, 1);
+        sViewsWithIds.put(R.id.pointsLayout, 2);
+        sViewsWithIds.put(R.id.tvVoucher, 3);
+        sViewsWithIds.put(R.id.tvPoints, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.view.View voucherLayout;
+    @NonNull
+    public final android.view.View pointsLayout;
+    @NonNull
+    public final android.widget.TextView tvVoucher;
+    @NonNull
+    public final android.widget.TextView tvPoints;
 
     public ConfirmPaymentDiscountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ConfirmPaymentDiscountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.voucherLayout = (android.view.View) bindings[1];
+        this.pointsLayout = (android.view.View) bindings[2];
+        this.tvVoucher = (android.widget.TextView) bindings[3];
+        this.tvPoints = (android.widget.TextView) bindings[4];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

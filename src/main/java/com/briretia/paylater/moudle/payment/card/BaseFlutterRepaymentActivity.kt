@@ -34,7 +34,7 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
         super.onDestroy()
         // Runs on every destroy, including configuration changes.
         PaymentServiceLocator.getPayService().openPaymentPage(
-            this, null
+            this, ""
         )
     }
 
@@ -51,7 +51,8 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
         // activity closes mid-request.
         lifecycleScope.launch {
             PaymentServiceLocator.getPayService().confirmPayment(
-                this@BaseFlutterRepaymentActivity, paymentSDKHelper, paymentIntentReq, callback = callback
+                this@BaseFlutterRepaymentActivity, paymentSDKHelper, paymentIntentReq,
+                mca = callback as ((ApiResponse<Any?>) -> Unit)?
             )
         }
     }
@@ -62,7 +63,7 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
     ) {
         lifecycleScope.launch {
             PaymentServiceLocator.getPayService().repayByCard(
-                this@BaseFlutterRepaymentActivity, paymentSDKHelper, cardRepaymentReq, callback
+                this@BaseFlutterRepaymentActivity, paymentSDKHelper, cardRepaymentReq, callback as ((ApiResponse<Any?>) -> Unit)?
             )
         }
     }

@@ -28,7 +28,7 @@ import com.briretia.commonbiz.mvvm.base.toPassingOnBundle
 import com.briretia.commonbiz.network.ConfirmOrderResult
 import com.briretia.commonbiz.network.Order
 import com.briretia.commonbiz.network.OrderPlan
-import com.briretia.commonbiz.network.OrderPlanData
+import com.briretia.commonbiz.network.ConfirmPaymentData
 import com.briretia.commonbiz.network.OrderStatus
 import com.briretia.commonbiz.network.Payment
 import com.briretia.commonbiz.network.PaymentMethodBankAccount
@@ -99,8 +99,8 @@ import contract.ContractData
 import contract.ContractGroup
 import contract.ContractListener
 import databinding.ActivityConfirmPaymentBinding
-import app.databinding.ItemDetailBinding
-import app.databinding.TextGuidelineBinding
+import databinding.ConfirmPaymentAmountBinding
+import databinding.ConfirmPaymentDiscountBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -132,8 +132,8 @@ class ConfirmPaymentActivity :
     private var payment: Payment? = null
     internal var orderPlan: OrderPlan? = null
 
-    private var discountBinding: ItemDetailBinding? = null
-    private var earnPointsBinding: TextGuidelineBinding? = null
+    private var discountBinding: ConfirmPaymentDiscountBinding? = null
+    private var earnPointsBinding: ConfirmPaymentAmountBinding? = null
 
     @Inject
     lateinit var paymentSDKHelper: FlutterChannel
@@ -575,7 +575,7 @@ class ConfirmPaymentActivity :
                 "URL" -> {
                     // The deeplink is handled on the IO dispatcher.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        deeplinkHandler.handle(this@ConfirmPaymentActivity, button?.link)
+                        deeplinkHandler.handleUrlString(button?.link)
                     }
                 }
             }
@@ -644,12 +644,13 @@ class ConfirmPaymentActivity :
         onConfirm: () -> Unit = {}
     ) {
         showAlertDialog(
+            this,
             title = title ?: "",
-            content = content,
-            confirm = confirm,
+            message = content ?: "",
+            confirmString = confirm,
             eventName = "PaymentError",
-            showClose = false,
-            cancelable = false,
+            touchOutsideDismiss = false,
+            backPressDismiss = false,
             onConfirm = onConfirm
         )
     }
@@ -795,12 +796,11 @@ class ConfirmPaymentActivity :
         // Cleared before anything else on this page uses it.
         paymentIntentHelper.reset()
         binding.viewModel = viewModel
-        // These casts give null when the included layout is of another binding type; every later
-        // use is null-safe.
-        earnPointsBinding = binding.layoutEarnPoints as? TextGuidelineBinding
-        discountBinding = binding.layoutDiscount as? ItemDetailBinding
+        // The included amount and discount layouts; every later use is null-safe.
+        earnPointsBinding = binding.confirmPaymentAmount
+        discountBinding = binding.confirmPaymentDiscount
 
-        binding.titleBar.setBackClickListener {
+        binding.toolbar.setBackClickListener {
             this.onBackPressed()
         }
 
@@ -808,7 +808,7 @@ class ConfirmPaymentActivity :
             this.onRetry()
         }
 
-        binding.titleBar.setActionButtonClickListener {
+        binding.toolbar.setActionButtonClickListener {
             EventReporter.track(action = Action.FAQClick)
             WebViewActivity.navigate(
                 this@ConfirmPaymentActivity,
@@ -820,13 +820,13 @@ class ConfirmPaymentActivity :
         }
 
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-            dataBinding.tvPaymentDesc,
+            dataBinding.discountInfo,
             10.dp,
             14.dp,
             1,
             TypedValue.COMPLEX_UNIT_PX
         )
-        binding.voucherLayout.click {
+        binding.tvVoucherOrPromo.click {
             EventReporter.track(action = Action.AvailableVoucherClick)
             PromotionDialogFragment.show(supportFragmentManager)
         }
@@ -847,7 +847,7 @@ class ConfirmPaymentActivity :
                 val index = viewModel.getCurrentTenorIndex()
                 if (index >= 0 && index < plans.size) {
                     val plan = plans[viewModel.getCurrentTenorIndex()]
-                    viewModel.setPayableAmount(plan.payableAmount)
+                    viewModel.setPrice(plan.payableAmount)
                 }
             }
             showConfirmButton()
@@ -856,10 +856,10 @@ class ConfirmPaymentActivity :
         val onStartLoadingEvent: () -> Unit = {
             confirmOrder()
         }
-        binding.btnConfirm.setOnClickListener(onConfirmButtonClickListener)
-        binding.btnConfirm.setOnLoadingListener(onStartLoadingEvent)
-        binding.btnSimpleConfirm.setOnClickListener(onConfirmButtonClickListener)
-        binding.btnSimpleConfirm.setOnLoadingListener(onStartLoadingEvent)
+        binding.confirmButton.setOnClickListener(onConfirmButtonClickListener)
+        binding.confirmButton.setOnLoadingListener(onStartLoadingEvent)
+        binding.simpleButton.setOnClickListener(onConfirmButtonClickListener)
+        binding.simpleButton.setOnLoadingListener(onStartLoadingEvent)
 
         discountBinding?.voucherLayout?.click {
             EventReporter.track(action = Action.AvailableVoucherClick)
@@ -893,7 +893,7 @@ class ConfirmPaymentActivity :
             showPaymentMethodList()
         }
         // observed only to keep the state active
-        viewModel.orderState().observe(this) {
+        viewModel.getCurrentPaymentMethodState().observe(this) {
         }
     }
 
@@ -1204,7 +1204,7 @@ class ConfirmPaymentActivity :
             OrderStatus.revoked -> {
                 // The mapper gets the first chance at the revoke reason. FIRST_DEDUCTION_FAILED
                 // then shows a tip and keeps the user on this page. Other reasons leave for main.
-                val processed = PaymentErrorMapper().handleRevokeReason(order.revokeReason)
+                val processed = PaymentErrorMapper().showDeclineError(order.revokeReason)
                 if (!processed) {
                     if (order.revokeReason == "FIRST_DEDUCTION_FAILED") {
                         showCheckPaymentTip()
@@ -1250,7 +1250,7 @@ class ConfirmPaymentActivity :
     private fun confirmOrderWithAction(action: String) {
         lifecycleScope.launch {
             viewModel
-                .confirmOrderWithAction(orderId, action)
+                .getOrderState(orderId, action)
                 .onData { hideLoading() }
                 .onFailure { handlePayooFailed() }
                 .onFinish {}
@@ -1275,9 +1275,12 @@ class ConfirmPaymentActivity :
             // isLocateSuccessful only turns true when fetchLocation finishes within the timeout.
             // Either way confirmOrder runs exactly once: inside the block on success, or below on
             // timeout or failure.
-            withTimeoutOrNull(viewModel.getLocationFetchTimeout()) {
-                isLocateSuccessful = viewModel.fetchLocation()
-                if (isLocateSuccessful) {
+            withTimeoutOrNull(viewModel.getLocationFetchTimeout().toLong()) {
+                // A blocked check has shown its own prompt, which confirms or retries itself.
+                val isBlock = kotlin.jvm.internal.Ref.BooleanRef()
+                requireLocation(isBlock)
+                isLocateSuccessful = true
+                if (!isBlock.element) {
                     confirmOrder()
                 }
             }
@@ -1303,7 +1306,7 @@ class ConfirmPaymentActivity :
             .setCancelText(ResourceUtils.getString(R.string.not_now))
             .setConfirmListener {
                 runCatching {
-                    LocationCompat.requestPermission(
+                    LocationCompat.launchPermissionRequest(
                         permissionLauncher,
                         { requireLocation() },
                         { confirmOrder() }
@@ -1374,7 +1377,7 @@ class ConfirmPaymentActivity :
      */
     private fun updateTenorLayout() {
         val plan = orderPlan ?: return
-        dataBinding.tenorLayout.setData(
+        dataBinding.tenorLayout.bind(
             plan,
             plan.plans,
             orderPlan?.currency ?: "",
@@ -1436,7 +1439,7 @@ class ConfirmPaymentActivity :
             onServiceFeeTipClickListener = { serviceFeeRate ->
                 ServiceFeeDescDialogFragment.show(supportFragmentManager, serviceFeeRate)
             }
-            setData(
+            bind(
                 plan,
                 plan.plans,
                 orderPlan?.currency ?: "",
@@ -1508,7 +1511,7 @@ class ConfirmPaymentActivity :
     private fun confirmOrder() {
         // startConfirm runs before the request. Contracts agreed in the group layout are sent with
         // the order.
-        viewModel.startConfirm()
+        viewModel.setConfirmed(true)
         viewModel.confirmOrder(
             viewModel.getContractGroupChecked(dataBinding.contractGroupLayout.groupsSet),
             this,
@@ -1592,7 +1595,7 @@ class ConfirmPaymentActivity :
         )
     }
 
-    private fun updatePaymentMethodUI() {
+    internal fun updatePaymentMethodUI() {
         // no payment methods available
         if (viewModel.getPaymentMethodsResp().value == null) {
             dataBinding.simpleButtonLayout.visible()
@@ -1642,7 +1645,7 @@ class ConfirmPaymentActivity :
     /**
      * The cashback line is hidden when the promo text is null or empty.
      */
-    private fun updateCashbackPromo(plan: OrderPlan?) {
+    internal fun updateCashbackPromo(plan: OrderPlan?) {
         dataBinding.cashback.visibleIf(!plan?.completePaymentPromo.isNullOrEmpty())
         dataBinding.cashback.text = plan?.completePaymentPromo
     }
@@ -1666,7 +1669,7 @@ class ConfirmPaymentActivity :
         )
     }
 
-    private fun updateUI(it: Resource<OrderPlanData>) {
+    internal fun updateUI(it: Resource<ConfirmPaymentData>) {
         try {
             // Null data returns early with nothing changed. Any throwable below is only logged, so
             // a malformed plan can leave the page partly updated rather than closing it.
@@ -1679,7 +1682,7 @@ class ConfirmPaymentActivity :
                 .load(data.orderPlan.merchantInfo.logoUrl)
                 .placeholder(R.drawable.ic_default_avatar)
                 .error(R.drawable.ic_default_avatar)
-                .e()
+                .circleCrop()
                 .into(dataBinding.merchantLogo)
 
             // After a refresh the previously chosen product keeps its plan. The default plan is
@@ -1693,7 +1696,7 @@ class ConfirmPaymentActivity :
                 val index = orderPlan?.plans?.indexOf(originPlan) ?: 0
                 viewModel.setCurrentTenorIndex(index)
             }
-            val resp = data.promotionResp
+            val resp = data.applyPromotionResp
             dataBinding.purchaseAmount.text =
                 ResourceUtils.getString(
                     R.string.order_amount_num,
@@ -1800,7 +1803,7 @@ class ConfirmPaymentActivity :
                 }
                 anchor?.let {
                     earnPoints.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        u = it
+                        endToStart = it
                     }
                 }
                 cap.visibleIf(isCapReached)

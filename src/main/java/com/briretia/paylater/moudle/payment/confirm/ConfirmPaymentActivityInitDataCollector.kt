@@ -36,18 +36,18 @@ internal class ConfirmPaymentActivityInitDataCollector(
                     ToastHelper.showToast(it.toString(), ToastType.FAIL)
                 }
                 with(activity.dataBinding) {
-                    skeletonView.rootView.hide()
-                    emptyView.rootView.hide()
-                    errorView.rootView.hide()
+                    confirmSkeleton.root.hide()
+                    emptyLayout.root.hide()
+                    errorLayout.root.hide()
                     contentContainer.show()
                     // State is reset before the new plan is applied, and cashback is then
                     // recomputed from the plan, which may be null.
-                    activity.resetState()
-                    activity.onOrderPlanLoaded(resource)
-                    activity.updateCashbackOf(resource.data?.orderPlan)
+                    activity.updatePaymentMethodUI()
+                    activity.updateUI(resource)
+                    activity.updateCashbackPromo(resource.data?.orderPlan)
                     // Auto-size between 10dp and 15dp in 1px steps (unit 0 = px)
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                        contentScrollView,
+                        tvPaymentMethodNumber,
                         dpToPx(10),
                         dpToPx(15),
                         1,
@@ -57,37 +57,37 @@ internal class ConfirmPaymentActivityInitDataCollector(
 
                 // Once the debit card flag is true it stays set and later loads skip the check. A
                 // missing checker or a null result counts as false.
-                if (!activity.viewModel.isShowDebitCardDialog) {
-                    activity.viewModel.isShowDebitCardDialog =
+                if (!activity.viewModel.isShowDebitCardDialog()) {
+                    activity.viewModel.setShowDebitCardDialog(
                         AppBridge.instance.countryConfig.getDebitCardHandler()
-                            ?.handle(resource.data?.paymentMethodsResp) ?: false
+                            ?.handle(resource.data?.paymentMethodsResp) ?: false)
                 }
             }
             Status.FAILED -> {
                 with(activity.dataBinding) {
-                    skeletonView.rootView.hide()
+                    confirmSkeleton.root.hide()
                     // A failed reload keeps the content already shown, and the empty view appears
                     // only when no plan was loaded.
                     if (activity.orderPlan == null) {
-                        emptyView.rootView.show()
+                        emptyLayout.root.show()
                         contentContainer.hide()
                     } else {
                         contentContainer.show()
-                        emptyView.rootView.hide()
+                        emptyLayout.root.hide()
                     }
 
                     // A failed request that carried promotion conditions clears them and resets
                     // the flag.
-                    if (activity.viewModel.promotionRequested) {
+                    if (activity.viewModel.isPromotionRequested()) {
                         activity.viewModel.clearConditions()
-                        activity.viewModel.promotionRequested = false
+                        activity.viewModel.setPromotionRequested(false)
                     }
 
                     // Max-spend errors offer only OK, which finishes the screen. Back press and
                     // outside touch cannot dismiss the popup.
                     if (resource.code == "INVALID_MAX_SPEND") {
                         activity.showEmptyView()
-                        activity.updateCashbackOf(null)
+                        activity.updateCashbackPromo(null)
                         CommonPopup.Builder(activity)
                             .setTitle(resource.message ?: "")
                             .setConfirmText(activity.resources.getString(R.string.ok))
@@ -109,17 +109,17 @@ internal class ConfirmPaymentActivityInitDataCollector(
                             .setConfirmListener(ConfirmPaymentActivityRetryAction(activity))
                             .setCancelListener(ConfirmPaymentActivityCloseAction(activity))
                             .show(activity)
-                        activity.updateCashbackOf(null)
+                        activity.updateCashbackPromo(null)
                     }
                 }
             }
             Status.RUNNING -> {
                 with(activity.dataBinding) {
                     // While loading, only the skeleton is visible.
-                    skeletonView.rootView.show()
+                    confirmSkeleton.root.show()
                     contentContainer.hide()
-                    emptyView.rootView.hide()
-                    errorView.rootView.hide()
+                    emptyLayout.root.hide()
+                    errorLayout.root.hide()
                 }
             }
             else -> {

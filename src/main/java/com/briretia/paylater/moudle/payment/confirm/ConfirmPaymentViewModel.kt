@@ -700,6 +700,15 @@ class ConfirmPaymentViewModel(
 
     fun isConfirmed() = savedStateHandle.get<Boolean>("confirmed") ?: false
 
+    /** The voucher congratulations dialog shows once per view model. */
+    private var voucherDialogShown = false
+
+    fun isVoucherDialogShown() = voucherDialogShown
+
+    fun setVoucherDialogShown(shown: Boolean) {
+        voucherDialogShown = shown
+    }
+
     fun getCurrentPaymentMethodState() = currentPaymentMethod
 
     fun getCurrentProductId() = savedStateHandle.get<String>("currentProductId")

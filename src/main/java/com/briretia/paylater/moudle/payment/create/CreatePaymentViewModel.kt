@@ -40,7 +40,7 @@ class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val g
      * running when a new id arrives, and asLiveData collects only while merchantInfo is observed.
      */
     private val merchantIdChannel = ConflatedBroadcastChannel<String>()
-    val merchantInfo: LiveData<Resource<MerchantInfo>> = merchantIdChannel
+    val merchantInfo: LiveData<Resource<MerchantInfo?>> = merchantIdChannel
         .asFlow()
         .flatMapLatest { paymentRepo.fetchMerchantInfoFlow(it).toResourceFlow() }
         .asLiveData()

@@ -90,7 +90,7 @@ class OverduePaymentViewModel(
             currentPaymentInstrumentId,
             paymentMethodType = findPaymentMethodType(currentPaymentInstrumentId),
             type = "OVERDUE",
-            referenceId = referenceId
+            pcBrand = referenceId
         )
         // postValue delivers asynchronously, so observers may see req only after this call
         // returns.
