@@ -856,9 +856,9 @@ class ConfirmPaymentActivity :
         val onStartLoadingEvent: () -> Unit = {
             confirmOrder()
         }
-        binding.confirmButton.setOnClickListener(onConfirmButtonClickListener)
+        binding.confirmButton.onClickListener = onConfirmButtonClickListener
         binding.confirmButton.setOnLoadingListener(onStartLoadingEvent)
-        binding.simpleButton.setOnClickListener(onConfirmButtonClickListener)
+        binding.simpleButton.onClickListener = onConfirmButtonClickListener
         binding.simpleButton.setOnLoadingListener(onStartLoadingEvent)
 
         discountBinding?.voucherLayout?.click {

@@ -175,10 +175,10 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
         promotionFragment?.setOnPromoFocusChanged { focused ->
             if (pagerIndex == 0) {
                 // Promo input focus toggles the button only while the voucher tab is current.
-                setVisible(confirmButtonContainer, focused)
+                confirmButtonContainer.setVisible(focused)
             }
         }
-        promotionFragment?.setOnSelectedVouchersChanged { list ->
+        promotionFragment?.onSelectedVouchersChanged = { list ->
             // 优惠券变化时先隐藏确认按钮
             hide(confirmButtonContainer)
             // The button is hidden before the request. It comes back only through voucherState 2
@@ -192,7 +192,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
                     pointsFragment?.updatePromotion(it) // 同步更新Points Tab
                     updateConfirmButtonText(it.currency, it.totalDiscount)
                 }
-                promotionFragment?.onVouchersApplied()
+                promotionFragment?.commitVoucherSelection()
             })
         }
         promotionFragment?.setOnApplyListener {
@@ -205,7 +205,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
                     statusMessage = ETStatusMessage(
                         status = EventOuterClass.StatusMessage.Status.Failure,
                         message = msg.message,
-                        code = msg.code,
+                        stateCode = msg.code,
                     ),
                 )
             }, onSuccess = { resp ->
@@ -334,7 +334,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
             pagerIndex
         )
 
-        tabIndicator.setOnTabClickListener { index ->
+        tabIndicator.onTabClickListener = { index ->
             pagerIndex = index
             // 当切换到不同的个父页面时，更新按钮显示状态
             updateConfirmButtonVisibility(index)
@@ -350,7 +350,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
                 Status.RUNNING -> LoadingDialogUtils.showLoadingDialog()
 
                 Status.SUCCESS -> {
-                    LoadingDialogUtils.detachLoadingDialog()
+                    LoadingDialogUtils.dismissLoadingDialog()
                     (confirmViewModel.getOrderPlanStateFlow().value as Resource<ConfirmPaymentData>)
                         .data?.applyPromotionResp?.let {
                             promotionFragment?.bindApplyResult(it)
@@ -362,7 +362,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
                 }
 
                 Status.FAILED -> {
-                    LoadingDialogUtils.detachLoadingDialog()
+                    LoadingDialogUtils.dismissLoadingDialog()
                     res.message?.let {
                         ToastHelper.showToast(it, ToastType.FAIL)
                     }

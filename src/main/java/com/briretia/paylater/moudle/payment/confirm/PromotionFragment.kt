@@ -429,6 +429,15 @@ class PromotionFragment :
         selectedVoucher = null
     }
 
+    /** A voucher preview that failed drops the pending choice. */
+    fun onVouchersApplyFailed() {
+        selectedVoucher = null
+    }
+
+    fun clearPromoInput() {
+        dataBinding.promotionCode.setText("")
+    }
+
     fun setVoucherListHeight(height: Int) {
         // This cast throws if the container's parent is not a RelativeLayout.
         val lp = dataBinding.voucherListContainer.layoutParams as RelativeLayout.LayoutParams

@@ -9,11 +9,11 @@ import com.briretia.core.utils.LoadingDialogUtils
 class ResendESignOtpErrorHandler(
     private val activity: ConfirmPaymentNewActivity,
     private val orderId: String,
-) : suspend (Throwable, String, String, Any?) -> Unit {
+) : suspend (Throwable?, String?, String?, Any?) -> Unit {
     override suspend fun invoke(
-        error: Throwable,
-        errorCode: String,
-        errorMessage: String,
+        error: Throwable?,
+        errorCode: String?,
+        errorMessage: String?,
         extra: Any?,
     ) {
         LoadingDialogUtils.dismissLoadingDialog(activity)

@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.payment.confirm
 
-import com.briretia.core.network.vo.onError
+import com.briretia.core.network.vo.onErrorWithExtra
 import com.briretia.core.network.vo.onFinally
 import com.briretia.core.network.vo.onSuccess
 import com.briretia.core.network.vo.toResourceFlow
@@ -17,7 +17,7 @@ class ResendESignOtpFlow(
         val flow = activity.requireViewModel().resendESignOtp(orderId)
             .toResourceFlow()
             .onSuccess(ResendESignOtpSuccess(activity, scope, orderId))
-            .onError(ResendESignOtpErrorHandler(activity, orderId))
+            .onErrorWithExtra(ResendESignOtpErrorHandler(activity, orderId))
             .onFinally(ResendESignOtpHideLoading(activity))
 
         // The flow is cold, so without this empty collect the request and its handlers never run.
