@@ -1365,7 +1365,7 @@ class ConfirmPaymentActivity :
             stopLoading()
             setOnLoadingListener {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.resendESignOtp(orderId)
+                    resendESignOtp(orderId)
                 }
             }
             startLoading()
