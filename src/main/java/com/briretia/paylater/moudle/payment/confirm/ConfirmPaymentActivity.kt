@@ -478,8 +478,9 @@ class ConfirmPaymentActivity :
         } else {
             dataBinding.contractGroupLayout.visible()
 
+            // Until terms that must be read are read, a tap opens them instead of ticking the box.
             dataBinding.contractGroupLayout.setContractGroups(
-                clickEnabled = viewModel.isTermsRead(),
+                clickEnabled = viewModel.getNeedMandatoryReadingTerms() && !viewModel.isTermsRead(),
                 contractGroups = AppBridge.instance.countryConfig.getCheckBoxData(
                     contracts,
                     viewModel.getContractsCheckedMap(),
