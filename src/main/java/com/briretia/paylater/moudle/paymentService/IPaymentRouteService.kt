@@ -53,28 +53,13 @@ interface IPaymentRouteService : PaymentService {
     fun handleRouteResult(result: Bundle)
 
     /**
-     * Opens the payment method list dialog; the checkout, prepayment and overdue pages call it.
-     */
-    fun showPaymentMethodDialog(
-        fm: FragmentManager,
-        pageBiz: Int,
-        pageAnalytics: ETLocation?,
-        billIdList: String?,
-        paymentMethodId: String?,
-        paymentMethodsResp: PaymentMethodsResp?,
-        eventPaymentMethodClick: Boolean,
-        canShowAnnouncement: Boolean = true,
-        listener: PaymentMethodListDialogFragment.PaymentMethodSelectionListener? = null
-    )
-
-    /**
      * 显示支付方式选择弹窗
      */
-    fun GotoPyamentMethodDialog(
+    fun showPaymentMethodDialog(
         fragmentManager: FragmentManager,
         style: Int,
-        location: ETLocation,
-        usageType:String,
+        location: ETLocation?,
+        usageType:String?,
         title: String? = null,
         paymentMethodsResp: PaymentMethodsResp? = null,
         cancelable:Boolean = false,

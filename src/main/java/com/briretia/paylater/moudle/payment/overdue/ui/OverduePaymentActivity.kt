@@ -597,11 +597,11 @@ class OverduePaymentActivity :
     private fun showPaymentMethodDialog() {
         PaymentServiceLocator.getRouteService()
             .showPaymentMethodDialog(
-                fm = supportFragmentManager,
-                pageBiz = 1,
-                pageAnalytics = this.buildPageAnalytics(),
-                billIdList = null,
-                paymentMethodId = viewModel.currentPaymentInstrumentId
+                fragmentManager = supportFragmentManager,
+                style = 1,
+                location = this.buildPageAnalytics(),
+                usageType = null,
+                title = viewModel.currentPaymentInstrumentId
                     ?: "PC",
                 paymentMethodsResp = viewModel.paymentMethodsResp.value,
                 true
