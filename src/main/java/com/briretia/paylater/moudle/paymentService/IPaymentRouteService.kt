@@ -70,11 +70,11 @@ interface IPaymentRouteService : PaymentService {
     /**
      * 显示支付方式选择弹窗
      */
-    fun GotoPyamentMethodDialog(
+    fun showPaymentMethodDialog(
         fragmentManager: FragmentManager,
         style: Int,
-        location: ETLocation,
-        usageType:String,
+        location: ETLocation?,
+        usageType:String?,
         title: String? = null,
         paymentMethodsResp: PaymentMethodsResp? = null,
         cancelable:Boolean = false,

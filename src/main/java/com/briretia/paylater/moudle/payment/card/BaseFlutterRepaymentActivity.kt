@@ -23,7 +23,7 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
         AppLogger.log("methodCallHandler--$localClassName")
         // Needs paymentSDKHelper, so it must follow super.onCreate. With no selected payment an
         // empty name is passed.
-        PaymentServiceLocator.payService.bindPaymentMethod(
+        PaymentServiceLocator.getPayService().bindPaymentMethod(
             this@BaseFlutterRepaymentActivity,
             AppBridge.instance.countryConfig.getDefaultPaymentChannel()?.name ?: "",
             paymentSDKHelper
@@ -33,8 +33,8 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, including configuration changes.
-        PaymentServiceLocator.payService.openPaymentPage(
-            this, null
+        PaymentServiceLocator.getPayService().openPaymentPage(
+            this, ""
         )
     }
 
@@ -50,8 +50,9 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
         // The lifecycleScope is cancelled on destroy, so the callback may never run if the
         // activity closes mid-request.
         lifecycleScope.launch {
-            PaymentServiceLocator.payService.confirmPayment(
-                this@BaseFlutterRepaymentActivity, paymentSDKHelper, paymentIntentReq, callback = callback
+            PaymentServiceLocator.getPayService().confirmPayment(
+                this@BaseFlutterRepaymentActivity, paymentSDKHelper, paymentIntentReq,
+                mca = callback as ((ApiResponse<Any?>) -> Unit)?
             )
         }
     }
@@ -61,8 +62,8 @@ open class BaseFlutterRepaymentActivity : HiltBaseFlutterActivity() {
         callback: ((ApiResponse<Any>) -> Unit)?
     ) {
         lifecycleScope.launch {
-            PaymentServiceLocator.payService.repayByCard(
-                this@BaseFlutterRepaymentActivity, paymentSDKHelper, cardRepaymentReq, callback
+            PaymentServiceLocator.getPayService().repayByCard(
+                this@BaseFlutterRepaymentActivity, paymentSDKHelper, cardRepaymentReq, callback as ((ApiResponse<Any?>) -> Unit)?
             )
         }
     }

@@ -28,7 +28,7 @@ import com.briretia.commonbiz.mvvm.base.toPassingOnBundle
 import com.briretia.commonbiz.network.ConfirmOrderResult
 import com.briretia.commonbiz.network.Order
 import com.briretia.commonbiz.network.OrderPlan
-import com.briretia.commonbiz.network.OrderPlanData
+import com.briretia.commonbiz.network.ConfirmPaymentData
 import com.briretia.commonbiz.network.OrderStatus
 import com.briretia.commonbiz.network.Payment
 import com.briretia.commonbiz.network.PaymentMethodBankAccount
@@ -84,10 +84,10 @@ import com.briretia.paylater.moudle.paymentService.ProcessStatus
 import com.briretia.paylater.moudle.paymentService.Typed
 import com.briretia.paylater.utils.getCardBankIcon
 import com.briretia.paylater.utils.getCurrencySymbol
-import com.briretia.paylater.utils.broadcastFor
+import com.briretia.paylater.utils.getAnnouncementBroadcast
 import com.briretia.paylater.utils.handleSecurityVerification
-import com.briretia.paylater.utils.loadIfUrl
-import com.briretia.paylater.utils.markDismissed
+import com.briretia.paylater.utils.loadImage
+import com.briretia.paylater.utils.markShown
 import com.briretia.paylater.utils.paymentMethod.PaymentMethodListDialogFragment
 import com.briretia.paylater.widget.PaymentMethodTip
 import com.briretia.paylater.widget.PaymentTermDialogFragment
@@ -99,8 +99,8 @@ import contract.ContractData
 import contract.ContractGroup
 import contract.ContractListener
 import databinding.ActivityConfirmPaymentBinding
-import app.databinding.ItemDetailBinding
-import app.databinding.TextGuidelineBinding
+import databinding.ConfirmPaymentAmountBinding
+import databinding.ConfirmPaymentDiscountBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -132,8 +132,8 @@ class ConfirmPaymentActivity :
     private var payment: Payment? = null
     internal var orderPlan: OrderPlan? = null
 
-    private var discountBinding: ItemDetailBinding? = null
-    private var earnPointsBinding: TextGuidelineBinding? = null
+    private var discountBinding: ConfirmPaymentDiscountBinding? = null
+    private var earnPointsBinding: ConfirmPaymentAmountBinding? = null
 
     @Inject
     lateinit var paymentSDKHelper: FlutterChannel
@@ -174,7 +174,7 @@ class ConfirmPaymentActivity :
 
     private val showPromotionPopWindow: () -> Unit = {
         EventReporter.track(action = Action.AvailableVoucherClick)
-        if (viewModel.useDiscountDialog()) {
+        if (viewModel.isLoyaltyBranchA()) {
             DiscountDialogFragment.show(supportFragmentManager)
         } else {
             PromotionDialogFragment.show(supportFragmentManager)
@@ -284,7 +284,7 @@ class ConfirmPaymentActivity :
             TypedValue.COMPLEX_UNIT_PX
         )
 
-        settingViewModel.logoutResult().observe(this) {
+        settingViewModel.logoutResult.observe(this) {
             handleSessionResource(it)
         }
 
@@ -308,7 +308,7 @@ class ConfirmPaymentActivity :
                 handleEsignResult(it)
             }
 
-        viewModel.setDeviceInfo(DeviceInfoService.deviceInfo())
+        viewModel.uploadDeviceData()
         permissionLauncher = LocationCompat.registerPermissionLauncher(this)
     }
 
@@ -333,7 +333,7 @@ class ConfirmPaymentActivity :
      */
     override fun onDestroy() {
         paymentSDKHelper.unregister(this)
-        viewModel.release(this)
+        viewModel.openPaymentPage(this)
         super.onDestroy()
     }
 
@@ -430,7 +430,7 @@ class ConfirmPaymentActivity :
                 R.string.new_bankcard_number,
                 bankCard.last4 ?: "****"
             )
-            dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.pay))
+            dataBinding.confirmButton.text = ResourceUtils.getString(R.string.pay)
         }
         updatePaymentMethodUI()
     }
@@ -440,12 +440,12 @@ class ConfirmPaymentActivity :
             viewModel.getCurrentPaymentMethodState().value =
                 bank.aaclubPaymentInstrumentId to bank.paymentMethodType
 
-            dataBinding.ivPaymentMethodLogo.loadIfUrl(bank.bankLogoUrl)
+            dataBinding.ivPaymentMethodLogo.loadImage(bank.bankLogoUrl)
             dataBinding.tvPaymentMethodTitle.text = bank.maskedAccountNo
-            dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.loadIfUrl(bank.bankLogoUrl)
+            dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.loadImage(bank.bankLogoUrl)
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.text = bank.maskedAccountNo
 
-            dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.pay))
+            dataBinding.confirmButton.text = ResourceUtils.getString(R.string.pay)
         }
         updatePaymentMethodUI()
     }
@@ -463,7 +463,7 @@ class ConfirmPaymentActivity :
                 .setImageResource(R.drawable.ic_payment_method_pc_r)
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.text =
                 ResourceUtils.getString(R.string.confirm_page_convenience_store)
-            dataBinding.confirmButton.setBtnText(ResourceUtils.getString(R.string.confirmation_page_place_order))
+            dataBinding.confirmButton.text = ResourceUtils.getString(R.string.confirmation_page_place_order)
         }
         updatePaymentMethodUI()
     }
@@ -478,15 +478,16 @@ class ConfirmPaymentActivity :
         } else {
             dataBinding.contractGroupLayout.visible()
 
-            dataBinding.contractGroupLayout.setData(
-                isRead = viewModel.isTermsRead(),
-                groups = AppBridge.instance.countryConfig.getCheckBoxData(
+            // Until terms that must be read are read, a tap opens them instead of ticking the box.
+            dataBinding.contractGroupLayout.setContractGroups(
+                clickEnabled = viewModel.getNeedMandatoryReadingTerms() && !viewModel.isTermsRead(),
+                contractGroups = AppBridge.instance.countryConfig.getCheckBoxData(
                     contracts,
                     viewModel.getContractsCheckedMap(),
                     isPageUnsupported(Page.PageName.PaymentConfirm),
                     globalConfigUtils.loadCachedConfig()?.abTest?.get("Funder_Preference_ABtest") ?: "Branch A"
                 ),
-                listener = object : ContractListener {
+                onContractGroupClickListener = object : ContractListener {
                     override fun onContractClick(contractData: ContractData) {
                         EventReporter.track(action = Action.PaymentContractClick)
                         if (contractData.key == "SCB_TC" &&
@@ -550,11 +551,11 @@ class ConfirmPaymentActivity :
      * considered; unknown button types are tracked but do nothing.
      */
     private fun showAnnouncementIfNeed() {
-        val broadcast = globalConfigUtils.loadCachedConfig()?.broadcastFor("CONFIRMATION_PAGE")
+        val broadcast = globalConfigUtils.loadCachedConfig()?.getAnnouncementBroadcast("CONFIRMATION_PAGE")
 
         if (broadcast != null) {
             dataBinding.announcementView.visible()
-            dataBinding.announcementView.setBroadcast(broadcast)
+            dataBinding.announcementView.bindData(broadcast)
             EventReporter.track(
                 action = Action.AnnouncementDisplay,
                 map = mapOf("broadcastId" to broadcast.id, "message" to broadcast.cta.content)
@@ -563,19 +564,19 @@ class ConfirmPaymentActivity :
             dataBinding.announcementView.gone()
         }
 
-        dataBinding.announcementView.setOnButtonClickListener {
+        dataBinding.announcementView.onButtonClickListener = onButtonClick@{ it: com.briretia.commonbiz.network.Broadcast ->
             val button = it.cta.buttons?.firstOrNull()
 
             when (button?.type) {
                 "DISMISS" -> {
                     dataBinding.announcementView.gone()
                     // The dismissal is recorded under the page key.
-                    it.markDismissed("CONFIRMATION_PAGE")
+                    it.markShown("CONFIRMATION_PAGE")
                 }
                 "URL" -> {
                     // The deeplink is handled on the IO dispatcher.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        deeplinkHandler.handle(this@ConfirmPaymentActivity, button?.link)
+                        deeplinkHandler.handleUrlString(button?.link)
                     }
                 }
             }
@@ -607,7 +608,7 @@ class ConfirmPaymentActivity :
                 ResourceUtils.getString(R.string.confirm_order_open_settings_content)
             )
             .setConfirmText(ResourceUtils.getString(R.string.goto_settings))
-            .setContentGravity(1)
+            .setGravity(1)
             .setBackPressDismiss(false)
             .setCancelText(ResourceUtils.getString(R.string.not_now))
             .setConfirmListener {
@@ -629,7 +630,7 @@ class ConfirmPaymentActivity :
             .setTitle(ResourceUtils.getString(R.string.anti_fraud_error_message_title))
             .setContent(ResourceUtils.getString(R.string.anti_fraud_error_message_body))
             .setConfirmText(ResourceUtils.getString(R.string.got_it))
-            .setContentGravity(3)
+            .setGravity(3)
             .setBackPressDismiss(false)
             .setConfirmListener {
                 navigateToMain(this)
@@ -644,12 +645,13 @@ class ConfirmPaymentActivity :
         onConfirm: () -> Unit = {}
     ) {
         showAlertDialog(
+            this,
             title = title ?: "",
-            content = content,
-            confirm = confirm,
+            message = content ?: "",
+            confirmString = confirm,
             eventName = "PaymentError",
-            showClose = false,
-            cancelable = false,
+            touchOutsideDismiss = false,
+            backPressDismiss = false,
             onConfirm = onConfirm
         )
     }
@@ -678,11 +680,11 @@ class ConfirmPaymentActivity :
      * method (see bindPaymentCenter).
      */
     private fun showPaymentMethodList() {
-        val service = PaymentServiceLocator.routeService()
-        service.showPaymentMethodList(
+        val service = PaymentServiceLocator.getRouteService()
+        service.showPaymentMethodDialog(
             supportFragmentManager,
             1,
-            currentPageLocation(),
+            buildPageAnalytics(),
             paymentId,
             viewModel.getPaymentMethodId() ?: "PC",
             viewModel.getPaymentMethodsResp().value,
@@ -773,7 +775,7 @@ class ConfirmPaymentActivity :
         }
     }
 
-    override fun onTermsAccepted(term: String, isAccepted: Boolean) {
+    override fun onTermsAccepted(term: String?, isAccepted: Boolean) {
         handleContractResult(isAccepted)
     }
 
@@ -795,12 +797,11 @@ class ConfirmPaymentActivity :
         // Cleared before anything else on this page uses it.
         paymentIntentHelper.reset()
         binding.viewModel = viewModel
-        // These casts give null when the included layout is of another binding type; every later
-        // use is null-safe.
-        earnPointsBinding = binding.layoutEarnPoints as? TextGuidelineBinding
-        discountBinding = binding.layoutDiscount as? ItemDetailBinding
+        // The included amount and discount layouts; every later use is null-safe.
+        earnPointsBinding = binding.confirmPaymentAmount
+        discountBinding = binding.confirmPaymentDiscount
 
-        binding.titleBar.setBackClickListener {
+        binding.toolbar.setBackClickListener {
             this.onBackPressed()
         }
 
@@ -808,7 +809,7 @@ class ConfirmPaymentActivity :
             this.onRetry()
         }
 
-        binding.titleBar.setActionButtonClickListener {
+        binding.toolbar.setActionButtonClickListener {
             EventReporter.track(action = Action.FAQClick)
             WebViewActivity.navigate(
                 this@ConfirmPaymentActivity,
@@ -820,13 +821,13 @@ class ConfirmPaymentActivity :
         }
 
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-            dataBinding.tvPaymentDesc,
+            dataBinding.discountInfo,
             10.dp,
             14.dp,
             1,
             TypedValue.COMPLEX_UNIT_PX
         )
-        binding.voucherLayout.click {
+        binding.tvVoucherOrPromo.click {
             EventReporter.track(action = Action.AvailableVoucherClick)
             PromotionDialogFragment.show(supportFragmentManager)
         }
@@ -847,7 +848,7 @@ class ConfirmPaymentActivity :
                 val index = viewModel.getCurrentTenorIndex()
                 if (index >= 0 && index < plans.size) {
                     val plan = plans[viewModel.getCurrentTenorIndex()]
-                    viewModel.setPayableAmount(plan.payableAmount)
+                    viewModel.setPrice(plan.payableAmount)
                 }
             }
             showConfirmButton()
@@ -856,10 +857,10 @@ class ConfirmPaymentActivity :
         val onStartLoadingEvent: () -> Unit = {
             confirmOrder()
         }
-        binding.btnConfirm.setOnClickListener(onConfirmButtonClickListener)
-        binding.btnConfirm.setOnLoadingListener(onStartLoadingEvent)
-        binding.btnSimpleConfirm.setOnClickListener(onConfirmButtonClickListener)
-        binding.btnSimpleConfirm.setOnLoadingListener(onStartLoadingEvent)
+        binding.confirmButton.onClickListener = onConfirmButtonClickListener
+        binding.confirmButton.setOnLoadingListener(onStartLoadingEvent)
+        binding.simpleButton.onClickListener = onConfirmButtonClickListener
+        binding.simpleButton.setOnLoadingListener(onStartLoadingEvent)
 
         discountBinding?.voucherLayout?.click {
             EventReporter.track(action = Action.AvailableVoucherClick)
@@ -893,7 +894,7 @@ class ConfirmPaymentActivity :
             showPaymentMethodList()
         }
         // observed only to keep the state active
-        viewModel.orderState().observe(this) {
+        viewModel.getCurrentPaymentMethodState().observe(this) {
         }
     }
 
@@ -966,7 +967,7 @@ class ConfirmPaymentActivity :
     private fun handleContractResult(isAccepted: Boolean) {
         if (AppBridge.instance.countryConfig.supportsScbTc()) {
             viewModel.setNeedMandatoryReadingTerms(!isAccepted)
-            dataBinding.contractGroupLayout.setGroupChecked(1, isAccepted)
+            dataBinding.contractGroupLayout.setContractChecked(1, isAccepted)
         } else if (isAccepted) {
             confirmOrderWithAction("SCB_FORCE_READ")
         } else {
@@ -1204,7 +1205,7 @@ class ConfirmPaymentActivity :
             OrderStatus.revoked -> {
                 // The mapper gets the first chance at the revoke reason. FIRST_DEDUCTION_FAILED
                 // then shows a tip and keeps the user on this page. Other reasons leave for main.
-                val processed = PaymentErrorMapper().handleRevokeReason(order.revokeReason)
+                val processed = PaymentErrorMapper().showDeclineError(order.revokeReason)
                 if (!processed) {
                     if (order.revokeReason == "FIRST_DEDUCTION_FAILED") {
                         showCheckPaymentTip()
@@ -1250,7 +1251,7 @@ class ConfirmPaymentActivity :
     private fun confirmOrderWithAction(action: String) {
         lifecycleScope.launch {
             viewModel
-                .confirmOrderWithAction(orderId, action)
+                .getOrderState(orderId, action)
                 .onData { hideLoading() }
                 .onFailure { handlePayooFailed() }
                 .onFinish {}
@@ -1275,9 +1276,12 @@ class ConfirmPaymentActivity :
             // isLocateSuccessful only turns true when fetchLocation finishes within the timeout.
             // Either way confirmOrder runs exactly once: inside the block on success, or below on
             // timeout or failure.
-            withTimeoutOrNull(viewModel.getLocationFetchTimeout()) {
-                isLocateSuccessful = viewModel.fetchLocation()
-                if (isLocateSuccessful) {
+            withTimeoutOrNull(viewModel.getLocationFetchTimeout().toLong()) {
+                // A blocked check has shown its own prompt, which confirms or retries itself.
+                val isBlock = kotlin.jvm.internal.Ref.BooleanRef()
+                requireLocation(isBlock)
+                isLocateSuccessful = true
+                if (!isBlock.element) {
                     confirmOrder()
                 }
             }
@@ -1293,17 +1297,17 @@ class ConfirmPaymentActivity :
      * Confirming asks for the permission. The first callback retries the location and the second
      * confirms without it. Any exception from the request also confirms.
      */
-    private fun showRequestPermission() {
+    internal fun showRequestPermission() {
         CommonPopup.Builder(this)
             .setTitle(ResourceUtils.getString(R.string.confirm_location_access_title))
             .setContent(ResourceUtils.getString(R.string.confirm_location_access_content))
             .setConfirmText(ResourceUtils.getString(R.string.confirm_location_access_allow))
             .setBackPressDismiss(false)
-            .setContentGravity(1)
+            .setGravity(1)
             .setCancelText(ResourceUtils.getString(R.string.not_now))
             .setConfirmListener {
                 runCatching {
-                    LocationCompat.requestPermission(
+                    LocationCompat.launchPermissionRequest(
                         permissionLauncher,
                         { requireLocation() },
                         { confirmOrder() }
@@ -1321,7 +1325,7 @@ class ConfirmPaymentActivity :
      * These keys become string extras for ChallengeOTPActivity through the contract registered in
      * initData.
      */
-    private fun launchESign(id: String, signId: String) {
+    internal fun launchESign(id: String, signId: String) {
         eSignLauncher.launch(
             mapOf(
                 "otp_source" to "esign",
@@ -1362,7 +1366,7 @@ class ConfirmPaymentActivity :
             stopLoading()
             setOnLoadingListener {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.resendESignOtp(orderId)
+                    resendESignOtp(orderId)
                 }
             }
             startLoading()
@@ -1374,7 +1378,7 @@ class ConfirmPaymentActivity :
      */
     private fun updateTenorLayout() {
         val plan = orderPlan ?: return
-        dataBinding.tenorLayout.setData(
+        dataBinding.tenorLayout.bind(
             plan,
             plan.plans,
             orderPlan?.currency ?: "",
@@ -1389,7 +1393,7 @@ class ConfirmPaymentActivity :
         val plan = orderPlan ?: return
         dataBinding.tenorLayout.apply {
             // The index is stored first because onPlanSelected reads it back from the view model.
-            setOnTenorSelectedListener { paymentPlan, position ->
+            onTenorSelectedListener = { paymentPlan, position ->
                 viewModel.setCurrentTenorIndex(position)
                 onPlanSelected(viewModel.getCurrentTenorIndex())
                 // A plan that lists no available types keeps the current method.
@@ -1433,10 +1437,10 @@ class ConfirmPaymentActivity :
                 }
                 updateBillAmount(paymentPlan)
             }
-            setOnServiceFeeTipClickListener { serviceFeeRate ->
+            onServiceFeeTipClickListener = { serviceFeeRate ->
                 ServiceFeeDescDialogFragment.show(supportFragmentManager, serviceFeeRate)
             }
-            setData(
+            bind(
                 plan,
                 plan.plans,
                 orderPlan?.currency ?: "",
@@ -1508,7 +1512,7 @@ class ConfirmPaymentActivity :
     private fun confirmOrder() {
         // startConfirm runs before the request. Contracts agreed in the group layout are sent with
         // the order.
-        viewModel.startConfirm()
+        viewModel.setConfirmed(true)
         viewModel.confirmOrder(
             viewModel.getContractGroupChecked(dataBinding.contractGroupLayout.groupsSet),
             this,
@@ -1592,7 +1596,7 @@ class ConfirmPaymentActivity :
         )
     }
 
-    private fun updatePaymentMethodUI() {
+    internal fun updatePaymentMethodUI() {
         // no payment methods available
         if (viewModel.getPaymentMethodsResp().value == null) {
             dataBinding.simpleButtonLayout.visible()
@@ -1642,7 +1646,7 @@ class ConfirmPaymentActivity :
     /**
      * The cashback line is hidden when the promo text is null or empty.
      */
-    private fun updateCashbackPromo(plan: OrderPlan?) {
+    internal fun updateCashbackPromo(plan: OrderPlan?) {
         dataBinding.cashback.visibleIf(!plan?.completePaymentPromo.isNullOrEmpty())
         dataBinding.cashback.text = plan?.completePaymentPromo
     }
@@ -1666,7 +1670,7 @@ class ConfirmPaymentActivity :
         )
     }
 
-    private fun updateUI(it: Resource<OrderPlanData>) {
+    internal fun updateUI(it: Resource<ConfirmPaymentData>) {
         try {
             // Null data returns early with nothing changed. Any throwable below is only logged, so
             // a malformed plan can leave the page partly updated rather than closing it.
@@ -1679,7 +1683,7 @@ class ConfirmPaymentActivity :
                 .load(data.orderPlan.merchantInfo.logoUrl)
                 .placeholder(R.drawable.ic_default_avatar)
                 .error(R.drawable.ic_default_avatar)
-                .e()
+                .circleCrop()
                 .into(dataBinding.merchantLogo)
 
             // After a refresh the previously chosen product keeps its plan. The default plan is
@@ -1693,7 +1697,7 @@ class ConfirmPaymentActivity :
                 val index = orderPlan?.plans?.indexOf(originPlan) ?: 0
                 viewModel.setCurrentTenorIndex(index)
             }
-            val resp = data.promotionResp
+            val resp = data.applyPromotionResp
             dataBinding.purchaseAmount.text =
                 ResourceUtils.getString(
                     R.string.order_amount_num,
@@ -1800,7 +1804,7 @@ class ConfirmPaymentActivity :
                 }
                 anchor?.let {
                     earnPoints.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        u = it
+                        endToStart = it
                     }
                 }
                 cap.visibleIf(isCapReached)

@@ -54,13 +54,12 @@ import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
 import com.briretia.paylater.moudle.paymentService.ProcessStatus
 import com.briretia.paylater.utils.getCardBankIcon
 import com.briretia.paylater.utils.getCurrencySymbol
-import com.briretia.paylater.utils.findBroadcastConfig
+import com.briretia.paylater.utils.getAnnouncementBroadcast
 import com.briretia.paylater.utils.formatDateByLocale
 import com.briretia.paylater.utils.handleSecurityVerification
 import com.briretia.paylater.utils.loadImage
-import com.briretia.paylater.utils.onDismiss
+import com.briretia.paylater.utils.markShown
 import com.briretia.paylater.utils.paymentMethod.PaymentMethodListDialogFragment
-import com.briretia.paylater.utils.setImageUrl
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import app.databinding.PreConfirmPaymentBinding
 import javax.inject.Inject
@@ -86,7 +85,7 @@ class PreConfirmPaymentActivity :
 
     private fun renderOrder(resource: Resource<Order>?) {
         resource?.data?.let {
-            dataBinding.merchantLogo.loadImage(it.merchant.logoUrl)
+            dataBinding.iconImage.loadImage(it.merchant.logoUrl)
             dataBinding.titleText.text = it.merchant.name
 
             renderBills(it)
@@ -118,7 +117,7 @@ class PreConfirmPaymentActivity :
                 viewModel.otcList,
                 viewModel.supportedSchemes.value?.supportedBrand,
                 object : ConvenienceStoreItemListDialogFragment.SelectionCallback {
-                    override fun onSchemeSelected(pcScheme: PaymentMethodSupportedSchemes) {
+                    override fun onSelected(pcScheme: PaymentMethodSupportedSchemes) {
                         viewModel.supportedSchemes.value = pcScheme
                         realConfirmPayment(pcScheme.supportedBrand)
                     }
@@ -130,10 +129,10 @@ class PreConfirmPaymentActivity :
     }
 
     private fun openPaymentMethodDialog() {
-        PaymentServiceLocator.routeService.showPaymentMethodDialog(
+        PaymentServiceLocator.getRouteService().showPaymentMethodDialog(
             supportFragmentManager,
             1,
-            currentPageAnalytics,
+            buildPageAnalytics(),
             null,
             viewModel.paymentMethodId ?: "PC",
             viewModel.paymentMethodsResp.value,
@@ -149,7 +148,7 @@ class PreConfirmPaymentActivity :
         var isShow = false
         // The announcement shows only when the global config holds a broadcast for this page. The
         // click listener is set either way.
-        globalConfig?.findBroadcastConfig("BNPL_REPAYMENT_PAGE")?.let {
+        globalConfig?.getAnnouncementBroadcast("BNPL_REPAYMENT_PAGE")?.let {
             dataBinding.announcementView.showView()
             dataBinding.announcementView.bindData(it)
             isShow = true
@@ -158,7 +157,7 @@ class PreConfirmPaymentActivity :
             hideAnnouncementView()
         }
 
-        dataBinding.announcementView.setOnButtonClickListener {
+        dataBinding.announcementView.onButtonClickListener = { it: com.briretia.commonbiz.network.Broadcast ->
             val button = it.cta.buttons?.firstOrNull()
             when (button?.type) {
                 "URL" -> {
@@ -170,7 +169,7 @@ class PreConfirmPaymentActivity :
                 "DISMISS" -> {
                     hideAnnouncementView()
                     // Dismissal is recorded under the same page key used to look the broadcast up.
-                    it.onDismiss("BNPL_REPAYMENT_PAGE")
+                    it.markShown("BNPL_REPAYMENT_PAGE")
                 }
             }
         }
@@ -409,7 +408,7 @@ class PreConfirmPaymentActivity :
         return viewModel.paymentMethodId
     }
 
-    override fun getPaymentMethodType(): String? {
+    override fun getPaymentMethodType2(): String? {
         return viewModel.getPaymentMethodType(viewModel.paymentMethodId)
     }
 
@@ -432,7 +431,7 @@ class PreConfirmPaymentActivity :
         // A missing selection is sent as an empty list.
         val billIdList = getBillIdList() ?: mutableListOf()
         viewModel.confirmPayment(this, paymentSDKHelper, orderId, billIdList, brand, object : PaymentCallback<ConfirmPaymentResult> {
-            override fun onError(msg: String?, data: Any?, throwable: Throwable?, code: String?) {
+            override fun onError(msg: String?, data: Any?, throwable: Throwable?, code: String) {
                 // When the mapper handles the decline itself, no popup or toast is shown here.
                 // Every error path still posts the result event, stops loading and reloads the
                 // order.
@@ -452,7 +451,7 @@ class PreConfirmPaymentActivity :
                         // The store list is reopened with no brand preselected, so the user picks
                         // another store.
                         showConvenienceStoreList(this@PreConfirmPaymentActivity.viewModel.otcList, null, object : ConvenienceStoreItemListDialogFragment.SelectionCallback {
-                            override fun onSchemeSelected(pcScheme: PaymentMethodSupportedSchemes) {
+                            override fun onSelected(pcScheme: PaymentMethodSupportedSchemes) {
                                 viewModel.supportedSchemes.value = pcScheme
                                 realConfirmPayment(pcScheme.supportedBrand)
                             }
@@ -467,7 +466,7 @@ class PreConfirmPaymentActivity :
                 viewModel.loadData(orderId)
             }
 
-            override fun onProcessStatus(status: ProcessStatus, data: ConfirmPaymentResult?) {
+            override fun onProcessStatus(status: ProcessStatus, data: ConfirmPaymentResult) {
                 when (status) {
                     ProcessStatus.HANDLE_IVS -> {
                         dataBinding.payButton.stopLoading()
@@ -537,7 +536,7 @@ class PreConfirmPaymentActivity :
                         navigateToResult(it)
                     }
                 }
-                BoostManager.getInstance().launcherConfig.logEvent("PRE_PAY_SUCCESS", emptyMap())
+                BoostManager.getInstance().launcherConfig.publish("PRE_PAY_SUCCESS", emptyMap())
                 this@PreConfirmPaymentActivity.finish()
             }
         })
@@ -571,15 +570,15 @@ class PreConfirmPaymentActivity :
         viewModel.startPaymentSdk(this, channelName, paymentSDKHelper)
         viewModel.loadData(orderId)
         viewModel.orderResult.observe(this) {
-            when (it.status) {
+            when (it?.status) {
                 Status.SUCCESS -> {
-                    hideLoading()
+                    showContent()
                     renderOrder(it)
                 }
                 // A failed load shows the error view. Retrying goes through onRetry, which reloads
                 // with the same orderId.
                 Status.FAILED -> {
-                    it.message?.let { msg -> ToastHelper.showToast(msg, ToastType.FAIL) }
+                    it?.message?.let { msg -> ToastHelper.showToast(msg, ToastType.FAIL) }
                     showError()
                 }
                 Status.RUNNING -> {
@@ -592,8 +591,8 @@ class PreConfirmPaymentActivity :
         viewModel.paymentMethodsResp.observe(this) {
             // Once true, this flag stays true. A missing checker leaves it false.
             if (!viewModel.isShowDebitCardDialog) {
-                viewModel.isShowDebitCardDialog =
-                    AppBridge.instance.countryConfig.getDebitCardHandler().handle(it) ?: false
+                viewModel.setShowDebitCardDialog(
+                    AppBridge.instance.countryConfig.getDebitCardHandler().handle(it) ?: false)
             }
         }
     }
@@ -642,9 +641,9 @@ class PreConfirmPaymentActivity :
         if (account != null) {
             val bankAccount = account
             viewModel.currentPaymentMethod.value = Pair(bankAccount.aaclubPaymentInstrumentId, bankAccount.paymentMethodType)
-            dataBinding.ivPaymentMethodLogo.setImageUrl(bankAccount.bankLogoUrl)
+            dataBinding.ivPaymentMethodLogo.loadImage(bankAccount.bankLogoUrl)
             dataBinding.noteText.text = bankAccount.maskedAccountNo
-            dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.setImageUrl(bankAccount.bankLogoUrl)
+            dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.loadImage(bankAccount.bankLogoUrl)
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.apply {
                 text = bankAccount.maskedAccountNo
                 setTextColor(ResourceUtils.getColor(R.color.dark_grey))

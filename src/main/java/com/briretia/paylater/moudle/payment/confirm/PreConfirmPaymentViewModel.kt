@@ -61,6 +61,9 @@ class PreConfirmPaymentViewModel(
 
     val selectedBillIds = MutableLiveData<MutableList<String>>(arrayListOf())
 
+    /** The last bill row the user checked; the page restores the checks up to it. */
+    var selectedBillIndex = 0
+
     val paymentMethodsResp = MutableLiveData<PaymentMethodsResp?>()
     val orderResult = MutableLiveData<Resource<Order>?>()
     /**
@@ -69,7 +72,7 @@ class PreConfirmPaymentViewModel(
      */
     private fun buildResultFlow(orderId: String) =
             combine(
-                            paymentRepo.fetchOrder(orderId),
+                            paymentRepo.orderDetail(orderId),
                             if (AppBridge.instance.countryConfig.getPaymentMethodType() == PaymentMethodTypes.ZERO) {
                                 // payment methods are not loaded in this mode, an empty response stands in for them
                                 flow<ApiResponse<PaymentMethodsResp>> {
@@ -79,7 +82,7 @@ class PreConfirmPaymentViewModel(
                                     emit(ApiResponse.createSuccess(data = null, extra = null))
                                 }
                             } else {
-                                PaymentServiceLocator.getRouteService().fetchPaymentMethods()
+                                PaymentServiceLocator.getRouteService().observePaymentMethods()
                             }
                     ) { it, resp ->
                         paymentMethodsResp.value = resp.data
@@ -143,7 +146,7 @@ class PreConfirmPaymentViewModel(
         } else {
             // The order's own type is used only if it also appears in this list. An empty or
             // missing list leaves everything unselected.
-            val defaultPaymentMethodType = resp?.sortedPaymentMethodTypes ?: listOf()
+            val defaultPaymentMethodType = resp?.getSortedPaymentMethodTypes() ?: listOf()
             when (order.data?.paymentMethodType) {
                 "USER_CARD" -> {
                     if (selectedBankCard.value == null) {
@@ -256,7 +259,7 @@ class PreConfirmPaymentViewModel(
         get() = currentPaymentMethod.value?.first
 
     val otcList: ArrayList<PaymentMethodSupportedSchemes>?
-        get() = paymentMethodsResp.value?.OTCList
+        get() = paymentMethodsResp.value?.getOTCList()
 
     fun startPaymentSdk(
             activity: AppCompatActivity,
@@ -276,7 +279,7 @@ class PreConfirmPaymentViewModel(
     fun startPayment(activity: AppCompatActivity) {
         val payService = PaymentServiceLocator.getPayService()
         val user = userRepo.getUserInfo()
-        payService.openPaymentPage(activity, user?.userId)
+        payService.openPaymentPage(activity, user?.userId ?: "")
     }
 
     fun confirmPayment(

@@ -40,9 +40,9 @@ class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val g
      * running when a new id arrives, and asLiveData collects only while merchantInfo is observed.
      */
     private val merchantIdChannel = ConflatedBroadcastChannel<String>()
-    val merchantInfo: LiveData<Resource<MerchantInfo>> = merchantIdChannel
+    val merchantInfo: LiveData<Resource<MerchantInfo?>> = merchantIdChannel
         .asFlow()
-        .flatMapLatest { paymentRepo.fetchMerchantInfo(it).toResourceFlow() }
+        .flatMapLatest { paymentRepo.fetchMerchantInfoFlow(it).toResourceFlow() }
         .asLiveData()
     /**
      * Read once at construction, so later config changes are not seen by this instance.

@@ -14,7 +14,7 @@ import com.briretia.commonbiz.network.RecommendedMerchantBrand
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.debounceClick
 import com.briretia.core.utils.dp
-import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setGoneIf
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.payment.result.ui.adapter.GridSpacingItemDecoration
 import com.briretia.paylater.moudle.payment.result.ui.adapter.PaymentResultAdapter
@@ -40,13 +40,13 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
     private val viewModelIm: BasePaymentResultViewModel by lazy { createViewModel() }
     private lateinit var adapter: PaymentResultAdapter
 
-    protected abstract val pageId: String
+    protected abstract fun getPageId(): String?
 
-    protected abstract val pageName: String
+    protected abstract fun getPageName(): String
 
-    protected abstract val source: String
+    protected abstract fun getSource(): String
 
-    protected abstract val description: String
+    protected abstract fun getDescription(): String
 
     protected abstract fun createViewModel(): BasePaymentResultViewModel
 
@@ -60,8 +60,8 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
     private fun initRecyclerView() {
         dataBinding.recyclerView.apply {
             val spanCount = 2
-            val topAndBottomSpace = dp(16)
-            val centerSpace = dp(20)
+            val topAndBottomSpace = 16.dp
+            val centerSpace = 20.dp
 
             val layoutManager = GridLayoutManager(this@BasePaymentSuccessActivity, spanCount)
             this.layoutManager = layoutManager
@@ -100,7 +100,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
                 if (item is RecommendedMerchantBrand) {
                     EventReporter.track(
                         action = Action.MerchantBrandClick,
-                        map = eventHelper.buildMerchantParams(item),
+                        map = eventHelper.buildMerchantBrandParams(item),
                         isCompatibility = true
                     )
                     // The deep link is handled on the IO dispatcher, off the main thread.
@@ -116,7 +116,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
                 }
             }
 
-            dataBinding.titleView.text = description
+            dataBinding.titleView.text = getDescription()
 
             // The property must be set before eventHelper is built below, which reads it; a
             // lateinit read before this would throw.
@@ -127,19 +127,19 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
             // data arrives.
             eventHelper = MerchantExposureHelper(
                 recyclerView = this@apply,
-                baseQuickAdapter = this@BasePaymentSuccessActivity.adapter,
-                lifecycleScope = lifecycleScope ,
-                onShowBanner = {
+                adapter = this@BasePaymentSuccessActivity.adapter,
+                lifecycleCoroutineScope = lifecycleScope ,
+                onBannerShow = {
                     val item = it.getOrNull(bannerIndex)
                    item?.let { banner->
                        EventReporter.track(
                            action = Action.BannerShow,
-                           map = mapOf("bannerName" to banner.title, "URL" to banner.linkUrl)
+                           map = mapOf("bannerName" to banner.title, "URL" to banner.actionUrl)
                        )
                    }
 
                 },
-                pageAnalyticsData = buildPageAnalytics()
+                analyticsTracker = buildPageAnalytics()
             )
         }
     }
@@ -151,7 +151,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
             eventHelper.reportExposures()
         }
         with(dataBinding.buttonLayout) {
-            setGone(list.isEmpty())
+            setGoneIf(list.isEmpty())
         }
     }
 
@@ -159,9 +159,9 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
         with(binding) {
             viewModel = viewModelIm
             viewModelIm.apply {
-                setMerchantId(pageId)
-                setCountryCode(source)
-                setOrderId(pageName)
+                merchantId = getPageId() ?: ""
+                countryCode = getSource()
+                orderId = getPageName()
 
                 promoItems.observe(this@BasePaymentSuccessActivity) {
                     onDataChanged(it)
@@ -170,7 +170,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
 
             initRecyclerView()
 
-            messageView.text = description
+            messageView.text = getDescription()
 
             retryButton.debounceClick {
                 EventReporter.track(Action.OKClick)
@@ -182,7 +182,7 @@ abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBin
             // If the layout has no HeaderViewBehavior, no scroll listener is set and the message
             // alpha is never changed.
             val behavior = (layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? HeaderViewBehavior
-            behavior?.setListener(
+            behavior?.listener = (
                 object : HeaderScrollListener {
                     override fun onOffsetChanged(offset: Int) {
                         if (collapseOffset == -1) {

@@ -11,7 +11,7 @@ import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.PaymentMethodTypes
 import com.briretia.core.utils.ResourceUtils
 
-class TenorListLayout(context: Context, set: AttributeSet) : TenorListView(context, set) {
+class TenorListLayout(context: Context?, set: AttributeSet?) : TenorListView(context, set) {
 
     /**
      * Never reset, so once expanded, every later plan bound to this view shows all of its bills.
@@ -33,10 +33,10 @@ class TenorListLayout(context: Context, set: AttributeSet) : TenorListView(conte
             for ((i, bill) in bills.withIndex()) {
                 val item = InstallmentItemView(this)
                 item.bindBill(
-                    paymentPlan = bill,
-                    fullyRefunded = paymentPlan.fullyRefunded,
-                    seq = i,
-                    total = size
+                    bill = bill,
+                    isRefund = paymentPlan.fullyRefunded,
+                    index = i,
+                    size = size
                 )
                 addView(item.itemView)
             }
