@@ -40,25 +40,25 @@ abstract class BasePaymentActivity<B : ViewDataBinding> : BaseBindingActivity<B>
         showAlertDialog(
             this,
             text ?: "",
-            confirmText = confirmString,
-            tag = "PaymentError",
+            confirmString = confirmString,
+            eventName = "PaymentError",
             onConfirm = onConfirm
         )
     }
 
     fun showConvenienceStoreList(
-        list: ArrayList<PaymentMethodSupportedSchemes>?,
-        logoUrl: String?,
+        schemes: ArrayList<PaymentMethodSupportedSchemes>?,
+        selectedBrand: String?,
         callback: ConvenienceStoreItemListDialogFragment.SelectionCallback
     ) {
         // With a null or empty list no dialog opens and the callback is never called.
-        if (list.isNullOrEmpty()) return
+        if (schemes.isNullOrEmpty()) return
         val store = ConvenienceStoreItemListDialogFragment.newInstance(
-            list = list,
-            platform = logoUrl
+            items = schemes,
+            selectedItem = selectedBrand
         )
         // The callback is bound before show, so it is attached when the dialog appears.
-        store.bind(supportFragmentManager, this, callback)
+        store.setSelectionCallback(supportFragmentManager, this, callback)
         store.show(
             supportFragmentManager,
             "ConvenienceStoreItemListDialogFragment"

@@ -62,7 +62,7 @@ class MerchantInspirationProvider(
                     ).apply {
                         // helper.adapterPosition is read when the click happens, so the reported
                         // row stays correct after the list shifts.
-                        x0(
+                        setOnItemClickListener(
                             { adapter, view, position ->
                                 onPictureClick.invoke(
                                     view,
@@ -110,9 +110,9 @@ class MerchantInspirationProvider(
                 (adapter as? InspirationPictureAdapter)?.apply {
                     // Sizes are set on every bind because one adapter is reused across items whose
                     // banner sizes differ.
-                    width = data.width.toInt()
-                    height = data.height.toInt()
-                    q0(data.images)
+                    setWidth(data.width.toInt())
+                    setHeight(data.height.toInt())
+                    setList(data.images)
                 }
             }
 
@@ -132,13 +132,13 @@ class MerchantInspirationProvider(
 
                 setGoneIf(data.relatedSkus.isNullOrEmpty())
                 (adapter as? LatestPickSkuAdapter)?.apply {
-                    q0(data.relatedSkus)
+                    setList(data.relatedSkus)
                     // The handler is set again on each bind, so it captures the data item
                     // currently shown.
-                    x0(
+                    setOnItemClickListener(
                         { adapter, view, position ->
                             val sku =
-                                this.P(position)
+                                this.getItemOrNull(position)
                             sku?.let { onSkuClick.invoke(position, data, it) }
                         }
                     )

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.commonbiz.network.InspirationSku
-import com.briretia.core.utils.ItemViewInflater
+import com.chad.library.adapter.base.util.getItemView
 import com.briretia.core.utils.dpToPx
 import com.briretia.core.utils.setGoneIf
 import com.briretia.paylater.moudle.main.ui.adapter.inspiraion.VideoItemViewHolder
@@ -87,12 +87,12 @@ class MerchantVideoProvider(
 
                 setGoneIf(data.relatedSkus.isNullOrEmpty())
                 (adapter as? LatestPickSkuAdapter)?.apply {
-                    q0(data.relatedSkus)
+                    setList(data.relatedSkus)
                     // The handler is set again on each bind, so it captures the data item
                     // currently shown.
-                    x0(
+                    setOnItemClickListener(
                         { adapter, view, position ->
-                            this.P(position)?.let {
+                            this.getItemOrNull(position)?.let {
                                 onSkuClick.invoke(position, data, it)
                             }
                         }
@@ -108,9 +108,7 @@ class MerchantVideoProvider(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return VideoItemViewHolder(
-            ItemViewInflater.inflate(
-                parent, layoutId
-            )
+            parent.getItemView(layoutId)
         )
     }
 

@@ -8,7 +8,7 @@ import com.briretia.commonbiz.network.VoucherWrapper
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.dp
 import com.briretia.paylater.moudle.merchant.ui.adapter.RewardsListAdapter
-import com.briretia.paylater.widget.CircleNavigator
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator
 import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -100,7 +100,7 @@ class RewardPagerProvider(
 
     private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
-            indicator?.a(state)
+            indicator?.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(
@@ -114,7 +114,7 @@ class RewardPagerProvider(
         override fun onPageSelected(position: Int) {
             try {
                 onPageChangeListenerWithData.onPageData(position, rewards[position])
-                indicator?.c(position)
+                indicator?.onPageSelected(position)
             } catch (e: Throwable) {
                 Timber.c(e)
             }

@@ -24,11 +24,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import indicator.MagicIndicatorBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
-import pager.NavigatorAdapter
-import pager.PagerIndicator
-import pager.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import proto.ActionOuterClass
-import underline.UnderlineIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>() {
     companion object {
@@ -39,7 +39,7 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
     private var viewPager: ViewPager? = null
     private var magicIndicator: MagicIndicator? = null
     private var commonNavigator: CommonNavigator? = null
-    private var indicatorAdapter: NavigatorAdapter? = null
+    private var indicatorAdapter: CommonNavigatorAdapter? = null
     private var indicatorLine: View? = null
 
     /**
@@ -50,12 +50,12 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
         "SKU" to TabInfo(
             R.string.merchant_home_new_in,
             SkuListFragment.newInstance(merchantBrandId),
-            16.dp()
+            16.dp
         ),
         "PICKS" to TabInfo(
             R.string.merchant_home_tab_picks,
             MerchantInspirationFragment.newInstance(merchantBrandId),
-            12.dp()
+            12.dp
         )
     )
 
@@ -95,7 +95,7 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
             viewPager?.show()
             // Both adapters read their counts from tabs, so both are updated after it changes.
             commonNavigator?.adapter?.notifyDataSetChanged()
-            viewPager?.adapter?.i()
+            viewPager?.adapter?.notifyDataSetChanged()
         } else {
             (magicIndicator?.parent as View).hide()
             viewPager?.hide()
@@ -112,12 +112,12 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
 
         indicatorLine = viewHolder.getView(R.id.indicator_line)
         magicIndicator = viewHolder.getView(R.id.indicator)
-        indicatorAdapter = object : NavigatorAdapter() {
-            override fun getIndicator(context: Context?): PagerIndicator {
-                val indicator = UnderlineIndicator(context).apply {
+        indicatorAdapter = object : CommonNavigatorAdapter() {
+            override fun getIndicator(context: Context?): IPagerIndicator {
+                val indicator = LinePagerIndicator(context).apply {
                     mode = 1
                     setColors(ResourceUtils.getColor(R.color.text_dark_black))
-                    lineHeight = DimenUtils.dpToPx(2)
+                    lineHeight = DimenUtils.dpToPx(2).toFloat()
                 }
                 // The underline shows only for two or more tabs, matching indicator_line.
                 when (getCount()) {
@@ -128,9 +128,9 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return TabView(context, this@TabsProvider).apply {
-                    setPadding(0, 16.dp(), 0, 8.dp())
+                    setPadding(0, 16.dp, 0, 8.dp)
                     val mhContentTabs = tabs?.get(index)
                     val tabName = mhContentTabs?.tabName
                     // Unknown or missing tab names get an empty title.
@@ -165,7 +165,7 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
                     // Tab names missing from tabInfoMap get a blank Fragment.
                     val fragment = tabInfo?.fragment ?: Fragment()
                     // d() is the tab count, so with a single tab onPageSelected is never called
-                    // here; otherwise SKU gets 16.dp() and PICKS gets 12.dp().
+                    // here; otherwise SKU gets 16.dp and PICKS gets 12.dp.
                     if (fragment is MerchantTabListener && count > 1) {
                         val spacingPx = tabInfo?.spacingPx ?: 0
                         fragment.onPageSelected(spacingPx)
@@ -220,17 +220,17 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
         context: Context,
        private val provider: TabsProvider
     ) : IndicatorItemView(context) {
-        override fun onSelectionChanged(index: Int, total: Int) {
-            super.onSelectionChanged(index, total)
+        override fun applySelection(index: Int, total: Int, selected: Boolean) {
+            super.applySelection(index, total, selected)
             val mhContentTabs = provider.tabs?.get(index)
             setPointVisible(mhContentTabs?.hasUpdates ?: false)
         }
 
         override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
             if (params is ViewGroup.MarginLayoutParams) {
-                // Adds 2.dp() on top of whatever bottom margin params already carries, on every
+                // Adds 2.dp on top of whatever bottom margin params already carries, on every
                 // call.
-                params.bottomMargin += 2.dp()
+                params.bottomMargin += 2.dp
             }
             super.setLayoutParams(params)
         }

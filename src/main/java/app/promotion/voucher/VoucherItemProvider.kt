@@ -49,7 +49,7 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
             tvFirstPurchaseTag.setBackgroundResource(
                 when {
                     item.isHistory -> R.drawable.shape_rounded_2_rect_solid_light_grey
-                    item.isSelector && !item.voucher.isAvailable ->
+                    item.isSelector && !item.voucher.isAvailable() ->
                         R.drawable.shape_rounded_2_rect_solid_light_grey
 
                     else -> R.drawable.shape_rounded_2_rect_solid_orange
@@ -66,7 +66,7 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
         if (daysExpiring != null && daysExpiring.toInt() > 0) {
             llCountDown.visible()
             ivVoucherCountDownIcon.setImageResource(
-                if (item.isSelector && !item.voucher.isAvailable) {
+                if (item.isSelector && !item.voucher.isAvailable()) {
                     R.drawable.ic_day_countdown_light
                 } else {
                     R.drawable.ic_day_countdown_dark
@@ -78,7 +78,7 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
             }
             tvVoucherCountDown.setTextColor(
                 ResourceUtils.getColor(
-                    if (item.isSelector && !item.voucher.isAvailable) {
+                    if (item.isSelector && !item.voucher.isAvailable()) {
                         R.color.cloudy_blue
                     } else {
                         R.color.dark_black
@@ -97,8 +97,8 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
     private fun VoucherVO.titleColor(): Int = ResourceUtils.getColor(
         when {
             isHistory -> R.color.text_bright_light_gray
-            isSelector and voucher.isNotDisplayedInMyVoucher -> R.color.white
-            isSelector and !voucher.isAvailable -> R.color.cloudy_blue
+            isSelector and voucher.isNotDisplayedInMyVoucher() -> R.color.white
+            isSelector and !voucher.isAvailable() -> R.color.cloudy_blue
             else -> R.color.dark_black
         }
     )
@@ -119,7 +119,7 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
                 voucher.validTo.formatDateByLocale(false)
             )
         }
-    } else if (!isHistory && !voucher.isAvailable) {
+    } else if (!isHistory && !voucher.isAvailable()) {
         ResourceUtils.getString(
             R.string.available_from,
             voucher.validFrom.formatDateByLocale(false)
@@ -133,8 +133,8 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
 
     private fun VoucherVO.validityColor(): Int = ResourceUtils.getColor(
         when {
-            isSelector and voucher.isNotDisplayedInMyVoucher -> R.color.white
-            isSelector and !voucher.isAvailable -> R.color.cloudy_blue
+            isSelector and voucher.isNotDisplayedInMyVoucher() -> R.color.white
+            isSelector and !voucher.isAvailable() -> R.color.cloudy_blue
             else -> R.color.text_bright_light_gray
         }
     )
@@ -152,8 +152,8 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
     private fun VoucherVO.amountColor(): Int = ResourceUtils.getColor(
         when {
             isHistory -> R.color.text_bright_light_gray
-            isSelector and voucher.isNotDisplayedInMyVoucher -> R.color.white
-            isSelector and !voucher.isAvailable -> R.color.cloudy_blue
+            isSelector and voucher.isNotDisplayedInMyVoucher() -> R.color.white
+            isSelector and !voucher.isAvailable() -> R.color.cloudy_blue
             // Shop vouchers that reach this branch show orange amounts; every other range shows
             // dark blue.
             voucher.applicableRange == "SHOP" -> R.color.orange
@@ -182,8 +182,8 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
 
     private fun VoucherVO.applicableColor(): Int = ResourceUtils.getColor(
         when {
-            isSelector and voucher.isNotDisplayedInMyVoucher -> R.color.white
-            isSelector and !voucher.isAvailable -> R.color.cloudy_blue
+            isSelector and voucher.isNotDisplayedInMyVoucher() -> R.color.white
+            isSelector and !voucher.isAvailable() -> R.color.cloudy_blue
             else -> R.color.text_bright_light_gray
         }
     )
@@ -216,7 +216,7 @@ class VoucherItemProvider : BaseItemProvider<VoucherVO>() {
             actionArrow.gone()
             voucherRightFlag.gone()
             voucherCheckBox.isSelected = item.voucher.isSelected
-            voucherCheckBox.isEnabled = item.voucher.isAvailable
+            voucherCheckBox.isEnabled = item.voucher.isAvailable()
 
             // The hint is hidden first so a recycled hint disappears when this voucher has none.
             availableHint.gone()

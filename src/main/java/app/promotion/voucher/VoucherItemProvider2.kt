@@ -43,10 +43,10 @@ class VoucherItemProvider2(
      * platform background.
      */
     private fun resolveBackground(vo: VoucherVO): Int = when {
-        vo.isSelector && isNotDisplayedInMyVoucher(vo.voucher) &&
-                isAvailable(vo.voucher) -> R.drawable.voucher_limited_time_bg
-        vo.isSelector && isNotDisplayedInMyVoucher(vo.voucher) &&
-                !isAvailable(vo.voucher) -> R.drawable.voucher_limited_time_unavailable_bg
+        vo.isSelector && vo.voucher.isNotDisplayedInMyVoucher() &&
+                vo.voucher.isAvailable() -> R.drawable.voucher_limited_time_bg
+        vo.isSelector && vo.voucher.isNotDisplayedInMyVoucher() &&
+                !vo.voucher.isAvailable() -> R.drawable.voucher_limited_time_unavailable_bg
         vo.isSelector && vo.voucher.applicableRange == "SHOP" -> R.drawable.ic_voucher_shop_bg
         vo.isSelectorClaim && vo.voucher.applicableRange == "PLATFORM" -> R.drawable.ic_voucher_shop_bg
         else -> R.drawable.ic_voucher_platform_bg
@@ -58,7 +58,7 @@ class VoucherItemProvider2(
      */
     private fun buildValidityText(vo: VoucherVO): String {
         return if (!vo.isSelector && !vo.isSelectorClaim) {
-            if (!vo.isHistory && !isAvailable(vo.voucher)) {
+            if (!vo.isHistory && !vo.voucher.isAvailable()) {
                 ResourceUtils.getString(
                     R.string.available_from,
                     vo.voucher.validFrom.formatDateByLocale(false)
@@ -86,9 +86,9 @@ class VoucherItemProvider2(
         // Order matters: the unavailable grey beats the limited-time white, and SHOP orange
         // applies only when no grey or white case matched.
         val colorRes = when {
-            vo.isSelector && !isAvailable(vo.voucher) -> R.color.cloudy_blue
-            vo.isSelector && isNotDisplayedInMyVoucher(vo.voucher) -> R.color.white
-            vo.isSelectorClaim && !isClaimable(vo.voucher) -> R.color.cloudy_blue
+            vo.isSelector && !vo.voucher.isAvailable() -> R.color.cloudy_blue
+            vo.isSelector && vo.voucher.isNotDisplayedInMyVoucher() -> R.color.white
+            vo.isSelectorClaim && !vo.voucher.isClaimable() -> R.color.cloudy_blue
             vo.voucher.applicableRange == "SHOP" -> R.color.orange
             else -> R.color.dark_blue
         }
@@ -97,9 +97,9 @@ class VoucherItemProvider2(
 
     private fun resolveValidityColor(vo: VoucherVO): Int {
         val colorRes = when {
-            vo.isSelector && !isAvailable(vo.voucher) -> R.color.cloudy_blue
-            vo.isSelector && isNotDisplayedInMyVoucher(vo.voucher) -> R.color.white
-            vo.isSelectorClaim && !isClaimable(vo.voucher) -> R.color.cloudy_blue
+            vo.isSelector && !vo.voucher.isAvailable() -> R.color.cloudy_blue
+            vo.isSelector && vo.voucher.isNotDisplayedInMyVoucher() -> R.color.white
+            vo.isSelectorClaim && !vo.voucher.isClaimable() -> R.color.cloudy_blue
             else -> R.color.text_bright_light_gray
         }
         return ResourceUtils.getColor(colorRes)
@@ -130,7 +130,7 @@ class VoucherItemProvider2(
                 R.string.payment_method_does_not_match
             )
 
-            vo.voucher.status == "NOT_FULFILLED" && vo.voucher.minSpendDifference.isNonZeroPrice() -> ResourceUtils.getString(
+            vo.voucher.status == "NOT_FULFILLED" && vo.isNonZeroPrice(voucher.minSpendDifference) -> ResourceUtils.getString(
                 R.string.add_more_use_voucher,
                 getCurrencySymbol(vo.voucher.currency) + vo.voucher.minSpendDifference.toString()
             )
@@ -148,13 +148,13 @@ class VoucherItemProvider2(
             voucherCheckBox.isSelected = vo.voucher.isSelected
             // The checkbox and the container both follow availability, so an unavailable voucher
             // can be neither ticked nor tapped.
-            voucherCheckBox.isEnabled = isAvailable(vo.voucher)
-            container.isEnabled = isAvailable(vo.voucher)
+            voucherCheckBox.isEnabled = vo.voucher.isAvailable()
+            container.isEnabled = vo.voucher.isAvailable()
         } else if (vo.scene == UIScene.SELECTOR_CLAIM) {
             voucherCheckBox.hide()
             claimVoucher.show()
-            container.isEnabled = isClaimable(vo.voucher)
-            claimVoucher.isEnabled = isClaimable(vo.voucher)
+            container.isEnabled = vo.voucher.isClaimable()
+            claimVoucher.isEnabled = vo.voucher.isClaimable()
         }
 
         val amountColor = resolveAmountColor(vo)
@@ -200,7 +200,7 @@ class VoucherItemProvider2(
         if (payloads.isEmpty()) return
         val vo = item as? VoucherVO ?: return
         if (vo.isSelectorClaim) {
-            helper.getView<TextView>(R.id.claimVoucher).isEnabled = isClaimable(vo.voucher)
+            helper.getView<TextView>(R.id.claimVoucher).isEnabled = vo.voucher.isClaimable()
         }
     }
 

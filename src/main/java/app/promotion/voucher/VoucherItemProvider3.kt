@@ -40,7 +40,7 @@ class VoucherItemProvider3(
 
     init {
         // 设置点击事件
-        b(
+        addChildClickViewIds(
             R.id.rlInfo,
             R.id.llLeftSection,
             R.id.llRightTopSection,
@@ -79,7 +79,7 @@ class VoucherItemProvider3(
             invisible(flagIcon)
             invisible(ivInfo)
             checkBox.isSelected = vo.voucher.isSelected
-            checkBox.isEnabled = isAvailable(vo.voucher)
+            checkBox.isEnabled = vo.voucher.isAvailable()
             // Hidden first and shown only when a hint is built, so a hint from a recycled row
             // never stays on screen.
             invisible(availableHint)
@@ -196,7 +196,7 @@ class VoucherItemProvider3(
         // 标签相关逻辑
         bindBadges(helper, vo)
 
-        if (vo.isSelector && isNotDisplayedInMyVoucher(vo.voucher)) {
+        if (vo.isSelector && vo.voucher.isNotDisplayedInMyVoucher()) {
             divider.setBackgroundColor(ResourceUtils.getColor(R.color.white_20))
         } else {
             divider.setBackgroundColor(ResourceUtils.getColor(R.color.light_white))
@@ -242,7 +242,7 @@ class VoucherItemProvider3(
             visible(tvNewTag)
             // Unavailable vouchers in the selector get grey styling here and in the tags below, so
             // they match the disabled card.
-            if (item.isSelector && !isAvailable(item.voucher)) {
+            if (item.isSelector && !item.voucher.isAvailable()) {
                 tvNewTag.setBackgroundResource(R.drawable.shape_rounded_2_rect_solid_light_grey)
             } else {
                 tvNewTag.setBackgroundResource(R.drawable.shape_rounded_2_rect_solid_orange)
@@ -255,7 +255,7 @@ class VoucherItemProvider3(
             visible(tvFirstPurchaseTag)
             if (item.isHistory) {
                 tvFirstPurchaseTag.setBackgroundResource(R.drawable.shape_rounded_2_rect_solid_light_grey)
-            } else if (item.isSelector && !isAvailable(item.voucher)) {
+            } else if (item.isSelector && !item.voucher.isAvailable()) {
                 tvFirstPurchaseTag.setBackgroundResource(R.drawable.shape_rounded_2_rect_solid_light_grey)
             } else {
                 tvFirstPurchaseTag.setBackgroundResource(R.drawable.shape_rounded_2_rect_solid_orange)
@@ -266,7 +266,7 @@ class VoucherItemProvider3(
         /*倒计时*/
         if (item.voucher.daysExpiring != null && item.voucher.daysExpiring!! > 0) {
             visible(linearLayout)
-            if (item.isSelector && !isAvailable(item.voucher)) {
+            if (item.isSelector && !item.voucher.isAvailable()) {
                 ivVoucherCountDownIcon.setImageResource(R.drawable.ic_day_countdown_light)
             } else {
                 ivVoucherCountDownIcon.setImageResource(R.drawable.ic_day_countdown_dark)
@@ -284,7 +284,7 @@ class VoucherItemProvider3(
                     item.voucher.daysExpiring
                 )
             }
-            if (item.isSelector && !isAvailable(item.voucher)) {
+            if (item.isSelector && !item.voucher.isAvailable()) {
                 tvVoucherCountDown.setTextColor(ResourceUtils.getColor(R.color.cloudy_blue))
             } else {
                 tvVoucherCountDown.setTextColor(ResourceUtils.getColor(R.color.dark_black))
@@ -303,9 +303,9 @@ class VoucherItemProvider3(
     private fun getTitleColor(item: VoucherVO): Int {
         return if (item.isHistory) {
             ResourceUtils.getColor(R.color.text_bright_light_gray)
-        } else if (item.isSelector && isNotDisplayedInMyVoucher(item.voucher)) {
+        } else if (item.isSelector && item.voucher.isNotDisplayedInMyVoucher()) {
             ResourceUtils.getColor(R.color.white)
-        } else if (item.isSelector && !isAvailable(item.voucher)) {
+        } else if (item.isSelector && !item.voucher.isAvailable()) {
             ResourceUtils.getColor(R.color.cloudy_blue)
         } else {
             ResourceUtils.getColor(R.color.dark_black)
@@ -329,7 +329,7 @@ class VoucherItemProvider3(
                     item.voucher.validTo.formatDateByLocale(false)
                 )
             }
-        } else if (item.isHistory || isAvailable(item.voucher)) {
+        } else if (item.isHistory || item.voucher.isAvailable()) {
             ResourceUtils.getString(
                 R.string.valid_until,
                 item.voucher.validTo.formatDateByLocale(false)
@@ -343,9 +343,9 @@ class VoucherItemProvider3(
     }
 
     private fun getValidityColor(item: VoucherVO): Int {
-        return if (item.isSelector && isNotDisplayedInMyVoucher(item.voucher)) {
+        return if (item.isSelector && item.voucher.isNotDisplayedInMyVoucher()) {
             ResourceUtils.getColor(R.color.white)
-        } else if (item.isSelector && !isAvailable(item.voucher)) {
+        } else if (item.isSelector && !item.voucher.isAvailable()) {
             ResourceUtils.getColor(R.color.cloudy_blue)
         } else {
             ResourceUtils.getColor(R.color.text_bright_light_gray)
@@ -368,8 +368,8 @@ class VoucherItemProvider3(
         // The first matching rule wins, so history stays grey even for a shop voucher.
         val colorRes = when {
             item.isHistory -> R.color.text_bright_light_gray
-            item.isSelector && isNotDisplayedInMyVoucher(item.voucher) -> R.color.white
-            item.isSelector && !isAvailable(item.voucher) -> R.color.cloudy_blue
+            item.isSelector && item.voucher.isNotDisplayedInMyVoucher() -> R.color.white
+            item.isSelector && !item.voucher.isAvailable() -> R.color.cloudy_blue
             item.voucher.applicableRange == "SHOP" -> R.color.orange
             else -> R.color.dark_blue
         }
@@ -393,8 +393,8 @@ class VoucherItemProvider3(
     @ColorInt
     private fun getApplicableColor(item: VoucherVO): Int {
         val colorRes = when {
-            item.isSelector && isNotDisplayedInMyVoucher(item.voucher) -> R.color.white
-            item.isSelector && !isAvailable(item.voucher) -> R.color.cloudy_blue
+            item.isSelector && item.voucher.isNotDisplayedInMyVoucher() -> R.color.white
+            item.isSelector && !item.voucher.isAvailable() -> R.color.cloudy_blue
             else -> R.color.text_bright_light_gray
         }
         return ResourceUtils.getColor(colorRes)
@@ -406,15 +406,15 @@ class VoucherItemProvider3(
         // disabled variant, and its limited form is chosen when it is not shown in My Voucher.
         return when {
             item.isHistory -> R.drawable.voucher_platform_bg
-            item.isSelector && !isAvailable(item.voucher) -> {
-                if (isNotDisplayedInMyVoucher(item.voucher)) {
+            item.isSelector && !item.voucher.isAvailable() -> {
+                if (item.voucher.isNotDisplayedInMyVoucher()) {
                     R.drawable.voucher_limite_bg_disable
                 } else {
                     R.drawable.voucher_disable_bg
                 }
             }
 
-            isNotDisplayedInMyVoucher(item.voucher) -> R.drawable.voucher_limite_bg
+            item.voucher.isNotDisplayedInMyVoucher() -> R.drawable.voucher_limite_bg
             item.voucher.applicableRange == "SHOP" -> R.drawable.voucher_shop_bg
             else -> R.drawable.voucher_platform_bg
         }

@@ -55,7 +55,7 @@ class VoucherListBuilder {
         // This changes the response's voucher objects in place. It is null when the response has
         // no claimable shop vouchers.
         val claimableMerchantVos = claimableMerchantVouchers?.map { voucher ->
-            voucher.apply { claimable = !hasSelectedMerchantVoucher }
+            voucher.apply { isClaimable = !hasSelectedMerchantVoucher }
             VoucherVO(voucher, UIScene.SELECTOR_CLAIM)
         }
 
@@ -106,7 +106,7 @@ class VoucherListBuilder {
         // Same rule as the shop group: a selected platform voucher marks every claimable platform
         // voucher as not claimable.
         val claimablePlatformVos = claimablePlatformVouchers?.map { voucher ->
-            voucher.apply { claimable = !hasSelectedPlatformVoucher }
+            voucher.apply { isClaimable = !hasSelectedPlatformVoucher }
             VoucherVO(voucher, UIScene.SELECTOR_CLAIM)
         }
 

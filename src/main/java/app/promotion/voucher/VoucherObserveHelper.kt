@@ -61,8 +61,8 @@ class VoucherObserveHelper constructor(
         // Claimable is checked before available, so a voucher that is both is reported as
         // CLAIMABLE. Any other voucher reports its raw status text.
         return when {
-            isClaimable(voucher) -> "CLAIMABLE"
-            isAvailable(voucher) -> "AVAILABLE"
+            voucher.isClaimable() -> "CLAIMABLE"
+            voucher.isAvailable() -> "AVAILABLE"
             else -> voucher.status.toString()
         }
     }

@@ -17,7 +17,7 @@ import com.briretia.commonbiz.mvvm.base.startChallengeNavigation
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.network.vo.asResourceFlow
-import com.briretia.core.network.vo.onResourceData
+import com.briretia.core.network.vo.onResourceValue
 import com.briretia.core.network.vo.onResourceError
 import com.briretia.core.network.vo.onResourceStart
 import com.briretia.core.network.vo.onResourceSuccess
@@ -51,7 +51,7 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
     var from: String? = null
 
     override fun consumeArguments(arguments: Bundle?): Boolean {
-        setImmersiveMode(true)
+        setFullScreen(true)
         val flag =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On API 23 and above the status bar gets dark icons. Below that only the
@@ -74,13 +74,13 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
         binding.run {
             toolbar.setBackClickListener { finish() }
 
-            afEmailCheckInput.setAfterTextChanged {
+            afEmailCheckInput.afterTextChanged = {
                 // Next is enabled only for non-null text that viewModel.isValidEmail accepts.
                 tvEmailCheckNext.isEnabled = it != null && viewModel.isValidEmail(it.toString())
             }
 
             // The input starts empty, and Next starts disabled below.
-            afEmailCheckInput.text = ""
+            afEmailCheckInput.setText("")
 
             // 点击监听
             tvEmailCheckNext.setDebounceClickListener {
@@ -132,17 +132,17 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
                     // app-update prompt instead of a challenge.
                     if (error is UnsupportedOperationException) {
                         CommonPopup.Builder(this@EmailCheckActivity)
-                            .title(getResString(R.string.app_update_needed))
-                            .content(getResString(R.string.app_update_needed_content))
-                            .positiveText(getResString(R.string.update_app))
-                            .negativeText(getResString(R.string.paylater_cancel))
-                            .tag("AppUpdate")
-                            .onPositiveClick { openAppInMarket(this@EmailCheckActivity) }
+                            .setTitle(getResString(R.string.app_update_needed))
+                            .setContent(getResString(R.string.app_update_needed_content))
+                            .setConfirmText(getResString(R.string.update_app))
+                            .setCancelText(getResString(R.string.paylater_cancel))
+                            .setEventName("AppUpdate")
+                            .setConfirmListener { openAppInMarket(this@EmailCheckActivity) }
                             .show(this@EmailCheckActivity)
                     }
                 }
                 .onResourceError { _, _, msg ->
-                    ToastHelper.showToast(msg = msg, type = ToastType.FAIL)
+                    ToastHelper.showToast(message = msg, type = ToastType.FAIL)
                 }.collect()
         }
     }
@@ -188,7 +188,7 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
 
     private fun next() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val email = dataBinding.afEmailCheckInput.text
+            val email = dataBinding.afEmailCheckInput.getText()
             // A null from is sent to the check as "verify", but the branch choice below compares
             // from itself, ignoring case.
             var flow = viewModel.checkCurrentEmail(from ?: "verify", email)
@@ -224,18 +224,18 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
                         )
                         if (error is UnsupportedOperationException) {
                             CommonPopup.Builder(this@EmailCheckActivity)
-                                .title(getResString(R.string.app_update_needed))
-                                .content(getResString(R.string.app_update_needed_content))
-                                .positiveText(getResString(R.string.update_app))
-                                .negativeText(getResString(R.string.paylater_cancel))
-                                .tag("AppUpdate")
-                                .onPositiveClick { openAppInMarket(this@EmailCheckActivity) }
+                                .setTitle(getResString(R.string.app_update_needed))
+                                .setContent(getResString(R.string.app_update_needed_content))
+                                .setConfirmText(getResString(R.string.update_app))
+                                .setCancelText(getResString(R.string.paylater_cancel))
+                                .setEventName("AppUpdate")
+                                .setConfirmListener { openAppInMarket(this@EmailCheckActivity) }
                                 .show(this@EmailCheckActivity)
                         }
                     }
 
                 "edit".equals(from, true) ->
-                    flow.onResourceData { _, _, _ ->
+                    flow.onResourceValue { _, _, _ ->
                         navigateToEdit(true, false)
                     }
 

@@ -62,7 +62,7 @@ class EmailEditActivity : HiltEmailEditActivity<BaseAacToolbarBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_edit_email
 
     override fun consumeArguments(bundle: Bundle?): Boolean {
-        setEdgeToEdge(true)
+        setFullScreen(true)
         window.decorView?.run {
             // From API 23 the light-status-bar flag gives dark icons on the transparent bar; older
             // releases get only LAYOUT_STABLE. Assigning replaces any flags already set.
@@ -80,7 +80,7 @@ class EmailEditActivity : HiltEmailEditActivity<BaseAacToolbarBinding>() {
             finish()
         }
 
-        binding.aacField.text = ""
+        binding.aacField.setText("")
         binding.aacField.setValidRule(emailValidator)
         // The confirm button follows validity on every edit; null text leaves it disabled.
         binding.aacField.afterTextChanged = {
@@ -132,7 +132,7 @@ class EmailEditActivity : HiltEmailEditActivity<BaseAacToolbarBinding>() {
      */
     private fun confirm(needPostEvent:Boolean = false) {
         lifecycleScope.launch(Dispatchers.Main) {
-            val enterEmail = dataBinding.aacField.text
+            val enterEmail = dataBinding.aacField.getText()
             val sendVerifyEmailResult = emailModule.sendVerifyEmail(enterEmail, isForget)
             sendVerifyEmailResult.toResourceFlow()
                 .onStartLoading { LoadingDialogUtils.showLoadingDialog(this@EmailEditActivity) }
@@ -165,7 +165,7 @@ class EmailEditActivity : HiltEmailEditActivity<BaseAacToolbarBinding>() {
                                     .setCancelText(getFormattedString(R.string.paylater_cancel))
                                     .setEventName("AppUpdate")
                                     .setConfirmListener {
-                                        this@EmailEditActivity.openAppInMarket()
+                                        openAppInMarket(this@EmailEditActivity)
                                     }
                                     .show(this@EmailEditActivity)
                             }
