@@ -25,18 +25,26 @@ public class PayPasswordBinding extends com.briretia.paylater.moudle.paypassword
         sViewsWithIds.put(R.id.titleBar, 1);
         sViewsWithIds.put(R.id.passwordView, 2);
         sViewsWithIds.put(R.id.confirmButton, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.promptText, 5);
+        sViewsWithIds.put(R.id.groupForget, 6);
+        sViewsWithIds.put(R.id.forgetText, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PayPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PayPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.briretia.core.view.CustomizedToolbar) bindings[1]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.briretia.paylater.widget.PasswordView) bindings[2]
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.Button) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -403,9 +403,9 @@ interface ApiService {
 
     @GET("api/user/area")
     suspend fun getAreas(
-        @Query("level1") level1: String,
-        @Query("level2") level2: String,
-        @Query("level3") level3: String,
+        @Query("level1") level1: String?,
+        @Query("level2") level2: String?,
+        @Query("level3") level3: String?,
     ): ApiResponse<List<String>>
 
     @GET("api/connect/aftership/auth/user_email_auth_info")

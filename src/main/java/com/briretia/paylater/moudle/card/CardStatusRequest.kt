@@ -35,7 +35,7 @@ class CardStatusRequest(
 ) {
 
     // Opens the given path on the web host in the in-app web view, with the navigation bar hidden.
-    fun openWebView(path: String, map: Map<String, String>?) {
+    fun openWebView(path: String, map: Map<String, String?>?) {
         val builder = Uri.Builder()
         builder.scheme("https")
             .authority(AppBridge.instance.countryConfig.getWebHost())
@@ -54,8 +54,8 @@ class CardStatusRequest(
             .withObject(
                 "arguments",
                 WebViewActivity.Companion.Arguments(
-                    loadUrl = data,
-                    mode = "HIDE_NAVIGATION"
+                    url = data,
+                    uiTheme = "HIDE_NAVIGATION"
                 )
             )
             .navigation()
@@ -76,7 +76,7 @@ class CardStatusRequest(
             EventReporter.track(
                 ActionOuterClass.Action.ApplyCardStatusRequestResult,
                 statusMessage = ETStatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                extra = mapOf("status" to status.name)
+                map = mapOf("status" to status.name)
             )
             // Statuses not listed here are tracked but open nothing.
             when (status) {
@@ -90,7 +90,7 @@ class CardStatusRequest(
                 // Only this status opens a Flutter page instead of a web view.
                 CardStatus.APPLIED -> {
                     val navigationRequest: NavigationRequest = NavigationRequest.Builder()
-                        .isFlutter(true)
+                        .setStrict(false)
                         .setPath("/path/card/card_manager")
                         .build()
                     flutterPageRouter.openPageByUrl(navigationRequest)
@@ -110,6 +110,6 @@ class CardStatusRequest(
      */
     private suspend fun fetchAtomCardStatus(): Flow<ApiResponse<CardStatusResult>> =
         apiFactory
-            .createApi(ApiService::class.java)::cardStatus
+            .createApi(ApiService::class.java)::getCardStatus
             .asFlow()
 }

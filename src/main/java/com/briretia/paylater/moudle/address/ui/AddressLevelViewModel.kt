@@ -59,7 +59,7 @@ class AddressLevelViewModel(private val repo: AddressLevelRepo) : BaseViewModel(
                     }
                 }
                 // Append the pending entry when it belongs to this level
-                val pendingAddressLevel = AppBridge.instance.userBridge().selectedLevel()
+                val pendingAddressLevel = AppBridge.instance.countryConfig.getDefaultValue()
                 // The pending entry goes after the server entries, so matched indices above still
                 // point at the same items.
                 if (pendingAddressLevel != null && level == pendingAddressLevel.first && pendingAddressLevel.second.isNotBlank()) {

@@ -327,12 +327,12 @@ class AddressSelectorDialogFragment : BottomSheetDialogFragment() {
             setViewState(
                 it,
                 binding.rvLevelOptions,
-                binding.listBinding.root,
+                binding.headerBinding.root,
                 null,
-                binding.headerBinding.root
+                null
             )
         }
-        binding.listBinding.retryView.setOnClickListener {
+        binding.headerBinding.root.setOnClickListener {
             fetchAddressLevels()
         }
         viewModel.areaList.observe(this) {

@@ -132,8 +132,8 @@ class EditAddressActivity : EditAddressActivityBase<EditAddressBinding>(), AreaS
      * The whole area text is replaced, not appended, and only this field is revalidated.
      */
     override fun onLevelSelected(levelContent: String) {
-        dataBinding.etCountry.text = levelContent
-        isFieldValid(dataBinding.etCountry, viewModel.addressLevelFocusValidator)
+        dataBinding.etCountry.setText(levelContent)
+        isFieldValid(dataBinding.etCountry, viewModel.validateAddressLevelOnFocusChanged)
     }
 
     /**
@@ -142,7 +142,7 @@ class EditAddressActivity : EditAddressActivityBase<EditAddressBinding>(), AreaS
      */
     private fun appendAddressLevels(address: Address) {
         if (AppBridge.instance.countryConfig.isAddressLevelEnabled()) {
-            var levelContent = dataBinding.etCountry.text.toString()
+            var levelContent = dataBinding.etCountry.getText()
             if (address.addressLevel1.isNullOrBlank().not()) {
                 levelContent = "$levelContent/${address.addressLevel1}"
             }
@@ -197,23 +197,23 @@ class EditAddressActivity : EditAddressActivityBase<EditAddressBinding>(), AreaS
         isValid = isValid &&
             isFieldValid(
                 dataBinding.etFirstName,
-                viewModel.firstNameFocusValidator
+                viewModel.validateFirstNameOnFocusChanged
             )
         isValid = isValid &&
             isFieldValid(
                 dataBinding.etLastName,
-                viewModel.lastNameFocusValidator
+                viewModel.validateLastNameOnFocusChanged
             )
-        isValid = isValid && isFieldValid(dataBinding.etPhoneNumber, viewModel.phoneFocusValidator)
-        isValid = isValid && isFieldValid(dataBinding.etEmail, viewModel.emailFocusValidator)
-        isValid = isValid && isFieldValid(dataBinding.etAddress, viewModel.addressFocusValidator)
+        isValid = isValid && isFieldValid(dataBinding.etPhoneNumber, viewModel.validatePhoneNumberOnFocusChanged)
+        isValid = isValid && isFieldValid(dataBinding.etEmail, viewModel.validateEmailOnFocusChanged)
+        isValid = isValid && isFieldValid(dataBinding.etAddress, viewModel.validateAddressOnFocusChanged)
         isValid =
-            isValid && isFieldValid(dataBinding.etCountry, viewModel.addressLevelFocusValidator)
+            isValid && isFieldValid(dataBinding.etCountry, viewModel.validateAddressLevelOnFocusChanged)
 
         // The zip field takes part only when the country config enables it; otherwise it never
         // affects the result.
         if (AppBridge.instance.countryConfig.isZipRequired()) {
-            isValid = isValid && isFieldValid(dataBinding.etZip, viewModel.zipFocusValidator)
+            isValid = isValid && isFieldValid(dataBinding.etZip, viewModel.validateZipOnFocusChanged)
         }
 
         // postValue updates asynchronously, so observers of submitEnabled see the result after

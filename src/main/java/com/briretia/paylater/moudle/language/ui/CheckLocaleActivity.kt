@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.AppEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.LoadingDialogUtils
-import com.briretia.core.utils.LocaleCodes
+import com.briretia.core.utils.getLocaleCode
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.visible
 import com.briretia.core.view.CommonPopup
@@ -110,7 +110,7 @@ class CheckLocaleActivity : CheckLocaleHiltActivity<PaymentChoiceBinding>() {
                     lifecycleScope.launch(Dispatchers.IO) {
                         try {
                             val gaLifeCycle = localeViewModel
-                            gaLifeCycle.sendEvent(AppEvent("CHANGE_LANGUAGE", "ANDROID", LocaleCodes.getLocaleCode()))
+                            gaLifeCycle.sendEvent(AppEvent("CHANGE_LANGUAGE", "ANDROID", getLocaleCode()))
                         } catch (e: Exception) {
                             Timber.c(e)
                         }
@@ -139,9 +139,9 @@ class CheckLocaleActivity : CheckLocaleHiltActivity<PaymentChoiceBinding>() {
             }
             // Hotfix resources are updated only when the reported version equals the running SDK
             // level and isEnv is true.
-            HotfixResourceManager.getInstance().checkEnv { version, isEnv ->
+            HotfixResourceManager.requireInstance().checkEnv { version, isEnv ->
                 if (version == Build.VERSION.SDK_INT && isEnv) {
-                    HotfixResourceManager.getInstance().updateConfiguration(this@CheckLocaleActivity, locale)
+                    HotfixResourceManager.requireInstance().updateConfiguration(this@CheckLocaleActivity, locale)
                 }
             }
             AppBridge.instance.localeConfig.storeSelectLocale(this@CheckLocaleActivity, locale) {

@@ -26,17 +26,17 @@ class DeleteAccountConfirmDialog : BottomSheetDialogFragment() {
         val secondItemDigitWidth = view.paint.measureText("2. ").toInt()
         val firstItemDigitWidth = view.paint.measureText("1. ").toInt()
         view.text =
-            SpanUtils.s(null)
-                .a(getFormattedString(R.string.before_you_go_note).toString() + "\n")
-                .a("1" + ". " + getFormattedString(R.string.before_you_go_note_1) + "\n")
-                .l(secondItemDigitWidth - firstItemDigitWidth, secondItemDigitWidth)
-                .a("2" + ". " + getFormattedString(R.string.before_you_go_note_2) + "\n")
-                .l(0, secondItemDigitWidth)
-                .a("3" + ". " + getFormattedString(R.string.before_you_go_note_3) + "\n")
-                .l(0, secondItemDigitWidth)
-                .a("4" + ". " + getFormattedString(R.string.before_you_go_note_4))
-                .l(0, secondItemDigitWidth)
-                .f()
+            SpanUtils.with(null)
+                .append(getFormattedString(R.string.before_you_go_note).toString() + "\n")
+                .append("1" + ". " + getFormattedString(R.string.before_you_go_note_1) + "\n")
+                .setLeadingMargin(secondItemDigitWidth - firstItemDigitWidth, secondItemDigitWidth)
+                .append("2" + ". " + getFormattedString(R.string.before_you_go_note_2) + "\n")
+                .setLeadingMargin(0, secondItemDigitWidth)
+                .append("3" + ". " + getFormattedString(R.string.before_you_go_note_3) + "\n")
+                .setLeadingMargin(0, secondItemDigitWidth)
+                .append("4" + ". " + getFormattedString(R.string.before_you_go_note_4))
+                .setLeadingMargin(0, secondItemDigitWidth)
+                .create()
     }
 
     private fun bindButtons(view: View) {

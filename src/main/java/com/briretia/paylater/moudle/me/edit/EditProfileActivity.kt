@@ -15,7 +15,7 @@ import com.briretia.core.utils.dismissLoadingDialog
 import com.briretia.core.utils.setGoneIf
 import com.briretia.core.utils.showLoading
 import com.briretia.core.utils.showToast
-import com.briretia.paylater.utils.maskIcNumber
+import com.briretia.paylater.utils.icMask
 import app.databinding.EditProfileBinding
 import proto.ActionOuterClass
 import proto.Page
@@ -49,7 +49,7 @@ class EditProfileActivity : GeneratedEditProfileActivity<EditProfileBinding>() {
         binding.contentLayout.setOnClickListener {
             binding.validationField.clearEditFocus()
         }
-        binding.validationField.setOnFocusChanged { hasFocus ->
+        binding.validationField.onFocusChanged = { hasFocus ->
             track(
                 action = if (hasFocus) ActionOuterClass.Action.InputFocus else ActionOuterClass.Action.InputBlur,
                 map = mapOf("field" to "emailAddress"),
@@ -65,8 +65,8 @@ class EditProfileActivity : GeneratedEditProfileActivity<EditProfileBinding>() {
 
         viewModel.userInfo.observe(this) { userInfo ->
             dataBinding.switchText.text = userInfo.personalInfo?.fullName
-            // orEmpty gives maskIcNumber a non-null String when no IC number is present.
-            dataBinding.descText.text = userInfo.personalInfo?.icNumber.orEmpty().maskIcNumber()
+            // orEmpty gives icMask a non-null String when no IC number is present.
+            dataBinding.descText.text = icMask(userInfo.personalInfo?.icNumber.orEmpty())
 
             // Both a null and an empty date of birth are shown as "N.A.".
             if (userInfo.personalInfo?.dateOfBirth.isNullOrEmpty()) {
@@ -112,7 +112,7 @@ class EditProfileActivity : GeneratedEditProfileActivity<EditProfileBinding>() {
     override fun getPageAnalytics(): ETLocation? = ETLocation(Page.PageName.PersonalInfoIndex, null)
 
     private fun EditProfileActivity.registerEmailTextWatcher() {
-        dataBinding.validationField.setAfterTextChanged {
+        dataBinding.validationField.afterTextChanged = {
             track(
                 action = ActionOuterClass.Action.InputChange,
                 map = mapOf(

@@ -15,6 +15,7 @@ import com.briretia.core.network.vo.Resource
 import com.briretia.core.network.vo.Status
 import com.briretia.core.network.vo.asResource
 import com.briretia.core.utils.JsonUtils
+import com.briretia.core.utils.REGEX_EMAIL_ADDRESS
 import com.briretia.core.utils.ResourceUtils
 import com.blankj.utilcode.util.Utils
 import proto.ActionOuterClass
@@ -110,7 +111,7 @@ class EditProfileViewModel constructor(private val userRepo: UserRepo) : BaseVie
         it?.let {
             if (it.isBlank()) {
                 emailError = ResourceUtils.getString(R.string.email_empty)
-            } else if (!JsonUtils.pattern.matcher(it).matches()) {
+            } else if (!REGEX_EMAIL_ADDRESS.matcher(it).matches()) {
                 emailError = ResourceUtils.getString(R.string.email_invalid)
             }
         }

@@ -51,7 +51,7 @@ class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
     }
 
     override fun initViewBinding(binding: MessagesBinding) {
-        binding.messagesViewModel = viewModel
+        binding.setMessagesViewModel(viewModel)
 
         binding.emptyState.retry.setOnClickListener {
             binding.refreshLayout.autoRefresh()
@@ -200,7 +200,7 @@ class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
         }
         // The title follows the unread count from the event, even when the message is not in the
         // loaded list.
-        updateTitle(message.unreadCount)
+        updateTitle(message.unReadCount)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -217,7 +217,7 @@ class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
                 }
             }
         }
-        updateTitle(message.unreadCount)
+        updateTitle(message.unReadCount)
     }
 
     override fun onActionClick() {
@@ -228,12 +228,12 @@ class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
         // unread.
         val hasUnread = viewModel.messages.value?.any { it.isRead == false } ?: false
         if (!hasUnread) {
-            ToastHelper.showToast(R.string.message_unread_toast, ToastType.FAIL)
+            ToastHelper.showToastResource(R.string.message_unread_toast, ToastType.FAIL)
             return
         }
 
         MarkAllReadDialog.newInstance().setOnConfirm {
-            viewModel.markAllRead().observe(this) {
+            viewModel.getRepoResource().observe(this) {
                 if (it.status == Status.SUCCESS) {
                     // The list reloads only after a successful mark-all, so read flags come from
                     // the server.

@@ -28,7 +28,7 @@ class MessagesViewModel(messagesRepo: MessagesRepo) : BaseViewModel() {
     val loadMoreDone = MutableLiveData<Boolean>()
     val loadMoreEnabled = MutableLiveData<Boolean>()
     val refreshDone = MutableLiveData<Boolean>()
-    val messages = MediatorLiveData<List<MessageItem>>()
+    val messages = MediatorLiveData<MutableList<MessageItem>>()
     val unreadCount = messagesRepo.getUnReadCount()
     /**
      * Cursor from the last fetched page. Null requests the first page.

@@ -24,20 +24,20 @@ class PasswordChangeState(
      * Checks the entered passcode by requesting a stage token. On success it opens the
      * create-passcode flow and finishes this screen.
      */
-    override fun confirm() {
+    override fun onEnter() {
         trackConfirmClick()
 
         lifecycleScope.launch {
-            viewModel.requestStageToken(passwordBinding.etPayPassword.password)
+            passwordViewModel.requestStageToken(passwordBinding.passwordView.text.toString())
                 .onLoading { LoadingDialogUtils.showLoading(activity) }
                 .onSuccess {
                     LoadingDialogUtils.hideLoading(activity)
-                    trackClickResult(true)
+                    clickResultEvent(true)
                     AppLog.log("navigator /path/passcodeChange")
                     ARouter.getInstance().build("/path/passcodeChange")
                         .withString("password_type", "password_create")
                         .withString("password_from", "password_change")
-                        .withString("password", passwordBinding.etPayPassword.text.toString())
+                        .withString("password", passwordBinding.passwordView.text.toString())
                         .withString("stage_token", it?.stageToken)
                         .navigation(activity)
                     // Finishing removes this verification screen from the back stack.
@@ -45,7 +45,7 @@ class PasswordChangeState(
                 }
                 .onError { _, code, msg ->
                     LoadingDialogUtils.hideLoading(activity)
-                    trackClickResult(false, code, msg)
+                    clickResultEvent(false, code, msg)
                     // A failure with no message is tracked but shows no toast.
                     msg?.let {
                         showFailToast(it)
@@ -55,13 +55,13 @@ class PasswordChangeState(
     }
 
     override fun onReset() {
-        passwordBinding.tvTitle.text = ResourceUtils.getString(R.string.change_passcode)
-        passwordBinding.tvAssistText.text = ResourceUtils.getString(R.string.verify_passcode)
-        passwordBinding.btnPwdContinue.text = ResourceUtils.getString(R.string.confirm)
+        passwordBinding.titleText.text = ResourceUtils.getString(R.string.change_passcode)
+        passwordBinding.promptText.text = ResourceUtils.getString(R.string.verify_passcode)
+        passwordBinding.confirmButton.text = ResourceUtils.getString(R.string.confirm)
     }
 
     override fun onExit() {
         // The continue button is left enabled when this state exits.
-        passwordBinding.btnPwdContinue.isEnabled = true
+        passwordBinding.confirmButton.isEnabled = true
     }
 }

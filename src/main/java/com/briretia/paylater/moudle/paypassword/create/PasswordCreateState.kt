@@ -16,7 +16,7 @@ class PasswordCreateState(
     lifecycleScope: LifecycleCoroutineScope,
     passwordBinding: ActivityPayPasswordBinding,
     passwordViewModel: PasswordViewModel,
-    private val from: String?,
+    from: String?,
 ) : PayPasswordState(activity, lifecycleScope, passwordBinding, passwordViewModel, from) {
     override fun onReset() {
         passwordBinding.titleText.text = ResourceUtils.getString(R.string.create_passcode)

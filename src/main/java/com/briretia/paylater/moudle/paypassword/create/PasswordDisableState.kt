@@ -17,7 +17,7 @@ import com.briretia.core.utils.show
 import com.briretia.core.utils.throttledClick
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.paypassword.PasswordViewModel
-import com.briretia.paylater.utils.openPath
+import com.briretia.paylater.utils.handleSecurityVerification
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -30,19 +30,19 @@ class PasswordDisableState(
     passwordViewModel: PasswordViewModel
 ) : PayPasswordState(activity, lifecycleScope, passwordBinding, passwordViewModel) {
 
-    override fun confirm() {
+    override fun onEnter() {
 
         trackConfirmClick()
         lifecycleScope.launch {
             // The entered passcode goes through setPassword; the flow's loading, success and error
             // stages drive the UI below.
-            viewModel.setPassword(this@PasswordDisableState.passwordBinding.passwordInput.password)
+            passwordViewModel.setPassword(passwordBinding.passwordView.text.toString())
                 .withLoading {
                     LoadingDialogUtils.showLoading(activity)
                 }
                 .withSuccess {
                     LoadingDialogUtils.dismissLoadingDialog(activity)
-                    trackClickResult(true)
+                    clickResultEvent(true)
                     ToastHelper.showToast(
                         ResourceUtils.getString(R.string.your_payment_passcode_disabled),
                         ToastType.SUC
@@ -54,7 +54,7 @@ class PasswordDisableState(
                 }
                 .withError { _, errorCode, errorMessage ->
                     LoadingDialogUtils.dismissLoadingDialog(activity)
-                    trackClickResult(false, errorCode, errorMessage)
+                    clickResultEvent(false, errorCode, errorMessage)
                     // A failure with no message shows no toast, only the dismissed loader and the
                     // tracked result.
                     errorMessage?.let { showFailToast(it) }
@@ -63,21 +63,21 @@ class PasswordDisableState(
         }
     }
 
-    override fun setUI() {
+    override fun onReset() {
 
-        passwordBinding.title.text = ResourceUtils.getString(R.string.disable_passcode)
-        passwordBinding.subtitle.text = ResourceUtils.getString(R.string.verify_passcode)
+        passwordBinding.titleText.text = ResourceUtils.getString(R.string.disable_passcode)
+        passwordBinding.promptText.text = ResourceUtils.getString(R.string.verify_passcode)
         passwordBinding.confirmButton.text = ResourceUtils.getString(R.string.confirm_disable_passcode)
         passwordBinding.groupForget.show()
         passwordBinding.forgetText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         passwordBinding.forgetText.throttledClick {
             trackForgetPasswordClick()
-            viewModel.forgetPasswordStep1()
+            passwordViewModel.forgetPasswordStep1()
         }
-        viewModel.message.observe(activity) {
+        passwordViewModel.message.observe(activity) {
             showErrorDialog(it)
         }
-        viewModel.resultData.observe(activity) {
+        passwordViewModel.resultData.observe(activity) {
             handlePasswordCheck(it)
         }
 
@@ -95,12 +95,12 @@ class PasswordDisableState(
         )
     }
 
-    private fun handlePasswordCheck(pair: Pair<Boolean, String>?) {
+    private fun handlePasswordCheck(pair: Pair<Boolean, Any?>?) {
         if (null != pair) {
             // A true flag opens the returned path; false starts a fresh passcode creation tagged
             // as coming from the forget flow.
             if (pair.first) {
-                activity.openPath(pair.second, "/path/passcodeSet")
+                activity.handleSecurityVerification(pair.second, "/path/passcodeSet")
             } else {
                 AppLogger.d("navigator ${"/path/passcodeChange"}")
                 ARouter.getInstance()

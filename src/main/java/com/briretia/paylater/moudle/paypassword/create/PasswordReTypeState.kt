@@ -24,7 +24,7 @@ class PasswordReTypeState(
     lifecycleScope: LifecycleCoroutineScope,
     passwordBinding: ActivityPayPasswordBinding,
     passwordViewModel: PasswordViewModel,
-    private val from: String?,
+    from: String?,
 ) : PayPasswordState(activity, lifecycleScope, passwordBinding, passwordViewModel, from) {
     override fun onReset() {
         passwordBinding.titleText.text = ResourceUtils.getString(R.string.re_type_passcode)
@@ -58,7 +58,7 @@ class PasswordReTypeState(
                 .onLoading { LoadingDialogUtils.showLoading(activity) }
                 .onSuccess {
                     LoadingDialogUtils.dismissLoadingDialog(activity)
-                    trackClickResult(true, extraMap = extraMap)
+                    clickResultEvent(true, extras = extraMap)
                     ToastHelper.showToast(ResourceUtils.getString(R.string.create_passcode_success), ToastType.SUC)
                     // Result 100 is passed on by the activity's onActivityResult, so earlier
                     // screens in the flow also close.
@@ -67,7 +67,7 @@ class PasswordReTypeState(
                 }
                 .onFailure { _, code, message ->
                     LoadingDialogUtils.dismissLoadingDialog(activity)
-                    trackClickResult(false, code, message, extraMap)
+                    clickResultEvent(false, code, message, extraMap)
                     // A failure without a message gives no toast, only the tracking event.
                     if (message != null) {
                         showFailToast(message)

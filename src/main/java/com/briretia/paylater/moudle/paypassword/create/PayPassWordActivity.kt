@@ -89,8 +89,8 @@ class PayPassWordActivity : PayPasswordBaseActivity<ActivityPayPasswordBinding>(
         // onReset runs before subtitle and hint are set, and those default to "" when their extras
         // are absent.
         passwordState.onReset()
-        passwordState.setSubtitle(intent.getStringExtra("password") ?: "")
-        passwordState.setHint(intent.getStringExtra("stage_token") ?: "")
+        passwordState.subtitle = intent.getStringExtra("password") ?: ""
+        passwordState.hint = intent.getStringExtra("stage_token") ?: ""
     }
 
     override fun getPageAnalytics(): ETLocation? {

@@ -33,7 +33,7 @@ abstract class PayPasswordState(
     abstract fun onExit()
 
     fun disableConfirmButton() {
-        passwordBinding.btnConfirm.isEnabled = false
+        passwordBinding.confirmButton.isEnabled = false
     }
 
 
@@ -52,7 +52,7 @@ abstract class PayPasswordState(
         extras: Map<String, String?>? = null
     ) {
         EventReporter.track(
-            event = ActionOuterClass.Action.ConfirmClickResult,
+            action = ActionOuterClass.Action.ConfirmClickResult,
             statusMessage = ETStatusMessage(
                 if (success) EventOuterClass.StatusMessage.Status.Success else EventOuterClass.StatusMessage.Status.Failure,
                 message,

@@ -17,7 +17,7 @@ import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.paypassword.PasswordViewModel
 import com.briretia.paylater.utils.handleSecurityVerification
 import app.databinding.PasswordLayoutBinding
-import logging.LogHelper
+import logging.Logger
 import proto.ActionOuterClass
 import proto.Page
 
@@ -48,19 +48,19 @@ class PayPasswordSettingActivity :
 
             with(ResourceUtils) {
                 // The change flow passes "password_change" as both the type and the origin.
-                itemChangePassword.setClickListener {
+                passwordFirst.setDebouncedClick {
                     startPasswordChange("password_change", "password_change")
                     trackLinkClick("changePassword")
                 }
 
 
-                itemForgetPassword.setClickListener {
+                passwordSecond.setDebouncedClick {
                     viewModel.forgetPasswordStep1()
                     trackLinkClick("forgetPassword")
                 }
 
 
-                itemDisablePassword.setClickListener {
+                passwordThird.setDebouncedClick {
                     startPasswordChange("password_disable")
                     trackLinkClick("disablePassword")
                 }
@@ -107,7 +107,7 @@ class PayPasswordSettingActivity :
      */
     private fun startPasswordChange(type: String, from: String? = null) {
         val path = "/path/passcodeChange"
-        LogHelper.log("navigator $path")
+        Logger.log("navigator $path")
         val postcard = ARouter.getInstance().build(path)
         postcard
             .withString("password_type", type)
@@ -117,7 +117,7 @@ class PayPasswordSettingActivity :
 
     private fun trackLinkClick(linkName: String) {
         EventReporter.track(
-            event = ActionOuterClass.Action.PasscodeLinkClick,
+            action = ActionOuterClass.Action.PasscodeLinkClick,
             map = mapOf("linkName" to linkName)
         )
     }
@@ -146,7 +146,7 @@ class PayPasswordSettingActivity :
         if (isSuccess) {
             viewModel.forgetPasswordStep1()
         } else {
-            LogHelper.log("Challenge failed")
+            Logger.log("Challenge failed")
             // challenge 失败，不响应
         }
     }

@@ -1,0 +1,24 @@
+package com.briretia.paylater.widget
+
+import android.content.Context
+import android.text.InputFilter
+import android.text.InputType
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * Passcode entry: a hidden-digit field that takes at most [length] digits; its watchers treat the
+ * entry as complete when the text reaches [length].
+ */
+class PasswordView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatEditText(context, attrs) {
+
+    val length: Int = 6
+
+    init {
+        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        filters = arrayOf(InputFilter.LengthFilter(length))
+    }
+}
