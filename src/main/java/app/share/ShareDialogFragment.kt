@@ -177,8 +177,8 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         when (itemChannelInfo.type){
             TYPE_FACEBOOK -> {
                 Timber.tag("ShareDialogFragment").d("TYPE_FACEBOOK")
-                // Only content type 1 fills in the link; for any other type Facebook receives null
-                // content.
+                // Only content type 1 fills in the link; for any other type there is no
+                // content and no dialog opens.
                 val shareContent = if (contentTypeInfo.type == 1) {
                     ShareLinkContent.Builder()
                         .setContentUrl(Uri.parse(contentTypeInfo.url))
@@ -188,7 +188,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
                     null
                 }
                 val shareDialog = ShareDialog(this)
-                shareDialog.show(shareContent, ShareDialog.Mode.AUTOMATIC)
+                shareContent?.let { shareDialog.show(it, ShareDialog.Mode.AUTOMATIC) }
             }
             TYPE_MESSAGE -> {
                 Timber.tag("ShareDialogFragment").d("TYPE_MESSAGER")

@@ -15,7 +15,7 @@ import proto.ActionOuterClass.Action
  */
 class DealsObserveHelper(
     recyclerView: RecyclerView,
-    adapter: BaseQuickAdapter<*, BaseViewHolder>,
+    adapter: BaseQuickAdapter<out Any, BaseViewHolder>,
     lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val analyticsTracker: ETLocation,
     private var tab: String?

@@ -130,7 +130,7 @@ class VoucherItemProvider2(
                 R.string.payment_method_does_not_match
             )
 
-            vo.voucher.status == "NOT_FULFILLED" && vo.isNonZeroPrice(voucher.minSpendDifference) -> ResourceUtils.getString(
+            vo.voucher.status == "NOT_FULFILLED" && isNonZeroPrice(vo.voucher.minSpendDifference) -> ResourceUtils.getString(
                 R.string.add_more_use_voucher,
                 getCurrencySymbol(vo.voucher.currency) + vo.voucher.minSpendDifference.toString()
             )

@@ -1,8 +1,10 @@
 package com.briretia.commonbiz.flutter
 
-/** Told how a native request made for a Flutter page ended. */
+/** Told how a page request ended: with a result, an error text, or cancelled. */
 interface OnResultListener {
     fun onSuccess(result: Any?)
+
     fun onFailure(error: String?)
+
     fun onCancel()
 }

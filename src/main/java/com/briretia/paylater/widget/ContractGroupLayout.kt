@@ -106,7 +106,17 @@ class ContractGroupLayout : LinearLayout {
         // state.
         groupsSet.find { it.id == group.id }?.checked = isChecked
         listener?.onContractGroupChecked(group.id, isChecked, group.extra)
+        (listener as? OnContractClickListener)?.onCheckedChanged(this, groupsSet.find { it.id == group.id })
     }
+
+    /** Sets the url of each shown contract whose key is a pair's first value to its second. */
+    fun setContractGroupUrl(urls: List<Pair<String, String>>) {
+        urls.forEach { (key, url) ->
+            groupsSet.forEach { group -> group.contracts?.filter { it.key == key }?.forEach { it.url = url } }
+        }
+    }
+
+    fun isAllChecked(): Boolean = groupsSet.all { it.checked }
 
     fun setContractGroups(
         layoutId: Int = R.layout.layout_contract_group,

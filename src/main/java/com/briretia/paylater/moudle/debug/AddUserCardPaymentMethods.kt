@@ -11,8 +11,8 @@ object AddUserCardPaymentMethods : (View) -> Unit {
     override fun invoke(view: View) {
         // Only the method type and the extras are passed; all other parameters keep their defaults
         PaymentServiceLocator.getRouteService().addPaymentMethods(
-            methodType = "USER_CARD",
-            extras = bundleOf(
+            path = "USER_CARD",
+            bundle = bundleOf(
                 "PageStatus" to "NORMAL"
             )
         )

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -23,7 +24,7 @@ import com.briretia.commonbiz.flutter.FlutterBottomSheetFragment
 import com.briretia.commonbiz.flutter.FlutterRouter
 import com.briretia.commonbiz.flutter.FlutterUrlRouter
 import com.briretia.commonbiz.flutter.OnResultListener
-import com.briretia.commonbiz.flutter.ResultHolder
+import com.briretia.boost.BoostManager
 import com.briretia.commonbiz.network.BankCardResp
 import com.briretia.commonbiz.network.Order
 import com.briretia.commonbiz.network.OrderExtra
@@ -31,7 +32,7 @@ import com.briretia.commonbiz.network.PaymentIntentResult
 import com.briretia.commonbiz.user.UserRepo
 import com.briretia.commonbiz.utils.DeviceInfoService
 import com.briretia.commonbiz.widget.RequestLocationPermissionDialog
-import com.briretia.core.utils.DeviceInfo2
+import com.briretia.core.utils.UserInfoMapper
 import com.briretia.core.utils.JsonUtils
 import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ResourceUtils
@@ -91,6 +92,19 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
 
     private val preConfirmViewModel by viewModels<PreConfirmPaymentViewModel>()
 
+    /** Plays the card bill entry link, as a tap on a card bill notification would. */
+    private val atomeCardPayClick: (View) -> Unit = {
+        lifecycleScope.launch {
+            deepLinkHandler.handleUrl(Uri.parse("apaylater://app.example/entry?q=eyJ0eXBlIjoiQVRPTUVfQ0FSRF9CSUxMIn0="))
+        }
+    }
+
+    /** Checks the offline web package: its config, the cached copy and any update to fetch. */
+    private val offlineH5Click: (View) -> Unit = { webOfflineViewModel.check() }
+
+    /** The e-mail binding by authorization has no screen of its own in this build. */
+    private val bindEmailByAuth2Click = IgnoreViewClick
+
     /**
      * One shared router whose openPage takes no context. The buttons that need the activity create
      * a fresh FlutterRouter and pass this to openPageByOptions instead.
@@ -135,8 +149,8 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         // group has no contract list and shares its groupName with the second.
         dataBinding.contentLayout.appBarLayout.findViewById<ContractGroupLayout>(R.id.termsLayout)
             .setContractGroups(
-                forceAgreeAll = false,
-                contractGroupList = linkedSetOf(
+                clickEnabled = false,
+                contractGroups = linkedSetOf(
                     ContractGroup(
                         id = 0,
                         checked = true,
@@ -177,7 +191,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                         text = "I agree Link03 and Link04"
                     )
                 ),
-                contractClickListener = ContractListener()
+                onContractGroupClickListener = ContractListener()
             )
     }
 
@@ -232,10 +246,10 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             PaymentMethodListDialogFragment.show(
                 supportFragmentManager,
                 1,
-                pageAnalytics = buildPageAnalytics()
+                location = buildPageAnalytics()
             )
         }
-        addDebugButton("PaymentMethodList", paymentMethodListClick)
+        addDebugButton("PaymentMethodList", PaymentRouteHandle)
         addDebugButton("OTC payment code") {
             FlutterRouter().openPageByOptions(
                 NavigationRequest.Builder()
@@ -388,7 +402,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             // GlobalScope is not tied to this activity, so the flow keeps running after the screen
             // is destroyed. By contrast, the lifecycleScope launch in the toast button is
             // cancelled on destroy.
-            GlobalScope.launch { startPhCardFlow(this@DebugActivity) }
+            GlobalScope.launch { openAtomeCardEntry(this@DebugActivity) }
         }
         addDebugButton("PH Card Manager") {
             flutterRouter.openPage(
@@ -429,9 +443,11 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             )
         }
         // Registered once while the buttons are built, not per tap. Any "AddressModel" result
-        // delivered through ResultHolder while this observer is held is shown as a toast by
-        // AddressResultPrinter.
-        ResultHolder.addParamObserver("AddressModel", AddressResultPrinter())
+        // published on the Flutter event channel is parsed and printed by AddressResultPrinter.
+        BoostManager.instance().launcherConfig.addListener(
+            "AddressModel",
+            JsonResultCallback(com.briretia.paylater.moudle.debug.AddressResultPrinter())
+        )
         addDebugButton("加载离线h5页面", offlineH5Click)
 
         addDebugButton("Card add Address") {
@@ -463,9 +479,8 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             // WebViewActivity.Arguments. The URL is passed as-is, query string included.
             WebViewActivity.navigate(
                 this,
-                WebViewActivity.Arguments(
-                    webUrl = "https://links.example/aAAb?is_retargeting=true&pid=official_web&af_sub1=eyJleHRyYSI6IntcIm9yaWdpbmFsX1VSTFwiOlwiaHR0cHM6Ly93d3cuYXRvbWUubXkvaG93LWl0LXdvcmtzXCIsXCJyZWZlcnJlcl9VUkxcIjpcImh0dHBzOi8vbmV3ZXJhY2FwLmNvbS5teS9cIn0iLCJhZHZlcnRpc2luZ0lkIjoiYjQwNzZiNzktZDhlYi00ZTQ4LWEzYzItMjc2NGU4NTgyNzE3IiwidGFyZ2V0SWQiOiIiLCJ0eXBlIjoib2ZmaWNpYWxfd2Vic2l0ZSJ9&af_dp=apaylater%3A%2F%2Fapp.apaylater.com%2Fentry%3Fq%3DeyJ0eXBlIjoiT1BFTl9BUFAiLCJzdGF0dXMiOiJFTkFCTEVEIiwicXVlcnkiOnsicmVmZXJyYWwiOnsiZXh0cmEiOiJ7XCJvcmlnaW5hbF9VUkxcIjpcImh0dHBzOi8vd3d3LmF0b21lLm15L2hvdy1pdC13b3Jrc1wiLFwicmVmZXJyZXJfVVJMXCI6XCJodHRwczovL25ld2VyYWNhcC5jb20ubXkvXCJ9IiwiYWR2ZXJ0aXNpbmdJZCI6ImI0MDc2Yjc5LWQ4ZWItNGU0OC1hM2MyLTI3NjRlODU4MjcxNyIsInRhcmdldElkIjoiIiwidHlwZSI6Im9mZmljaWFsX3dlYnNpdGUifX19&af_web_dp=https%3A%2F%2Fplay.google.com%2Fstore%2Fapps%2Fdetails%3Fid%3Dcom.example.app",
-                    statusBarTextColor = true,
+                WebViewActivity.Companion.Arguments(
+                    url = "https://links.example/aAAb?is_retargeting=true&pid=official_web&af_sub1=eyJleHRyYSI6IntcIm9yaWdpbmFsX1VSTFwiOlwiaHR0cHM6Ly93d3cuYXRvbWUubXkvaG93LWl0LXdvcmtzXCIsXCJyZWZlcnJlcl9VUkxcIjpcImh0dHBzOi8vbmV3ZXJhY2FwLmNvbS5teS9cIn0iLCJhZHZlcnRpc2luZ0lkIjoiYjQwNzZiNzktZDhlYi00ZTQ4LWEzYzItMjc2NGU4NTgyNzE3IiwidGFyZ2V0SWQiOiIiLCJ0eXBlIjoib2ZmaWNpYWxfd2Vic2l0ZSJ9&af_dp=apaylater%3A%2F%2Fapp.apaylater.com%2Fentry%3Fq%3DeyJ0eXBlIjoiT1BFTl9BUFAiLCJzdGF0dXMiOiJFTkFCTEVEIiwicXVlcnkiOnsicmVmZXJyYWwiOnsiZXh0cmEiOiJ7XCJvcmlnaW5hbF9VUkxcIjpcImh0dHBzOi8vd3d3LmF0b21lLm15L2hvdy1pdC13b3Jrc1wiLFwicmVmZXJyZXJfVVJMXCI6XCJodHRwczovL25ld2VyYWNhcC5jb20ubXkvXCJ9IiwiYWR2ZXJ0aXNpbmdJZCI6ImI0MDc2Yjc5LWQ4ZWItNGU0OC1hM2MyLTI3NjRlODU4MjcxNyIsInRhcmdldElkIjoiIiwidHlwZSI6Im9mZmljaWFsX3dlYnNpdGUifX19&af_web_dp=https%3A%2F%2Fplay.google.com%2Fstore%2Fapps%2Fdetails%3Fid%3Dcom.example.app",
                     merchantBrandId = "M21C0021"
                 )
             )
@@ -474,8 +489,8 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         addDebugButton("web_debug_page") {
             WebViewActivity.navigate(
                 this,
-                WebViewActivity.Arguments(
-                    webUrl = "https://web.example/debug"
+                WebViewActivity.Companion.Arguments(
+                    url = "https://web.example/debug"
                 )
             )
         }
@@ -516,12 +531,12 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         }
 
         addDebugButton("Show Bank Account Verification Mind Page", bankVerificationMindClick)
-        addDebugButton("Edit Email", editEmailClick)
-        addDebugButton("Verify Email", verifyEmailClick)
-        addDebugButton("ChallengePasscode", challengePasscodeClick)
-        addDebugButton("ChallengeMobileOTP", challengeMobileOtpClick)
-        addDebugButton("ChallengeIdentity", challengeIdentityClick)
-        addDebugButton("ChallengeEmailOTP", challengeEmailOtpClick)
+        addDebugButton("Edit Email", CheckEmailEditClick)
+        addDebugButton("Verify Email", CheckEmailVerifyClick)
+        addDebugButton("ChallengePasscode", ChallengePasscodeClick)
+        addDebugButton("ChallengeMobileOTP", ChallengeOtpClick)
+        addDebugButton("ChallengeIdentity", ChallengeIdentityClick)
+        addDebugButton("ChallengeEmailOTP", ChallengeEmailOtpClick)
         addDebugButton("Kyc landingPage", kycLandingPageClick)
         addDebugButton("All Shops") {
             FlutterRouter().openPageByOptions(
@@ -545,14 +560,14 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
 
         addDebugButton("Inspiration Details", inspirationDetailsClick)
         addDebugButton("Inspiration Details(Invalid Content)", inspirationInvalidClick)
-        addDebugButton("play video2", playVideo2Click)
-        addDebugButton("play video3", playVideo3Click)
-        addDebugButton("play video4", playVideo4Click)
-        addDebugButton("play video5", playVideo5Click)
-        addDebugButton("play video6", playVideo6Click)
+        addDebugButton("play video2", NoOpClick104)
+        addDebugButton("play video3", NoOpClick110)
+        addDebugButton("play video4", NoOpClick111)
+        addDebugButton("play video5", NoOpClick112)
+        addDebugButton("play video6", NoOpClick17)
         // Same label as the previous row but a different click handler, so the two rows differ
         // only by position.
-        addDebugButton("play video6", playVideo6BClick)
+        addDebugButton("play video6", NoOpClick43)
         addDebugButton("Scan a QRCode to open url", scanQrCodeClick)
         addDebugButton("merge patch") {
             // This sets the web resource path to "<filesDir>/WebResource/v1.5.9/dist/" without
@@ -562,7 +577,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                 .setWebResourcePath("${this.filesDir.path}/WebResource/v1.5.9/dist/")
         }
         addDebugButton("Video-debug", videoDebugClick)
-        addDebugButton("webo-debug", weboDebugClick)
+        addDebugButton("webo-debug", DebugWebViewClick)
         addDebugButton("SelectAddress") {
             AddressSelectorDialogFragment.show(
                 supportFragmentManager,
@@ -576,7 +591,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         addDebugButton("PaymentCodeActivity", paymentCodeActivityClick)
         addDebugButton("TakeKtpActivity", takeKtpClick)
         addDebugButton("AuditingActivity", auditingActivityClick)
-        addDebugButton("Payment request middle page", paymentRequestMiddleClick)
+        addDebugButton("Payment request middle page", NavigatePaymentRequestMiddlePage)
         addDebugButton("Offline outlets") {
             flutterRouter.openPage(
                 NavigationRequest.Builder()
@@ -586,13 +601,13 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             )
         }
 
-        addDebugButton("Category page", categoryPageClick)
-        addDebugButton("Visit History", visitHistoryClick)
-        addDebugButton("Webview", webviewClick)
+        addDebugButton("Category page", NavigateMerchantCategory)
+        addDebugButton("Visit History", NavigateMerchantVisitHistory)
+        addDebugButton("Webview", DebugWebViewFromApiClick)
         addDebugButton("Toast & uploadDeviceData") {
             ToastHelper.showToast("Sorry,promo code 123 is unavailable", ToastType.SUC)
             // lifecycleScope cancels the upload if the activity is destroyed before it finishes.
-            lifecycleScope.launch { uploadDeviceDataFlow(this@DebugActivity) }
+            lifecycleScope.launch { uploadDeviceInfoFromDebug(this@DebugActivity) }
         }
         addDebugButton("Show Loading") {
             LoadingDialogUtils.showLoadingDialog(this, "getLoadingPopup")
@@ -611,9 +626,9 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                 .setConfirmText(getString(R.string.leave_pop_stay))
                 .setCancelText(getString(R.string.leave))
                 .setEventName("MyInfoLeaveWindow")
-                .setConfirmListener(myInfoConfirmListener)
-                .setCancelListener(myInfoCancelListener(this))
-                .setCloseListener(myInfoCloseListener)
+                .setConfirmListener(DoNothingAction)
+                .setCancelListener(FinishDebugActivity(this))
+                .setCloseListener(DoNothingAction2)
                 .show(this)
         }
 
@@ -621,27 +636,27 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             restartWithDelay()
         }
 
-        addDebugButton("Order Details", orderDetailsClick)
-        addDebugButton("Search Page", searchPageClick)
-        addDebugButton("Login Page", loginPageClick)
-        addDebugButton("Main Activity", mainActivityClick)
+        addDebugButton("Order Details", NavigateOrderDetails)
+        addDebugButton("Search Page", NavigateSearch)
+        addDebugButton("Login Page", NavigateLogin)
+        addDebugButton("Main Activity", NavigateMain)
         addDebugButton("camera") {
             requestCameraPermission()
         }
-        addDebugButton("Create Payment", createPaymentClick)
-        addDebugButton("Confirm Payment", confirmPaymentClick)
-        addDebugButton("Bind Card", bindCardClick)
-        addDebugButton("Overdue Payment", overduePaymentClick)
-        addDebugButton("Edit Profile", editProfileClick)
-        addDebugButton("Congratulations", congratulationsClick)
-        addDebugButton("My Vouchers", myVouchersClick)
-        addDebugButton("Voucher History", voucherHistoryClick)
-        addDebugButton("Overdue Payment Result", overduePaymentResultClick)
-        addDebugButton("Overdue Payment", overduePaymentSecondClick)
-        addDebugButton("PersonalInformationEdit Activity", personalInfoEditActivityClick)
-        addDebugButton("Payment method", paymentMethodClick)
-        addDebugButton("Personal Information Edit", personalInfoEditClick)
-        addDebugButton("Tset id webview", tsetIdWebviewClick)
+        addDebugButton("Create Payment", NavigatePaymentCreate)
+        addDebugButton("Confirm Payment", NavigatePaymentConfirm)
+        addDebugButton("Bind Card", AddUserCardPaymentMethods)
+        addDebugButton("Overdue Payment", NavigateOverdue)
+        addDebugButton("Edit Profile", NavigateEditProfile)
+        addDebugButton("Congratulations", NavigateCongratulations)
+        addDebugButton("My Vouchers", NavigateVouchers)
+        addDebugButton("Voucher History", NavigateVouchersHistory)
+        addDebugButton("Overdue Payment Result", NavigateOverdueResult)
+        addDebugButton("Overdue Payment", NavigateOverduePayment)
+        addDebugButton("PersonalInformationEdit Activity", NavigatePersonalInfoEdit)
+        addDebugButton("Payment method", PaymentMethodClick)
+        addDebugButton("Personal Information Edit", PersonalInfoEditClick)
+        addDebugButton("Tset id webview", LoanAgreementWebViewClick)
 
         // notification
         addDebugButton("Notification") {
@@ -671,7 +686,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         }
         // With no logged-in user this row gets an empty label. The row at the end of this method
         // uses toString() instead and would read "null".
-        addDebugButton(userRepo.getUserInfo()?.userId ?: "", userIdClick)
+        addDebugButton(userRepo.getUserInfo()?.userId ?: "", IgnoreViewClick)
 
         addDebugButton("ShareDialog") {
             ShareDialogFragment.show(
@@ -711,9 +726,9 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             setResult(RESULT_OK, intent)
             finish()
         }
-        addDebugButton("JSBridge", jsBridgeClick)
+        addDebugButton("JSBridge", DebugWebViewFromApiClick)
 
-        addDebugButton("Lottie Preview", lottiePreviewClick)
+        addDebugButton("Lottie Preview", LottiePreviewClick)
         addDebugButton("Flutter Debug") {
             flutterRouter.openPage(
                 NavigationRequest.Builder()
@@ -721,15 +736,15 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                     .build()
             )
         }
-        addDebugButton(DeviceInfo2.uuid.toString(), uuidClick)
+        addDebugButton(UserInfoMapper.getUuid(), IgnoreViewClick)
         addDebugButton(
             userRepo.getUserInfo()?.userId.toString(),
-            userIdInfoClick
+            IgnoreViewClick
         )
 
         addDebugButton(
-            com.blankj.utilcode.util.AppUtils.d().toString(),
-            blankjUtilClick
+            com.blankj.utilcode.util.AppUtils.getAppVersionCode().toString(),
+            IgnoreViewClick
         )
     }
 
@@ -866,7 +881,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
          * The location permission dialog is shown on the activity's fragment manager.
          */
         private fun openFabDialog(debugActivity: DebugActivity, view: View) {
-            RequestLocationPermissionDialog.show(debugActivity.supportFragmentManager)
+            RequestLocationPermissionDialog.show2(debugActivity.supportFragmentManager)
         }
     }
 

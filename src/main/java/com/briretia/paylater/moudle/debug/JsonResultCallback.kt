@@ -3,8 +3,9 @@ package com.briretia.paylater.moudle.debug
 import flutter.bridge.EventChannelPlugin
 import com.briretia.commonbiz.flutter.ResultHolder.ResultCallback
 import com.briretia.core.utils.JsonUtils
+import com.briretia.commonbiz.user.PHCardAddress
 
-class JsonResultCallback(private val callback: ResultCallback<Any?>) : EventChannelPlugin.EventListener {
+class JsonResultCallback(private val callback: ResultCallback<PHCardAddress?>) : EventChannelPlugin.EventListener {
 
     override fun onEvent(map: Map<String, Any?>?) {
         // Missing values and the null marker produce no result at all
@@ -14,7 +15,7 @@ class JsonResultCallback(private val callback: ResultCallback<Any?>) : EventChan
                 val json = it as? String
                 val resultObj = json?.let {
                     // Parsed as PHCardAddress through its captured generic type.
-                    JsonUtils.fromJsonType(it, PHCardAddressType().type)
+                    JsonUtils.fromJsonType<PHCardAddress>(it, PHCardAddressType().type)
                 }
                 callback.onResult(resultObj)
             }

@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.debug
 
+import android.os.Bundle
 import android.view.View
 import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
 
@@ -8,6 +9,6 @@ import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
  */
 object PaymentRouteHandle : (View) -> Unit {
     override fun invoke(view: View) {
-        PaymentServiceLocator.getRouteService().handleRouteResult(null)
+        PaymentServiceLocator.getRouteService().handleRouteResult(Bundle())
     }
 }

@@ -6,5 +6,5 @@ import com.briretia.commonbiz.utils.DeviceInfoService
  * Suspends, so it must be called from a coroutine; sends device info under the default event key.
  */
 suspend fun uploadDeviceInfoFromDebug(activity: DebugActivity) {
-    activity.deviceInfoService.sendDeviceInfo(DeviceInfoService.defaultEventKey())
+    activity.deviceInfoService.uploadDeviceInfo(DeviceInfoService.defaultEventKey())
 }
