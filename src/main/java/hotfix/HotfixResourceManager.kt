@@ -88,7 +88,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
         }
     }
 
-    private val config: ResConfig? = ResConfig.load(context)
+    private val config: ResConfig? = ResConfig.loadConfig(context)
 
     private val resourcesByLocale = mutableMapOf<String, MutableMap<String, String>>()
 
@@ -97,13 +97,21 @@ class HotfixResourceManager private constructor(private val context: Context) {
     private var resourcePath: String? = null
 
     init {
+        hotfixResources = buildHotfixResources(config)
+    }
+
+    /**
+     * The hotfix package's resources, for a config that names an existing package and whose
+     * environment matches; otherwise null.
+     */
+    private fun buildHotfixResources(config: ResConfig?): DynamicResources? {
         Logger.log("testing dynamic path = ${config?.hotfixPath}, if path is null, init failed!!")
         if (config != null && !config.hotfixPath.isNullOrEmpty() && config.isEnvMeet()) {
             val file = File(config.hotfixPath)
             if (!file.exists() && file.length() <= 0L) {
                 Logger.log("init Failed !! testing dynamic File isExists = ${file.exists()}, length = ${file.length()}, permission car w/r : ${file.canWrite()}/${file.canRead()}")
             } else {
-                hotfixResources = DynamicResources
+                return DynamicResources
                     .Builder
                     .from(context)
                     .apply {
@@ -112,6 +120,13 @@ class HotfixResourceManager private constructor(private val context: Context) {
                     }.build()
             }
         }
+        return null
+    }
+
+    /** Rebuilds the hotfix resources from the config stored now and loads them again. */
+    fun renewResources() {
+        hotfixResources = buildHotfixResources(ResConfig.loadConfig(context))
+        loadResource()
     }
 
     /**
@@ -290,7 +305,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
         // Strings and modules load only when one of the sources reported success; any exception is
         // logged and counts as failure.
         if (result.onFailure { Logger.error("loadResource Failed:", it) }.getOrNull() == true) {
-            hotfixResources?.stringItems(context)
+            hotfixResources?.getStringItems(context)
             loadModules()
         }
 
@@ -328,7 +343,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
         // Entries only overwrite keys that already came from translations; other keys are ignored.
         hotfixResources?.entries?.forEach { (key, textItem) ->
             if (resource?.containsKey(key) == true) {
-                resource[key] = textItem.value.toString()
+                resource[key] = textItem.text.toString()
             }
         }
     }
@@ -339,7 +354,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
     private val cachePath get() = "${context.cacheDir.path}${File.separator}cache.properties"
 
     fun storeDiff(path: String? = null, locale: Locale? = null) {
-        val diffPath =  path ?: ResConfig.load(context)?.hotfixPath
+        val diffPath =  path ?: ResConfig.loadConfig(context)?.hotfixPath
         if (diffPath.isNullOrEmpty()) {
             Logger.log("findData: hotfixPath is null, give up store!!")
             return
@@ -377,7 +392,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
              // store the hotfix items for those keys. Example: APK {a:"Hi", b:"Yes"}, hotfix
              // {a:"Hello", b:"Yes", c:"New"} stores only a as "Hello"; c is dropped because the
              // filter walks APK entries.
-             val mergedData = apkResEntries.filter { resEntry -> diffResEntries?.get(resEntry.key)?.value?.toString()?.let { it != resEntry.value.value.toString() } ?: false }.toMutableMap()
+             val mergedData = apkResEntries.filter { resEntry -> diffResEntries?.get(resEntry.key)?.text?.toString()?.let { it != resEntry.value.text.toString() } ?: false }.toMutableMap()
              ArrayList<TextItem>().apply {
                  mergedData.keys.forEach { diffResEntries?.get(it)?.let { d -> add(d) } }
              }
@@ -394,7 +409,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
         val hotfixPackageTime = loadPackageTime(assets, "package.properties").also { rawMap["package-time"] = it.toString() }
         rawMap["cache-locale"] = LocaleUtils.localeKey(diffResources.configuration)
 
-        diffResData.forEach { resEntry -> rawMap["${resEntry.resId}"] = resEntry.value.toString() }
+        diffResData.forEach { resEntry -> rawMap["${resEntry.resId}"] = resEntry.text.toString() }
         Logger.log("findData: Diff data, size = ${diffResData.size}, hotfixPkgTime = $hotfixPackageTime")
 
         kotlin.runCatching {
@@ -405,7 +420,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
     // Env Callback
 
     fun checkEnv(callback: (envOsVersion: Int, isProductionEnv: Boolean) -> Unit) {
-        val resConfig = config ?: ResConfig.load(context)
+        val resConfig = config ?: ResConfig.loadConfig(context)
         callback(resConfig?.envOsVersion ?: 0, resConfig?.isMeetProductionEnv == true)
     }
 
@@ -416,7 +431,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
             isMeetProductionEnv = productionEnv
         }
 
-        ResConfig.save(context, resConfig, true, true)
+        ResConfig.storeConfig(context, resConfig, true, true)
     }
 
     abstract class ResourceListener {

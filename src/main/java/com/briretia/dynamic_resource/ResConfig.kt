@@ -36,7 +36,7 @@ data class ResConfig(
         // Check stringBlocks capability
         val assets = context.assets
         val stringBlocks =
-          ResourceStringLoader.factory.create(context).getStringBlocks(assets)
+          ResourceStringLoader.create(context).getStringBlocks(assets)
         if (stringBlocks == null) {
           val exception = "stringBlocks is null"
           Logger.e(
@@ -56,7 +56,7 @@ data class ResConfig(
           stringBlockWrappers[i] = StringBlockReader(stringBlocks[i])
           // The flag is cleared by any block whose reader is not null, so it stays true only when
           // all are null. An empty array also leaves it true.
-          if (stringBlockWrappers[i]?.isNull() == false) {
+          if (stringBlockWrappers[i]?.isNull == false) {
             stringBlockWrapperNotNull = false
           }
         }
