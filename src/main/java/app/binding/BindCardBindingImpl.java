@@ -137,7 +137,7 @@ public class BindCardBindingImpl extends BindCardBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.cardLogo
-                    cardTypeLiveData = viewModel.getCardLogo();
+                    cardTypeLiveData = viewModel.getCardIconRes();
                 }
             // Registered before the value is read, so later logo changes come back through
             // onFieldChange.
@@ -152,9 +152,9 @@ public class BindCardBindingImpl extends BindCardBinding {
             // validation rules only change with the view model
             if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
-                        holderValidRule = viewModel.getHolderValidRule();
-                        expiryValidRule = viewModel.getExpiryValidRule();
-                        cvvValidRule = viewModel.getCvvValidRule();
+                        holderValidRule = viewModel.getValidateNameOnCard();
+                        expiryValidRule = viewModel.getValidateCardDate();
+                        cvvValidRule = viewModel.getValidateCardVcc();
                     }
             }
         }

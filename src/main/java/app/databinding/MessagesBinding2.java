@@ -284,8 +284,8 @@ public class MessagesBinding2 extends MessagesBinding {
             // These actions come from plain getters and are not observed, so they are refreshed
             // only when the view model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                onRefreshAction = viewModel.getOnRefreshAction();
-                onLoadMoreAction = viewModel.getOnLoadMoreAction();
+                onRefreshAction = viewModel.getRefreshAction();
+                onLoadMoreAction = viewModel.getLoadMoreAction();
             } else {
                 onRefreshAction = null;
                 onLoadMoreAction = null;
@@ -293,7 +293,7 @@ public class MessagesBinding2 extends MessagesBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<Boolean> viewModelLoadingMore;
                 if (viewModel != null) {
-                    viewModelLoadingMore = viewModel.getLoadingMore();
+                    viewModelLoadingMore = viewModel.getFooterVisible();
                 } else {
                     viewModelLoadingMore = null;
                 }
@@ -305,7 +305,7 @@ public class MessagesBinding2 extends MessagesBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<Boolean> viewModelRetry;
                 if (viewModel != null) {
-                    viewModelRetry = viewModel.getRetry();
+                    viewModelRetry = viewModel.getLoadMoreDone();
                 } else {
                     viewModelRetry = null;
                 }
@@ -351,7 +351,7 @@ public class MessagesBinding2 extends MessagesBinding {
             if (emptyDirtyFlags != 0) {
                 LiveData<Boolean> viewModelEmpty;
                 if (viewModel != null) {
-                    viewModelEmpty = viewModel.getEmpty();
+                    viewModelEmpty = viewModel.getShowError();
                 } else {
                     viewModelEmpty = null;
                 }
@@ -373,7 +373,7 @@ public class MessagesBinding2 extends MessagesBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                 LiveData<Boolean> viewModelHasMore;
                 if (viewModel != null) {
-                    viewModelHasMore = viewModel.getHasMore();
+                    viewModelHasMore = viewModel.getRefreshing();
                 } else {
                     viewModelHasMore = null;
                 }

@@ -691,7 +691,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
         addDebugButton("ShareDialog") {
             ShareDialogFragment.show(
                 supportFragmentManager,
-                ShareDialogFragment.ShareTemplateInfo(
+                ShareDialogFragment.ContentTypeInfo(
                     1,
                     "Hey, I entered the Grand Demo Giveaway where the winner gets \$100k worth of prizes! Join me by downloading Demo now and get \$10 off your first purchase.",
                     "https://web.example/s/AZ05afKNbI"
