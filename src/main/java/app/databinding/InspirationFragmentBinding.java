@@ -127,7 +127,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
 
     @Override  // app.databinding.InspirationBinding
     public void setViewModel(InspirationViewModel inspirationViewModel) {
-        this.viewModel = inspirationViewModel;
+        this.mViewModel = inspirationViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -146,7 +146,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        InspirationViewModel inspirationViewModel = this.viewModel;
+        InspirationViewModel inspirationViewModel = this.mViewModel;
 
         // Mask 13 is 8|4|1 and updates missingImage. Mask 14 is 8|4|2 and updates foundImage. For
         // example, if only slot 1 fired, the flags are 2: 2 & 13 = 0 leaves missingImage alone,
