@@ -183,7 +183,7 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData viewModelHintText = null;
                 if (viewModel != null) {
-                    viewModelHintText = viewModel.getHintText();
+                    viewModelHintText = viewModel.getPaymentCodeText();
                 }
                 // Registering null when there is no view model leaves slot 0 observing nothing, so
                 // an old view model's LiveData stops driving this binding.
@@ -199,7 +199,7 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData viewModelErrorData = null;
                 if (viewModel != null) {
-                    viewModelErrorData = viewModel.getError();
+                    viewModelErrorData = viewModel.getPaymentCodeActive();
                 }
                 updateLiveDataRegistration(1, viewModelErrorData);
                 // safeUnbox turns null into false, so a missing view model or unset value hides
@@ -211,7 +211,7 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData viewModelScanningData = null;
                 if (viewModel != null) {
-                    viewModelScanningData = viewModel.getScanning();
+                    viewModelScanningData = viewModel.getLoaded();
                 }
                 updateLiveDataRegistration(2, viewModelScanningData);
                 viewModelScanning = ViewDataBinding.safeUnbox(viewModelScanningData != null ? (java.lang.Boolean) viewModelScanningData.getValue() : null);
@@ -221,7 +221,7 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelFlashOnData = null;
                 if (viewModel != null) {
-                    viewModelFlashOnData = viewModel.getFlashOn();
+                    viewModelFlashOnData = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(3, viewModelFlashOnData);
                 viewModelFlashOn = ViewDataBinding.safeUnbox(viewModelFlashOnData != null ? (java.lang.Boolean) viewModelFlashOnData.getValue() : null);
