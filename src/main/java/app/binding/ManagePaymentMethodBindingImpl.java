@@ -150,7 +150,7 @@ public class ManagePaymentMethodBindingImpl extends ManagePaymentMethodBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.listLiveData
-                    listLiveData = viewModel.getListLiveData();
+                    listLiveData = viewModel.getPaymentMethodList();
                 }
             // Registered before the value is read, so later updates come back through
             // onFieldChange. A null view model registers null here.
