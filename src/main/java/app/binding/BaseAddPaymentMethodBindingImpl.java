@@ -181,7 +181,7 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
                 // nor pushed to the toolbar, while the button still updates.
                 if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                     // read viewModel.progressList
-                    progressList = viewModel.getProgressList();
+                    progressList = viewModel.getItemStatusInfoList();
                 }
 
                 LiveData enabledLiveData = null;
