@@ -11,29 +11,29 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 /**
- * Binds layout_empty_inspiration.xml: maps its views and includes; the layout has no expressions.
+ * Binds layout_empty_inspiration.xml as LottieScrollBinding: maps its views; the layout has no expressions.
  */
-public class EmptyInspirationBinding extends ViewDataBinding {
+public class EmptyInspirationBinding extends app.databinding.LottieScrollBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.actionButton, 1);
+        sViewsWithIds.put(R.id.animationView, 2);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public EmptyInspirationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private EmptyInspirationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[2]
+            , (androidx.core.widget.NestedScrollView) bindings[0]
+            );
+        this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,11 +49,8 @@ public class EmptyInspirationBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override

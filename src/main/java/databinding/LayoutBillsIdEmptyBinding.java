@@ -11,29 +11,33 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 /**
- * Binds layout_bills_id_empty.xml: maps its views and includes; the layout has no expressions.
+ * Binds layout_bills_id_empty.xml as ScrollAnimationBinding: maps its views; the layout has no expressions.
  */
-public class LayoutBillsIdEmptyBinding extends ViewDataBinding {
+public class LayoutBillsIdEmptyBinding extends app.databinding.ScrollAnimationBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.animationView, 2);
+        sViewsWithIds.put(R.id.messageText, 3);
+        sViewsWithIds.put(R.id.actionText, 4);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public LayoutBillsIdEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private LayoutBillsIdEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.core.widget.NestedScrollView) bindings[0]
+            );
+        this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,11 +53,8 @@ public class LayoutBillsIdEmptyBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override

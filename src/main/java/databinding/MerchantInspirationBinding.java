@@ -12,59 +12,42 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.briretia.commonbiz.R;
 
-import com.briretia.commonbiz.BR;
-
 /**
- * Binds fragment_merchant_inspriation.xml: maps its views and includes; the layout has no expressions.
+ * Binds fragment_merchant_inspriation.xml, the layout MerchantInspirationFragment binds as
+ * RecyclerListBinding2: maps its views and includes; the layout has no expressions.
  */
-public class MerchantInspirationBinding extends app.databinding.MerchantInspirationBinding {
+public class MerchantInspirationBinding extends app.databinding.RecyclerListBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, new String[] {"layout_load_error", "fragment_inspiration_shimmer", "layout_load_error"},
-            new int[] {8, 10, 11},
-            new int[] {R.layout.layout_load_error, R.layout.fragment_inspiration_shimmer, R.layout.layout_load_error});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"layout_skeleton_loading_search_result", "inspiration_layout_load_error"},
+            new int[] {3, 4},
+            new int[] {R.layout.layout_skeleton_loading_search_result, R.layout.inspiration_layout_load_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.contentLayout, 2);
-        sViewsWithIds.put(R.id.refreshLayout, 3);
-        sViewsWithIds.put(R.id.recyclerView, 4);
-        sViewsWithIds.put(R.id.rvInspiration, 5);
-        sViewsWithIds.put(R.id.imageView, 6);
-        sViewsWithIds.put(R.id.ivScrollToTop, 7);
-        sViewsWithIds.put(R.id.shimmerSkeleton, 9);
+        sViewsWithIds.put(R.id.rvInspiration, 1);
+        sViewsWithIds.put(R.id.ivScrollToTop, 2);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @Nullable
-    private final databinding.InspirationShimmerBinding mboundView10;
-    @Nullable
-    private final databinding.LayoutLoadErrorBinding mboundView11;
+    private final android.widget.FrameLayout mboundView0;
 
     public MerchantInspirationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MerchantInspirationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[2]
-            , (app.databinding.ScrollableContentBinding) null
-            , (databinding.LayoutLoadErrorBinding) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (app.databinding.ShimmerSkeletonBinding) bindings[9]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
-            , (com.briretia.core.view.CustomizedToolbar) bindings[1]
+            , (app.databinding.ShimmerCardBinding) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (app.databinding.BaseScrollBinding) bindings[4]
             );
-        this.mboundView10 = (databinding.InspirationShimmerBinding) bindings[10];
-        this.mboundView11 = (databinding.LayoutLoadErrorBinding) bindings[11];
-        setContainedBinding(this.loadErrorBinding);
-        setContainedBinding(this.mboundView10);
-        setContainedBinding(this.mboundView11);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        setContainedBinding(this.inspirationShimmer);
+        setContainedBinding(this.baseScroll);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -75,9 +58,8 @@ public class MerchantInspirationBinding extends app.databinding.MerchantInspirat
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        this.loadErrorBinding.invalidateAll();
-        this.mboundView10.invalidateAll();
-        this.mboundView11.invalidateAll();
+        this.inspirationShimmer.invalidateAll();
+        this.baseScroll.invalidateAll();
         requestRebind();
     }
 
@@ -88,40 +70,19 @@ public class MerchantInspirationBinding extends app.databinding.MerchantInspirat
                 return true;
             }
         }
-        if (this.loadErrorBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mboundView10.hasPendingBindings()) {
-            return true;
-        }
-        if (this.mboundView11.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+        return this.inspirationShimmer.hasPendingBindings() || this.baseScroll.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((com.briretia.paylater.moudle.inspiration.ui.viewModel.MerchantInspirationViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    public void setViewModel(@Nullable com.briretia.paylater.moudle.inspiration.ui.viewModel.MerchantInspirationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        return false;
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadErrorBinding.setLifecycleOwner(lifecycleOwner);
-        this.mboundView10.setLifecycleOwner(lifecycleOwner);
-        this.mboundView11.setLifecycleOwner(lifecycleOwner);
+        this.inspirationShimmer.setLifecycleOwner(lifecycleOwner);
+        this.baseScroll.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,9 +95,8 @@ public class MerchantInspirationBinding extends app.databinding.MerchantInspirat
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.loadErrorBinding);
-        executeBindingsOn(this.mboundView10);
-        executeBindingsOn(this.mboundView11);
+        executeBindingsOn(this.inspirationShimmer);
+        executeBindingsOn(this.baseScroll);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

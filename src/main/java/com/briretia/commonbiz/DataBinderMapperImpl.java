@@ -72,7 +72,7 @@ import app.databinding.InspirationDetailBinding2;
 import databinding.InspirationDetailsBindingImpl;
 import databinding.InspirationEmptyBinding;
 import app.databinding.InspirationFragmentBinding;
-import databinding.InspirationLayoutLoadErrorBinding;
+import app.databinding.ErrorStateBinding;
 import databinding.InspirationShimmerBinding;
 import databinding.InspirationStateNormalBinding;
 import databinding.InterestTipDialogBinding;
@@ -1637,7 +1637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INSPIRATIONLAYOUTLOADERROR: {
         if ("layout/inspiration_layout_load_error_0".equals(tag)) {
-          return new InspirationLayoutLoadErrorBinding(component, view);
+          return new ErrorStateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for inspiration_layout_load_error is invalid. Received: " + tag);
       }
