@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 /**
- * Binds fragment_bills_atome_card.xml: maps its views and includes; the layout has no expressions.
+ * Binds fragment_bills_atome_card.xml as AtomeCardFragment's PlaceholderBinding; the layout has no expressions.
  */
-public class BillsCardBinding extends ViewDataBinding {
+public class BillsCardBinding extends app.databinding.PlaceholderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

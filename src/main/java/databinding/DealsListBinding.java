@@ -29,7 +29,6 @@ public class DealsListBinding extends app.databinding.DealsBinding {
             new int[] {2, 3, 4},
             new int[] {R.layout.layout_confirm_skeleton_new, R.layout.layout_load_error, R.layout.layout_deals_skeleton});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.rvDeals, 5);
     }
     // views
