@@ -69,6 +69,10 @@ public class MessageDetailBinding extends ActivityMessageDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.me.message.MessagesViewModel) variable);
+            return true;
+        }
         return false;
     }
 

@@ -40,7 +40,7 @@ public class PayPasswordBinding extends com.briretia.paylater.moudle.paypassword
     private PayPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.briretia.core.view.CustomizedToolbar) bindings[1]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (com.briretia.paylater.widget.PasswordView) bindings[2]
             , (android.widget.Button) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

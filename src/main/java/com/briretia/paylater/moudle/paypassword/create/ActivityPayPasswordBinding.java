@@ -13,7 +13,7 @@ public abstract class ActivityPayPasswordBinding extends ViewDataBinding {
     public final com.briretia.core.view.CustomizedToolbar titleBar;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText passwordView;
+    public final com.briretia.paylater.widget.PasswordView passwordView;
 
     @NonNull
     public final android.widget.Button confirmButton;
@@ -32,7 +32,7 @@ public abstract class ActivityPayPasswordBinding extends ViewDataBinding {
 
     protected ActivityPayPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.briretia.core.view.CustomizedToolbar titleBar,
-            androidx.appcompat.widget.AppCompatEditText passwordView,
+            com.briretia.paylater.widget.PasswordView passwordView,
             android.widget.Button confirmButton,
             android.widget.TextView titleText,
             android.widget.TextView promptText,
