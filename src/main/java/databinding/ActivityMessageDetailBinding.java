@@ -9,14 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * The views of activity_message_detail.xml, as its binding declares them.
  */
 public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
-    @androidx.annotation.Nullable
-    protected com.briretia.paylater.moudle.me.message.MessagesViewModel mViewModel;
-
-    /** The screen's view model, the layout's one variable. */
-    public void setViewModel(@androidx.annotation.Nullable com.briretia.paylater.moudle.me.message.MessagesViewModel viewModel) {
-        mViewModel = viewModel;
-    }
-
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
 

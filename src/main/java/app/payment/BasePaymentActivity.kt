@@ -47,15 +47,15 @@ abstract class BasePaymentActivity<B : ViewDataBinding> : BaseBindingActivity<B>
     }
 
     fun showConvenienceStoreList(
-        schemes: ArrayList<PaymentMethodSupportedSchemes>?,
-        selectedBrand: String?,
+        list: ArrayList<PaymentMethodSupportedSchemes>?,
+        logoUrl: String?,
         callback: ConvenienceStoreItemListDialogFragment.SelectionCallback
     ) {
         // With a null or empty list no dialog opens and the callback is never called.
-        if (schemes.isNullOrEmpty()) return
+        if (list.isNullOrEmpty()) return
         val store = ConvenienceStoreItemListDialogFragment.newInstance(
-            items = schemes,
-            selectedItem = selectedBrand
+            items = list,
+            selectedItem = logoUrl
         )
         // The callback is bound before show, so it is attached when the dialog appears.
         store.setSelectionCallback(supportFragmentManager, this, callback)

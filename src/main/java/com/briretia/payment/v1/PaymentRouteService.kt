@@ -85,20 +85,6 @@ class PaymentRouteService : IPaymentRouteService {
         )
     }
 
-    override fun GotoPyamentMethodDialog(
-        fragmentManager: FragmentManager,
-        style: Int,
-        location: ETLocation,
-        usageType: String,
-        title: String?,
-        paymentMethodsResp: PaymentMethodsResp?,
-        cancelable: Boolean,
-        closeOutsideTouch: Boolean,
-        listener: PaymentMethodListDialogFragment.PaymentMethodSelectionListener?
-    ) {
-        // The list dialog takes the style as its page type; the other options have no counterpart in it.
-        PaymentMethodListDialogFragment.show(fragmentManager, style, location, resp = paymentMethodsResp, listener = listener)
-    }
 
     override fun observePaymentMethods(): Flow<ApiResponse<PaymentMethodsResp>> =
         paymentMethodRepo.fetchPaymentMethods()

@@ -53,21 +53,6 @@ interface IPaymentRouteService : PaymentService {
     fun handleRouteResult(result: Bundle)
 
     /**
-     * Opens the payment method list dialog; the checkout, prepayment and overdue pages call it.
-     */
-    fun showPaymentMethodDialog(
-        fm: FragmentManager,
-        pageBiz: Int,
-        pageAnalytics: ETLocation?,
-        billIdList: String?,
-        paymentMethodId: String?,
-        paymentMethodsResp: PaymentMethodsResp?,
-        eventPaymentMethodClick: Boolean,
-        canShowAnnouncement: Boolean = true,
-        listener: PaymentMethodListDialogFragment.PaymentMethodSelectionListener? = null
-    )
-
-    /**
      * 显示支付方式选择弹窗
      */
     fun showPaymentMethodDialog(
