@@ -64,6 +64,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder autoOpenSoftInput(boolean autoOpenSoftInput) {
+            popupInfo.autoOpenSoftInput = autoOpenSoftInput;
+            return this;
+        }
+
         public Builder offsetY(int offsetY) {
             popupInfo.offsetY = offsetY;
             return this;

@@ -1,12 +1,12 @@
 package com.briretia
 
-import advertising.AdvertisingIdProvider
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.briretia.core.service.IMobileService
-import com.briretia.core.utils.DeviceInfo2
+import com.briretia.core.utils.UserInfoMapper
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.gms.tasks.Task
@@ -60,11 +60,11 @@ class MobileServiceImpl(val application: Application) : IMobileService {
         // logged.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val adid = AdvertisingIdProvider.getInfo(application).id
+                val adid = AdvertisingIdClient.getAdvertisingIdInfo(application).id
                 AppLogger.log("adid = $adid")
                 // A null id leaves the stored adid untouched.
                 adid?.let {
-                    DeviceInfo2.setAdid(it)
+                    UserInfoMapper.setAdid(it)
                 }
             } catch (e: Throwable) {
                 AppLogger.logError(e)

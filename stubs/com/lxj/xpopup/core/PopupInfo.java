@@ -12,6 +12,8 @@ public class PopupInfo {
     public boolean enableDrag = true;
     public boolean isCenterHorizontal;
     public int offsetY;
+    /** Whether showing focuses the popup's first text field and opens the keyboard; this stand-in never does. */
+    public boolean autoOpenSoftInput;
     public int maxWidth;
     public PopupAnimation popupAnimation;
     public XPopupCallback xPopupCallback;

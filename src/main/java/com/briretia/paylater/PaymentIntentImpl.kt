@@ -481,7 +481,7 @@ class PaymentIntentImpl(
                 callback?.invoke(false)
                 // The user is sent to add a payment method with the payment id and destination so
                 // that the flow can resume. The call still reports success.
-                PaymentServiceLocator.getPaymentRouteService().addPaymentMethods(
+                PaymentServiceLocator.getRouteService().addPaymentMethods(
                     ActivityUtils.getTopActivity(),
                     null,
                     bundleOf(

@@ -3,7 +3,7 @@ package com.briretia.commonbiz.network
 import com.briretia.commonbiz.user.PHCardAddress
 import com.briretia.core.validator.BaseValidator
 import java.io.Serializable
-import personaldata.SecondPersonalDataHandler2
+import y3.SecondPersonalDataHandler2
 
 /**
  * Transient fields are skipped by Java serialization and come back null after deserialization, so

@@ -56,4 +56,6 @@ class AppBridge private constructor(
      * Mutable on the single shared instance and starts as null.
      */
     var sessionKey: String? = null
+
+    val currencyConfig = CurrencyConfig(commonConfig)
 }

@@ -224,6 +224,8 @@ fun <T : View> T.clickThrottle(block: T.() -> Unit) = setDebounceClickListener(b
 
 fun <T : View> T.clicks(block: T.() -> Unit) = setDebounceClickListener(block = block)
 
+fun <T : View> T.bindDebounceEvent(block: T.() -> Unit) = setDebounceClickListener(block = block)
+
 fun <T : View> T.debounceClick(block: T.() -> Unit) = setDebounceClickListener(block = block)
 
 fun <T : View> T.disableDuplicateClick(block: T.() -> Unit) = setDebounceClickListener(block = block)

@@ -29,7 +29,6 @@ import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.widget.PinEntryEditText
 import app.databinding.PinEntryBinding
 import router.ARouterProvider
-import textinput.bind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -81,7 +80,7 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         // Touching the lazy delegate creates the view model on the main thread before sendOpt
         // reads it from an IO coroutine.
         viewModel
-        dataBinding.errorText.text = email
+        dataBinding.secondaryText.text = email
         sendOpt()
     }
 
@@ -101,15 +100,15 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         binding.toolbar.setBackClickListener {
             onBackPressed()
         }
-        binding.subtitleText.setDebouncedClick {
+        binding.labelText.setDebouncedClick {
             track(ActionOuterClass.Action.ResendEmailClick)
             sendOpt()
         }
 
         // The other-method link is shown only when an alternative path exists.
-        binding.hintText.setVisibleOrGone(hasAlternativePath())
+        binding.messageText.setVisibleOrGone(hasAlternativePath())
 
-        binding.hintText.setDebouncedClick {
+        binding.messageText.setDebouncedClick {
             track(ActionOuterClass.Action.OtherMethodClick)
             popAlternative()
         }
@@ -122,8 +121,8 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         }
         // The countdown title and resend row stay hidden until the first send completes. The
         // countdown listeners then swap them.
-        this.dataBinding.titleText.setInvisible()
-        (this.dataBinding.subtitleText.parent as View).setInvisible()
+        this.dataBinding.forgetPinText.setInvisible()
+        (this.dataBinding.labelText.parent as View).setInvisible()
     }
 
     /**
@@ -159,15 +158,15 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         lifecycleScope.launch {
             viewModel.startCountdown(
                 onStart = {
-                    dataBinding.titleText.setVisible()
-                    (dataBinding.subtitleText.parent as View).setInvisible()
+                    dataBinding.forgetPinText.setVisible()
+                    (dataBinding.labelText.parent as View).setInvisible()
                 },
                 onTick = {
-                    dataBinding.titleText.text = getString(R.string.resend) + " ($it" + getString(R.string.resend_unit) + ")"
+                    dataBinding.forgetPinText.text = getString(R.string.resend) + " ($it" + getString(R.string.resend_unit) + ")"
                 },
                 onFinish = {
-                    dataBinding.titleText.setInvisible()
-                    (dataBinding.subtitleText.parent as View).setVisible()
+                    dataBinding.forgetPinText.setInvisible()
+                    (dataBinding.labelText.parent as View).setVisible()
                 }
             ).collect()
         }
@@ -218,7 +217,7 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
                     // The token from verification replaces the incoming "token" extra before the
                     // flow finishes, so the next step receives it.
                     extras.putString("token", viewModel.token)
-                    finishFlow(true)
+                    submitSuccess(true)
                 }
                 .onResourceError { _, code, message ->
                     track(

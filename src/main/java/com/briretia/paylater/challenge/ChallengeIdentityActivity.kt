@@ -27,7 +27,6 @@ import com.briretia.core.utils.showView
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.TimePickerDialog
 import app.databinding.BaseIdentityBinding
-import keyboard.KeyboardHelper
 import proto.ActionOuterClass
 import proto.EventOuterClass
 import proto.Page
@@ -82,7 +81,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString("idNumber", dataBinding.identityNumber.text)
+        outState.putString("idNumber", dataBinding.identityNumber.getText())
         super.onSaveInstanceState(outState)
     }
 
@@ -96,7 +95,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
         binding.tvSwitch.setVisibleIf(hasAlternativePath())
         binding.tvSwitch.setThrottledClickListener {
             EventReporter.track(ActionOuterClass.Action.OtherMethodClick)
-            switchToAlternativePath()
+            popAlternative()
         }
 
         val textChangedAction: (Editable?) -> Unit = {
@@ -104,7 +103,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
             val filterViews = showProgress.filter {
                 it.isVisible
             }
-            viewModel.setProgress(filterViews.isNotEmpty() && filterViews.all { !it.text.isBlank() })
+            viewModel.setProgress(filterViews.isNotEmpty() && filterViews.all { !it.getText().isBlank() })
         }
         binding.identityNumber.afterTextChanged = textChangedAction
         binding.identityDob.afterTextChanged = textChangedAction
@@ -138,7 +137,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
                 var day = 0
                 // The field holds dd/MM/yyyy; preselect that date in the picker
                 runCatching {
-                    val matchResults = Regex("\\d+").findAll(binding.identityDob.text).toList()
+                    val matchResults = Regex("\\d+").findAll(binding.identityDob.getText()).toList()
                     if (matchResults.size == 3) {
                         year = matchResults[2].value.toInt()
                         month = matchResults[1].value.toInt()
@@ -150,10 +149,10 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
                 if (year + month + day > 0) {
                     timePicker?.setDate(year, month, day)
                 }
-                timePicker?.show(this)
+                timePicker?.showDialog(this)
             } else {
                 // Dismissing is attempted only while the picker is showing.
-                timePicker?.takeIf { it.isShown }?.n()
+                timePicker?.takeIf { it.isShown }?.dismiss()
             }
         }
 
@@ -165,8 +164,8 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
 
         binding.textOne.setThrottledClickListener {
             EventReporter.track(ActionOuterClass.Action.VerifyClick)
-            val idNumber = binding.identityNumber.text.trim()
-            val dob = binding.identityDob.text.trim()
+            val idNumber = binding.identityNumber.getText().trim()
+            val dob = binding.identityDob.getText().trim()
             // Verification is not sent when there is no current node name.
             currentNodeName?.let {
                 viewModel.verify(it, idNumber, dob, token)
@@ -211,7 +210,7 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
     }
 
     override fun initData() {
-        viewModel.verifyState.observe(this) {
+        viewModel.uiState.observe(this) {
             handleResult(this, it)
         }
     }
@@ -231,19 +230,19 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
             finalModel: VerifyICNumberUIModel?
         ) {
             if (finalModel != null) {
-                if (finalModel.showLoading) {
+                if (finalModel.showProgress) {
                     // The keyboard is hidden while the loading dialog is up, so it does not stay
                     // open over the dialog.
                     LoadingDialogUtils.showLoading(activity)
                     activity.runOnUiThread {
-                        KeyboardHelper.hideKeyboard(activity.dataBinding.identityNumber)
+                        KeyboardUtils.hideSoftInput(activity.dataBinding.identityNumber)
                     }
                 }
                 // Error content is read as a Triple of (throwable, code, message). The code picks
                 // the UI branch and the message is shown, with a fixed fallback when it is null.
-                if (finalModel.showError != null && !finalModel.showError.isSuccess) {
+                if (finalModel.showError != null && !finalModel.showError.consumed) {
                     val errData =
-                        finalModel.showError.content as Triple<Throwable?, String?, String?>?
+                        finalModel.showError.value as Triple<Throwable?, String?, String?>?
                     errData?.let {
                         LoadingDialogUtils.dismissLoadingDialog(activity)
                         activity.trackVerificationResult(false, it.second, it.third)
@@ -271,17 +270,17 @@ class ChallengeIdentityActivity : IdentityActivityBase<BaseIdentityBinding>() {
                         }
                     }
                 }
-                if (finalModel.tokenResult != null) {
+                if (finalModel.showSuccess != null) {
                     LoadingDialogUtils.dismissLoadingDialog(activity)
                     ToastHelper.showToast(
                         activity.getString(R.string.identity_verified),
                         ToastType.SUC
                     )
-                    val token = finalModel.tokenResult.content as String
+                    val token = finalModel.showSuccess.value as String
                     // The returned token is stored under the same "token" key read at 41 before
                     // navigating back.
                     activity.extras.putString("token", token)
-                    activity.navigateBack(true)
+                    activity.submitSuccess(true)
                 }
             }
         }

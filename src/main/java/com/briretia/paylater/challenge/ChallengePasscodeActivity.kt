@@ -149,13 +149,13 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
     override fun initView() {
         super.initView()
         if (!hasSavedState) {
-            viewModel.currency = getOrInitPassingOnExtraData().getString("currency", "")
-            viewModel.price = getOrInitPassingOnExtraData().getString("price", "")
-            viewModel.token = getOrInitPassingOnExtraData().getString("token", "")
+            viewModel.currency = extras.getString("currency", "")
+            viewModel.price = extras.getString("price", "")
+            viewModel.token = extras.getString("token", "")
             // There is no default here, so a missing key leaves eventIdKey null and every track*
             // call becomes a no-op.
-            viewModel.eventIdKey = getOrInitPassingOnExtraData().getString("event_id_key")
-            viewModel.eventIdValue = getOrInitPassingOnExtraData().getString("event_id_value", "")
+            viewModel.eventIdKey = extras.getString("event_id_key")
+            viewModel.eventIdValue = extras.getString("event_id_value", "")
             dataBinding.errorText.text =
                 getCurrencySymbol(viewModel.currency) + viewModel.price
         }
@@ -271,7 +271,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
                     dismissLoadingDialog()
                     KeyboardUtils.hideSoftInput(dataBinding.passcode)
                     trackVerifyResult(true)
-                    finishWithResult(true)
+                    submitSuccess(true)
                 }
                 .onError { _, code, message ->
                     dismissLoadingDialog()

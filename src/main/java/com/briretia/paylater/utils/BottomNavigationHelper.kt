@@ -23,7 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 private fun BottomNavigationView.getItemView(
     menuId: Int
 ): BottomNavigationItemView {
-    return getMenuView().findViewById<View>(menuId) as BottomNavigationItemView
+    return (getMenuView() as BottomNavigationMenuView).findViewById<View>(menuId) as BottomNavigationItemView
 }
 
 /**
@@ -74,7 +74,7 @@ private fun createItemView(
             barTitleTv.setTextColor(ResourceUtils.getColor(R.color.text_dark_black))
             val homeDrawable = ResourceUtils.getLottieDrawable(context, R.raw.anim_tab_home_selected)
             barIconIv.setImageDrawable(homeDrawable)
-            homeDrawable.L()
+            homeDrawable.playAnimation()
         }
         R.id.i_bills -> {
             barTitleTv.text = ResourceUtils.getString(R.string.tab_bills)
@@ -132,7 +132,7 @@ private fun selectTab(
     }
     val animDrawable = ResourceUtils.getLottieDrawable(context, animRes)
     animationView.setImageDrawable(animDrawable)
-    animDrawable.L()
+    animDrawable.playAnimation()
 }
 
 private fun deselectTab(
@@ -166,7 +166,7 @@ private fun consumeLongClick(view: View): Boolean {
 }
 
 fun BottomNavigationView.disableLongClick() {
-    val menuView = getMenuView()
+    val menuView = getMenuView() as BottomNavigationMenuView
     for (pos in 0 until menuView.childCount) {
         menuView.getChildAt(pos).setOnLongClickListener {
             consumeLongClick(it)
@@ -224,7 +224,7 @@ fun setTabTransitionAnimation(context: Context, bottomNavigationView: BottomNavi
     }
 
     animationView.setImageDrawable(animDrawable)
-    animDrawable.L()
+    animDrawable.playAnimation()
 }
 fun setBadgeHidden(
     bottomNavigationView: BottomNavigationView,

@@ -1,8 +1,12 @@
 package com.briretia.paylater.utils
 
+import android.app.Activity
 import com.briretia.commonbiz.cache.CommonCache
+import com.briretia.commonbiz.deeplink.PaymentRequestMiddlePageActivity
 import com.briretia.commonbiz.network.Broadcast
 import com.briretia.commonbiz.network.GlobalConfig
+import com.briretia.paylater.moudle.launcher.LaunchActivity
+import com.briretia.paylater.moudle.splash.SplashActivity
 
 /**
  * Only the first matching announcement is checked; if it may not show, later matches are not
@@ -33,7 +37,7 @@ fun GlobalConfig.getHomePopups(): List<Broadcast>? {
 
 fun Broadcast.isForceUpgrade(): Boolean {
     if (cta.type == "POP_UP" &&
-        cta.buttons?.find { it.type == "FORCE_UPGRADE" } != null
+        cta.buttons?.find { it?.type == "FORCE_UPGRADE" } != null
     ) {
         return true
     }
@@ -59,3 +63,10 @@ fun Broadcast.shouldShow(location: String): Boolean {
         else -> false
     }
 }
+
+/**
+ * True when the top activity is one of the start or hand-off screens, which never collect home
+ * popups (HomePopupHelper.onActivityPostResume), so a queued popup waits instead of showing over it.
+ */
+fun isActivityOnTop(activity: Activity): Boolean =
+    activity is LaunchActivity || activity is SplashActivity || activity is PaymentRequestMiddlePageActivity

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager
 import com.appsflyer.AppsFlyerLib
 import com.briretia.commonbiz.network.DeviceInfo
 import com.briretia.commonbiz.service.AppsFlyerTracker
-import com.briretia.core.utils.DeviceInfo2
+import com.briretia.core.utils.UserInfoMapper
 import com.briretia.core.utils.deviceinfo.module.location.LocationCompat
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.DeviceUtils
@@ -25,19 +25,19 @@ object DeviceInfoCollector {
         val hasSim = telephonyManager.simState != TelephonyManager.SIM_STATE_UNKNOWN && telephonyManager.simState != TelephonyManager.SIM_STATE_ABSENT
 
         return DeviceInfo(
-            deviceType = "Android",
-            advId = DeviceInfo2.getAdid(),
-            afid = AppsFlyerLib.getInstance().getAppsFlyerUID(Utils.getApp()),
-            campaign = appsFlyer.conversionData?.get("campaign").toString(),
+            media = "Android",
+            advertisingId = UserInfoMapper.getAdid(),
+            appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(Utils.getApp()),
+            appsflyerCampaign = appsFlyer.conversionData?.get("campaign").toString(),
             mediaSource = appsFlyer.conversionData?.get("media_source").toString(),
             installTime = appsFlyer.conversionData?.get("install_time").toString(),
-            demeter = DVTokenClient.getInstance(Utils.getApp()).dvToken,
-            isRoot = DeviceUtils.isDeviceRooted(),
-            hasSim = hasSim,
-            emulator = DeviceUtils.isEmulator(),
-            ts = System.currentTimeMillis() - SystemClock.elapsedRealtime(),
-            cameraPresent = DeviceInfoHelper.hasBackCamera(Utils.getApp()),
-            location = LocationCompat.consumeCachedLocation(),
+            dvToken = DVTokenClient.getInstance(Utils.getApp()).dvToken,
+            isRooted = DeviceUtils.isDeviceRooted(),
+            isWithSIMCard = hasSim,
+            isWithADBModeOn = DeviceUtils.isEmulator(),
+            bootTime = System.currentTimeMillis() - SystemClock.elapsedRealtime(),
+            isWithFrontCamera = DeviceInfoHelper.hasFrontCamera(Utils.getApp()),
+            gps = LocationCompat.consumeCachedLocation(),
         )
     }
 }

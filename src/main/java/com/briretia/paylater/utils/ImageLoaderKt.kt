@@ -25,17 +25,17 @@ fun ImageView.loadImage(
                 // are used if cornerType is null.
                 when {
                     asBitmap == true -> {
-                        it.e()
+                        it.circleCrop()
                     }
                     (radius ?: 0) > 0 -> {
-                        it.m0(
+                        it.transform(
                             com.bumptech.glide.load.MultiTransformation(
                                 com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                 RoundedCornersTransformation(radius!!, 0, cornerType ?: CornerType.ALL)
                             )
                         )
                     }
-                    else -> it.c()
+                    else -> it.centerCrop()
                 }
             }
             .into(this)

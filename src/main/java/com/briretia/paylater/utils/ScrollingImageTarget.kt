@@ -20,7 +20,7 @@ class ScrollingImageTarget(
         // An already set bitmap is kept; a later resource is not applied.
         if (!imageView.isBitmapReady()) {
             // Set the Bitmap
-            imageView.setBitmap(resource)
+            imageView.bitmap = resource
         }
         // Clears the placeholder or error drawable set as background by m or e.
         imageView.background = null

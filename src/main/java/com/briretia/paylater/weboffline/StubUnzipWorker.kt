@@ -3,6 +3,6 @@ package com.briretia.paylater.weboffline
 import com.briretia.paylater.work.Worker
 
 /**
- * The protected no-argument constructor passes null to Worker instead of a Builder.
+ * A worker with no work of its own: a subclass passes its builder and writes execute.
  */
-class StubUnzipWorker protected constructor() : Worker(null)
+abstract class StubUnzipWorker protected constructor(builder: Builder) : Worker(builder)

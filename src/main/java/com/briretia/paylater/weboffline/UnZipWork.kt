@@ -64,10 +64,10 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                     unZipPath = inputData.getString("key_file_unzip_path")?: ""
                     val version = inputData.getString("key_latest_version") ?: ""
                     val unzipFileList = ZipUtils.unzipFile(zipFilePath,unZipPath)
-                    // A null or empty list completes with Result.a() and clears the loading flag,
+                    // A null or empty list completes with Result.failure() and clears the loading flag,
                     // the same as the catch path.
                     if (unzipFileList==null || unzipFileList.isEmpty()){
-                        completer.set(Result.a())
+                        completer.set(Result.failure())
                         applyOfflineMode(offlineType)
                         reportUnzipError("The unzipped folder is empty")
                         return@launch
@@ -116,14 +116,14 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                         (inputData.getString("complete")?: "") to true,
                         "key_file_unzip_path" to webResourcePath,
                     )
-                    completer.set(Result.d(data))
+                    completer.set(Result.success(data))
                 } catch (e: Throwable) {
                     // The loading flag is cleared on failure too.
                     applyOfflineMode(offlineType)
                     e.printStackTrace()
                     FileUtils.delete(unZipPath)
                     reportUnzipError(e.message?:"unzip error")
-                    completer.set(Result.a())
+                    completer.set(Result.failure())
                     Timber.c(e)
                 }
             }

@@ -260,7 +260,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
             }
             val latestVersion = data.latestVersion
 
-            WorkManager.getInstance(Utils.getApp()).a()
+            WorkManager.getInstance(Utils.getApp()).cancelAllWork()
 
             if (needDownload) {
                 enqueueDownloadWork(config, downloadUrl, latestVersion, isPatch, hash)

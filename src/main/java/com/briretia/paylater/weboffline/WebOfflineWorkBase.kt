@@ -3,6 +3,6 @@ package com.briretia.paylater.weboffline
 import com.briretia.paylater.work.Worker
 
 /**
- * Passes no builder to Worker.
+ * A worker with no work of its own: a subclass passes its builder and writes execute.
  */
-class WebOfflineWorkBase protected constructor() : Worker(null)
+abstract class WebOfflineWorkBase protected constructor(builder: Builder) : Worker(builder)

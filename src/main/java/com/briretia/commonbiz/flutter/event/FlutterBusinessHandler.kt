@@ -20,7 +20,7 @@ object FlutterBusinessHandler {
         GlobalScope.launch(Dispatchers.Main) {
             val type = deepLinkInfo.linkType.name
             val params = JsonUtils.toJson(deepLinkInfo)
-            fetchChannel()?.invokeMethod("handleDeepLink", mutableMapOf("type" to type, "params" to params))
+            fetchChannel()?.invoke("handleDeepLink", mutableMapOf("type" to type, "params" to params))
         }
     }
 }

@@ -64,14 +64,14 @@ class PlayerManager {
             .setLooper(Looper.getMainLooper())
             .setLoadControl(DefaultLoadControl())
             .setTrackSelector(DefaultTrackSelector(context))
-            .q(3_000L)
-            .t(10_000L)
+            .setDetachSurfaceTimeoutMs(3_000L)
+            .setReleaseTimeoutMs(10_000L)
             .build()
     }
 
     private fun releasePlayer(player: ExoPlayer) {
-        player.o()
-        player.z()
+        player.clearMediaItems()
+        player.clearVideoSurface()
         player.setPlayWhenReady(false)
         player.stop()
         player.release()
@@ -91,7 +91,7 @@ class PlayerManager {
             players.remove(eldest.key)
             eldest.value.apply {
                 stop()
-                o()
+                clearMediaItems()
             }
         } else {
             createPlayer().apply {
@@ -99,8 +99,8 @@ class PlayerManager {
             }
         }
 
-        player.z()
-        player.b()
+        player.clearVideoSurface()
+        player.pause()
 
         // Each url gets a fresh media source, including on a reused player.
         player.setMediaSource(createMediaSource(url))

@@ -7,7 +7,6 @@ import com.briretia.commonbiz.network.CampaignPopup
 import com.briretia.commonbiz.widget.CampaignPopupView
 import app.db.CampaignDao
 import com.lxj.xpopup.XPopup
-import mapper.createCampaignEntity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
@@ -63,7 +62,7 @@ suspend fun getCampaignPopupForPreLoad(
 
         if (latestPopupList.isNotEmpty()) {
             // 先查询所有已有Popup数据
-            val existsEntities = campaignPopupDao.queryCampaigns(userId)
+            val existsEntities = campaignPopupDao.queryCampaigns(userId.orEmpty())
             if (!existsEntities.isNullOrEmpty()) {
                 val needDeletePopupList = mutableListOf<CampaignPopup>()
                 for (item in latestPopupList) {
@@ -139,7 +138,7 @@ suspend fun handleCampaignPopup(
                                 }
                             }
                         } else {
-                            val updatePopupEntity = createCampaignEntity(popup, userId)
+                            val updatePopupEntity = CampaignEntity(userId, popup.code, popup.frequency)
                             campaignPopupDao.insertCampaign(updatePopupEntity)
                         }
                     }
@@ -155,7 +154,7 @@ suspend fun handleCampaignPopup(
                     // CampaignPopup and is stored.
                     for (popup in latestPopupList) {
                         if (popup != null) {
-                            val updatePopupEntity = createCampaignEntity(popup as CampaignPopup, userId)
+                            val updatePopupEntity = (popup as CampaignPopup).let { CampaignEntity(userId, it.code, it.frequency) }
                             campaignPopupDao.insertCampaign(updatePopupEntity)
                         }
                     }

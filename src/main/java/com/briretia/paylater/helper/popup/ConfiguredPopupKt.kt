@@ -32,7 +32,7 @@ suspend fun handleConfiguredPopup(
                 .setBroadcastSent(broadcast.id, "HOME")
         } else if (broadcast.frequency == "EVERY_TIME") {
             // An every-time broadcast carrying a FORCE_UPGRADE button is never marked visited.
-            if (broadcast.cta.buttons?.find { it.type == "FORCE_UPGRADE" } == null) {
+            if (broadcast.cta.buttons?.find { it?.type == "FORCE_UPGRADE" } == null) {
                 CommonCache.getInstance()
                     .markVisited(broadcast.id, "HOME")
             }
@@ -81,15 +81,15 @@ suspend fun handleConfiguredPopup(
 fun handleButton(button: BroadcastButton, onHandleUrl: ((String) -> Unit)?): Boolean {
     when (button.type) {
         "URL" -> {
-            onHandleUrl?.invoke(button.link)
+            onHandleUrl?.invoke(button.link.orEmpty())
         }
 
         "UPGRADE" -> {
-            ActivityUtils.getTopActivity().openAppInMarket()
+            openAppInMarket(ActivityUtils.getTopActivity())
         }
 
         "FORCE_UPGRADE" -> {
-            ActivityUtils.getTopActivity().openAppInMarket()
+            openAppInMarket(ActivityUtils.getTopActivity())
             // Opens the store, then ends the process.
             exitProcess(0)
         }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import routing.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Blocked accounts get a popup (forced for overdue ones); otherwise the listener is told nothing was confirmed
 suspend fun handleCreditPopup(creditInfoNewFlow: CreditInfoNewFlow?, onDismissListener: (isConfirmClick: Boolean) -> Unit) =
@@ -36,7 +36,7 @@ suspend fun handleCreditPopup(creditInfoNewFlow: CreditInfoNewFlow?, onDismissLi
                             // The overdue route opens only when the overdue check is enabled;
                             // otherwise the button reads "ok" and confirming leads nowhere.
                             AppLogger.debug("navigationTo " + "/path/payment/overdue")
-                            Router.getInstance().build("/path/payment/overdue").navigation(null)
+                            ARouter.getInstance().build("/path/payment/overdue").navigation(null)
                         }
                     }, onDismissListener
                 )

@@ -75,7 +75,7 @@ class HomePopupHelper(
             Timber.tag("HomePopupHelper").a("showPopup item = $item")
             when (item.first) {
                 TYPE_HOME_POPUP -> {
-                    (item.second as? Broadcast).handleConfiguredPopup({
+                    handleConfiguredPopup(item.second as? Broadcast, {
                         // If true, the next popup is shown through the actor. If false, the rest
                         // of the queue is dropped.
                         if (it) {
@@ -89,7 +89,7 @@ class HomePopupHelper(
                 }
 
                 TYPE_CREDIT_LIMIT -> {
-                    (item.second as? CreditInfoNewFlow).handleCreditPopup {
+                    handleCreditPopup(item.second as? CreditInfoNewFlow) {
                         // The meaning here is the reverse of the home popup callback: true drops
                         // the queue, and false moves on.
                         if (it) {
@@ -103,7 +103,7 @@ class HomePopupHelper(
                 TYPE_CAMPAIGN -> {
                     // With no user info, the lookup falls back to an empty id.
                     val userId = userRepo.getUserInfo()?.userId ?: ""
-                    (item.second as MutableList<*>).getCampaignPopupForPreLoad(userId)
+                    getCampaignPopupForPreLoad(item.second as MutableList<*>, userId)
                         ?.let { popup ->
                             GlobalScope.launch {
                                 try {
@@ -114,16 +114,16 @@ class HomePopupHelper(
                                         val job1 = async {
                                             Glide.with(Utils.getApp())
                                                 .load(popup.buttonImage?.clickUrl)
-                                                .diskCacheStrategy(DiskCacheStrategy.c).submit().get()
+                                                .diskCacheStrategy(DiskCacheStrategy.DATA).submit().get()
                                         }
                                         val job2 = async {
                                             Glide.with(Utils.getApp())
                                                 .load(popup.buttonImage?.unclickUrl)
-                                                .diskCacheStrategy(DiskCacheStrategy.c).submit().get()
+                                                .diskCacheStrategy(DiskCacheStrategy.DATA).submit().get()
                                         }
                                         val job3 = async {
                                             Glide.with(Utils.getApp())
-                                                .load(popup.imageUrl).diskCacheStrategy(DiskCacheStrategy.c).submit().get()
+                                                .load(popup.imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).submit().get()
                                         }
                                         job1.await() != null && job2.await() != null && job3.await() != null
                                     }

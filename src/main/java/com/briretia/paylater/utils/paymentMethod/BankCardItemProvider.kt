@@ -38,7 +38,7 @@ class BankCardItemProvider(
                 helper.setText(
                     R.id.tv_other_info,
                     context.getString(R.string.valid_thru) + ":" +
-                        PaymentMethodsResp.formatExpMonth(item.expMonth) +
+                        PaymentMethodsResp.formatTwoDigits(item.expMonth) +
                         "-" + item.expYear
                 )
             } catch (e: Exception) {

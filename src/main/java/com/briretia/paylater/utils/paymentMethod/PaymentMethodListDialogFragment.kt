@@ -127,8 +127,8 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
         }
         // The adapter is created here with an empty list and filled in onViewCreated.
         paymentMethodAdapter = PaymentMethodAdapter(
-            selectedPaymentMethodId = arguments?.getString("selected_payment_method_id"),
-            oollPaymentIds = PaymentMethodsResp.defaultList()
+            selectedId = arguments?.getString("selected_payment_method_id"),
+            alphaPredicate = PaymentMethodsResp.isSuspend
         ).apply {
             setList(arrayListOf())
         }
@@ -191,7 +191,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
         with(ConstraintSet()) {
             clone(binding.clContent)
             // Caps the content height at 74% of the screen, e.g. 2000 px gives 1480 px.
-            constrainHeight(R.id.ctl_top, (screenHeight() * 0.74f).toInt())
+            constrainHeight(R.id.ctl_top, (screenHeight * 0.74f).toInt())
             applyTo(binding.clContent)
         }
 
@@ -217,7 +217,8 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
         binding.rvPaymentMethods.addItemDecoration(decoration)
 
         binding.rvPaymentMethods.adapter = this.paymentMethodAdapter
-        paymentMethodAdapter.setNewInstance(paymentMethodList)
+        @Suppress("UNCHECKED_CAST")
+        paymentMethodAdapter.setNewInstance(paymentMethodList as MutableList<Any>)
         paymentMethodAdapter.setOnItemClickListener { adapter, view, position ->
             var selected = false
             when (val item = paymentMethodAdapter.data[position]) {
@@ -264,7 +265,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
             1 -> {
                 // The add-new footer is shown only when the response already holds some payment
                 // method.
-                if (resp.hasAnyPaymentMethod()) {
+                if (hasAnyPaymentMethod(resp)) {
                     LayoutInflater.from(context)
                         .inflate(
                             R.layout.fragment_cards_list_dialog_add_new_card_button_footview,
@@ -378,7 +379,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
             resp.isAllMethodsSuspended()
         }?: false
 
-        PaymentServiceLocator.routeService.addPaymentMethods(
+        PaymentServiceLocator.getRouteService().addPaymentMethods(
             fragment = activity,
             params = bundleOf(
                 "hasPrimaryCard" to !(statue),
@@ -426,7 +427,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
             resp.isAllMethodsSuspended()
         }?: false
 
-        PaymentServiceLocator.routeService.addPaymentMethods(
+        PaymentServiceLocator.getRouteService().addPaymentMethods(
             fragment = activity,
             openModule = openModule,
             params = bundleOf(

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.databinding.PaymentMethodSelectorDialogBinding
+import com.briretia.commonbiz.mvvm.base.BaseBottomSheetDialogFragment
 import com.briretia.commonbiz.R
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.bindDebounceEvent
@@ -21,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
 import proto.ActionOuterClass
 
-class PaymentMethodSelectorDialogFragment : BaseBottomSheetFragment() {
+class PaymentMethodSelectorDialogFragment : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: PaymentMethodSelectorDialogBinding
 

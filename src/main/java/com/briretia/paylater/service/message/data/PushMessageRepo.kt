@@ -8,7 +8,7 @@ import com.briretia.commonbiz.user.UserInfo
 import com.briretia.commonbiz.user.UserRepo
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.data.ApiResponse
-import com.briretia.core.utils.DeviceInfo2
+import com.briretia.core.utils.UserInfoMapper
 import logging.Timber
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -26,8 +26,8 @@ class PushMessageRepo(
     class UserInfoObserver(
         private val repo: PushMessageRepo,
         private val token: String,
-    ) : Observer<UserInfo> {
-        var liveData: LiveData<UserInfo>? = null
+    ) : Observer<UserInfo?> {
+        var liveData: LiveData<UserInfo?>? = null
 
         override fun onChanged(info: UserInfo?) {
             info?.let {
@@ -35,14 +35,14 @@ class PushMessageRepo(
                 // values are skipped and keep the observer attached.
                 liveData?.removeObserver(this)
 
-                val uuid = DeviceInfo2.uuid
+                val uuid = UserInfoMapper.getUuid()
                 val userId = it.userId.orEmpty()
 
                 // The cache key is the token plus userId, with a null userId taken as empty, so a
                 // new user re-uploads the same token.
                 if (repo.pushMessageCache.isCached(token, userId).not()) {
                     val api = repo.apiFactory.createApi(ApiService::class.java)
-                    val adid = DeviceInfo2.adid
+                    val adid = UserInfoMapper.getAdid()
                     val call = api.registerDeviceToken(DeviceTokenRequest(adid, uuid, token, null))
                     call.enqueue(
                         UploadTokenCallback(repo, token, userId)
@@ -57,15 +57,15 @@ class PushMessageRepo(
             private val repo: PushMessageRepo,
             private val token: String,
             private val userId: String,
-        ) : Callback<ApiResponse<Any?>> {
-            override fun onResponse(call: Call<ApiResponse<Any?>>, response: Response<ApiResponse<Any?>>) {
+        ) : Callback<ApiResponse<Any>> {
+            override fun onResponse(call: Call<ApiResponse<Any>>, response: Response<ApiResponse<Any>>) {
                 Timber.tag(repo.deviceTokenKey).a("uploadDeviceToken success")
                 // Retrofit calls this for any HTTP response, error codes included. The pair is
                 // saved without checking the status.
                 repo.pushMessageCache.save(token, userId)
             }
 
-            override fun onFailure(call: Call<ApiResponse<Any?>>, t: Throwable) {
+            override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
                 // Nothing is cached here, so a later call for the same pair tries again.
                 Timber.tag(repo.deviceTokenKey).b("upload device token fail : ${t.message}")
             }
