@@ -1910,7 +1910,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
         case 10: return (T) new com.briretia.commonbiz.flutter.FlutterUrlRouter();
         case 11: return (T) new com.briretia.paylater.moudle.card.CardStatusRequest(singletonC.apiFactoryProvider.get(), singletonC.flutterUrlRouterProvider.get());
         case 12: return (T) singletonC.injectDeepLinkHandler(com.briretia.paylater.deeplink.DeepLinkHandlerFactory.newInstance(singletonC.apiFactoryProvider.get(), singletonC.paymentIntentImplProvider.get()));
-        case 13: return (T) new com.briretia.commonbiz.utils.DeviceInfoService(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
+        case 13: return (T) new com.briretia.commonbiz.utils.DeviceInfoService(singletonC.apiFactoryProvider.get());
         case 14: return (T) new com.briretia.paylater.weboffline.WebOfflineRepo(singletonC.apiFactoryProvider.get());
         case 15: return (T) new com.briretia.paylater.weboffline.WebOfflineViewModel(singletonC.webOfflineRepoProvider.get());
         case 16: return (T) new paymentsdk.FlutterChannelImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));

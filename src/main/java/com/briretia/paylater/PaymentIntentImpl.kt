@@ -489,7 +489,7 @@ class PaymentIntentImpl(
                         "destination" to destination,
                         "PaymentId" to paymentId
                     ),
-                    callback = ArrivalCloseCallback(callback = resultCallback)
+                    onNavigationCallback = ArrivalCloseCallback(callback = resultCallback)
                 )
                 return true to null
             }

@@ -37,6 +37,7 @@ import com.briretia.paylater.moudle.paymentMethod.viewModel.isAllMethodsSuspende
 import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
 import com.briretia.paylater.utils.GroupSpacingDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.databinding.PaymentMethodDialogBinding
 import javax.inject.Inject
 import proto.ActionOuterClass
@@ -103,6 +104,8 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // No Hilt base here: the @Inject fields come from the host activity's fragment component.
+        (FragmentComponentManager(this).generatedComponent() as PaymentMethodDialogInjector).injectPaymentMethodListDialogFragment(this)
         // This only fills a missing listener, so one passed to show() keeps priority over the
         // host.
         if (selectionListener == null && context is PaymentMethodSelectionListener) {
@@ -380,8 +383,8 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
         }?: false
 
         PaymentServiceLocator.getRouteService().addPaymentMethods(
-            fragment = activity,
-            params = bundleOf(
+            context = activity,
+            bundle = bundleOf(
                 "hasPrimaryCard" to !(statue),
                 "PageStatus" to "PAYMENT_METHOD_LIST_DIALOG",
                 "PaymentId" to paymentId,
@@ -389,7 +392,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
                 "PAYMENT_METHOD_LIST" to resp
             ),
             requestCode = 34952,
-            onSuccess = ::handleAddPaymentMethodResult
+            onResult = ::handleAddPaymentMethodResult
         )
         // The helper is reset right after the add flow is launched.
         paymentIntentHelper.reset()
@@ -428,9 +431,9 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
         }?: false
 
         PaymentServiceLocator.getRouteService().addPaymentMethods(
-            fragment = activity,
-            openModule = openModule,
-            params = bundleOf(
+            context = activity,
+            path = openModule,
+            bundle = bundleOf(
                 "hasPrimaryCard" to !(statue),
                 "PageStatus" to "PAYMENT_METHOD_LIST_DIALOG",
                 "PaymentId" to paymentId,
@@ -438,7 +441,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
                 "PAYMENT_METHOD_LIST" to resp
             ),
             requestCode = 34952,
-            onSuccess = ::handleAddPaymentMethodResult
+            onResult = ::handleAddPaymentMethodResult
         )
         paymentIntentHelper.reset()
 

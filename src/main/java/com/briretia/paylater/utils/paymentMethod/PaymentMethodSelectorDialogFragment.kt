@@ -19,6 +19,7 @@ import com.briretia.core.utils.setTopMargin
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 import proto.ActionOuterClass
 
@@ -33,6 +34,8 @@ class PaymentMethodSelectorDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // No Hilt base here: the @Inject fields come from the host activity's fragment component.
+        (FragmentComponentManager(this).generatedComponent() as PaymentMethodSheetInjector).injectPaymentMethodSelectorDialogFragment(this)
         // A host Activity implementing the listener is called directly; otherwise selections go
         // out as a fragment result.
         if (context is PaymentMethodSelectorListener) {
