@@ -438,14 +438,14 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     Set<String> getViewModelKeys() {
       return SetBuilder.<String>newSetBuilder(55)
-          .add(app.kyc.viewmodel.name.provideViewModelClassName())
+          .add(app.kyc.viewmodel.KycViewModelClassNameFactory.provideViewModelClassName())
           .add(com.briretia.commonbiz.user.UserStringFactory.provideString())
           .add(com.briretia.moudle.credit.ui.viewmodel.ViewModelTagFactory.provideTag())
           .add(com.briretia.paylater.challenge.EmailOptModelClassNameFactory.classNameValue())
           .add(com.briretia.paylater.challenge.IdentityViewModelClassNameFactory.classNameValue())
           .add(com.briretia.paylater.challenge.OTPViewModelClassNameFactory.classNameValue())
           .add(com.briretia.paylater.moudle.address.ui.EditAddressClassNameFactory.classNameValue())
-          .add(com.briretia.paylater.moudle.address.ui.viewModel.named.classNameValue())
+          .add(com.briretia.paylater.moudle.address.ui.viewModel.EditAddressViewModelFactory.classNameValue())
           .add(com.briretia.paylater.moudle.auditing.AuditingViewModelClassNameFactory.classNameValue())
           .add(com.briretia.paylater.moudle.deals.ui.viewModel.DealsViewModelNameFactory.provideName())
           .add(com.briretia.paylater.moudle.email.EmailModuleNameFactory.provideName())
@@ -455,8 +455,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
           .add(com.briretia.paylater.moudle.kyc.BaseKycViewModelKey.provide())
           .add(com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivityKey.provide())
           .add(com.briretia.paylater.moudle.kyc.personalinfo.ndid.dopa.NDIDDOPAKycViewModelKey.provide())
-          .add(com.briretia.paylater.moudle.kyc.personalinfo.ndid.personal.name.getViewModelKey())
-          .add(com.briretia.paylater.moudle.kyc.personalinfo.phcard.name.getViewModelKey())
+          .add(com.briretia.paylater.moudle.kyc.personalinfo.ndid.personal.NDIDKycViewModelKeyProvider.getViewModelKey())
+          .add(com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardKycViewModelKeyProvider.getViewModelKey())
           .add(com.briretia.paylater.moudle.login.ui.viewmodel.LoginStringProvider.provideString())
           .add(com.briretia.paylater.moudle.login.ui.viewmodel.VerifyStringProvider.provideString())
           .add(com.briretia.paylater.moudle.me.edit.EditProfileStringProvider.provideString())
@@ -491,8 +491,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
           .add(com.briretia.payment.bind.ui.viewModel.BaseAddPaymentMethodViewModelKey.classKey())
           .add(com.briretia.payment.bind.ui.viewModel.BindBankAccountViewModelKey.classKey())
           .add(com.briretia.payment.bind.ui.viewModel.BindCardViewModelKey.classKey())
-          .add(com.briretia.payment.v1.bind.ui.viewModel.name.getKey())
-          .add(com.briretia.payment.v1.bind.ui.viewModel.name.getKey())
+          .add(com.briretia.payment.v1.bind.ui.viewModel.BindBankAccountViewModelKeyProvider.getKey())
+          .add(com.briretia.payment.v1.bind.ui.viewModel.BindCardViewModelKeyProvider.getKey())
           .build();
     }
 
@@ -678,9 +678,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.inspiration.UserProfileActivity injectUserProfileActivity2(com.briretia.paylater.moudle.inspiration.UserProfileActivity instance) {
-      com.briretia.paylater.moudle.inspiration.writes.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
-      com.briretia.paylater.moudle.inspiration.writes.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
-      com.briretia.paylater.moudle.inspiration.writes.injectConnectivityChecker(instance, singletonC.connectivityCheckerProvider.get());
+      com.briretia.paylater.moudle.inspiration.UserProfileActivityMembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
+      com.briretia.paylater.moudle.inspiration.UserProfileActivityMembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.inspiration.UserProfileActivityMembersInjector.injectConnectivityChecker(instance, singletonC.connectivityCheckerProvider.get());
       return instance;
     }
 
