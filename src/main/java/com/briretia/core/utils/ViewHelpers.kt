@@ -37,14 +37,19 @@ fun View.invisible() = setInvisible()
 
 fun View.visible(visible: Boolean) = setVisibleOrGone(visible)
 
+@JvmName("showOf")
 fun show(view: View) = view.setVisible()
 
+@JvmName("hideOf")
 fun hide(view: View) = view.setGone()
 
+@JvmName("goneOf")
 fun gone(view: View) = view.setGone()
 
+@JvmName("visibleOf")
 fun visible(view: View) = view.setVisible()
 
+@JvmName("invisibleOf")
 fun invisible(view: View) = view.setInvisible()
 
 fun View?.showView() {

@@ -25,6 +25,7 @@ class WorkerManager {
         /**
          * SYNCHRONIZED lazy makes every thread get the same instance.
          */
+        @get:JvmName("sharedInstance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WorkerManager() }
         fun getInstance(): WorkerManager = instance
     }
