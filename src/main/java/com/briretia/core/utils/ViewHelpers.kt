@@ -88,6 +88,7 @@ fun View.visibleOrInvisible(visible: Boolean) = setVisibleOrInvisible(visible)
 
 fun setViewVisible(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = DimenUtils.dpToPx(dp)
 
 fun Int.dpToPx(): Int = DimenUtils.dpToPx(this)
@@ -150,6 +151,7 @@ fun TextView.setFontStyle(fontType: String) = setFont(fontType)
 
 fun TextView.setNormalFont() = setFont()
 
+@JvmName("setTextStyleOf")
 fun setTextStyle(view: TextView, fontType: String) = view.setFont(fontType)
 
 fun TextView.setTextStyle(fontType: String) = setFont(fontType)
@@ -157,6 +159,7 @@ fun TextView.setTextStyle(fontType: String) = setFont(fontType)
 /** The font kind last set through this property is not read back: the getter gives "regular". */
 var TextView.textStyle: String
     get() = "regular"
+    @JvmName("assignTextStyle")
     set(value) = setFont(value)
 
 fun ViewGroup.inflate(@LayoutRes layoutId: Int): View = inflateView(layoutId)
@@ -255,6 +258,7 @@ fun <T : View> T.throttledClick(block: T.() -> Unit) = setDebounceClickListener(
 
 fun <T : View> setClickDebounced(view: T, block: T.() -> Unit) = view.setDebounceClickListener(block = block)
 
+@JvmName("setFontStyleOf")
 fun setFontStyle(view: TextView, fontType: String) = view.setFont(fontType)
 
 fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)

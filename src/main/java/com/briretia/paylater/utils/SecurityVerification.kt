@@ -38,6 +38,7 @@ fun handleSecurityVerification(
     )
 }
 
+@JvmName("handleSecurityVerificationOn")
 fun Context.handleSecurityVerification(extra: Any?, destinationPath: String?, bundle: Bundle? = null): Exception? =
     handleSecurityVerification(this, extra, destinationPath, bundle)
 
