@@ -71,4 +71,6 @@ class AppBridge private constructor(
     private val account = Account()
 
     fun account() = account
+
+    val currencyConfig = CurrencyConfig(commonConfig)
 }

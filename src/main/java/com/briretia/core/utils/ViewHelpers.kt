@@ -37,14 +37,19 @@ fun View.invisible() = setInvisible()
 
 fun View.visible(visible: Boolean) = setVisibleOrGone(visible)
 
+@JvmName("showOf")
 fun show(view: View) = view.setVisible()
 
+@JvmName("hideOf")
 fun hide(view: View) = view.setGone()
 
+@JvmName("goneOf")
 fun gone(view: View) = view.setGone()
 
+@JvmName("visibleOf")
 fun visible(view: View) = view.setVisible()
 
+@JvmName("invisibleOf")
 fun invisible(view: View) = view.setInvisible()
 
 fun View?.showView() {
@@ -83,6 +88,7 @@ fun View.visibleOrInvisible(visible: Boolean) = setVisibleOrInvisible(visible)
 
 fun setViewVisible(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = DimenUtils.dpToPx(dp)
 
 fun Int.dpToPx(): Int = DimenUtils.dpToPx(this)
@@ -153,6 +159,7 @@ fun TextView.setFontStyle(fontType: String) = setFont(fontType)
 
 fun TextView.setNormalFont() = setFont()
 
+@JvmName("setTextStyleOf")
 fun setTextStyle(view: TextView, fontType: String) = view.setFont(fontType)
 
 fun TextView.setTextStyle(fontType: String) = setFont(fontType)
@@ -160,6 +167,7 @@ fun TextView.setTextStyle(fontType: String) = setFont(fontType)
 /** The font kind last set through this property is not read back: the getter gives "regular". */
 var TextView.textStyle: String
     get() = "regular"
+    @JvmName("assignTextStyle")
     set(value) = setFont(value)
 
 fun ViewGroup.inflate(@LayoutRes layoutId: Int): View = inflateView(layoutId)
@@ -232,6 +240,8 @@ fun <T : View> T.clickThrottle(block: T.() -> Unit) = setDebounceClickListener(b
 
 fun <T : View> T.clicks(block: T.() -> Unit) = setDebounceClickListener(block = block)
 
+fun <T : View> T.bindDebounceEvent(block: T.() -> Unit) = setDebounceClickListener(block = block)
+
 fun <T : View> T.debounceClick(block: T.() -> Unit) = setDebounceClickListener(block = block)
 
 fun <T : View> T.disableDuplicateClick(block: T.() -> Unit) = setDebounceClickListener(block = block)
@@ -256,6 +266,7 @@ fun <T : View> T.throttledClick(block: T.() -> Unit) = setDebounceClickListener(
 
 fun <T : View> setClickDebounced(view: T, block: T.() -> Unit) = view.setDebounceClickListener(block = block)
 
+@JvmName("setFontStyleOf")
 fun setFontStyle(view: TextView, fontType: String) = view.setFont(fontType)
 
 fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
