@@ -52,7 +52,7 @@ public class ChallengePasscodeBinding extends app.databinding.PasswordInputBindi
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[10]
+            , (com.briretia.paylater.widget.PasswordView) bindings[10]
             , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

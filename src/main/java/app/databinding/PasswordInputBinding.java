@@ -46,7 +46,7 @@ public abstract class PasswordInputBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText passcode;
+    public final com.briretia.paylater.widget.PasswordView passcode;
 
     @NonNull
     public final android.widget.TextView tvError;
@@ -68,7 +68,7 @@ public abstract class PasswordInputBinding extends ViewDataBinding {
         TextView errorText,
         View divider,
         ConstraintLayout rootLayout,
-            androidx.appcompat.widget.AppCompatEditText passcode,
+            com.briretia.paylater.widget.PasswordView passcode,
             android.widget.TextView tvError
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -105,6 +105,7 @@ fun dp(value: Number): Int = value.dp
 
 val Int.color: Int get() = getColor(this)
 
+@JvmName("intString")
 fun Int.string(vararg args: Any?): String = ResourceUtils.getString(this, *args)
 
 fun getString(@StringRes resId: Int, vararg args: Any?): String = ResourceUtils.getString(resId, *args)

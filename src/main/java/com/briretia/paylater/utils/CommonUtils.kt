@@ -149,6 +149,7 @@ fun hasProducts(content: InspirationContent): Boolean {
     return false
 }
 
+@JvmName("hasProductsOf")
 fun InspirationContent.hasProducts(): Boolean = hasProducts(this)
 
 /**

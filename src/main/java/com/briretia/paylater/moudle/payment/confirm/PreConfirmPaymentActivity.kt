@@ -207,7 +207,7 @@ class PreConfirmPaymentActivity :
                 addBillView(order, bill, index)
             }
         }
-        val selectedIndex = viewModel.selectedBillIndex
+        val selectedIndex = viewModel.getSelectedBillIndex()
         // Row 0 is always checked by addBillView, so only later rows need restoring. If this
         // changes the box, its listener runs selectBills and re-checks rows 1..selectedIndex.
         if (selectedIndex > 0) {
@@ -326,14 +326,14 @@ class PreConfirmPaymentActivity :
         }
         // The row above the cleared one becomes the last selected row. Clearing index 2 leaves
         // index 1.
-        viewModel.selectedBillIndex = (index - 1)
+        viewModel.setSelectedBillIndex(index - 1)
         for (i in index until maxDisplayCount) {
             updateBillItem(order, i, index, isChecked)
         }
     }
 
     private fun selectBills(order: Order, index: Int, isChecked: Boolean) {
-        viewModel.selectedBillIndex = index
+        viewModel.setSelectedBillIndex(index)
         // Starts at 1 because row 0 is always checked and not clickable. Checking row 3 checks
         // rows 1, 2 and 3, so the selection is always a run from the first bill.
         for (i in 1..index) {

@@ -61,9 +61,6 @@ class PreConfirmPaymentViewModel(
 
     val selectedBillIds = MutableLiveData<MutableList<String>>(arrayListOf())
 
-    /** The last bill row the user checked; the page restores the checks up to it. */
-    var selectedBillIndex = 0
-
     val paymentMethodsResp = MutableLiveData<PaymentMethodsResp?>()
     val orderResult = MutableLiveData<Resource<Order>?>()
     /**

@@ -72,7 +72,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
 
     override fun initData() {
         requestMerchantInfo()
-        viewModel.merchantInfo.observe(this, {
+        viewModel.getMerchantInfo().observe(this, {
             when (it.status) {
                 Status.FAILED -> {
                     // HTTP errors show a dialog whose confirm closes the page. Other failures keep
@@ -134,7 +134,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
         binding.amount.setOnFocusChangeListener { view, b -> onAmountFocusChange(view, b) }
         binding.amount.addTextChangedListener(AmountTextWatcher(binding))
         binding.ivInterestTip.setOnClickListener { showInterestDialog(it) }
-        viewModel.submitEnabled.observe(this, { updateInterestTip(it) })
+        viewModel.getSubmitEnabled().observe(this, { updateInterestTip(it) })
         initLoadingHelper(binding.content)
     }
 
@@ -175,7 +175,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
             map =
             mapOf(
                 "merchantId" to intent.getStringExtra("merchantId").orEmpty(),
-                "paymentAmount" to viewModel.amountInput.value
+                "paymentAmount" to viewModel.getAmountInput().value
             )
         )
         lifecycleScope.launch(Dispatchers.IO) {
@@ -186,7 +186,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                     map =
                     mapOf(
                         "merchantId" to intent.getStringExtra("merchantId").orEmpty(),
-                        "paymentAmount" to viewModel.amountInput.value
+                        "paymentAmount" to viewModel.getAmountInput().value
                     )
                 )
                 paymentResp = it
@@ -208,7 +208,7 @@ class CreatePaymentActivity : CreatePaymentBaseActivity<CreatePaymentBinding>() 
                     map =
                     mapOf(
                         "merchantId" to intent.getStringExtra("merchantId").orEmpty(),
-                        "paymentAmount" to viewModel.amountInput.value
+                        "paymentAmount" to viewModel.getAmountInput().value
                     )
                 )
                 exception?.toast(ToastType.FAIL)

@@ -27,12 +27,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import logging.Logger
 
 class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val globalConfigUtil: GlobalConfigUtil) : BaseViewModel() {
-    val amountInput = MutableLiveData<String>()
+    private val amountInput = MutableLiveData<String>()
     private val minimumHint = MutableLiveData<String>()
     private val lineColor = MutableLiveData<Int>(ResourceUtils.getColor(R.color.input_line_default))
     private val hintColor = MutableLiveData<Int>(ResourceUtils.getColor(R.color.text_bright_light_gray))
     private val textColor = MutableLiveData<Int>(ResourceUtils.getColor(R.color.dark_black))
-    val submitEnabled = MutableLiveData<Boolean>()
+    private val submitEnabled = MutableLiveData<Boolean>()
     private val validAmount = MutableLiveData<Boolean>(false)
     private var inputFocused = false
     /**
@@ -40,7 +40,7 @@ class CreatePaymentViewModel(private val paymentRepo: PaymentRepo, private val g
      * running when a new id arrives, and asLiveData collects only while merchantInfo is observed.
      */
     private val merchantIdChannel = ConflatedBroadcastChannel<String>()
-    val merchantInfo: LiveData<Resource<MerchantInfo?>> = merchantIdChannel
+    private val merchantInfo: LiveData<Resource<MerchantInfo?>> = merchantIdChannel
         .asFlow()
         .flatMapLatest { paymentRepo.fetchMerchantInfoFlow(it).toResourceFlow() }
         .asLiveData()

@@ -29,7 +29,7 @@ class InstallmentItemView(parent: LinearLayout) {
      * Each instance owns one row inflated from parent. All child views below are looked up once
      * from it.
      */
-    val itemView: View = parent.inflate(R.layout.item_installment_new)
+    private val itemView: View = parent.inflate(R.layout.item_installment_new)
 
     // UI components
     private val indicatorIcon = itemView.findViewById<ImageView>(R.id.indicatorIcon)

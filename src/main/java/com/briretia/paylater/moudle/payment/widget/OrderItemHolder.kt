@@ -59,7 +59,7 @@ class OrderItemHolder(parentView: ViewGroup) {
                         paymentMethod = order.paymentMethodType
                     )
                 }
-                itemContainer.addView(itemView.itemView)
+                itemContainer.addView(itemView.getItemView())
             }
             // The summary layout is attached only after all its bill rows are filled in.
             parentView.addView(layout)

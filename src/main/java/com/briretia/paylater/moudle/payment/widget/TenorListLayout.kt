@@ -38,7 +38,7 @@ class TenorListLayout(context: Context?, set: AttributeSet?) : TenorListView(con
                     index = i,
                     size = size
                 )
-                addView(item.itemView)
+                addView(item.getItemView())
             }
         } else {
             for ((i, bill) in bills.withIndex()) {

@@ -30,7 +30,7 @@ import proto.Page
  * Hilt injects configUtil, which onOrderSelected reads from the cached config.
  */
 @AndroidEntryPoint
-class PaylaterBillsFragment : BillTypeFragment<BillsFragmentBaseBinding>(), OrderActionCallback {
+class PaylaterBillsFragment : BasePaylaterFragment<BillsFragmentBaseBinding>(), OrderActionCallback {
 
     companion object {
         fun create() = PaylaterBillsFragment()
