@@ -37,6 +37,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder autoOpenSoftInput(boolean autoOpenSoftInput) {
+            popupInfo.autoOpenSoftInput = autoOpenSoftInput;
+            return this;
+        }
+
         public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
             popupInfo.dismissOnBackPressed = dismissOnBackPressed;
             return this;

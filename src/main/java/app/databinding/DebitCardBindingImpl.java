@@ -53,7 +53,7 @@ public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
         // view type.
         super(bindingComponent, root, 0, (Button) bindings[10], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (Group) bindings[11], (ImageView) bindings[5], (View) bindings[9], (RecyclerView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[3], (View) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.clContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -54,8 +54,8 @@ public class InspirationFragmentBinding extends InspirationBinding {
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[0], (MagicIndicator) bindings[6], (ImageView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[7], (ViewPager) bindings[8]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.foundImage.setTag(null);
-        this.missingImage.setTag(null);
+        this.backImage.setTag(null);
+        this.searchIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
 
     @Override  // app.databinding.InspirationBinding
     public void setViewModel(InspirationViewModel inspirationViewModel) {
-        this.viewModel = inspirationViewModel;
+        this.mViewModel = inspirationViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -146,7 +146,7 @@ public class InspirationFragmentBinding extends InspirationBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        InspirationViewModel inspirationViewModel = this.viewModel;
+        InspirationViewModel inspirationViewModel = this.mViewModel;
 
         // Mask 13 is 8|4|1 and updates missingImage. Mask 14 is 8|4|2 and updates foundImage. For
         // example, if only slot 1 fired, the flags are 2: 2 & 13 = 0 leaves missingImage alone,
@@ -177,10 +177,10 @@ public class InspirationFragmentBinding extends InspirationBinding {
             missingVisible = false;
         }
         if ((dirtyFlags & 14) != 0) {
-            ViewHelpersKt.setVisible(this.foundImage, foundVisible);
+            ViewHelpersKt.setVisible(this.backImage, foundVisible);
         }
         if ((dirtyFlags & 13) != 0) {
-            ViewHelpersKt.setVisible(this.missingImage, missingVisible);
+            ViewHelpersKt.setVisible(this.searchIcon, missingVisible);
         }
     }
 }

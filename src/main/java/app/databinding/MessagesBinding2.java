@@ -232,7 +232,7 @@ public class MessagesBinding2 extends MessagesBinding {
 
     @Override
     public void setMessagesViewModel(MessagesViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Sets 0x100 so that every value read from the view model is recomputed on the
             // scheduled rebind.
@@ -251,7 +251,7 @@ public class MessagesBinding2 extends MessagesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MessagesViewModel viewModel = mViewModel;
+        MessagesViewModel viewModel = this.viewModel;
         boolean refreshing;
         boolean retry;
         Boolean loadMoreEnabled;

@@ -70,7 +70,7 @@ public class NumberInfoBinding extends SummaryRowBinding {
         // The root at slot 0 is handed to the superclass first, so no separate root field is kept.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         // rowLayout is the root from slot 0.
-        this.rowLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

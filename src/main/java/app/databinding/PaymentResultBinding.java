@@ -36,7 +36,7 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
      * This is a nested binding for an included layout, not a view.
      */
     @NonNull
-    public final IconTextBinding2 headerBinding;
+    public final IncludedActionBarBinding headerBinding;
     @NonNull
     public final LinearLayout ordersStateContainer;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
         , ImageView resultIcon
         , LottieAnimationView animationView
         , LinearLayout detailLayout
-        , IconTextBinding2 headerBinding
+        , IncludedActionBarBinding headerBinding
         , LinearLayout ordersStateContainer
         , TextView titleView
         , CoordinatorRecyclerView recyclerView

@@ -151,7 +151,7 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
     }
     @Override
     public void setViewModel(@Nullable com.briretia.paylater.moudle.scan.vm.QRCaptureViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every field mask below (0x31, 0x32, 0x34, 0x38), so a new view model
             // re-reads and re-registers all four LiveData.
@@ -170,7 +170,7 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.briretia.paylater.moudle.scan.vm.QRCaptureViewModel viewModel = this.viewModel;
+        com.briretia.paylater.moudle.scan.vm.QRCaptureViewModel viewModel = this.mViewModel;
         java.lang.String viewModelHintTextGet;
         boolean viewModelFlashOn;
         boolean viewModelScanning;

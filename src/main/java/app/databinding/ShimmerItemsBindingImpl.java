@@ -55,7 +55,7 @@ public class ShimmerItemsBindingImpl extends ShimmerCardsBinding2 {
         , (ShimmerFrameLayout) bindings[0]
         );
     // The root's tag is cleared after mapping, before setRootTag stores this binding on the root.
-    this.shimmerLayout.setTag(null);
+    this.shimmerFrameLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -21,7 +21,7 @@ import java.util.List;
 import com.briretia.commonbiz.BR;
 import databinding.LayoutLoadErrorBinding;
 import app.refresh.SmartRefreshExtKt;
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the VisitHistoryViewModel history list, load-finished state and load-more action to the

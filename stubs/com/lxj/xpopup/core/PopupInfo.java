@@ -9,6 +9,7 @@ public class PopupInfo {
     public boolean dismissOnBackPressed = true;
     public boolean dismissOnTouchOutside = true;
     public boolean isDestroyOnDismiss;
+    public boolean autoOpenSoftInput;
     public boolean enableDrag = true;
     public boolean isCenterHorizontal;
     public int offsetY;
