@@ -165,7 +165,7 @@ public class IdentityBindingImpl extends BaseIdentityBinding  {
 
 
                                 if (viewModelDataGetValue != null) {
-                                    viewModelDataValueShowProgress = viewModelDataGetValue.isShowProgress();
+                                    viewModelDataValueShowProgress = viewModelDataGetValue.getShowProgress();
                                 }
                 // The validator comes from the view model itself, so a LiveData-only change (0x1)
                 // skips re-reading it.
