@@ -82,16 +82,16 @@ public final class EventDaoImpl implements EventDao {
         // arguments.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM EventEntity ORDER BY id DESC LIMIT 1000", 0);
         // The cancellation signal lets a cancelled coroutine stop the running query.
-        return CoroutinesRoom.execute(this.__db, false, roomutil.DBUtil.createCancellationSignal(), new Callable<List<EventEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<EventEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<EventEntity> call() throws Exception {
                 EventOuterClass.Event _tmpEvent;
-                Cursor _cursor = roomutil.DBUtil.query(EventDaoImpl.this.__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(EventDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = roomutil.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfEvent = roomutil.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
-                    int _cursorIndexOfAppVersion = roomutil.CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
-                    int _cursorIndexOfUserId = roomutil.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfEvent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+                    int _cursorIndexOfAppVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
                     List<EventEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);

@@ -36,7 +36,7 @@ public class ApiConverterFactory extends Converter.Factory {
 
         @Override // retrofit2.Converter
         public T convert(ResponseBody value) throws IOException {
-            jsonstream.JsonReader jsonReader = null;
+            com.google.gson.stream.JsonReader jsonReader = null;
             try {
                 jsonReader = this.gson.newJsonReader(value.charStream());
                 Object obj = (T) this.adapter.read(jsonReader);
