@@ -5,7 +5,7 @@ import android.os.Build;
 
 import java.util.List;
 
-import model.PositionData;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * Indices outside the list are extrapolated from the nearest edge item, so callers can ask for

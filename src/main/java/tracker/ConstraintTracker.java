@@ -2,10 +2,10 @@ package tracker;
 
 import android.content.Context;
 
-import androidx.work.k_2;
+import androidx.work.Logger;
 
-import constraints.ConstraintListener;
-import executor.TaskExecutor;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public abstract class ConstraintTracker<T> {
 
-    private static final String TAG = k_2.f("ConstraintTracker");
+    private static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
     T state;
     private final Object lock = new Object();
     private final Set<ConstraintListener<T>> listeners = new LinkedHashSet<>();
@@ -39,7 +39,7 @@ public abstract class ConstraintTracker<T> {
                 // listeners reuse the current value, and adding a duplicate does nothing.
                 if (listeners.size() == 1) {
                     state = getInitialState();
-                    k_2.c().a(TAG, String.format("%s: initial state = %s", getClass().getSimpleName(), state));
+                    Logger.get().debug(TAG, String.format("%s: initial state = %s", getClass().getSimpleName(), state));
                     onListenerAdded();
                 }
                 // The new listener gets the current value at once, on the calling thread, while
@@ -67,7 +67,7 @@ public abstract class ConstraintTracker<T> {
             state = newState;
             // Notify a snapshot of the current listeners on the executor.
             final List<ConstraintListener<T>> listenersList = new ArrayList<>(listeners);
-            taskExecutor.getExecutor().execute(new Runnable() {
+            taskExecutor.getMainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     for (ConstraintListener<T> listener : listenersList) listener.onConstraintChanged(state);

@@ -2,7 +2,7 @@ package zendesk.support.guide;
 
 import java.util.List;
 
-import callback.Callback;
+import com.zendesk.service.ZendeskCallback;
 
 import zendesk.support.HelpCenterSettings;
 import zendesk.support.SearchArticle;
@@ -11,7 +11,7 @@ public interface HelpCenterMvp$Model {
     /**
      * Matches are handed to searchArticlesCallback rather than returned.
      */
-    void search(List<Long> categories, List<Long> sections, String query, String[] labelNames, Callback<List<SearchArticle>> searchArticlesCallback);
+    void search(List<Long> categories, List<Long> sections, String query, String[] labelNames, ZendeskCallback<List<SearchArticle>> searchArticlesCallback);
 
-    void getSettings(Callback<HelpCenterSettings> callback);
+    void getSettings(ZendeskCallback<HelpCenterSettings> callback);
 }
