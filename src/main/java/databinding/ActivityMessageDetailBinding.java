@@ -24,6 +24,8 @@ public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView action;
 
+    protected com.briretia.paylater.moudle.me.message.MessagesViewModel mViewModel;
+
     protected ActivityMessageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.core.widget.NestedScrollView scrollView,
             android.widget.TextView title,
@@ -37,4 +39,6 @@ public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
         this.content = content;
         this.action = action;
     }
+
+    public abstract void setViewModel(@androidx.annotation.Nullable com.briretia.paylater.moudle.me.message.MessagesViewModel viewModel);
 }

@@ -69,7 +69,17 @@ public class MessageDetailBinding extends ActivityMessageDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (com.briretia.commonbiz.BR.viewModel == variableId) {
+            setViewModel((com.briretia.paylater.moudle.me.message.MessagesViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.briretia.paylater.moudle.me.message.MessagesViewModel viewModel) {
+        // The layout binds no expression to it, so nothing is marked dirty.
+        this.mViewModel = viewModel;
     }
 
     @Override

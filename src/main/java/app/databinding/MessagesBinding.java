@@ -63,7 +63,7 @@ public abstract class MessagesBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.Nullable
-    public MessagesViewModel getViewModel() {
+    public MessagesViewModel getMessagesViewModel() {
         return viewModel;
     }
 }

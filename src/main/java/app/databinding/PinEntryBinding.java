@@ -14,16 +14,16 @@ public abstract class PinEntryBinding extends ViewDataBinding {
   public final PinEntryEditText pinEntry;
 
   @NonNull
-  public final TextView forgetPinText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView hintText;
 
   @NonNull
-  public final TextView secondaryText;
+  public final TextView errorText;
 
   @NonNull
   public final CustomizedToolbar toolbar;
@@ -33,14 +33,14 @@ public abstract class PinEntryBinding extends ViewDataBinding {
    * without a compile error, so callers must keep this order.
    */
   protected PinEntryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PinEntryEditText pinEntry, CustomizedToolbar toolbar, TextView forgetPinText, TextView labelText,
-      TextView messageText, TextView secondaryText) {
+      PinEntryEditText pinEntry, CustomizedToolbar toolbar, TextView titleText, TextView subtitleText,
+      TextView hintText, TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pinEntry = pinEntry;
-    this.forgetPinText = forgetPinText;
-    this.labelText = labelText;
-    this.messageText = messageText;
-    this.secondaryText = secondaryText;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.hintText = hintText;
+    this.errorText = errorText;
     this.toolbar = toolbar;
   }
 }
