@@ -9,6 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * The views of activity_message_detail.xml, as its binding declares them.
  */
 public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
+    @androidx.annotation.Nullable
+    protected com.briretia.paylater.moudle.me.message.MessagesViewModel mViewModel;
+
+    /** The screen's view model, the layout's one variable. */
+    public void setViewModel(@androidx.annotation.Nullable com.briretia.paylater.moudle.me.message.MessagesViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
 
@@ -24,8 +32,6 @@ public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView action;
 
-    protected com.briretia.paylater.moudle.me.message.MessagesViewModel mViewModel;
-
     protected ActivityMessageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.core.widget.NestedScrollView scrollView,
             android.widget.TextView title,
@@ -40,5 +46,7 @@ public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
         this.action = action;
     }
 
-    public abstract void setViewModel(@androidx.annotation.Nullable com.briretia.paylater.moudle.me.message.MessagesViewModel viewModel);
+    public com.briretia.paylater.moudle.me.message.MessagesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -77,12 +77,6 @@ public class MessageDetailBinding extends ActivityMessageDetailBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.briretia.paylater.moudle.me.message.MessagesViewModel viewModel) {
-        // The layout binds no expression to it, so nothing is marked dirty.
-        this.mViewModel = viewModel;
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
