@@ -34,10 +34,6 @@ data class InspirationContent(
     @Transient var realShareUrl: String? = ""
 
 ) : Serializable{
-    // The brand ids joined with commas, as the content events report them.
-    val merchantBrandIdList: String
-        get() = merchantBrands?.joinToString(",") { it.id ?: "" } ?: ""
-
     /**
      * Only IMAGE and VIDEO types yield skus. Each label's linkUrl is written onto its sku object
      * itself, and skus with equal displayOrder keep label order.

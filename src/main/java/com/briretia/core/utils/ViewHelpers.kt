@@ -37,14 +37,19 @@ fun View.invisible() = setInvisible()
 
 fun View.visible(visible: Boolean) = setVisibleOrGone(visible)
 
+@JvmName("showPlain")
 fun show(view: View) = view.setVisible()
 
+@JvmName("hidePlain")
 fun hide(view: View) = view.setGone()
 
+@JvmName("gonePlain")
 fun gone(view: View) = view.setGone()
 
+@JvmName("visiblePlain")
 fun visible(view: View) = view.setVisible()
 
+@JvmName("invisiblePlain")
 fun invisible(view: View) = view.setInvisible()
 
 fun View?.showView() {
@@ -83,6 +88,7 @@ fun View.visibleOrInvisible(visible: Boolean) = setVisibleOrInvisible(visible)
 
 fun setViewVisible(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 
+@JvmName("dpToPxPlain")
 fun dpToPx(dp: Int): Int = DimenUtils.dpToPx(dp)
 
 fun Int.dpToPx(): Int = DimenUtils.dpToPx(this)
@@ -105,6 +111,7 @@ fun getString(@StringRes resId: Int, vararg args: Any?): String = ResourceUtils.
 
 fun getResString(@StringRes resId: Int, vararg args: Any?): String = ResourceUtils.getString(resId, *args)
 
+@JvmName("stringPlain")
 fun string(@StringRes resId: Int, vararg args: Any?): String = ResourceUtils.getString(resId, *args)
 
 fun stringOf(@StringRes resId: Int, vararg args: Any?): String = ResourceUtils.getString(resId, *args)
@@ -153,6 +160,7 @@ fun TextView.setFontStyle(fontType: String) = setFont(fontType)
 
 fun TextView.setNormalFont() = setFont()
 
+@JvmName("setTextStylePlain")
 fun setTextStyle(view: TextView, fontType: String) = view.setFont(fontType)
 
 fun TextView.setTextStyle(fontType: String) = setFont(fontType)
@@ -160,6 +168,7 @@ fun TextView.setTextStyle(fontType: String) = setFont(fontType)
 /** The font kind last set through this property is not read back: the getter gives "regular". */
 var TextView.textStyle: String
     get() = "regular"
+    @JvmName("setTextStyleValue")
     set(value) = setFont(value)
 
 fun ViewGroup.inflate(@LayoutRes layoutId: Int): View = inflateView(layoutId)
@@ -256,6 +265,7 @@ fun <T : View> T.throttledClick(block: T.() -> Unit) = setDebounceClickListener(
 
 fun <T : View> setClickDebounced(view: T, block: T.() -> Unit) = view.setDebounceClickListener(block = block)
 
+@JvmName("setFontStylePlain")
 fun setFontStyle(view: TextView, fontType: String) = view.setFont(fontType)
 
 fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
