@@ -71,7 +71,7 @@ public class AutoFillKeyboardBinding extends KeyboardBinding {
         // superclass order.
         super(bindingComponent, root, 0, (View) bindings[1], (KeyBoardFrameLayout) bindings[0], (AppCompatTextView) bindings[2]);
         // keyboardLayout is the root view from slot 0.
-        this.fullscreenRootLayout.setTag(null);
+        this.keyboardLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briretia.commonbiz.BR;
 import app.refresh.SmartRefreshExtKt;
-import kotlin.jvm.functions.Function0;
+import callbacks.Function0;
 import databinding.LayoutLoadErrorBinding;
 
 import com.briretia.commonbiz.R;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.refresh.SmartRefreshExtKt;
+import adapters.RefreshLayoutBindingAdapters;
 import com.briretia.commonbiz.BR;
 import com.briretia.commonbiz.R;
 import com.briretia.paylater.moudle.main.ui.viewModel.BillsIdViewModel;
@@ -209,7 +209,7 @@ public class BillsFragmentBinding extends BillsFragmentBindingBase  {
             // The load-more action is read only under 0x18. A loading change alone (0x4) leaves it
             // null and unapplied.
             if ((dirtyFlags & 0x18L) != 0 && billsViewModel != null) {
-                billsViewModelLoadMoreAction = billsViewModel.getRefreshAction();
+                billsViewModelLoadMoreAction = billsViewModel.getLoadMoreAction();
             }
             LiveData billsViewModelLoading = null;
             if (billsViewModel != null) {
@@ -227,13 +227,13 @@ public class BillsFragmentBinding extends BillsFragmentBindingBase  {
         // 0x10 is only set by invalidateAll
         if ((dirtyFlags & 0x10L) != 0) {
             // The enabled state is a constant, so it is applied only on a full rebind.
-            SmartRefreshExtKt.finishRefreshWhen(this.refreshLayout, true);
+            RefreshLayoutBindingAdapters.setEnabledState(this.refreshLayout, true);
         }
         if (loadingDirty != 0) {
-            SmartRefreshExtKt.finishLoadMoreWhen(this.refreshLayout, billsViewModelLoadingValue);
+            RefreshLayoutBindingAdapters.setLoadingState(this.refreshLayout, billsViewModelLoadingValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            SmartRefreshExtKt.setOnLoadMoreAction(this.refreshLayout, billsViewModelLoadMoreAction);
+            RefreshLayoutBindingAdapters.setLoadMoreAction(this.refreshLayout, billsViewModelLoadMoreAction);
         }
         // The children execute after this binding's own views on every pass, even when none of the
         // bits above were set.

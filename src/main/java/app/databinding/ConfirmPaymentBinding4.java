@@ -63,7 +63,7 @@ public class ConfirmPaymentBinding4 extends databinding.ActivityConfirmPaymentBi
         sViewsWithIds.put(R.id.merchantLogo, 18);
         sViewsWithIds.put(R.id.merchantName, 19);
         sViewsWithIds.put(R.id.purchaseAmount, 20);
-        sViewsWithIds.put(R.id.tenLayout, 21);
+        sViewsWithIds.put(R.id.tenorLayout, 21);
         sViewsWithIds.put(R.id.paymentMethodLayout, 22);
         sViewsWithIds.put(R.id.tvPaymentMethodTitle, 23);
         sViewsWithIds.put(R.id.tvPaymentMethodNumber, 24);

@@ -73,7 +73,7 @@ public class EmptyStateBinding4 extends LoadingBinding {
         // passed first as the LottieAnimationView.
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (NestedScrollView) bindings[0]);
         // scrollView is the same root view from slot 0.
-        this.sv.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -54,8 +54,8 @@ public class InspirationFragmentBinding extends InspirationBinding {
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[0], (MagicIndicator) bindings[6], (ImageView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[7], (ViewPager) bindings[8]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.backImage.setTag(null);
-        this.searchIcon.setTag(null);
+        this.foundImage.setTag(null);
+        this.missingImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -177,10 +177,10 @@ public class InspirationFragmentBinding extends InspirationBinding {
             missingVisible = false;
         }
         if ((dirtyFlags & 14) != 0) {
-            ViewHelpersKt.setVisible(this.backImage, foundVisible);
+            ViewHelpersKt.setVisible(this.foundImage, foundVisible);
         }
         if ((dirtyFlags & 13) != 0) {
-            ViewHelpersKt.setVisible(this.searchIcon, missingVisible);
+            ViewHelpersKt.setVisible(this.missingImage, missingVisible);
         }
     }
 }

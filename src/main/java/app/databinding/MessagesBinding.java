@@ -63,7 +63,7 @@ public abstract class MessagesBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.Nullable
-    public MessagesViewModel getMessagesViewModel() {
+    public MessagesViewModel getViewModel() {
         return viewModel;
     }
 }

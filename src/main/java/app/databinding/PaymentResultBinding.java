@@ -36,7 +36,7 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
      * This is a nested binding for an included layout, not a view.
      */
     @NonNull
-    public final IncludedActionBarBinding headerBinding;
+    public final IconTextBinding2 headerBinding;
     @NonNull
     public final LinearLayout ordersStateContainer;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
         , ImageView resultIcon
         , LottieAnimationView animationView
         , LinearLayout detailLayout
-        , IncludedActionBarBinding headerBinding
+        , IconTextBinding2 headerBinding
         , LinearLayout ordersStateContainer
         , TextView titleView
         , CoordinatorRecyclerView recyclerView

@@ -102,7 +102,7 @@ public class PaymentResultBinding3 extends PaymentResultBinding {
 
     @Override
     public void setViewModel(BasePaymentResultViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x4 is in mask 0xd, so the next pass reads getCountdownText from the new model.
             mDirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public class PaymentResultBinding3 extends PaymentResultBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelMessage = null;
-        com.briretia.paylater.moudle.payment.result.ui.viewModel.BasePaymentResultViewModel viewModel = this.viewModel;
+        com.briretia.paylater.moudle.payment.result.ui.viewModel.BasePaymentResultViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelMessageAndroidxLifecycleLiveDataString = null;
 
         // 0xd = 0x1 | 0x4 | 0x8: the countdown value, the view model or a full rebind. For

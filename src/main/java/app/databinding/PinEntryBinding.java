@@ -14,16 +14,16 @@ public abstract class PinEntryBinding extends ViewDataBinding {
   public final PinEntryEditText pinEntry;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView forgetPinText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView labelText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView messageText;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView secondaryText;
 
   @NonNull
   public final CustomizedToolbar toolbar;
@@ -33,14 +33,14 @@ public abstract class PinEntryBinding extends ViewDataBinding {
    * without a compile error, so callers must keep this order.
    */
   protected PinEntryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PinEntryEditText pinEntry, CustomizedToolbar toolbar, TextView titleText, TextView subtitleText,
-      TextView hintText, TextView errorText) {
+      PinEntryEditText pinEntry, CustomizedToolbar toolbar, TextView forgetPinText, TextView labelText,
+      TextView messageText, TextView secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pinEntry = pinEntry;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.hintText = hintText;
-    this.errorText = errorText;
+    this.forgetPinText = forgetPinText;
+    this.labelText = labelText;
+    this.messageText = messageText;
+    this.secondaryText = secondaryText;
     this.toolbar = toolbar;
   }
 }

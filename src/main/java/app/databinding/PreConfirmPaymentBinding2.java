@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.briretia.commonbiz.BR;
-import com.briretia.core.utils.ResourceUtils;
+import app.resources.ResourceUtils;
 import com.briretia.commonbiz.R;
 import com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentViewModel;
 import com.briretia.paylater.utils.ImageLoaderKt;
@@ -82,12 +82,12 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
       this.bottomLayout.setTag(null);
       this.llRoot = (android.widget.LinearLayout) bindings[0];
       this.llRoot.setTag(null);
-      this.closeImage.setTag(null);
+      this.payChoiceImage.setTag(null);
       // Ties the footer to this binding. Its pending state is checked in hasPendingBindings, and
       // it is executed at the end of executeBindings.
       setContainedBinding(newPaymentMethodLayout);
-      this.subtitleText.setTag(null);
-      this.feeText.setTag(null);
+      this.tvSubtitle.setTag(null);
+      this.tvFee.setTag(null);
       setRootTag(root);
       invalidateAll();
   }
@@ -248,13 +248,13 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
       }
       if ((dirtyFlags & 0x10L) != 0) {
           // placeholder image, only bound on a full invalidation
-          ImageLoaderKt.loadImage(this.closeImage, null, Boolean.TRUE, null, null,
-                  ResourceUtils.getDrawable(this.closeImage.getContext(), R.drawable.ic_default_avatar), null);
+          ImageLoaderKt.loadImage(this.payChoiceImage, null, Boolean.TRUE, null, null,
+                  ResourceUtils.getDrawable(this.payChoiceImage.getContext(), R.drawable.ic_default_avatar), null);
       }
       if ((dirtyFlags & 0x1cL) != 0) {
           // Both views show the same formatted total.
-          TextViewBindingAdapter.setText(this.subtitleText, viewModelFormattedTotal);
-          TextViewBindingAdapter.setText(this.feeText, viewModelFormattedTotal);
+          TextViewBindingAdapter.setText(this.tvSubtitle, viewModelFormattedTotal);
+          TextViewBindingAdapter.setText(this.tvFee, viewModelFormattedTotal);
       }
       // Runs the footer's pending bindings on every pass, whatever bits were set here.
       ViewDataBinding.executeBindingsOn(newPaymentMethodLayout);

@@ -21,7 +21,7 @@ import java.util.List;
 import com.briretia.commonbiz.BR;
 import databinding.LayoutLoadErrorBinding;
 import app.refresh.SmartRefreshExtKt;
-import kotlin.jvm.functions.Function0;
+import callbacks.Function0;
 
 /**
  * Binds the VisitHistoryViewModel history list, load-finished state and load-more action to the
@@ -202,7 +202,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<List<HistoryItem>> viewModelHistoryList = null;
                 if (viewModel != null) {
-                    viewModelHistoryList = viewModel.getHistory();
+                    viewModelHistoryList = viewModel.getHistoryList();
                 }
                 updateLiveDataRegistration(0, viewModelHistoryList);
                 if (viewModelHistoryList != null) {
@@ -215,7 +215,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
             }
             // The action is not LiveData, so it is re-read only on a new view model or full
             // invalidate (0x30) and never observed.
-            viewModelLoadMoreAction = (dirtyFlags & 0x30L) != 0 && viewModel != null ? viewModel.getRefreshData() : null;
+            viewModelLoadMoreAction = (dirtyFlags & 0x30L) != 0 && viewModel != null ? viewModel.getLoadMoreAction() : null;
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelLoadFinished = null;
                 if (viewModel != null) {

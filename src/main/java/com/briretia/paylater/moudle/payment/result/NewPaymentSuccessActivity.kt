@@ -222,8 +222,8 @@ class NewPaymentSuccessActivity : NewPaymentSuccessBaseActivity() {
         Glide.with(this).load(
             R.drawable.anim_atomeplus_icon
         )
-            .into(dataBinding.headerBinding.atomePlusIcon)
-        dataBinding.headerBinding.receivedPoints.text =
+            .into(dataBinding.headerBinding.icon)
+        dataBinding.headerBinding.label.text =
             ResourceUtils.getString(R.string.x_points, point)
 
         dataBinding.headerBinding.root.throttleClick {
