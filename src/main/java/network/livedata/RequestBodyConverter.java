@@ -1,4 +1,3 @@
-// The request-body half of ApiConverterFactory (its only caller): writes a call's body as JSON with the factory's Gson.
 package network.livedata;
 
 import com.google.gson.Gson;
@@ -7,6 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 
 import okhttp3.MediaType;
@@ -14,8 +14,12 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 import retrofit2.Converter;
 
+/**
+ * Writes a request body as UTF-8 JSON with the given Gson and its adapter for the declared type
+ * (ApiConverterFactory.requestBodyConverter).
+ */
 public final class RequestBodyConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType JSON = MediaType.get("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 
     private final Gson gson;
     private final TypeAdapter<T> adapter;
@@ -28,9 +32,10 @@ public final class RequestBodyConverter<T> implements Converter<T, RequestBody> 
     @Override
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        JsonWriter writer = gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8));
-        adapter.write(writer, value);
-        writer.close();
-        return RequestBody.create(JSON, buffer.readByteString());
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
+        jsonWriter.close();
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -34,6 +34,7 @@ data class InspirationContent(
     @Transient var realShareUrl: String? = ""
 
 ) : Serializable{
+
     /**
      * Only IMAGE and VIDEO types yield skus. Each label's linkUrl is written onto its sku object
      * itself, and skus with equal displayOrder keep label order.

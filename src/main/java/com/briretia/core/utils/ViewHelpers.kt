@@ -37,19 +37,19 @@ fun View.invisible() = setInvisible()
 
 fun View.visible(visible: Boolean) = setVisibleOrGone(visible)
 
-@JvmName("showPlain")
+@JvmName("showOf")
 fun show(view: View) = view.setVisible()
 
-@JvmName("hidePlain")
+@JvmName("hideOf")
 fun hide(view: View) = view.setGone()
 
-@JvmName("gonePlain")
+@JvmName("goneOf")
 fun gone(view: View) = view.setGone()
 
-@JvmName("visiblePlain")
+@JvmName("visibleOf")
 fun visible(view: View) = view.setVisible()
 
-@JvmName("invisiblePlain")
+@JvmName("invisibleOf")
 fun invisible(view: View) = view.setInvisible()
 
 fun View?.showView() {
@@ -88,7 +88,7 @@ fun View.visibleOrInvisible(visible: Boolean) = setVisibleOrInvisible(visible)
 
 fun setViewVisible(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 
-@JvmName("dpToPxPlain")
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = DimenUtils.dpToPx(dp)
 
 fun Int.dpToPx(): Int = DimenUtils.dpToPx(this)
@@ -111,7 +111,6 @@ fun getString(@StringRes resId: Int, vararg args: Any?): String = ResourceUtils.
 
 fun getResString(@StringRes resId: Int, vararg args: Any?): String = ResourceUtils.getString(resId, *args)
 
-@JvmName("stringPlain")
 fun string(@StringRes resId: Int, vararg args: Any?): String = ResourceUtils.getString(resId, *args)
 
 fun stringOf(@StringRes resId: Int, vararg args: Any?): String = ResourceUtils.getString(resId, *args)
@@ -160,7 +159,7 @@ fun TextView.setFontStyle(fontType: String) = setFont(fontType)
 
 fun TextView.setNormalFont() = setFont()
 
-@JvmName("setTextStylePlain")
+@JvmName("setTextStyleOf")
 fun setTextStyle(view: TextView, fontType: String) = view.setFont(fontType)
 
 fun TextView.setTextStyle(fontType: String) = setFont(fontType)
@@ -168,7 +167,7 @@ fun TextView.setTextStyle(fontType: String) = setFont(fontType)
 /** The font kind last set through this property is not read back: the getter gives "regular". */
 var TextView.textStyle: String
     get() = "regular"
-    @JvmName("setTextStyleValue")
+    @JvmName("assignTextStyle")
     set(value) = setFont(value)
 
 fun ViewGroup.inflate(@LayoutRes layoutId: Int): View = inflateView(layoutId)
@@ -241,6 +240,8 @@ fun <T : View> T.clickThrottle(block: T.() -> Unit) = setDebounceClickListener(b
 
 fun <T : View> T.clicks(block: T.() -> Unit) = setDebounceClickListener(block = block)
 
+fun <T : View> T.bindDebounceEvent(block: T.() -> Unit) = setDebounceClickListener(block = block)
+
 fun <T : View> T.debounceClick(block: T.() -> Unit) = setDebounceClickListener(block = block)
 
 fun <T : View> T.disableDuplicateClick(block: T.() -> Unit) = setDebounceClickListener(block = block)
@@ -265,7 +266,7 @@ fun <T : View> T.throttledClick(block: T.() -> Unit) = setDebounceClickListener(
 
 fun <T : View> setClickDebounced(view: T, block: T.() -> Unit) = view.setDebounceClickListener(block = block)
 
-@JvmName("setFontStylePlain")
+@JvmName("setFontStyleOf")
 fun setFontStyle(view: TextView, fontType: String) = view.setFont(fontType)
 
 fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)

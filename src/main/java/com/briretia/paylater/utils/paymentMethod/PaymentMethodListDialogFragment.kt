@@ -37,6 +37,7 @@ import com.briretia.paylater.moudle.paymentMethod.viewModel.isAllMethodsSuspende
 import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
 import com.briretia.paylater.utils.GroupSpacingDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.databinding.PaymentMethodDialogBinding
 import javax.inject.Inject
 import proto.ActionOuterClass
@@ -103,6 +104,8 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // No Hilt base here: the @Inject fields come from the host activity's fragment component.
+        (FragmentComponentManager(this).generatedComponent() as PaymentMethodDialogInjector).injectPaymentMethodListDialogFragment(this)
         // This only fills a missing listener, so one passed to show() keeps priority over the
         // host.
         if (selectionListener == null && context is PaymentMethodSelectionListener) {
@@ -127,8 +130,8 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
         }
         // The adapter is created here with an empty list and filled in onViewCreated.
         paymentMethodAdapter = PaymentMethodAdapter(
-            selectedPaymentMethodId = arguments?.getString("selected_payment_method_id"),
-            oollPaymentIds = PaymentMethodsResp.defaultList()
+            selectedId = arguments?.getString("selected_payment_method_id"),
+            alphaPredicate = PaymentMethodsResp.isSuspend
         ).apply {
             setList(arrayListOf())
         }
@@ -191,7 +194,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
         with(ConstraintSet()) {
             clone(binding.clContent)
             // Caps the content height at 74% of the screen, e.g. 2000 px gives 1480 px.
-            constrainHeight(R.id.ctl_top, (screenHeight() * 0.74f).toInt())
+            constrainHeight(R.id.ctl_top, (screenHeight * 0.74f).toInt())
             applyTo(binding.clContent)
         }
 
@@ -217,7 +220,8 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
         binding.rvPaymentMethods.addItemDecoration(decoration)
 
         binding.rvPaymentMethods.adapter = this.paymentMethodAdapter
-        paymentMethodAdapter.setNewInstance(paymentMethodList)
+        @Suppress("UNCHECKED_CAST")
+        paymentMethodAdapter.setNewInstance(paymentMethodList as MutableList<Any>)
         paymentMethodAdapter.setOnItemClickListener { adapter, view, position ->
             var selected = false
             when (val item = paymentMethodAdapter.data[position]) {
@@ -264,7 +268,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
             1 -> {
                 // The add-new footer is shown only when the response already holds some payment
                 // method.
-                if (resp.hasAnyPaymentMethod()) {
+                if (hasAnyPaymentMethod(resp)) {
                     LayoutInflater.from(context)
                         .inflate(
                             R.layout.fragment_cards_list_dialog_add_new_card_button_footview,
@@ -378,9 +382,9 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
             resp.isAllMethodsSuspended()
         }?: false
 
-        PaymentServiceLocator.routeService.addPaymentMethods(
-            fragment = activity,
-            params = bundleOf(
+        PaymentServiceLocator.getRouteService().addPaymentMethods(
+            context = activity,
+            bundle = bundleOf(
                 "hasPrimaryCard" to !(statue),
                 "PageStatus" to "PAYMENT_METHOD_LIST_DIALOG",
                 "PaymentId" to paymentId,
@@ -388,7 +392,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
                 "PAYMENT_METHOD_LIST" to resp
             ),
             requestCode = 34952,
-            onSuccess = ::handleAddPaymentMethodResult
+            onResult = ::handleAddPaymentMethodResult
         )
         // The helper is reset right after the add flow is launched.
         paymentIntentHelper.reset()
@@ -426,10 +430,10 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
             resp.isAllMethodsSuspended()
         }?: false
 
-        PaymentServiceLocator.routeService.addPaymentMethods(
-            fragment = activity,
-            openModule = openModule,
-            params = bundleOf(
+        PaymentServiceLocator.getRouteService().addPaymentMethods(
+            context = activity,
+            path = openModule,
+            bundle = bundleOf(
                 "hasPrimaryCard" to !(statue),
                 "PageStatus" to "PAYMENT_METHOD_LIST_DIALOG",
                 "PaymentId" to paymentId,
@@ -437,7 +441,7 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
                 "PAYMENT_METHOD_LIST" to resp
             ),
             requestCode = 34952,
-            onSuccess = ::handleAddPaymentMethodResult
+            onResult = ::handleAddPaymentMethodResult
         )
         paymentIntentHelper.reset()
 

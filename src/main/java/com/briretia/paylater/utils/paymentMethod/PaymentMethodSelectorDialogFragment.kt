@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.databinding.PaymentMethodSelectorDialogBinding
+import com.briretia.commonbiz.mvvm.base.BaseBottomSheetDialogFragment
 import com.briretia.commonbiz.R
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.bindDebounceEvent
@@ -18,10 +19,11 @@ import com.briretia.core.utils.setTopMargin
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 import proto.ActionOuterClass
 
-class PaymentMethodSelectorDialogFragment : BaseBottomSheetFragment() {
+class PaymentMethodSelectorDialogFragment : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: PaymentMethodSelectorDialogBinding
 
@@ -32,6 +34,8 @@ class PaymentMethodSelectorDialogFragment : BaseBottomSheetFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // No Hilt base here: the @Inject fields come from the host activity's fragment component.
+        (FragmentComponentManager(this).generatedComponent() as PaymentMethodSheetInjector).injectPaymentMethodSelectorDialogFragment(this)
         // A host Activity implementing the listener is called directly; otherwise selections go
         // out as a fragment result.
         if (context is PaymentMethodSelectorListener) {
