@@ -38,7 +38,13 @@ public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
         this.action = action;
     }
 
+    protected com.briretia.paylater.moudle.me.message.MessagesViewModel mViewModel;
+
     public com.briretia.paylater.moudle.me.message.MessagesViewModel getViewModel() {
         return mViewModel;
+    }
+
+    public void setViewModel(com.briretia.paylater.moudle.me.message.MessagesViewModel viewModel) {
+        mViewModel = viewModel;
     }
 }
