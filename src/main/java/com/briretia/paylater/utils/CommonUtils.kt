@@ -119,6 +119,7 @@ fun setViewState(
  * Similar products count for any content type. Label SKUs are checked only for "IMAGE" or "VIDEO",
  * so any other type relies on similar products alone.
  */
+@JvmName("hasProductsOf")
 fun hasProducts(content: InspirationContent): Boolean {
     // Check similar products
     if (content.similarProducts?.isNotEmpty() == true) {

@@ -29,6 +29,7 @@ class InstallmentItemView(parent: LinearLayout) {
      * Each instance owns one row inflated from parent. All child views below are looked up once
      * from it.
      */
+    @JvmField
     val itemView: View = parent.inflate(R.layout.item_installment_new)
 
     // UI components
