@@ -37,6 +37,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder autoOpenSoftInput(boolean autoOpenSoftInput) {
+            popupInfo.autoOpenSoftInput = autoOpenSoftInput;
+            return this;
+        }
+
         public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
             popupInfo.dismissOnBackPressed = dismissOnBackPressed;
             return this;
@@ -61,11 +66,6 @@ public class XPopup {
 
         public Builder isCenterHorizontal(boolean isCenterHorizontal) {
             popupInfo.isCenterHorizontal = isCenterHorizontal;
-            return this;
-        }
-
-        public Builder autoOpenSoftInput(boolean autoOpenSoftInput) {
-            popupInfo.autoOpenSoftInput = autoOpenSoftInput;
             return this;
         }
 

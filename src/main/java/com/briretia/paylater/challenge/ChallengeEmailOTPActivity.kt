@@ -80,7 +80,7 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         // Touching the lazy delegate creates the view model on the main thread before sendOpt
         // reads it from an IO coroutine.
         viewModel
-        dataBinding.secondaryText.text = email
+        dataBinding.errorText.text = email
         sendOpt()
     }
 
@@ -100,15 +100,15 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         binding.toolbar.setBackClickListener {
             onBackPressed()
         }
-        binding.labelText.setDebouncedClick {
+        binding.subtitleText.setDebouncedClick {
             track(ActionOuterClass.Action.ResendEmailClick)
             sendOpt()
         }
 
         // The other-method link is shown only when an alternative path exists.
-        binding.messageText.setVisibleOrGone(hasAlternativePath())
+        binding.hintText.setVisibleOrGone(hasAlternativePath())
 
-        binding.messageText.setDebouncedClick {
+        binding.hintText.setDebouncedClick {
             track(ActionOuterClass.Action.OtherMethodClick)
             popAlternative()
         }
@@ -121,8 +121,8 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         }
         // The countdown title and resend row stay hidden until the first send completes. The
         // countdown listeners then swap them.
-        this.dataBinding.forgetPinText.setInvisible()
-        (this.dataBinding.labelText.parent as View).setInvisible()
+        this.dataBinding.titleText.setInvisible()
+        (this.dataBinding.subtitleText.parent as View).setInvisible()
     }
 
     /**
@@ -158,15 +158,15 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         lifecycleScope.launch {
             viewModel.startCountdown(
                 onStart = {
-                    dataBinding.forgetPinText.setVisible()
-                    (dataBinding.labelText.parent as View).setInvisible()
+                    dataBinding.titleText.setVisible()
+                    (dataBinding.subtitleText.parent as View).setInvisible()
                 },
                 onTick = {
-                    dataBinding.forgetPinText.text = getString(R.string.resend) + " ($it" + getString(R.string.resend_unit) + ")"
+                    dataBinding.titleText.text = getString(R.string.resend) + " ($it" + getString(R.string.resend_unit) + ")"
                 },
                 onFinish = {
-                    dataBinding.forgetPinText.setInvisible()
-                    (dataBinding.labelText.parent as View).setVisible()
+                    dataBinding.titleText.setInvisible()
+                    (dataBinding.subtitleText.parent as View).setVisible()
                 }
             ).collect()
         }
