@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import hotfix.HotfixResourceManager;
-import locale.LocaleUtils;
+import util.LocaleUtils;
 
 /**
  * 动态资源,更新String资源
@@ -76,7 +76,7 @@ public final class DynamicResources extends Resources {
     }
 
     private String getCurrentLocale() {
-        return LocaleUtils.getLocale(getConfiguration());
+        return LocaleUtils.INSTANCE.localeKey(getConfiguration());
     }
 
     /**
@@ -174,7 +174,7 @@ public final class DynamicResources extends Resources {
             localeStrings.put(locale, strings);
         }
         //解析HTML格式的字符资源
-        List<String> htmlStrings = HotfixResourceManager.Companion.getHtmlStringNames(getAssets());
+        List<String> htmlStrings = HotfixResourceManager.Companion.getHtmlFormatLines(getAssets());
         if (htmlStrings != null) {
             TextItem textItem;
             for (String htmlString : htmlStrings) {

@@ -186,13 +186,13 @@ public class BaseAddPaymentMethodBindingImpl extends BaseAddPaymentMethodBinding
 
                 LiveData enabledLiveData = null;
                 if (viewModel != null) {
-                    // read viewModel.submitEnabled
-                    enabledLiveData = viewModel.getSubmitEnabled();
+                    // read viewModel.bindingStatus
+                    enabledLiveData = viewModel.getBindingStatus();
                 }
             // With a null view model, null is registered for slot 1.
             updateLiveDataRegistration(1, enabledLiveData);
 
-                    // read viewModel.submitEnabled.getValue()
+                    // read viewModel.bindingStatus.getValue()
                     enabledLiveDataGetValue = ViewDataBinding.safeUnbox(enabledLiveData != null ? (Boolean) enabledLiveData.getValue() : null);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -108,10 +108,10 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding {
                 // With a null view model both rules stay null, and null is still passed to both
                 // setters.
                 if (viewModel != null) {
-                    // read viewModel.bankAccountFocusValidRule
-                    focusValidRule = viewModel.getBankAccountFocusValidRule();
-                    // read viewModel.bankAccountValidRule
-                    validRule = viewModel.getBankAccountValidRule();
+                    // read viewModel.idNumValidRule
+                    focusValidRule = viewModel.getIdNumValidRule();
+                    // read viewModel.idNumEmptyValidRule
+                    validRule = viewModel.getIdNumEmptyValidRule();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briretia.commonbiz.R;
 
-import databinding.LoadFailedBinding;
+import databinding.LayoutLoadRunningBinding;
 
 /**
  * Bank selector dialog binding with two nested bindings, a RecyclerView and a divider.
@@ -22,7 +22,7 @@ public abstract class BaseBankSelectorBinding extends ViewDataBinding {
   public final ConfirmButtonBinding headerBinding;
 
   @NonNull
-  public final LoadFailedBinding listBinding;
+  public final LayoutLoadRunningBinding listBinding;
 
   @NonNull
   public final RecyclerView rvBanks;
@@ -31,7 +31,7 @@ public abstract class BaseBankSelectorBinding extends ViewDataBinding {
   public final View divider;
 
   protected BaseBankSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConfirmButtonBinding headerBinding, LoadFailedBinding listBinding, RecyclerView rvBanks,
+      ConfirmButtonBinding headerBinding, LayoutLoadRunningBinding listBinding, RecyclerView rvBanks,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;

@@ -110,7 +110,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding {
 
                 // A null view model counts as not allowed, so container ends up GONE.
                 if (viewModelJavaLangObjectNull != null) {
-                    viewModelIsPayAllowedBoolean = viewModelJavaLangObjectNull.isPayAllowed();
+                    viewModelIsPayAllowedBoolean = safeUnbox(viewModelJavaLangObjectNull.isPayAllowed().getValue());
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 // 0x8 records the allowed branch and 0x4 the other. Only the local copy changes.

@@ -396,13 +396,13 @@ public class ConfirmPaymentBinding4 extends databinding.ActivityConfirmPaymentBi
                     dirtyFlags |= 0x8000L;
                 }
             }
-            // detailMode is read with a plain getter and is not observed. It is reread only on a
-            // full refresh or a new view model (0x600).
+            // detailMode (the loyalty branch A test) is read with a plain getter and is not
+            // observed. It is reread only on a full refresh or a new view model (0x600).
             long viewModelFlags = dirtyFlags & 0x600L;
             if (viewModelFlags != 0L) {
                 boolean detailMode = false;
                 if (viewModel != null) {
-                    detailMode = viewModel.isDetailMode();
+                    detailMode = viewModel.isLoyaltyBranchA();
                 }
                 if (viewModelFlags != 0L) {
                     if (detailMode) {
@@ -432,7 +432,7 @@ public class ConfirmPaymentBinding4 extends databinding.ActivityConfirmPaymentBi
         if ((dirtyFlags & 0x10000L) != 0L) {
             LiveData<Boolean> paymentEnabledLiveData = null;
             if (viewModel != null) {
-                paymentEnabledLiveData = viewModel.getPaymentEnabled();
+                paymentEnabledLiveData = viewModel.isTermsChecked();
             }
             updateLiveDataRegistration(5, paymentEnabledLiveData);
             // safeUnbox turns a null or unset value into false.
@@ -463,7 +463,7 @@ public class ConfirmPaymentBinding4 extends databinding.ActivityConfirmPaymentBi
         if ((dirtyFlags & 0x1000L) != 0L) {
             LiveData<Boolean> confirmEnabledLiveData = null;
             if (viewModel != null) {
-                confirmEnabledLiveData = viewModel.getConfirmEnabled();
+                confirmEnabledLiveData = viewModel.isPayAllowed();
             }
             updateLiveDataRegistration(6, confirmEnabledLiveData);
             confirmEnabled = safeUnbox(confirmEnabledLiveData != null ? confirmEnabledLiveData.getValue() : null);

@@ -408,7 +408,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.termsChecked
-                    viewModelTermsChecked = viewModel.getTermsChecked();
+                    viewModelTermsChecked = viewModel.isTermsChecked();
                 }
                 updateLiveDataRegistration(6, viewModelTermsChecked);
 
@@ -443,7 +443,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.payAllowed
-                    viewModelPayAllowed = viewModel.getPayAllowed();
+                    viewModelPayAllowed = viewModel.isPayAllowed();
                 }
                 updateLiveDataRegistration(0, viewModelPayAllowed);
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.LayoutLoadRunningBinding;
 import databinding.LoadFailedBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -44,7 +45,7 @@ public class LoadStateBinding extends BaseBankSelectorBinding {
     // cases in onFieldChange.
     super(bindingComponent, root, 2
         , (LoadFailedBinding) bindings[3]
-        , (core.LoadRunningBinding) bindings[2]
+        , (LayoutLoadRunningBinding) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (android.view.View) bindings[4]
         );
@@ -101,7 +102,7 @@ public class LoadStateBinding extends BaseBankSelectorBinding {
         case 0 :
             return onFailedStateChanged((LoadFailedBinding) variable, fieldId);
         case 1 :
-            return onRunningStateChanged((core.LoadRunningBinding) variable, fieldId);
+            return onRunningStateChanged((LayoutLoadRunningBinding) variable, fieldId);
     }
     return false;
   }
@@ -116,7 +117,7 @@ public class LoadStateBinding extends BaseBankSelectorBinding {
     }
     return false;
   }
-  private boolean onRunningStateChanged(core.LoadRunningBinding RunningState, int fieldId) {
+  private boolean onRunningStateChanged(LayoutLoadRunningBinding RunningState, int fieldId) {
     if (fieldId == com.briretia.commonbiz.BR._all) {
       synchronized(this) {
         pendingFlags |= 0x2L;

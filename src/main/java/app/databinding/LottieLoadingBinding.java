@@ -34,12 +34,12 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
   public final RelativeLayout loadingLayout;
 
   @NonNull
-  public final HomeShimmerBinding footerView;
+  public final databinding.NewHomeSkeletonBinding footerView;
 
   protected LottieLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, databinding.LayoutLoadErrorBinding headerView, NewHomeBinding contentLayout,
       ImageView closeButton, LottieAnimationView animationView, RelativeLayout loadingLayout,
-      HomeShimmerBinding footerView) {
+      databinding.NewHomeSkeletonBinding footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.headerView = headerView;

@@ -216,7 +216,7 @@ public class OverduePaymentBinding extends BaseOverdueBinding {
         // in the included layout skips it: 0x1 & 0xe = 0.
         if ((dirtyFlags & 0xeL) != 0) {
           if (viewModel != null) {
-            viewModelEnabled = viewModel.getIsPayAllowed();
+            viewModelEnabled = viewModel.isPayAllowed();
           }
           // Re-points local field 1 at the current LiveData, or at none when the view model is
           // null.

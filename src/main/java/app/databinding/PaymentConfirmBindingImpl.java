@@ -140,7 +140,7 @@ public class PaymentConfirmBindingImpl extends BaseConfirmPaymentLayoutBinding  
             boolean viewModelPayAllowed;
             // A null view model counts as not allowed, so the layout is hidden.
             if (viewModel != null) {
-                viewModelPayAllowed = viewModel.isPayAllowed();
+                viewModelPayAllowed = safeUnbox(viewModel.isPayAllowed().getValue());
             } else {
                 viewModelPayAllowed = false;
             }

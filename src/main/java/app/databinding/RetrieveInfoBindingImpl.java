@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
  * Concrete binding for the retrieve info layout. It has no observed fields and no expressions, so
  * binding only clears the dirty flags.
  */
-public class RetrieveInfoBindingImpl extends RetrieveInfoBinding {
+public class RetrieveInfoBindingImpl extends BaseToolbarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -79,6 +79,11 @@ public class RetrieveInfoBindingImpl extends RetrieveInfoBinding {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -31,7 +31,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
      * Included layout binding; reach its views through it.
      */
     @NonNull
-    public final IncludedSummaryBinding summaryInfo;
+    public final OrderSummaryBindingBase summaryInfo;
 
     @NonNull
     public final IncludedActionBarBinding actionBar;
@@ -75,7 +75,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
         LinearLayout headerContainer,
         TextView subtitleText,
         LinearLayout contentContainer,
-        IncludedSummaryBinding summaryInfo,
+        OrderSummaryBindingBase summaryInfo,
         IncludedActionBarBinding actionBar,
         LinearLayout footerContainer,
         TextView amountText,

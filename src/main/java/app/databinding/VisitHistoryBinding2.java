@@ -177,7 +177,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
     }
     @Override
     public void setViewModel(@Nullable com.briretia.paylater.moudle.merchant.ui.viewModel.VisitHistoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -192,7 +192,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VisitHistoryViewModel viewModel = this.viewModel;
+        VisitHistoryViewModel viewModel = this.mViewModel;
         boolean viewModelLoadFinishedBoolean = false;
         List<HistoryItem> viewModelHistoryListGetValue = null;
         Function0 viewModelLoadMoreAction;

@@ -204,8 +204,8 @@ public class AddPaymentMethodBindingImpl extends AddPaymentMethodBinding  {
                         viewModelItemStatusInfoList = ((viewModelJavaLangObjectNull) ? (viewModel.getItemStatusInfoList()) : (null));
                 }
 
-                // read viewModel.tipData
-                viewModelTipData = (viewModel != null) ? viewModel.getTipData() : null;
+                // read viewModel.validState
+                viewModelTipData = (viewModel != null) ? viewModel.getValidState() : null;
             // Runs even when viewModelTipData is null, so the previous LiveData stops being
             // observed once the view model is cleared or replaced.
             updateLiveDataRegistration(1, viewModelTipData);

@@ -107,10 +107,10 @@ public class BindBankAccountBindingImpl extends BindBankAccountBinding  {
                 // With a null view model, both validators stay null and are passed to the field as
                 // null.
                 if (viewModel != null) {
-                    // read viewModel.getIdNumValidRule()
-                    viewModelGetIdNumValidator = viewModel.getIdNumValidRule();
-                    // read viewModel.getIdNumEmptyValidRule()
-                    viewModelGetIdNumValidatorJavaLangObjectViewModelGetIdNumEmptyValidator$String = viewModel.getIdNumEmptyValidRule();
+                    // read viewModel.getIdNumValidator()
+                    viewModelGetIdNumValidator = viewModel.getIdNumValidator();
+                    // read viewModel.getIdNumEmptyValidator()
+                    viewModelGetIdNumValidatorJavaLangObjectViewModelGetIdNumEmptyValidator$String = viewModel.getIdNumEmptyValidator();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoaderKt")
+
 package com.briretia.paylater.utils
 
 import android.graphics.drawable.Drawable
