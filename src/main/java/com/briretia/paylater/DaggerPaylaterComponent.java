@@ -282,6 +282,13 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
   }
 
   private PaylaterApp injectPaylaterApp(PaylaterApp instance) {
+    com.briretia.commonbiz.application.BaseApplication_MembersInjector.injectApiFactory(instance, apiFactoryProvider.get());
+    com.briretia.commonbiz.application.BaseApplication_MembersInjector.injectUserRepo(instance, userRepoProvider.get());
+    com.briretia.commonbiz.application.BaseApplication_MembersInjector.injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    com.briretia.commonbiz.application.BaseApplication_MembersInjector.injectHomePopupHelper(instance, homePopupHelperProvider.get());
+    com.briretia.commonbiz.application.BaseApplication_MembersInjector.injectGoogleAds(instance, googleAdsProvider.get());
+    com.briretia.commonbiz.application.BaseApplication_MembersInjector.injectIRemoteConfigService(instance, remoteConfigServiceProvider.get());
+    com.briretia.commonbiz.application.BaseApplication_MembersInjector.injectIMobileService(instance, mobileServiceImplProvider.get());
     com.briretia.paylater.PaylaterApp_MembersInjector.injectService(instance, appsFlyerTrackerProvider.get());
     com.briretia.paylater.PaylaterApp_MembersInjector.injectFlutterBoostDelegate(instance, atomeFlutterBoostDelegateProvider.get());
     com.briretia.paylater.PaylaterApp_MembersInjector.injectMethodCallHandler(instance, atomeMethodCallHandlerProvider.get());
