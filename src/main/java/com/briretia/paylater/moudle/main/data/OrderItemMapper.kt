@@ -94,7 +94,7 @@ fun mapOrderItem(
 
         Order.BillState.PARTIAL_REFUNDED -> {
             val nextDueSeq = item.nextDueSeq ?: 0
-            val bill = item.bills?.get(nextDueSeq)
+            val bill = item.bills?.getOrNull(nextDueSeq)
             MerchantListItem(
                 orderId = item.id,
                 imageUrl = item.merchant?.logoUrl,
