@@ -309,6 +309,9 @@ def resources(main_aars):
         cmd += ['--stable-ids', stable]
     for z in flats:
         cmd += ['-R', z]
+    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     run(cmd)
     r_hash = hashlib.md5(open(os.path.join(AAPT, 'R.txt'), 'rb').read()).hexdigest()
     stamp = os.path.join(AAPT, 'R.stamp')

@@ -1,0 +1,86 @@
+package com.briretia.moudle.credit.ui.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import app.phone.PhoneValidator
+import bridge.DefaultBridge
+import com.blankj.utilcode.util.Utils
+import com.briretia.AppConfig
+import com.briretia.AppConfig2
+import com.briretia.MobileServiceImpl
+import com.briretia.RemoteConfigService
+import com.briretia.core.bridge.AppBridge
+import com.briretia.core.network.ApiFactory
+import com.briretia.core.network.ChuckInterceptorSingleton
+import com.briretia.moudle.card.CardInputRule
+import com.briretia.paylater.moudle.credit.data.PersonalInfoRepo
+import com.briretia.paylater.moudle.main.ui.PayLaterLocaleConfig
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tw.atome.paylater.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PersonalInfoViewDataTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var data: PersonalInfoViewData
+
+    @Before
+    fun setUp() {
+        Utils.init(app)
+        // As PaylaterApp joins the bridge: the TW country config sets the age range.
+        AppBridge.init(
+            false, AppConfig2, CardInputRule(), PhoneValidator(), AppConfig,
+            MobileServiceImpl(app), DefaultBridge(), PayLaterLocaleConfig
+        )
+        data = PersonalInfoViewData(
+            PersonalInfoRepo(ApiFactory(app, ChuckInterceptorSingleton(), RemoteConfigService()))
+        )
+    }
+
+    private fun canGoNext(): Boolean? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return data.canGoNext.value
+    }
+
+    @Test
+    fun theIdNumberNeedsTheFormatAndTheChecksumOutsideDebug() {
+        val error = app.getString(R.string.id_num_error_tip)
+        assertEquals("", data.idNumValidRule("A123456789"))
+        assertEquals(error, data.idNumValidRule("A123456788"))
+        assertEquals(error, data.idNumValidRule("a123456789"))
+    }
+
+    @Test
+    fun theApplicantMustBeAtLeastTwentyByYearOfBirth() {
+        val thisYear = Calendar.getInstance().get(Calendar.YEAR)
+        assertEquals("", data.dateValidRule("31/12/${thisYear - 20}"))
+        assertEquals(
+            app.getString(R.string.personal_info_date_above_age, 20),
+            data.dateValidRule("01/01/${thisYear - 19}")
+        )
+        assertEquals(app.getString(R.string.personal_info_date_null_tip), data.dateValidRule(""))
+    }
+
+    @Test
+    fun nextIsEnabledOnlyWhileAllFourFieldsPass() {
+        data.nameValidRule("Lin Mei")
+        data.idNumValidRule("A123456789")
+        data.dateValidRule("07/03/1990")
+        assertEquals(false, canGoNext())
+        assertEquals(app.getString(R.string.email_invalid), data.emailValidRule("lin@"))
+        assertEquals(false, canGoNext())
+        data.emailValidRule("lin@example.com")
+        assertEquals(true, canGoNext())
+        data.nameValidRule("   ")
+        assertEquals(false, canGoNext())
+    }
+}
