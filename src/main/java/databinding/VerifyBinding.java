@@ -108,6 +108,7 @@ public class VerifyBinding extends app.databinding.LoginVerifyBinding {
 
     public void setVerifyViewModel(@Nullable com.briretia.paylater.moudle.login.ui.viewmodel.VerifyViewModel VerifyViewModel) {
         this.mVerifyViewModel = VerifyViewModel;
+        super.requestRebind();
     }
 
     @Override
@@ -119,6 +120,10 @@ public class VerifyBinding extends app.databinding.LoginVerifyBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // A complete code goes to the verify view model, which logs in with it.
+        if (mVerifyViewModel != null) {
+            this.verifyCodeInputLayout.bind(mVerifyViewModel.getVerifyCodeCallback());
         }
     }
     // dirty flag

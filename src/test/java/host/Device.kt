@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
@@ -45,6 +46,36 @@ class Device {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** Types [text] into the first text field inside the view [id], as a user's keyboard would. */
+    fun type(activity: Activity, id: Int, text: String) {
+        first<EditText>(activity.findViewById(id))!!.setText(text)
+        settle(300)
+    }
+
+    /** Taps every check box inside the view [id] that is not checked yet. */
+    fun checkAll(activity: Activity, id: Int) {
+        all<CompoundButton>(activity.findViewById(id)).filter { !it.isChecked }.forEach { it.performClick() }
+        settle(300)
+    }
+
+    /** Taps the view [id] if it is enabled, as a finger would; false when it is not. */
+    fun tap(activity: Activity, id: Int): Boolean {
+        val view = activity.findViewById<View>(id)
+        if (!view.isEnabled) return false
+        view.performClick()
+        return true
+    }
+
+    inline fun <reified T : View> first(root: View?): T? = all<T>(root).firstOrNull()
+
+    inline fun <reified T : View> all(root: View?): List<T> = views(root).filterIsInstance<T>()
+
+    fun views(root: View?): List<View> = when (root) {
+        null -> emptyList()
+        is ViewGroup -> listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) }
+        else -> listOf(root)
     }
 
     /** The texts a screen shows, top to bottom, visible views only. */

@@ -494,6 +494,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
           .add(com.briretia.paylater.moudle.stylewebview.giftCard.GiftCardsViewModelKeyProvider.getKey())
           .add(com.briretia.paylater.moudle.stylewebview.vocher.VoucherPartyViewModelKeyProvider.getKey())
           .add(com.briretia.paylater.widget.webview.ui.vm.WebMerchantViewModelKeyProvider.key())
+          .add("com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel")
           .add(com.briretia.paylater.widget.webview.ui.vm.WebViewModelKeyProvider.key())
           .add(com.briretia.payment.bind.ui.viewModel.BaseAddPaymentMethodViewModelKey.classKey())
           .add(com.briretia.payment.bind.ui.viewModel.BindBankAccountViewModelKey.classKey())
@@ -1813,6 +1814,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
           .put("com.briretia.payment.bind.ui.viewModel.BindCardViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 51))
           .put("com.briretia.payment.v1.bind.ui.viewModel.BindBankAccountViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 52))
           .put("com.briretia.payment.v1.bind.ui.viewModel.BindCardViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 53))
+          .put("com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 54))
           .build();
     }
 
@@ -1885,6 +1887,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
           case 51: return (T) new com.briretia.payment.bind.ui.viewModel.BindCardViewModel(singletonC.bindCardRepoProvider.get(), singletonC.flutterChannelImplProvider.get());
           case 52: return (T) new com.briretia.payment.v1.bind.ui.viewModel.BindBankAccountViewModel(singletonC.bindPaymentMethodRepoProvider.get(), singletonC.paymentServiceRepoProvider.get(), singletonC.bindBankAccountRepo2Provider.get(), singletonC.userRepoProvider.get(), savedStateHandle);
           case 53: return (T) new com.briretia.payment.v1.bind.ui.viewModel.BindCardViewModel(singletonC.paymentServiceRepoProvider.get(), singletonC.bindPaymentMethodRepoProvider.get(), singletonC.userRepoProvider.get());
+          case 54: return (T) new com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel(new com.briretia.paylater.moudle.main.data.MainRepo(singletonC.apiFactoryProvider.get()), singletonC.userRepoProvider.get());
           default: throw new AssertionError(id);
         }
       }

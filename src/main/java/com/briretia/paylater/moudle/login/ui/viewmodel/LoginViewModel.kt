@@ -47,7 +47,7 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
     // 营销数据授权是否同意
     val marketingConsent = MutableLiveData<Boolean>(true)
 
-    val navigationEvent = SingleEventLiveData<Any>()
+    val navigationEvent = SingleEventLiveData<Any?>()
 
     val onInputPhoneNumber: (String) -> Unit = { content ->
         if (AppBridge.instance.loginRules.isValidInput(content)) {
