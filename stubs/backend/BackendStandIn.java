@@ -128,6 +128,11 @@ public final class BackendStandIn {
                 }
                 deviceTokens.put(user.get("userId").getAsString(), body);
                 return ok(null, null);
+            // account (issue 8)
+            // home (issue 9)
+            // checkout (issue 10)
+            // kyc (issue 11)
+            // payment methods (issue 12)
             default:
                 return answer(404, "NOT_FOUND", "No such endpoint: " + route, null, null);
         }
@@ -224,6 +229,16 @@ public final class BackendStandIn {
         extra.addProperty("nextRequestId", String.valueOf(from + page.size()));
         return ok(data, page.size() > 0 ? extra : null);
     }
+
+    // account (issue 8)
+
+    // home (issue 9)
+
+    // checkout (issue 10)
+
+    // kyc (issue 11)
+
+    // payment methods (issue 12)
 
     private static JsonObject addFeed(List<JsonObject> feeds, String type, String key, JsonElement content) {
         JsonObject feed = new JsonObject();

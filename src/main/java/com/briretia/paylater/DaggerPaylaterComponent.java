@@ -444,7 +444,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(55)
+      return SetBuilder.<String>newSetBuilder(69)
           .add(app.kyc.viewmodel.KycViewModelClassNameFactory.provideViewModelClassName())
           .add(com.briretia.commonbiz.user.UserStringFactory.provideString())
           .add(com.briretia.moudle.credit.ui.viewmodel.ViewModelTagFactory.provideTag())
@@ -495,6 +495,20 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
           .add(com.briretia.paylater.moudle.stylewebview.vocher.VoucherPartyViewModelKeyProvider.getKey())
           .add(com.briretia.paylater.widget.webview.ui.vm.WebMerchantViewModelKeyProvider.key())
           .add("com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel")
+          .add("com.briretia.biometrics.challenge.ChallengeViewModel")
+          .add("com.briretia.biometrics.kyc.LivenessViewModel")
+          .add("com.briretia.paylater.moudle.email.EmailModule")
+          .add("com.briretia.paylater.moudle.favorites.FavoriteViewModel")
+          .add("com.briretia.paylater.moudle.language.LocaleModule")
+          .add("com.briretia.paylater.moudle.main.ui.viewModel.BillsIdViewModel")
+          .add("com.briretia.paylater.moudle.main.ui.viewModel.BillsViewModel")
+          .add("com.briretia.paylater.moudle.main.ui.viewModel.FlutterMeViewModel")
+          .add("com.briretia.paylater.moudle.main.ui.viewModel.InspirationVideosViewModel")
+          .add("com.briretia.paylater.moudle.main.ui.viewModel.InspirationViewModel")
+          .add("com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel")
+          .add("com.briretia.paylater.moudle.main.ui.viewModel.NoMerchantHomeViewModel")
+          .add("com.briretia.paylater.moudle.main.ui.viewModel.SettingViewModel")
+          .add("com.briretia.paylater.moudle.main.ui.viewModel.SubInspirationViewModel")
           .add(com.briretia.paylater.widget.webview.ui.vm.WebViewModelKeyProvider.key())
           .add(com.briretia.payment.bind.ui.viewModel.BaseAddPaymentMethodViewModelKey.classKey())
           .add(com.briretia.payment.bind.ui.viewModel.BindBankAccountViewModelKey.classKey())
@@ -1759,7 +1773,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(54)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(69)
           .put("com.briretia.paylater.moudle.kyc.personalinfo.normal.KycViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 0))
           .put("com.briretia.commonbiz.user.ProcessCreditApplicationViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 1))
           .put("com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 2))
@@ -1815,6 +1829,20 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
           .put("com.briretia.payment.v1.bind.ui.viewModel.BindBankAccountViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 52))
           .put("com.briretia.payment.v1.bind.ui.viewModel.BindCardViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 53))
           .put("com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 54))
+          .put("com.briretia.biometrics.challenge.ChallengeViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 55))
+          .put("com.briretia.biometrics.kyc.LivenessViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 56))
+          .put("com.briretia.paylater.moudle.email.EmailModule", (Provider) new SwitchingProvider<ViewModel>(this, 57))
+          .put("com.briretia.paylater.moudle.favorites.FavoriteViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 58))
+          .put("com.briretia.paylater.moudle.language.LocaleModule", (Provider) new SwitchingProvider<ViewModel>(this, 59))
+          .put("com.briretia.paylater.moudle.main.ui.viewModel.BillsIdViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 60))
+          .put("com.briretia.paylater.moudle.main.ui.viewModel.BillsViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 61))
+          .put("com.briretia.paylater.moudle.main.ui.viewModel.FlutterMeViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 62))
+          .put("com.briretia.paylater.moudle.main.ui.viewModel.InspirationVideosViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 63))
+          .put("com.briretia.paylater.moudle.main.ui.viewModel.InspirationViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 64))
+          .put("com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 65))
+          .put("com.briretia.paylater.moudle.main.ui.viewModel.NoMerchantHomeViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 66))
+          .put("com.briretia.paylater.moudle.main.ui.viewModel.SettingViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 67))
+          .put("com.briretia.paylater.moudle.main.ui.viewModel.SubInspirationViewModel", (Provider) new SwitchingProvider<ViewModel>(this, 68))
           .build();
     }
 
@@ -1888,6 +1916,20 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
           case 52: return (T) new com.briretia.payment.v1.bind.ui.viewModel.BindBankAccountViewModel(singletonC.bindPaymentMethodRepoProvider.get(), singletonC.paymentServiceRepoProvider.get(), singletonC.bindBankAccountRepo2Provider.get(), singletonC.userRepoProvider.get(), savedStateHandle);
           case 53: return (T) new com.briretia.payment.v1.bind.ui.viewModel.BindCardViewModel(singletonC.paymentServiceRepoProvider.get(), singletonC.bindPaymentMethodRepoProvider.get(), singletonC.userRepoProvider.get());
           case 54: return (T) new com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel(new com.briretia.paylater.moudle.main.data.MainRepo(singletonC.apiFactoryProvider.get()), singletonC.userRepoProvider.get());
+          case 55: return (T) new com.briretia.biometrics.challenge.ChallengeViewModel(new com.briretia.biometrics.data.LivenessRepo(singletonC.apiFactoryProvider.get()), singletonC.userRepoProvider.get(), savedStateHandle);
+          case 56: return (T) new com.briretia.biometrics.kyc.LivenessViewModel(new com.briretia.biometrics.data.LivenessRepo(singletonC.apiFactoryProvider.get()), singletonC.userRepoProvider.get());
+          case 57: return (T) new com.briretia.paylater.moudle.email.EmailModule(singletonC.emailRepoProvider.get());
+          case 58: return (T) new com.briretia.paylater.moudle.favorites.FavoriteViewModel(singletonC.favoriteRepoProvider.get(), singletonC.deepLinkHandlerProvider.get());
+          case 59: return (T) new com.briretia.paylater.moudle.language.LocaleModule(new repository.EventRepository(singletonC.apiFactoryProvider.get()));
+          case 60: return (T) new com.briretia.paylater.moudle.main.ui.viewModel.BillsIdViewModel(new com.briretia.paylater.moudle.main.data.BillsRepo(singletonC.apiFactoryProvider.get()), singletonC.globalConfigUtilProvider.get());
+          case 61: return (T) new com.briretia.paylater.moudle.main.ui.viewModel.BillsViewModel(new com.briretia.paylater.moudle.main.data.BillsRepo(singletonC.apiFactoryProvider.get()), singletonC.userRepoProvider.get());
+          case 62: return (T) new com.briretia.paylater.moudle.main.ui.viewModel.FlutterMeViewModel();
+          case 63: return (T) new com.briretia.paylater.moudle.main.ui.viewModel.InspirationVideosViewModel(singletonC.userRepoProvider.get(), singletonC.inspirationRepoProvider.get());
+          case 64: return (T) new com.briretia.paylater.moudle.main.ui.viewModel.InspirationViewModel(singletonC.inspirationRepoProvider.get());
+          case 65: return (T) new com.briretia.paylater.moudle.main.ui.viewModel.NewHomeViewModel(new com.briretia.paylater.moudle.main.data.NewHomeRepo(singletonC.apiFactoryProvider.get()), singletonC.homePopupHelperProvider.get(), singletonC.deepLinkHandlerProvider.get(), singletonC.globalConfigUtilProvider.get());
+          case 66: return (T) new com.briretia.paylater.moudle.main.ui.viewModel.NoMerchantHomeViewModel(singletonC.userRepoProvider.get(), new com.briretia.paylater.moudle.main.data.HomeRepo(singletonC.apiFactoryProvider.get()), singletonC.deepLinkHandlerProvider.get(), singletonC.homePopupHelperProvider.get());
+          case 67: return (T) new com.briretia.paylater.moudle.main.ui.viewModel.SettingViewModel(singletonC.loginRepoProvider.get(), singletonC.userRepoProvider.get(), new com.briretia.paylater.moudle.main.data.MainRepo(singletonC.apiFactoryProvider.get()), singletonC.personalInfoRepoProvider.get(), singletonC.pushMessageRepoProvider.get(), singletonC.apiFactoryProvider.get());
+          case 68: return (T) new com.briretia.paylater.moudle.main.ui.viewModel.SubInspirationViewModel(singletonC.userRepoProvider.get(), singletonC.inspirationRepoProvider.get(), singletonC.globalConfigUtilProvider.get());
           default: throw new AssertionError(id);
         }
       }
