@@ -49,6 +49,9 @@ public final class BackendStandIn {
     private final Map<String, String> sessions = new HashMap<>();      // JWT cookie -> phone
     private final Map<String, JsonObject> deviceTokens = new HashMap<>(); // userId -> token upload
     private final List<JsonObject> appEvents = new ArrayList<>();
+    private final Map<String, JsonObject> challenges = new HashMap<>(); // token -> security challenge
+    private final Map<String, List<JsonObject>> messages = new HashMap<>(); // userId -> messages
+    private String lastVerificationCode;
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -106,6 +109,10 @@ public final class BackendStandIn {
         JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);
         JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         JsonObject user = users.get(sessions.get(cookie(request, "JWT")));
+        if (route.matches("POST /api/messages/[^/]+/(read|delete)")) {
+            String[] parts = url.encodedPath().split("/");
+            return user == null ? unauthorized() : messageStatus(user, parts[3], parts[4]);
+        }
         switch (route) {
             case "GET /api/global-config":
                 return ok(globalConfig, null);
@@ -129,6 +136,102 @@ public final class BackendStandIn {
                 deviceTokens.put(user.get("userId").getAsString(), body);
                 return ok(null, null);
             // account (issue 8)
+            case "GET /api/logout":
+                sessions.remove(cookie(request, "JWT"));
+                return ok(null, null);
+            case "POST /api/user/delete-account":
+                return user == null ? unauthorized() : deleteAccount(user);
+            case "POST /api/security-verification/otp":
+            case "POST /api/security-verification/email-otp":
+                return sendChallengeOtp(string(body, "token"));
+            case "POST /api/security-verification/otp/verification":
+            case "POST /api/security-verification/email-otp/verification":
+                return passStage(string(body, "token"), "otp", string(body, "otp"));
+            case "POST /api/security-verification/payment-password/verification/v2":
+                return passStage(string(body, "token"), "paymentPassword", string(body, "paymentPassword"));
+            case "POST /api/security-verification/ic-number/verification":
+                return passStage(string(body, "token"), "icNumber", string(body, "icNumber"));
+            case "POST /api/security-verification/dob/verification":
+                return passStage(string(body, "token"), "dateOfBirth", string(body, "dateOfBirth"));
+            case "POST /api/security-verification/ic-number-dob/verification":
+                return passStage(string(body, "token"), "icNumber+dateOfBirth",
+                        string(body, "icNumber") + "+" + string(body, "dateOfBirth"));
+            case "GET /api/messages":
+                return user == null ? unauthorized() : messagePage(user, url.queryParameter("limit"), url.queryParameter("scroll"));
+            case "POST /api/messages/readAll":
+                if (user == null) {
+                    return unauthorized();
+                }
+                messagesOf(user).forEach(m -> m.addProperty("isRead", true));
+                return ok(null, null);
+            case "POST /api/user/info/personal-info":
+                if (user == null) {
+                    return unauthorized();
+                }
+                user.getAsJsonObject("personalInfo").addProperty("email", string(body, "email"));
+                JsonObject edited = new JsonObject();
+                edited.add("personalInformation", user.getAsJsonObject("personalInfo"));
+                return ok(edited, null);
+            case "GET /api/user/address":
+                return user == null ? unauthorized() : ok(user.get("address"), null);
+            case "POST /api/user/address":
+                if (user == null) {
+                    return unauthorized();
+                }
+                user.add("address", body);
+                return ok(null, null);
+            case "GET /api/user/area":
+                return ok(areas(url.queryParameter("level1"), url.queryParameter("level2")), null);
+            case "POST /api/payment-password":
+                if (user == null) {
+                    return unauthorized();
+                }
+                user.getAsJsonObject("paymentPassword").addProperty("exist", true);
+                user.getAsJsonObject("paymentPassword").addProperty("value", string(body, "paymentPassword"));
+                return ok(null, null);
+            case "POST /api/payment-password/current-password-confirmation":
+                if (user == null || !string(body, "paymentPassword").equals(string(user.getAsJsonObject("paymentPassword"), "value"))) {
+                    return answer(200, "INCORRECT_PAYMENT_PASSWORD", "Incorrect passcode", null, null);
+                }
+                String stageToken = UUID.randomUUID().toString();
+                user.getAsJsonObject("paymentPassword").addProperty("stageToken", stageToken);
+                JsonObject stage = new JsonObject();
+                stage.addProperty("stageToken", stageToken);
+                return ok(stage, null);
+            case "PUT /api/payment-password":
+                if (user == null || !string(body, "stageToken").equals(string(user.getAsJsonObject("paymentPassword"), "stageToken"))) {
+                    return answer(200, "INVALID_TOKEN", "Confirm the current passcode first", null, null);
+                }
+                user.getAsJsonObject("paymentPassword").remove("stageToken");
+                user.getAsJsonObject("paymentPassword").addProperty("value", string(body, "paymentPassword"));
+                return ok(null, null);
+            case "POST /api/payment-password/disable":
+                if (user == null || !string(body, "paymentPassword").equals(string(user.getAsJsonObject("paymentPassword"), "value"))) {
+                    return answer(200, "INCORRECT_PAYMENT_PASSWORD", "Incorrect passcode", null, null);
+                }
+                user.getAsJsonObject("paymentPassword").addProperty("exist", false);
+                user.getAsJsonObject("paymentPassword").remove("value");
+                return ok(null, null);
+            case "POST /api/user/verify-current-email":
+                if (user == null) {
+                    return unauthorized();
+                }
+                if (!String.valueOf(string(body, "email")).equalsIgnoreCase(string(user.getAsJsonObject("personalInfo"), "email"))) {
+                    return answer(200, "EMAIL_NOT_MATCH", "This is not the e-mail of your account", null, null);
+                }
+                JsonObject result = new JsonObject();
+                result.addProperty("result", true);
+                return ok(result, null);
+            case "POST /api/user/verify-email":
+                if (user == null) {
+                    return unauthorized();
+                }
+                if (!passedScenario(user, string(body, "scenario"))) {
+                    return needVerification(user, string(body, "scenario"));
+                }
+                user.getAsJsonObject("personalInfo").addProperty("email", string(body, "email"));
+                user.getAsJsonObject("personalInfo").addProperty("emailStatus", "UNVERIFIED");
+                return ok(null, null);
             // home (issue 9)
             // checkout (issue 10)
             // kyc (issue 11)
@@ -231,6 +334,176 @@ public final class BackendStandIn {
     }
 
     // account (issue 8)
+
+    /** Deleting needs a passed OTP challenge of this scenario; the user and sessions then go. */
+    private MockResponse deleteAccount(JsonObject user) {
+        if (!passedScenario(user, "DELETE_ACCOUNT")) {
+            return needVerification(user, "DELETE_ACCOUNT");
+        }
+        String phone = user.getAsJsonObject("personalInfo").get("mobileNumber").getAsString();
+        users.remove(phone);
+        sessions.values().removeIf(phone::equals);
+        return ok(null, null);
+    }
+
+    /** True once, after the user passed every stage of a challenge of this scenario. */
+    private boolean passedScenario(JsonObject user, String scenario) {
+        String userId = user.get("userId").getAsString();
+        return challenges.values().removeIf(c -> userId.equals(string(c, "userId"))
+                && scenario.equals(string(c, "scenario")) && c.getAsJsonArray("stages").size() == 0);
+    }
+
+    /**
+     * Answers NEED_SECURITY_VERIFICATION with a new challenge token. The user proves it is them with
+     * the passcode (or else an SMS OTP), and with an OTP mailed to the e-mail on record, if any.
+     */
+    private MockResponse needVerification(JsonObject user, String scenario) {
+        JsonObject challenge = new JsonObject();
+        challenge.addProperty("userId", user.get("userId").getAsString());
+        challenge.addProperty("scenario", scenario);
+        JsonArray shown = new JsonArray();
+        JsonObject first = new JsonObject();
+        if (user.getAsJsonObject("paymentPassword").get("exist").getAsBoolean()) {
+            first.addProperty("main", "PAYMENT_PASSWORD");
+            JsonArray alternatives = new JsonArray();
+            alternatives.add("OTP");
+            first.add("alternatives", alternatives);
+        } else {
+            first.addProperty("main", "OTP");
+        }
+        shown.add(first);
+        if (string(user.getAsJsonObject("personalInfo"), "email") != null) {
+            JsonObject mail = new JsonObject();
+            mail.addProperty("main", "IVS_EMAIL_OTP");
+            shown.add(mail);
+        }
+        challenge.add("stages", shown.deepCopy());
+        String token = UUID.randomUUID().toString();
+        challenges.put(token, challenge);
+        JsonObject extra = new JsonObject();
+        extra.addProperty("scenario", scenario);
+        extra.add("challenges", shown);
+        extra.addProperty("token", token);
+        extra.addProperty("passed", false);
+        extra.add("data", user.getAsJsonObject("personalInfo"));
+        return answer(200, "NEED_SECURITY_VERIFICATION", "Please verify it is you", null, extra);
+    }
+
+    /** What the server holds for the user of this phone (null once the account is gone). */
+    public synchronized JsonObject user(String phone) {
+        JsonObject user = users.get(phone);
+        return user == null ? null : user.deepCopy();
+    }
+
+    /** The OTP last sent for a security verification, by SMS or mail, and not yet used. */
+    public synchronized String verificationCode() {
+        return lastVerificationCode;
+    }
+
+    /** Sends the OTP of the challenge's current stage, by SMS to the phone or by mail. */
+    private MockResponse sendChallengeOtp(String token) {
+        JsonObject challenge = token == null ? null : challenges.get(token);
+        if (challenge == null || challenge.getAsJsonArray("stages").size() == 0) {
+            return answer(200, "INVALID_TOKEN", "The verification has expired", null, null);
+        }
+        String otp = String.format("%04d", random.nextInt(10_000));
+        challenge.addProperty("otp", otp);
+        lastVerificationCode = otp;
+        System.out.println("Verification OTP for " + string(challenge, "userId") + ": " + otp);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        return ok(data, null);
+    }
+
+    /** Passes the current stage when [value] matches what the user holds for [field]. */
+    private MockResponse passStage(String token, String field, String value) {
+        JsonObject challenge = token == null ? null : challenges.get(token);
+        if (challenge == null || challenge.getAsJsonArray("stages").size() == 0) {
+            return answer(200, "INVALID_TOKEN", "The verification has expired", null, null);
+        }
+        JsonObject user = null;
+        for (JsonObject u : users.values()) {
+            if (string(challenge, "userId").equals(string(u, "userId"))) {
+                user = u;
+            }
+        }
+        JsonObject info = user == null ? new JsonObject() : user.getAsJsonObject("personalInfo");
+        String expected;
+        switch (field) {
+            case "otp":
+                expected = string(challenge, "otp");
+                break;
+            case "paymentPassword":
+                expected = user == null ? null : string(user.getAsJsonObject("paymentPassword"), "value");
+                break;
+            case "icNumber+dateOfBirth":
+                expected = string(info, "icNumber") + "+" + string(info, "dateOfBirth");
+                break;
+            default:
+                expected = string(info, field);
+        }
+        if (expected == null || !expected.equals(value)) {
+            return answer(200, field.equals("otp") ? "OTP_INCORRECT" : "INCORRECT_" + field.toUpperCase(),
+                    "Verification failed", null, null);
+        }
+        challenge.remove("otp");
+        lastVerificationCode = null;
+        challenge.getAsJsonArray("stages").remove(0);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        return ok(data, null);
+    }
+
+    /** The user's messages, newest first, copied from the catalogue's at first read; scroll is the offset. */
+    private List<JsonObject> messagesOf(JsonObject user) {
+        return messages.computeIfAbsent(user.get("userId").getAsString(), id -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement m : catalogue.getAsJsonArray("messages")) {
+                JsonObject copy = m.getAsJsonObject().deepCopy();
+                copy.addProperty("userId", id);
+                copy.addProperty("isRead", false);
+                list.add(copy);
+            }
+            return list;
+        });
+    }
+
+    private MockResponse messagePage(JsonObject user, String limit, String scroll) {
+        List<JsonObject> all = messagesOf(user);
+        int from = scroll == null || scroll.isEmpty() ? 0 : Integer.parseInt(scroll);
+        int to = Math.min(all.size(), from + (limit == null ? 20 : Integer.parseInt(limit)));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < to; i++) {
+            page.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("messages", page);
+        data.addProperty("scroll", String.valueOf(to));
+        return ok(data, null);
+    }
+
+    private MockResponse messageStatus(JsonObject user, String messageId, String action) {
+        List<JsonObject> all = messagesOf(user);
+        if (!all.removeIf(m -> messageId.equals(string(m, "messageId")) && action.equals("delete"))) {
+            all.stream().filter(m -> messageId.equals(string(m, "messageId"))).forEach(m -> m.addProperty("isRead", true));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("unreadCount", all.stream().filter(m -> !m.get("isRead").getAsBoolean()).count());
+        return ok(data, null);
+    }
+
+    /** The names one level below the given ones in the catalogue's area tree. */
+    private JsonArray areas(String level1, String level2) {
+        JsonObject level = catalogue.getAsJsonObject("areas");
+        for (String name : new String[] {level1, level2}) {
+            if (name != null && !name.isEmpty() && level.has(name)) {
+                level = level.getAsJsonObject(name);
+            }
+        }
+        JsonArray names = new JsonArray();
+        level.keySet().forEach(names::add);
+        return names;
+    }
 
     // home (issue 9)
 
