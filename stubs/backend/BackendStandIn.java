@@ -395,6 +395,15 @@ public final class BackendStandIn {
         return user == null ? null : user.deepCopy();
     }
 
+    public synchronized boolean loggedIn(String phone) {
+        return sessions.containsValue(phone);
+    }
+
+    /** The messages of the user of this phone, as the server holds them. */
+    public synchronized List<JsonObject> messages(String phone) {
+        return new ArrayList<>(messagesOf(users.get(phone)));
+    }
+
     /** The OTP last sent for a security verification, by SMS or mail, and not yet used. */
     public synchronized String verificationCode() {
         return lastVerificationCode;

@@ -101,6 +101,11 @@ public class EditProfileBindingImpl extends EditProfileBinding {
 
     public void setViewModel(@Nullable com.briretia.paylater.moudle.me.edit.EditProfileViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -112,6 +117,12 @@ public class EditProfileBindingImpl extends EditProfileBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The view model's e-mail rule checks each edit, and the submit button saves.
+        final com.briretia.paylater.moudle.me.edit.EditProfileViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            this.validationField.setValidRule(viewModel.getEmailValidator());
+            this.submitButton.setOnClickListener(v -> viewModel.saveEmail());
         }
     }
     // dirty flag

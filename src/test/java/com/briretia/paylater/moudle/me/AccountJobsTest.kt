@@ -63,9 +63,13 @@ class AccountJobsTest {
 
     /** Opens the screen the router path names, as the app's own navigation starts it. */
     private fun route(path: String, extras: Bundle = Bundle()): Activity {
-        while (shadowOf(device.app).nextStartedActivity != null) Unit
+        forgetStarted()
         ARouter.getInstance().build(path).with(extras).navigation()
         return openNext()
+    }
+
+    private fun forgetStarted() {
+        while (shadowOf(device.app).nextStartedActivity != null) Unit
     }
 
     /** Opens the activity the app asked for next. */
@@ -144,7 +148,7 @@ class AccountJobsTest {
         val edit = askEmailChange("ana@example.com")
         val challenge = openNext()
         assertEquals(ChallengePasscodeActivity::class.java, challenge.javaClass)
-        typeInto(challenge, "135790")
+        device.type(challenge, R.id.passcode, "135790")
         deliver(edit, device.nextStarted()!!)
         assertTrue(device.settle { email() == "ana@example.com" })
     }
@@ -187,7 +191,7 @@ class AccountJobsTest {
 
     /** Taps the button [id] of the dialog on top, as a finger would. */
     private fun tapInDialog(id: Int) {
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(id).performClick()
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById<View>(id).performClick()
         device.settle(500)
     }
 
@@ -208,6 +212,7 @@ class AccountJobsTest {
     @Test
     fun faqOpensTheHelpCentreInTheWebView() {
         logIn()
+        forgetStarted()
         FlutterUrlRouter().openPageByUrl(NavigationRequest.Builder().setUri(Uri.parse("exampleapp://app.example/path/faq")).build())
         val web = device.nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
