@@ -4,7 +4,8 @@
 1. Copies the files that build.list names (src/main/java and stubs/) to target/src-subset,
    which both compilers read.
 2. Unpacks each AAR's classes.jar (and libs/*.jar) into target/classes, or target/test-classes
-   for test-only AARs.
+   for test-only AARs, moving the old support-library names a served AAR still calls to their
+   AndroidX classes, as the Android build's Jetifier does (JETIFIED).
 3. Compiles the AARs' res/ and src/main/res with aapt2, links them against Debian's
    framework-res.apk (plus a small stub package for newer framework names) into
    target/aapt/resources.ap_, and compiles R.java for the app package, each library
@@ -93,6 +94,46 @@ def aar_list(name):
     return [x for x in txt.split(os.pathsep) if x]
 
 
+# Old support-library classes that served AARs call, and the AndroidX classes that replace them.
+JETIFIED = {
+    'android/support/annotation/': 'androidx/annotation/',
+    'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+    'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+    'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+    'android/support/v4/view/NestedScrolling': 'androidx/core/view/NestedScrolling',
+    'android/support/v4/view/ScrollingView': 'androidx/core/view/ScrollingView',
+    'android/support/v4/view/ViewCompat': 'androidx/core/view/ViewCompat',
+    'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+    'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
+}
+JETIFY_AARS = ('refresh-layout-',)
+
+
+def jetify(data):
+    """A class file with the names of JETIFIED replaced in its constant pool's strings."""
+    pairs = [(a.encode(), b.encode()) for a, b in JETIFIED.items()]
+    pairs += [(a.replace(b'/', b'.'), b.replace(b'/', b'.')) for a, b in pairs]
+    out, i = bytearray(data[:10]), 10
+    count, index = int.from_bytes(data[8:10], 'big'), 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + n]
+            for a, b in pairs:
+                text = text.replace(a, b)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+            index += 1 if tag in (5, 6) else 0
+        index += 1
+    return bytes(out + data[i:])
+
+
 def unpack_aars(main, test_only):
     state_file = os.path.join(TARGET, 'aar', 'state.json')
     state = json.load(open(state_file)) if os.path.exists(state_file) else {}
@@ -119,6 +160,8 @@ def unpack_aars(main, test_only):
                         if n.endswith('/') or n.startswith('META-INF/versions/') or n.endswith('module-info.class'):
                             continue
                         content = cz.read(n)
+                        if n.endswith('.class') and os.path.basename(aar).startswith(JETIFY_AARS):
+                            content = jetify(content)
                         dst = os.path.join(out, n)
                         os.makedirs(os.path.dirname(dst), exist_ok=True)
                         if n.startswith('META-INF/services/') and os.path.exists(dst):

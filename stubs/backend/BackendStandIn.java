@@ -8,6 +8,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -103,7 +104,12 @@ public final class BackendStandIn {
         HttpUrl url = request.getRequestUrl();
         String route = request.getMethod() + " " + url.encodedPath();
         String text = request.getBody().readUtf8();
-        JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);
+        JsonElement parsed;
+        try {
+            parsed = text.isEmpty() ? null : JsonParser.parseString(text);
+        } catch (JsonParseException e) {
+            return answer(400, "INVALID_PARAM", "Malformed JSON body for " + route, null, null);
+        }
         JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         JsonObject user = users.get(sessions.get(cookie(request, "JWT")));
         switch (route) {
