@@ -148,8 +148,9 @@ public final class BackendStandIn {
             case "POST /api/user/delete-account":
                 return user == null ? unauthorized() : deleteAccount(user);
             case "POST /api/security-verification/otp":
+                return sendChallengeOtp(string(body, "token"), 4);
             case "POST /api/security-verification/email-otp":
-                return sendChallengeOtp(string(body, "token"));
+                return sendChallengeOtp(string(body, "token"), 6);
             case "POST /api/security-verification/otp/verification":
             case "POST /api/security-verification/email-otp/verification":
                 return passStage(string(body, "token"), "otp", string(body, "otp"));
@@ -415,13 +416,13 @@ public final class BackendStandIn {
         return lastVerificationCode;
     }
 
-    /** Sends the OTP of the challenge's current stage, by SMS to the phone or by mail. */
-    private MockResponse sendChallengeOtp(String token) {
+    /** Sends the OTP of the challenge's current stage: 4 digits by SMS to the phone, 6 by mail. */
+    private MockResponse sendChallengeOtp(String token, int digits) {
         JsonObject challenge = token == null ? null : challenges.get(token);
         if (challenge == null || challenge.getAsJsonArray("stages").size() == 0) {
             return answer(200, "INVALID_TOKEN", "The verification has expired", null, null);
         }
-        String otp = String.format("%04d", random.nextInt(10_000));
+        String otp = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         challenge.addProperty("otp", otp);
         lastVerificationCode = otp;
         System.out.println("Verification OTP for " + string(challenge, "userId") + ": " + otp);

@@ -7,6 +7,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.briretia.paylater.moudle.main.ui.FlutterMeFragment
+import com.briretia.paylater.moudle.me.account.AccountDeletedActivity
+import com.briretia.paylater.moudle.me.message.MessageDetailsInfo
 import com.briretia.commonbiz.flutter.FlutterUrlRouter
 import com.briretia.core.bridge.AppBridge
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
@@ -22,6 +27,7 @@ import com.briretia.paylater.moudle.login.ui.LoginActivity
 import host.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -204,6 +210,7 @@ class AccountJobsTest {
         device.settle(300)
         device.views(language.findViewById(R.id.toolbar)).first { (it.id == R.id.ctextAction || it.id == R.id.caction) && it.isShown }.performClick()
         device.settle(300)
+        println("language shows: " + device.texts(language) + " dialogs " + ShadowDialog.getShownDialogs().map { it.isShowing.toString() + it.window?.decorView?.let { v -> device.views(v).filterIsInstance<android.widget.TextView>().map { t -> t.text } } })
         tapInDialog(R.id.bt_confirm)
         assertTrue(device.settle { backend.appEvents().any { it.get("eventType")?.asString == "CHANGE_LANGUAGE" } })
         println("language shows: " + device.texts(language) + " events " + backend.appEvents())
@@ -212,10 +219,80 @@ class AccountJobsTest {
     @Test
     fun faqOpensTheHelpCentreInTheWebView() {
         logIn()
+        route("/path/main", Bundle().apply { putString("tab", "me") })
         forgetStarted()
         FlutterUrlRouter().openPageByUrl(NavigationRequest.Builder().setUri(Uri.parse("exampleapp://app.example/path/faq")).build())
         val web = device.nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertTrue(web.extras!!.get("arguments").toString().contains(AppBridge.instance.countryConfig.getZendesk()))
+    }
+
+    @Test
+    fun logOutInSettingsEndsTheSessionAndOpensLogin() {
+        logIn()
+        val settings = route("/app/settings")
+        assertTrue(device.tap(settings, R.id.tvLogOut))
+        device.settle(300)
+        tapInDialog(R.id.tv_delete)
+        assertEquals(LoginActivity::class.java.name, device.nextStarted()?.component?.className)
+        assertFalse(backend.loggedIn(phone))
+    }
+
+    @Test
+    fun deletingTheAccountAfterTheChallengeRemovesIt() {
+        logIn()
+        val settings = route("/app/settings")
+        assertTrue(device.tap(settings, R.id.tvDeleteAccount))
+        device.settle(800)
+        tapInDialog(R.id.bt_cancel)
+        tapInDialog(R.id.tvOk)
+        val challenge = openNext()
+        assertEquals(ChallengeOTPActivity::class.java, challenge.javaClass)
+        deliver(settings, passOtp(challenge))
+        assertEquals(AccountDeletedActivity::class.java.name, device.nextStarted()?.component?.className)
+        assertEquals(null, backend.user(phone))
+    }
+
+    @Test
+    fun messageListShowsTheMessagesAndATapMarksOneRead() {
+        logIn()
+        val list = route("/path/me/messages")
+        assertTrue(device.settle { device.texts(list).containsAll(listOf("Welcome", "Weekend deals")) })
+        device.first<RecyclerView>(list.findViewById(android.R.id.content))!!.getChildAt(0).performClick()
+        assertTrue(device.settle { backend.messages(phone)[0].get("isRead").asBoolean })
+    }
+
+    @Test
+    fun messageDetailShowsTheMessageAndDeletesIt() {
+        logIn()
+        val first = backend.messages(phone)[0]
+        val detail = route("/path/me/message_detail", Bundle().apply {
+            putSerializable("messageDetail", MessageDetailsInfo(first.get("messageId").asString, first.get("title").asString,
+                first.get("body").asString, first.get("createTime").asLong))
+        })
+        assertTrue(device.texts(detail).containsAll(listOf("Welcome", "Your account is ready.")))
+        assertTrue(device.settle { backend.messages(phone)[0].get("isRead").asBoolean })
+        device.views(detail.window.decorView).first { (it.id == R.id.ctextAction || it.id == R.id.caction) && it.isShown }.performClick()
+        device.settle(300)
+        tapInDialog(R.id.tv_delete)
+        assertTrue(device.settle { backend.messages(phone).none { it.get("messageId").asString == "msg1" } })
+    }
+
+    @Test
+    fun editAddressSavesTheAddress() {
+        logIn()
+        val edit = route("/path/me/edit_address")
+        mapOf(R.id.etFirstName to "Ana", R.id.etLastName to "Lin", R.id.etPhoneNumber to "912345678", R.id.etEmail to "ana@example.com",
+            R.id.etAddress to "1 Main Road", R.id.etZip to "106").forEach { (id, text) -> device.type(edit, id, text) }
+        println("address shows: " + device.texts(edit))
+        assertTrue(device.tap(edit, R.id.button))
+        assertTrue(device.settle { backend.user(phone)!!.get("address")?.asJsonObject?.get("addressLine1")?.asString == "1 Main Road" })
+    }
+
+    @Test
+    fun meTabShowsTheMePage() {
+        logIn()
+        val main = route("/path/main", Bundle().apply { putString("tab", "me") }) as FragmentActivity
+        assertTrue(main.supportFragmentManager.fragments.any { it is FlutterMeFragment })
     }
 }
