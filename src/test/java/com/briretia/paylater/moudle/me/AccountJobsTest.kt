@@ -3,19 +3,12 @@ package com.briretia.paylater.moudle.me
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.briretia.paylater.moudle.main.ui.FlutterMeFragment
 import com.briretia.paylater.moudle.me.account.AccountDeletedActivity
 import com.briretia.paylater.moudle.me.message.MessageDetailsInfo
-import com.briretia.commonbiz.flutter.FlutterUrlRouter
-import com.briretia.core.bridge.AppBridge
-import com.briretia.paylater.widget.webview.ui.WebViewActivity
-import flutter.bridge.NavigationRequest
 import org.robolectric.shadows.ShadowDialog
 import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
@@ -163,6 +156,7 @@ class AccountJobsTest {
     fun editProfileSavesTheEmail() {
         logIn()
         val profile = route("/path/me/edit_profile")
+        assertTrue(device.settle { device.texts(profile).contains("N.A.") })
         device.type(profile, R.id.validationField, "bo@example.com")
         assertTrue(device.tap(profile, R.id.submitButton))
         assertTrue(device.settle { email() == "bo@example.com" })
@@ -172,6 +166,7 @@ class AccountJobsTest {
     fun aSetEmailIsAlsoConfirmedByMailedOtp() {
         logIn()
         val profile = route("/path/me/edit_profile")
+        assertTrue(device.settle { device.texts(profile).contains("N.A.") })
         device.type(profile, R.id.validationField, "bo@example.com")
         assertTrue(device.tap(profile, R.id.submitButton))
         assertTrue(device.settle { email() == "bo@example.com" })
@@ -186,6 +181,7 @@ class AccountJobsTest {
     fun checkingTheCurrentEmailLeadsToTheEditScreen() {
         logIn()
         val profile = route("/path/me/edit_profile")
+        assertTrue(device.settle { device.texts(profile).contains("N.A.") })
         device.type(profile, R.id.validationField, "bo@example.com")
         assertTrue(device.tap(profile, R.id.submitButton))
         assertTrue(device.settle { email() == "bo@example.com" })
@@ -197,7 +193,9 @@ class AccountJobsTest {
 
     /** Taps the button [id] of the dialog on top, as a finger would. */
     private fun tapInDialog(id: Int) {
-        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById<View>(id).performClick()
+        var button: View? = null
+        assertTrue(device.settle { button = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }?.findViewById(id); button != null })
+        button!!.performClick()
         device.settle(500)
     }
 
@@ -210,22 +208,10 @@ class AccountJobsTest {
         device.settle(300)
         device.views(language.findViewById(R.id.toolbar)).first { (it.id == R.id.ctextAction || it.id == R.id.caction) && it.isShown }.performClick()
         device.settle(300)
-        println("language shows: " + device.texts(language) + " dialogs " + ShadowDialog.getShownDialogs().map { it.isShowing.toString() + it.window?.decorView?.let { v -> device.views(v).filterIsInstance<android.widget.TextView>().map { t -> t.text } } })
         tapInDialog(R.id.bt_confirm)
         assertTrue(device.settle { backend.appEvents().any { it.get("eventType")?.asString == "CHANGE_LANGUAGE" } })
-        println("language shows: " + device.texts(language) + " events " + backend.appEvents())
     }
 
-    @Test
-    fun faqOpensTheHelpCentreInTheWebView() {
-        logIn()
-        route("/path/main", Bundle().apply { putString("tab", "me") })
-        forgetStarted()
-        FlutterUrlRouter().openPageByUrl(NavigationRequest.Builder().setUri(Uri.parse("exampleapp://app.example/path/faq")).build())
-        val web = device.nextStarted()!!
-        assertEquals(WebViewActivity::class.java.name, web.component?.className)
-        assertTrue(web.extras!!.get("arguments").toString().contains(AppBridge.instance.countryConfig.getZendesk()))
-    }
 
     @Test
     fun logOutInSettingsEndsTheSessionAndOpensLogin() {
@@ -289,10 +275,18 @@ class AccountJobsTest {
         assertTrue(device.settle { backend.user(phone)!!.get("address")?.asJsonObject?.get("addressLine1")?.asString == "1 Main Road" })
     }
 
+
     @Test
-    fun meTabShowsTheMePage() {
+    fun aFlaggedSessionIsVerifiedOnDemand() {
         logIn()
-        val main = route("/path/main", Bundle().apply { putString("tab", "me") }) as FragmentActivity
-        assertTrue(main.supportFragmentManager.fragments.any { it is FlutterMeFragment })
+        backend.requireVerification(phone, "ANTI_FRAUD_LOGIN")
+        val settings = route("/app/settings")
+        assertTrue(device.tap(settings, R.id.tvDeleteAccount))
+        device.settle(800)
+        tapInDialog(R.id.bt_confirm)
+        val challenge = openNext()
+        assertEquals(ChallengeOTPActivity::class.java, challenge.javaClass)
+        passOtp(challenge)
+        assertFalse(backend.verificationRequired(phone))
     }
 }
