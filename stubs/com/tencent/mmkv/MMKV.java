@@ -38,15 +38,16 @@ public class MMKV {
         this.values = read;
     }
 
-    /** Opens the store with this id, under the files dir of the running application. */
+    /** Opens the store with this id, under the files dir of the running application (one store a file). */
     public static MMKV mmkvWithID(String id) {
         synchronized (INSTANCES) {
-            MMKV kv = INSTANCES.get(id);
+            Context app = ActivityThread.currentApplication();
+            if (app == null) throw new IllegalStateException("MMKV: no application to keep files for");
+            File file = new File(new File(app.getFilesDir(), "mmkv"), id);
+            MMKV kv = INSTANCES.get(file.getPath());
             if (kv == null) {
-                Context app = ActivityThread.currentApplication();
-                if (app == null) throw new IllegalStateException("MMKV: no application to keep files for");
-                kv = new MMKV(new File(new File(app.getFilesDir(), "mmkv"), id));
-                INSTANCES.put(id, kv);
+                kv = new MMKV(file);
+                INSTANCES.put(file.getPath(), kv);
             }
             return kv;
         }

@@ -35,7 +35,7 @@ import javax.inject.Provider;
  * (DoubleCheck); view models are made anew for each request, with the activity's SavedStateHandle.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DaggerPaylaterComponent extends PaylaterCoreBase {
+public final class DaggerPaylaterComponent extends PaylaterCoreBase implements paymentsdk.PaymentSdkEntryPoint {
   private final ApplicationContextModule applicationContextModule;
 
   private final DaggerPaylaterComponent singletonC = this;
@@ -162,6 +162,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
   private Provider<com.briretia.payment.v1.bind.data.BindBankAccountRepo> bindBankAccountRepo2Provider;
 
+  private Provider<com.briretia.thirdparty.data.PaymentSdkRepo> paymentSdkRepoProvider;
+
 
   private DaggerPaylaterComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
@@ -234,6 +236,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     this.bindPaymentMethodRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.briretia.payment.v1.bind.data.BindPaymentMethodRepo>(singletonC, 58));
     this.paymentServiceRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.briretia.paylater.moudle.paymentService.PaymentServiceRepo>(singletonC, 59));
     this.bindBankAccountRepo2Provider = DoubleCheck.provider(new SwitchingProvider<com.briretia.payment.v1.bind.data.BindBankAccountRepo>(singletonC, 60));
+    this.paymentSdkRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.briretia.thirdparty.data.PaymentSdkRepo>(singletonC, 69));
   }
 
   private com.briretia.paylater.PaymentIntentImpl injectPaymentIntentImpl(com.briretia.paylater.PaymentIntentImpl instance) {
@@ -325,6 +328,11 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
   @Override
   public com.briretia.paylater.moudle.payment.repo.PaymentRepo getPaymentRepo() {
     return paymentRepoProvider.get();
+  }
+
+  @Override
+  public com.briretia.thirdparty.data.PaymentSdkRepo paymentSdkRepo() {
+    return paymentSdkRepoProvider.get();
   }
 
   @Override
@@ -735,6 +743,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ndid.BaseFlutterKycActivity injectBaseFlutterKycActivity2(com.briretia.paylater.moudle.kyc.personalinfo.ndid.BaseFlutterKycActivity instance) {
+      com.briretia.paylater.moudle.main.ui.BaseFlutterActivityMembersInjector.injectFlutterChannel(instance, singletonC.flutterChannelImplProvider.get());
       return instance;
     }
 
@@ -744,6 +753,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ndid.dopa.NDIDDOPAPersonalInfoActivity injectNDIDDOPAPersonalInfoActivity2(com.briretia.paylater.moudle.kyc.personalinfo.ndid.dopa.NDIDDOPAPersonalInfoActivity instance) {
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       return instance;
     }
 
@@ -753,6 +766,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ndid.personal.NDIDPersonalInfoActivity injectNDIDPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.ndid.personal.NDIDPersonalInfoActivity instance) {
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       return instance;
     }
 
@@ -772,6 +789,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     private com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoActivity injectPHCardPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoActivity instance) {
       com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoMembersInjector.injectResultHandle(instance, cardProcessKycResultHandle());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       return instance;
     }
 
@@ -781,6 +802,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity injectPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity instance) {
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       return instance;
     }
 
@@ -790,6 +815,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ui.SecondPersonalInfoActivity injectSecondPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.ui.SecondPersonalInfoActivity instance) {
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       return instance;
     }
 
@@ -900,6 +929,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.main.ui.SettingActivity injectSettingActivity2(com.briretia.paylater.moudle.main.ui.SettingActivity instance) {
+      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectChuckInterceptorSingleton(instance, singletonC.chuckInterceptorSingletonProvider.get());
+      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
+      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectFlutterHelper(instance, singletonC.flutterUrlRouterProvider.get());
       return instance;
     }
 
@@ -938,9 +971,15 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
       injectMessagesActivity2(instance);
     }
 
+    private com.briretia.paylater.moudle.me.support.SupportActivity injectSupportActivity2(com.briretia.paylater.moudle.me.support.SupportActivity instance) {
+      com.briretia.paylater.moudle.main.ui.BaseFlutterActivityMembersInjector.injectFlutterChannel(instance, singletonC.flutterChannelImplProvider.get());
+      instance.userRepo = singletonC.userRepoProvider.get();
+      return instance;
+    }
+
     @Override
     public void injectSupportActivity(com.briretia.paylater.moudle.me.support.SupportActivity instance) {
-      // The screen's class is not in the tree yet; it has nothing to fill.
+      injectSupportActivity2(instance);
     }
 
     private com.briretia.paylater.moudle.merchant.ui.MerchantHomePageV3Activity injectMerchantHomePageV3Activity2(com.briretia.paylater.moudle.merchant.ui.MerchantHomePageV3Activity instance) {
@@ -1017,6 +1056,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     private com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivity injectAtomeCardRepaymentActivity2(com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivity instance) {
       com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivityMembersInjector.injectRepaymentDependency(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.main.ui.BaseFlutterActivityMembersInjector.injectFlutterChannel(instance, singletonC.flutterChannelImplProvider.get());
+      com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivityMembersInjector.injectFlutterRepaymentDependency(instance, singletonC.flutterChannelImplProvider.get());
       return instance;
     }
 
@@ -1027,6 +1068,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     private com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivity injectBaseFlutterRepaymentActivity2(com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivity instance) {
       com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivityMembersInjector.injectFlutterRepaymentDependency(instance, singletonC.flutterChannelImplProvider.get());
+      com.briretia.paylater.moudle.main.ui.BaseFlutterActivityMembersInjector.injectFlutterChannel(instance, singletonC.flutterChannelImplProvider.get());
       return instance;
     }
 
@@ -1066,6 +1108,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.payment.confirm.NewPrePaymentSuccessActivity injectNewPrePaymentSuccessActivity2(com.briretia.paylater.moudle.payment.confirm.NewPrePaymentSuccessActivity instance) {
+      com.briretia.paylater.moudle.payment.result.BasePaymentSuccessActivity_MembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       return instance;
     }
 
@@ -1077,6 +1120,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     private com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity injectPreConfirmPaymentActivity2(com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity instance) {
       com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity_MembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      instance.paymentIntentHelper = singletonC.paymentIntentImplProvider.get();
+      instance.paymentSDKHelper = singletonC.flutterChannelImplProvider.get();
       return instance;
     }
 
@@ -1098,6 +1143,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     private com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity injectOverduePaymentActivity(com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity instance) {
       com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity_MembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      instance.paymentIntentHelper = singletonC.paymentIntentImplProvider.get();
+      instance.paymentSDKHelper = singletonC.flutterChannelImplProvider.get();
       return instance;
     }
 
@@ -1116,6 +1163,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.payment.result.NewPaymentSuccessActivity injectNewPaymentSuccessActivity(com.briretia.paylater.moudle.payment.result.NewPaymentSuccessActivity instance) {
+      com.briretia.paylater.moudle.payment.result.BasePaymentSuccessActivity_MembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       return instance;
     }
 
@@ -1231,6 +1279,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.bind.ui.BindBankAccountActivity injectBindBankAccountActivity(com.briretia.payment.bind.ui.BindBankAccountActivity instance) {
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1241,6 +1292,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     private com.briretia.payment.bind.ui.BindBankCardActivity injectBindBankCardActivity(com.briretia.payment.bind.ui.BindBankCardActivity instance) {
       com.briretia.payment.bind.ui.BindBankCardActivityMembersInjector.injectPaymentSDKHelper(instance, singletonC.flutterChannelImplProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1250,6 +1304,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.bind.ui.BindDebitCardActivity injectBindDebitCardActivity(com.briretia.payment.bind.ui.BindDebitCardActivity instance) {
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1259,6 +1316,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.paymentMethod.ui.ManageBankAccountActivity injectManageBankAccountActivity2(com.briretia.payment.paymentMethod.ui.ManageBankAccountActivity instance) {
+      com.briretia.payment.paymentMethod.ui.BaseManagePaymentMethodActivity_MembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
       return instance;
     }
 
@@ -1268,6 +1326,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.paymentMethod.ui.ManageBankCardActivity injectManageBankCardActivity2(com.briretia.payment.paymentMethod.ui.ManageBankCardActivity instance) {
+      com.briretia.payment.paymentMethod.ui.BaseManagePaymentMethodActivity_MembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
       return instance;
     }
 
@@ -1287,6 +1346,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.bind.ui.BindBankAccountActivity injectBindBankAccountActivity(com.briretia.payment.v1.bind.ui.BindBankAccountActivity instance) {
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectViewModelFactory(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1296,6 +1358,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.bind.ui.BindBankCardActivity injectBindBankCardActivity(com.briretia.payment.v1.bind.ui.BindBankCardActivity instance) {
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectViewModelFactory(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1305,6 +1370,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.paymentMethod.ui.ManageBankAccountActivity injectManageBankAccountActivity2(com.briretia.payment.v1.paymentMethod.ui.ManageBankAccountActivity instance) {
+      com.briretia.payment.v1.paymentMethod.ui.BaseManagePaymentMethodActivity_MembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
       return instance;
     }
 
@@ -1314,6 +1380,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.paymentMethod.ui.ManageBankCardActivity injectManageBankCardActivity2(com.briretia.payment.v1.paymentMethod.ui.ManageBankCardActivity instance) {
+      com.briretia.payment.v1.paymentMethod.ui.BaseManagePaymentMethodActivity_MembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
       return instance;
     }
 
@@ -1503,6 +1570,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
       com.briretia.paylater.moudle.main.ui.NewHomeFragmentMembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.paylater.moudle.main.ui.NewHomeFragmentMembersInjector.injectHomePopupHelper(instance, singletonC.homePopupHelperProvider.get());
       com.briretia.paylater.moudle.main.ui.NewHomeFragmentMembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.main.ui.NewHomeFragmentMembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       return instance;
     }
 
@@ -2010,6 +2078,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
         case 58: return (T) new com.briretia.payment.v1.bind.data.BindPaymentMethodRepo(singletonC.apiFactoryProvider.get());
         case 59: return (T) new com.briretia.paylater.moudle.paymentService.PaymentServiceRepo(singletonC.apiFactoryProvider.get());
         case 60: return (T) new com.briretia.payment.v1.bind.data.BindBankAccountRepo(singletonC.apiFactoryProvider.get());
+        case 69: return (T) new com.briretia.thirdparty.data.PaymentSdkRepo(singletonC.apiFactoryProvider.get());
         default: throw new AssertionError(id);
       }
     }

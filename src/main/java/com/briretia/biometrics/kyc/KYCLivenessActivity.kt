@@ -26,7 +26,7 @@ import payment.PaymentIntentHelper
 import proto.Page
 
 @Route(path = "/liveness/KYCLivenessActivity")
-open class KYCLivenessActivity : BaseLivenessActivity(){
+open class KYCLivenessActivity : Hilt_KYCLivenessActivity(){
     @Inject
     lateinit var paymentIntentHelper: PaymentIntentHelper
 

@@ -30,7 +30,7 @@ import proto.Page
  * Hilt injects configUtil, which onOrderSelected reads from the cached config.
  */
 @AndroidEntryPoint
-class PaylaterBillsFragment : BasePaylaterFragment<BillsFragmentBaseBinding>(), OrderActionCallback {
+class PaylaterBillsFragment : Hilt_PaylaterBillsFragment<BillsFragmentBaseBinding>(), OrderActionCallback {
 
     companion object {
         fun create() = PaylaterBillsFragment()

@@ -32,7 +32,7 @@ import proto.Page
 import logging.Timber
 
 @Route(path = "/path/order_overdue_details")
-class OverdueRepaymentDetailActivity : BaseBindingActivity<BillDetailBinding>() {
+class OverdueRepaymentDetailActivity : OverdueRepaymentDetailBaseActivity<BillDetailBinding>() {
     private val viewModel by viewModels<OverdueRepaymentDetailViewModel>()
     lateinit var adapter: OverdueOrderAdapter
 
