@@ -41,7 +41,11 @@ class StartProgram {
                         show(device, screen)
                         device.type(screen, R.id.verifyCodeInputLayout, backend.lastOtp("+886$phone") ?: "")
                     }
-                    is MainActivity -> return
+                    is MainActivity -> {
+                        device.settle(5000)
+                        show(device, screen)
+                        return
+                    }
                 }
                 intent = device.nextStarted()
             }
