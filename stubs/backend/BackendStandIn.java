@@ -49,6 +49,7 @@ public final class BackendStandIn {
     private final Map<String, String> sessions = new HashMap<>();      // JWT cookie -> phone
     private final Map<String, JsonObject> deviceTokens = new HashMap<>(); // userId -> token upload
     private final List<JsonObject> appEvents = new ArrayList<>();
+    private final List<String> trackedEvents = new ArrayList<>();   // actions of uploaded events
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -99,9 +100,17 @@ public final class BackendStandIn {
         return new ArrayList<>(appEvents);
     }
 
+    /** The actions of the tracked events the app has uploaded, oldest first. */
+    public synchronized List<String> trackedEvents() {
+        return new ArrayList<>(trackedEvents);
+    }
+
     private synchronized MockResponse handle(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String route = request.getMethod() + " " + url.encodedPath();
+        if (route.equals("POST /events")) { // a protobuf body, not JSON
+            return trackEvents(request.getBody().readByteArray());
+        }
         String text = request.getBody().readUtf8();
         JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);
         JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
@@ -231,6 +240,20 @@ public final class BackendStandIn {
     }
 
     // account (issue 8)
+
+    // background (issue 8)
+
+    /** An event package from the event-tracking host's client: its events are kept in order. */
+    private MockResponse trackEvents(byte[] body) {
+        try {
+            for (proto.EventOuterClass.Event event : proto.EventOuterClass.EventPackage.parseFrom(body).getEventsList()) {
+                trackedEvents.add(event.getAction().name());
+            }
+            return new MockResponse().setResponseCode(200);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            return new MockResponse().setResponseCode(400);
+        }
+    }
 
     // home (issue 9)
 

@@ -1,0 +1,254 @@
+package com.briretia.paylater
+
+import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
+import backend.BackendStandIn
+import com.alibaba.android.arouter.launcher.ARouter
+import com.briretia.core.analytics.events.UserExceptionStatusEvent
+import com.briretia.paylater.moudle.deals.DealsActivity
+import com.briretia.paylater.moudle.login.ui.LoginActivity
+import com.briretia.paylater.moudle.main.ui.MainActivity
+import com.briretia.paylater.moudle.merchant.ui.MerchantHomePageV3Activity
+import com.briretia.paylater.moudle.order.ui.OrderDetailsActivity
+import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentNewActivity
+import com.briretia.paylater.moudle.splash.SplashActivity
+import com.briretia.paylater.widget.webview.ui.WebViewActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.moengage.inapp.MoEInAppHelper
+import com.moengage.inapp.model.ClickData
+import com.moengage.inapp.model.actions.NavigationAction
+import com.moengage.inapp.model.enums.NavigationType
+import android.view.View
+import com.briretia.commonbiz.deeplink.PaymentRequestMiddlePageActivity
+import com.briretia.paylater.moudle.debug.DebugActivity
+import com.briretia.paylater.moudle.launcher.LaunchActivity
+import host.Device
+import io.flutter.embedding.android.FlutterFragmentActivity
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.MethodChannel
+import java.util.Base64
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tw.atome.paylater.R
+
+/** Jobs 6-14 and 97-111: what runs beside the screens, through the app's own component and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+    private val backend = BackendStandIn()
+    private lateinit var device: Device
+    private val app get() = device.app as PaylaterApp
+
+    @Before
+    fun setUp() {
+        backend.start(BackendStandIn.DEFAULT_PORT)
+        device = Device()
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(device.app)
+        backend.shutdown()
+    }
+
+    /** Logs in through the login screen as a user does; returns the main screen's intent. */
+    private fun logIn(phone: String = "912345678"): Intent {
+        val login = device.open(Intent(device.app, LoginActivity::class.java))
+        device.settle(500)
+        device.type(login, R.id.phone_number, phone)
+        device.checkAll(login, R.id.termsLayout)
+        assertTrue(device.tap(login, R.id.login_next))
+        assertTrue(device.settle { backend.lastOtp("+886$phone") != null })
+        device.settle(500)
+        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886$phone"))
+        val main = device.nextStarted()!!
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        return main
+    }
+
+    private fun entry(json: String) =
+        "exampleapp://app.example/entry?q=" + Base64.getEncoder().encodeToString(json.toByteArray())
+
+    private fun opened(url: String): Intent? {
+        runBlocking { app.deepLinkHandler.handleUrlString(url) }
+        return device.nextStarted()
+    }
+
+    @Test
+    fun aForcedLogoutClearsTheSessionAndOpensLogin() {
+        logIn()
+        assertTrue(app.userRepo.isLoggedIn())
+        EventBus.getDefault().post(UserExceptionStatusEvent("FORCED_LOGOUT"))
+        val login = device.nextStarted()!!
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        assertEquals("FORCED_LOGOUT", login.getStringExtra("use_rexception_status_event_type"))
+        assertFalse(app.userRepo.isLoggedIn())
+    }
+
+    @Test
+    fun aSecurityCheckShowsTheVerifyPopup() {
+        device.open(Intent(device.app, LoginActivity::class.java))
+        EventBus.getDefault().post(UserExceptionStatusEvent("NEED_SECURITY_VERIFICATION", null, "{\"challenges\":[]}"))
+        device.settle(1000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val popup = ShadowDialog.getLatestDialog()!!
+        assertTrue(device.views(popup.window!!.decorView).filterIsInstance<android.widget.TextView>()
+            .any { it.text.toString() == device.app.getString(R.string.challenge_dialog_verify_title) })
+    }
+
+    @Test
+    fun deepLinksOpenTheirScreensAndAnUnknownOneAsksForAnUpdate() {
+        logIn()
+        assertEquals(OrderDetailsActivity::class.java.name,
+            opened(entry("""{"type":"ORDER_DETAIL","query":{"orderId":"o1"}}"""))?.component?.className)
+        val brand = opened(entry("""{"type":"MERCHANT_BRAND_HOMEPAGE","id":"b7"}"""))!!
+        assertEquals(MerchantHomePageV3Activity::class.java.name, brand.component?.className)
+        assertEquals("b7", brand.getStringExtra("merchantBrandId"))
+        assertEquals(DealsActivity::class.java.name, opened(entry("""{"type":"DEALS_PAGE"}"""))?.component?.className)
+
+        val (handled, error) = runBlocking { app.deepLinkHandler.handleUrlString(entry("""{"type":"SOMETHING_NEW"}""")) }
+        assertFalse(handled)
+        assertEquals("0x12", error?.errorCode)
+        val main = device.nextStarted()!!
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertTrue(main.getBooleanExtra("deepLinkUnSupported", false))
+    }
+
+    @Test
+    fun theConfirmRouteFollowsTheCashierTestOfTheGlobalConfig() {
+        backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
+        logIn()
+        ARouter.getInstance().build("/path/payment/confirm").navigation()
+        assertEquals(ConfirmPaymentNewActivity::class.java.name, device.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun anInAppMessageClickOpensItsDeepLink() {
+        logIn()
+        val click = ClickData(NavigationAction(NavigationType.DEEP_LINKING, entry("""{"type":"DEALS_PAGE"}""")))
+        assertTrue(MoEInAppHelper.getInstance().clickActionListener.onClick(click))
+        assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun theSplashUploadsTheDeviceTokenOnceLoggedIn() {
+        logIn()
+        device.open(Intent(device.app, SplashActivity::class.java))
+        val userId = app.userRepo.getUserInfo()!!.userId!!
+        assertTrue(device.settle { backend.deviceToken(userId) != null })
+        assertEquals(com.moengage.firebase.MoEFireBaseHelper.getInstance().pushToken,
+            backend.deviceToken(userId).get("token").asString)
+    }
+
+    @Test
+    fun comingToTheForegroundTellsTheBackend() {
+        device.open(Intent(device.app, LoginActivity::class.java))
+        assertTrue(device.settle { backend.appEvents().any { it.get("eventType")?.asString == "OPEN_APP" } })
+    }
+
+    private fun openWebView(url: String): Pair<Activity, WebView> {
+        val intent = opened(url)!!
+        assertEquals(WebViewActivity::class.java.name, intent.component?.className)
+        val activity = device.open(intent)
+        val web = device.first<WebView>(activity.window.decorView)!!
+        return activity to web
+    }
+
+    @Test
+    fun aPlainLinkOpensInTheWebView() {
+        logIn()
+        val url = "http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/help/faq"
+        val (_, web) = openWebView(url)
+        assertTrue(device.settle { shadowOf(web).lastLoadedUrl == url })
+    }
+
+    @Test
+    fun aPageOpensADeepLinkThroughTheJsBridge() {
+        logIn()
+        val (_, web) = openWebView("http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/help/faq")
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")!!
+        val args = JsonObject().apply { add("data", JsonObject().apply { addProperty("link", entry("""{"type":"DEALS_PAGE"}""")) }) }
+        val answer = bridge.javaClass.getMethod("call", String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(bridge, "openLink", args.toString()) as String
+        assertTrue(answer, answer.contains("\"code\":0"))
+        assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun theMiddlePageHandsOnAPaymentLinkAndOffersARetryWhenItFails() {
+        logIn()
+        val page = { url: String -> Intent(device.app, PaymentRequestMiddlePageActivity::class.java).putExtra("DEEPLINK", url) }
+        val done = device.open(page(entry("""{"type":"DEALS_PAGE"}""")))
+        assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
+        assertTrue(device.settle { done.isFinishing })
+
+        val failed = device.open(page(entry("""{"type":"NULL"}""")))
+        assertTrue(device.settle { failed.findViewById<View>(R.id.btn_retry).visibility == View.VISIBLE })
+        assertTrue(device.texts(failed).contains(device.app.getString(R.string.payment_request_middle_page_tv_status_fail)))
+    }
+
+    private fun flutterPage(url: String): DartExecutor {
+        val intent = opened(url)!!
+        val page = device.open(intent)
+        assertTrue(page is FlutterFragmentActivity)
+        val engine = FlutterFragmentActivity::class.java.getDeclaredMethod("getFlutterEngine")
+            .apply { isAccessible = true }.invoke(page) as FlutterEngine
+        return engine.dartExecutor
+    }
+
+    private class Answer : MethodChannel.Result {
+        var value: Any? = "none"
+        override fun success(result: Any?) { value = result }
+        override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode" }
+        override fun notImplemented() { value = "notImplemented" }
+    }
+
+    @Test
+    fun aFlutterPageReachesTheBackendThroughTheAppsChannel() {
+        logIn()
+        val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
+        val answer = Answer()
+        dart.callFromFlutter("com.paylater.flutter.channel", "proxyRequest", mapOf("method" to "GET", "url" to "api/user/info"), answer)
+        assertTrue(device.settle { answer.value != "none" })
+        val body = (answer.value as Map<*, *>)["response"] as String
+        assertTrue(body, body.contains(app.userRepo.getUserInfo()!!.userId!!))
+    }
+
+    @Test
+    fun aFlutterPageOpensANativeScreenByUrl() {
+        logIn()
+        val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
+        val answer = Answer()
+        dart.callFromFlutter("boost/navigation", "routeUrl", mapOf("url" to "exampleapp://app.example/path/DealsActivity"), answer)
+        assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun theDebugMenuOpensAFlutterPage() {
+        logIn()
+        val menu = device.open(Intent(device.app, DebugActivity::class.java))
+        val button = device.all<android.widget.TextView>(menu.window.decorView).first { it.text.toString() == "All Stores" }
+        button.performClick()
+        val page = device.nextStarted()!!
+        assertTrue(page.getStringExtra("route")!!.endsWith("/path/all_stores"))
+    }
+
+    @Test
+    fun aPushClickIsTrackedAndTheTrackedEventsReachTheBackend() {
+        logIn()
+        device.open(Intent(device.app, LaunchActivity::class.java).putExtra("messageId", "m1").putExtra("type", "PROMO").putExtra("title", "Hello"))
+        assertTrue(device.settle(30_000) { backend.trackedEvents().contains("PushClick") })
+    }
+}
