@@ -50,6 +50,7 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> deviceTokens = new HashMap<>(); // userId -> token upload
     private final List<JsonObject> appEvents = new ArrayList<>();
     private final List<String> trackedEvents = new ArrayList<>();   // actions of uploaded events
+    private final Map<String, JsonObject> loginDevices = new HashMap<>(); // phone -> device of last login
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -100,6 +101,11 @@ public final class BackendStandIn {
         return new ArrayList<>(appEvents);
     }
 
+    /** The device info the last login from this phone carried. */
+    public synchronized JsonObject loginDevice(String phone) {
+        return loginDevices.get(phone);
+    }
+
     /** The actions of the tracked events the app has uploaded, oldest first. */
     public synchronized List<String> trackedEvents() {
         return new ArrayList<>(trackedEvents);
@@ -121,6 +127,7 @@ public final class BackendStandIn {
             case "POST /api/otp/send":
                 return sendOtp(string(body, "mobileNumber"));
             case "POST /api/login":
+                loginDevices.put(string(body, "mobileNumber"), body.getAsJsonObject("deviceInfo"));
                 return login(string(body, "mobileNumber"), string(body, "otp"));
             case "POST /api/app-event":
                 appEvents.add(body);

@@ -54,13 +54,33 @@ class BackgroundJobsTest {
 
     @Before
     fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        logging.Timber::class.java.getDeclaredField("trees").apply { isAccessible = true }.set(null, arrayOf<logging.Timber.Tree>(object : logging.Timber.Tree() {
+            override fun a(message: String?, vararg args: Any?) = println("T/a $message")
+            override fun b(message: String?, vararg args: Any?) = println("T/b $message")
+            override fun e(message: String?, vararg args: Any?) = println("T/e $message")
+            override fun f(message: String?, vararg args: Any?) = println("T/f $message")
+            override fun c(throwable: Throwable?) { println("T/c"); throwable?.printStackTrace(System.out) }
+        }))
+        // A device with a web view provider installed.
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.android.webview"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
+        })
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
+        // Each test is a new start of the app in this JVM: the helpers that keep the application
+        // in a static field are pointed at this one, as a new process would have them.
+        com.blankj.utilcode.util.Utils.init(device.app)
     }
 
     @After
     fun tearDown() {
+        // What the process ending would drop: the old application's subscriptions and routes.
         EventBus.getDefault().unregister(device.app)
+        com.briretia.boost.BoostManager.getInstance().config.removeMethodCallHandler(app.atomeMethodCallHandler)
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
         backend.shutdown()
     }
 
@@ -76,6 +96,8 @@ class BackgroundJobsTest {
         device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886$phone"))
         val main = device.nextStarted()!!
         assertEquals(MainActivity::class.java.name, main.component?.className)
+        device.settle(1000)
+        while (shadowOf(device.app).nextStartedActivity != null) continue
         return main
     }
 
@@ -102,10 +124,7 @@ class BackgroundJobsTest {
     fun aSecurityCheckShowsTheVerifyPopup() {
         device.open(Intent(device.app, LoginActivity::class.java))
         EventBus.getDefault().post(UserExceptionStatusEvent("NEED_SECURITY_VERIFICATION", null, "{\"challenges\":[]}"))
-        device.settle(1000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val popup = ShadowDialog.getLatestDialog()!!
-        assertTrue(device.views(popup.window!!.decorView).filterIsInstance<android.widget.TextView>()
-            .any { it.text.toString() == device.app.getString(R.string.challenge_dialog_verify_title) })
+        assertTrue(device.settle { dialogTexts().contains(device.app.getString(R.string.challenge_dialog_verify_title)) })
     }
 
     @Test
@@ -144,12 +163,13 @@ class BackgroundJobsTest {
 
     @Test
     fun theSplashUploadsTheDeviceTokenOnceLoggedIn() {
+        com.tencent.mmkv.MMKV.mmkvWithID("push_message_cached").clearAll() // a phone that never uploaded one
         logIn()
         device.open(Intent(device.app, SplashActivity::class.java))
         val userId = app.userRepo.getUserInfo()!!.userId!!
         assertTrue(device.settle { backend.deviceToken(userId) != null })
         assertEquals(com.moengage.firebase.MoEFireBaseHelper.getInstance().pushToken,
-            backend.deviceToken(userId).get("token").asString)
+            backend.deviceToken(userId).get("firebaseToken").asString)
     }
 
     @Test
@@ -199,7 +219,9 @@ class BackgroundJobsTest {
         assertTrue(device.texts(failed).contains(device.app.getString(R.string.payment_request_middle_page_tv_status_fail)))
     }
 
+    /** A Flutter page the deep link [url] opens from a web page the user is on. */
     private fun flutterPage(url: String): DartExecutor {
+        openWebView("http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/help/faq")
         val intent = opened(url)!!
         val page = device.open(intent)
         assertTrue(page is FlutterFragmentActivity)
@@ -248,7 +270,46 @@ class BackgroundJobsTest {
     @Test
     fun aPushClickIsTrackedAndTheTrackedEventsReachTheBackend() {
         logIn()
-        device.open(Intent(device.app, LaunchActivity::class.java).putExtra("messageId", "m1").putExtra("type", "PROMO").putExtra("title", "Hello"))
+        device.open(Intent(device.app, LaunchActivity::class.java).putExtra("messageId", "m1").putExtra("actionsUrl", entry("""{"type":"DEALS_PAGE"}""")).putExtra("type", "PROMO").putExtra("title", "Hello"))
         assertTrue(device.settle(30_000) { backend.trackedEvents().contains("PushClick") })
+    }
+
+    private fun callBridge(web: WebView, method: String, data: Any): String {
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")!!
+        val args = org.json.JSONObject().put("data", data)
+        return bridge.javaClass.getMethod("call", String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(bridge, method, args.toString()) as String
+    }
+
+    @Test
+    fun aFlutterPageShowsTheTermsAndHearsTheyWereAccepted() {
+        logIn()
+        val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
+        val answer = Answer()
+        dart.callFromFlutter("com.paylater.flutter.channel", "showContract", mapOf("url" to "http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/terms"), answer)
+        var web: WebView? = null
+        assertTrue(device.settle { web = ShadowDialog.getLatestDialog()?.window?.decorView?.let { device.first<WebView>(it) }; web != null })
+        assertTrue(callBridge(web!!, "termsResult", true).contains("\"code\":0"))
+        assertTrue(device.settle { answer.value == true })
+    }
+
+    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ?.let { device.all<android.widget.TextView>(it) }.orEmpty().map { it.text.toString() }
+
+    @Test
+    fun aForceUpgradePopupShowsOnAnyScreen() {
+        backend.setGlobalConfig("broadcasts", com.google.gson.JsonParser.parseString("""[{"id":"up1","locations":["HOME"],
+            "frequency":"EVERY_TIME","cta":{"type":"POP_UP","content":"A new version is out","buttons":[{"type":"FORCE_UPGRADE","title":"Update"}]}}]"""))
+        device.open(Intent(device.app, LoginActivity::class.java))
+        assertTrue(device.settle { dialogTexts().contains("A new version is out") })
+    }
+
+    @Test
+    fun theLoginCarriesTheDeviceInfo() {
+        logIn()
+        val info = backend.loginDevice("+886912345678")!!
+        assertEquals("Android", info.get("media").asString)
+        assertTrue(info.get("dvToken").asString.isNotEmpty())
+        assertTrue(info.get("bootTime").asLong > 0)
     }
 }
