@@ -238,14 +238,13 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun aFlutterPageReachesTheBackendThroughTheAppsChannel() {
+    fun aFlutterPageGetsTheUserThroughTheAppsChannel() {
         logIn()
         val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
         val answer = Answer()
-        dart.callFromFlutter("com.paylater.flutter.channel", "proxyRequest", mapOf("method" to "GET", "url" to "api/user/info"), answer)
+        dart.callFromFlutter("com.paylater.flutter.channel", "saveUserInfo", null, answer)
         assertTrue(device.settle { answer.value != "none" })
-        val body = (answer.value as Map<*, *>)["response"] as String
-        assertTrue(body, body.contains(app.userRepo.getUserInfo()!!.userId!!))
+        assertTrue("${answer.value}", (answer.value as String).contains(app.userRepo.getUserInfo()!!.userId!!))
     }
 
     @Test
@@ -311,5 +310,21 @@ class BackgroundJobsTest {
         assertEquals("Android", info.get("media").asString)
         assertTrue(info.get("dvToken").asString.isNotEmpty())
         assertTrue(info.get("bootTime").asLong > 0)
+    }
+
+    @Test
+    fun aFlutterPageGetsTheDevicesLocation() {
+        shadowOf(device.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        logIn()
+        val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
+        val page = com.blankj.utilcode.util.ActivityUtils.getTopActivity()!!
+        val locations = shadowOf(page.getSystemService(android.location.LocationManager::class.java))
+        locations.setProviderEnabled("network", false)
+        locations.setProviderEnabled("gps", true)
+        val fix = android.location.Location("gps").apply { latitude = 25.03; longitude = 121.56 }
+        val answer = Answer()
+        dart.callFromFlutter("boost/host", "fetchLocation", null, answer)
+        assertTrue(device.settle(12_000) { locations.simulateLocation(fix.apply { time = System.currentTimeMillis() }); answer.value != "none" })
+        assertEquals(mapOf("lat" to "25.03", "long" to "121.56"), answer.value)
     }
 }
