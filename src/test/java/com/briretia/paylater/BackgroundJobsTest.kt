@@ -54,14 +54,6 @@ class BackgroundJobsTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        logging.Timber::class.java.getDeclaredField("trees").apply { isAccessible = true }.set(null, arrayOf<logging.Timber.Tree>(object : logging.Timber.Tree() {
-            override fun a(message: String?, vararg args: Any?) = println("T/a $message")
-            override fun b(message: String?, vararg args: Any?) = println("T/b $message")
-            override fun e(message: String?, vararg args: Any?) = println("T/e $message")
-            override fun f(message: String?, vararg args: Any?) = println("T/f $message")
-            override fun c(throwable: Throwable?) { println("T/c"); throwable?.printStackTrace(System.out) }
-        }))
         // A device with a web view provider installed.
         org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply {
             packageName = "com.android.webview"
