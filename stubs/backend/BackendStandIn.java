@@ -53,6 +53,8 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> challenges = new HashMap<>(); // token -> security challenge
     private final Map<String, List<JsonObject>> messages = new HashMap<>(); // userId -> messages
     private String lastVerificationCode;
+    private final List<String> trackedEvents = new ArrayList<>();   // actions of uploaded events
+    private final Map<String, JsonObject> loginDevices = new HashMap<>(); // phone -> device of last login
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -103,9 +105,22 @@ public final class BackendStandIn {
         return new ArrayList<>(appEvents);
     }
 
+    /** The device info the last login from this phone carried. */
+    public synchronized JsonObject loginDevice(String phone) {
+        return loginDevices.get(phone);
+    }
+
+    /** The actions of the tracked events the app has uploaded, oldest first. */
+    public synchronized List<String> trackedEvents() {
+        return new ArrayList<>(trackedEvents);
+    }
+
     private synchronized MockResponse handle(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String route = request.getMethod() + " " + url.encodedPath();
+        if (route.equals("POST /events")) { // a protobuf body, not JSON
+            return trackEvents(request.getBody().readByteArray());
+        }
         String text = request.getBody().readUtf8();
         JsonElement parsed;
         try {
@@ -129,6 +144,7 @@ public final class BackendStandIn {
             case "POST /api/otp/send":
                 return sendOtp(string(body, "mobileNumber"));
             case "POST /api/login":
+                loginDevices.put(string(body, "mobileNumber"), body.getAsJsonObject("deviceInfo"));
                 return login(string(body, "mobileNumber"), string(body, "otp"));
             case "POST /api/app-event":
                 appEvents.add(body);
@@ -540,6 +556,18 @@ public final class BackendStandIn {
         JsonArray names = new JsonArray();
         level.keySet().forEach(names::add);
         return names;
+    // background (issue 8)
+
+    /** An event package from the event-tracking host's client: its events are kept in order. */
+    private MockResponse trackEvents(byte[] body) {
+        try {
+            for (proto.EventOuterClass.Event event : proto.EventOuterClass.EventPackage.parseFrom(body).getEventsList()) {
+                trackedEvents.add(event.getAction().name());
+            }
+            return new MockResponse().setResponseCode(200);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            return new MockResponse().setResponseCode(400);
+        }
     }
 
     // home (issue 9)
