@@ -49,6 +49,13 @@ public final class BackendStandIn {
     private final Map<String, String> sessions = new HashMap<>();      // JWT cookie -> phone
     private final Map<String, JsonObject> deviceTokens = new HashMap<>(); // userId -> token upload
     private final List<JsonObject> appEvents = new ArrayList<>();
+    // checkout (issue 10)
+    private static final long DAY_MS = 24L * 60 * 60 * 1000;
+    private static final String BILL_REPAID = "REPAID";
+    private final Map<String, JsonObject> payments = new java.util.LinkedHashMap<>();   // paymentId -> amount for a merchant
+    private final Map<String, JsonObject> orders = new java.util.LinkedHashMap<>();     // orderId -> order with its bills
+    private final Map<String, JsonObject> repayments = new HashMap<>();                 // reference -> repayment result
+    private long clockOffset;
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -99,6 +106,23 @@ public final class BackendStandIn {
         return new ArrayList<>(appEvents);
     }
 
+    /** Time passing for the server (bills fall due), as days go by. */
+    public synchronized void advanceDays(int days) {
+        clockOffset += days * DAY_MS;
+    }
+
+    /** The payments shoppers created, oldest first. */
+    public synchronized List<JsonObject> payments() {
+        return new ArrayList<>(payments.values());
+    }
+
+    /** The orders placed, oldest first, as the app reads them now. */
+    public synchronized List<JsonObject> orders() {
+        List<JsonObject> list = new ArrayList<>();
+        orders.values().forEach(order -> list.add(orderView(order)));
+        return list;
+    }
+
     private synchronized MockResponse handle(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String route = request.getMethod() + " " + url.encodedPath();
@@ -131,9 +155,27 @@ public final class BackendStandIn {
             // account (issue 8)
             // home (issue 9)
             // checkout (issue 10)
+            case "POST /api/payment":
+                return user == null ? unauthorized() : createPayment(user, body);
+            case "POST /api/order-plans":
+                return user == null ? unauthorized() : orderPlan(user, string(body, "paymentId"));
+            case "POST /api/orders":
+                return user == null ? unauthorized() : createOrder(user, body);
+            case "GET /api/orders":
+                return user == null ? unauthorized() : ok(userOrders(user), null);
+            case "POST /api/payment-intent":
+                return user == null ? unauthorized() : repay(user, body);
+            case "POST /api/payment-intent/result":
+                return user == null ? unauthorized() : repaymentResult(string(body, "paymentReferenceId"));
+            case "GET /api/user/overdue-info":
+                return user == null ? unauthorized() : ok(overdueInfo(user), null);
             // kyc (issue 11)
             // payment methods (issue 12)
             default:
+                MockResponse checkout = checkoutByPath(user, request.getMethod(), url.encodedPath(), body);
+                if (checkout != null) {
+                    return checkout;
+                }
                 return answer(404, "NOT_FOUND", "No such endpoint: " + route, null, null);
         }
     }
@@ -235,6 +277,310 @@ public final class BackendStandIn {
     // home (issue 9)
 
     // checkout (issue 10)
+
+    /** Routes with an id in the path: merchants, order details. */
+    private MockResponse checkoutByPath(JsonObject user, String method, String path, JsonObject body) {
+        String[] part = path.split("/");
+        if (method.equals("GET") && part.length == 4 && part[2].equals("merchants")) {
+            JsonObject merchant = merchantInfo(part[3]);
+            return merchant == null ? answer(200, "MERCHANT_NOT_FOUND", "No such merchant", null, null) : ok(merchant, null);
+        }
+        if (user == null || part.length != 5 || !part[2].equals("orders")) {
+            return null;
+        }
+        JsonObject order = orders.get(part[3]);
+        if (order == null || !order.get("userId").equals(user.get("userId"))) {
+            return answer(200, "ORDER_NOT_FOUND", "No such order", null, null);
+        }
+        if (method.equals("GET") && (part[4].equals("detail") || part[4].equals("placement"))) {
+            return ok(orderView(order), null);
+        }
+        return null;
+    }
+
+    /** A merchant of the catalogue in the shape the payment pages read. */
+    private JsonObject merchantInfo(String id) {
+        for (JsonElement element : catalogue.getAsJsonArray("merchants")) {
+            JsonObject merchant = element.getAsJsonObject();
+            if (id.equals(string(merchant, "id"))) {
+                JsonObject info = new JsonObject();
+                info.addProperty("id", id);
+                info.addProperty("merchantBrandId", id);
+                info.addProperty("name", string(merchant, "displayName"));
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /** The amount a shopper keyed in for a merchant, waiting for an order. */
+    private MockResponse createPayment(JsonObject user, JsonObject body) {
+        JsonElement amount = body.get("amount");
+        if (amount == null || amount.getAsDouble() <= 0 || merchantInfo(String.valueOf(string(body, "merchantId"))) == null) {
+            return answer(200, "INVALID_PARAM", "Invalid amount or merchant", null, null);
+        }
+        JsonObject payment = body.deepCopy();
+        String id = "P" + (1000 + payments.size() + 1);
+        payment.addProperty("paymentId", id);
+        payment.add("userId", user.get("userId"));
+        payment.addProperty("status", "CREATED");
+        payments.put(id, payment);
+        JsonObject data = new JsonObject();
+        data.addProperty("paymentId", id);
+        return ok(data, null);
+    }
+
+    private MockResponse orderPlan(JsonObject user, String paymentId) {
+        JsonObject payment = payments.get(String.valueOf(paymentId));
+        if (payment == null || !payment.get("userId").equals(user.get("userId"))) {
+            return answer(200, "PAYMENT_NOT_FOUND", "No such payment", null, null);
+        }
+        double amount = payment.get("amount").getAsDouble();
+        String currency = string(globalConfig, "CURRENCY");
+        JsonObject plan = new JsonObject();
+        int tenor = globalConfig.get("NUMBER_OF_INSTALLMENTS").getAsInt();
+        plan.addProperty("productId", "TENOR_" + tenor);
+        plan.addProperty("tenor", tenor);
+        plan.addProperty("membershipFee", 0);
+        plan.addProperty("totalAmount", money(amount));
+        plan.addProperty("payableAmount", money(amount));
+        plan.addProperty("payTodayAmount", money(amount / tenor));
+        plan.add("bills", bills(amount, tenor, now(), currency, null));
+        JsonArray plans = new JsonArray();
+        plans.add(plan);
+        JsonObject data = new JsonObject();
+        data.addProperty("paymentId", paymentId);
+        data.add("userId", user.get("userId"));
+        data.addProperty("currency", currency);
+        data.addProperty("orderAmount", money(amount));
+        data.addProperty("loanAmount", money(amount));
+        data.addProperty("voucherDiscount", money(0));
+        data.addProperty("appliedVoucherCount", 0);
+        data.add("appliedVoucherUserRecordIds", new JsonArray());
+        data.addProperty("appliedAtomePlusPoints", 0);
+        data.addProperty("creatTime", now());
+        data.add("merchantInfo", merchantInfo(string(payment, "merchantId")));
+        data.add("plans", plans);
+        return ok(data, null);
+    }
+
+    /** Confirming a payment places an order whose bills split the amount over the plan's tenor. */
+    private MockResponse createOrder(JsonObject user, JsonObject body) {
+        JsonObject payment = payments.get(String.valueOf(string(body, "paymentId")));
+        if (payment == null || !payment.get("userId").equals(user.get("userId"))) {
+            return answer(200, "PAYMENT_NOT_FOUND", "No such payment", null, null);
+        }
+        if (!"CREATED".equals(string(payment, "status"))) {
+            return answer(200, "PAYMENT_ALREADY_PAID", "This payment is already paid", null, null);
+        }
+        String product = String.valueOf(string(body, "productId"));
+        int tenor = product.startsWith("TENOR_") ? Integer.parseInt(product.substring(6)) : 1;
+        double amount = payment.get("amount").getAsDouble();
+        String id = "O" + (5000 + orders.size() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.add("userId", user.get("userId"));
+        order.addProperty("paymentId", string(payment, "paymentId"));
+        order.addProperty("merchantId", string(payment, "merchantId"));
+        order.add("merchant", merchantInfo(string(payment, "merchantId")));
+        order.addProperty("currency", string(payment, "currency"));
+        order.addProperty("amountString", money(amount));
+        order.addProperty("loanAmount", money(amount));
+        order.addProperty("payableAmount", money(amount));
+        order.addProperty("tenor", tenor);
+        order.addProperty("loanId", "L" + id.substring(1));
+        order.addProperty("createTime", now());
+        order.addProperty("paymentMethodType", string(body, "paymentMethodType"));
+        order.add("bills", bills(amount, tenor, now(), string(payment, "currency"), id));
+        orders.put(id, order);
+        payment.addProperty("status", "PAID");
+        return ok(orderView(order), null);
+    }
+
+    private JsonArray userOrders(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject order : orders.values()) {
+            if (order.get("userId").equals(user.get("userId"))) {
+                list.add(orderView(order));
+            }
+        }
+        return list;
+    }
+
+    /** An order as read now: each unpaid bill is DUE, or OVERDUE once its due time has passed. */
+    private JsonObject orderView(JsonObject order) {
+        JsonObject view = order.deepCopy();
+        long now = now();
+        int daysPastDue = 0;
+        JsonObject next = null;
+        String status = BILL_REPAID;
+        for (JsonElement element : view.getAsJsonArray("bills")) {
+            JsonObject bill = element.getAsJsonObject();
+            long due = bill.get("dueDatetime").getAsLong();
+            if (!BILL_REPAID.equals(string(bill, "status"))) {
+                boolean overdue = due < now;
+                bill.addProperty("status", overdue ? "OVERDUE" : "DUE");
+                daysPastDue = Math.max(daysPastDue, overdue ? (int) ((now - due) / DAY_MS) : 0);
+                status = overdue ? "OVERDUE" : "OVERDUE".equals(status) ? status : "DUE";
+                next = next == null ? bill : next;
+            }
+        }
+        view.addProperty("status", status);
+        view.addProperty("orderState", next == null ? BILL_REPAID : daysPastDue > 0 ? "OVERDUE" : "ONGOING");
+        view.addProperty("loanStatus", next == null ? "CLOSED" : "ACTIVE");
+        view.addProperty("daysPastDue", daysPastDue);
+        view.addProperty("canRepayInAdvance", next != null);
+        view.addProperty("repayInAdvanceDays", 0);
+        view.addProperty("createTimeString", dateString(order.get("createTime").getAsLong()));
+        view.addProperty("nextDueSeq", next == null ? 0 : next.get("seq").getAsInt());
+        view.addProperty("nextDueAmount", next == null ? 0 : next.get("outstandingAmount").getAsDouble());
+        view.addProperty("nextDueAmountString", next == null ? money(0) : string(next, "outstandingAmountString"));
+        view.addProperty("nextDueDateTime", next == null ? 0 : next.get("dueDatetime").getAsLong());
+        view.addProperty("nextDueDateTimeString", next == null ? "" : string(next, "dueDatetimeString"));
+        return view;
+    }
+
+    /** Equal monthly bills, the first due a month after the order; the last takes the rounding. */
+    private JsonArray bills(double amount, int tenor, long from, String currency, String orderId) {
+        JsonArray bills = new JsonArray();
+        double each = Math.floor(amount * 100 / tenor) / 100;
+        for (int seq = 1; seq <= tenor; seq++) {
+            double part = seq < tenor ? each : Math.round((amount - each * (tenor - 1)) * 100) / 100.0;
+            JsonObject bill = new JsonObject();
+            bill.addProperty("id", (orderId == null ? "PLAN" : orderId) + "-" + seq);
+            bill.addProperty("seq", seq);
+            bill.addProperty("status", "DUE");
+            bill.addProperty("currency", currency);
+            bill.addProperty("amount", part);
+            bill.addProperty("amountString", money(part));
+            bill.addProperty("outstandingAmount", part);
+            bill.addProperty("outstandingAmountString", money(part));
+            bill.addProperty("dueDatetime", from + seq * 30 * DAY_MS);
+            bill.addProperty("dueDatetimeString", dateString(from + seq * 30 * DAY_MS));
+            bills.add(bill);
+        }
+        return bills;
+    }
+
+    /**
+     * A repayment of an order's bills (the listed ones, or all that are overdue when none are
+     * listed), charged at once to the method given; the result is read back by its reference.
+     */
+    private MockResponse repay(JsonObject user, JsonObject body) {
+        List<JsonObject> paid = new ArrayList<>();
+        JsonArray billIds = body.has("billIds") && body.get("billIds").isJsonArray() ? body.getAsJsonArray("billIds") : new JsonArray();
+        for (JsonObject order : orders.values()) {
+            if (!order.get("userId").equals(user.get("userId"))
+                    || body.has("orderId") && !order.get("id").getAsString().equals(string(body, "orderId"))) {
+                continue;
+            }
+            for (JsonElement element : orderView(order).getAsJsonArray("bills")) {
+                JsonObject bill = element.getAsJsonObject();
+                boolean chosen = billIds.size() > 0 ? billIds.contains(bill.get("id")) : "OVERDUE".equals(string(bill, "status"));
+                if (chosen && !BILL_REPAID.equals(string(bill, "status"))) {
+                    paid.add(bill);
+                }
+            }
+        }
+        if (paid.isEmpty()) {
+            return answer(200, "NO_BILL_TO_PAY", "There is nothing to pay", null, null);
+        }
+        double amount = 0;
+        JsonArray paidIds = new JsonArray();
+        for (JsonObject bill : paid) {
+            amount += bill.get("outstandingAmount").getAsDouble();
+            paidIds.add(bill.get("id"));
+            String orderId = bill.get("id").getAsString().split("-")[0];
+            for (JsonElement stored : orders.get(orderId).getAsJsonArray("bills")) {
+                if (stored.getAsJsonObject().get("id").equals(bill.get("id"))) {
+                    stored.getAsJsonObject().addProperty("status", BILL_REPAID);
+                    stored.getAsJsonObject().addProperty("outstandingAmount", 0);
+                    stored.getAsJsonObject().addProperty("outstandingAmountString", money(0));
+                }
+            }
+        }
+        String reference = "R" + (7000 + repayments.size() + 1);
+        JsonObject result = new JsonObject();
+        result.addProperty("updateTime", now());
+        result.addProperty("amount", amount);
+        result.addProperty("amountString", money(amount));
+        result.addProperty("currency", string(globalConfig, "CURRENCY"));
+        result.addProperty("status", "SUCCESS");
+        result.addProperty("type", string(body, "type"));
+        result.addProperty("repaymentDate", dateString(now()));
+        result.add("billIds", paidIds);
+        JsonObject method = new JsonObject();
+        method.addProperty("type", string(body, "paymentMethodType"));
+        result.add("paymentMethod", method);
+        result.add("extra", new JsonObject());
+        repayments.put(reference, result);
+        JsonObject intent = new JsonObject();
+        intent.addProperty("status", "SUCCEEDED");
+        intent.addProperty("switchStatus", "SUCCESS");
+        intent.addProperty("chargeId", "C" + reference.substring(1));
+        intent.addProperty("paymentReferenceId", reference);
+        intent.addProperty("paymentMethodType", string(body, "paymentMethodType"));
+        intent.addProperty("paymentMethodId", string(body, "aaclubPaymentInstrumentId"));
+        intent.add("paymentMethod", method);
+        intent.addProperty("amount", amount);
+        return ok(intent, null);
+    }
+
+    private MockResponse repaymentResult(String reference) {
+        JsonObject result = repayments.get(String.valueOf(reference));
+        return result == null ? answer(200, "PAYMENT_NOT_FOUND", "No such repayment", null, null) : ok(result, null);
+    }
+
+    /** What is overdue across the user's orders, by order and instalment. */
+    private JsonObject overdueInfo(JsonObject user) {
+        JsonArray overdueOrders = new JsonArray();
+        double total = 0;
+        for (JsonObject order : orders.values()) {
+            if (!order.get("userId").equals(user.get("userId"))) {
+                continue;
+            }
+            JsonArray installments = new JsonArray();
+            for (JsonElement element : orderView(order).getAsJsonArray("bills")) {
+                JsonObject bill = element.getAsJsonObject();
+                if ("OVERDUE".equals(string(bill, "status"))) {
+                    total += bill.get("outstandingAmount").getAsDouble();
+                    JsonObject installment = new JsonObject();
+                    installment.add("seq", bill.get("seq"));
+                    installment.add("currency", bill.get("currency"));
+                    installment.add("outstandingAmount", bill.get("outstandingAmount"));
+                    installment.add("outstandingAmountString", bill.get("outstandingAmountString"));
+                    installment.add("outstandingAmountAfterWaiver", bill.get("outstandingAmountString"));
+                    installments.add(installment);
+                }
+            }
+            if (installments.size() > 0) {
+                JsonObject overdue = new JsonObject();
+                overdue.add("orderId", order.get("id"));
+                overdue.addProperty("merchantName", string(order.getAsJsonObject("merchant"), "name"));
+                overdue.add("installments", installments);
+                overdueOrders.add(overdue);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("currency", string(globalConfig, "CURRENCY"));
+        info.add("orders", overdueOrders);
+        info.addProperty("totalChargeAfterWaiver", money(total));
+        info.addProperty("outstandingInstallmentAmountString", money(total));
+        info.addProperty("outstandingLateFeeString", money(0));
+        return info;
+    }
+
+    private long now() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
+    private static String money(double amount) {
+        return String.format(java.util.Locale.ROOT, "%.2f", amount);
+    }
+
+    private static String dateString(long time) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(time));
+    }
 
     // kyc (issue 11)
 

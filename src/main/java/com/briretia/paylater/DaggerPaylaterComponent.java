@@ -1077,6 +1077,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     private com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity injectPreConfirmPaymentActivity2(com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity instance) {
       com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity_MembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      instance.setPaymentIntentHelper(singletonC.paymentIntentImplProvider.get());
+      instance.setPaymentSDKHelper(singletonC.flutterChannelImplProvider.get());
       return instance;
     }
 
@@ -1098,6 +1100,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     private com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity injectOverduePaymentActivity(com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity instance) {
       com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity_MembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      instance.setPaymentIntentHelper(singletonC.paymentIntentImplProvider.get());
+      instance.setPaymentSDKHelper(singletonC.flutterChannelImplProvider.get());
       return instance;
     }
 

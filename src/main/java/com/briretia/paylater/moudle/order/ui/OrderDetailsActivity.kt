@@ -56,7 +56,7 @@ import proto.Page
 import logging.Timber
 
 @Route(path = "/path/order_details")
-class OrderDetailsActivity : BaseBindingActivity<OrderDetailsBinding>() {
+class OrderDetailsActivity : HiltOrderDetailsActivity<OrderDetailsBinding>() {
 
     private val viewModel: OrderDetailsViewModel by viewModels()
 
