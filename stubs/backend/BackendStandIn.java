@@ -56,6 +56,8 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> orders = new java.util.LinkedHashMap<>();     // orderId -> order with its bills
     private final Map<String, JsonObject> repayments = new HashMap<>();                 // reference -> repayment result
     private long clockOffset;
+    private final Map<String, List<JsonObject>> userVouchers = new HashMap<>();        // userId -> vouchers claimed
+    private int voucherCount;
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -158,7 +160,7 @@ public final class BackendStandIn {
             case "POST /api/payment":
                 return user == null ? unauthorized() : createPayment(user, body);
             case "POST /api/order-plans":
-                return user == null ? unauthorized() : orderPlan(user, string(body, "paymentId"));
+                return user == null ? unauthorized() : orderPlan(user, string(body, "paymentId"), body.getAsJsonArray("voucherUserRecordIds"));
             case "POST /api/orders":
                 return user == null ? unauthorized() : createOrder(user, body);
             case "GET /api/orders":
@@ -169,6 +171,12 @@ public final class BackendStandIn {
                 return user == null ? unauthorized() : repaymentResult(string(body, "paymentReferenceId"));
             case "GET /api/user/overdue-info":
                 return user == null ? unauthorized() : ok(overdueInfo(user), null);
+            case "GET /api/vouchers/list":
+                return user == null ? unauthorized() : ok(vouchers(user, true), null);
+            case "GET /api/vouchers/history":
+                return user == null ? unauthorized() : ok(vouchers(user, false), null);
+            case "POST /api/vouchers/apply":
+                return user == null ? unauthorized() : applyVouchers(user, body);
             // kyc (issue 11)
             // payment methods (issue 12)
             default:
@@ -285,6 +293,9 @@ public final class BackendStandIn {
             JsonObject merchant = merchantInfo(part[3]);
             return merchant == null ? answer(200, "MERCHANT_NOT_FOUND", "No such merchant", null, null) : ok(merchant, null);
         }
+        if (user != null && method.equals("POST") && path.matches("/api/content-operation/campaigns/[^/]+/claim-reward")) {
+            return claimVoucher(user, part[4]);
+        }
         if (user == null || part.length != 5 || !part[2].equals("orders")) {
             return null;
         }
@@ -330,12 +341,14 @@ public final class BackendStandIn {
         return ok(data, null);
     }
 
-    private MockResponse orderPlan(JsonObject user, String paymentId) {
+    private MockResponse orderPlan(JsonObject user, String paymentId, JsonArray chosen) {
         JsonObject payment = payments.get(String.valueOf(paymentId));
         if (payment == null || !payment.get("userId").equals(user.get("userId"))) {
             return answer(200, "PAYMENT_NOT_FOUND", "No such payment", null, null);
         }
-        double amount = payment.get("amount").getAsDouble();
+        JsonArray applied = new JsonArray();
+        double original = payment.get("amount").getAsDouble();
+        double amount = original - discount(user, payment, chosen, applied);
         String currency = string(globalConfig, "CURRENCY");
         JsonObject plan = new JsonObject();
         int tenor = globalConfig.get("NUMBER_OF_INSTALLMENTS").getAsInt();
@@ -352,11 +365,11 @@ public final class BackendStandIn {
         data.addProperty("paymentId", paymentId);
         data.add("userId", user.get("userId"));
         data.addProperty("currency", currency);
-        data.addProperty("orderAmount", money(amount));
+        data.addProperty("orderAmount", money(original));
         data.addProperty("loanAmount", money(amount));
-        data.addProperty("voucherDiscount", money(0));
-        data.addProperty("appliedVoucherCount", 0);
-        data.add("appliedVoucherUserRecordIds", new JsonArray());
+        data.addProperty("voucherDiscount", money(original - amount));
+        data.addProperty("appliedVoucherCount", applied.size());
+        data.add("appliedVoucherUserRecordIds", applied);
         data.addProperty("appliedAtomePlusPoints", 0);
         data.addProperty("creatTime", now());
         data.add("merchantInfo", merchantInfo(string(payment, "merchantId")));
@@ -375,7 +388,14 @@ public final class BackendStandIn {
         }
         String product = String.valueOf(string(body, "productId"));
         int tenor = product.startsWith("TENOR_") ? Integer.parseInt(product.substring(6)) : 1;
-        double amount = payment.get("amount").getAsDouble();
+        JsonArray applied = new JsonArray();
+        double original = payment.get("amount").getAsDouble();
+        double amount = original - discount(user, payment, body.getAsJsonArray("voucherUserRecordIds"), applied);
+        for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
+            if (applied.contains(voucher.get("voucherUserRecordId"))) {
+                voucher.addProperty("status", "USED");
+            }
+        }
         String id = "O" + (5000 + orders.size() + 1);
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
@@ -384,7 +404,9 @@ public final class BackendStandIn {
         order.addProperty("merchantId", string(payment, "merchantId"));
         order.add("merchant", merchantInfo(string(payment, "merchantId")));
         order.addProperty("currency", string(payment, "currency"));
-        order.addProperty("amountString", money(amount));
+        order.addProperty("amountString", money(original));
+        order.addProperty("voucherDiscount", money(original - amount));
+        order.addProperty("appliedVoucherCount", applied.size());
         order.addProperty("loanAmount", money(amount));
         order.addProperty("payableAmount", money(amount));
         order.addProperty("tenor", tenor);
@@ -512,7 +534,9 @@ public final class BackendStandIn {
         JsonObject method = new JsonObject();
         method.addProperty("type", string(body, "paymentMethodType"));
         result.add("paymentMethod", method);
-        result.add("extra", new JsonObject());
+        JsonObject extra = new JsonObject();
+        extra.add("orderDetail", orderView(orders.get(paid.get(0).get("id").getAsString().split("-")[0])));
+        result.add("extra", extra);
         repayments.put(reference, result);
         JsonObject intent = new JsonObject();
         intent.addProperty("status", "SUCCEEDED");
@@ -568,6 +592,88 @@ public final class BackendStandIn {
         info.addProperty("outstandingInstallmentAmountString", money(total));
         info.addProperty("outstandingLateFeeString", money(0));
         return info;
+    }
+
+    /** A campaign's voucher, once per user; claimed vouchers are good for 30 days. */
+    private MockResponse claimVoucher(JsonObject user, String campaignId) {
+        JsonObject campaign = null;
+        for (JsonElement element : catalogue.getAsJsonArray("campaigns")) {
+            campaign = campaignId.equals(string(element.getAsJsonObject(), "campaignId")) ? element.getAsJsonObject() : campaign;
+        }
+        if (campaign == null) {
+            return answer(200, "CAMPAIGN_NOT_FOUND", "No such campaign", null, null);
+        }
+        List<JsonObject> mine = userVouchers.computeIfAbsent(user.get("userId").getAsString(), k -> new ArrayList<>());
+        JsonObject result = new JsonObject();
+        for (JsonObject voucher : mine) {
+            if (campaignId.equals(string(voucher, "campaignId"))) {
+                result.addProperty("canClaim", false);
+                return ok(result, null);
+            }
+        }
+        JsonObject voucher = campaign.getAsJsonObject("voucher").deepCopy();
+        String id = "V" + (3000 + voucherCount++);
+        voucher.addProperty("voucherUserRecordId", id);
+        voucher.addProperty("status", "AVAILABLE");
+        voucher.addProperty("isSelected", false);
+        voucher.addProperty("validFrom", now());
+        voucher.addProperty("validTo", now() + 30 * DAY_MS);
+        mine.add(voucher);
+        result.addProperty("canClaim", true);
+        result.addProperty("transactionId", id);
+        return ok(result, null);
+    }
+
+    /** The user's vouchers still to use, or (history) those used or expired. */
+    private JsonArray vouchers(JsonObject user, boolean available) {
+        JsonArray list = new JsonArray();
+        for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
+            boolean expired = voucher.get("validTo").getAsLong() < now();
+            JsonObject view = voucher.deepCopy();
+            view.addProperty("status", expired && "AVAILABLE".equals(string(voucher, "status")) ? "EXPIRED" : string(voucher, "status"));
+            if (available == "AVAILABLE".equals(string(view, "status"))) {
+                list.add(view);
+            }
+        }
+        return list;
+    }
+
+    /** The discount the chosen vouchers give on a payment; a voucher counts from its minimal spend. */
+    private double discount(JsonObject user, JsonObject payment, JsonArray chosen, JsonArray applied) {
+        double discount = 0;
+        for (JsonElement element : vouchers(user, true)) {
+            JsonObject voucher = element.getAsJsonObject();
+            if (chosen != null && chosen.contains(voucher.get("voucherUserRecordId"))
+                    && payment.get("amount").getAsDouble() >= voucher.get("minimalSpend").getAsDouble()
+                    && String.valueOf(string(voucher, "applicableMerchantRange")).equals(string(payment, "merchantId"))) {
+                discount += voucher.get("discount").getAsDouble();
+                applied.add(voucher.get("voucherUserRecordId"));
+            }
+        }
+        return discount;
+    }
+
+    private MockResponse applyVouchers(JsonObject user, JsonObject body) {
+        JsonObject payment = payments.get(String.valueOf(string(body, "paymentId")));
+        if (payment == null || !payment.get("userId").equals(user.get("userId"))) {
+            return answer(200, "PAYMENT_NOT_FOUND", "No such payment", null, null);
+        }
+        JsonArray applied = new JsonArray();
+        double amount = payment.get("amount").getAsDouble();
+        double discount = discount(user, payment, body.getAsJsonArray("selectedVoucherUserRecordIds"), applied);
+        JsonArray vouchers = vouchers(user, true);
+        vouchers.forEach(v -> v.getAsJsonObject().addProperty("isSelected", applied.contains(v.getAsJsonObject().get("voucherUserRecordId"))));
+        JsonObject data = new JsonObject();
+        data.add("paymentId", payment.get("paymentId"));
+        data.add("selectedVoucherUserRecordIds", applied);
+        data.addProperty("originalAmount", money(amount));
+        data.addProperty("totalDiscount", money(discount));
+        data.addProperty("currency", string(payment, "currency"));
+        data.addProperty("amount", money(amount - discount));
+        data.add("bills", bills(amount - discount, globalConfig.get("NUMBER_OF_INSTALLMENTS").getAsInt(), now(), string(payment, "currency"), null));
+        data.add("vouchers", vouchers);
+        data.addProperty("availableVoucherCount", vouchers.size());
+        return ok(data, null);
     }
 
     private long now() {

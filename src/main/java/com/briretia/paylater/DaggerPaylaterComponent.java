@@ -328,6 +328,11 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
   }
 
   @Override
+  public com.briretia.thirdparty.data.PaymentSdkRepo paymentSdkRepo() {
+    return new com.briretia.thirdparty.data.PaymentSdkRepo(apiFactoryProvider.get());
+  }
+
+  @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.<Boolean>emptySet();
   }

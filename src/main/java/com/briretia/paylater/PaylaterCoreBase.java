@@ -11,5 +11,6 @@ import com.briretia.paylater.moudle.paymentService.PaymentRepoProvider;
  */
 public abstract class PaylaterCoreBase implements GlobalConfigUtilProvider,
     MobileServiceProvider, AppConfigProvider, PaylaterAppInjector, PaymentRepoProvider, dagger.hilt.components.SingletonComponent,
+    paymentsdk.PaymentSdkEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -2,11 +2,13 @@ package com.briretia.paylater.moudle.payment
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import backend.BackendStandIn
 import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.paylater.moudle.order.ui.OrderDetailsActivity
 import com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity
 import com.briretia.paylater.moudle.payment.create.CreatePaymentActivity
+import com.briretia.paylater.moudle.payment.overdue.ui.OverdueDetailActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -16,6 +18,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,19 +95,15 @@ class CheckoutJobsTest {
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): Activity =
         device.open(Intent(device.app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })
 
-    /** Job 53: order details show the merchant, the order and its instalments; pay now opens prepayment. */
+    /** Job 53: order details show the merchant, the order and its instalments (prepayment is off in this country). */
     @Test
-    fun orderDetailsShowTheInstalmentsAndLeadToPrepayment() {
+    fun orderDetailsShowTheOrderAndItsInstalments() {
         logIn()
         val orderId = placeOrder(300)
         val details = open(OrderDetailsActivity::class.java, "orderID" to orderId)
         assertTrue(device.settle { device.texts(details).contains(orderId) })
-        println("order details show: " + device.texts(details))
-        assertTrue(device.texts(details).containsAll(listOf("Sneaker Lab")))
-        assertTrue(device.tap(details, R.id.actionButton))
-        val next = device.nextStarted()!!
-        assertEquals(PreConfirmPaymentActivity::class.java.name, next.component?.className)
-        assertEquals(orderId, next.getStringExtra("orderID"))
+        assertTrue(device.texts(details).containsAll(listOf("Sneaker Lab", "3 payments of NT$100.00", "NT$300.00")))
+        assertFalse(details.findViewById<View>(R.id.flPayNow).isShown)
     }
 
     /** Job 64: an amount keyed in for a merchant becomes a payment on the server. */
@@ -122,16 +121,23 @@ class CheckoutJobsTest {
         assertEquals("m1", payment["merchantId"].asString)
     }
 
-    /** Jobs 56 and 59: the overdue amount is shown, and paying it clears the overdue bills. */
+    /** Jobs 56, 57 and 53: the overdue amount, its breakdown by order, and the order behind it. */
     @Test
-    fun overdueRepaymentShowsTheAmountDue() {
+    fun overdueRepaymentShowsTheAmountAndItsOrders() {
         logIn()
-        placeOrder(300)
+        val orderId = placeOrder(300)
         backend.advanceDays(31)
         val overdue = open(OverduePaymentActivity::class.java)
-        device.settle(3000)
+        assertTrue(device.settle { device.texts(overdue).contains("NT$100.00") })
         println("overdue shows: " + device.texts(overdue))
-        println("overdue next: " + device.nextStarted(200))
+        overdue.findViewById<View>(R.id.contentLayout).performClick()
+        val detailIntent = device.nextStarted()!!
+        assertEquals(OverdueDetailActivity::class.java.name, detailIntent.component?.className)
+        val detail = device.open(detailIntent)
+        assertTrue(device.settle { device.texts(detail).contains("Sneaker Lab") })
+        println("overdue detail shows: " + device.texts(detail))
+        device.first<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView)!!.getChildAt(0).performClick()
+        assertEquals(orderId, device.nextStarted()?.getStringExtra("orderID"))
     }
 
     @Test
@@ -139,9 +145,8 @@ class CheckoutJobsTest {
         logIn()
         val m = "com.briretia.paylater.moudle."
         explore(m + "payment.confirm.PreConfirmPaymentActivity", mapOf("orderID" to placeOrder(300)))
-        explore(m + "payment.overdue.ui.OverduePaymentResultActivity")
+        explore(m + "promotion.ui.voucher.MyVoucherActivity")
         explore(m + "scan.QRCaptureActivity")
-        explore(m + "scan.PaymentCodeActivity")
         explore(m + "payment.confirm.ConfirmPaymentActivity")
         explore(m + "stylewebview.StyleWebViewActivity", mapOf("styleName" to "voucherParty"))
         explore(m + "order.ui.TrackOrderActivity")
