@@ -58,6 +58,7 @@ public final class BackendStandIn {
     private long clockOffset;
     private final Map<String, List<JsonObject>> userVouchers = new HashMap<>();        // userId -> vouchers claimed
     private int voucherCount;
+    private final Map<String, List<JsonObject>> linkedEmails = new HashMap<>();        // userId -> mailboxes linked
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -116,6 +117,11 @@ public final class BackendStandIn {
     /** The payments shoppers created, oldest first. */
     public synchronized List<JsonObject> payments() {
         return new ArrayList<>(payments.values());
+    }
+
+    /** The mailboxes the user linked for parcel tracking. */
+    public synchronized List<JsonObject> linkedEmails(String userId) {
+        return new ArrayList<>(linkedEmails.getOrDefault(userId, new ArrayList<>()));
     }
 
     /** The orders placed, oldest first, as the app reads them now. */
@@ -177,6 +183,21 @@ public final class BackendStandIn {
                 return user == null ? unauthorized() : ok(vouchers(user, false), null);
             case "POST /api/vouchers/apply":
                 return user == null ? unauthorized() : applyVouchers(user, body);
+            case "GET /api/content-operation/payment-successful-page/promos":
+                return user == null ? unauthorized() : ok(null, null);
+            case "GET /api/content-operation/payment-page/merchant-brands":
+                return user == null ? unauthorized() : ok(recommendations(url.queryParameter("orderId")), null);
+            case "GET /api/digital-goods/vouchers/detail":
+                return user == null ? unauthorized() : voucherDetail(user, url.queryParameter("transactionId"), false);
+            case "POST /api/digital-goods/mark-used":
+                return user == null ? unauthorized() : voucherDetail(user, string(body, "transactionId"), true);
+            case "GET /api/connect/aftership/auth/user_email_auth_info":
+                return user == null ? unauthorized() : ok(emailAuthInfo(user), null);
+            case "POST /api/connect/aftership/auth/save_auth_code":
+                return user == null ? unauthorized() : linkEmail(user, body);
+            case "GET /api/connect/aftership/info/hasTracking":
+                return user == null ? unauthorized() : ok(JsonParser.parseString("{\"hasTracking\":"
+                        + linkedEmails.containsKey(user.get("userId").getAsString()) + "}"), null);
             // kyc (issue 11)
             // payment methods (issue 12)
             default:
@@ -292,6 +313,11 @@ public final class BackendStandIn {
         if (method.equals("GET") && part.length == 4 && part[2].equals("merchants")) {
             JsonObject merchant = merchantInfo(part[3]);
             return merchant == null ? answer(200, "MERCHANT_NOT_FOUND", "No such merchant", null, null) : ok(merchant, null);
+        }
+        if (user != null && method.equals("GET") && path.equals("/api/payment-methods")) {
+            // Only until the payment-methods section answers this: no method is bound here.
+            return ok(JsonParser.parseString("{\"switchResult\":\"NO_SWITCH\",\"cards\":[],\"bankAccounts\":[],"
+                    + "\"paymentConfig\":{\"supportedPaymentMethodTypes\":[],\"paymentMethodInfo\":[]}}"), null);
         }
         if (user != null && method.equals("POST") && path.matches("/api/content-operation/campaigns/[^/]+/claim-reward")) {
             return claimVoucher(user, part[4]);
@@ -416,7 +442,9 @@ public final class BackendStandIn {
         order.add("bills", bills(amount, tenor, now(), string(payment, "currency"), id));
         orders.put(id, order);
         payment.addProperty("status", "PAID");
-        return ok(orderView(order), null);
+        JsonObject placed = orderView(order);
+        placed.addProperty("status", "SUCCESS");
+        return ok(placed, null);
     }
 
     private JsonArray userOrders(JsonObject user) {
@@ -429,7 +457,10 @@ public final class BackendStandIn {
         return list;
     }
 
-    /** An order as read now: each unpaid bill is DUE, or OVERDUE once its due time has passed. */
+    /**
+     * An order as read now: an unpaid bill is ONGOING, DUE within a month of its due time, and
+     * OVERDUE once that has passed.
+     */
     private JsonObject orderView(JsonObject order) {
         JsonObject view = order.deepCopy();
         long now = now();
@@ -441,7 +472,7 @@ public final class BackendStandIn {
             long due = bill.get("dueDatetime").getAsLong();
             if (!BILL_REPAID.equals(string(bill, "status"))) {
                 boolean overdue = due < now;
-                bill.addProperty("status", overdue ? "OVERDUE" : "DUE");
+                bill.addProperty("status", overdue ? "OVERDUE" : due - now <= 30 * DAY_MS ? "DUE" : "ONGOING");
                 daysPastDue = Math.max(daysPastDue, overdue ? (int) ((now - due) / DAY_MS) : 0);
                 status = overdue ? "OVERDUE" : "OVERDUE".equals(status) ? status : "DUE";
                 next = next == null ? bill : next;
@@ -674,6 +705,86 @@ public final class BackendStandIn {
         data.add("vouchers", vouchers);
         data.addProperty("availableVoucherCount", vouchers.size());
         return ok(data, null);
+    }
+
+    /** After an order: the catalogue's other merchants. */
+    private JsonObject recommendations(String orderId) {
+        JsonObject order = orders.get(String.valueOf(orderId));
+        JsonArray others = new JsonArray();
+        for (JsonElement merchant : catalogue.getAsJsonArray("merchants")) {
+            if (order == null || !merchant.getAsJsonObject().get("id").equals(order.get("merchantId"))) {
+                others.add(merchant);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "You may also like");
+        data.add("recommendations", others);
+        return data;
+    }
+
+    /** A claimed reward as its web page reads it (ACTIVE, USED or EXPIRED); marking it used spends it. */
+    private MockResponse voucherDetail(JsonObject user, String transactionId, boolean markUsed) {
+        for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
+            if (String.valueOf(transactionId).equals(string(voucher, "voucherUserRecordId"))) {
+                boolean expired = voucher.get("validTo").getAsLong() < now();
+                if (markUsed && ("USED".equals(string(voucher, "status")) || expired)) {
+                    return answer(200, "ERROR", "This reward can no longer be used", null, null);
+                }
+                if (markUsed) {
+                    voucher.addProperty("status", "USED");
+                    return ok(null, null);
+                }
+                JsonObject detail = new JsonObject();
+                detail.addProperty("transactionId", transactionId);
+                detail.addProperty("status", "USED".equals(string(voucher, "status")) ? "USED" : expired ? "EXPIRED" : "ACTIVE");
+                return ok(detail, null);
+            }
+        }
+        return answer(200, "ERROR", "No such reward", null, null);
+    }
+
+    /** The mail providers a user can link for parcel tracking, and those linked. */
+    private JsonObject emailAuthInfo(JsonObject user) {
+        List<JsonObject> linked = linkedEmails.getOrDefault(user.get("userId").getAsString(), new ArrayList<>());
+        JsonArray providers = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("emailProviders")) {
+            JsonObject provider = element.getAsJsonObject().deepCopy();
+            provider.addProperty("authUrl", "http://127.0.0.1:" + server.getPort() + "/oauth/" + string(provider, "emailCategory"));
+            provider.addProperty("iconUrl", "");
+            providers.add(provider);
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("num", linked.size());
+        account.addProperty("isHasTracking", !linked.isEmpty());
+        account.add("iconUrlList", new JsonArray());
+        JsonObject info = new JsonObject();
+        JsonArray list = new JsonArray();
+        linked.forEach(list::add);
+        info.add("userEmailAuthList", list);
+        info.add("authUrlList", providers);
+        info.add("accountInfo", account);
+        return info;
+    }
+
+    /** The code a provider's consent page handed back links that provider's mailbox. */
+    private MockResponse linkEmail(JsonObject user, JsonObject body) {
+        String category = string(body, "emailCategory");
+        boolean known = false;
+        for (JsonElement element : catalogue.getAsJsonArray("emailProviders")) {
+            known |= String.valueOf(category).equals(string(element.getAsJsonObject(), "emailCategory"));
+        }
+        if (!known || string(body, "code") == null || string(body, "code").isEmpty()) {
+            return answer(200, "INVALID_AUTH_CODE", "The authorisation failed", null, null);
+        }
+        List<JsonObject> linked = linkedEmails.computeIfAbsent(user.get("userId").getAsString(), k -> new ArrayList<>());
+        JsonObject account = new JsonObject();
+        account.addProperty("id", "E" + (linked.size() + 1));
+        account.addProperty("emailCategory", category);
+        account.addProperty("email", "");
+        account.addProperty("status", "CONNECTED");
+        account.addProperty("createTime", dateString(now()));
+        linked.add(account);
+        return ok(null, null);
     }
 
     private long now() {

@@ -2,10 +2,24 @@ package com.briretia.paylater.moudle.payment
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import backend.BackendStandIn
 import com.briretia.paylater.moudle.login.ui.LoginActivity
+import androidx.core.os.bundleOf
+import com.briretia.commonbiz.network.UserInfoForBuryPoint
+import com.briretia.core.view.GradientScaleLoadingButton
+import androidx.test.platform.app.InstrumentationRegistry
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.briretia.paylater.moudle.order.ui.OrderDetailsActivity
+import com.briretia.paylater.moudle.stylewebview.StyleWebViewActivity
+import com.briretia.paylater.moudle.order.ui.TrackOrderActivity
+import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity
+import com.briretia.paylater.moudle.payment.confirm.NewPrePaymentSuccessActivity
+import com.briretia.paylater.moudle.payment.result.NewPaymentSuccessActivity
 import com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity
 import com.briretia.paylater.moudle.payment.create.CreatePaymentActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverdueDetailActivity
@@ -24,6 +38,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tw.atome.paylater.R
 
 /** Checkout, repayment and voucher jobs (53-69, 78-83, 100) through the app's component, against the backend stand-in. */
@@ -92,6 +107,14 @@ class CheckoutJobsTest {
         return post("/api/orders", """{"paymentId":"$paymentId","productId":"TENOR_3"}""")["id"].asString
     }
 
+    /** A finger's tap on a view that reads gestures: down, then up at the same spot. */
+    private fun press(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        device.settle(300)
+    }
+
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): Activity =
         device.open(Intent(device.app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })
 
@@ -130,7 +153,7 @@ class CheckoutJobsTest {
         val overdue = open(OverduePaymentActivity::class.java)
         assertTrue(device.settle { device.texts(overdue).contains("NT$100.00") })
         println("overdue shows: " + device.texts(overdue))
-        overdue.findViewById<View>(R.id.contentLayout).performClick()
+        overdue.findViewById<View>(R.id.cl_header).performClick()
         val detailIntent = device.nextStarted()!!
         assertEquals(OverdueDetailActivity::class.java.name, detailIntent.component?.className)
         val detail = device.open(detailIntent)
@@ -140,15 +163,84 @@ class CheckoutJobsTest {
         assertEquals(orderId, device.nextStarted()?.getStringExtra("orderID"))
     }
 
+    /** Jobs 65 and 67: confirming a payment places the order, and the success page shows it. */
+    @Test
+    fun confirmingAPaymentPlacesTheOrderAndShowsSuccess() {
+        logIn()
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
+            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))))
+        device.settle(4000) { device.texts(confirm).contains("Sneaker Lab") }
+        println("confirm shows: " + device.texts(confirm))
+        press(device.all<GradientScaleLoadingButton>(confirm.window.decorView).first { it.isShown })
+        assertTrue(device.settle { backend.orders().isNotEmpty() })
+        val order = backend.orders().single()
+        assertEquals(paymentId, order["paymentId"].asString)
+        val success = device.nextStarted()!!
+        assertEquals(NewPaymentSuccessActivity::class.java.name, success.component?.className)
+        val page = device.open(success)
+        device.settle(1500)
+        println("success shows: " + device.texts(page))
+        assertTrue(device.texts(page).contains(order["id"].asString))
+    }
+
+    /** Job 100: the mail provider's redirect back into the app links the mailbox for tracking orders. */
+    @Test
+    fun trackOrderLinksTheMailboxTheProviderRedirectsBackWith() {
+        logIn()
+        val track = device.open(Intent(device.app, TrackOrderActivity::class.java).putExtra("specific_view_state", 2))
+        assertTrue(device.settle { device.texts(track).contains("Gmail") })
+        val redirect = Intent(device.app, TrackOrderActivity::class.java)
+            .putExtra("auth2_redirect", true).putExtra("code", "consent-1").putExtra("state", "GMAIL")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(track, redirect)
+        assertTrue(device.settle { track.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(track).resultCode)
+        assertEquals("GMAIL", backend.linkedEmails("10000001").single()["emailCategory"].asString)
+    }
+
+    /** Job 81: a claimed reward's styled page marks it used, and the page shows it used from then on. */
+    @Test
+    fun aClaimedRewardIsMarkedUsedOnItsStyledPage() {
+        logIn()
+        val reward = post("/api/content-operation/campaigns/cp1/claim-reward", """{"location":"VOUCHER_SELECTION"}""")["transactionId"].asString
+        val intent = Intent(device.app, StyleWebViewActivity::class.java).putExtra("styleName", "voucher")
+            .putExtra("extra", """{"transactionId":"$reward","status":"ACTIVE"}""")
+        val page = device.open(intent) as FragmentActivity
+        val used = page.findViewById<TextView>(R.id.subtitleText)
+        assertTrue(device.settle { used.isEnabled })
+        used.performClick()
+        device.settle(500)
+        val dialog = page.supportFragmentManager.findFragmentByTag("UsedRewardDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.btn_used).performClick()
+        assertTrue(device.settle { !used.isEnabled })
+        val again = device.open(intent)
+        assertTrue(device.settle { again.findViewById<TextView>(R.id.subtitleText).text == again.getString(R.string.voucher_party_fragment_cannot_used) })
+    }
+
+    /** Jobs 54 and 55: paying the next scheduled instalment early repays it, and the result page shows what was paid. */
+    @Test
+    fun prepayingTheNextInstalmentRepaysItAndShowsTheResult() {
+        logIn()
+        val orderId = placeOrder(300)
+        val prepay = open(PreConfirmPaymentActivity::class.java, "orderID" to orderId)
+        assertTrue(device.settle { device.texts(prepay).contains("Sneaker Lab") })
+        println("prepayment shows: " + device.texts(prepay))
+        device.all<GradientScaleLoadingButton>(prepay.window.decorView).first { it.isShown }.performClick()
+        assertTrue(device.settle { backend.orders().single()["bills"].asJsonArray[1].asJsonObject["status"].asString == "REPAID" })
+        val result = device.nextStarted()!!
+        assertEquals(NewPrePaymentSuccessActivity::class.java.name, result.component?.className)
+        val page = device.open(result)
+        device.settle(1000)
+        println("prepayment result shows: " + device.texts(page))
+        assertTrue(device.texts(page).contains("NT$100.00"))
+    }
+
     @Test
     fun explore() {
         logIn()
         val m = "com.briretia.paylater.moudle."
-        explore(m + "payment.confirm.PreConfirmPaymentActivity", mapOf("orderID" to placeOrder(300)))
         explore(m + "promotion.ui.voucher.MyVoucherActivity")
         explore(m + "scan.QRCaptureActivity")
         explore(m + "payment.confirm.ConfirmPaymentActivity")
-        explore(m + "stylewebview.StyleWebViewActivity", mapOf("styleName" to "voucherParty"))
-        explore(m + "order.ui.TrackOrderActivity")
     }
 }
