@@ -59,6 +59,7 @@ public final class BackendStandIn {
     private long clockOffset;
     private final Map<String, List<JsonObject>> userVouchers = new HashMap<>();        // userId -> vouchers claimed
     private int voucherCount;
+    private final List<JsonObject> deviceInfos = new ArrayList<>();                       // device data sent at checkout
     private final Map<String, List<JsonObject>> linkedEmails = new HashMap<>();        // userId -> mailboxes linked
 
     public BackendStandIn() throws IOException {
@@ -320,6 +321,10 @@ public final class BackendStandIn {
             JsonObject merchant = merchantInfo(part[3]);
             return merchant == null ? answer(200, "MERCHANT_NOT_FOUND", "No such merchant", null, null) : ok(merchant, null);
         }
+        if (user != null && method.equals("POST") && path.equals("/api/data-collection/device-info")) {
+            deviceInfos.add(body);
+            return ok(null, null);
+        }
         if (user != null && method.equals("GET") && path.equals("/api/payment-methods")) {
             // Only until the payment-methods section answers this: no method is bound here.
             return ok(JsonParser.parseString("{\"switchResult\":\"NO_SWITCH\",\"cards\":[],\"bankAccounts\":[],"
@@ -329,6 +334,7 @@ public final class BackendStandIn {
             return claimVoucher(user, part[4]);
         }
         if (user == null || part.length != 5 || !part[2].equals("orders")) {
+            System.out.println("DEBUG unanswered " + method + " " + path);
             return null;
         }
         JsonObject order = orders.get(part[3]);

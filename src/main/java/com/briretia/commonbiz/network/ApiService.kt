@@ -59,7 +59,7 @@ interface ApiService {
      * 上送设备信息到后台
      * */
     @POST("api/data-collection/device-info")
-    suspend fun reportDeviceInfo(@Body map: Map<String, Any?>): ApiResponse<Any>
+    suspend fun reportDeviceInfo(@Body map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any>
 
     /**
      * 设置密码

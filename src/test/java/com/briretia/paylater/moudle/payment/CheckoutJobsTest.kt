@@ -14,7 +14,15 @@ import androidx.test.platform.app.InstrumentationRegistry
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import android.os.Handler
 import com.briretia.paylater.moudle.order.ui.OrderDetailsActivity
+import com.briretia.paylater.moudle.promotion.ui.history.VoucherHistoryActivity
+import com.briretia.paylater.moudle.promotion.ui.voucher.MyVoucherActivity
+import com.briretia.paylater.moudle.scan.QRCaptureActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import com.briretia.paylater.moudle.stylewebview.StyleWebViewActivity
 import com.briretia.paylater.moudle.order.ui.TrackOrderActivity
 import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity
@@ -39,6 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import tw.atome.paylater.R
 
 /** Checkout, repayment and voucher jobs (53-69, 78-83, 100) through the app's component, against the backend stand-in. */
@@ -107,6 +116,10 @@ class CheckoutJobsTest {
         return post("/api/orders", """{"paymentId":"$paymentId","productId":"TENOR_3"}""")["id"].asString
     }
 
+    /** Whether the screen comes to show [text]; what it shows instead is printed. */
+    private fun shows(screen: Activity, text: String): Boolean = device.settle { device.texts(screen).contains(text) }
+        .also { if (!it) println("${screen.javaClass.simpleName} shows: ${device.texts(screen)}") }
+
     /** A finger's tap on a view that reads gestures: down, then up at the same spot. */
     private fun press(view: View) {
         val time = SystemClock.uptimeMillis()
@@ -134,7 +147,7 @@ class CheckoutJobsTest {
     fun anAmountForAMerchantBecomesAPayment() {
         logIn()
         val create = open(CreatePaymentActivity::class.java, "merchantId" to "m1")
-        assertTrue(device.settle { device.texts(create).contains("Sneaker Lab") })
+        assertTrue(shows(create, "Sneaker Lab"))
         device.type(create, R.id.amount, "250")
         println("create payment shows: " + device.texts(create))
         assertTrue(device.tap(create, R.id.confirmButton))
@@ -151,13 +164,13 @@ class CheckoutJobsTest {
         val orderId = placeOrder(300)
         backend.advanceDays(31)
         val overdue = open(OverduePaymentActivity::class.java)
-        assertTrue(device.settle { device.texts(overdue).contains("NT$100.00") })
+        assertTrue(shows(overdue, "NT$100.00"))
         println("overdue shows: " + device.texts(overdue))
         overdue.findViewById<View>(R.id.cl_header).performClick()
         val detailIntent = device.nextStarted()!!
         assertEquals(OverdueDetailActivity::class.java.name, detailIntent.component?.className)
         val detail = device.open(detailIntent)
-        assertTrue(device.settle { device.texts(detail).contains("Sneaker Lab") })
+        assertTrue(shows(detail, "Sneaker Lab"))
         println("overdue detail shows: " + device.texts(detail))
         device.first<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView)!!.getChildAt(0).performClick()
         assertEquals(orderId, device.nextStarted()?.getStringExtra("orderID"))
@@ -170,7 +183,7 @@ class CheckoutJobsTest {
         val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
         val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
             bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))))
-        device.settle(4000) { device.texts(confirm).contains("Sneaker Lab") }
+        shows(confirm, "Sneaker Lab")
         println("confirm shows: " + device.texts(confirm))
         press(device.all<GradientScaleLoadingButton>(confirm.window.decorView).first { it.isShown })
         assertTrue(device.settle { backend.orders().isNotEmpty() })
@@ -189,7 +202,7 @@ class CheckoutJobsTest {
     fun trackOrderLinksTheMailboxTheProviderRedirectsBackWith() {
         logIn()
         val track = device.open(Intent(device.app, TrackOrderActivity::class.java).putExtra("specific_view_state", 2))
-        assertTrue(device.settle { device.texts(track).contains("Gmail") })
+        assertTrue(shows(track, "Gmail"))
         val redirect = Intent(device.app, TrackOrderActivity::class.java)
             .putExtra("auth2_redirect", true).putExtra("code", "consent-1").putExtra("state", "GMAIL")
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(track, redirect)
@@ -223,7 +236,7 @@ class CheckoutJobsTest {
         logIn()
         val orderId = placeOrder(300)
         val prepay = open(PreConfirmPaymentActivity::class.java, "orderID" to orderId)
-        assertTrue(device.settle { device.texts(prepay).contains("Sneaker Lab") })
+        assertTrue(shows(prepay, "Sneaker Lab"))
         println("prepayment shows: " + device.texts(prepay))
         device.all<GradientScaleLoadingButton>(prepay.window.decorView).first { it.isShown }.performClick()
         assertTrue(device.settle { backend.orders().single()["bills"].asJsonArray[1].asJsonObject["status"].asString == "REPAID" })
@@ -235,12 +248,40 @@ class CheckoutJobsTest {
         assertTrue(device.texts(page).contains("NT$100.00"))
     }
 
+    /** Jobs 78 and 79: a claimed voucher is listed under my vouchers, and once spent on an order it is in the history. */
+    @Test
+    fun aClaimedVoucherIsListedAndOnceUsedMovesToHistory() {
+        logIn()
+        val voucher = post("/api/content-operation/campaigns/cp1/claim-reward", """{"location":"VOUCHER_SELECTION"}""")["transactionId"].asString
+        val mine = device.open(Intent(device.app, MyVoucherActivity::class.java))
+        assertTrue(shows(mine, "TWD 50 off at Sneaker Lab"))
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val order = post("/api/orders", """{"paymentId":"$paymentId","productId":"TENOR_3","voucherUserRecordIds":["$voucher"]}""")
+        assertEquals("50.00", order["voucherDiscount"].asString)
+        val history = device.open(Intent(device.app, VoucherHistoryActivity::class.java))
+        assertTrue(shows(history, "TWD 50 off at Sneaker Lab"))
+        assertFalse(shows(device.open(Intent(device.app, MyVoucherActivity::class.java)), "TWD 50 off at Sneaker Lab"))
+    }
+
+    /** Job 62: a code the camera reads that is no payment link brings up the invalid-code alert. */
+    @Test
+    fun scanningACodeThatIsNoPaymentLinkShowsTheInvalidCodeAlert() {
+        logIn()
+        val scan = open(QRCaptureActivity::class.java)
+        val camera = device.first<BarcodeView>(scan.window.decorView)!!
+        // The frame the camera would decode: the decoder thread hands its result to the view's handler.
+        val decoded = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(camera) as Handler
+        decoded.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+            BarcodeResult(Result("hello", null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
+        assertTrue(device.settle {
+            device.views(ShadowDialog.getLatestDialog()?.window?.decorView).any { (it as? TextView)?.text == "Failed to recognise the QR code" }
+        })
+    }
+
     @Test
     fun explore() {
         logIn()
         val m = "com.briretia.paylater.moudle."
-        explore(m + "promotion.ui.voucher.MyVoucherActivity")
-        explore(m + "scan.QRCaptureActivity")
         explore(m + "payment.confirm.ConfirmPaymentActivity")
     }
 }
