@@ -325,7 +325,7 @@ public final class BackendStandIn {
             deviceInfos.add(body);
             return ok(null, null);
         }
-        if (user != null && method.equals("GET") && path.equals("/api/payment-methods")) {
+        if (method.equals("GET") && path.equals("/api/payment-methods")) {
             // Only until the payment-methods section answers this: no method is bound here.
             return ok(JsonParser.parseString("{\"switchResult\":\"NO_SWITCH\",\"cards\":[],\"bankAccounts\":[],"
                     + "\"paymentConfig\":{\"supportedPaymentMethodTypes\":[],\"paymentMethodInfo\":[]}}"), null);

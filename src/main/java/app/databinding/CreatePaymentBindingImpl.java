@@ -114,8 +114,29 @@ public class CreatePaymentBindingImpl extends CreatePaymentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // The amount typed is the view model's amountInput (two-way binding, view to model).
+            this.amount.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                    if (mViewModel != null) {
+                        mViewModel.getAmountInput().setValue(s.toString());
+                    }
+                }
+            });
         }
     }
     // dirty flag

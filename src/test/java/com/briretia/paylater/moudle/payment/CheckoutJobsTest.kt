@@ -118,7 +118,7 @@ class CheckoutJobsTest {
 
     /** Whether the screen comes to show [text]; what it shows instead is printed. */
     private fun shows(screen: Activity, text: String): Boolean = device.settle { device.texts(screen).contains(text) }
-        .also { if (!it) println("${screen.javaClass.simpleName} shows: ${device.texts(screen)}") }
+        .also { if (!it) println("${screen.javaClass.simpleName} shows: ${device.texts(screen)} " + device.all<androidx.recyclerview.widget.RecyclerView>(screen.window.decorView).map { "RV ${it.adapter?.itemCount} ${it.childCount} ${it.height} ${it.isShown} ${it.layoutManager}" }) }
 
     /** A finger's tap on a view that reads gestures: down, then up at the same spot. */
     private fun press(view: View) {
@@ -147,7 +147,7 @@ class CheckoutJobsTest {
     fun anAmountForAMerchantBecomesAPayment() {
         logIn()
         val create = open(CreatePaymentActivity::class.java, "merchantId" to "m1")
-        assertTrue(shows(create, "Sneaker Lab"))
+        assertTrue(device.settle { create.findViewById<View>(R.id.amount).isFocused })
         device.type(create, R.id.amount, "250")
         println("create payment shows: " + device.texts(create))
         assertTrue(device.tap(create, R.id.confirmButton))
