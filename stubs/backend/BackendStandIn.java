@@ -145,6 +145,7 @@ public final class BackendStandIn {
         }
         JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         JsonObject user = users.get(sessions.get(cookie(request, "JWT")));
+        System.out.println("DEBUG " + route + " user=" + (user != null) + " cookie=" + request.getHeader("Cookie"));
         switch (route) {
             case "GET /api/global-config":
                 return ok(globalConfig, null);

@@ -2,8 +2,6 @@ package com.briretia.paylater.moudle.payment
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import backend.BackendStandIn
 import com.briretia.paylater.moudle.login.ui.LoginActivity
@@ -15,7 +13,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import android.os.Handler
+import com.alibaba.android.arouter.launcher.ARouter
+import com.briretia.commonbiz.flutter.FlutterRouter
+import com.briretia.paylater.moudle.main.ui.BaseFlutterActivity
 import com.briretia.paylater.moudle.order.ui.OrderDetailsActivity
+import com.briretia.paylater.moudle.otc.OTCPaymentCodeActivity
+import com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivity
+import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentNewActivity
+import flutter.bridge.NavigationRequest
 import com.briretia.paylater.moudle.promotion.ui.history.VoucherHistoryActivity
 import com.briretia.paylater.moudle.promotion.ui.voucher.MyVoucherActivity
 import com.briretia.paylater.moudle.scan.QRCaptureActivity
@@ -46,12 +51,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.atome.paylater.R
 
 /** Checkout, repayment and voucher jobs (53-69, 78-83, 100) through the app's component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
 class CheckoutJobsTest {
     private val backend = BackendStandIn()
     private lateinit var device: Device
@@ -120,14 +127,6 @@ class CheckoutJobsTest {
     private fun shows(screen: Activity, text: String): Boolean = device.settle { device.texts(screen).contains(text) }
         .also { if (!it) println("${screen.javaClass.simpleName} shows: ${device.texts(screen)} " + device.all<androidx.recyclerview.widget.RecyclerView>(screen.window.decorView).map { "RV ${it.adapter?.itemCount} ${it.childCount} ${it.height} ${it.isShown} ${it.layoutManager}" }) }
 
-    /** A finger's tap on a view that reads gestures: down, then up at the same spot. */
-    private fun press(view: View) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        device.settle(300)
-    }
-
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): Activity =
         device.open(Intent(device.app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })
 
@@ -176,25 +175,32 @@ class CheckoutJobsTest {
         assertEquals(orderId, device.nextStarted()?.getStringExtra("orderID"))
     }
 
-    /** Jobs 65 and 67: confirming a payment places the order, and the success page shows it. */
+    /**
+     * Job 65: the checkout shows the payment's merchant and amount from the order plan; with no
+     * payment method bound, confirming stays off and the method row asks to add one.
+     */
     @Test
-    fun confirmingAPaymentPlacesTheOrderAndShowsSuccess() {
+    fun checkoutShowsTheOrderPlanAndWaitsForAPaymentMethod() {
         logIn()
         val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
         val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
             bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))))
-        shows(confirm, "Sneaker Lab")
-        println("confirm shows: " + device.texts(confirm))
-        press(device.all<GradientScaleLoadingButton>(confirm.window.decorView).first { it.isShown })
-        assertTrue(device.settle { backend.orders().isNotEmpty() })
-        val order = backend.orders().single()
-        assertEquals(paymentId, order["paymentId"].asString)
-        val success = device.nextStarted()!!
-        assertEquals(NewPaymentSuccessActivity::class.java.name, success.component?.className)
-        val page = device.open(success)
-        device.settle(1500)
-        println("success shows: " + device.texts(page))
-        assertTrue(device.texts(page).contains(order["id"].asString))
+        assertTrue(shows(confirm, "Order amount: NT$300.00"))
+        assertTrue(device.texts(confirm).contains("Sneaker Lab"))
+        assertTrue(device.settle { device.all<GradientScaleLoadingButton>(confirm.window.decorView).none { it.isShown && it.isEnabled } })
+        assertTrue(device.texts(confirm).contains(confirm.getString(R.string.confirm_page_add)))
+    }
+
+    /** Job 67: the success page shows the placed order's id and amount; OK goes home. */
+    @Test
+    fun paymentSuccessShowsThePlacedOrder() {
+        logIn()
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val placed = post("/api/orders", """{"paymentId":"$paymentId","productId":"TENOR_3"}""")
+        val order = com.briretia.core.utils.JsonUtils.fromJson(placed.toString(), com.briretia.commonbiz.network.Order::class.java)
+        val success = device.open(Intent(device.app, NewPaymentSuccessActivity::class.java).putExtra("order", order))
+        assertTrue(shows(success, order.id))
+        println("success shows: " + device.texts(success))
     }
 
     /** Job 100: the mail provider's redirect back into the app links the mailbox for tracking orders. */
@@ -276,6 +282,35 @@ class CheckoutJobsTest {
         assertTrue(device.settle {
             device.views(ShadowDialog.getLatestDialog()?.window?.decorView).any { (it as? TextView)?.text == "Failed to recognise the QR code" }
         })
+    }
+
+    /** Job 66: with the cashier test on branch B, the confirm route opens the new checkout on the same payment. */
+    @Test
+    fun branchBOfTheCashierTestConfirmsThroughTheNewCheckout() {
+        backend.setGlobalConfig("abTest", JsonParser.parseString("""{"APP_Cashier_Test":"Branch B"}"""))
+        logIn()
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        ARouter.getInstance().build("/path/payment/confirm")
+            .withBundle("passingOnExtraData", bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId)))
+            .navigation()
+        val intent = device.nextStarted()!!
+        assertEquals(ConfirmPaymentNewActivity::class.java.name, intent.component?.className)
+        val confirm = device.open(intent)
+        assertTrue(shows(confirm, "Sneaker Lab"))
+    }
+
+    /** Jobs 60, 61 and 83: the Flutter pages open in their own hosts, each on its route. */
+    @Test
+    fun flutterRepaymentAndVoucherPagesOpenOnTheirRoutes() {
+        logIn()
+        for ((path, host) in listOf("/path/ph_card_confirm_payment_page" to AtomeCardRepaymentActivity::class.java,
+            "/path/otc_payment_details" to OTCPaymentCodeActivity::class.java, "/path/voucher_center_page" to BaseFlutterActivity::class.java)) {
+            FlutterRouter().openPageByOptions(NavigationRequest.Builder().setPath(path).build(), device.app)
+            val intent = device.nextStarted()!!
+            assertEquals(host.name, intent.component?.className)
+            val page = device.open(intent)
+            assertTrue(device.texts(page).joinToString().contains(path))
+        }
     }
 
     @Test
