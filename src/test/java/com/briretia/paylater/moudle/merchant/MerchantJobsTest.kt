@@ -21,6 +21,10 @@ class MerchantJobsTest {
 
     @Before
     fun setUp() {
+        // Other test JVMs on this machine may hold the port for a while: wait for it.
+        val end = System.currentTimeMillis() + 600_000
+        while (runCatching { java.net.ServerSocket(BackendStandIn.DEFAULT_PORT, 1, java.net.InetAddress.getByName("127.0.0.1")).close() }.isFailure
+            && System.currentTimeMillis() < end) Thread.sleep(200)
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
     }
