@@ -2,18 +2,27 @@ package com.briretia.paylater.moudle.merchant
 
 import android.app.Activity
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.facade.Postcard
+import com.briretia.commonbiz.network.Author
 import com.briretia.paylater.moudle.login.ui.LoginActivity
+import com.briretia.paylater.moudle.merchant.ui.MerchantHomePageV3Activity
 import host.Device
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.atome.paylater.R
 
-/** Jobs 38-51: the merchant, deals, search and inspiration screens, reached by their routes. */
+/** Jobs 38-48: the merchant, deals, search and inspiration screens, reached by the routes the app opens them with. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantJobsTest {
     private val backend = BackendStandIn()
@@ -27,6 +36,7 @@ class MerchantJobsTest {
             && System.currentTimeMillis() < end) Thread.sleep(200)
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
+        logIn()
     }
 
     @After
@@ -44,48 +54,95 @@ class MerchantJobsTest {
         device.nextStarted()
     }
 
-    private fun route(path: String, vararg extras: Pair<String, String>): Activity {
-        val postcard = ARouter.getInstance().build(path)
-        extras.forEach { postcard.withString(it.first, it.second) }
-        postcard.navigation(device.app)
-        val activity = device.open(device.nextStarted()!!)
-        device.settle(3000)
-        return activity
+    /** Opens the screen a route leads to, as ARouter starts it from the app. */
+    private fun route(path: String, vararg extras: Pair<String, String>, postcard: (Postcard) -> Unit = {}): Activity {
+        val card = ARouter.getInstance().build(path)
+        extras.forEach { card.withString(it.first, it.second) }
+        postcard(card)
+        card.navigation(device.app)
+        return device.open(device.nextStarted()!!)
+    }
+
+    private fun shows(activity: Activity, vararg texts: String): Boolean =
+        device.settle { device.texts(activity).containsAll(texts.toList()) }.also { println("shows: " + device.texts(activity)) }
+
+    @Test
+    fun job38_brandPageShowsTheBrandAndItsOutletCount() {
+        val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
+        assertTrue(shows(page, "Sneaker Lab", "In store (2)"))
     }
 
     @Test
-    fun explore() {
-        logIn()
-        val screens = listOf(
-            "/path/NewMerchantHomePageActivity" to arrayOf("merchantBrandId" to "m1"),
-            "/path/merchant/offline_outlets" to arrayOf("merchantId" to "m1"),
-            "/path/merchant/category" to arrayOf("title" to "Fashion", "categoryId" to "c1"),
-            "/path/merchant/visit_history" to arrayOf(),
-            "/path/FavoriteList" to arrayOf(),
-            "/path/DealsActivity" to arrayOf(),
-            "/path/search" to arrayOf(),
-            "/path/inspiration_detail" to arrayOf("inspiration_content_id" to "i1"),
-            "/path/InspirationVideoActivity" to arrayOf("inspiration_content_id" to "i1"),
-            "/path/BNPLListPage" to arrayOf(),
-        )
-        try {
-            ARouter.getInstance().build("/path/inspiration_author_profile").withSerializable("inspiration_author",
-                com.briretia.commonbiz.network.Author("a1", "Mia Lin", "", null, null, null, null, null, null, null, null, null, null, null)).navigation(device.app)
-            val a = device.open(device.nextStarted()!!)
-            device.settle(3000)
-            println("SCREEN author shows: " + device.texts(a))
-        } catch (t: Throwable) {
-            println("SCREEN author FAILED")
-            t.printStackTrace(System.out)
-        }
-        for ((path, extras) in screens) {
-            try {
-                val a = route(path, *extras)
-                println("SCREEN $path shows: " + device.texts(a))
-            } catch (t: Throwable) {
-                println("SCREEN $path FAILED")
-                t.printStackTrace(System.out)
-            }
-        }
+    fun job39_offlineOutletsListTheBrandsStores() {
+        val page = route("/path/merchant/offline_outlets", "merchantId" to "m1")
+        assertTrue(shows(page, "Sneaker Lab Xinyi", "No. 12, Songshou Rd, Taipei", "Sneaker Lab Ximen"))
+    }
+
+    @Test
+    fun job40_categoryListsOnlyItsBrands() {
+        val page = route("/path/merchant/category", "title" to "Fashion", "categoryId" to "c1")
+        assertTrue(shows(page, "Fashion", "Sneaker Lab", "Urban Threads"))
+        assertFalse(device.texts(page).contains("Glow Studio"))
+    }
+
+    @Test
+    fun job41_visitHistoryShowsTheBrandPagesVisited() {
+        val brand = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m3")
+        assertTrue(shows(brand, "Bean There"))
+        val history = route("/path/merchant/visit_history")
+        assertTrue(shows(history, "Bean There"))
+        assertFalse(device.texts(history).contains("Sneaker Lab"))
+    }
+
+    @Test
+    fun job42_followOnTheBrandPageListsTheBrandInFavourites() {
+        val brand = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m2")
+        assertTrue(shows(brand, "Glow Studio"))
+        assertTrue(device.tap(brand, R.id.tvFollow))
+        device.settle(1000)
+        val favourites = route("/path/FavoriteList")
+        assertTrue(shows(favourites, "Glow Studio"))
+    }
+
+    @Test
+    fun job43_dealsTabListsItsDealsAndATapOpensTheBrand() {
+        val deals = route("/path/DealsActivity")
+        lateinit var list: RecyclerView
+        assertTrue(device.settle {
+            device.all<RecyclerView>(deals.window.decorView).firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }?.also { list = it } != null
+        })
+        assertEquals(3, list.adapter!!.itemCount) // the catalogue's three platform deals
+        list.getChildAt(0).performClick()
+        val opened = device.nextStarted()!!
+        assertEquals(MerchantHomePageV3Activity::class.java.name, opened.component?.className)
+    }
+
+    @Test
+    fun job44_searchFindsTheBrandByName() {
+        val search = route("/path/search")
+        val field = search.findViewById<EditText>(R.id.search)
+        field.setText("bean")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(shows(search, "Bean There"))
+        assertFalse(device.texts(search).contains("Sneaker Lab"))
+    }
+
+    @Test
+    fun job46_inspirationDetailShowsThePost() {
+        val detail = route("/path/inspiration_detail", "inspiration_content_id" to "i1")
+        assertTrue(shows(detail, "Five ways to wear white sneakers"))
+    }
+
+    @Test
+    fun job47_inspirationVideoShowsThePost() {
+        val video = route("/path/InspirationVideoActivity", "inspiration_content_id" to "i2")
+        assertTrue(shows(video, "A morning at Bean There", "Mia Lin"))
+    }
+
+    @Test
+    fun job48_authorProfileShowsTheAuthorsPosts() {
+        val author = Author("a1", "Mia Lin", "", null, null, null, null, null, null, null, null, null, null, null)
+        val profile = route("/path/inspiration_author_profile") { it.withSerializable("inspiration_author", author) }
+        assertTrue(shows(profile, "Mia Lin", "Five ways to wear white sneakers", "A morning at Bean There"))
     }
 }
