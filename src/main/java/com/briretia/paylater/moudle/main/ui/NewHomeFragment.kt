@@ -662,6 +662,9 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
      */
     override fun refresh() = refreshData()
 
+    // The first page loads when the tab is first shown, as the bills tab does.
+    override fun onFirstShow() = refreshData()
+
     fun refreshData() {
         newHomeViewModel.loadData(true, buildPageInfo())
         newHomeViewModel.loadCampaigns()

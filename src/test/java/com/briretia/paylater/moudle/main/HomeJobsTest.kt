@@ -1,0 +1,80 @@
+package com.briretia.paylater.moudle.main
+
+import android.app.Activity
+import android.content.Intent
+import backend.BackendStandIn
+import com.briretia.paylater.moudle.login.ui.LoginActivity
+import com.google.gson.JsonPrimitive
+import host.Device
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.atome.paylater.R
+
+/** Jobs 36, 37, 45 and 52: the home, inspiration and bills tabs of the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private val backend = BackendStandIn()
+    private lateinit var device: Device
+
+    @Before
+    fun setUp() {
+        // Other test JVMs on this machine may hold the port for a while: wait for it.
+        val end = System.currentTimeMillis() + 600_000
+        while (runCatching { java.net.ServerSocket(BackendStandIn.DEFAULT_PORT, 1, java.net.InetAddress.getByName("127.0.0.1")).close() }.isFailure
+            && System.currentTimeMillis() < end) Thread.sleep(200)
+        backend.start(BackendStandIn.DEFAULT_PORT)
+        device = Device()
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    /** Logs in and opens the main screen the app starts, on the [tab] it names (null: the default tab). */
+    private fun main(tab: String?): Activity {
+        val login = device.open(Intent(device.app, LoginActivity::class.java))
+        device.settle(500)
+        device.type(login, R.id.phone_number, "912345678")
+        device.checkAll(login, R.id.termsLayout)
+        device.tap(login, R.id.login_next)
+        device.settle { backend.lastOtp("+886912345678") != null }
+        device.settle(500)
+        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886912345678"))
+        return device.open(device.nextStarted()!!.putExtra("tab", tab))
+    }
+
+    private fun shows(activity: Activity, vararg texts: String): Boolean =
+        device.settle { device.texts(activity).containsAll(texts.toList()) }.also { println("shows: " + device.texts(activity)) }
+
+    @Test
+    fun job36_homeTabShowsTheCatalogue() {
+        val main = main(null)
+        assertTrue(shows(main, "Fashion", "Sneaker Lab"))
+    }
+
+    @Test
+    fun job37_homeWithoutMerchantsShowsNoBrands() {
+        backend.setGlobalConfig("showMerchants", JsonPrimitive(false))
+        val main = main(null)
+        device.settle(3000)
+        println("shows: " + device.texts(main))
+        assertFalse(device.texts(main).contains("Sneaker Lab"))
+    }
+
+    @Test
+    fun job45_inspirationTabShowsThePosts() {
+        val main = main("inspiration")
+        assertTrue(shows(main, "Five ways to wear white sneakers"))
+    }
+
+    @Test
+    fun job52_billsTabOpens() {
+        val main = main("bills")
+        device.settle(3000)
+        println("shows: " + device.texts(main))
+    }
+}
