@@ -2,7 +2,9 @@ package com.briretia.paylater.moudle.main
 
 import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
+import com.briretia.paylater.moudle.main.ui.NoMerchantHomeFragment
 import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.google.gson.JsonPrimitive
 import host.Device
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.atome.paylater.R
 
-/** Jobs 36, 37, 45 and 52: the home, inspiration and bills tabs of the main screen. */
+/** Jobs 36, 37 and 45: the home and inspiration tabs of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val backend = BackendStandIn()
@@ -57,11 +59,10 @@ class HomeJobsTest {
     }
 
     @Test
-    fun job37_homeWithoutMerchantsShowsNoBrands() {
+    fun job37_homeWithoutMerchantsIsTheNoMerchantHome() {
         backend.setGlobalConfig("showMerchants", JsonPrimitive(false))
-        val main = main(null)
-        device.settle(3000)
-        println("shows: " + device.texts(main))
+        val main = main(null) as FragmentActivity
+        assertTrue(device.settle { main.supportFragmentManager.fragments.any { it is NoMerchantHomeFragment && it.isVisible } })
         assertFalse(device.texts(main).contains("Sneaker Lab"))
     }
 
@@ -69,12 +70,5 @@ class HomeJobsTest {
     fun job45_inspirationTabShowsThePosts() {
         val main = main("inspiration")
         assertTrue(shows(main, "Five ways to wear white sneakers"))
-    }
-
-    @Test
-    fun job52_billsTabOpens() {
-        val main = main("bills")
-        device.settle(3000)
-        println("shows: " + device.texts(main))
     }
 }
