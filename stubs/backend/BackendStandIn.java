@@ -49,6 +49,8 @@ public final class BackendStandIn {
     private final Map<String, String> sessions = new HashMap<>();      // JWT cookie -> phone
     private final Map<String, JsonObject> deviceTokens = new HashMap<>(); // userId -> token upload
     private final List<JsonObject> appEvents = new ArrayList<>();
+    private final Map<String, JsonObject> creditApplications = new HashMap<>(); // userId -> application
+    private final Map<String, Long> images = new HashMap<>();          // path -> bytes uploaded
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -103,7 +105,8 @@ public final class BackendStandIn {
         HttpUrl url = request.getRequestUrl();
         String route = request.getMethod() + " " + url.encodedPath();
         String text = request.getBody().readUtf8();
-        JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);
+        JsonElement parsed = text.isEmpty() || String.valueOf(request.getHeader("Content-Type")).startsWith("multipart")
+                ? null : JsonParser.parseString(text);
         JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         JsonObject user = users.get(sessions.get(cookie(request, "JWT")));
         switch (route) {
@@ -132,6 +135,14 @@ public final class BackendStandIn {
             // home (issue 9)
             // checkout (issue 10)
             // kyc (issue 11)
+            case "GET /api/credit-applications/flow":
+                return user == null ? unauthorized() : ok(creditFlow(user), null);
+            case "POST /api/credit-applications/submit":
+                return user == null ? unauthorized() : submitCreditApplication(user, body);
+            case "GET /api/credit-applications/result":
+                return user == null ? unauthorized() : creditResult(user, url.queryParameter("increaseCreditOrderId"));
+            case "POST /api/images":
+                return user == null ? unauthorized() : uploadImage(user, request);
             // payment methods (issue 12)
             default:
                 return answer(404, "NOT_FOUND", "No such endpoint: " + route, null, null);
@@ -237,6 +248,113 @@ public final class BackendStandIn {
     // checkout (issue 10)
 
     // kyc (issue 11)
+
+    /** The user's credit application: its id, the modules submitted so far and the review state. */
+    private JsonObject application(JsonObject user) {
+        String userId = user.get("userId").getAsString();
+        return creditApplications.computeIfAbsent(userId, id -> {
+            JsonObject app = new JsonObject();
+            app.addProperty("creditApplicationId", "CA" + id);
+            app.add("submitted", new JsonArray());
+            return app;
+        });
+    }
+
+    /** The catalogue's KYC modules the user has not submitted yet, in order. */
+    private JsonArray remainingModules(JsonObject user) {
+        JsonArray submitted = application(user).getAsJsonArray("submitted");
+        JsonArray remaining = new JsonArray();
+        for (JsonElement module : catalogue.getAsJsonArray("kycModules")) {
+            if (!submitted.contains(module.getAsJsonObject().get("moduleId"))) {
+                remaining.add(module.deepCopy());
+            }
+        }
+        return remaining;
+    }
+
+    private JsonObject creditFlow(JsonObject user) {
+        JsonArray remaining = remainingModules(user);
+        JsonArray modules = new JsonArray();
+        if (remaining.size() > 0) {
+            modules.add(remaining);
+        }
+        JsonObject flow = new JsonObject();
+        flow.addProperty("type", "FULL_KYC");
+        flow.addProperty("creditCenterResult", "FULL_KYC");
+        flow.add("creditInfoNewFlow", user.get("creditInfoNewFlow"));
+        flow.add("paymentMethodInfo", user.get("paymentMethodInfo"));
+        flow.add("userInfo", user.get("personalInfo"));
+        flow.add("creditApplicationId", application(user).get("creditApplicationId"));
+        flow.add("modules", modules);
+        return flow;
+    }
+
+    /** Saves a module's values into the user's personal info; the last module puts the application up for review. */
+    private MockResponse submitCreditApplication(JsonObject user, JsonObject body) {
+        JsonObject app = application(user);
+        if (!app.get("creditApplicationId").equals(body.get("creditApplicationId"))) {
+            return answer(200, "PARAMETER_ERROR", "Unknown credit application", null, null);
+        }
+        JsonObject personalInfo = user.getAsJsonObject("personalInfo");
+        for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
+            if (entry.getValue().isJsonPrimitive() && !entry.getKey().equals("creditApplicationId")) {
+                personalInfo.add(entry.getKey(), entry.getValue());
+            }
+        }
+        JsonArray modules = body.getAsJsonArray("modules");
+        for (JsonElement module : modules == null ? new JsonArray() : modules) {
+            app.getAsJsonArray("submitted").add(module.getAsJsonObject().get("moduleId"));
+        }
+        JsonObject result = new JsonObject();
+        result.add("creditApplicationId", app.get("creditApplicationId"));
+        if (remainingModules(user).size() == 0 && !app.has("increaseCreditOrderId")) {
+            app.addProperty("increaseCreditOrderId", "CO" + user.get("userId").getAsString());
+            app.addProperty("creditOrderStatus", "MANUAL_CHECKING");
+            user.getAsJsonObject("creditInfoNewFlow").addProperty("status", "AUDITING");
+        }
+        result.add("increaseCreditOrderId", app.get("increaseCreditOrderId"));
+        result.add("creditOrderStatus", app.get("creditOrderStatus"));
+        result.add("userInfo", personalInfo);
+        return ok(result, null);
+    }
+
+    private MockResponse creditResult(JsonObject user, String orderId) {
+        JsonObject app = application(user);
+        if (orderId == null || !orderId.equals(string(app, "increaseCreditOrderId"))) {
+            return answer(200, "NOT_FOUND", "No such credit order", null, null);
+        }
+        JsonObject result = new JsonObject();
+        result.add("creditOrderStatus", app.get("creditOrderStatus"));
+        result.add("popUpMessage", app.get("popUpMessage"));
+        return ok(result, null);
+    }
+
+    /** The review of a user's credit order, as the server's operators decide it: APPROVED or REJECTED. */
+    public synchronized void reviewCreditApplication(String phone, String status, String message) {
+        JsonObject user = users.get(phone);
+        JsonObject app = application(user);
+        app.addProperty("creditOrderStatus", status);
+        app.addProperty("popUpMessage", message);
+        user.getAsJsonObject("creditInfoNewFlow").addProperty("status", "APPROVED".equals(status) ? "NORMAL" : status);
+    }
+
+    public synchronized JsonObject user(String phone) {
+        return users.get(phone);
+    }
+
+    /** Keeps an uploaded image by the user and answers with the path later submits refer to. */
+    private MockResponse uploadImage(JsonObject user, RecordedRequest request) {
+        String path = "images/" + user.get("userId").getAsString() + "/" + images.size() + ".jpg";
+        images.put(path, request.getBodySize());
+        JsonObject photo = new JsonObject();
+        photo.addProperty("path", path);
+        photo.addProperty("url", request.getRequestUrl().resolve("/" + path).toString());
+        return ok(photo, null);
+    }
+
+    public synchronized Map<String, Long> images() {
+        return new HashMap<>(images);
+    }
 
     // payment methods (issue 12)
 
