@@ -51,6 +51,7 @@ public final class BackendStandIn {
     private final List<JsonObject> appEvents = new ArrayList<>();
     private final Map<String, JsonObject> creditApplications = new HashMap<>(); // userId -> application
     private final Map<String, Long> images = new HashMap<>();          // path -> bytes uploaded
+    private int licenceRequests;
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -105,8 +106,14 @@ public final class BackendStandIn {
         HttpUrl url = request.getRequestUrl();
         String route = request.getMethod() + " " + url.encodedPath();
         String text = request.getBody().readUtf8();
-        JsonElement parsed = text.isEmpty() || String.valueOf(request.getHeader("Content-Type")).startsWith("multipart")
-                ? null : JsonParser.parseString(text);
+        JsonElement parsed;
+        try {
+            parsed = text.isEmpty() || String.valueOf(request.getHeader("Content-Type")).startsWith("multipart")
+                    ? null : JsonParser.parseString(text);
+        } catch (com.google.gson.JsonParseException e) {
+            System.out.println("Not JSON: " + route + " " + text);
+            parsed = null;
+        }
         JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         JsonObject user = users.get(sessions.get(cookie(request, "JWT")));
         switch (route) {
@@ -143,6 +150,15 @@ public final class BackendStandIn {
                 return user == null ? unauthorized() : creditResult(user, url.queryParameter("increaseCreditOrderId"));
             case "POST /api/images":
                 return user == null ? unauthorized() : uploadImage(user, request);
+            case "POST /api/credit-applications/pre-validate":
+                return user == null ? unauthorized() : preValidateEmail(user, string(body, "email"));
+            case "POST /api/security-verification/face-recognition/license":
+                return string(body, "token") == null ? answer(200, "PARAMETER_ERROR", "No token", null, null)
+                        : ok(livenessLicence(string(body, "token")), null);
+            case "GET /api/credit-applications/liveness-detection/licence":
+                return user == null ? unauthorized() : ok(livenessLicence(null), null);
+            case "GET /api/card/user-card/status":
+                return user == null ? unauthorized() : ok(cardStatus(user), null);
             // payment methods (issue 12)
             default:
                 return answer(404, "NOT_FOUND", "No such endpoint: " + route, null, null);
@@ -350,6 +366,39 @@ public final class BackendStandIn {
         photo.addProperty("path", path);
         photo.addProperty("url", request.getRequestUrl().resolve("/" + path).toString());
         return ok(photo, null);
+    }
+
+    /** An e-mail another user's application already holds cannot be used again. */
+    private MockResponse preValidateEmail(JsonObject user, String email) {
+        for (JsonObject other : users.values()) {
+            if (other != user && email != null && email.equalsIgnoreCase(string(other.getAsJsonObject("personalInfo"), "email"))) {
+                return answer(200, "CREDIT_USED_EMAIL", "This e-mail is already in use", null, null);
+            }
+        }
+        return ok(null, null);
+    }
+
+    /**
+     * The liveness SDK's licence, as this server hands it on. The licence key is not in the code, so
+     * it stays empty, and the SDK's own check refuses it.
+     */
+    private JsonObject livenessLicence(String token) {
+        licenceRequests++;
+        JsonObject licence = new JsonObject();
+        licence.addProperty("license", "");
+        licence.addProperty("token", token);
+        return licence;
+    }
+
+    public synchronized int licenceRequests() {
+        return licenceRequests;
+    }
+
+    /** Nothing here applies for a card yet: a user record without a card status has NONE. */
+    private JsonObject cardStatus(JsonObject user) {
+        JsonObject status = new JsonObject();
+        status.addProperty("status", user.has("cardStatus") ? user.get("cardStatus").getAsString() : "NONE");
+        return status;
     }
 
     public synchronized Map<String, Long> images() {

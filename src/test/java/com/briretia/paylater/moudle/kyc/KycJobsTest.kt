@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.kyc
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -8,7 +9,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.deeplink.DeepLinkInfo
 import com.briretia.paylater.PaylaterApp
 import com.briretia.paylater.moudle.login.ui.LoginActivity
+import com.briretia.commonbiz.mvvm.base.startChallengeNavigation
+import com.briretia.core.network.data.SecurityChallenge
+import com.blankj.utilcode.util.Utils
 import host.Device
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -24,18 +30,40 @@ import tw.atome.paylater.R
 /** The KYC / credit application jobs (24-35) through the app's own component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class KycJobsTest {
-    private val backend = BackendStandIn()
+    private lateinit var backend: BackendStandIn
     private lateinit var device: Device
     private val phone = "+886912345678"
 
     @Before
     fun setUp() {
-        backend.start(BackendStandIn.DEFAULT_PORT)
+        backend = startBackend()
         device = Device()
+        // Each test starts the app afresh, as a new process would; these two libraries keep the
+        // first application this JVM made, so they are handed the new one.
+        Utils.init(device.app)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .also { it.isAccessible = true }.set(null, device.app)
     }
 
     @After
     fun tearDown() = backend.shutdown()
+
+    companion object {
+        /** The manifest's port is shared by every test run on this machine: waits until it is free. */
+        fun startBackend(): BackendStandIn {
+            val end = System.currentTimeMillis() + 600_000
+            while (true) {
+                val backend = BackendStandIn()
+                try {
+                    backend.start(BackendStandIn.DEFAULT_PORT)
+                    return backend
+                } catch (e: java.io.IOException) {
+                    if (System.currentTimeMillis() > end) throw e
+                    Thread.sleep(200)
+                }
+            }
+        }
+    }
 
     private fun logIn() {
         val login = device.open(Intent(device.app, LoginActivity::class.java))
@@ -76,23 +104,138 @@ class KycJobsTest {
         assertEquals("com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity", device.nextStarted()?.component?.className)
     }
 
-    @Test
-    fun job26_personalInformationIsSavedAndTheNextStepOpens() {
-        logIn()
+    /** Fills the personal information form the landing page leads to and submits it; the next step's intent. */
+    private fun submitPersonalInfo(): Intent {
         val landing = openLanding()
         device.tap(landing, R.id.button)
         val form = device.open(device.nextStarted()!!)
         device.settle(500)
         println("form shows: " + device.texts(form))
         val fields = device.all<EditText>(form.findViewById(R.id.container))
-        println("fields: " + fields.size)
         fields[0].setText("Lin Mei")
         fields[1].setText("mei@example.com")
         device.settle(300)
-        println("form shows: " + device.texts(form))
+        println("form filled shows: " + device.texts(form))
         assertTrue(device.tap(form, R.id.next))
-        assertTrue(device.settle { backend.user(phone).getAsJsonObject("personalInfo").has("fullName") })
+        return device.nextStarted()!!
+    }
+
+    @Test
+    fun job26_personalInformationIsSavedAndTheNextStepOpens() {
+        logIn()
+        val next = submitPersonalInfo()
         assertEquals("Lin Mei", backend.user(phone).getAsJsonObject("personalInfo").get("fullName").asString)
+        assertEquals("mei@example.com", backend.user(phone).getAsJsonObject("personalInfo").get("email").asString)
+        assertEquals("com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity", next.component?.className)
+    }
+
+    /** Takes both sides of the ID with the camera, confirms the ID number and submits; the next intent. */
+    private fun captureId(): Intent? {
+        shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
+        val capture = device.open(submitPersonalInfo())
+        device.settle(500)
+        println("capture shows: " + device.texts(capture))
+        assertTrue(device.tap(capture, R.id.captureButton))
+        assertTrue(device.settle { backend.images().size == 1 })
+        device.settle(500)
+        println("after front: " + device.texts(capture))
+        device.tap(capture, R.id.switchButton)
+        assertTrue(device.tap(capture, R.id.captureButton))
+        assertTrue(device.settle { backend.images().size == 2 })
+        device.settle(500)
+        println("confirm shows: " + device.texts(capture))
+        val inputs = device.all<EditText>(capture.findViewById(R.id.fragmentContainer))
+        println("confirm inputs: " + inputs.size)
+        inputs.last().setText("A123456789")
+        device.settle(300)
+        assertTrue(device.tap(capture, R.id.btnNext))
+        return device.nextStarted()
+    }
+
+    @Test
+    fun job27_idPhotosAndNumberAreSubmittedAndTheApplicationGoesToReview() {
+        logIn()
+        val next = captureId()
+        assertEquals("A123456789", backend.user(phone).getAsJsonObject("personalInfo").get("icNumber").asString)
+        assertEquals("com.briretia.paylater.moudle.auditing.AuditingActivity", next?.component?.className)
+    }
+
+    @Test
+    fun job28_reviewingPageWaitsForTheApprovalThenContinues() {
+        logIn()
+        val auditing = device.open(captureId()!!)
+        device.settle(500)
+        println("auditing shows: " + device.texts(auditing))
+        assertEquals(null, device.nextStarted(1000))
+        backend.reviewCreditApplication(phone, "APPROVED", null)
+        val next = device.nextStarted(8000)
+        println("approved opens: " + next?.component?.className)
+        assertTrue(auditing.isFinishing)
+    }
+
+    /** An entry deep link, as the server's links and pushes carry them. */
+    private fun followLink(json: String): Intent? {
+        val q = java.util.Base64.getEncoder().encodeToString(json.toByteArray())
+        val handler = (device.app as PaylaterApp).deepLinkHandler
+        val run = GlobalScope.async(Dispatchers.IO) { handler.handleUrlString("exampleapp://app.example/entry?q=$q") }
+        assertTrue(device.settle { run.isCompleted })
+        println("link result: " + run.getCompleted())
+        return device.nextStarted()
+    }
+
+    private fun toastAfter(action: () -> Unit): String? {
+        ShadowToast.reset()
+        action()
+        device.settle { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun job20_faceChallengeStopsAtTheLivenessLicenceCheck() {
+        logIn()
+        assertEquals(null, startChallengeNavigation(listOf(SecurityChallenge("IVS_FACE_RECOGNITION", null)), "stage-1", "/path/main", "LOGIN", null, phone))
+        val liveness = device.open(device.nextStarted()!!)
+        device.settle(300)
+        println("challenge liveness shows: " + device.texts(liveness))
+        shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
+        val toast = toastAfter { assertTrue(device.tap(liveness, R.id.startButton)) }
+        assertEquals(1, backend.licenceRequests())
+        assertEquals(device.app.getString(R.string.string_liveness_verifying_failed), toast)
+    }
+
+    @Test
+    fun job31_kycLivenessStopsAtTheLivenessLicenceCheck() {
+        logIn()
+        ARouter.getInstance().build("/liveness/KYCLivenessActivity").navigation()
+        val liveness = device.open(device.nextStarted()!!)
+        device.settle(300)
+        println("kyc liveness shows: " + device.texts(liveness))
+        shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
+        val toast = toastAfter { assertTrue(device.tap(liveness, R.id.startButton)) }
+        assertEquals(1, backend.licenceRequests())
+        assertEquals(device.app.getString(R.string.string_liveness_verifying_failed), toast)
+    }
+
+    @Test
+    fun job35_cardLinkOfAUserWithoutACardOpensTheCardIntroduction() {
+        logIn()
+        val web = followLink("{\"type\":\"ATOME_CARD\"}")
+        println("card link opens: " + web?.component?.className + " " + web?.extras?.keySet()?.associateWith { web.extras?.get(it) })
+        assertEquals("com.briretia.paylater.widget.webview.ui.WebViewActivity", web?.component?.className)
+    }
+
+    @Test
+    fun job30_editedPersonalInformationIsCheckedThenIdCaptureOpens() {
+        logIn()
+        val edit = device.open(followLink("{\"type\":\"PERSONAL_INFO_ENTRY\"}")!!)
+        device.settle(300)
+        println("edit shows: " + device.texts(edit))
+        val fields = device.all<EditText>(edit.window.decorView)
+        println("edit fields: " + fields.size)
+        fields.forEachIndexed { i, f -> f.setText(listOf("Lin Mei", "A123456789", "1/2/1990", "mei@example.com").getOrElse(i) { "" }) }
+        device.settle(300)
+        println("edit shows: " + device.texts(edit))
+        assertTrue(device.tap(edit, R.id.nextButton))
         assertEquals("com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity", device.nextStarted()?.component?.className)
     }
 
@@ -114,8 +257,7 @@ class KycJobsTest {
     @Test
     fun probes() {
         logIn()
-        for (path in listOf("/path/verifyIdentity", "/aud/AuditingActivity", "/path/application/process", "/app/personalInformationEditActivity",
-                "/liveness/KYCLivenessActivity", "/liveness/ChallengeLivenessActivity", "/path/personal", "/path/enhancedkyc",
+        for (path in listOf("/path/application/process", "/path/personal", "/path/enhancedkyc",
                 "/path/NDIDPersonalInfoActivity", "/path/NDIDDOPAPersonalInfoActivity", "/path/NDIDResultActivity",
                 "/path/PHCardPersonalInfoActivity")) probe(path)
     }
