@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.paylater.R;
 
 /**
- * Binds activity_personal_information_edit.xml: maps its views and includes; the layout has no expressions.
+ * Binds activity_personal_information_edit.xml: maps its views and includes, and binds the fields'
+ * rules and the next button to the personal info view data.
  */
 public class ActivityPersonalInformationEditBindingImpl extends ActivityPersonalInformationEditBinding {
 
@@ -38,7 +39,7 @@ public class ActivityPersonalInformationEditBindingImpl extends ActivityPersonal
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityPersonalInformationEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.briretia.core.view.CustomizedToolbar) bindings[1]
             , (android.view.View) bindings[2]
             , (com.briretia.moudle.credit.ui.AACField) bindings[3]
@@ -56,7 +57,7 @@ public class ActivityPersonalInformationEditBindingImpl extends ActivityPersonal
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -92,18 +93,47 @@ public class ActivityPersonalInformationEditBindingImpl extends ActivityPersonal
 
     public void setPersonalInfo(@Nullable com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewData PersonalInfo) {
         this.mPersonalInfo = PersonalInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0: personalInfo.canGoNext, which enables the next button.
+        if (localFieldId == 0 && fieldId == com.briretia.commonbiz.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.briretia.moudle.credit.ui.viewmodel.PersonalInfoViewData personalInfo = mPersonalInfo;
+        if (personalInfo == null) {
+            return;
+        }
+        // The fields' rules keep the view data in step with what is typed; the next button takes
+        // its taps to the view data and is enabled while every field is valid.
+        androidx.lifecycle.MutableLiveData<Boolean> canGoNext = personalInfo.getCanGoNext();
+        updateLiveDataRegistration(0, canGoNext);
+        if ((dirtyFlags & 0x2L) != 0) {
+            name.setValidRule(personalInfo.getNameValidRule());
+            icNumber.setValidRule(personalInfo.getIdNumValidRule());
+            dateOfBirth.setValidRule(personalInfo.getDateValidRule());
+            email.setValidRule(personalInfo.getEmailValidRule());
+            nextButton.setOnClickListener(personalInfo::sendViewEvent);
+        }
+        nextButton.setEnabled(Boolean.TRUE.equals(canGoNext.getValue()));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

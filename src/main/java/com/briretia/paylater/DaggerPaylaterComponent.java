@@ -744,6 +744,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ndid.dopa.NDIDDOPAPersonalInfoActivity injectNDIDDOPAPersonalInfoActivity2(com.briretia.paylater.moudle.kyc.personalinfo.ndid.dopa.NDIDDOPAPersonalInfoActivity instance) {
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       return instance;
     }
 
@@ -753,6 +757,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ndid.personal.NDIDPersonalInfoActivity injectNDIDPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.ndid.personal.NDIDPersonalInfoActivity instance) {
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       return instance;
     }
 
@@ -771,6 +779,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoActivity injectPHCardPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoActivity instance) {
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoMembersInjector.injectResultHandle(instance, cardProcessKycResultHandle());
       return instance;
     }
@@ -781,6 +793,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity injectPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity instance) {
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       return instance;
     }
 
@@ -790,6 +806,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ui.SecondPersonalInfoActivity injectSecondPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.ui.SecondPersonalInfoActivity instance) {
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       return instance;
     }
 

@@ -10,6 +10,7 @@ import com.briretia.commonbiz.deeplink.DeepLinkInfo
 import com.briretia.paylater.PaylaterApp
 import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.commonbiz.mvvm.base.startChallengeNavigation
+import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.data.SecurityChallenge
 import com.blankj.utilcode.util.Utils
 import host.Device
@@ -169,7 +170,7 @@ class KycJobsTest {
         assertEquals(null, device.nextStarted(1000))
         backend.reviewCreditApplication(phone, "APPROVED", null)
         val next = device.nextStarted(8000)
-        println("approved opens: " + next?.component?.className)
+        assertEquals("com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity", next?.component?.className)
         assertTrue(auditing.isFinishing)
     }
 
@@ -194,7 +195,9 @@ class KycJobsTest {
     fun job20_faceChallengeStopsAtTheLivenessLicenceCheck() {
         logIn()
         assertEquals(null, startChallengeNavigation(listOf(SecurityChallenge("IVS_FACE_RECOGNITION", null)), "stage-1", "/path/main", "LOGIN", null, phone))
-        val liveness = device.open(device.nextStarted()!!)
+        val intent = device.nextStarted()!!
+        println("challenge opens: " + intent.component?.className + " " + intent.extras?.keySet())
+        val liveness = device.open(intent)
         device.settle(300)
         println("challenge liveness shows: " + device.texts(liveness))
         shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
@@ -206,8 +209,7 @@ class KycJobsTest {
     @Test
     fun job31_kycLivenessStopsAtTheLivenessLicenceCheck() {
         logIn()
-        ARouter.getInstance().build("/liveness/KYCLivenessActivity").navigation()
-        val liveness = device.open(device.nextStarted()!!)
+        val liveness = openByRouter("/liveness/KYCLivenessActivity")
         device.settle(300)
         println("kyc liveness shows: " + device.texts(liveness))
         shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
@@ -219,6 +221,7 @@ class KycJobsTest {
     @Test
     fun job35_cardLinkOfAUserWithoutACardOpensTheCardIntroduction() {
         logIn()
+        openByRouter("/path/application/process")
         val web = followLink("{\"type\":\"ATOME_CARD\"}")
         println("card link opens: " + web?.component?.className + " " + web?.extras?.keySet()?.associateWith { web.extras?.get(it) })
         assertEquals("com.briretia.paylater.widget.webview.ui.WebViewActivity", web?.component?.className)
@@ -239,26 +242,29 @@ class KycJobsTest {
         assertEquals("com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity", device.nextStarted()?.component?.className)
     }
 
-    private fun probe(path: String) {
-        try {
-            ARouter.getInstance().build(path).navigation()
-            val intent = device.nextStarted()
-            println("probe $path -> ${intent?.component?.className}")
-            val activity = device.open(intent!!)
-            device.settle(1000)
-            println("probe $path shows: " + device.texts(activity))
-            println("probe $path next: " + device.nextStarted(1000)?.component?.className)
-        } catch (e: Throwable) {
-            println("probe $path failed")
-            e.printStackTrace(System.out)
-        }
+    /** Opens the screen a router path names, as a link or a Flutter page would. */
+    private fun openByRouter(path: String): Activity {
+        ARouter.getInstance().build(path).navigation()
+        val intent = device.nextStarted()!!
+        println("$path opens: " + intent.component?.className)
+        return device.open(intent).also { device.settle(500) }
     }
 
     @Test
-    fun probes() {
+    fun job29_getMeReadyOpensThePaymentMethodChoice() {
         logIn()
-        for (path in listOf("/path/application/process", "/path/personal", "/path/enhancedkyc",
-                "/path/NDIDPersonalInfoActivity", "/path/NDIDDOPAPersonalInfoActivity", "/path/NDIDResultActivity",
-                "/path/PHCardPersonalInfoActivity")) probe(path)
+        val progress = openByRouter("/path/application/process")
+        println("progress shows: " + device.texts(progress))
+        assertTrue(device.tap(progress, R.id.get_me_ready))
+        assertEquals("com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivity", device.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun job33_ndidResultWithoutAnApprovalShowsTheBlockAndReturnsHome() {
+        logIn()
+        val result = openByRouter("/path/NDIDResultActivity")
+        println("ndid result shows: " + device.texts(result))
+        assertTrue(device.texts(result).any { it.contains(AppBridge.instance.countryConfig.getSupportEmail()) })
+        assertEquals("com.briretia.paylater.moudle.main.ui.MainActivity", device.nextStarted(13_000)?.component?.className)
     }
 }
