@@ -157,6 +157,8 @@ public final class BackendStandIn {
                         : ok(livenessLicence(string(body, "token")), null);
             case "GET /api/credit-applications/liveness-detection/licence":
                 return user == null ? unauthorized() : ok(livenessLicence(null), null);
+            case "GET /api/card/credit-applications/flow":
+                return user == null ? unauthorized() : ok(creditFlow(user), null);
             case "GET /api/card/user-card/status":
                 return user == null ? unauthorized() : ok(cardStatus(user), null);
             // payment methods (issue 12)

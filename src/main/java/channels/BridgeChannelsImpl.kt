@@ -15,6 +15,8 @@ class BridgeChannelsImpl : InfoValidators {
         EmptyTextValidator(ResourceUtils.getString(R.string.personal_info_not_empty_error))
 
     override fun getEmailValidator(): BaseValidator = required()
+    // The KYC form's e-mail item asks for its rule under this name.
+    override fun getPassportValidator(): BaseValidator = required()
     override fun getGenderValidator(): BaseValidator = required()
     override fun getIdNumberValidator(): BaseValidator = required()
     override fun getMaritalStatusValidator(): BaseValidator = required()

@@ -19,7 +19,7 @@ import proto.Page
 
 @AndroidEntryPoint
 @Route(path = "/liveness/ChallengeLivenessActivity")
-class ChallengeLivenessActivity : BaseLivenessActivity() {
+class ChallengeLivenessActivity : HiltChallengeLivenessActivity() {
 
     /**
      * Read once on first access, with "" if absent. A token later written to extras under the same

@@ -26,7 +26,7 @@ import payment.PaymentIntentHelper
 import proto.Page
 
 @Route(path = "/liveness/KYCLivenessActivity")
-open class KYCLivenessActivity : BaseLivenessActivity(){
+open class KYCLivenessActivity : HiltKYCLivenessActivity(){
     @Inject
     lateinit var paymentIntentHelper: PaymentIntentHelper
 

@@ -28,7 +28,8 @@ class KYCToolBar(context: Context, attributeSet: AttributeSet) : FrameLayout(con
         val attributes =
             context.obtainStyledAttributes(attributeSet, R.styleable.KYCToolBar)
         val layout = View.inflate(context, R.layout.kyc_tool_bar, this)
-        toolbar = layout.findViewById(R.id.toolbar)
+        // Looked up inside the inflated bar: screens give the bar itself the id "toolbar" too.
+        toolbar = getChildAt(0).findViewById(R.id.toolbar)
         progressBar = layout.findViewById(R.id.progressBar)
         val toolbarName = attributes.getString(R.styleable.KYCToolBar_kyc_tool_name)
         // A missing title attribute becomes an empty title rather than null.

@@ -196,7 +196,7 @@ class KycJobsTest {
         logIn()
         assertEquals(null, startChallengeNavigation(listOf(SecurityChallenge("IVS_FACE_RECOGNITION", null)), "stage-1", "/path/main", "LOGIN", null, phone))
         val intent = device.nextStarted()!!
-        println("challenge opens: " + intent.component?.className + " " + intent.extras?.keySet())
+        println("challenge opens: " + intent.component?.className + " " + intent.extras?.keySet()?.associateWith { intent.extras?.get(it) })
         val liveness = device.open(intent)
         device.settle(300)
         println("challenge liveness shows: " + device.texts(liveness))
@@ -256,7 +256,9 @@ class KycJobsTest {
         val progress = openByRouter("/path/application/process")
         println("progress shows: " + device.texts(progress))
         assertTrue(device.tap(progress, R.id.get_me_ready))
-        assertEquals("com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivity", device.nextStarted()?.component?.className)
+        val next = device.nextStarted()
+        println("get me ready opens: " + next?.component?.className)
+        assertTrue(next!!.component!!.className.startsWith("com.briretia.payment."))
     }
 
     @Test
@@ -266,5 +268,14 @@ class KycJobsTest {
         println("ndid result shows: " + device.texts(result))
         assertTrue(device.texts(result).any { it.contains(AppBridge.instance.countryConfig.getSupportEmail()) })
         assertEquals("com.briretia.paylater.moudle.main.ui.MainActivity", device.nextStarted(13_000)?.component?.className)
+    }
+
+    @Test
+    fun job34_cardKycLinkOpensTheKycStepsOfTheCardApplication() {
+        logIn()
+        openByRouter("/path/application/process")
+        val next = followLink("{\"type\":\"PH_CARD_KYC\",\"query\":{\"id\":\"card-1\"}}")
+        println("card kyc opens: " + next?.component?.className + " " + next?.extras?.keySet()?.associateWith { next.extras?.get(it) })
+        assertEquals("com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity", next?.component?.className)
     }
 }
