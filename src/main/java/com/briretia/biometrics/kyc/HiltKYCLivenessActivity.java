@@ -37,8 +37,7 @@ public abstract class HiltKYCLivenessActivity extends BaseLivenessActivity imple
         super.getDefaultViewModelProviderFactory());
   }
 
-  @Override
-  public final Object generatedComponent() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -46,7 +45,12 @@ public abstract class HiltKYCLivenessActivity extends BaseLivenessActivity imple
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private volatile ActivityComponentManager componentManager;

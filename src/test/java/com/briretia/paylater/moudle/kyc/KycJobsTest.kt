@@ -278,4 +278,12 @@ class KycJobsTest {
         println("card kyc opens: " + next?.component?.className + " " + next?.extras?.keySet()?.associateWith { next.extras?.get(it) })
         assertEquals("com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity", next?.component?.className)
     }
+
+    @Test
+    fun job32_personalInfoEntryOffersTheManualForm() {
+        logIn()
+        val entry = openByRouter("/path/personal")
+        println("entry shows: " + device.texts(entry))
+        assertTrue(device.texts(entry).contains(device.app.getString(R.string.fill_in_manually)))
+    }
 }
