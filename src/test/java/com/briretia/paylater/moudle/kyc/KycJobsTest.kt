@@ -76,6 +76,8 @@ class KycJobsTest {
         device.settle(300)
         device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp(phone))
         assertTrue(device.nextStarted()!!.component!!.className.endsWith("MainActivity"))
+        // The login may ask for the main screen more than once; what follows is the next step's.
+        while (device.nextStarted(1500) != null) continue
     }
 
     /** A payment deep link hands the flow to PaymentIntentImpl, which opens the server's first KYC page. */
