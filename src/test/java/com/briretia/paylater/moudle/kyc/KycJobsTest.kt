@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.deeplink.DeepLinkInfo
@@ -151,7 +152,8 @@ class KycJobsTest {
         println("confirm inputs: " + inputs.size)
         inputs.last().setText("A123456789")
         device.settle(300)
-        assertTrue(device.tap(capture, R.id.btnNext))
+        val toast = toastAfter { assertTrue(device.tap(capture, R.id.btnNext)) }
+        println("confirm toast: $toast; user: " + backend.user(phone))
         return device.nextStarted()
     }
 
@@ -186,11 +188,12 @@ class KycJobsTest {
         return device.nextStarted()
     }
 
+    /** The text of the toast [action] brings up; the app's toasts carry their text in their own view. */
     private fun toastAfter(action: () -> Unit): String? {
         ShadowToast.reset()
         action()
-        device.settle { ShadowToast.getTextOfLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast()
+        device.settle { ShadowToast.getLatestToast() != null }
+        return ShadowToast.getLatestToast()?.view?.let { view -> device.all<TextView>(view).joinToString(" ") { it.text } }
     }
 
     @Test
