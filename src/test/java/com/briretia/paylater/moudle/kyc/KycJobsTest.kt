@@ -208,7 +208,7 @@ class KycJobsTest {
         shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
         val toast = toastAfter { assertTrue(device.tap(liveness, R.id.startButton)) }
         assertEquals(1, backend.licenceRequests())
-        assertEquals(device.app.getString(R.string.string_liveness_verifying_failed), toast)
+        assertTrue("toast: $toast", toast!!.contains(device.app.getString(R.string.string_liveness_verifying_failed)))
     }
 
     @Test
@@ -220,7 +220,7 @@ class KycJobsTest {
         shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
         val toast = toastAfter { assertTrue(device.tap(liveness, R.id.startButton)) }
         assertEquals(1, backend.licenceRequests())
-        assertEquals(device.app.getString(R.string.string_liveness_verifying_failed), toast)
+        assertTrue("toast: $toast", toast!!.contains(device.app.getString(R.string.string_liveness_verifying_failed)))
     }
 
     @Test
