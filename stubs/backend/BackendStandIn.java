@@ -145,6 +145,7 @@ public final class BackendStandIn {
             case "GET /api/credit-applications/flow":
                 return user == null ? unauthorized() : ok(creditFlow(user), null);
             case "POST /api/credit-applications/submit":
+            case "POST /api/card/credit-applications/submit":
                 return user == null ? unauthorized() : submitCreditApplication(user, body);
             case "GET /api/credit-applications/result":
                 return user == null ? unauthorized() : creditResult(user, url.queryParameter("increaseCreditOrderId"));
