@@ -77,6 +77,9 @@ public final class BackendStandIn {
     private final Map<String, Set<String>> saves = new HashMap<>();             // content id -> userIds
     private final Map<String, Integer> shares = new HashMap<>();                // content id -> shares
     private final Map<String, List<JsonObject>> savedPages = new HashMap<>();   // userId -> favourite pages
+    private final Map<String, JsonObject> creditApplications = new HashMap<>(); // userId -> application
+    private final Map<String, Long> images = new HashMap<>();          // path -> bytes uploaded
+    private int licenceRequests;
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -166,7 +169,8 @@ public final class BackendStandIn {
         String text = request.getBody().readUtf8();
         JsonElement parsed;
         try {
-            parsed = text.isEmpty() ? null : JsonParser.parseString(text);
+            parsed = text.isEmpty() || String.valueOf(request.getHeader("Content-Type")).startsWith("multipart")
+                    ? null : JsonParser.parseString(text);
         } catch (JsonParseException e) {
             return answer(400, "INVALID_PARAM", "Malformed JSON body for " + route, null, null);
         }
@@ -346,6 +350,26 @@ public final class BackendStandIn {
                 return user == null ? unauthorized() : ok(JsonParser.parseString("{\"hasTracking\":"
                         + linkedEmails.containsKey(user.get("userId").getAsString()) + "}"), null);
             // kyc (issue 11)
+            case "GET /api/credit-applications/flow":
+                return user == null ? unauthorized() : ok(creditFlow(user), null);
+            case "POST /api/credit-applications/submit":
+            case "POST /api/card/credit-applications/submit":
+                return user == null ? unauthorized() : submitCreditApplication(user, body);
+            case "GET /api/credit-applications/result":
+                return user == null ? unauthorized() : creditResult(user, url.queryParameter("increaseCreditOrderId"));
+            case "POST /api/images":
+                return user == null ? unauthorized() : uploadImage(user, request);
+            case "POST /api/credit-applications/pre-validate":
+                return user == null ? unauthorized() : preValidateEmail(user, string(body, "email"));
+            case "POST /api/security-verification/face-recognition/license":
+                return string(body, "token") == null ? answer(200, "PARAMETER_ERROR", "No token", null, null)
+                        : ok(livenessLicence(string(body, "token")), null);
+            case "GET /api/credit-applications/liveness-detection/licence":
+                return user == null ? unauthorized() : ok(livenessLicence(null), null);
+            case "GET /api/card/credit-applications/flow":
+                return user == null ? unauthorized() : ok(creditFlow(user), null);
+            case "GET /api/card/user-card/status":
+                return user == null ? unauthorized() : ok(cardStatus(user), null);
             // payment methods (issue 12)
             default:
                 MockResponse checkout = checkoutByPath(user, request.getMethod(), url.encodedPath(), body);
@@ -1463,6 +1487,146 @@ public final class BackendStandIn {
     }
 
     // kyc (issue 11)
+
+    /** The user's credit application: its id, the modules submitted so far and the review state. */
+    private JsonObject application(JsonObject user) {
+        String userId = user.get("userId").getAsString();
+        return creditApplications.computeIfAbsent(userId, id -> {
+            JsonObject app = new JsonObject();
+            app.addProperty("creditApplicationId", "CA" + id);
+            app.add("submitted", new JsonArray());
+            return app;
+        });
+    }
+
+    /** The catalogue's KYC modules the user has not submitted yet, in order. */
+    private JsonArray remainingModules(JsonObject user) {
+        JsonArray submitted = application(user).getAsJsonArray("submitted");
+        JsonArray remaining = new JsonArray();
+        for (JsonElement module : catalogue.getAsJsonArray("kycModules")) {
+            if (!submitted.contains(module.getAsJsonObject().get("moduleId"))) {
+                remaining.add(module.deepCopy());
+            }
+        }
+        return remaining;
+    }
+
+    private JsonObject creditFlow(JsonObject user) {
+        JsonArray remaining = remainingModules(user);
+        JsonArray modules = new JsonArray();
+        if (remaining.size() > 0) {
+            modules.add(remaining);
+        }
+        JsonObject flow = new JsonObject();
+        flow.addProperty("type", "FULL_KYC");
+        flow.addProperty("creditCenterResult", "FULL_KYC");
+        flow.add("creditInfoNewFlow", user.get("creditInfoNewFlow"));
+        flow.add("paymentMethodInfo", user.get("paymentMethodInfo"));
+        flow.add("userInfo", user.get("personalInfo"));
+        flow.add("creditApplicationId", application(user).get("creditApplicationId"));
+        flow.add("modules", modules);
+        return flow;
+    }
+
+    /** Saves a module's values into the user's personal info; the last module puts the application up for review. */
+    private MockResponse submitCreditApplication(JsonObject user, JsonObject body) {
+        JsonObject app = application(user);
+        if (!app.get("creditApplicationId").equals(body.get("creditApplicationId"))) {
+            return answer(200, "PARAMETER_ERROR", "Unknown credit application", null, null);
+        }
+        JsonObject personalInfo = user.getAsJsonObject("personalInfo");
+        for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
+            if (entry.getValue().isJsonPrimitive() && !entry.getKey().equals("creditApplicationId")) {
+                personalInfo.add(entry.getKey(), entry.getValue());
+            }
+        }
+        JsonArray modules = body.getAsJsonArray("modules");
+        for (JsonElement module : modules == null ? new JsonArray() : modules) {
+            app.getAsJsonArray("submitted").add(module.getAsJsonObject().get("moduleId"));
+        }
+        JsonObject result = new JsonObject();
+        result.add("creditApplicationId", app.get("creditApplicationId"));
+        if (remainingModules(user).size() == 0 && !app.has("increaseCreditOrderId")) {
+            app.addProperty("increaseCreditOrderId", "CO" + user.get("userId").getAsString());
+            app.addProperty("creditOrderStatus", "MANUAL_CHECKING");
+            user.getAsJsonObject("creditInfoNewFlow").addProperty("status", "AUDITING");
+        }
+        result.add("increaseCreditOrderId", app.get("increaseCreditOrderId"));
+        result.add("creditOrderStatus", app.get("creditOrderStatus"));
+        result.add("userInfo", personalInfo);
+        return ok(result, null);
+    }
+
+    private MockResponse creditResult(JsonObject user, String orderId) {
+        JsonObject app = application(user);
+        if (orderId == null || !orderId.equals(string(app, "increaseCreditOrderId"))) {
+            return answer(200, "NOT_FOUND", "No such credit order", null, null);
+        }
+        JsonObject result = new JsonObject();
+        result.add("creditOrderStatus", app.get("creditOrderStatus"));
+        result.add("popUpMessage", app.get("popUpMessage"));
+        return ok(result, null);
+    }
+
+    /** The review of a user's credit order, as the server's operators decide it: APPROVED or REJECTED. */
+    public synchronized void reviewCreditApplication(String phone, String status, String message) {
+        JsonObject user = users.get(phone);
+        JsonObject app = application(user);
+        app.addProperty("creditOrderStatus", status);
+        app.addProperty("popUpMessage", message);
+        user.getAsJsonObject("creditInfoNewFlow").addProperty("status", "APPROVED".equals(status) ? "NORMAL" : status);
+    }
+
+    public synchronized JsonObject user(String phone) {
+        return users.get(phone);
+    }
+
+    /** Keeps an uploaded image by the user and answers with the path later submits refer to. */
+    private MockResponse uploadImage(JsonObject user, RecordedRequest request) {
+        String path = "images/" + user.get("userId").getAsString() + "/" + images.size() + ".jpg";
+        images.put(path, request.getBodySize());
+        JsonObject photo = new JsonObject();
+        photo.addProperty("path", path);
+        photo.addProperty("url", request.getRequestUrl().resolve("/" + path).toString());
+        return ok(photo, null);
+    }
+
+    /** An e-mail another user's application already holds cannot be used again. */
+    private MockResponse preValidateEmail(JsonObject user, String email) {
+        for (JsonObject other : users.values()) {
+            if (other != user && email != null && email.equalsIgnoreCase(string(other.getAsJsonObject("personalInfo"), "email"))) {
+                return answer(200, "CREDIT_USED_EMAIL", "This e-mail is already in use", null, null);
+            }
+        }
+        return ok(null, null);
+    }
+
+    /**
+     * The liveness SDK's licence, as this server hands it on. The licence key is not in the code, so
+     * it stays empty, and the SDK's own check refuses it.
+     */
+    private JsonObject livenessLicence(String token) {
+        licenceRequests++;
+        JsonObject licence = new JsonObject();
+        licence.addProperty("license", "");
+        licence.addProperty("token", token);
+        return licence;
+    }
+
+    public synchronized int licenceRequests() {
+        return licenceRequests;
+    }
+
+    /** Nothing here applies for a card yet: a user record without a card status has NONE. */
+    private JsonObject cardStatus(JsonObject user) {
+        JsonObject status = new JsonObject();
+        status.addProperty("status", user.has("cardStatus") ? user.get("cardStatus").getAsString() : "NONE");
+        return status;
+    }
+
+    public synchronized Map<String, Long> images() {
+        return new HashMap<>(images);
+    }
 
     // payment methods (issue 12)
 

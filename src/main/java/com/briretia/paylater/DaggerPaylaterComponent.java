@@ -788,11 +788,11 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase implements p
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoActivity injectPHCardPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoActivity instance) {
-      com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoMembersInjector.injectResultHandle(instance, cardProcessKycResultHandle());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
-      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoMembersInjector.injectResultHandle(instance, cardProcessKycResultHandle());
       return instance;
     }
 
