@@ -49,6 +49,8 @@ public final class BackendStandIn {
     private final Map<String, String> sessions = new HashMap<>();      // JWT cookie -> phone
     private final Map<String, JsonObject> deviceTokens = new HashMap<>(); // userId -> token upload
     private final List<JsonObject> appEvents = new ArrayList<>();
+    private final Map<String, List<JsonObject>> boundMethods = new HashMap<>(); // userId -> cards and bank accounts
+    private final Map<String, JsonObject> pendingBindings = new HashMap<>(); // bindAccountId -> bank, user, primary
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -133,6 +135,21 @@ public final class BackendStandIn {
             // checkout (issue 10)
             // kyc (issue 11)
             // payment methods (issue 12)
+            case "GET /api/payment-methods":
+                return user == null ? unauthorized() : ok(paymentMethods(user), null);
+            case "POST /api/payment-methods/set-as-default":
+            case "POST /api/payment-methods/delete":
+                return user == null ? unauthorized() : changeMethod(user, string(body, "aaclubPaymentInstrumentId"), route.endsWith("delete"));
+            case "GET /api/bank-accounts/bank-list":
+                return ok(catalogue.getAsJsonArray("banks"), null);
+            case "POST /api/bank-accounts/binding":
+                return user == null ? unauthorized() : bindBankAccount(user, body);
+            case "GET /api/bank-accounts/binding/result":
+                return user == null ? unauthorized() : bankAccountBound(user, url.queryParameter("bindAccountId"));
+            case "POST /api/payment-cards/card-bin":
+                return ok(cardBin(string(body, "cardNo")), null);
+            case "POST /api/payment-cards/add":
+                return user == null ? unauthorized() : addCard(user, body);
             default:
                 return answer(404, "NOT_FOUND", "No such endpoint: " + route, null, null);
         }
@@ -239,6 +256,157 @@ public final class BackendStandIn {
     // kyc (issue 11)
 
     // payment methods (issue 12)
+
+    /** The user's bound methods (each list keeps "USER_CARD" or "USER_BANK_ACCOUNT" entries) and the binding types offered. */
+    private JsonObject paymentMethods(JsonObject user) {
+        String userId = user.get("userId").getAsString();
+        JsonObject data = new JsonObject();
+        data.addProperty("switchResult", "NO_SWITCH");
+        data.add("cards", methods(userId, "USER_CARD"));
+        data.add("bankAccounts", methods(userId, "USER_BANK_ACCOUNT"));
+        data.add("paymentConfig", catalogue.getAsJsonObject("paymentConfig"));
+        return data;
+    }
+
+    private JsonArray methods(String userId, String type) {
+        JsonArray list = new JsonArray();
+        for (JsonObject method : boundMethods.getOrDefault(userId, new ArrayList<>())) {
+            if (type.equals(string(method, "paymentMethodType"))) {
+                list.add(method);
+            }
+        }
+        return list;
+    }
+
+    /** Makes the method the user's primary one, or removes it; the first one left becomes primary when the primary goes. */
+    private MockResponse changeMethod(JsonObject user, String id, boolean delete) {
+        List<JsonObject> methods = boundMethods.getOrDefault(user.get("userId").getAsString(), new ArrayList<>());
+        JsonObject chosen = null;
+        for (JsonObject method : methods) {
+            if (string(method, "aaclubPaymentInstrumentId").equals(id)) {
+                chosen = method;
+            }
+        }
+        if (chosen == null) {
+            return answer(200, "PAYMENT_METHOD_NOT_FOUND", "No such payment method", null, null);
+        }
+        if (delete) {
+            methods.remove(chosen);
+            if (chosen.get("asDefault").getAsBoolean() && !methods.isEmpty()) {
+                methods.get(0).addProperty("asDefault", true);
+            }
+        } else {
+            for (JsonObject method : methods) {
+                method.addProperty("asDefault", method == chosen);
+            }
+        }
+        return ok(null, null);
+    }
+
+    /** Starts an EDDA binding: the bank authorises it on its page, and the result query completes it. */
+    private MockResponse bindBankAccount(JsonObject user, JsonObject body) {
+        JsonObject bank = null;
+        for (JsonElement each : catalogue.getAsJsonArray("banks")) {
+            if (each.getAsJsonObject().get("bankCode").getAsString().equals(string(body, "bankCode"))) {
+                bank = each.getAsJsonObject();
+            }
+        }
+        String icNumber = string(body, "icNumber");
+        if (bank == null || icNumber == null || !icNumber.matches("[A-Z]\\d{9}")) {
+            return answer(200, "INVALID_PARAM", "Check the bank and the ID number", null, null);
+        }
+        String bindAccountId = "BA" + UUID.randomUUID().toString().substring(0, 8);
+        JsonObject pending = bank.deepCopy();
+        pending.addProperty("userId", user.get("userId").getAsString());
+        pending.addProperty("asDefault", body.has("setAsDefault") && body.get("setAsDefault").getAsBoolean());
+        pendingBindings.put(bindAccountId, pending);
+        JsonObject data = new JsonObject();
+        data.addProperty("bindAccountId", bindAccountId);
+        data.addProperty("redirectUrl", "exampleapp://app.example/bank-account/bound?bindAccountId=" + bindAccountId);
+        data.addProperty("eddarBank", string(bank, "bankCode"));
+        data.addProperty("rBankToken", UUID.randomUUID().toString());
+        data.addProperty("externalBrowser", false);
+        return ok(data, null);
+    }
+
+    /** Adds a bound method; the user's first one, or one bound as default, becomes the only primary one. */
+    private void bind(String userId, JsonObject method, boolean asDefault) {
+        List<JsonObject> methods = boundMethods.computeIfAbsent(userId, k -> new ArrayList<>());
+        boolean primary = methods.isEmpty() || asDefault;
+        for (JsonObject each : methods) {
+            each.addProperty("asDefault", each.get("asDefault").getAsBoolean() && !primary);
+        }
+        method.addProperty("asDefault", primary);
+        methods.add(method);
+    }
+
+    /** What the card scheme tables say about a card number's first digits. */
+    private JsonObject cardBin(String cardNo) {
+        JsonObject info = new JsonObject();
+        info.addProperty("cardType", "");
+        info.addProperty("usable", false);
+        for (JsonElement each : catalogue.getAsJsonArray("cardBins")) {
+            JsonObject bin = each.getAsJsonObject();
+            if (cardNo != null && cardNo.startsWith(string(bin, "prefix"))) {
+                info.addProperty("brand", string(bin, "brand"));
+                info.addProperty("cardType", string(bin, "cardType"));
+                info.addProperty("usable", "DEBIT".equals(string(bin, "cardType")));
+            }
+        }
+        JsonObject bindInfo = new JsonObject();
+        bindInfo.addProperty("requiredCardBinding", false);
+        JsonObject data = new JsonObject();
+        data.add("cardInfo", info);
+        data.add("cardBindInfo", bindInfo);
+        return data;
+    }
+
+    /** Binds a card whose details the form sent, when the card tables accept it. */
+    private MockResponse addCard(JsonObject user, JsonObject body) {
+        JsonObject extra = body.has("extra") && body.get("extra").isJsonObject() ? body.getAsJsonObject("extra") : new JsonObject();
+        String number = string(extra, "cardNumber");
+        JsonObject bin = cardBin(number).getAsJsonObject("cardInfo");
+        if (number == null || number.length() < 12 || !bin.get("usable").getAsBoolean()) {
+            return answer(200, "CARD_NOT_SUPPORTED", "This card cannot be added", null, null);
+        }
+        String id = "PC" + UUID.randomUUID().toString().substring(0, 8);
+        JsonObject card = new JsonObject();
+        card.addProperty("aaclubPaymentInstrumentId", id);
+        card.addProperty("agent", string(body, "agent"));
+        card.addProperty("brand", string(bin, "brand"));
+        card.addProperty("expMonth", string(extra, "expMonth"));
+        card.addProperty("expYear", string(extra, "expYear"));
+        card.addProperty("funding", "DEBIT");
+        card.addProperty("last4", number.substring(number.length() - 4));
+        card.addProperty("paymentMethodType", "USER_CARD");
+        card.addProperty("bindCardId", id);
+        card.addProperty("bindStatus", "BOUND");
+        bind(user.get("userId").getAsString(), card, body.has("setAsDefault") && body.get("setAsDefault").getAsBoolean());
+        return ok(card, null);
+    }
+
+    /** The user's bound cards and bank accounts, as the payment-method list reads them. */
+    public synchronized List<JsonObject> boundMethods(String userId) {
+        return new ArrayList<>(boundMethods.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    private MockResponse bankAccountBound(JsonObject user, String bindAccountId) {
+        JsonObject pending = pendingBindings.remove(bindAccountId == null ? "" : bindAccountId);
+        if (pending == null || !string(pending, "userId").equals(user.get("userId").getAsString())) {
+            return answer(200, "BINDING_NOT_FOUND", "No such bank account binding", null, null);
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("aaclubPaymentInstrumentId", "PI" + bindAccountId);
+        account.addProperty("bankCode", string(pending, "bankCode"));
+        account.addProperty("bankLogoUrl", string(pending, "bankLogoUrl"));
+        account.addProperty("bankName", string(pending, "bankName"));
+        account.addProperty("maskedAccountNo", "******" + String.format("%04d", random.nextInt(10_000)));
+        account.addProperty("paymentMethodType", "USER_BANK_ACCOUNT");
+        bind(string(pending, "userId"), account, pending.get("asDefault").getAsBoolean());
+        JsonObject data = new JsonObject();
+        data.add("bank", account);
+        return ok(data, null);
+    }
 
     private static JsonObject addFeed(List<JsonObject> feeds, String type, String key, JsonElement content) {
         JsonObject feed = new JsonObject();

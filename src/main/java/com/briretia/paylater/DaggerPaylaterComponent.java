@@ -1231,6 +1231,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.bind.ui.BindBankAccountActivity injectBindBankAccountActivity(com.briretia.payment.bind.ui.BindBankAccountActivity instance) {
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1240,6 +1243,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.bind.ui.BindBankCardActivity injectBindBankCardActivity(com.briretia.payment.bind.ui.BindBankCardActivity instance) {
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.payment.bind.ui.BindBankCardActivityMembersInjector.injectPaymentSDKHelper(instance, singletonC.flutterChannelImplProvider.get());
       return instance;
     }
@@ -1250,6 +1256,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.bind.ui.BindDebitCardActivity injectBindDebitCardActivity(com.briretia.payment.bind.ui.BindDebitCardActivity instance) {
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1259,6 +1268,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.paymentMethod.ui.ManageBankAccountActivity injectManageBankAccountActivity2(com.briretia.payment.paymentMethod.ui.ManageBankAccountActivity instance) {
+      com.briretia.payment.paymentMethod.ui.BaseManagePaymentMethodActivity_MembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
       return instance;
     }
 
@@ -1268,6 +1278,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.paymentMethod.ui.ManageBankCardActivity injectManageBankCardActivity2(com.briretia.payment.paymentMethod.ui.ManageBankCardActivity instance) {
+      com.briretia.payment.paymentMethod.ui.BaseManagePaymentMethodActivity_MembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
       return instance;
     }
 
@@ -1287,6 +1298,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.bind.ui.BindBankAccountActivity injectBindBankAccountActivity(com.briretia.payment.v1.bind.ui.BindBankAccountActivity instance) {
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectViewModelFactory(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1296,6 +1310,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.bind.ui.BindBankCardActivity injectBindBankCardActivity(com.briretia.payment.v1.bind.ui.BindBankCardActivity instance) {
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectViewModelFactory(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1305,6 +1322,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.paymentMethod.ui.ManageBankAccountActivity injectManageBankAccountActivity2(com.briretia.payment.v1.paymentMethod.ui.ManageBankAccountActivity instance) {
+      com.briretia.payment.v1.paymentMethod.ui.BaseManagePaymentMethodActivity_MembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
       return instance;
     }
 
@@ -1314,6 +1332,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.paymentMethod.ui.ManageBankCardActivity injectManageBankCardActivity2(com.briretia.payment.v1.paymentMethod.ui.ManageBankCardActivity instance) {
+      com.briretia.payment.v1.paymentMethod.ui.BaseManagePaymentMethodActivity_MembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
       return instance;
     }
 

@@ -116,7 +116,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                         itemDecoration.setItems(viewModel.getPaymentMethodList().value)
                         setBottomTipVisible(false)
                     } else {
-                        dataBinding.rvPaymentMethods.setVisible(false)
+                        dataBinding.rvPaymentMethods.setVisible(true)
                         itemDecoration.setItems(viewModel.getPaymentMethodList().value)
                         setBottomTipVisible(true)
                     }
