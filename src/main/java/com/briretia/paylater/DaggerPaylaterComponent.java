@@ -1291,6 +1291,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase implements p
     }
 
     private com.briretia.payment.bind.ui.BindBankCardActivity injectBindBankCardActivity(com.briretia.payment.bind.ui.BindBankCardActivity instance) {
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.payment.bind.ui.BindBankCardActivityMembersInjector.injectPaymentSDKHelper(instance, singletonC.flutterChannelImplProvider.get());
       com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
