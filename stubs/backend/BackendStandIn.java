@@ -140,6 +140,8 @@ public final class BackendStandIn {
     /** The actions of the tracked events the app has uploaded, oldest first. */
     public synchronized List<String> trackedEvents() {
         return new ArrayList<>(trackedEvents);
+    }
+
     /** Time passing for the server (bills fall due), as days go by. */
     public synchronized void advanceDays(int days) {
         clockOffset += days * DAY_MS;
@@ -685,6 +687,8 @@ public final class BackendStandIn {
         JsonArray names = new JsonArray();
         level.keySet().forEach(names::add);
         return names;
+    }
+
     // background (issue 8)
 
     /** An event package from the event-tracking host's client: its events are kept in order. */
@@ -1592,10 +1596,6 @@ public final class BackendStandIn {
         app.addProperty("creditOrderStatus", status);
         app.addProperty("popUpMessage", message);
         user.getAsJsonObject("creditInfoNewFlow").addProperty("status", "APPROVED".equals(status) ? "NORMAL" : status);
-    }
-
-    public synchronized JsonObject user(String phone) {
-        return users.get(phone);
     }
 
     /** Keeps an uploaded image by the user and answers with the path later submits refer to. */
