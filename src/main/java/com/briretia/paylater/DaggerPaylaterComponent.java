@@ -1612,6 +1612,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase implements p
     }
 
     private com.briretia.paylater.moudle.main.ui.bill.BillsFragmentV1 injectBillsFragmentV12(com.briretia.paylater.moudle.main.ui.bill.BillsFragmentV1 instance) {
+      instance.configUtil = singletonC.globalConfigUtilProvider.get();
       return instance;
     }
 

@@ -1,7 +1,11 @@
 package com.briretia.paylater
 
 import android.content.Intent
+import android.net.Uri
+import android.util.Base64
+import android.widget.TextView
 import backend.BackendStandIn
+import com.briretia.paylater.moudle.deals.DealsActivity
 import com.briretia.paylater.moudle.launcher.LaunchActivity
 import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.paylater.moudle.main.ui.MainActivity
@@ -9,11 +13,16 @@ import com.briretia.paylater.moudle.splash.SplashActivity
 import host.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import tw.atome.paylater.R
 
 /** The start path (jobs 1-4 and 15) through the app's own component, against the backend stand-in. */
@@ -21,19 +30,32 @@ import tw.atome.paylater.R
 class StartPathTest {
     private val backend = BackendStandIn()
     private lateinit var device: Device
+    private val phone = "912345678"
 
     @Before
     fun setUp() {
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
+        // As the utility library's provider does when each app process starts (tests share a JVM).
+        com.blankj.utilcode.util.Utils.init(device.app)
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        // The app's process ends with the test: its subscribers leave the process-wide event bus.
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(device.app)) org.greenrobot.eventbus.EventBus.getDefault().unregister(device.app)
+        backend.shutdown()
+    }
+
+    @Test
+    fun applicationStartTellsTheServerTheAppOpened() {
+        assertTrue(device.app is PaylaterApp)
+        device.open(Intent(device.app, LaunchActivity::class.java).setAction(Intent.ACTION_MAIN))
+        assertTrue(device.settle { backend.appEvents().any { it["eventType"].asString == "OPEN_APP" && it["deviceType"].asString == "ANDROID" } })
+    }
 
     @Test
     fun launcherOpensSplashAndSplashOpensLoginWhenLoggedOut() {
-        assertTrue(device.app is PaylaterApp)
         device.open(Intent(device.app, LaunchActivity::class.java).setAction(Intent.ACTION_MAIN))
         val splash = device.nextStarted()!!
         assertEquals(SplashActivity::class.java.name, splash.component?.className)
@@ -42,17 +64,92 @@ class StartPathTest {
     }
 
     @Test
-    fun loginWithTheSentOtpOpensMain() {
-        val login = device.open(Intent(device.app, LoginActivity::class.java))
-        device.settle(1000)
-        println("login shows: " + device.texts(login))
-        device.type(login, R.id.phone_number, "912345678")
-        device.checkAll(login, R.id.termsLayout)
-        assertTrue(device.tap(login, R.id.login_next))
-        assertTrue(device.settle { backend.lastOtp("+886912345678") != null })
-        device.settle(500)
-        println("verify shows: " + device.texts(login))
-        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886912345678"))
+    fun deepLinkWhenLoggedOutGoesThroughSplashOrStraightToLogin() {
+        val link = "https://app.example/promo/summer"
+        device.open(Intent(device.app, LaunchActivity::class.java).setData(Uri.parse(link)))
+        val splash = device.nextStarted()!!
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+        assertEquals(link, splash.getStringExtra("deepLink"))
+        launchAbove(link)
+        val login = device.nextStarted()!!
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        assertEquals(link, login.getStringExtra("deepLink"))
+    }
+
+    @Test
+    fun deepLinkWhenLoggedInOpensItsTarget() {
+        logIn()
+        val info = Base64.encodeToString("{\"type\":\"DEALS_PAGE\",\"status\":\"ENABLED\"}".toByteArray(), Base64.NO_WRAP)
+        launchAbove("https://app.example/entry?q=$info")
+        assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun splashOpensMainWhenLoggedIn() {
+        logIn()
+        device.open(Intent(device.app, SplashActivity::class.java))
         assertEquals(MainActivity::class.java.name, device.nextStarted()?.component?.className)
     }
+
+    @Test
+    fun loginWithTheSentOtpOpensMain() {
+        logIn()
+        assertEquals("+886$phone", (device.app as PaylaterApp).userRepo.getUserInfo()?.personalInfo?.mobileNumber)
+        assertNull(device.nextStarted(1000))
+    }
+
+    @Test
+    fun loginWithAWrongOtpShowsTheErrorAndStays() {
+        val login = sendOtp()
+        val sent = backend.lastOtp("+886$phone")!!
+        device.type(login, R.id.verifyCodeInputLayout, if (sent == "000000") "111111" else "000000")
+        assertTrue(device.settle { toast() == "Incorrect OTP" })
+        assertNull(device.nextStarted(1000))
+        assertFalse(login.isFinishing)
+        assertFalse((device.app as PaylaterApp).userRepo.isLoggedIn())
+    }
+
+    @Test
+    fun mainShowsItsFiveTabsAndEachOpensItsPage() {
+        val main = device.open(logIn()) as MainActivity
+        val tabs = main.dataBinding.bottomNavigation
+        assertEquals(listOf("Home", "Bills", "Inspiration", "Finance", "Me"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+        for (tab in listOf(R.id.i_bills, R.id.i_inspiration, R.id.i_me, R.id.i_home)) {
+            tabs.selectedItemId = tab
+            device.settle(300)
+            assertTrue(main.supportFragmentManager.findFragmentByTag(tab.toString())!!.isVisible)
+        }
+        // Finance opens its own page and leaves home selected.
+        tabs.selectedItemId = R.id.i_finance
+        assertEquals(R.id.i_home, tabs.selectedItemId)
+    }
+
+    /** Opens the launcher with a link above another screen of the app, as a link tapped while it runs. */
+    private fun launchAbove(link: String) {
+        val controller = Robolectric.buildActivity(LaunchActivity::class.java, Intent(device.app, LaunchActivity::class.java).setData(Uri.parse(link)))
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        controller.setup()
+    }
+
+    private fun sendOtp(): LoginActivity {
+        val login = device.open(Intent(device.app, LoginActivity::class.java)) as LoginActivity
+        device.type(login, R.id.phone_number, phone)
+        device.checkAll(login, R.id.termsLayout)
+        assertTrue(device.tap(login, R.id.login_next))
+        assertTrue(device.settle { backend.lastOtp("+886$phone") != null })
+        device.settle(500)
+        return login
+    }
+
+    /** Logs in through the login screen; returns the intent of the main screen it opens. */
+    private fun logIn(): Intent {
+        val login = sendOtp()
+        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886$phone"))
+        val main = device.nextStarted()!!
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertTrue(device.settle { (device.app as PaylaterApp).userRepo.isLoggedIn() })
+        return main
+    }
+
+    private fun toast(): String? = device.first<TextView>(ShadowToast.getLatestToast()?.view)?.text?.toString()
 }

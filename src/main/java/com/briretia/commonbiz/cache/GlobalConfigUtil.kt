@@ -116,7 +116,8 @@ class GlobalConfigUtil(private val configRepo: ConfigRepo) {
                 // 网络连接失败
                 Resource.failure<T>(Throwable(), Utils.getApp().getString(R.string.no_internet_toast), null, null)
             }
-            else -> resource
+            // While the config loads, a finished request still waits for it: success means both.
+            else -> if (resource.status == Status.SUCCESS) Resource.loading<T>(null, null) else resource
         }
     }.flowOn(Dispatchers.IO)
 

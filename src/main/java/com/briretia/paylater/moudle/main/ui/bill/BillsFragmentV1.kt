@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-class BillsFragmentV1 : BaseBindingFragment<PagerIndicatorBinding>() {
+class BillsFragmentV1 : Hilt_BillsFragmentV1<PagerIndicatorBinding>() {
 
     var tabsChanged = false
 
