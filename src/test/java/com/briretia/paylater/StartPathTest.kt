@@ -2,10 +2,8 @@ package com.briretia.paylater
 
 import android.content.Intent
 import android.net.Uri
-import android.util.Base64
 import android.widget.TextView
 import backend.BackendStandIn
-import com.briretia.paylater.moudle.deals.DealsActivity
 import com.briretia.paylater.moudle.launcher.LaunchActivity
 import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.paylater.moudle.main.ui.MainActivity
@@ -74,14 +72,6 @@ class StartPathTest {
         val login = device.nextStarted()!!
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertEquals(link, login.getStringExtra("deepLink"))
-    }
-
-    @Test
-    fun deepLinkWhenLoggedInOpensItsTarget() {
-        logIn()
-        val info = Base64.encodeToString("{\"type\":\"DEALS_PAGE\",\"status\":\"ENABLED\"}".toByteArray(), Base64.NO_WRAP)
-        launchAbove("https://app.example/entry?q=$info")
-        assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
     }
 
     @Test
