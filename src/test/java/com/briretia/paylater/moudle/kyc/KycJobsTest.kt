@@ -152,8 +152,7 @@ class KycJobsTest {
         println("confirm inputs: " + inputs.size)
         inputs.last().setText("A123456789")
         device.settle(300)
-        val toast = toastAfter { assertTrue(device.tap(capture, R.id.btnNext)) }
-        println("confirm toast: $toast; user: " + backend.user(phone))
+        assertTrue(device.tap(capture, R.id.btnNext))
         return device.nextStarted()
     }
 
