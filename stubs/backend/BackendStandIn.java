@@ -357,6 +357,10 @@ public final class BackendStandIn {
         user.getAsJsonObject("creditInfoNewFlow").addProperty("status", "APPROVED".equals(status) ? "NORMAL" : status);
     }
 
+    public synchronized JsonObject creditApplication(String phone) {
+        return application(users.get(phone)).deepCopy();
+    }
+
     public synchronized JsonObject user(String phone) {
         return users.get(phone);
     }

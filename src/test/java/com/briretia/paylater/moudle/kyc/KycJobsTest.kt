@@ -157,17 +157,23 @@ class KycJobsTest {
     }
 
     @Test
-    fun job27_idPhotosAndNumberAreSubmittedAndTheApplicationGoesToReview() {
+    fun job27_idPhotosAndNumberAreSubmittedAndTheCardStatusDecidesTheNextPage() {
         logIn()
         val next = captureId()
         assertEquals("A123456789", backend.user(phone).getAsJsonObject("personalInfo").get("icNumber").asString)
-        assertEquals("com.briretia.paylater.moudle.auditing.AuditingActivity", next?.component?.className)
+        assertEquals("MANUAL_CHECKING", backend.creditApplication(phone).get("creditOrderStatus").asString)
+        // The ID step's result handler asks for the card status; a user without a card gets its introduction.
+        assertEquals("com.briretia.paylater.widget.webview.ui.WebViewActivity", next?.component?.className)
     }
 
     @Test
     fun job28_reviewingPageWaitsForTheApprovalThenContinues() {
         logIn()
-        val auditing = device.open(captureId()!!)
+        captureId()
+        ARouter.getInstance().build("/aud/AuditingActivity")
+            .withString("credit_application_id", backend.creditApplication(phone).get("increaseCreditOrderId").asString)
+            .withString("kyc_destination", "/path/payment/confirm").navigation()
+        val auditing = device.open(device.nextStarted()!!)
         device.settle(500)
         println("auditing shows: " + device.texts(auditing))
         assertEquals(null, device.nextStarted(1000))
