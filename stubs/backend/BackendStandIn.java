@@ -1598,6 +1598,10 @@ public final class BackendStandIn {
         user.getAsJsonObject("creditInfoNewFlow").addProperty("status", "APPROVED".equals(status) ? "NORMAL" : status);
     }
 
+    public synchronized JsonObject creditApplication(String phone) {
+        return application(users.get(phone)).deepCopy();
+    }
+
     /** Keeps an uploaded image by the user and answers with the path later submits refer to. */
     private MockResponse uploadImage(JsonObject user, RecordedRequest request) {
         String path = "images/" + user.get("userId").getAsString() + "/" + images.size() + ".jpg";
