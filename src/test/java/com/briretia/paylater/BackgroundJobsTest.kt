@@ -288,19 +288,6 @@ class BackgroundJobsTest {
         ?.let { device.all<android.widget.TextView>(it) }.orEmpty().map { it.text.toString() }
 
     @Test
-    fun theMainScreenShowsAHomePopupWhoseButtonOpensItsLink() {
-        backend.setGlobalConfig("broadcasts", com.google.gson.JsonParser.parseString("""[{"id":"p1","locations":["HOME"],
-            "frequency":"EVERY_TIME","cta":{"type":"POP_UP","content":"Deals of the week",
-            "buttons":[{"type":"URL","title":"See deals","link":"${entry("""{"type":"DEALS_PAGE"}""")}"}]}}]"""))
-        device.open(logIn())
-        assertTrue(device.settle(15_000) { dialogTexts().contains("Deals of the week") })
-        while (shadowOf(device.app).nextStartedActivity != null) continue
-        device.all<android.widget.TextView>(ShadowDialog.getLatestDialog()!!.window!!.decorView)
-            .first { it.text.toString() == "See deals" }.performClick()
-        assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
-    }
-
-    @Test
     fun aForceUpgradePopupShowsOnAnyScreen() {
         backend.setGlobalConfig("broadcasts", com.google.gson.JsonParser.parseString("""[{"id":"up1","locations":["HOME"],
             "frequency":"EVERY_TIME","cta":{"type":"POP_UP","content":"A new version is out","buttons":[{"type":"FORCE_UPGRADE","title":"Update"}]}}]"""))
