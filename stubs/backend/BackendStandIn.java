@@ -115,7 +115,6 @@ public final class BackendStandIn {
         }
         JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         JsonObject user = users.get(sessions.get(cookie(request, "JWT")));
-        System.out.println("DEBUG backend " + route + " " + text);
         if (user != null && route.equals("GET /api/user/info") && needsVerification(user)) {
             return needVerification(user, string(user, "requiredVerification"));
         }

@@ -200,16 +200,26 @@ class AccountJobsTest {
     }
 
     @Test
-    fun choosingAnotherLanguageTellsTheServer() {
+    fun choosingAnotherLanguageTellsTheServerAndRestartsTheApp() {
         logIn()
         val language = route("/path/language/setting_page")
-        val other = device.all<RadioButton>(language.findViewById(android.R.id.content)).first { it.isShown && !it.isChecked }
-        other.performClick()
+        device.all<RadioButton>(language.findViewById(android.R.id.content)).first { it.isShown && !it.isChecked }.performClick()
         device.settle(300)
         device.views(language.findViewById(R.id.toolbar)).first { (it.id == R.id.ctextAction || it.id == R.id.caction) && it.isShown }.performClick()
-        device.settle(300)
-        tapInDialog(R.id.bt_confirm)
-        assertTrue(device.settle { backend.appEvents().any { it.get("eventType")?.asString == "CHANGE_LANGUAGE" } })
+        // The app ends its process to restart in the new language; the device keeps this JVM alive.
+        val security = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) = Unit
+            override fun checkExit(status: Int) = throw SecurityException("process end")
+        })
+        try {
+            tapInDialog(R.id.bt_confirm)
+            val restart = device.nextStarted()!!
+            assertEquals(device.app.packageManager.getLaunchIntentForPackage(device.app.packageName)!!.component, restart.component)
+            assertTrue(device.settle { backend.appEvents().any { it.get("eventType")?.asString == "CHANGE_LANGUAGE" } })
+        } finally {
+            System.setSecurityManager(security)
+        }
     }
 
 
