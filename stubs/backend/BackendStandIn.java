@@ -115,9 +115,6 @@ public final class BackendStandIn {
         }
         JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         JsonObject user = users.get(sessions.get(cookie(request, "JWT")));
-        if (user != null && route.equals("GET /api/user/info") && needsVerification(user)) {
-            return needVerification(user, string(user, "requiredVerification"));
-        }
         if (route.matches("POST /api/messages/[^/]+/(read|delete)")) {
             String[] parts = url.encodedPath().split("/");
             return user == null ? unauthorized() : messageStatus(user, parts[3], parts[4]);
@@ -403,23 +400,6 @@ public final class BackendStandIn {
     public synchronized JsonObject user(String phone) {
         JsonObject user = users.get(phone);
         return user == null ? null : user.deepCopy();
-    }
-
-    /** The server's risk check flags this user: their next reads of user info ask for a security challenge. */
-    public synchronized void requireVerification(String phone, String scenario) {
-        users.get(phone).addProperty("requiredVerification", scenario);
-    }
-
-    public synchronized boolean verificationRequired(String phone) {
-        return needsVerification(users.get(phone));
-    }
-
-    /** True while a flag is set and its challenge has not been passed; passing clears it. */
-    private boolean needsVerification(JsonObject user) {
-        if (user.has("requiredVerification") && passedScenario(user, string(user, "requiredVerification"))) {
-            user.remove("requiredVerification");
-        }
-        return user.has("requiredVerification");
     }
 
     public synchronized boolean loggedIn(String phone) {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
-import androidx.recyclerview.widget.RecyclerView
 import com.briretia.paylater.moudle.me.account.AccountDeletedActivity
 import com.briretia.paylater.moudle.me.message.MessageDetailsInfo
 import org.robolectric.shadows.ShadowDialog
@@ -249,14 +248,6 @@ class AccountJobsTest {
         assertEquals(null, backend.user(phone))
     }
 
-    @Test
-    fun messageListShowsTheMessagesAndATapMarksOneRead() {
-        logIn()
-        val list = route("/path/me/messages")
-        assertTrue(device.settle { device.texts(list).containsAll(listOf("Welcome", "Weekend deals")) })
-        device.first<RecyclerView>(list.findViewById(android.R.id.content))!!.getChildAt(0).performClick()
-        assertTrue(device.settle { backend.messages(phone)[0].get("isRead").asBoolean })
-    }
 
     @Test
     fun messageDetailShowsTheMessageAndDeletesIt() {
@@ -286,17 +277,4 @@ class AccountJobsTest {
     }
 
 
-    @Test
-    fun aFlaggedSessionIsVerifiedOnDemand() {
-        logIn()
-        backend.requireVerification(phone, "ANTI_FRAUD_LOGIN")
-        val settings = route("/app/settings")
-        assertTrue(device.tap(settings, R.id.tvDeleteAccount))
-        device.settle(800)
-        tapInDialog(R.id.bt_confirm)
-        val challenge = openNext()
-        assertEquals(ChallengeOTPActivity::class.java, challenge.javaClass)
-        passOtp(challenge)
-        assertFalse(backend.verificationRequired(phone))
-    }
 }

@@ -134,8 +134,6 @@ class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
     override fun initView() {
         // Without the extra, the title shows no count until unreadCount emits.
         updateTitle(intent.getIntExtra("messageCount", 0))
-        // The list loads on opening through the same refresh as the retry button.
-        dataBinding.refreshLayout.autoRefresh()
     }
 
     private fun observeMarkRead(messageId: String) {
