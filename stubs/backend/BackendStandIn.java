@@ -23,6 +23,8 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -39,6 +41,9 @@ public final class BackendStandIn {
     private static final int MAX_OTP_MISSES = 5;
     private static final int FEEDS_PER_PAGE = 5;
     private static final int DEALS_ON_HOME = 4;
+    /** Third path segments under /api/content... that name a resource rather than carry an id. */
+    private static final Set<String> NAMED = Set.of("offline-merchants", "online-merchant", "favorite", "favorite-page",
+            "keyword-search", "search", "inspired-recommended", "recommended", "related-recommended", "merchant-brands", "v4");
 
     private final MockWebServer server = new MockWebServer();
     private final SecureRandom random = new SecureRandom();
@@ -53,6 +58,30 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> challenges = new HashMap<>(); // token -> security challenge
     private final Map<String, List<JsonObject>> messages = new HashMap<>(); // userId -> messages
     private String lastVerificationCode;
+    private final List<String> trackedEvents = new ArrayList<>();   // actions of uploaded events
+    private final Map<String, JsonObject> loginDevices = new HashMap<>(); // phone -> device of last login
+    // checkout (issue 10)
+    private static final long DAY_MS = 24L * 60 * 60 * 1000;
+    private static final String BILL_REPAID = "REPAID";
+    private final Map<String, JsonObject> payments = new java.util.LinkedHashMap<>();   // paymentId -> amount for a merchant
+    private final Map<String, JsonObject> orders = new java.util.LinkedHashMap<>();     // orderId -> order with its bills
+    private final Map<String, JsonObject> repayments = new HashMap<>();                 // reference -> repayment result
+    private long clockOffset;
+    private final Map<String, List<JsonObject>> userVouchers = new HashMap<>();        // userId -> vouchers claimed
+    private int voucherCount;
+    private final List<JsonObject> deviceInfos = new ArrayList<>();                       // device data sent at checkout
+    private final Map<String, List<JsonObject>> linkedEmails = new HashMap<>();        // userId -> mailboxes linked
+    private final Map<String, Set<String>> follows = new HashMap<>();           // userId -> brand ids followed
+    private final Map<String, Map<String, Long>> visits = new HashMap<>();      // userId -> brand id -> last visit
+    private final Map<String, Set<String>> likes = new HashMap<>();             // content id -> userIds
+    private final Map<String, Set<String>> saves = new HashMap<>();             // content id -> userIds
+    private final Map<String, Integer> shares = new HashMap<>();                // content id -> shares
+    private final Map<String, List<JsonObject>> savedPages = new HashMap<>();   // userId -> favourite pages
+    private final Map<String, JsonObject> creditApplications = new HashMap<>(); // userId -> application
+    private final Map<String, Long> images = new HashMap<>();          // path -> bytes uploaded
+    private int licenceRequests;
+    private final Map<String, List<JsonObject>> boundMethods = new HashMap<>(); // userId -> cards and bank accounts
+    private final Map<String, JsonObject> pendingBindings = new HashMap<>(); // bindAccountId -> bank, user, primary
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -103,13 +132,49 @@ public final class BackendStandIn {
         return new ArrayList<>(appEvents);
     }
 
+    /** The device info the last login from this phone carried. */
+    public synchronized JsonObject loginDevice(String phone) {
+        return loginDevices.get(phone);
+    }
+
+    /** The actions of the tracked events the app has uploaded, oldest first. */
+    public synchronized List<String> trackedEvents() {
+        return new ArrayList<>(trackedEvents);
+    }
+
+    /** Time passing for the server (bills fall due), as days go by. */
+    public synchronized void advanceDays(int days) {
+        clockOffset += days * DAY_MS;
+    }
+
+    /** The payments shoppers created, oldest first. */
+    public synchronized List<JsonObject> payments() {
+        return new ArrayList<>(payments.values());
+    }
+
+    /** The mailboxes the user linked for parcel tracking. */
+    public synchronized List<JsonObject> linkedEmails(String userId) {
+        return new ArrayList<>(linkedEmails.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    /** The orders placed, oldest first, as the app reads them now. */
+    public synchronized List<JsonObject> orders() {
+        List<JsonObject> list = new ArrayList<>();
+        orders.values().forEach(order -> list.add(orderView(order)));
+        return list;
+    }
+
     private synchronized MockResponse handle(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String route = request.getMethod() + " " + url.encodedPath();
+        if (route.equals("POST /events")) { // a protobuf body, not JSON
+            return trackEvents(request.getBody().readByteArray());
+        }
         String text = request.getBody().readUtf8();
         JsonElement parsed;
         try {
-            parsed = text.isEmpty() ? null : JsonParser.parseString(text);
+            parsed = text.isEmpty() || String.valueOf(request.getHeader("Content-Type")).startsWith("multipart")
+                    ? null : JsonParser.parseString(text);
         } catch (JsonParseException e) {
             return answer(400, "INVALID_PARAM", "Malformed JSON body for " + route, null, null);
         }
@@ -119,12 +184,17 @@ public final class BackendStandIn {
             String[] parts = url.encodedPath().split("/");
             return user == null ? unauthorized() : messageStatus(user, parts[3], parts[4]);
         }
+        MockResponse content = url.encodedPath().startsWith("/api/content") ? content(request.getMethod(), url, body, user) : null; // home (issue 9)
+        if (content != null) {
+            return content;
+        }
         switch (route) {
             case "GET /api/global-config":
                 return ok(globalConfig, null);
             case "POST /api/otp/send":
                 return sendOtp(string(body, "mobileNumber"));
             case "POST /api/login":
+                loginDevices.put(string(body, "mobileNumber"), body.getAsJsonObject("deviceInfo"));
                 return login(string(body, "mobileNumber"), string(body, "otp"));
             case "POST /api/app-event":
                 appEvents.add(body);
@@ -240,10 +310,88 @@ public final class BackendStandIn {
                 user.getAsJsonObject("personalInfo").addProperty("emailStatus", "UNVERIFIED");
                 return ok(null, null);
             // home (issue 9)
+            case "GET /api/search/hot-words":
+                return ok(JsonParser.parseString("{\"queries\":" + catalogue.get("hotWords") + "}"), null);
+            case "POST /api/url-shortener/shorten":
+                return ok(shortUrl(user, string(body, "originalURL")), null);
             // checkout (issue 10)
+            case "POST /api/payment":
+                return user == null ? unauthorized() : createPayment(user, body);
+            case "POST /api/order-plans":
+                return user == null ? unauthorized() : orderPlan(user, string(body, "paymentId"), body.getAsJsonArray("voucherUserRecordIds"));
+            case "POST /api/orders":
+                return user == null ? unauthorized() : createOrder(user, body);
+            case "GET /api/orders":
+                return user == null ? unauthorized() : ok(userOrders(user), null);
+            case "POST /api/payment-intent":
+                return user == null ? unauthorized() : repay(user, body);
+            case "POST /api/payment-intent/result":
+                return user == null ? unauthorized() : repaymentResult(string(body, "paymentReferenceId"));
+            case "GET /api/user/overdue-info":
+                return user == null ? unauthorized() : ok(overdueInfo(user), null);
+            case "GET /api/vouchers/list":
+                return user == null ? unauthorized() : ok(vouchers(user, true), null);
+            case "GET /api/vouchers/history":
+                return user == null ? unauthorized() : ok(vouchers(user, false), null);
+            case "POST /api/vouchers/apply":
+                return user == null ? unauthorized() : applyVouchers(user, body);
+            case "GET /api/content-operation/payment-successful-page/promos":
+                return user == null ? unauthorized() : ok(null, null);
+            case "GET /api/content-operation/payment-page/merchant-brands":
+                return user == null ? unauthorized() : ok(recommendations(url.queryParameter("orderId")), null);
+            case "GET /api/digital-goods/vouchers/detail":
+                return user == null ? unauthorized() : voucherDetail(user, url.queryParameter("transactionId"), false);
+            case "POST /api/digital-goods/mark-used":
+                return user == null ? unauthorized() : voucherDetail(user, string(body, "transactionId"), true);
+            case "GET /api/connect/aftership/auth/user_email_auth_info":
+                return user == null ? unauthorized() : ok(emailAuthInfo(user), null);
+            case "POST /api/connect/aftership/auth/save_auth_code":
+                return user == null ? unauthorized() : linkEmail(user, body);
+            case "GET /api/connect/aftership/info/hasTracking":
+                return user == null ? unauthorized() : ok(JsonParser.parseString("{\"hasTracking\":"
+                        + linkedEmails.containsKey(user.get("userId").getAsString()) + "}"), null);
             // kyc (issue 11)
+            case "GET /api/credit-applications/flow":
+                return user == null ? unauthorized() : ok(creditFlow(user), null);
+            case "POST /api/credit-applications/submit":
+            case "POST /api/card/credit-applications/submit":
+                return user == null ? unauthorized() : submitCreditApplication(user, body);
+            case "GET /api/credit-applications/result":
+                return user == null ? unauthorized() : creditResult(user, url.queryParameter("increaseCreditOrderId"));
+            case "POST /api/images":
+                return user == null ? unauthorized() : uploadImage(user, request);
+            case "POST /api/credit-applications/pre-validate":
+                return user == null ? unauthorized() : preValidateEmail(user, string(body, "email"));
+            case "POST /api/security-verification/face-recognition/license":
+                return string(body, "token") == null ? answer(200, "PARAMETER_ERROR", "No token", null, null)
+                        : ok(livenessLicence(string(body, "token")), null);
+            case "GET /api/credit-applications/liveness-detection/licence":
+                return user == null ? unauthorized() : ok(livenessLicence(null), null);
+            case "GET /api/card/credit-applications/flow":
+                return user == null ? unauthorized() : ok(creditFlow(user), null);
+            case "GET /api/card/user-card/status":
+                return user == null ? unauthorized() : ok(cardStatus(user), null);
             // payment methods (issue 12)
+            case "GET /api/payment-methods":
+                return user == null ? unauthorized() : ok(paymentMethods(user), null);
+            case "POST /api/payment-methods/set-as-default":
+            case "POST /api/payment-methods/delete":
+                return user == null ? unauthorized() : changeMethod(user, string(body, "aaclubPaymentInstrumentId"), route.endsWith("delete"));
+            case "GET /api/bank-accounts/bank-list":
+                return ok(catalogue.getAsJsonArray("banks"), null);
+            case "POST /api/bank-accounts/binding":
+                return user == null ? unauthorized() : bindBankAccount(user, body);
+            case "GET /api/bank-accounts/binding/result":
+                return user == null ? unauthorized() : bankAccountBound(user, url.queryParameter("bindAccountId"));
+            case "POST /api/payment-cards/card-bin":
+                return ok(cardBin(string(body, "cardNo")), null);
+            case "POST /api/payment-cards/add":
+                return user == null ? unauthorized() : addCard(user, body);
             default:
+                MockResponse checkout = checkoutByPath(user, request.getMethod(), url.encodedPath(), body);
+                if (checkout != null) {
+                    return checkout;
+                }
                 return answer(404, "NOT_FOUND", "No such endpoint: " + route, null, null);
         }
     }
@@ -521,13 +669,1114 @@ public final class BackendStandIn {
         return names;
     }
 
+    // background (issue 8)
+
+    /** An event package from the event-tracking host's client: its events are kept in order. */
+    private MockResponse trackEvents(byte[] body) {
+        try {
+            for (proto.EventOuterClass.Event event : proto.EventOuterClass.EventPackage.parseFrom(body).getEventsList()) {
+                trackedEvents.add(event.getAction().name());
+            }
+            return new MockResponse().setResponseCode(200);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            return new MockResponse().setResponseCode(400);
+        }
+    }
+
     // home (issue 9)
+
+    /** Merchant brands, deals, visit history and inspiration content, under /api/content...; null when no route matches. */
+    private MockResponse content(String method, HttpUrl url, JsonObject body, JsonObject user) {
+        List<String> path = new ArrayList<>(url.pathSegments().subList(1, url.pathSize()));
+        String id = path.size() > 2 && !NAMED.contains(path.get(2)) ? path.set(2, "{id}") : null;
+        String route = method + " " + String.join("/", path);
+        String userId = user == null ? null : user.get("userId").getAsString();
+        switch (route) {
+            case "GET content-operation/categories/{id}":
+                JsonObject category = find(linked("categories"), id);
+                return category == null ? answer(200, "NOT_FOUND", "No such category", null, null) : ok(category, null);
+            case "GET content-operation/merchant-brands":
+            case "GET content-operation/pages/merchant-brands":
+                JsonArray brands = new JsonArray();
+                for (JsonElement brand : catalogue.getAsJsonArray("merchants")) {
+                    String categoryId = url.queryParameter("categoryId");
+                    if (categoryId == null || brand.getAsJsonObject().getAsJsonArray("opsCategories").contains(new com.google.gson.JsonPrimitive(categoryId))) {
+                        brands.add(brand(brand.getAsJsonObject().get("id").getAsString(), userId));
+                    }
+                }
+                return ok(page(brands, url), null);
+            case "GET content-operation/merchant-brands/{id}/v2":
+            case "GET content-operation/merchant-brands/{id}/v4":
+                JsonObject brand = brand(id, userId);
+                if (brand == null) {
+                    return answer(200, "NOT_FOUND", "No such merchant brand", null, null);
+                }
+                if (userId != null) {
+                    visits.computeIfAbsent(userId, k -> new HashMap<>()).put(id, System.currentTimeMillis());
+                }
+                return ok(route.endsWith("v2") ? brand : brandPage(brand), null);
+            case "GET content-operation/merchant-brands/offline-merchants":
+                return ok(outlets(url.queryParameter("merchantBrandId")), null);
+            case "GET content-operation/merchant-brands/online-merchant":
+                JsonObject online = brand(url.queryParameter("merchantBrandId"), userId);
+                if (online == null) {
+                    return answer(200, "NOT_FOUND", "No such merchant brand", null, null);
+                }
+                online.add("offlineMerchants", outlets(online.get("id").getAsString()));
+                JsonArray pages = new JsonArray();
+                for (JsonObject saved : savedPages.getOrDefault(userId, new ArrayList<>())) {
+                    if (online.get("id").equals(saved.get("merchantBrandId"))) {
+                        pages.add(saved);
+                    }
+                }
+                online.add("favoritePages", pages);
+                return ok(online, null);
+            case "GET content-operation/merchant-brands/favorite":
+                JsonArray followed = new JsonArray();
+                for (String brandId : follows.getOrDefault(userId, new LinkedHashSet<>())) {
+                    followed.add(brand(brandId, userId));
+                }
+                return user == null ? unauthorized() : ok(followed, null);
+            case "POST content-operation/merchant-brands/favorite":
+                String brandId = string(body, "merchantBrandId");
+                if (user == null || brand(brandId, userId) == null) {
+                    return user == null ? unauthorized() : answer(200, "NOT_FOUND", "No such merchant brand", null, null);
+                }
+                Set<String> mine = follows.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+                if ("ADD".equals(string(body, "action"))) {
+                    mine.add(brandId);
+                } else {
+                    mine.remove(brandId);
+                }
+                JsonObject result = new JsonObject();
+                result.addProperty("merchantBrandId", brandId);
+                result.addProperty("isFavorite", mine.contains(brandId));
+                return ok(result, null);
+            case "POST content-operation/merchant-brands/favorite-page":
+                if (user == null) {
+                    return unauthorized();
+                }
+                List<JsonObject> saved = savedPages.computeIfAbsent(userId, k -> new ArrayList<>());
+                saved.removeIf(p -> p.get("url").equals(body.get("url")) && p.get("merchantBrandId").equals(body.get("merchantBrandId")));
+                JsonObject page = body.deepCopy();
+                page.remove("action");
+                page.addProperty("id", UUID.randomUUID().toString());
+                page.addProperty("createTime", System.currentTimeMillis());
+                if ("ADD".equals(string(body, "action"))) {
+                    saved.add(page);
+                }
+                return ok(page, null);
+            case "GET content-operation/histories":
+                return user == null ? unauthorized() : ok(history(userId), null);
+            case "DELETE content-operation/histories":
+                visits.remove(userId);
+                return user == null ? unauthorized() : ok(null, null);
+            case "GET content-operation/deals":
+                JsonArray deals = new JsonArray();
+                for (JsonElement deal : linked("deals")) {
+                    if (deal.getAsJsonObject().get("type").getAsString().equals(url.queryParameter("type"))) {
+                        deals.add(deal);
+                    }
+                }
+                return ok(page(deals, url), null);
+            case "GET content-operation/merchant-brands/keyword-search":
+            case "GET content-operation/merchant-brands/search/v3":
+                String keyword = String.valueOf(url.queryParameter("keyword")).toLowerCase();
+                JsonArray found = new JsonArray();
+                for (JsonElement each : catalogue.getAsJsonArray("merchants")) {
+                    String name = string(each.getAsJsonObject(), "displayName");
+                    if (name.toLowerCase().contains(keyword)) {
+                        found.add(route.endsWith("v3") ? brand(each.getAsJsonObject().get("id").getAsString(), userId)
+                                : JsonParser.parseString("{\"text\":\"" + name + "\",\"hypertext\":\"" + name + "\"}"));
+                    }
+                }
+                return ok(route.endsWith("v3") ? JsonParser.parseString("{\"merchantBrands\":" + found + "}") : found, null);
+            case "GET content/channels":
+                return ok(catalogue.get("channels"), null);
+            case "GET content/contents/inspired-recommended":
+            case "GET content/contents/recommended":
+            case "GET content/contents/related-recommended":
+                JsonArray contents = new JsonArray();
+                for (JsonElement each : catalogue.getAsJsonArray("contents")) {
+                    JsonObject item = each.getAsJsonObject();
+                    String channel = url.queryParameter("channelId");
+                    String merchant = url.queryParameter("merchantBrandId");
+                    if ((channel == null || channel.equals(string(item, "channelId"))) && (merchant == null
+                            || item.getAsJsonArray("merchantBrandIds").contains(new com.google.gson.JsonPrimitive(merchant)))) {
+                        contents.add(content(item.get("id").getAsString(), userId));
+                    }
+                }
+                int from = url.queryParameter("offset") == null ? 0 : Integer.parseInt(url.queryParameter("offset"));
+                JsonObject feed = new JsonObject();
+                feed.add("recommendedContents", from > 0 ? new JsonArray() : contents);
+                feed.addProperty("nextRequestId", String.valueOf(from + contents.size()));
+                return ok(feed, null);
+            case "GET content/contents/{id}":
+                JsonObject one = content(id, userId);
+                return one == null ? answer(200, "NOT_FOUND", "No such content", null, null) : ok(one, null);
+            case "PUT content/contents/{id}/likes":
+            case "DELETE content/contents/{id}/likes":
+            case "PUT content/contents/{id}/saves":
+            case "DELETE content/contents/{id}/saves":
+                if (user == null || content(id, userId) == null) {
+                    return user == null ? unauthorized() : answer(200, "NOT_FOUND", "No such content", null, null);
+                }
+                boolean like = route.endsWith("likes");
+                Set<String> who = (like ? likes : saves).computeIfAbsent(id, k -> new LinkedHashSet<>());
+                if (method.equals("PUT")) {
+                    who.add(userId);
+                } else {
+                    who.remove(userId);
+                }
+                JsonObject counted = new JsonObject();
+                counted.addProperty(like ? "likeCount" : "saveCount", who.size());
+                counted.addProperty("liked", who.contains(userId));
+                return ok(counted, null);
+            case "PUT content/contents/{id}/share":
+                shares.merge(id, 1, Integer::sum);
+                return ok(JsonParser.parseString("{\"shareCount\":" + shares.get(id) + "}"), null);
+            case "GET content/videos":
+                JsonObject video = JsonParser.parseString("{\"playURL\":\"http://127.0.0.1:" + server.getPort() + "/"
+                        + url.queryParameter("videoPath") + "\",\"width\":720,\"height\":1280,\"duration\":\"15\",\"fps\":\"30\","
+                        + "\"format\":\"mp4\",\"definition\":\"HD\",\"bitrate\":\"1000\"}").getAsJsonObject();
+                JsonObject playInfo = new JsonObject();
+                playInfo.add("playInfoList", new JsonArray());
+                playInfo.getAsJsonArray("playInfoList").add(video);
+                return ok(playInfo, null);
+            case "GET content/authors/{id}/author-and-contents":
+            case "GET content/authors/{id}/contents":
+                JsonObject author = author(id);
+                JsonArray theirs = new JsonArray();
+                for (JsonElement each : catalogue.getAsJsonArray("contents")) {
+                    if (id.equals(string(each.getAsJsonObject(), "authorId"))) {
+                        theirs.add(content(each.getAsJsonObject().get("id").getAsString(), userId));
+                    }
+                }
+                if (author == null || route.endsWith("/contents")) {
+                    return author == null ? answer(200, "NOT_FOUND", "No such author", null, null) : ok(page(theirs, url), null);
+                }
+                JsonObject both = new JsonObject();
+                both.add("author", author);
+                both.add("contentList", theirs);
+                return ok(both, null);
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject find(JsonArray items, String id) {
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The slice that limit and offset ask for (all when neither is given). */
+    private static JsonArray page(JsonArray items, HttpUrl url) {
+        int offset = url.queryParameter("offset") == null ? 0 : Integer.parseInt(url.queryParameter("offset"));
+        int limit = url.queryParameter("limit") == null ? items.size() : Integer.parseInt(url.queryParameter("limit"));
+        JsonArray slice = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + limit); i++) {
+            slice.add(items.get(i));
+        }
+        return slice;
+    }
+
+    private JsonObject brand(String id, String userId) {
+        JsonObject brand = find(catalogue.getAsJsonArray("merchants"), id);
+        if (brand == null) {
+            return null;
+        }
+        brand = brand.deepCopy();
+        brand.addProperty("isFavorite", follows.getOrDefault(userId, new LinkedHashSet<>()).contains(id));
+        return brand;
+    }
+
+    /** The brand page: the brand with its followers and outlets counted. */
+    private JsonObject brandPage(JsonObject brand) {
+        String id = brand.get("id").getAsString();
+        int followers = 0;
+        for (Set<String> followed : follows.values()) {
+            followers += followed.contains(id) ? 1 : 0;
+        }
+        brand.addProperty("followerCount", followers);
+        brand.addProperty("offlineCount", outlets(id).size());
+        brand.addProperty("logoUrl", "");
+        brand.addProperty("imageUrl", "");
+        brand.add("tagInfo", JsonParser.parseString("{\"tags\":[]}"));
+        brand.add("vouchers", new JsonArray());
+        brand.add("tabs", new JsonArray());
+        return brand;
+    }
+
+    private JsonArray outlets(String brandId) {
+        JsonElement outlets = catalogue.getAsJsonObject("outlets").get(String.valueOf(brandId));
+        return outlets == null ? new JsonArray() : outlets.getAsJsonArray().deepCopy();
+    }
+
+    /** Visited brands grouped by the day (UTC) of the last visit, latest first. */
+    private JsonArray history(String userId) {
+        Map<Long, JsonArray> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        List<Map.Entry<String, Long>> seen = new ArrayList<>(visits.getOrDefault(userId, new HashMap<>()).entrySet());
+        seen.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        for (Map.Entry<String, Long> visit : seen) {
+            days.computeIfAbsent(visit.getValue() / 86_400_000L * 86_400_000L, k -> new JsonArray()).add(brand(visit.getKey(), userId));
+        }
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<Long, JsonArray> day : days.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("date", day.getKey());
+            group.add("merchantBrands", day.getValue());
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    private JsonObject author(String id) {
+        JsonObject author = find(catalogue.getAsJsonArray("authors"), id);
+        if (author == null) {
+            return null;
+        }
+        author = author.deepCopy();
+        int posts = 0;
+        int liked = 0;
+        for (JsonElement each : catalogue.getAsJsonArray("contents")) {
+            if (id.equals(string(each.getAsJsonObject(), "authorId"))) {
+                posts++;
+                liked += likes.getOrDefault(each.getAsJsonObject().get("id").getAsString(), new LinkedHashSet<>()).size();
+            }
+        }
+        author.addProperty("postContentCount", posts);
+        author.addProperty("likeCount", liked);
+        return author;
+    }
+
+    /** A post with its author, brands and this user's like and save state. */
+    private JsonObject content(String id, String userId) {
+        JsonObject item = find(catalogue.getAsJsonArray("contents"), id);
+        if (item == null) {
+            return null;
+        }
+        item = item.deepCopy();
+        item.add("author", author(item.remove("authorId").getAsString()));
+        JsonArray brands = new JsonArray();
+        for (JsonElement brandId : item.remove("merchantBrandIds").getAsJsonArray()) {
+            JsonObject brand = find(catalogue.getAsJsonArray("merchants"), brandId.getAsString());
+            brands.add(JsonParser.parseString("{\"id\":\"" + brandId.getAsString() + "\",\"name\":\"" + string(brand, "displayName")
+                    + "\",\"logoUrl\":\"\",\"opsCategories\":" + brand.get("opsCategories") + ",\"hasOnlineOutlet\":false}"));
+        }
+        item.add("merchantBrands", brands);
+        Set<String> liked = likes.getOrDefault(id, new LinkedHashSet<>());
+        Set<String> saved = saves.getOrDefault(id, new LinkedHashSet<>());
+        item.addProperty("likeCount", liked.size());
+        item.addProperty("currentUserLiked", liked.contains(userId));
+        item.addProperty("saveCount", saved.size());
+        item.addProperty("currentUserSaved", saved.contains(userId));
+        item.addProperty("shareCount", shares.getOrDefault(id, 0));
+        item.addProperty("imageCount", item.getAsJsonArray("images").size());
+        item.addProperty("shareUrl", "http://127.0.0.1:" + server.getPort() + "/inspiration/" + id);
+        return item;
+    }
+
+    private JsonObject shortUrl(JsonObject user, String original) {
+        JsonObject result = new JsonObject();
+        result.addProperty("userId", user == null ? null : user.get("userId").getAsString());
+        result.addProperty("originalURL", original);
+        result.addProperty("hashOriginalURL", Integer.toHexString(String.valueOf(original).hashCode()));
+        result.addProperty("shortURL", "http://127.0.0.1:" + server.getPort() + "/s/" + result.get("hashOriginalURL").getAsString());
+        return result;
+    }
 
     // checkout (issue 10)
 
+    /** Routes with an id in the path: merchants, order details. */
+    private MockResponse checkoutByPath(JsonObject user, String method, String path, JsonObject body) {
+        String[] part = path.split("/");
+        if (method.equals("GET") && part.length == 4 && part[2].equals("merchants")) {
+            JsonObject merchant = merchantInfo(part[3]);
+            return merchant == null ? answer(200, "MERCHANT_NOT_FOUND", "No such merchant", null, null) : ok(merchant, null);
+        }
+        if (user != null && method.equals("POST") && path.equals("/api/data-collection/device-info")) {
+            deviceInfos.add(body);
+            return ok(null, null);
+        }
+        if (method.equals("GET") && path.equals("/api/payment-methods")) {
+            // Only until the payment-methods section answers this: no method is bound here.
+            return ok(JsonParser.parseString("{\"switchResult\":\"NO_SWITCH\",\"cards\":[],\"bankAccounts\":[],"
+                    + "\"paymentConfig\":{\"supportedPaymentMethodTypes\":[],\"paymentMethodInfo\":[]}}"), null);
+        }
+        if (user != null && method.equals("POST") && path.matches("/api/content-operation/campaigns/[^/]+/claim-reward")) {
+            return claimVoucher(user, part[4]);
+        }
+        if (user == null || part.length != 5 || !part[2].equals("orders")) {
+            return null;
+        }
+        JsonObject order = orders.get(part[3]);
+        if (order == null || !order.get("userId").equals(user.get("userId"))) {
+            return answer(200, "ORDER_NOT_FOUND", "No such order", null, null);
+        }
+        if (method.equals("GET") && (part[4].equals("detail") || part[4].equals("placement"))) {
+            return ok(orderView(order), null);
+        }
+        return null;
+    }
+
+    /** A merchant of the catalogue in the shape the payment pages read. */
+    private JsonObject merchantInfo(String id) {
+        for (JsonElement element : catalogue.getAsJsonArray("merchants")) {
+            JsonObject merchant = element.getAsJsonObject();
+            if (id.equals(string(merchant, "id"))) {
+                JsonObject info = new JsonObject();
+                info.addProperty("id", id);
+                info.addProperty("merchantBrandId", id);
+                info.addProperty("name", string(merchant, "displayName"));
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /** The amount a shopper keyed in for a merchant, waiting for an order. */
+    private MockResponse createPayment(JsonObject user, JsonObject body) {
+        JsonElement amount = body.get("amount");
+        if (amount == null || amount.getAsDouble() <= 0 || merchantInfo(String.valueOf(string(body, "merchantId"))) == null) {
+            return answer(200, "INVALID_PARAM", "Invalid amount or merchant", null, null);
+        }
+        JsonObject payment = body.deepCopy();
+        String id = "P" + (1000 + payments.size() + 1);
+        payment.addProperty("paymentId", id);
+        payment.add("userId", user.get("userId"));
+        payment.addProperty("status", "CREATED");
+        payments.put(id, payment);
+        JsonObject data = new JsonObject();
+        data.addProperty("paymentId", id);
+        return ok(data, null);
+    }
+
+    private MockResponse orderPlan(JsonObject user, String paymentId, JsonArray chosen) {
+        JsonObject payment = payments.get(String.valueOf(paymentId));
+        if (payment == null || !payment.get("userId").equals(user.get("userId"))) {
+            return answer(200, "PAYMENT_NOT_FOUND", "No such payment", null, null);
+        }
+        JsonArray applied = new JsonArray();
+        double original = payment.get("amount").getAsDouble();
+        double amount = original - discount(user, payment, chosen, applied);
+        String currency = string(globalConfig, "CURRENCY");
+        JsonObject plan = new JsonObject();
+        int tenor = globalConfig.get("NUMBER_OF_INSTALLMENTS").getAsInt();
+        plan.addProperty("productId", "TENOR_" + tenor);
+        plan.addProperty("tenor", tenor);
+        plan.addProperty("membershipFee", 0);
+        plan.addProperty("totalAmount", money(amount));
+        plan.addProperty("payableAmount", money(amount));
+        plan.addProperty("payTodayAmount", money(amount / tenor));
+        plan.add("bills", bills(amount, tenor, now(), currency, null));
+        JsonArray plans = new JsonArray();
+        plans.add(plan);
+        JsonObject data = new JsonObject();
+        data.addProperty("paymentId", paymentId);
+        data.add("userId", user.get("userId"));
+        data.addProperty("currency", currency);
+        data.addProperty("orderAmount", money(original));
+        data.addProperty("loanAmount", money(amount));
+        data.addProperty("voucherDiscount", money(original - amount));
+        data.addProperty("appliedVoucherCount", applied.size());
+        data.add("appliedVoucherUserRecordIds", applied);
+        data.addProperty("appliedAtomePlusPoints", 0);
+        data.addProperty("creatTime", now());
+        data.add("merchantInfo", merchantInfo(string(payment, "merchantId")));
+        data.add("plans", plans);
+        return ok(data, null);
+    }
+
+    /** Confirming a payment places an order whose bills split the amount over the plan's tenor. */
+    private MockResponse createOrder(JsonObject user, JsonObject body) {
+        JsonObject payment = payments.get(String.valueOf(string(body, "paymentId")));
+        if (payment == null || !payment.get("userId").equals(user.get("userId"))) {
+            return answer(200, "PAYMENT_NOT_FOUND", "No such payment", null, null);
+        }
+        if (!"CREATED".equals(string(payment, "status"))) {
+            return answer(200, "PAYMENT_ALREADY_PAID", "This payment is already paid", null, null);
+        }
+        String product = String.valueOf(string(body, "productId"));
+        int tenor = product.startsWith("TENOR_") ? Integer.parseInt(product.substring(6)) : 1;
+        JsonArray applied = new JsonArray();
+        double original = payment.get("amount").getAsDouble();
+        double amount = original - discount(user, payment, body.getAsJsonArray("voucherUserRecordIds"), applied);
+        for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
+            if (applied.contains(voucher.get("voucherUserRecordId"))) {
+                voucher.addProperty("status", "USED");
+            }
+        }
+        String id = "O" + (5000 + orders.size() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.add("userId", user.get("userId"));
+        order.addProperty("paymentId", string(payment, "paymentId"));
+        order.addProperty("merchantId", string(payment, "merchantId"));
+        order.add("merchant", merchantInfo(string(payment, "merchantId")));
+        order.addProperty("currency", string(payment, "currency"));
+        order.addProperty("amountString", money(original));
+        order.addProperty("voucherDiscount", money(original - amount));
+        order.addProperty("appliedVoucherCount", applied.size());
+        order.addProperty("loanAmount", money(amount));
+        order.addProperty("payableAmount", money(amount));
+        order.addProperty("tenor", tenor);
+        order.addProperty("loanId", "L" + id.substring(1));
+        order.addProperty("createTime", now());
+        order.addProperty("paymentMethodType", string(body, "paymentMethodType"));
+        order.add("bills", bills(amount, tenor, now(), string(payment, "currency"), id));
+        orders.put(id, order);
+        payment.addProperty("status", "PAID");
+        JsonObject placed = orderView(order);
+        placed.addProperty("status", "SUCCESS");
+        return ok(placed, null);
+    }
+
+    private JsonArray userOrders(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject order : orders.values()) {
+            if (order.get("userId").equals(user.get("userId"))) {
+                list.add(orderView(order));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * An order as read now: an unpaid bill is ONGOING, DUE within a month of its due time, and
+     * OVERDUE once that has passed.
+     */
+    private JsonObject orderView(JsonObject order) {
+        JsonObject view = order.deepCopy();
+        long now = now();
+        int daysPastDue = 0;
+        JsonObject next = null;
+        String status = BILL_REPAID;
+        for (JsonElement element : view.getAsJsonArray("bills")) {
+            JsonObject bill = element.getAsJsonObject();
+            long due = bill.get("dueDatetime").getAsLong();
+            if (!BILL_REPAID.equals(string(bill, "status"))) {
+                boolean overdue = due < now;
+                bill.addProperty("status", overdue ? "OVERDUE" : due - now <= 30 * DAY_MS ? "DUE" : "ONGOING");
+                daysPastDue = Math.max(daysPastDue, overdue ? (int) ((now - due) / DAY_MS) : 0);
+                status = overdue ? "OVERDUE" : "OVERDUE".equals(status) ? status : "DUE";
+                next = next == null ? bill : next;
+            }
+        }
+        view.addProperty("status", status);
+        view.addProperty("orderState", next == null ? BILL_REPAID : daysPastDue > 0 ? "OVERDUE" : "ONGOING");
+        view.addProperty("loanStatus", next == null ? "CLOSED" : "ACTIVE");
+        view.addProperty("daysPastDue", daysPastDue);
+        view.addProperty("canRepayInAdvance", next != null);
+        view.addProperty("repayInAdvanceDays", 0);
+        view.addProperty("createTimeString", dateString(order.get("createTime").getAsLong()));
+        view.addProperty("nextDueSeq", next == null ? 0 : next.get("seq").getAsInt());
+        view.addProperty("nextDueAmount", next == null ? 0 : next.get("outstandingAmount").getAsDouble());
+        view.addProperty("nextDueAmountString", next == null ? money(0) : string(next, "outstandingAmountString"));
+        view.addProperty("nextDueDateTime", next == null ? 0 : next.get("dueDatetime").getAsLong());
+        view.addProperty("nextDueDateTimeString", next == null ? "" : string(next, "dueDatetimeString"));
+        return view;
+    }
+
+    /** Equal monthly bills, the first due a month after the order; the last takes the rounding. */
+    private JsonArray bills(double amount, int tenor, long from, String currency, String orderId) {
+        JsonArray bills = new JsonArray();
+        double each = Math.floor(amount * 100 / tenor) / 100;
+        for (int seq = 1; seq <= tenor; seq++) {
+            double part = seq < tenor ? each : Math.round((amount - each * (tenor - 1)) * 100) / 100.0;
+            JsonObject bill = new JsonObject();
+            bill.addProperty("id", (orderId == null ? "PLAN" : orderId) + "-" + seq);
+            bill.addProperty("seq", seq);
+            bill.addProperty("status", "DUE");
+            bill.addProperty("currency", currency);
+            bill.addProperty("amount", part);
+            bill.addProperty("amountString", money(part));
+            bill.addProperty("outstandingAmount", part);
+            bill.addProperty("outstandingAmountString", money(part));
+            bill.addProperty("dueDatetime", from + seq * 30 * DAY_MS);
+            bill.addProperty("dueDatetimeString", dateString(from + seq * 30 * DAY_MS));
+            bills.add(bill);
+        }
+        return bills;
+    }
+
+    /**
+     * A repayment of an order's bills (the listed ones, or all that are overdue when none are
+     * listed), charged at once to the method given; the result is read back by its reference.
+     */
+    private MockResponse repay(JsonObject user, JsonObject body) {
+        List<JsonObject> paid = new ArrayList<>();
+        JsonArray billIds = body.has("billIds") && body.get("billIds").isJsonArray() ? body.getAsJsonArray("billIds") : new JsonArray();
+        for (JsonObject order : orders.values()) {
+            if (!order.get("userId").equals(user.get("userId"))
+                    || body.has("orderId") && !order.get("id").getAsString().equals(string(body, "orderId"))) {
+                continue;
+            }
+            for (JsonElement element : orderView(order).getAsJsonArray("bills")) {
+                JsonObject bill = element.getAsJsonObject();
+                boolean chosen = billIds.size() > 0 ? billIds.contains(bill.get("id")) : "OVERDUE".equals(string(bill, "status"));
+                if (chosen && !BILL_REPAID.equals(string(bill, "status"))) {
+                    paid.add(bill);
+                }
+            }
+        }
+        if (paid.isEmpty()) {
+            return answer(200, "NO_BILL_TO_PAY", "There is nothing to pay", null, null);
+        }
+        double amount = 0;
+        JsonArray paidIds = new JsonArray();
+        for (JsonObject bill : paid) {
+            amount += bill.get("outstandingAmount").getAsDouble();
+            paidIds.add(bill.get("id"));
+            String orderId = bill.get("id").getAsString().split("-")[0];
+            for (JsonElement stored : orders.get(orderId).getAsJsonArray("bills")) {
+                if (stored.getAsJsonObject().get("id").equals(bill.get("id"))) {
+                    stored.getAsJsonObject().addProperty("status", BILL_REPAID);
+                    stored.getAsJsonObject().addProperty("outstandingAmount", 0);
+                    stored.getAsJsonObject().addProperty("outstandingAmountString", money(0));
+                }
+            }
+        }
+        String reference = "R" + (7000 + repayments.size() + 1);
+        JsonObject result = new JsonObject();
+        result.addProperty("updateTime", now());
+        result.addProperty("amount", amount);
+        result.addProperty("amountString", money(amount));
+        result.addProperty("currency", string(globalConfig, "CURRENCY"));
+        result.addProperty("status", "SUCCESS");
+        result.addProperty("type", string(body, "type"));
+        result.addProperty("repaymentDate", dateString(now()));
+        result.add("billIds", paidIds);
+        JsonObject method = new JsonObject();
+        method.addProperty("type", string(body, "paymentMethodType"));
+        result.add("paymentMethod", method);
+        JsonObject extra = new JsonObject();
+        extra.add("orderDetail", orderView(orders.get(paid.get(0).get("id").getAsString().split("-")[0])));
+        result.add("extra", extra);
+        repayments.put(reference, result);
+        JsonObject intent = new JsonObject();
+        intent.addProperty("status", "SUCCEEDED");
+        intent.addProperty("switchStatus", "SUCCESS");
+        intent.addProperty("chargeId", "C" + reference.substring(1));
+        intent.addProperty("paymentReferenceId", reference);
+        intent.addProperty("paymentMethodType", string(body, "paymentMethodType"));
+        intent.addProperty("paymentMethodId", string(body, "aaclubPaymentInstrumentId"));
+        intent.add("paymentMethod", method);
+        intent.addProperty("amount", amount);
+        return ok(intent, null);
+    }
+
+    private MockResponse repaymentResult(String reference) {
+        JsonObject result = repayments.get(String.valueOf(reference));
+        return result == null ? answer(200, "PAYMENT_NOT_FOUND", "No such repayment", null, null) : ok(result, null);
+    }
+
+    /** What is overdue across the user's orders, by order and instalment. */
+    private JsonObject overdueInfo(JsonObject user) {
+        JsonArray overdueOrders = new JsonArray();
+        double total = 0;
+        for (JsonObject order : orders.values()) {
+            if (!order.get("userId").equals(user.get("userId"))) {
+                continue;
+            }
+            JsonArray installments = new JsonArray();
+            for (JsonElement element : orderView(order).getAsJsonArray("bills")) {
+                JsonObject bill = element.getAsJsonObject();
+                if ("OVERDUE".equals(string(bill, "status"))) {
+                    total += bill.get("outstandingAmount").getAsDouble();
+                    JsonObject installment = new JsonObject();
+                    installment.add("seq", bill.get("seq"));
+                    installment.add("currency", bill.get("currency"));
+                    installment.add("outstandingAmount", bill.get("outstandingAmount"));
+                    installment.add("outstandingAmountString", bill.get("outstandingAmountString"));
+                    installment.add("outstandingAmountAfterWaiver", bill.get("outstandingAmountString"));
+                    installments.add(installment);
+                }
+            }
+            if (installments.size() > 0) {
+                JsonObject overdue = new JsonObject();
+                overdue.add("orderId", order.get("id"));
+                overdue.addProperty("merchantName", string(order.getAsJsonObject("merchant"), "name"));
+                overdue.add("installments", installments);
+                overdueOrders.add(overdue);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("currency", string(globalConfig, "CURRENCY"));
+        info.add("orders", overdueOrders);
+        info.addProperty("totalChargeAfterWaiver", money(total));
+        info.addProperty("outstandingInstallmentAmountString", money(total));
+        info.addProperty("outstandingLateFeeString", money(0));
+        return info;
+    }
+
+    /** A campaign's voucher, once per user; claimed vouchers are good for 30 days. */
+    private MockResponse claimVoucher(JsonObject user, String campaignId) {
+        JsonObject campaign = null;
+        for (JsonElement element : catalogue.getAsJsonArray("campaigns")) {
+            campaign = campaignId.equals(string(element.getAsJsonObject(), "campaignId")) ? element.getAsJsonObject() : campaign;
+        }
+        if (campaign == null) {
+            return answer(200, "CAMPAIGN_NOT_FOUND", "No such campaign", null, null);
+        }
+        List<JsonObject> mine = userVouchers.computeIfAbsent(user.get("userId").getAsString(), k -> new ArrayList<>());
+        JsonObject result = new JsonObject();
+        for (JsonObject voucher : mine) {
+            if (campaignId.equals(string(voucher, "campaignId"))) {
+                result.addProperty("canClaim", false);
+                return ok(result, null);
+            }
+        }
+        JsonObject voucher = campaign.getAsJsonObject("voucher").deepCopy();
+        String id = "V" + (3000 + voucherCount++);
+        voucher.addProperty("voucherUserRecordId", id);
+        voucher.addProperty("status", "AVAILABLE");
+        voucher.addProperty("isSelected", false);
+        voucher.addProperty("validFrom", now());
+        voucher.addProperty("validTo", now() + 30 * DAY_MS);
+        mine.add(voucher);
+        result.addProperty("canClaim", true);
+        result.addProperty("transactionId", id);
+        return ok(result, null);
+    }
+
+    /** The user's vouchers still to use, or (history) those used or expired. */
+    private JsonArray vouchers(JsonObject user, boolean available) {
+        JsonArray list = new JsonArray();
+        for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
+            boolean expired = voucher.get("validTo").getAsLong() < now();
+            JsonObject view = voucher.deepCopy();
+            view.addProperty("status", expired && "AVAILABLE".equals(string(voucher, "status")) ? "EXPIRED" : string(voucher, "status"));
+            if (available == "AVAILABLE".equals(string(view, "status"))) {
+                list.add(view);
+            }
+        }
+        return list;
+    }
+
+    /** The discount the chosen vouchers give on a payment; a voucher counts from its minimal spend. */
+    private double discount(JsonObject user, JsonObject payment, JsonArray chosen, JsonArray applied) {
+        double discount = 0;
+        for (JsonElement element : vouchers(user, true)) {
+            JsonObject voucher = element.getAsJsonObject();
+            if (chosen != null && chosen.contains(voucher.get("voucherUserRecordId"))
+                    && payment.get("amount").getAsDouble() >= voucher.get("minimalSpend").getAsDouble()
+                    && String.valueOf(string(voucher, "applicableMerchantRange")).equals(string(payment, "merchantId"))) {
+                discount += voucher.get("discount").getAsDouble();
+                applied.add(voucher.get("voucherUserRecordId"));
+            }
+        }
+        return discount;
+    }
+
+    private MockResponse applyVouchers(JsonObject user, JsonObject body) {
+        JsonObject payment = payments.get(String.valueOf(string(body, "paymentId")));
+        if (payment == null || !payment.get("userId").equals(user.get("userId"))) {
+            return answer(200, "PAYMENT_NOT_FOUND", "No such payment", null, null);
+        }
+        JsonArray applied = new JsonArray();
+        double amount = payment.get("amount").getAsDouble();
+        double discount = discount(user, payment, body.getAsJsonArray("selectedVoucherUserRecordIds"), applied);
+        JsonArray vouchers = vouchers(user, true);
+        vouchers.forEach(v -> v.getAsJsonObject().addProperty("isSelected", applied.contains(v.getAsJsonObject().get("voucherUserRecordId"))));
+        JsonObject data = new JsonObject();
+        data.add("paymentId", payment.get("paymentId"));
+        data.add("selectedVoucherUserRecordIds", applied);
+        data.addProperty("originalAmount", money(amount));
+        data.addProperty("totalDiscount", money(discount));
+        data.addProperty("currency", string(payment, "currency"));
+        data.addProperty("amount", money(amount - discount));
+        data.add("bills", bills(amount - discount, globalConfig.get("NUMBER_OF_INSTALLMENTS").getAsInt(), now(), string(payment, "currency"), null));
+        data.add("vouchers", vouchers);
+        data.addProperty("availableVoucherCount", vouchers.size());
+        return ok(data, null);
+    }
+
+    /** After an order: the catalogue's other merchants. */
+    private JsonObject recommendations(String orderId) {
+        JsonObject order = orders.get(String.valueOf(orderId));
+        JsonArray others = new JsonArray();
+        for (JsonElement merchant : catalogue.getAsJsonArray("merchants")) {
+            if (order == null || !merchant.getAsJsonObject().get("id").equals(order.get("merchantId"))) {
+                others.add(merchant);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "You may also like");
+        data.add("recommendations", others);
+        return data;
+    }
+
+    /** A claimed reward as its web page reads it (ACTIVE, USED or EXPIRED); marking it used spends it. */
+    private MockResponse voucherDetail(JsonObject user, String transactionId, boolean markUsed) {
+        for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
+            if (String.valueOf(transactionId).equals(string(voucher, "voucherUserRecordId"))) {
+                boolean expired = voucher.get("validTo").getAsLong() < now();
+                if (markUsed && ("USED".equals(string(voucher, "status")) || expired)) {
+                    return answer(200, "ERROR", "This reward can no longer be used", null, null);
+                }
+                if (markUsed) {
+                    voucher.addProperty("status", "USED");
+                    return ok(null, null);
+                }
+                JsonObject detail = new JsonObject();
+                detail.addProperty("transactionId", transactionId);
+                detail.addProperty("status", "USED".equals(string(voucher, "status")) ? "USED" : expired ? "EXPIRED" : "ACTIVE");
+                return ok(detail, null);
+            }
+        }
+        return answer(200, "ERROR", "No such reward", null, null);
+    }
+
+    /** The mail providers a user can link for parcel tracking, and those linked. */
+    private JsonObject emailAuthInfo(JsonObject user) {
+        List<JsonObject> linked = linkedEmails.getOrDefault(user.get("userId").getAsString(), new ArrayList<>());
+        JsonArray providers = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("emailProviders")) {
+            JsonObject provider = element.getAsJsonObject().deepCopy();
+            provider.addProperty("authUrl", "http://127.0.0.1:" + server.getPort() + "/oauth/" + string(provider, "emailCategory"));
+            provider.addProperty("iconUrl", "");
+            providers.add(provider);
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("num", linked.size());
+        account.addProperty("isHasTracking", !linked.isEmpty());
+        account.add("iconUrlList", new JsonArray());
+        JsonObject info = new JsonObject();
+        JsonArray list = new JsonArray();
+        linked.forEach(list::add);
+        info.add("userEmailAuthList", list);
+        info.add("authUrlList", providers);
+        info.add("accountInfo", account);
+        return info;
+    }
+
+    /** The code a provider's consent page handed back links that provider's mailbox. */
+    private MockResponse linkEmail(JsonObject user, JsonObject body) {
+        String category = string(body, "emailCategory");
+        boolean known = false;
+        for (JsonElement element : catalogue.getAsJsonArray("emailProviders")) {
+            known |= String.valueOf(category).equals(string(element.getAsJsonObject(), "emailCategory"));
+        }
+        if (!known || string(body, "code") == null || string(body, "code").isEmpty()) {
+            return answer(200, "INVALID_AUTH_CODE", "The authorisation failed", null, null);
+        }
+        List<JsonObject> linked = linkedEmails.computeIfAbsent(user.get("userId").getAsString(), k -> new ArrayList<>());
+        JsonObject account = new JsonObject();
+        account.addProperty("id", "E" + (linked.size() + 1));
+        account.addProperty("emailCategory", category);
+        account.addProperty("email", "");
+        account.addProperty("status", "CONNECTED");
+        account.addProperty("createTime", dateString(now()));
+        linked.add(account);
+        return ok(null, null);
+    }
+
+    private long now() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
+    private static String money(double amount) {
+        return String.format(java.util.Locale.ROOT, "%.2f", amount);
+    }
+
+    private static String dateString(long time) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(time));
+    }
+
     // kyc (issue 11)
 
+    /** The user's credit application: its id, the modules submitted so far and the review state. */
+    private JsonObject application(JsonObject user) {
+        String userId = user.get("userId").getAsString();
+        return creditApplications.computeIfAbsent(userId, id -> {
+            JsonObject app = new JsonObject();
+            app.addProperty("creditApplicationId", "CA" + id);
+            app.add("submitted", new JsonArray());
+            return app;
+        });
+    }
+
+    /** The catalogue's KYC modules the user has not submitted yet, in order. */
+    private JsonArray remainingModules(JsonObject user) {
+        JsonArray submitted = application(user).getAsJsonArray("submitted");
+        JsonArray remaining = new JsonArray();
+        for (JsonElement module : catalogue.getAsJsonArray("kycModules")) {
+            if (!submitted.contains(module.getAsJsonObject().get("moduleId"))) {
+                remaining.add(module.deepCopy());
+            }
+        }
+        return remaining;
+    }
+
+    private JsonObject creditFlow(JsonObject user) {
+        JsonArray remaining = remainingModules(user);
+        JsonArray modules = new JsonArray();
+        if (remaining.size() > 0) {
+            modules.add(remaining);
+        }
+        JsonObject flow = new JsonObject();
+        flow.addProperty("type", "FULL_KYC");
+        flow.addProperty("creditCenterResult", "FULL_KYC");
+        flow.add("creditInfoNewFlow", user.get("creditInfoNewFlow"));
+        flow.add("paymentMethodInfo", user.get("paymentMethodInfo"));
+        flow.add("userInfo", user.get("personalInfo"));
+        flow.add("creditApplicationId", application(user).get("creditApplicationId"));
+        flow.add("modules", modules);
+        return flow;
+    }
+
+    /** Saves a module's values into the user's personal info; the last module puts the application up for review. */
+    private MockResponse submitCreditApplication(JsonObject user, JsonObject body) {
+        JsonObject app = application(user);
+        if (!app.get("creditApplicationId").equals(body.get("creditApplicationId"))) {
+            return answer(200, "PARAMETER_ERROR", "Unknown credit application", null, null);
+        }
+        JsonObject personalInfo = user.getAsJsonObject("personalInfo");
+        for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
+            if (entry.getValue().isJsonPrimitive() && !entry.getKey().equals("creditApplicationId")) {
+                personalInfo.add(entry.getKey(), entry.getValue());
+            }
+        }
+        JsonArray modules = body.getAsJsonArray("modules");
+        for (JsonElement module : modules == null ? new JsonArray() : modules) {
+            app.getAsJsonArray("submitted").add(module.getAsJsonObject().get("moduleId"));
+        }
+        JsonObject result = new JsonObject();
+        result.add("creditApplicationId", app.get("creditApplicationId"));
+        if (remainingModules(user).size() == 0 && !app.has("increaseCreditOrderId")) {
+            app.addProperty("increaseCreditOrderId", "CO" + user.get("userId").getAsString());
+            app.addProperty("creditOrderStatus", "MANUAL_CHECKING");
+            user.getAsJsonObject("creditInfoNewFlow").addProperty("status", "AUDITING");
+        }
+        result.add("increaseCreditOrderId", app.get("increaseCreditOrderId"));
+        result.add("creditOrderStatus", app.get("creditOrderStatus"));
+        result.add("userInfo", personalInfo);
+        return ok(result, null);
+    }
+
+    private MockResponse creditResult(JsonObject user, String orderId) {
+        JsonObject app = application(user);
+        if (orderId == null || !orderId.equals(string(app, "increaseCreditOrderId"))) {
+            return answer(200, "NOT_FOUND", "No such credit order", null, null);
+        }
+        JsonObject result = new JsonObject();
+        result.add("creditOrderStatus", app.get("creditOrderStatus"));
+        result.add("popUpMessage", app.get("popUpMessage"));
+        return ok(result, null);
+    }
+
+    /** The review of a user's credit order, as the server's operators decide it: APPROVED or REJECTED. */
+    public synchronized void reviewCreditApplication(String phone, String status, String message) {
+        JsonObject user = users.get(phone);
+        JsonObject app = application(user);
+        app.addProperty("creditOrderStatus", status);
+        app.addProperty("popUpMessage", message);
+        user.getAsJsonObject("creditInfoNewFlow").addProperty("status", "APPROVED".equals(status) ? "NORMAL" : status);
+    }
+
+    /** Keeps an uploaded image by the user and answers with the path later submits refer to. */
+    private MockResponse uploadImage(JsonObject user, RecordedRequest request) {
+        String path = "images/" + user.get("userId").getAsString() + "/" + images.size() + ".jpg";
+        images.put(path, request.getBodySize());
+        JsonObject photo = new JsonObject();
+        photo.addProperty("path", path);
+        photo.addProperty("url", request.getRequestUrl().resolve("/" + path).toString());
+        return ok(photo, null);
+    }
+
+    /** An e-mail another user's application already holds cannot be used again. */
+    private MockResponse preValidateEmail(JsonObject user, String email) {
+        for (JsonObject other : users.values()) {
+            if (other != user && email != null && email.equalsIgnoreCase(string(other.getAsJsonObject("personalInfo"), "email"))) {
+                return answer(200, "CREDIT_USED_EMAIL", "This e-mail is already in use", null, null);
+            }
+        }
+        return ok(null, null);
+    }
+
+    /**
+     * The liveness SDK's licence, as this server hands it on. The licence key is not in the code, so
+     * it stays empty, and the SDK's own check refuses it.
+     */
+    private JsonObject livenessLicence(String token) {
+        licenceRequests++;
+        JsonObject licence = new JsonObject();
+        licence.addProperty("license", "");
+        licence.addProperty("token", token);
+        return licence;
+    }
+
+    public synchronized int licenceRequests() {
+        return licenceRequests;
+    }
+
+    /** Nothing here applies for a card yet: a user record without a card status has NONE. */
+    private JsonObject cardStatus(JsonObject user) {
+        JsonObject status = new JsonObject();
+        status.addProperty("status", user.has("cardStatus") ? user.get("cardStatus").getAsString() : "NONE");
+        return status;
+    }
+
+    public synchronized Map<String, Long> images() {
+        return new HashMap<>(images);
+    }
+
     // payment methods (issue 12)
+
+    /** The user's bound methods (each list keeps "USER_CARD" or "USER_BANK_ACCOUNT" entries) and the binding types offered. */
+    private JsonObject paymentMethods(JsonObject user) {
+        String userId = user.get("userId").getAsString();
+        JsonObject data = new JsonObject();
+        data.addProperty("switchResult", "NO_SWITCH");
+        data.add("cards", methods(userId, "USER_CARD"));
+        data.add("bankAccounts", methods(userId, "USER_BANK_ACCOUNT"));
+        data.add("paymentConfig", catalogue.getAsJsonObject("paymentConfig"));
+        return data;
+    }
+
+    private JsonArray methods(String userId, String type) {
+        JsonArray list = new JsonArray();
+        for (JsonObject method : boundMethods.getOrDefault(userId, new ArrayList<>())) {
+            if (type.equals(string(method, "paymentMethodType"))) {
+                list.add(method);
+            }
+        }
+        return list;
+    }
+
+    /** Makes the method the user's primary one, or removes it; the first one left becomes primary when the primary goes. */
+    private MockResponse changeMethod(JsonObject user, String id, boolean delete) {
+        List<JsonObject> methods = boundMethods.getOrDefault(user.get("userId").getAsString(), new ArrayList<>());
+        JsonObject chosen = null;
+        for (JsonObject method : methods) {
+            if (string(method, "aaclubPaymentInstrumentId").equals(id)) {
+                chosen = method;
+            }
+        }
+        if (chosen == null) {
+            return answer(200, "PAYMENT_METHOD_NOT_FOUND", "No such payment method", null, null);
+        }
+        if (delete) {
+            methods.remove(chosen);
+            if (chosen.get("asDefault").getAsBoolean() && !methods.isEmpty()) {
+                methods.get(0).addProperty("asDefault", true);
+            }
+        } else {
+            for (JsonObject method : methods) {
+                method.addProperty("asDefault", method == chosen);
+            }
+        }
+        return ok(null, null);
+    }
+
+    /** Starts an EDDA binding: the bank authorises it on its page, and the result query completes it. */
+    private MockResponse bindBankAccount(JsonObject user, JsonObject body) {
+        JsonObject bank = null;
+        for (JsonElement each : catalogue.getAsJsonArray("banks")) {
+            if (each.getAsJsonObject().get("bankCode").getAsString().equals(string(body, "bankCode"))) {
+                bank = each.getAsJsonObject();
+            }
+        }
+        String icNumber = string(body, "icNumber");
+        if (bank == null || icNumber == null || !icNumber.matches("[A-Z]\\d{9}")) {
+            return answer(200, "INVALID_PARAM", "Check the bank and the ID number", null, null);
+        }
+        String bindAccountId = "BA" + UUID.randomUUID().toString().substring(0, 8);
+        JsonObject pending = bank.deepCopy();
+        pending.addProperty("userId", user.get("userId").getAsString());
+        pending.addProperty("asDefault", body.has("setAsDefault") && body.get("setAsDefault").getAsBoolean());
+        pendingBindings.put(bindAccountId, pending);
+        JsonObject data = new JsonObject();
+        data.addProperty("bindAccountId", bindAccountId);
+        data.addProperty("redirectUrl", "exampleapp://app.example/bank-account/bound?bindAccountId=" + bindAccountId);
+        data.addProperty("eddarBank", string(bank, "bankCode"));
+        data.addProperty("rBankToken", UUID.randomUUID().toString());
+        data.addProperty("externalBrowser", false);
+        return ok(data, null);
+    }
+
+    /** Adds a bound method; the user's first one, or one bound as default, becomes the only primary one. */
+    private void bind(String userId, JsonObject method, boolean asDefault) {
+        List<JsonObject> methods = boundMethods.computeIfAbsent(userId, k -> new ArrayList<>());
+        boolean primary = methods.isEmpty() || asDefault;
+        for (JsonObject each : methods) {
+            each.addProperty("asDefault", each.get("asDefault").getAsBoolean() && !primary);
+        }
+        method.addProperty("asDefault", primary);
+        methods.add(method);
+    }
+
+    /** What the card scheme tables say about a card number's first digits. */
+    private JsonObject cardBin(String cardNo) {
+        JsonObject info = new JsonObject();
+        info.addProperty("cardType", "");
+        info.addProperty("usable", false);
+        for (JsonElement each : catalogue.getAsJsonArray("cardBins")) {
+            JsonObject bin = each.getAsJsonObject();
+            if (cardNo != null && cardNo.startsWith(string(bin, "prefix"))) {
+                info.addProperty("brand", string(bin, "brand"));
+                info.addProperty("cardType", string(bin, "cardType"));
+                info.addProperty("usable", "DEBIT".equals(string(bin, "cardType")));
+            }
+        }
+        JsonObject bindInfo = new JsonObject();
+        bindInfo.addProperty("requiredCardBinding", false);
+        JsonObject data = new JsonObject();
+        data.add("cardInfo", info);
+        data.add("cardBindInfo", bindInfo);
+        return data;
+    }
+
+    /** Binds a card whose details the form sent, when the card tables accept it. */
+    private MockResponse addCard(JsonObject user, JsonObject body) {
+        JsonObject extra = body.has("extra") && body.get("extra").isJsonObject() ? body.getAsJsonObject("extra") : new JsonObject();
+        String number = string(extra, "cardNumber");
+        JsonObject bin = cardBin(number).getAsJsonObject("cardInfo");
+        if (number == null || number.length() < 12 || !bin.get("usable").getAsBoolean()) {
+            return answer(200, "CARD_NOT_SUPPORTED", "This card cannot be added", null, null);
+        }
+        String id = "PC" + UUID.randomUUID().toString().substring(0, 8);
+        JsonObject card = new JsonObject();
+        card.addProperty("aaclubPaymentInstrumentId", id);
+        card.addProperty("agent", string(body, "agent"));
+        card.addProperty("brand", string(bin, "brand"));
+        card.addProperty("expMonth", string(extra, "expMonth"));
+        card.addProperty("expYear", string(extra, "expYear"));
+        card.addProperty("funding", "DEBIT");
+        card.addProperty("last4", number.substring(number.length() - 4));
+        card.addProperty("paymentMethodType", "USER_CARD");
+        card.addProperty("bindCardId", id);
+        card.addProperty("bindStatus", "BOUND");
+        bind(user.get("userId").getAsString(), card, body.has("setAsDefault") && body.get("setAsDefault").getAsBoolean());
+        return ok(card, null);
+    }
+
+    /** The user's bound cards and bank accounts, as the payment-method list reads them. */
+    public synchronized List<JsonObject> boundMethods(String userId) {
+        return new ArrayList<>(boundMethods.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    private MockResponse bankAccountBound(JsonObject user, String bindAccountId) {
+        JsonObject pending = pendingBindings.remove(bindAccountId == null ? "" : bindAccountId);
+        if (pending == null || !string(pending, "userId").equals(user.get("userId").getAsString())) {
+            return answer(200, "BINDING_NOT_FOUND", "No such bank account binding", null, null);
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("aaclubPaymentInstrumentId", "PI" + bindAccountId);
+        account.addProperty("bankCode", string(pending, "bankCode"));
+        account.addProperty("bankLogoUrl", string(pending, "bankLogoUrl"));
+        account.addProperty("bankName", string(pending, "bankName"));
+        account.addProperty("maskedAccountNo", "******" + String.format("%04d", random.nextInt(10_000)));
+        account.addProperty("paymentMethodType", "USER_BANK_ACCOUNT");
+        bind(string(pending, "userId"), account, pending.get("asDefault").getAsBoolean());
+        JsonObject data = new JsonObject();
+        data.add("bank", account);
+        return ok(data, null);
+    }
 
     private static JsonObject addFeed(List<JsonObject> feeds, String type, String key, JsonElement content) {
         JsonObject feed = new JsonObject();

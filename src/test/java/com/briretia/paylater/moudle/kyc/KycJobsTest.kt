@@ -1,0 +1,294 @@
+package com.briretia.paylater.moudle.kyc
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendStandIn
+import com.alibaba.android.arouter.launcher.ARouter
+import com.briretia.commonbiz.deeplink.DeepLinkInfo
+import com.briretia.paylater.PaylaterApp
+import com.briretia.paylater.moudle.login.ui.LoginActivity
+import com.briretia.commonbiz.mvvm.base.startChallengeNavigation
+import com.briretia.core.bridge.AppBridge
+import com.briretia.core.network.data.SecurityChallenge
+import com.blankj.utilcode.util.Utils
+import host.Device
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.atome.paylater.R
+
+/** The KYC / credit application jobs (24-35) through the app's own component, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class KycJobsTest {
+    private lateinit var backend: BackendStandIn
+    private lateinit var device: Device
+    private val phone = "+886912345678"
+
+    @Before
+    fun setUp() {
+        backend = startBackend()
+        device = Device()
+        // Each test starts the app afresh, as a new process would; these two libraries keep the
+        // first application this JVM made, so they are handed the new one.
+        Utils.init(device.app)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .also { it.isAccessible = true }.set(null, device.app)
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    companion object {
+        /** The manifest's port is shared by every test run on this machine: waits until it is free. */
+        fun startBackend(): BackendStandIn {
+            val end = System.currentTimeMillis() + 600_000
+            while (true) {
+                val backend = BackendStandIn()
+                try {
+                    backend.start(BackendStandIn.DEFAULT_PORT)
+                    return backend
+                } catch (e: java.io.IOException) {
+                    if (System.currentTimeMillis() > end) throw e
+                    Thread.sleep(200)
+                }
+            }
+        }
+    }
+
+    private fun logIn() {
+        val login = device.open(Intent(device.app, LoginActivity::class.java))
+        device.settle(500)
+        device.type(login, R.id.phone_number, phone.removePrefix("+886"))
+        device.checkAll(login, R.id.termsLayout)
+        assertTrue(device.tap(login, R.id.login_next))
+        assertTrue(device.settle { backend.lastOtp(phone) != null })
+        device.settle(300)
+        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp(phone))
+        assertTrue(device.nextStarted()!!.component!!.className.endsWith("MainActivity"))
+        // The login may ask for the main screen more than once; what follows is the next step's.
+        while (device.nextStarted(1500) != null) continue
+    }
+
+    /** A payment deep link hands the flow to PaymentIntentImpl, which opens the server's first KYC page. */
+    private fun startPayment(): Intent {
+        val helper = (device.app as PaylaterApp).paymentIntentHelper
+        val run = GlobalScope.async(Dispatchers.IO) { helper.start(DeepLinkInfo(type = "PAY_TO_PAYMENT", id = "p1")) }
+        assertTrue(device.settle { run.isCompleted })
+        println("start result: " + run.getCompleted())
+        return device.nextStarted()!!
+    }
+
+    private fun openLanding(): Activity = device.open(startPayment()).also { device.settle(300) }
+
+    @Test
+    fun job24_paymentOfAnUnappliedUserOpensTheKycLandingPage() {
+        logIn()
+        val next = startPayment()
+        assertEquals("com.briretia.paylater.moudle.kyc.landingpage.KycLandingPageActivity", next.component?.className)
+    }
+
+    @Test
+    fun job25_landingButtonContinuesToThePersonalInformationForm() {
+        logIn()
+        val landing = openLanding()
+        println("landing shows: " + device.texts(landing))
+        assertTrue(device.tap(landing, R.id.button))
+        assertEquals("com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity", device.nextStarted()?.component?.className)
+    }
+
+    /** Fills the personal information form the landing page leads to and submits it; the next step's intent. */
+    private fun submitPersonalInfo(): Intent {
+        val landing = openLanding()
+        device.tap(landing, R.id.button)
+        val form = device.open(device.nextStarted()!!)
+        device.settle(500)
+        println("form shows: " + device.texts(form))
+        val fields = device.all<EditText>(form.findViewById(R.id.container))
+        fields[0].setText("Lin Mei")
+        fields[1].setText("mei@example.com")
+        device.settle(300)
+        println("form filled shows: " + device.texts(form))
+        assertTrue(device.tap(form, R.id.next))
+        return device.nextStarted()!!
+    }
+
+    @Test
+    fun job26_personalInformationIsSavedAndTheNextStepOpens() {
+        logIn()
+        val next = submitPersonalInfo()
+        assertEquals("Lin Mei", backend.user(phone).getAsJsonObject("personalInfo").get("fullName").asString)
+        assertEquals("mei@example.com", backend.user(phone).getAsJsonObject("personalInfo").get("email").asString)
+        assertEquals("com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity", next.component?.className)
+    }
+
+    /** Takes both sides of the ID with the camera, confirms the ID number and submits; the next intent. */
+    private fun captureId(): Intent? {
+        shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
+        val capture = device.open(submitPersonalInfo())
+        device.settle(500)
+        println("capture shows: " + device.texts(capture))
+        assertTrue(device.tap(capture, R.id.captureButton))
+        assertTrue(device.settle { backend.images().size == 1 })
+        device.settle(500)
+        println("after front: " + device.texts(capture))
+        device.tap(capture, R.id.switchButton)
+        assertTrue(device.tap(capture, R.id.captureButton))
+        assertTrue(device.settle { backend.images().size == 2 })
+        device.settle(500)
+        println("confirm shows: " + device.texts(capture))
+        val inputs = device.all<EditText>(capture.findViewById(R.id.fragmentContainer))
+        println("confirm inputs: " + inputs.size)
+        inputs.last().setText("A123456789")
+        device.settle(300)
+        val toast = toastAfter { assertTrue(device.tap(capture, R.id.btnNext)) }
+        println("confirm toast: $toast; user: " + backend.user(phone))
+        return device.nextStarted()
+    }
+
+    @Test
+    fun job27_idPhotosAndNumberAreSubmittedAndTheApplicationGoesToReview() {
+        logIn()
+        val next = captureId()
+        assertEquals("A123456789", backend.user(phone).getAsJsonObject("personalInfo").get("icNumber").asString)
+        assertEquals("com.briretia.paylater.moudle.auditing.AuditingActivity", next?.component?.className)
+    }
+
+    @Test
+    fun job28_reviewingPageWaitsForTheApprovalThenContinues() {
+        logIn()
+        val auditing = device.open(captureId()!!)
+        device.settle(500)
+        println("auditing shows: " + device.texts(auditing))
+        assertEquals(null, device.nextStarted(1000))
+        backend.reviewCreditApplication(phone, "APPROVED", null)
+        val next = device.nextStarted(8000)
+        assertEquals("com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity", next?.component?.className)
+        assertTrue(auditing.isFinishing)
+    }
+
+    /** An entry deep link, as the server's links and pushes carry them. */
+    private fun followLink(json: String): Intent? {
+        val q = java.util.Base64.getEncoder().encodeToString(json.toByteArray())
+        val handler = (device.app as PaylaterApp).deepLinkHandler
+        val run = GlobalScope.async(Dispatchers.IO) { handler.handleUrlString("exampleapp://app.example/entry?q=$q") }
+        assertTrue(device.settle { run.isCompleted })
+        println("link result: " + run.getCompleted())
+        return device.nextStarted()
+    }
+
+    /** The text of the toast [action] brings up; the app's toasts carry their text in their own view. */
+    private fun toastAfter(action: () -> Unit): String? {
+        ShadowToast.reset()
+        action()
+        device.settle { ShadowToast.getLatestToast() != null }
+        return ShadowToast.getLatestToast()?.view?.let { view -> device.all<TextView>(view).joinToString(" ") { it.text } }
+    }
+
+    @Test
+    fun job20_faceChallengeStopsAtTheLivenessLicenceCheck() {
+        logIn()
+        assertEquals(null, startChallengeNavigation(listOf(SecurityChallenge("IVS_FACE_RECOGNITION", null)), "stage-1", "/path/main", "LOGIN", null, phone))
+        val intent = device.nextStarted()!!
+        println("challenge opens: " + intent.component?.className + " " + intent.extras?.keySet()?.associateWith { intent.extras?.get(it) })
+        val liveness = device.open(intent)
+        device.settle(300)
+        println("challenge liveness shows: " + device.texts(liveness))
+        shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
+        val toast = toastAfter { assertTrue(device.tap(liveness, R.id.startButton)) }
+        assertEquals(1, backend.licenceRequests())
+        assertTrue("toast: $toast", toast!!.contains(device.app.getString(R.string.string_liveness_verifying_failed)))
+    }
+
+    @Test
+    fun job31_kycLivenessStopsAtTheLivenessLicenceCheck() {
+        logIn()
+        val liveness = openByRouter("/liveness/KYCLivenessActivity")
+        device.settle(300)
+        println("kyc liveness shows: " + device.texts(liveness))
+        shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
+        val toast = toastAfter { assertTrue(device.tap(liveness, R.id.startButton)) }
+        assertEquals(1, backend.licenceRequests())
+        assertTrue("toast: $toast", toast!!.contains(device.app.getString(R.string.string_liveness_verifying_failed)))
+    }
+
+    @Test
+    fun job35_cardLinkOfAUserWithoutACardOpensTheCardIntroduction() {
+        logIn()
+        openByRouter("/path/application/process")
+        val web = followLink("{\"type\":\"ATOME_CARD\"}")
+        println("card link opens: " + web?.component?.className + " " + web?.extras?.keySet()?.associateWith { web.extras?.get(it) })
+        assertEquals("com.briretia.paylater.widget.webview.ui.WebViewActivity", web?.component?.className)
+    }
+
+    @Test
+    fun job30_editedPersonalInformationIsCheckedThenIdCaptureOpens() {
+        logIn()
+        val edit = device.open(followLink("{\"type\":\"PERSONAL_INFO_ENTRY\"}")!!)
+        device.settle(300)
+        println("edit shows: " + device.texts(edit))
+        val fields = device.all<EditText>(edit.window.decorView)
+        println("edit fields: " + fields.size)
+        fields.forEachIndexed { i, f -> f.setText(listOf("Lin Mei", "A123456789", "1/2/1990", "mei@example.com").getOrElse(i) { "" }) }
+        device.settle(300)
+        println("edit shows: " + device.texts(edit))
+        assertTrue(device.tap(edit, R.id.nextButton))
+        assertEquals("com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity", device.nextStarted()?.component?.className)
+    }
+
+    /** Opens the screen a router path names, as a link or a Flutter page would. */
+    private fun openByRouter(path: String): Activity {
+        ARouter.getInstance().build(path).navigation()
+        val intent = device.nextStarted()!!
+        println("$path opens: " + intent.component?.className)
+        return device.open(intent).also { device.settle(500) }
+    }
+
+    @Test
+    fun job29_getMeReadyOpensThePaymentMethodChoice() {
+        logIn()
+        val progress = openByRouter("/path/application/process")
+        println("progress shows: " + device.texts(progress))
+        assertTrue(device.tap(progress, R.id.get_me_ready))
+        val next = device.nextStarted()
+        println("get me ready opens: " + next?.component?.className)
+        assertTrue(next!!.component!!.className.startsWith("com.briretia.payment."))
+    }
+
+    @Test
+    fun job33_ndidResultWithoutAnApprovalShowsTheBlockAndReturnsHome() {
+        logIn()
+        val result = openByRouter("/path/NDIDResultActivity")
+        println("ndid result shows: " + device.texts(result))
+        assertTrue(device.texts(result).any { it.contains(AppBridge.instance.countryConfig.getSupportEmail()) })
+        assertEquals("com.briretia.paylater.moudle.main.ui.MainActivity", device.nextStarted(13_000)?.component?.className)
+    }
+
+    @Test
+    fun job34_cardKycLinkOpensTheKycStepsOfTheCardApplication() {
+        logIn()
+        openByRouter("/path/application/process")
+        val next = followLink("{\"type\":\"PH_CARD_KYC\",\"query\":{\"id\":\"card-1\"}}")
+        println("card kyc opens: " + next?.component?.className + " " + next?.extras?.keySet()?.associateWith { next.extras?.get(it) })
+        assertEquals("com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity", next?.component?.className)
+    }
+
+    @Test
+    fun job32_personalInfoEntryOffersTheManualForm() {
+        logIn()
+        val entry = openByRouter("/path/personal")
+        println("entry shows: " + device.texts(entry))
+        assertTrue(device.texts(entry).contains(device.app.getString(R.string.fill_in_manually)))
+    }
+}

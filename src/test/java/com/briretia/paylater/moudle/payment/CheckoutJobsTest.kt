@@ -1,0 +1,322 @@
+package com.briretia.paylater.moudle.payment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import backend.BackendStandIn
+import com.briretia.paylater.moudle.login.ui.LoginActivity
+import androidx.core.os.bundleOf
+import com.briretia.commonbiz.network.UserInfoForBuryPoint
+import com.briretia.core.view.GradientScaleLoadingButton
+import androidx.test.platform.app.InstrumentationRegistry
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import android.os.Handler
+import com.alibaba.android.arouter.launcher.ARouter
+import com.briretia.commonbiz.flutter.FlutterRouter
+import com.briretia.paylater.moudle.main.ui.BaseFlutterActivity
+import com.briretia.paylater.moudle.order.ui.OrderDetailsActivity
+import com.briretia.paylater.moudle.otc.OTCPaymentCodeActivity
+import com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivity
+import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentNewActivity
+import flutter.bridge.NavigationRequest
+import com.briretia.paylater.moudle.promotion.ui.history.VoucherHistoryActivity
+import com.briretia.paylater.moudle.promotion.ui.voucher.MyVoucherActivity
+import com.briretia.paylater.moudle.scan.QRCaptureActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.briretia.paylater.moudle.stylewebview.StyleWebViewActivity
+import com.briretia.paylater.moudle.order.ui.TrackOrderActivity
+import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity
+import com.briretia.paylater.moudle.payment.confirm.NewPrePaymentSuccessActivity
+import com.briretia.paylater.moudle.payment.result.NewPaymentSuccessActivity
+import com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity
+import com.briretia.paylater.moudle.payment.create.CreatePaymentActivity
+import com.briretia.paylater.moudle.payment.overdue.ui.OverdueDetailActivity
+import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import host.Device
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tw.atome.paylater.R
+
+/** Checkout, repayment and voucher jobs (53-69, 78-83, 100) through the app's component, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class CheckoutJobsTest {
+    private val backend = BackendStandIn()
+    private lateinit var device: Device
+
+    @Before
+    fun setUp() {
+        backend.start(BackendStandIn.DEFAULT_PORT)
+        device = Device()
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    private fun logIn() {
+        val login = device.open(Intent(device.app, LoginActivity::class.java))
+        device.settle(500)
+        device.type(login, R.id.phone_number, "912345678")
+        device.checkAll(login, R.id.termsLayout)
+        assertTrue(device.tap(login, R.id.login_next))
+        assertTrue(device.settle { backend.lastOtp("+886912345678") != null })
+        device.settle(300)
+        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886912345678"))
+        device.nextStarted()
+    }
+
+    private fun explore(name: String, extras: Map<String, String> = emptyMap()) {
+        try {
+            val intent = Intent().setClassName(device.app, name)
+            extras.forEach { (k, v) -> intent.putExtra(k, v) }
+            val a: Activity = device.open(intent)
+            device.settle(1500)
+            println("EXPLORE OK $name: " + device.texts(a))
+            println("EXPLORE next $name: " + device.nextStarted(200))
+        } catch (t: Throwable) {
+            println("EXPLORE FAIL $name: $t")
+            var c: Throwable? = t
+            while (c != null) { println("  cause: $c"); c.stackTrace.take(12).forEach { println("     at $it") }; c = c.cause }
+        }
+    }
+
+    /** The same shopper on another device: logs in over the API and keys a payment and an order. */
+    private val shop = OkHttpClient()
+    private var jwt = ""
+
+    private fun post(path: String, json: String): JsonObject {
+        if (jwt.isEmpty()) {
+            val phone = "+886912345678"
+            shop.newCall(Request.Builder().url("http://127.0.0.1:18080/api/otp/send")
+                .post("{\"mobileNumber\":\"$phone\"}".toRequestBody()).build()).execute().close()
+            shop.newCall(Request.Builder().url("http://127.0.0.1:18080/api/login")
+                .post("{\"mobileNumber\":\"$phone\",\"otp\":\"${backend.lastOtp(phone)}\"}".toRequestBody()).build()).execute()
+                .use { jwt = it.header("Set-Cookie")!!.substringAfter("JWT=").substringBefore(";") }
+        }
+        shop.newCall(Request.Builder().url("http://127.0.0.1:18080$path").header("Cookie", "JWT=$jwt")
+            .post(json.toRequestBody()).build()).execute().use {
+            return JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+        }
+    }
+
+    private fun placeOrder(amount: Int): String {
+        val paymentId = post("/api/payment", """{"amount":$amount,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        return post("/api/orders", """{"paymentId":"$paymentId","productId":"TENOR_3"}""")["id"].asString
+    }
+
+    /** Whether the screen comes to show [text]; what it shows instead is printed. */
+    private fun shows(screen: Activity, text: String): Boolean = device.settle { device.texts(screen).contains(text) }
+        .also { if (!it) println("${screen.javaClass.simpleName} shows: ${device.texts(screen)} " + device.all<androidx.recyclerview.widget.RecyclerView>(screen.window.decorView).map { "RV ${it.adapter?.itemCount} ${it.childCount} ${it.height} ${it.isShown} ${it.layoutManager}" }) }
+
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): Activity =
+        device.open(Intent(device.app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })
+
+    /** Job 53: order details show the merchant, the order and its instalments (prepayment is off in this country). */
+    @Test
+    fun orderDetailsShowTheOrderAndItsInstalments() {
+        logIn()
+        val orderId = placeOrder(300)
+        val details = open(OrderDetailsActivity::class.java, "orderID" to orderId)
+        assertTrue(device.settle { device.texts(details).contains(orderId) })
+        assertTrue(device.texts(details).containsAll(listOf("Sneaker Lab", "3 payments of NT$100.00", "NT$300.00")))
+        assertFalse(details.findViewById<View>(R.id.flPayNow).isShown)
+    }
+
+    /** Job 64: an amount keyed in for a merchant becomes a payment on the server. */
+    @Test
+    fun anAmountForAMerchantBecomesAPayment() {
+        logIn()
+        val create = open(CreatePaymentActivity::class.java, "merchantId" to "m1")
+        assertTrue(device.settle { create.findViewById<View>(R.id.amount).isFocused })
+        device.type(create, R.id.amount, "250")
+        println("create payment shows: " + device.texts(create))
+        assertTrue(device.tap(create, R.id.confirmButton))
+        assertTrue(device.settle { backend.payments().isNotEmpty() })
+        val payment = backend.payments().single()
+        assertEquals(250.0, payment["amount"].asDouble, 0.001)
+        assertEquals("m1", payment["merchantId"].asString)
+    }
+
+    /** Jobs 56, 57 and 53: the overdue amount, its breakdown by order, and the order behind it. */
+    @Test
+    fun overdueRepaymentShowsTheAmountAndItsOrders() {
+        logIn()
+        val orderId = placeOrder(300)
+        backend.advanceDays(31)
+        val overdue = open(OverduePaymentActivity::class.java)
+        assertTrue(shows(overdue, "NT$100.00"))
+        println("overdue shows: " + device.texts(overdue))
+        overdue.findViewById<View>(R.id.cl_header).performClick()
+        val detailIntent = device.nextStarted()!!
+        assertEquals(OverdueDetailActivity::class.java.name, detailIntent.component?.className)
+        val detail = device.open(detailIntent)
+        assertTrue(shows(detail, "Sneaker Lab"))
+        println("overdue detail shows: " + device.texts(detail))
+        device.first<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView)!!.getChildAt(0).performClick()
+        assertEquals(orderId, device.nextStarted()?.getStringExtra("orderID"))
+    }
+
+    /**
+     * Job 65: the checkout shows the payment's merchant and amount from the order plan; with no
+     * payment method bound, confirming stays off and the method row asks to add one.
+     */
+    @Test
+    fun checkoutShowsTheOrderPlanAndWaitsForAPaymentMethod() {
+        logIn()
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
+            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))))
+        assertTrue(shows(confirm, "Order amount: NT$300.00"))
+        assertTrue(device.texts(confirm).contains("Sneaker Lab"))
+        assertTrue(device.settle { device.all<GradientScaleLoadingButton>(confirm.window.decorView).none { it.isShown && it.isEnabled } })
+        assertTrue(device.texts(confirm).contains(confirm.getString(R.string.confirm_page_add)))
+    }
+
+    /** Job 67: the success page shows the placed order's id and amount; OK goes home. */
+    @Test
+    fun paymentSuccessShowsThePlacedOrder() {
+        logIn()
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val placed = post("/api/orders", """{"paymentId":"$paymentId","productId":"TENOR_3"}""")
+        val order = com.briretia.core.utils.JsonUtils.fromJson(placed.toString(), com.briretia.commonbiz.network.Order::class.java)
+        val success = device.open(Intent(device.app, NewPaymentSuccessActivity::class.java).putExtra("order", order))
+        assertTrue(shows(success, order.id))
+        println("success shows: " + device.texts(success))
+    }
+
+    /** Job 100: the mail provider's redirect back into the app links the mailbox for tracking orders. */
+    @Test
+    fun trackOrderLinksTheMailboxTheProviderRedirectsBackWith() {
+        logIn()
+        val track = device.open(Intent(device.app, TrackOrderActivity::class.java).putExtra("specific_view_state", 2))
+        assertTrue(shows(track, "Gmail"))
+        val redirect = Intent(device.app, TrackOrderActivity::class.java)
+            .putExtra("auth2_redirect", true).putExtra("code", "consent-1").putExtra("state", "GMAIL")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(track, redirect)
+        assertTrue(device.settle { track.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(track).resultCode)
+        assertEquals("GMAIL", backend.linkedEmails("10000001").single()["emailCategory"].asString)
+    }
+
+    /** Job 81: a claimed reward's styled page marks it used, and the page shows it used from then on. */
+    @Test
+    fun aClaimedRewardIsMarkedUsedOnItsStyledPage() {
+        logIn()
+        val reward = post("/api/content-operation/campaigns/cp1/claim-reward", """{"location":"VOUCHER_SELECTION"}""")["transactionId"].asString
+        val intent = Intent(device.app, StyleWebViewActivity::class.java).putExtra("styleName", "voucher")
+            .putExtra("extra", """{"transactionId":"$reward","status":"ACTIVE"}""")
+        val page = device.open(intent) as FragmentActivity
+        val used = page.findViewById<TextView>(R.id.subtitleText)
+        assertTrue(device.settle { used.isEnabled })
+        used.performClick()
+        device.settle(500)
+        val dialog = page.supportFragmentManager.findFragmentByTag("UsedRewardDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.btn_used).performClick()
+        assertTrue(device.settle { !used.isEnabled })
+        val again = device.open(intent)
+        assertTrue(device.settle { again.findViewById<TextView>(R.id.subtitleText).text == again.getString(R.string.voucher_party_fragment_cannot_used) })
+    }
+
+    /** Jobs 54 and 55: paying the next scheduled instalment early repays it, and the result page shows what was paid. */
+    @Test
+    fun prepayingTheNextInstalmentRepaysItAndShowsTheResult() {
+        logIn()
+        val orderId = placeOrder(300)
+        val prepay = open(PreConfirmPaymentActivity::class.java, "orderID" to orderId)
+        assertTrue(shows(prepay, "Sneaker Lab"))
+        println("prepayment shows: " + device.texts(prepay))
+        device.all<GradientScaleLoadingButton>(prepay.window.decorView).first { it.isShown }.performClick()
+        assertTrue(device.settle { backend.orders().single()["bills"].asJsonArray[1].asJsonObject["status"].asString == "REPAID" })
+        val result = device.nextStarted()!!
+        assertEquals(NewPrePaymentSuccessActivity::class.java.name, result.component?.className)
+        val page = device.open(result)
+        device.settle(1000)
+        println("prepayment result shows: " + device.texts(page))
+        assertTrue(device.texts(page).contains("NT$100.00"))
+    }
+
+    /** Jobs 78 and 79: a claimed voucher is listed under my vouchers, and once spent on an order it is in the history. */
+    @Test
+    fun aClaimedVoucherIsListedAndOnceUsedMovesToHistory() {
+        logIn()
+        val voucher = post("/api/content-operation/campaigns/cp1/claim-reward", """{"location":"VOUCHER_SELECTION"}""")["transactionId"].asString
+        val mine = device.open(Intent(device.app, MyVoucherActivity::class.java))
+        assertTrue(shows(mine, "TWD 50 off at Sneaker Lab"))
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val order = post("/api/orders", """{"paymentId":"$paymentId","productId":"TENOR_3","voucherUserRecordIds":["$voucher"]}""")
+        assertEquals("50.00", order["voucherDiscount"].asString)
+        val history = device.open(Intent(device.app, VoucherHistoryActivity::class.java))
+        assertTrue(shows(history, "TWD 50 off at Sneaker Lab"))
+        assertFalse(shows(device.open(Intent(device.app, MyVoucherActivity::class.java)), "TWD 50 off at Sneaker Lab"))
+    }
+
+    /** Job 62: a code the camera reads that is no payment link brings up the invalid-code alert. */
+    @Test
+    fun scanningACodeThatIsNoPaymentLinkShowsTheInvalidCodeAlert() {
+        logIn()
+        val scan = open(QRCaptureActivity::class.java)
+        val camera = device.first<BarcodeView>(scan.window.decorView)!!
+        // The frame the camera would decode: the decoder thread hands its result to the view's handler.
+        val decoded = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(camera) as Handler
+        decoded.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+            BarcodeResult(Result("hello", null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
+        assertTrue(device.settle {
+            device.views(ShadowDialog.getLatestDialog()?.window?.decorView).any { (it as? TextView)?.text == "Failed to recognise the QR code" }
+        })
+    }
+
+    /** Job 66: with the cashier test on branch B, the confirm route opens the new checkout on the same payment. */
+    @Test
+    fun branchBOfTheCashierTestConfirmsThroughTheNewCheckout() {
+        backend.setGlobalConfig("abTest", JsonParser.parseString("""{"APP_Cashier_Test":"Branch B"}"""))
+        logIn()
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        ARouter.getInstance().build("/path/payment/confirm")
+            .withBundle("passingOnExtraData", bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId)))
+            .navigation()
+        val intent = device.nextStarted()!!
+        assertEquals(ConfirmPaymentNewActivity::class.java.name, intent.component?.className)
+        val confirm = device.open(intent)
+        assertTrue(shows(confirm, "Sneaker Lab"))
+    }
+
+    /** Jobs 60, 61 and 83: the Flutter pages open in their own hosts, each on its route. */
+    @Test
+    fun flutterRepaymentAndVoucherPagesOpenOnTheirRoutes() {
+        logIn()
+        for ((path, host) in listOf("/path/ph_card_confirm_payment_page" to AtomeCardRepaymentActivity::class.java,
+            "/path/otc_payment_details" to OTCPaymentCodeActivity::class.java, "/path/voucher_center_page" to BaseFlutterActivity::class.java)) {
+            FlutterRouter().openPageByOptions(NavigationRequest.Builder().setPath(path).build(), device.app)
+            val intent = device.nextStarted()!!
+            assertEquals(host.name, intent.component?.className)
+            val page = device.open(intent)
+            assertTrue(device.texts(page).joinToString().contains(path))
+        }
+    }
+
+    @Test
+    fun explore() {
+        logIn()
+        val m = "com.briretia.paylater.moudle."
+        explore(m + "payment.confirm.ConfirmPaymentActivity")
+    }
+}
