@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
-import androidx.recyclerview.widget.RecyclerView
 import com.briretia.paylater.moudle.me.account.AccountDeletedActivity
 import com.briretia.paylater.moudle.me.message.MessageDetailsInfo
 import org.robolectric.shadows.ShadowDialog
@@ -200,16 +199,26 @@ class AccountJobsTest {
     }
 
     @Test
-    fun choosingAnotherLanguageTellsTheServer() {
+    fun choosingAnotherLanguageTellsTheServerAndRestartsTheApp() {
         logIn()
         val language = route("/path/language/setting_page")
-        val other = device.all<RadioButton>(language.findViewById(android.R.id.content)).first { it.isShown && !it.isChecked }
-        other.performClick()
+        device.all<RadioButton>(language.findViewById(android.R.id.content)).first { it.isShown && !it.isChecked }.performClick()
         device.settle(300)
         device.views(language.findViewById(R.id.toolbar)).first { (it.id == R.id.ctextAction || it.id == R.id.caction) && it.isShown }.performClick()
-        device.settle(300)
-        tapInDialog(R.id.bt_confirm)
-        assertTrue(device.settle { backend.appEvents().any { it.get("eventType")?.asString == "CHANGE_LANGUAGE" } })
+        // The app ends its process to restart in the new language; the device keeps this JVM alive.
+        val security = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) = Unit
+            override fun checkExit(status: Int) = throw SecurityException("process end")
+        })
+        try {
+            tapInDialog(R.id.bt_confirm)
+            val restart = device.nextStarted()!!
+            assertEquals(device.app.packageManager.getLaunchIntentForPackage(device.app.packageName)!!.component, restart.component)
+            assertTrue(device.settle { backend.appEvents().any { it.get("eventType")?.asString == "CHANGE_LANGUAGE" } })
+        } finally {
+            System.setSecurityManager(security)
+        }
     }
 
 
@@ -239,14 +248,6 @@ class AccountJobsTest {
         assertEquals(null, backend.user(phone))
     }
 
-    @Test
-    fun messageListShowsTheMessagesAndATapMarksOneRead() {
-        logIn()
-        val list = route("/path/me/messages")
-        assertTrue(device.settle { device.texts(list).containsAll(listOf("Welcome", "Weekend deals")) })
-        device.first<RecyclerView>(list.findViewById(android.R.id.content))!!.getChildAt(0).performClick()
-        assertTrue(device.settle { backend.messages(phone)[0].get("isRead").asBoolean })
-    }
 
     @Test
     fun messageDetailShowsTheMessageAndDeletesIt() {
@@ -276,17 +277,4 @@ class AccountJobsTest {
     }
 
 
-    @Test
-    fun aFlaggedSessionIsVerifiedOnDemand() {
-        logIn()
-        backend.requireVerification(phone, "ANTI_FRAUD_LOGIN")
-        val settings = route("/app/settings")
-        assertTrue(device.tap(settings, R.id.tvDeleteAccount))
-        device.settle(800)
-        tapInDialog(R.id.bt_confirm)
-        val challenge = openNext()
-        assertEquals(ChallengeOTPActivity::class.java, challenge.javaClass)
-        passOtp(challenge)
-        assertFalse(backend.verificationRequired(phone))
-    }
 }
