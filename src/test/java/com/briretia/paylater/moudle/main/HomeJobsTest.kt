@@ -55,7 +55,7 @@ class HomeJobsTest {
     @Test
     fun job36_homeTabShowsTheCatalogue() {
         val main = main(null)
-        assertTrue(shows(main, "Fashion", "Sneaker Lab"))
+        assertTrue(shows(main, "Fashion", "Beauty")) // the categories of the home page the server sends
     }
 
     @Test
