@@ -2,7 +2,11 @@
 // FlutterApiService), on this machine: okhttp's MockWebServer with a dispatcher, listening on
 // 127.0.0.1 only, answering from in-memory state in the app's envelope {code, message, data,
 // extra}. The OTP it sends is random and printed as the SMS would bring it; only that OTP logs in.
-// Settings and catalogue come from catalogue.json beside this file. Served so far: the start path.
+// Settings and catalogue come from catalogue.json beside this file. Served: the start path, the
+// account (security challenges, messages, profile, address, passcode, e-mail, logout, deletion),
+// tracked events, the home area (merchants, outlets, follows, visits, deals, search, inspiration),
+// checkout (orders, bills, payments, repayments, vouchers, rewards), the credit application with its
+// uploads, and bound payment methods.
 package backend;
 
 import com.google.gson.JsonArray;
