@@ -1021,6 +1021,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivity injectAtomeCardRepaymentActivity2(com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivity instance) {
+      com.briretia.paylater.moudle.main.ui.BaseFlutterActivityMembersInjector.injectFlutterChannel(instance, singletonC.flutterChannelImplProvider.get());
+      com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivityMembersInjector.injectFlutterRepaymentDependency(instance, singletonC.flutterChannelImplProvider.get());
       com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivityMembersInjector.injectRepaymentDependency(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
@@ -1031,6 +1033,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivity injectBaseFlutterRepaymentActivity2(com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivity instance) {
+      com.briretia.paylater.moudle.main.ui.BaseFlutterActivityMembersInjector.injectFlutterChannel(instance, singletonC.flutterChannelImplProvider.get());
       com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivityMembersInjector.injectFlutterRepaymentDependency(instance, singletonC.flutterChannelImplProvider.get());
       return instance;
     }

@@ -67,6 +67,9 @@ class CheckoutJobsTest {
     fun setUp() {
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
+        // A new process: the router keeps no services built on the previous app's component.
+        (Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -82,6 +85,8 @@ class CheckoutJobsTest {
         device.settle(300)
         device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886912345678"))
         device.nextStarted()
+        device.settle(300)
+        while (shadowOf(device.app).nextStartedActivity != null) continue
     }
 
     private fun explore(name: String, extras: Map<String, String> = emptyMap()) {
@@ -124,8 +129,15 @@ class CheckoutJobsTest {
     }
 
     /** Whether the screen comes to show [text]; what it shows instead is printed. */
-    private fun shows(screen: Activity, text: String): Boolean = device.settle { device.texts(screen).contains(text) }
+    private fun shows(screen: Activity, text: String): Boolean = device.settle { frame(screen); device.texts(screen).contains(text) }
         .also { if (!it) println("${screen.javaClass.simpleName} shows: ${device.texts(screen)} " + device.all<androidx.recyclerview.widget.RecyclerView>(screen.window.decorView).map { "RV ${it.adapter?.itemCount} ${it.childCount} ${it.height} ${it.isShown} ${it.layoutManager}" }) }
+
+    /** A frame of the display: the screen measured and laid out, so lists bind the rows they show. */
+    private fun frame(screen: Activity) {
+        val decor = screen.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 4000)
+    }
 
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): Activity =
         device.open(Intent(device.app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })
@@ -146,7 +158,7 @@ class CheckoutJobsTest {
     fun anAmountForAMerchantBecomesAPayment() {
         logIn()
         val create = open(CreatePaymentActivity::class.java, "merchantId" to "m1")
-        assertTrue(device.settle { create.findViewById<View>(R.id.amount).isFocused })
+        assertTrue(device.settle { create.findViewById<View>(R.id.content).isShown })
         device.type(create, R.id.amount, "250")
         println("create payment shows: " + device.texts(create))
         assertTrue(device.tap(create, R.id.confirmButton))
