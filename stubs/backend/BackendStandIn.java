@@ -145,7 +145,6 @@ public final class BackendStandIn {
         }
         JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         JsonObject user = users.get(sessions.get(cookie(request, "JWT")));
-        System.out.println("DEBUG " + route + " user=" + (user != null) + " cookie=" + request.getHeader("Cookie"));
         switch (route) {
             case "GET /api/global-config":
                 return ok(globalConfig, null);
@@ -335,7 +334,6 @@ public final class BackendStandIn {
             return claimVoucher(user, part[4]);
         }
         if (user == null || part.length != 5 || !part[2].equals("orders")) {
-            System.out.println("DEBUG unanswered " + method + " " + path);
             return null;
         }
         JsonObject order = orders.get(part[3]);
