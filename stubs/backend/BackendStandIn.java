@@ -1006,11 +1006,6 @@ public final class BackendStandIn {
             deviceInfos.add(body);
             return ok(null, null);
         }
-        if (method.equals("GET") && path.equals("/api/payment-methods")) {
-            // Only until the payment-methods section answers this: no method is bound here.
-            return ok(JsonParser.parseString("{\"switchResult\":\"NO_SWITCH\",\"cards\":[],\"bankAccounts\":[],"
-                    + "\"paymentConfig\":{\"supportedPaymentMethodTypes\":[],\"paymentMethodInfo\":[]}}"), null);
-        }
         if (user != null && method.equals("POST") && path.matches("/api/content-operation/campaigns/[^/]+/claim-reward")) {
             return claimVoucher(user, part[4]);
         }
