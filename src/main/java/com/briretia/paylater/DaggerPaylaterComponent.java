@@ -162,6 +162,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
   private Provider<com.briretia.payment.v1.bind.data.BindBankAccountRepo> bindBankAccountRepo2Provider;
 
+  private Provider<com.briretia.thirdparty.data.PaymentSdkRepo> paymentSdkRepoProvider;
+
 
   private DaggerPaylaterComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
@@ -234,6 +236,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     this.bindPaymentMethodRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.briretia.payment.v1.bind.data.BindPaymentMethodRepo>(singletonC, 58));
     this.paymentServiceRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.briretia.paylater.moudle.paymentService.PaymentServiceRepo>(singletonC, 59));
     this.bindBankAccountRepo2Provider = DoubleCheck.provider(new SwitchingProvider<com.briretia.payment.v1.bind.data.BindBankAccountRepo>(singletonC, 60));
+    this.paymentSdkRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.briretia.thirdparty.data.PaymentSdkRepo>(singletonC, 180));
   }
 
   private com.briretia.paylater.PaymentIntentImpl injectPaymentIntentImpl(com.briretia.paylater.PaymentIntentImpl instance) {
@@ -325,6 +328,11 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
   @Override
   public com.briretia.paylater.moudle.payment.repo.PaymentRepo getPaymentRepo() {
     return paymentRepoProvider.get();
+  }
+
+  @Override
+  public com.briretia.thirdparty.data.PaymentSdkRepo paymentSdkRepo() {
+    return paymentSdkRepoProvider.get();
   }
 
   @Override
@@ -2029,6 +2037,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
         case 58: return (T) new com.briretia.payment.v1.bind.data.BindPaymentMethodRepo(singletonC.apiFactoryProvider.get());
         case 59: return (T) new com.briretia.paylater.moudle.paymentService.PaymentServiceRepo(singletonC.apiFactoryProvider.get());
         case 60: return (T) new com.briretia.payment.v1.bind.data.BindBankAccountRepo(singletonC.apiFactoryProvider.get());
+        case 180: return (T) new com.briretia.thirdparty.data.PaymentSdkRepo(singletonC.apiFactoryProvider.get());
         default: throw new AssertionError(id);
       }
     }

@@ -10,6 +10,7 @@ import com.briretia.paylater.moudle.paymentService.PaymentRepoProvider;
  * relies on. Removing it breaks app startup.
  */
 public abstract class PaylaterCoreBase implements GlobalConfigUtilProvider,
+    paymentsdk.PaymentSdkEntryPoint,
     MobileServiceProvider, AppConfigProvider, PaylaterAppInjector, PaymentRepoProvider, dagger.hilt.components.SingletonComponent,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -11,13 +11,25 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
+import com.briretia.commonbiz.network.BindBankAccountResp
+import com.briretia.commonbiz.network.PaymentConfig
+import com.briretia.commonbiz.network.PaymentMethodConfigInfo
+import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.moudle.credit.ui.AACField
 import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.paylater.moudle.main.ui.MainActivity
-import com.briretia.payment.bind.ui.BindBankAccountActivity
-import com.briretia.payment.v1.paymentMethod.ui.PaymentMethodListActivity
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
+import com.briretia.payment.bind.ui.BindBankAccountActivity
+import com.briretia.payment.bind.ui.BindBankCardActivity
+import com.briretia.payment.bind.ui.BindDebitCardActivity
+import com.briretia.payment.paymentMethod.ui.ManageBankAccountActivity
+import com.briretia.payment.v1.paymentMethod.ui.PaymentMethodListActivity
+import com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivity
+import com.briretia.thirdparty.data.AtomePaymentResult
+import com.briretia.thirdparty.data.CardData
+import com.briretia.thirdparty.module.PaymentSDKWrapper
 import host.Device
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,18 +38,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import paymentcallback.PaymentListener
 import tw.atome.paylater.R
 
-/** Jobs 70-77: payment methods, cards and bank accounts, through the app's component and the backend stand-in. */
+/** Jobs 70 and 72-77: payment methods, cards and bank accounts, through the app's component and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodJobsTest {
     private val backend = BackendStandIn()
     private lateinit var device: Device
+    private val userId = "10000001" // the first user the backend makes
 
     @Before
     fun setUp() {
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
+        // The router is a process-wide singleton that the first app start of this JVM set up; each test's app starts it afresh.
+        for (router in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+            router.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        ARouter.init(device.app)
+        ARouter.getInstance().build("/payment/PaymentLibraryInitService").navigation() // as the app's start does
+        ARouter.getInstance().build("/paymentV1/PaymentV1LibraryInitService").navigation()
     }
 
     @After
@@ -58,11 +80,11 @@ class PaymentMethodJobsTest {
 
     /** Follows a router path as the app's deep links do, and opens the page it leads to. */
     private fun route(path: String): Activity {
+        while (shadowOf(device.app).nextStartedActivity != null) Unit // pages started earlier, such as the main page after login
         ARouter.getInstance().build(path).withString("PageStatus", "NORMAL").navigation()
         return device.open(device.nextStarted()!!)
     }
 
-    /** The window of the dialog fragment shown under [tag]. */
     private fun dialog(activity: Activity, tag: String): Dialog? =
         ((activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog
 
@@ -80,12 +102,22 @@ class PaymentMethodJobsTest {
     private fun button(activity: Activity, text: String): Button =
         device.all<Button>(activity.window.decorView).first { it.text.toString() == text }
 
-    /** Adds a bank account on the add-bank-account page as a user does; the bank's page authorises it. */
-    private fun bindBankAccount(page: Activity, bank: String, idNumber: String) {
+    private fun field(activity: Activity, id: Int, text: String) {
+        activity.findViewById<AACField>(id).getEditTextView().setText(text)
+        device.settle(200)
+    }
+
+    /** Opens the add page from the list's add button, picks a bank, types the ID number and saves; the bank's page authorises it. */
+    private fun addBankAccount(bank: String) {
+        val list = route("/payment/payment_method")
+        assertEquals(PaymentMethodListActivity::class.java, list.javaClass)
+        assertTrue(button(list, "Add payment method").performClick())
+        val page = device.open(device.nextStarted()!!)
+        assertEquals(BindBankAccountActivity::class.java, page.javaClass)
         val fields = device.all<AACField>(page.findViewById(R.id.llFormContainer))
         fields.first { it.id == R.id.etBankName }.getEditTextView().performClick()
         assertTrue(device.settle { dialog(page, "BankSelectorDialogFragment")?.let { tapRow(it.window!!.decorView, bank) } == true })
-        fields.first { it.id != R.id.etBankName }.getEditTextView().setText(idNumber)
+        fields.first { it.id != R.id.etBankName }.getEditTextView().setText("A123456789")
         device.settle(300)
         assertTrue(button(page, "Save and continue").performClick())
         val bankPage = device.nextStarted()!!
@@ -95,19 +127,89 @@ class PaymentMethodJobsTest {
     }
 
     @Test
-    fun addingABankAccountFromTheListBindsItAndTheListShowsIt() {
+    fun job73AddingABankAccountFromTheListBindsItAndTheListShowsIt() {
         logIn()
+        addBankAccount("Lantern Savings")
+        assertEquals(listOf("Lantern Savings"), backend.boundMethods(userId).map { it.get("bankName").asString })
         val list = route("/payment/payment_method")
-        assertEquals(PaymentMethodListActivity::class.java, list.javaClass)
+        assertTrue(device.settle { "Lantern Savings" in device.texts(list) })
+    }
+
+    @Test
+    fun job74ManagingABankAccountMakesItPrimary() {
+        logIn()
+        addBankAccount("Lantern Savings")
+        addBankAccount("Harbour Bank")
+        val list = route("/payment/payment_method")
+        assertTrue(device.settle { "Lantern Savings" in device.texts(list) })
+        assertTrue(tapRow(list.window.decorView, "Lantern Savings"))
+        val manage = device.open(device.nextStarted()!!)
+        assertEquals(ManageBankAccountActivity::class.java, manage.javaClass)
+        println("manage shows: " + device.texts(manage))
+        assertTrue(manage.findViewById<View>(R.id.layoutPrimary).performClick())
+        assertTrue(device.settle { backend.boundMethods(userId).first { it.get("bankName").asString == "Lantern Savings" }.get("asDefault").asBoolean })
+    }
+
+    @Test
+    fun job70TheListShowsEachBoundMethodOnce() {
+        logIn()
+        val empty = route("/payment/payment_method")
         device.settle(1000)
+        println("empty list shows: " + device.texts(empty))
+        addBankAccount("Summit Commercial Bank")
+        val list = route("/payment/payment_method")
+        assertTrue(device.settle { "Summit Commercial Bank" in device.texts(list) })
         println("list shows: " + device.texts(list))
-        assertTrue(button(list, "Add payment method").performClick())
-        val add = device.open(device.nextStarted()!!)
-        assertEquals(BindBankAccountActivity::class.java, add.javaClass)
-        println("add shows: " + device.texts(add))
-        bindBankAccount(add, "Lantern Savings", "A123456789")
-        val again = route("/payment/payment_method")
-        assertTrue(device.settle { "Lantern Savings" in device.texts(again) })
-        println("list shows: " + device.texts(again))
+        assertEquals(1, device.texts(list).count { it == "Summit Commercial Bank" })
+    }
+
+    @Test
+    fun job72TheCardPageShowsTheCardForm() {
+        logIn()
+        val page = route("/payment/card")
+        assertEquals(BindBankCardActivity::class.java, page.javaClass)
+        println("card page shows: " + device.texts(page))
+        assertTrue("Add card" in device.texts(page))
+    }
+
+    @Test
+    fun job77ADebitCardIsSavedAndListed() {
+        logIn()
+        val page = route("/payment/debit_card")
+        assertEquals(BindDebitCardActivity::class.java, page.javaClass)
+        field(page, R.id.etCardNumber, "4111 1111 1111 1111")
+        field(page, R.id.etName, "MEI LIN")
+        field(page, R.id.etValidDate, "12/30")
+        field(page, R.id.etCvv, "123")
+        device.settle(1000)
+        println("debit page shows: " + device.texts(page))
+        assertTrue(button(page, "Save and continue").performClick())
+        assertTrue(device.settle { page.isFinishing })
+        assertEquals("1111", backend.boundMethods(userId).single().get("last4").asString)
+    }
+
+    @Test
+    fun job75ChoosingTheBankAccountTypeOpensTheAddBankAccountPage() {
+        logIn()
+        val types = listOf("USER_CARD", "USER_BANK_ACCOUNT").map { PaymentMethodConfigInfo(it, true, true, emptyList()) }
+        val resp = PaymentMethodsResp("SUCCESS", null, null, null, null, PaymentConfig(types.map { it.paymentMethodType }, types))
+        val page = device.open(Intent(device.app, MultiPaymentMethodTypeActivity::class.java).putExtra("PAYMENT_METHOD_LIST", resp))
+        device.settle(500)
+        println("type page shows: " + device.texts(page))
+        assertTrue(tapRow(page.window.decorView, "Add bank account"))
+        assertEquals(BindBankAccountActivity::class.java.name, device.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun job76ThePaymentSdkGetsABankAccountBindingToken() {
+        logIn()
+        val list = route("/payment/payment_method") as FragmentActivity
+        val edda = ARouter.getInstance().build("/library/payment-sdk/edda").navigation() as PaymentSDKWrapper
+        edda.attach(list, object : PaymentListener {
+            override fun onResult(result: AtomePaymentResult) = Unit
+        })
+        val result = runBlocking { edda.getPaymentMethodArgs(CardData(icNumber = "A123456789", bankCode = "004")) }
+        val token = result.status.data as BindBankAccountResp
+        assertTrue(token.redirectUrl!!.contains(token.bindAccountId!!))
     }
 }
