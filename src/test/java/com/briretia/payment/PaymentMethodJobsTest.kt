@@ -29,7 +29,8 @@ import com.briretia.thirdparty.data.AtomePaymentResult
 import com.briretia.thirdparty.data.CardData
 import com.briretia.thirdparty.module.PaymentSDKWrapper
 import host.Device
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -208,8 +209,10 @@ class PaymentMethodJobsTest {
         edda.attach(list, object : PaymentListener {
             override fun onResult(result: AtomePaymentResult) = Unit
         })
-        val result = runBlocking { edda.getPaymentMethodArgs(CardData(icNumber = "A123456789", bankCode = "004")) }
-        val token = result.status.data as BindBankAccountResp
+        var result: AtomePaymentResult? = null
+        list.lifecycleScope.launch { result = edda.getPaymentMethodArgs(CardData(icNumber = "A123456789", bankCode = "004")) }
+        assertTrue(device.settle { result != null })
+        val token = result!!.status.data as BindBankAccountResp
         assertTrue(token.redirectUrl!!.contains(token.bindAccountId!!))
     }
 }
