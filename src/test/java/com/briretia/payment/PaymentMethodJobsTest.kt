@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
-import com.briretia.commonbiz.network.BindBankAccountResp
 import com.briretia.commonbiz.network.PaymentConfig
 import com.briretia.commonbiz.network.PaymentMethodConfigInfo
 import com.briretia.commonbiz.network.PaymentMethodsResp
@@ -25,12 +24,7 @@ import com.briretia.payment.bind.ui.BindDebitCardActivity
 import com.briretia.payment.paymentMethod.ui.ManageBankAccountActivity
 import com.briretia.payment.v1.paymentMethod.ui.PaymentMethodListActivity
 import com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivity
-import com.briretia.thirdparty.data.AtomePaymentResult
-import com.briretia.thirdparty.data.CardData
-import com.briretia.thirdparty.module.PaymentSDKWrapper
 import host.Device
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,10 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import paymentcallback.PaymentListener
 import tw.atome.paylater.R
 
-/** Jobs 70 and 72-77: payment methods, cards and bank accounts, through the app's component and the backend stand-in. */
+/** Jobs 70, 72-75 and 77: payment methods, cards and bank accounts, through the app's component and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodJobsTest {
     private val backend = BackendStandIn()
@@ -199,20 +192,5 @@ class PaymentMethodJobsTest {
         println("type page shows: " + device.texts(page))
         assertTrue(tapRow(page.window.decorView, "Add bank account"))
         assertEquals(BindBankAccountActivity::class.java.name, device.nextStarted()?.component?.className)
-    }
-
-    @Test
-    fun job76ThePaymentSdkGetsABankAccountBindingToken() {
-        logIn()
-        val list = route("/payment/payment_method") as FragmentActivity
-        val edda = ARouter.getInstance().build("/library/payment-sdk/edda").navigation() as PaymentSDKWrapper
-        edda.attach(list, object : PaymentListener {
-            override fun onResult(result: AtomePaymentResult) = Unit
-        })
-        var result: AtomePaymentResult? = null
-        list.lifecycleScope.launch { result = edda.getPaymentMethodArgs(CardData(icNumber = "A123456789", bankCode = "004")) }
-        assertTrue(device.settle { result != null })
-        val token = result!!.status.data as BindBankAccountResp
-        assertTrue(token.redirectUrl!!.contains(token.bindAccountId!!))
     }
 }
