@@ -35,7 +35,7 @@ import javax.inject.Provider;
  * (DoubleCheck); view models are made anew for each request, with the activity's SavedStateHandle.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DaggerPaylaterComponent extends PaylaterCoreBase implements paymentsdk.PaymentSdkEntryPoint {
+public final class DaggerPaylaterComponent extends PaylaterCoreBase {
   private final ApplicationContextModule applicationContextModule;
 
   private final DaggerPaylaterComponent singletonC = this;
