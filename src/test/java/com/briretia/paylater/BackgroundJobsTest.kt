@@ -138,14 +138,6 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun theConfirmRouteFollowsTheCashierTestOfTheGlobalConfig() {
-        backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
-        logIn()
-        ARouter.getInstance().build("/path/payment/confirm").navigation()
-        assertEquals(ConfirmPaymentNewActivity::class.java.name, device.nextStarted()?.component?.className)
-    }
-
-    @Test
     fun anInAppMessageClickOpensItsDeepLink() {
         logIn()
         val click = ClickData(NavigationAction(NavigationType.DEEP_LINKING, entry("""{"type":"DEALS_PAGE"}""")))

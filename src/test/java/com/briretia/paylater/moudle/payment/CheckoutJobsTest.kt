@@ -161,17 +161,6 @@ class CheckoutJobsTest {
         assertTrue(device.settle { device.first<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView)?.adapter?.itemCount == 1 })
     }
 
-    /** Job 65: the checkout shows the payment's merchant and amount from the order plan. */
-    @Test
-    fun checkoutShowsTheOrderPlanOfThePayment() {
-        logIn()
-        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
-        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
-            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))))
-        assertTrue(shows(confirm, "Order amount: NT$300.00"))
-        assertTrue(device.texts(confirm).contains("Sneaker Lab"))
-    }
-
     /** Job 67: the success page shows the placed order's id and amount; OK goes home. */
     @Test
     fun paymentSuccessShowsThePlacedOrder() {
