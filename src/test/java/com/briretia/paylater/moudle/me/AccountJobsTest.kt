@@ -151,16 +151,7 @@ class AccountJobsTest {
         assertTrue(device.settle { email() == "ana@example.com" })
     }
 
-    @Test
-    fun editProfileSavesTheEmail() {
-        logIn()
-        val profile = route("/path/me/edit_profile")
-        assertTrue(device.settle { device.texts(profile).contains("N.A.") })
-        device.type(profile, R.id.validationField, "bo@example.com")
-        assertTrue(device.tap(profile, R.id.submitButton))
-        assertTrue(device.settle { email() == "bo@example.com" })
-    }
-
+    /** Edit profile saves a first e-mail (job 90); a later change of it is also confirmed by a mailed OTP (job 19). */
     @Test
     fun aSetEmailIsAlsoConfirmedByMailedOtp() {
         logIn()
