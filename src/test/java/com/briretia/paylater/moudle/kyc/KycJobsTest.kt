@@ -86,7 +86,6 @@ class KycJobsTest {
         val helper = (device.app as PaylaterApp).paymentIntentHelper
         val run = GlobalScope.async(Dispatchers.IO) { helper.start(DeepLinkInfo(type = "PAY_TO_PAYMENT", id = "p1")) }
         assertTrue(device.settle { run.isCompleted })
-        println("start result: " + run.getCompleted())
         return device.nextStarted()!!
     }
 
@@ -103,7 +102,6 @@ class KycJobsTest {
     fun job25_landingButtonContinuesToThePersonalInformationForm() {
         logIn()
         val landing = openLanding()
-        println("landing shows: " + device.texts(landing))
         assertTrue(device.tap(landing, R.id.button))
         assertEquals("com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity", device.nextStarted()?.component?.className)
     }
@@ -114,12 +112,10 @@ class KycJobsTest {
         device.tap(landing, R.id.button)
         val form = device.open(device.nextStarted()!!)
         device.settle(500)
-        println("form shows: " + device.texts(form))
         val fields = device.all<EditText>(form.findViewById(R.id.container))
         fields[0].setText("Lin Mei")
         fields[1].setText("mei@example.com")
         device.settle(300)
-        println("form filled shows: " + device.texts(form))
         assertTrue(device.tap(form, R.id.next))
         return device.nextStarted()!!
     }
@@ -138,18 +134,14 @@ class KycJobsTest {
         shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
         val capture = device.open(submitPersonalInfo())
         device.settle(500)
-        println("capture shows: " + device.texts(capture))
         assertTrue(device.tap(capture, R.id.captureButton))
         assertTrue(device.settle { backend.images().size == 1 })
         device.settle(500)
-        println("after front: " + device.texts(capture))
         device.tap(capture, R.id.switchButton)
         assertTrue(device.tap(capture, R.id.captureButton))
         assertTrue(device.settle { backend.images().size == 2 })
         device.settle(500)
-        println("confirm shows: " + device.texts(capture))
         val inputs = device.all<EditText>(capture.findViewById(R.id.fragmentContainer))
-        println("confirm inputs: " + inputs.size)
         inputs.last().setText("A123456789")
         device.settle(300)
         assertTrue(device.tap(capture, R.id.btnNext))
@@ -175,7 +167,6 @@ class KycJobsTest {
             .withString("kyc_destination", "/path/payment/confirm").navigation()
         val auditing = device.open(device.nextStarted()!!)
         device.settle(500)
-        println("auditing shows: " + device.texts(auditing))
         assertEquals(null, device.nextStarted(1000))
         backend.reviewCreditApplication(phone, "APPROVED", null)
         val next = device.nextStarted(8000)
@@ -189,7 +180,6 @@ class KycJobsTest {
         val handler = (device.app as PaylaterApp).deepLinkHandler
         val run = GlobalScope.async(Dispatchers.IO) { handler.handleUrlString("exampleapp://app.example/entry?q=$q") }
         assertTrue(device.settle { run.isCompleted })
-        println("link result: " + run.getCompleted())
         return device.nextStarted()
     }
 
@@ -206,10 +196,8 @@ class KycJobsTest {
         logIn()
         assertEquals(null, startChallengeNavigation(listOf(SecurityChallenge("IVS_FACE_RECOGNITION", null)), "stage-1", "/path/main", "LOGIN", null, phone))
         val intent = device.nextStarted()!!
-        println("challenge opens: " + intent.component?.className + " " + intent.extras?.keySet()?.associateWith { intent.extras?.get(it) })
         val liveness = device.open(intent)
         device.settle(300)
-        println("challenge liveness shows: " + device.texts(liveness))
         shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
         val toast = toastAfter { assertTrue(device.tap(liveness, R.id.startButton)) }
         assertEquals(1, backend.licenceRequests())
@@ -221,7 +209,6 @@ class KycJobsTest {
         logIn()
         val liveness = openByRouter("/liveness/KYCLivenessActivity")
         device.settle(300)
-        println("kyc liveness shows: " + device.texts(liveness))
         shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
         val toast = toastAfter { assertTrue(device.tap(liveness, R.id.startButton)) }
         assertEquals(1, backend.licenceRequests())
@@ -233,7 +220,6 @@ class KycJobsTest {
         logIn()
         openByRouter("/path/application/process")
         val web = followLink("{\"type\":\"ATOME_CARD\"}")
-        println("card link opens: " + web?.component?.className + " " + web?.extras?.keySet()?.associateWith { web.extras?.get(it) })
         assertEquals("com.briretia.paylater.widget.webview.ui.WebViewActivity", web?.component?.className)
     }
 
@@ -242,12 +228,9 @@ class KycJobsTest {
         logIn()
         val edit = device.open(followLink("{\"type\":\"PERSONAL_INFO_ENTRY\"}")!!)
         device.settle(300)
-        println("edit shows: " + device.texts(edit))
         val fields = device.all<EditText>(edit.window.decorView)
-        println("edit fields: " + fields.size)
         fields.forEachIndexed { i, f -> f.setText(listOf("Lin Mei", "A123456789", "1/2/1990", "mei@example.com").getOrElse(i) { "" }) }
         device.settle(300)
-        println("edit shows: " + device.texts(edit))
         assertTrue(device.tap(edit, R.id.nextButton))
         assertEquals("com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity", device.nextStarted()?.component?.className)
     }
@@ -256,7 +239,6 @@ class KycJobsTest {
     private fun openByRouter(path: String): Activity {
         ARouter.getInstance().build(path).navigation()
         val intent = device.nextStarted()!!
-        println("$path opens: " + intent.component?.className)
         return device.open(intent).also { device.settle(500) }
     }
 
@@ -264,10 +246,8 @@ class KycJobsTest {
     fun job29_getMeReadyOpensThePaymentMethodChoice() {
         logIn()
         val progress = openByRouter("/path/application/process")
-        println("progress shows: " + device.texts(progress))
         assertTrue(device.tap(progress, R.id.get_me_ready))
         val next = device.nextStarted()
-        println("get me ready opens: " + next?.component?.className)
         assertTrue(next!!.component!!.className.startsWith("com.briretia.payment."))
     }
 
@@ -275,7 +255,6 @@ class KycJobsTest {
     fun job33_ndidResultWithoutAnApprovalShowsTheBlockAndReturnsHome() {
         logIn()
         val result = openByRouter("/path/NDIDResultActivity")
-        println("ndid result shows: " + device.texts(result))
         assertTrue(device.texts(result).any { it.contains(AppBridge.instance.countryConfig.getSupportEmail()) })
         assertEquals("com.briretia.paylater.moudle.main.ui.MainActivity", device.nextStarted(13_000)?.component?.className)
     }
@@ -285,7 +264,6 @@ class KycJobsTest {
         logIn()
         openByRouter("/path/application/process")
         val next = followLink("{\"type\":\"PH_CARD_KYC\",\"query\":{\"id\":\"card-1\"}}")
-        println("card kyc opens: " + next?.component?.className + " " + next?.extras?.keySet()?.associateWith { next.extras?.get(it) })
         assertEquals("com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity", next?.component?.className)
     }
 
@@ -293,7 +271,6 @@ class KycJobsTest {
     fun job32_personalInfoEntryOffersTheManualForm() {
         logIn()
         val entry = openByRouter("/path/personal")
-        println("entry shows: " + device.texts(entry))
         assertTrue(device.texts(entry).contains(device.app.getString(R.string.fill_in_manually)))
     }
 }
