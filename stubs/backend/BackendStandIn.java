@@ -188,6 +188,10 @@ public final class BackendStandIn {
             String[] parts = url.encodedPath().split("/");
             return user == null ? unauthorized() : messageStatus(user, parts[3], parts[4]);
         }
+        if (route.matches("GET /Android/packages/[^/]+/[^/]+\\.zip")) { // background (issue 8)
+            byte[] zip = offlinePackages.get(url.encodedPath());
+            return zip == null ? answer(404, "NOT_FOUND", "No such package", null, null) : new MockResponse().setBody(new okio.Buffer().write(zip));
+        }
         MockResponse content = url.encodedPath().startsWith("/api/content") ? content(request.getMethod(), url, body, user) : null; // home (issue 9)
         if (content != null) {
             return content;
@@ -391,6 +395,9 @@ public final class BackendStandIn {
                 return ok(cardBin(string(body, "cardNo")), null);
             case "POST /api/payment-cards/add":
                 return user == null ? unauthorized() : addCard(user, body);
+            // background (issue 8)
+            case "GET /Android/production/com.briretia.native_web_offline/version.json":
+                return offlineVersions();
             default:
                 MockResponse checkout = checkoutByPath(user, request.getMethod(), url.encodedPath(), body);
                 if (checkout != null) {
@@ -674,6 +681,45 @@ public final class BackendStandIn {
     }
 
     // background (issue 8)
+
+    private final Map<String, byte[]> offlinePackages = new HashMap<>(); // download path -> zip served there
+
+    /**
+     * The offline web packages' version file: for each kind of catalogue.json's offlinePackages (h5, config) its
+     * latest version, where the whole package is fetched and the package's MD5. The zip is built from the kind's
+     * files on first ask and then served at that path. No patches: the app merges them with a native library.
+     */
+    private MockResponse offlineVersions() {
+        JsonObject data = new JsonObject();
+        for (Map.Entry<String, JsonElement> kind : catalogue.getAsJsonObject("offlinePackages").entrySet()) {
+            JsonObject spec = kind.getValue().getAsJsonObject();
+            String version = spec.get("version").getAsString();
+            String path = "/Android/packages/" + kind.getKey() + "/" + version + ".zip";
+            byte[] zip = offlinePackages.computeIfAbsent(path, p -> zip(spec.getAsJsonObject("files")));
+            JsonObject details = new JsonObject();
+            details.addProperty("useIncrementalUpdate", false);
+            details.addProperty("latestVersion", version);
+            details.addProperty("latestVersionUrl", server.url(path).toString());
+            details.addProperty("latestVersionHash", okio.ByteString.of(zip).md5().hex());
+            details.add("diffList", new JsonArray());
+            data.add(kind.getKey(), details);
+        }
+        return ok(data, null);
+    }
+
+    private static byte[] zip(JsonObject files) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(bytes)) {
+            for (Map.Entry<String, JsonElement> file : files.entrySet()) {
+                out.putNextEntry(new java.util.zip.ZipEntry(file.getKey()));
+                out.write(file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
+    }
 
     /** An event package from the event-tracking host's client: its events are kept in order. */
     private MockResponse trackEvents(byte[] body) {

@@ -73,6 +73,10 @@ class BackgroundJobsTest {
         com.briretia.boost.BoostManager.getInstance().config.removeMethodCallHandler(app.atomeMethodCallHandler)
         ARouter.openDebug()
         ARouter.getInstance().destroy()
+        // Nor does a new process find the old application in the utility library: the next app
+        // (created before @Before) must get itself from Utils.getApp() while it starts, as the
+        // library's own start-up hands it in on a device.
+        com.blankj.utilcode.util.Utils::class.java.getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
         backend.shutdown()
     }
 
@@ -310,5 +314,63 @@ class BackgroundJobsTest {
         dart.callFromFlutter("boost/host", "fetchLocation", null, answer)
         assertTrue(device.settle(12_000) { locations.simulateLocation(fix.apply { time = System.currentTimeMillis() }); answer.value != "none" })
         assertEquals(mapOf("lat" to "25.03", "long" to "121.56"), answer.value)
+    }
+
+    @Test
+    fun theConfirmRouteFollowsTheCashierTestOfTheGlobalConfig() {
+        backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
+        logIn()
+        ARouter.getInstance().build("/path/payment/confirm").navigation()
+        assertEquals(ConfirmPaymentNewActivity::class.java.name, device.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun aFlutterPageProxiesARequestAndGetsTheRawBody() {
+        logIn()
+        val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
+        val answer = Answer()
+        dart.callFromFlutter("com.paylater.flutter.channel", "proxyRequest", mapOf("method" to "GET", "url" to "api/user/info"), answer)
+        assertTrue(device.settle { answer.value != "none" })
+        val body = (answer.value as Map<*, *>)["response"] as String
+        assertTrue(body, body.contains(app.userRepo.getUserInfo()!!.userId!!))
+    }
+
+    @Test
+    fun theMainScreenFetchesAndUnpacksTheOfflineWebPackage() {
+        // As the work library's start-up provider does on a device.
+        androidx.work.WorkManager.initialize(device.app, androidx.work.Configuration.Builder().build())
+        val cache = com.briretia.commonbiz.cache.CommonCache.getInstance()
+        val before = cache.getWebResourceVersion()
+        device.open(logIn())
+        assertTrue(device.settle(30_000) { cache.getWebResourceVersion() != before })
+        assertTrue(java.io.File(cache.getWebResourcePath(), "index.html").readText().contains("Offline pages"))
+        assertTrue(device.settle { cache.getLanResourceVersion() == "7" })
+    }
+
+    @Test
+    fun theDebugScannerHandsTheCodeItReadsToThePaymentMiddlePage() {
+        logIn()
+        val menu = device.open(Intent(device.app, DebugActivity::class.java))
+        device.all<android.widget.TextView>(menu.window.decorView).first { it.text.toString() == "Scan a QRCode to open url" }.performClick()
+        val scan = device.open(device.nextStarted()!!)
+        val read = scan.javaClass.getDeclaredField("callback").apply { isAccessible = true }.get(scan) as com.journeyapps.barcodescanner.BarcodeCallback
+        val link = entry("""{"type":"DEALS_PAGE"}""")
+        read.barcodeResult(com.journeyapps.barcodescanner.BarcodeResult(com.google.zxing.Result(link, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
+        val middle = device.nextStarted()!!
+        assertEquals(PaymentRequestMiddlePageActivity::class.java.name, middle.component?.className)
+        assertEquals(link, middle.getStringExtra("DEEPLINK"))
+        assertTrue(scan.isFinishing)
+    }
+
+    @Test
+    fun theDebugMenuPreviewsTheAppsAnimations() {
+        logIn()
+        val menu = device.open(Intent(device.app, DebugActivity::class.java))
+        device.all<android.widget.TextView>(menu.window.decorView).first { it.text.toString() == "Lottie Preview" }.performClick()
+        val preview = device.open(device.nextStarted()!!)
+        assertTrue(device.texts(preview).contains("anim_like"))
+        val animations = device.all<com.airbnb.lottie.LottieAnimationView>(preview.window.decorView)
+        assertEquals(R.raw::class.java.fields.count { it.name.startsWith("anim") }, animations.size)
+        assertTrue(device.settle { animations.all { it.composition != null } })
     }
 }

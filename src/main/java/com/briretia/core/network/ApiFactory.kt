@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import converter.LiveDataConverterFactory
 import network.livedata.LiveDataCallAdapterFactory
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class ApiFactory(
     private val application: Application,
@@ -37,6 +38,7 @@ class ApiFactory(
             .setCachePath(application.cacheDir.path + "http")
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(LiveDataConverterFactory.create())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(ApiConverterFactory.create(gson))
             .setCookieJar(cookieJar)
             .addInterceptor(chuckInterceptorSingleton.chuckInterceptor)

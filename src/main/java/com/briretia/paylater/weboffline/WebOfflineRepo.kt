@@ -6,6 +6,7 @@ import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.data.ApiResponse
 import com.briretia.core.utils.ApiHosts
+import com.blankj.utilcode.util.MetaDataUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -27,7 +28,8 @@ class WebOfflineRepo(private val apiFactory: ApiFactory) {
     }
 
     fun checkUpdate(): Flow<ApiResponse<WebResource>> {
-        val webResourceUrl = "https://" + getS3Host() + "/Android/" + getEnvironmentName() + "/" + getAppId() + "/version.json"
+        // The static host's origin is a setting (the manifest's static_host), pointed at this machine.
+        val webResourceUrl = MetaDataUtils.getMetaDataInApp("static_host") + "/Android/" + getEnvironmentName() + "/" + getAppId() + "/version.json"
         // The request runs only when the flow is collected, once for each collection.
         return flow { emit(apiFactory.createApi(ApiService::class.java).getWebResource(webResourceUrl)) }
     }

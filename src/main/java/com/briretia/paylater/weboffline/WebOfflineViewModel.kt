@@ -215,10 +215,10 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
             try {
                 webConfig.md5 = CommonCache.getInstance().getWebResourceVersion()
                 lanConfig.md5 = CommonCache.getInstance().getLanResourceVersion()
-                // From here the key becomes "web_staging"/"web_release" (or "lan_..."), which is
-                // what the work queue and status lookup use.
-                webConfig.zipFilePath = getEnvKey("web")
-                lanConfig.zipFilePath = getEnvKey("lan")
+                // From here the key becomes the package type, "WEB_OFFLINE" or "LAN_OFFLINE", which is
+                // what the work queue, the status lookup, the unzip step and the app's listener use.
+                webConfig.zipFilePath = webConfig.offlineType
+                lanConfig.zipFilePath = lanConfig.offlineType
 
                 prepareOfflineResource(webConfig)
                 prepareOfflineResource(lanConfig)
