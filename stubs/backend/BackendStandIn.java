@@ -6,7 +6,8 @@
 // account (security challenges, messages, profile, address, passcode, e-mail, logout, deletion),
 // tracked events, the home area (merchants, outlets, follows, visits, deals, search, inspiration),
 // checkout (orders, bills, payments, repayments, vouchers, rewards), the credit application with its
-// uploads, and bound payment methods.
+// uploads, bound payment methods, and the offline web packages (their version file and the zips it
+// builds from the catalogue).
 package backend;
 
 import com.google.gson.JsonArray;
