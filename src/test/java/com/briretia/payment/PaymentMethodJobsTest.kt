@@ -24,7 +24,14 @@ import com.briretia.payment.bind.ui.BindDebitCardActivity
 import com.briretia.payment.paymentMethod.ui.ManageBankAccountActivity
 import com.briretia.payment.v1.paymentMethod.ui.PaymentMethodListActivity
 import com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivity
+import com.briretia.commonbiz.network.BindBankAccountResp
+import com.briretia.thirdparty.data.AtomePaymentResult
+import com.briretia.thirdparty.data.CardData
+import com.briretia.thirdparty.module.PaymentSDKWrapper
 import host.Device
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import paymentcallback.PaymentListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tw.atome.paylater.R
 
-/** Jobs 70, 72-75 and 77: payment methods, cards and bank accounts, through the app's component and the backend stand-in. */
+/** Jobs 70 and 72-77: payment methods, cards and bank accounts, through the app's component and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodJobsTest {
     private val backend = BackendStandIn()
@@ -46,6 +53,8 @@ class PaymentMethodJobsTest {
     fun setUp() {
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
+        // The helpers that keep the application in a static field (the payment SDK's providers reach the component through it) get this test's app.
+        com.blankj.utilcode.util.Utils.init(device.app)
         // The router is a process-wide singleton that the first app start of this JVM set up; each test's app starts it afresh.
         for (router in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
             router.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
@@ -192,5 +201,21 @@ class PaymentMethodJobsTest {
         println("type page shows: " + device.texts(page))
         assertTrue(tapRow(page.window.decorView, "Add bank account"))
         assertEquals(BindBankAccountActivity::class.java.name, device.nextStarted()?.component?.className)
+    }
+
+    /** Job 76: the payment SDK asks the EDDA provider for a bank-account binding token, and the server starts that binding. */
+    @Test
+    fun job76ThePaymentSdkGetsABankAccountBindingToken() {
+        logIn()
+        val list = route("/payment/payment_method") as FragmentActivity
+        val edda = ARouter.getInstance().build("/library/payment-sdk/edda").navigation() as PaymentSDKWrapper
+        edda.attach(list, object : PaymentListener {
+            override fun onResult(result: AtomePaymentResult) = Unit
+        })
+        var result: AtomePaymentResult? = null
+        list.lifecycleScope.launch { result = edda.getPaymentMethodArgs(CardData(icNumber = "A123456789", bankCode = "004")) }
+        assertTrue(device.settle { result != null })
+        val token = result!!.status.data as BindBankAccountResp
+        assertTrue(token.redirectUrl!!.contains(token.bindAccountId!!))
     }
 }
