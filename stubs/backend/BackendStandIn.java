@@ -718,7 +718,7 @@ public final class BackendStandIn {
                 if (userId != null) {
                     visits.computeIfAbsent(userId, k -> new HashMap<>()).put(id, System.currentTimeMillis());
                 }
-                return ok(route.endsWith("v2") ? brand : brandPage(brand), null);
+                return ok(route.endsWith("v2") ? brand : withVouchers(brandPage(brand), userId), null); // vouchers (issue 10)
             case "GET content-operation/merchant-brands/offline-merchants":
                 return ok(outlets(url.queryParameter("merchantBrandId")), null);
             case "GET content-operation/merchant-brands/online-merchant":
@@ -994,6 +994,26 @@ public final class BackendStandIn {
     }
 
     // checkout (issue 10)
+
+    // vouchers (issue 10)
+
+    /** A brand page carries the signed-in user's vouchers still to use at that brand. */
+    private JsonObject withVouchers(JsonObject brand, String userId) {
+        JsonArray usable = new JsonArray();
+        for (JsonElement voucher : userId == null ? new JsonArray() : vouchers(userId(userId), true)) {
+            if (brand.get("id").getAsString().equals(string(voucher.getAsJsonObject(), "applicableMerchantRange"))) {
+                usable.add(voucher);
+            }
+        }
+        brand.add("vouchers", usable);
+        return brand;
+    }
+
+    private static JsonObject userId(String userId) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", userId);
+        return user;
+    }
 
     /** Routes with an id in the path: merchants, order details. */
     private MockResponse checkoutByPath(JsonObject user, String method, String path, JsonObject body) {

@@ -49,6 +49,7 @@ class VoucherHistoryActivity : VoucherHistoryBaseActivity<VoucherHistoryBinding>
     }
 
     override fun initView() {
+        dataBinding.refreshLayout.autoRefresh()
     }
 
     override fun initViewBinding(binding: VoucherHistoryBinding) {

@@ -144,6 +144,7 @@ class MyVoucherActivity : MyVoucherBaseActivity<MyVoucherBinding>() {
     }
 
     override fun initView() {
+        dataBinding.refreshLayout.autoRefresh()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_my_voucher

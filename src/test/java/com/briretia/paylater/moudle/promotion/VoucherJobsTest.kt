@@ -1,0 +1,123 @@
+package com.briretia.paylater.moudle.promotion
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import backend.BackendStandIn
+import com.briretia.paylater.moudle.login.ui.LoginActivity
+import com.briretia.paylater.moudle.promotion.ui.history.VoucherHistoryActivity
+import com.briretia.paylater.moudle.promotion.ui.voucher.MyVoucherActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import host.Device
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tw.atome.paylater.R
+
+/** Voucher jobs (78-80, 82) through the app's component, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class VoucherJobsTest {
+    private val backend = BackendStandIn()
+    private lateinit var device: Device
+
+    @Before
+    fun setUp() {
+        backend.start(BackendStandIn.DEFAULT_PORT)
+        device = Device()
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    private fun logIn() {
+        val login = device.open(Intent(device.app, LoginActivity::class.java))
+        device.settle(500)
+        device.type(login, R.id.phone_number, "912345678")
+        device.checkAll(login, R.id.termsLayout)
+        assertTrue(device.tap(login, R.id.login_next))
+        assertTrue(device.settle { backend.lastOtp("+886912345678") != null })
+        device.settle(300)
+        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886912345678"))
+        device.nextStarted()
+        device.settle(300)
+        while (shadowOf(device.app).nextStartedActivity != null) continue
+    }
+
+    /** The same shopper on another device: logs in over the API to claim vouchers and place orders. */
+    private val shop = OkHttpClient()
+    private var jwt = ""
+
+    private fun post(path: String, json: String): JsonObject {
+        if (jwt.isEmpty()) {
+            val phone = "+886912345678"
+            shop.newCall(Request.Builder().url("http://127.0.0.1:18080/api/otp/send")
+                .post("{\"mobileNumber\":\"$phone\"}".toRequestBody()).build()).execute().close()
+            shop.newCall(Request.Builder().url("http://127.0.0.1:18080/api/login")
+                .post("{\"mobileNumber\":\"$phone\",\"otp\":\"${backend.lastOtp(phone)}\"}".toRequestBody()).build()).execute()
+                .use { jwt = it.header("Set-Cookie")!!.substringAfter("JWT=").substringBefore(";") }
+        }
+        shop.newCall(Request.Builder().url("http://127.0.0.1:18080$path").header("Cookie", "JWT=$jwt")
+            .post(json.toRequestBody()).build()).execute().use {
+            return JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+        }
+    }
+
+    private fun claim(): String =
+        post("/api/content-operation/campaigns/cp1/claim-reward", """{"location":"VOUCHER_SELECTION"}""")["transactionId"].asString
+
+    /** Whether the screen comes to show [text], its views measured and laid out so lists bind their rows. */
+    private fun shows(screen: Activity, text: String): Boolean = device.settle { frame(screen.window.decorView); device.texts(screen).contains(text) }
+
+    private fun frame(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+    }
+
+    /** Job 78: a claimed voucher is listed under my vouchers. */
+    @Test
+    fun job78_aClaimedVoucherIsListedInMyVouchers() {
+        logIn()
+        claim()
+        assertTrue(shows(device.open(Intent(device.app, MyVoucherActivity::class.java)), "TWD 50 off at Sneaker Lab"))
+    }
+
+    /** Job 79: a voucher spent on an order is listed in the voucher history. */
+    @Test
+    fun job79_aVoucherSpentOnAnOrderIsInTheHistory() {
+        logIn()
+        val voucher = claim()
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        post("/api/orders", """{"paymentId":"$paymentId","productId":"TENOR_3","voucherUserRecordIds":["$voucher"]}""")
+        assertTrue(shows(device.open(Intent(device.app, VoucherHistoryActivity::class.java)), "TWD 50 off at Sneaker Lab"))
+    }
+
+    /** Job 80: a voucher claimed for a brand shows on the brand page, and its sheet lists it. */
+    @Test
+    fun job80_theBrandPageSheetListsTheVoucherClaimedThere() {
+        logIn()
+        claim()
+        ARouter.getInstance().build("/path/NewMerchantHomePageActivity").withString("merchantBrandId", "m1").navigation(device.app)
+        val page = device.open(device.nextStarted()!!) as FragmentActivity
+        val button = page.findViewById<TextView>(R.id.tvVoucher)
+        assertTrue(device.settle { button.isShown })
+        button.performClick()
+        assertTrue(device.settle {
+            val sheet = page.supportFragmentManager.findFragmentByTag("VoucherAvailableDialog") as? DialogFragment
+            sheet?.view?.let { frame(it); device.views(it).any { v -> (v as? TextView)?.text == "TWD 50 off at Sneaker Lab" } } == true
+        })
+    }
+}
