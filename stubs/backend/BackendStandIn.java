@@ -270,6 +270,23 @@ public final class BackendStandIn {
                 user.getAsJsonObject("paymentPassword").addProperty("exist", true);
                 user.getAsJsonObject("paymentPassword").addProperty("value", string(body, "paymentPassword"));
                 return ok(null, null);
+            case "POST /api/payment-password/forget/step1":
+                if (user == null) {
+                    return unauthorized();
+                }
+                if (!passedScenario(user, "FORGET_PAYMENT_PASSWORD")) {
+                    return needVerification(user, "FORGET_PAYMENT_PASSWORD");
+                }
+                user.getAsJsonObject("paymentPassword").addProperty("forgotten", true);
+                return ok(null, null);
+            case "POST /api/payment-password/forget/step2":
+                if (user == null || !user.getAsJsonObject("paymentPassword").has("forgotten")) {
+                    return answer(200, "IMPROPER_OPERATION", "Verify it is you first", null, null);
+                }
+                user.getAsJsonObject("paymentPassword").remove("forgotten");
+                user.getAsJsonObject("paymentPassword").addProperty("exist", true);
+                user.getAsJsonObject("paymentPassword").addProperty("value", string(body, "paymentPassword"));
+                return ok(null, null);
             case "POST /api/payment-password/current-password-confirmation":
                 if (user == null || !string(body, "paymentPassword").equals(string(user.getAsJsonObject("paymentPassword"), "value"))) {
                     return answer(200, "INCORRECT_PAYMENT_PASSWORD", "Incorrect passcode", null, null);
@@ -514,7 +531,8 @@ public final class BackendStandIn {
 
     /**
      * Answers NEED_SECURITY_VERIFICATION with a new challenge token. The user proves it is them with
-     * the passcode (or else an SMS OTP), and with an OTP mailed to the e-mail on record, if any.
+     * the passcode (or else, or when the passcode is what was forgotten, an SMS OTP), with an OTP mailed
+     * to the e-mail on record, if any, and with the ID number and birth date of its KYC, if any.
      */
     private MockResponse needVerification(JsonObject user, String scenario) {
         JsonObject challenge = new JsonObject();
@@ -522,7 +540,7 @@ public final class BackendStandIn {
         challenge.addProperty("scenario", scenario);
         JsonArray shown = new JsonArray();
         JsonObject first = new JsonObject();
-        if (user.getAsJsonObject("paymentPassword").get("exist").getAsBoolean()) {
+        if (user.getAsJsonObject("paymentPassword").get("exist").getAsBoolean() && !scenario.equals("FORGET_PAYMENT_PASSWORD")) {
             first.addProperty("main", "PAYMENT_PASSWORD");
             JsonArray alternatives = new JsonArray();
             alternatives.add("OTP");
@@ -536,6 +554,13 @@ public final class BackendStandIn {
             mail.addProperty("main", "IVS_EMAIL_OTP");
             shown.add(mail);
         }
+        JsonObject info = user.getAsJsonObject("personalInfo");
+        if (string(info, "icNumber") != null || string(info, "dateOfBirth") != null) { // the ID and birth date the user's KYC gave
+            JsonObject identity = new JsonObject();
+            identity.addProperty("main", string(info, "dateOfBirth") == null ? "IC_NUMBER"
+                    : string(info, "icNumber") == null ? "IVS_DOB" : "IVS_IC_DOB");
+            shown.add(identity);
+        }
         challenge.add("stages", shown.deepCopy());
         String token = UUID.randomUUID().toString();
         challenges.put(token, challenge);
@@ -546,6 +571,12 @@ public final class BackendStandIn {
         extra.addProperty("passed", false);
         extra.add("data", user.getAsJsonObject("personalInfo"));
         return answer(200, "NEED_SECURITY_VERIFICATION", "Please verify it is you", null, extra);
+    }
+
+    /** Keeps the ID number and birth date (dd/MM/yyyy) a KYC application gave for the user of this phone. */
+    public synchronized void saveKyc(String phone, String icNumber, String dateOfBirth) {
+        users.get(phone).getAsJsonObject("personalInfo").addProperty("icNumber", icNumber);
+        users.get(phone).getAsJsonObject("personalInfo").addProperty("dateOfBirth", dateOfBirth);
     }
 
     /** What the server holds for the user of this phone (null once the account is gone). */

@@ -165,7 +165,7 @@ public class IdentityBindingImpl extends BaseIdentityBinding  {
 
 
                                 if (viewModelDataGetValue != null) {
-                                    viewModelDataValueShowProgress = viewModelDataGetValue.getShowProgress();
+                                    viewModelDataValueShowProgress = viewModelDataGetValue.getEnableConfirmButton(); // set by setProgress once the fields are filled
                                 }
                 // The validator comes from the view model itself, so a LiveData-only change (0x1)
                 // skips re-reading it.
@@ -180,7 +180,7 @@ public class IdentityBindingImpl extends BaseIdentityBinding  {
             this.identityNumber.setValidRule(viewModelIdNumberValidator);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // textOne is enabled exactly when showProgress is true.
+            // textOne is enabled exactly when the confirm button is (enableConfirmButton).
             this.textOne.setEnabled(viewModelDataValueShowProgress);
         }
     }

@@ -311,4 +311,16 @@ class BackgroundJobsTest {
         assertTrue(device.settle(12_000) { locations.simulateLocation(fix.apply { time = System.currentTimeMillis() }); answer.value != "none" })
         assertEquals(mapOf("lat" to "25.03", "long" to "121.56"), answer.value)
     }
+    // home popups (job 5)
+
+    @Test
+    fun aHomePopupOfTheConfigShowsOnMainAndItsButtonOpensItsLink() {
+        backend.setGlobalConfig("broadcasts", com.google.gson.JsonParser.parseString("""[{"id":"hp1","locations":["HOME"],
+            "frequency":"EVERY_TIME","cta":{"type":"POP_UP","content":"Spring sale this week",
+            "buttons":[{"type":"URL","title":"See deals","link":"${entry("""{"type":"DEALS_PAGE"}""")}"}]}}]"""))
+        device.open(logIn())
+        assertTrue(device.settle { dialogTexts().contains("Spring sale this week") })
+        device.all<android.widget.TextView>(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == "See deals" }.performClick()
+        assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
+    }
 }

@@ -152,7 +152,8 @@ fun <T> Flow<Resource<T>>.onResourceValue(action: suspend (data: T?, code: Strin
 fun <T> Flow<Resource<T>>.combineResource(action: suspend (data: T?, code: String?, msg: String?) -> Unit) =
     onSuccessWithMsg(action)
 
-fun <T> Flow<Resource<T>>.onComplete(action: suspend () -> Unit) = onDone(action)
+// Its callers show loading in it (set a loading state, disable load-more until the page is in): the start of a request.
+fun <T> Flow<Resource<T>>.onComplete(action: suspend () -> Unit) = onRunning(action)
 
 fun <T> Flow<Resource<T>>.onFinally(action: suspend () -> Unit) = onDone(action)
 

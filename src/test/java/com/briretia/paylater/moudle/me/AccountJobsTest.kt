@@ -42,6 +42,7 @@ class AccountJobsTest {
         // The router keeps the first test's application for starts without a context; this test's app takes its place.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, device.app)
+        com.blankj.utilcode.util.Utils.init(device.app) // and the utility library's, as each new process has it
     }
 
     @After
@@ -262,10 +263,113 @@ class AccountJobsTest {
         val edit = route("/path/me/edit_address")
         mapOf(R.id.etFirstName to "Ana", R.id.etLastName to "Lin", R.id.etPhoneNumber to "912345678", R.id.etEmail to "ana@example.com",
             R.id.etAddress to "1 Main Road", R.id.etZip to "106").forEach { (id, text) -> device.type(edit, id, text) }
-        println("address shows: " + device.texts(edit))
         assertTrue(device.tap(edit, R.id.button))
         assertTrue(device.settle { backend.user(phone)!!.get("address")?.asJsonObject?.get("addressLine1")?.asString == "1 Main Road" })
     }
 
 
+    private fun message(id: String) = backend.messages(phone).first { it.get("messageId").asString == id }
+
+    @Test
+    fun messageListShowsTheMessagesOpensARowsLinkAndMarksThemRead() {
+        logIn()
+        val list = route("/path/me/messages")
+        assertTrue(device.settle { device.texts(list).containsAll(listOf("Welcome", "Weekend deals")) })
+        val rows = device.first<androidx.recyclerview.widget.RecyclerView>(list.findViewById(android.R.id.content))!!
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { row -> device.all<android.widget.TextView>(row).any { it.text.toString() == "Weekend deals" } }.performClick()
+        assertEquals(com.briretia.paylater.moudle.deals.DealsActivity::class.java.name, device.nextStarted()?.component?.className)
+        assertTrue(device.settle { message("msg2").get("isRead").asBoolean })
+        assertFalse(message("msg1").get("isRead").asBoolean)
+        device.views(list.window.decorView).first { (it.id == R.id.ctextAction || it.id == R.id.caction) && it.isShown }.performClick()
+        device.settle(300)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(device.settle { backend.messages(phone).all { it.get("isRead").asBoolean } })
+    }
+
+    @Test
+    fun messageDetailsButtonOpensItsLink() {
+        logIn()
+        val detail = route("/path/me/message_detail", Bundle().apply {
+            putSerializable("messageDetail", MessageDetailsInfo("msg2", "Weekend deals", "New deals", 1765584000000,
+                com.briretia.paylater.moudle.me.message.Button("See deals", message("msg2").get("actionsUrl").asString)))
+        })
+        assertTrue(device.texts(detail).contains("See deals"))
+        device.all<android.widget.TextView>(detail.findViewById(android.R.id.content)).first { it.text.toString() == "See deals" }.performClick()
+        assertEquals(com.briretia.paylater.moudle.deals.DealsActivity::class.java.name, device.nextStarted()?.component?.className)
+    }
+    @Test
+    fun theFaqOpensInTheWebView() {
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.android.webview" // a device with a web view provider installed
+            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
+        })
+        logIn()
+        route("/app/settings") // a screen on top, as the Flutter pages open from the one the user is on
+        kotlinx.coroutines.runBlocking {
+            (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString("exampleapp://app.example/entry?q=" +
+                java.util.Base64.getEncoder().encodeToString("""{"type":"ALL_STORES_PAGE"}""".toByteArray()))
+        }
+        val page = openNext()
+        val engine = io.flutter.embedding.android.FlutterFragmentActivity::class.java.getDeclaredMethod("getFlutterEngine")
+            .apply { isAccessible = true }.invoke(page) as io.flutter.embedding.engine.FlutterEngine
+        engine.dartExecutor.callFromFlutter("boost/navigation", "routeUrl", mapOf("url" to "exampleapp://app.example/path/faq"),
+            object : io.flutter.plugin.common.MethodChannel.Result {
+                override fun success(result: Any?) = Unit
+                override fun error(code: String?, message: String?, details: Any?) = Unit
+                override fun notImplemented() = Unit
+            })
+        val web = openNext()
+        assertEquals(com.briretia.paylater.widget.webview.ui.WebViewActivity::class.java, web.javaClass)
+        val view = device.first<android.webkit.WebView>(web.window.decorView)!!
+        assertTrue(device.settle { shadowOf(view).lastLoadedUrl == com.briretia.AppConfig2.getZendesk() })
+        assertTrue(device.texts(web).contains(device.app.getString(R.string.me_faq)))
+    }
+    @Test
+    fun theIdChallengeChecksTheIdNumberAndBirthDateTheKycGave() {
+        logIn()
+        backend.saveKyc(phone, "A123456789", "15/04/1990")
+        val edit = askEmailChange("ana@example.com")
+        val identity = device.open(passOtp(openNext())).also { device.settle(500) }
+        val page = (identity as com.briretia.paylater.challenge.ChallengeIdentityActivity).dataBinding
+        device.first<EditText>(page.identityNumber)!!.setText("A123456789")
+        device.first<EditText>(page.identityDob)!!.setText("16/04/1990") // as the date picker fills it
+        assertTrue(device.settle { page.textOne.isEnabled })
+        page.textOne.performClick()
+        assertEquals(null, device.nextStarted(2000))
+        device.first<EditText>(page.identityDob)!!.setText("15/04/1990")
+        device.settle(300)
+        page.textOne.performClick()
+        deliver(edit, device.nextStarted()!!)
+        assertTrue(device.settle { email() == "ana@example.com" })
+    }
+    /** The passcode settings ask for a security verification when the server wants one (job 23), then a new passcode (job 94). */
+    @Test
+    fun aForgottenPasscodeIsResetAfterTheVerificationTheServerAsksFor() {
+        logIn()
+        createPasscode("135790")
+        val forgotten = backend.user(phone)!!.getAsJsonObject("paymentPassword").get("value").asString
+        val settings = route("/path/passcodeSet")
+        assertTrue(device.tap(settings, R.id.ip_forget_passcode))
+        val challenge = openNext()
+        assertEquals(ChallengeOTPActivity::class.java, challenge.javaClass)
+        deliver(settings, passOtp(challenge))
+        val create = openNext()
+        assertEquals("password_forget", create.intent.getStringExtra("password_from"))
+        typeInto(create, "246801")
+        val retype = openNext()
+        typeInto(retype, "246801")
+        assertTrue(device.tap(retype, R.id.confirmButton))
+        assertTrue(device.settle { backend.user(phone)!!.getAsJsonObject("paymentPassword").get("value").asString != forgotten })
+    }
+    @Test
+    fun settingsPasscodeRowOpensPasscodeCreationForAUserWithoutOne() {
+        logIn()
+        val settings = route("/app/settings")
+        assertTrue(device.settle { settings.findViewById<View>(R.id.llPaymentCode).isShown })
+        assertTrue(device.tap(settings, R.id.tvPaymentCode))
+        val create = device.nextStarted()!!
+        assertEquals(com.briretia.paylater.moudle.paypassword.create.PayPassWordActivity::class.java.name, create.component?.className)
+        assertEquals("password_create", create.getStringExtra("password_type"))
+    }
 }

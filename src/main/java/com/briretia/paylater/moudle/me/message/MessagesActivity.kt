@@ -134,6 +134,9 @@ class MessagesActivity : GeneratedMessagesActivity<MessagesBinding>() {
     override fun initView() {
         // Without the extra, the title shows no count until unreadCount emits.
         updateTitle(intent.getIntExtra("messageCount", 0))
+        // The first page loads through the refresh action a pull on the refresh layout runs (an
+        // autoRefresh here would be ended by the binding's first finishRefresh).
+        viewModel.refreshAction()
     }
 
     private fun observeMarkRead(messageId: String) {

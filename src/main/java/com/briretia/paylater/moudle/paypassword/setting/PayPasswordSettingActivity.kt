@@ -54,13 +54,13 @@ class PayPasswordSettingActivity :
                 }
 
 
-                passwordSecond.setDebouncedClick {
+                passwordThird.setDebouncedClick {
                     viewModel.forgetPasswordStep1()
                     trackLinkClick("forgetPassword")
                 }
 
 
-                passwordThird.setDebouncedClick {
+                passwordSecond.setDebouncedClick {
                     startPasswordChange("password_disable")
                     trackLinkClick("disablePassword")
                 }
