@@ -689,6 +689,24 @@ public final class BackendStandIn {
 
     // home (issue 9)
 
+    /** The merchant refunds [amount] of an order: the last bills shrink first, and a bill refunded in full is REFUNDED. */
+    public synchronized void refund(String orderId, double amount) {
+        JsonObject order = orders.get(orderId);
+        order.addProperty("refundedAmount", amount + (order.has("refundedAmount") ? order.get("refundedAmount").getAsDouble() : 0));
+        JsonArray bills = order.getAsJsonArray("bills");
+        for (int i = bills.size() - 1; i >= 0 && amount > 0; i--) {
+            JsonObject bill = bills.get(i).getAsJsonObject();
+            double part = Math.min(amount, bill.get("outstandingAmount").getAsDouble());
+            double left = Math.round((bill.get("outstandingAmount").getAsDouble() - part) * 100) / 100.0;
+            amount -= part;
+            bill.addProperty("outstandingAmount", left);
+            bill.addProperty("outstandingAmountString", money(left));
+            if (left == 0 && !BILL_REPAID.equals(string(bill, "status"))) {
+                bill.addProperty("status", "REFUNDED");
+            }
+        }
+    }
+
     /** Merchant brands, deals, visit history and inspiration content, under /api/content...; null when no route matches. */
     private MockResponse content(String method, HttpUrl url, JsonObject body, JsonObject user) {
         List<String> path = new ArrayList<>(url.pathSegments().subList(1, url.pathSize()));
@@ -766,7 +784,7 @@ public final class BackendStandIn {
                 page.remove("action");
                 page.addProperty("id", UUID.randomUUID().toString());
                 page.addProperty("createTime", System.currentTimeMillis());
-                if ("ADD".equals(string(body, "action"))) {
+                if ("SAVE".equals(string(body, "action"))) { // the web view saves with SAVE and REMOVE
                     saved.add(page);
                 }
                 return ok(page, null);
@@ -1157,7 +1175,7 @@ public final class BackendStandIn {
         for (JsonElement element : view.getAsJsonArray("bills")) {
             JsonObject bill = element.getAsJsonObject();
             long due = bill.get("dueDatetime").getAsLong();
-            if (!BILL_REPAID.equals(string(bill, "status"))) {
+            if (!BILL_REPAID.equals(string(bill, "status")) && !"REFUNDED".equals(string(bill, "status"))) {
                 boolean overdue = due < now;
                 bill.addProperty("status", overdue ? "OVERDUE" : due - now <= 30 * DAY_MS ? "DUE" : "ONGOING");
                 daysPastDue = Math.max(daysPastDue, overdue ? (int) ((now - due) / DAY_MS) : 0);
@@ -1166,7 +1184,8 @@ public final class BackendStandIn {
             }
         }
         view.addProperty("status", status);
-        view.addProperty("orderState", next == null ? BILL_REPAID : daysPastDue > 0 ? "OVERDUE" : "ONGOING");
+        view.addProperty("orderState", next == null ? (view.has("refundedAmount") ? "REFUNDED" : BILL_REPAID)
+                : daysPastDue > 0 ? "OVERDUE" : view.has("refundedAmount") ? "PARTIAL_REFUNDED" : "ONGOING");
         view.addProperty("loanStatus", next == null ? "CLOSED" : "ACTIVE");
         view.addProperty("daysPastDue", daysPastDue);
         view.addProperty("canRepayInAdvance", next != null);

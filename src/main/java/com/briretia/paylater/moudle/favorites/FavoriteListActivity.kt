@@ -78,7 +78,8 @@ class FavoriteListActivity : FavoriteListBaseActivity<ActivityFavoriteBinding>()
     private fun ActivityFavoriteBinding.bindView(viewModel: FavoriteViewModel) {
         refreshLayout.setOnRefreshListener { viewModel.refreshAction() }
         viewModel.loading.observe(this@FavoriteListActivity) { loading -> if (!loading) refreshLayout.finishRefresh() }
-        refreshLayout.autoRefresh()
+        // The first load asks the view model itself: the layout's own refresh needs a header to pull.
+        viewModel.refreshAction()
     }
 
     override fun initView() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
+import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.paylater.moudle.main.ui.NoMerchantHomeFragment
 import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.google.gson.JsonPrimitive
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.atome.paylater.R
 
-/** Jobs 36, 37 and 45: the home and inspiration tabs of the main screen. */
+/** Jobs 36, 37, 45 and 52: the home, inspiration and bills tabs of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val backend = BackendStandIn()
@@ -31,10 +32,19 @@ class HomeJobsTest {
             && System.currentTimeMillis() < end) Thread.sleep(200)
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
+        // Each test is a new start of the app in this JVM: the helpers that keep the application
+        // in a static field are pointed at this one, as a new process would have them.
+        com.blankj.utilcode.util.Utils.init(device.app)
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        // What the process ending would drop: the old application's subscriptions and routes.
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(device.app)
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        backend.shutdown()
+    }
 
     /** Logs in and opens the main screen the app starts, on the [tab] it names (null: the default tab). */
     private fun main(tab: String?): Activity {
@@ -70,5 +80,42 @@ class HomeJobsTest {
     fun job45_inspirationTabShowsThePosts() {
         val main = main("inspiration")
         assertTrue(shows(main, "Five ways to wear white sneakers"))
+    }
+
+    /** An order the shopper placed on another device, over the API, and paid in full when [repay]; its id. */
+    private fun placeOrder(repay: Boolean): String {
+        val client = okhttp3.OkHttpClient()
+        fun post(path: String, json: String, jwt: String = "") = client.newCall(okhttp3.Request.Builder().url("http://127.0.0.1:18080$path")
+            .header("Cookie", "JWT=$jwt").post(okhttp3.RequestBody.create(null, json)).build()).execute()
+        post("/api/otp/send", """{"mobileNumber":"+886912345678"}""").close()
+        val jwt = post("/api/login", """{"mobileNumber":"+886912345678","otp":"${backend.lastOtp("+886912345678")}"}""")
+            .use { it.header("Set-Cookie")!!.substringAfter("JWT=").substringBefore(";") }
+        fun data(path: String, json: String) =
+            post(path, json, jwt).use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
+        val paymentId = data("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val id = data("/api/orders", """{"paymentId":"$paymentId","productId":"TENOR_3"}""")["id"].asString
+        if (repay) data("/api/payment-intent", """{"orderId":"$id","billIds":["$id-1","$id-2","$id-3"]}""")
+        return id
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1200dp") // a phone tall enough for the four cards
+    fun job52_billsTabShowsEachOrdersStateAndACardOpensItsDetails() {
+        val overdue = placeOrder(false)
+        backend.advanceDays(40)
+        placeOrder(true)
+        backend.refund(placeOrder(false), 300.0)
+        backend.refund(placeOrder(false), 50.0)
+        val main = main("bills")
+        assertTrue(shows(main, "Overdue", "Fully paid", "Refunded", "Partially refunded"))
+        var card: android.view.View = device.all<android.widget.TextView>(main.window.decorView).first { it.text == "Overdue" }
+        while (card.parent !is androidx.recyclerview.widget.RecyclerView) card = card.parent as android.view.View
+        card.performClick()
+        val details = device.nextStarted()!!
+        assertTrue(details.component!!.className.endsWith("OrderDetailsActivity"))
+        assertTrue(details.extras!!.getString("orderID") == overdue)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/BNPLListPage").navigation(device.app)
+        val page = device.open(device.nextStarted()!!)
+        assertTrue(shows(page, "Overdue", "Fully paid", "Refunded", "Partially refunded"))
     }
 }

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.atome.paylater.R
 
-/** Jobs 38-40, 43, 44 and 46-48: the merchant, deals, search and inspiration screens, reached by the routes the app opens them with. */
+/** Jobs 38-44 and 46-51: the merchant, deals, search, inspiration and store screens, reached by the routes and links the app opens them with. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantJobsTest {
     private val backend = BackendStandIn()
@@ -38,11 +38,20 @@ class MerchantJobsTest {
             && System.currentTimeMillis() < end) Thread.sleep(200)
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
+        // Each test is a new start of the app in this JVM: the helpers that keep the application
+        // in a static field are pointed at this one, as a new process would have them.
+        com.blankj.utilcode.util.Utils.init(device.app)
         logIn()
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        // What the process ending would drop: the old application's subscriptions and routes.
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(device.app)
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        backend.shutdown()
+    }
 
     private fun logIn() {
         val login = device.open(Intent(device.app, LoginActivity::class.java))
@@ -99,6 +108,11 @@ class MerchantJobsTest {
             device.all<RecyclerView>(deals.window.decorView).firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }?.also { list = it } != null
         })
         assertEquals(listOf("d1", "d4", "d5"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as Deals).id }) // the platform deals
+        assertTrue(device.settle { list.childCount > 0 })
+        list.getChildAt(0).performClick() // d1 links to the shoe brand's page
+        val brand = device.nextStarted()
+        assertEquals("com.briretia.paylater.moudle.merchant.ui.MerchantHomePageV3Activity", brand?.component?.className)
+        assertEquals("m1", brand?.getStringExtra("merchantBrandId"))
     }
 
     @Test
@@ -128,5 +142,102 @@ class MerchantJobsTest {
         val author = Author("a1", "Mia Lin", "", null, null, null, null, null, null, null, null, null, null, null)
         val profile = route("/path/inspiration_author_profile") { it.withSerializable("inspiration_author", author) }
         assertTrue(shows(profile, "Mia Lin", "Five ways to wear white sneakers", "A morning at Bean There"))
+    }
+
+    /** Sends [json] to [path] as the same shopper signed in on another device; the answer's data. */
+    private fun api(method: String, path: String, json: String? = null): com.google.gson.JsonElement? {
+        val client = okhttp3.OkHttpClient()
+        fun call(path: String, method: String, json: String?, jwt: String = "") = client.newCall(okhttp3.Request.Builder()
+            .url("http://127.0.0.1:18080$path").header("Cookie", "JWT=$jwt")
+            .method(method, json?.let { okhttp3.RequestBody.create(null, it) }).build()).execute()
+        call("/api/otp/send", "POST", """{"mobileNumber":"+886912345678"}""").close()
+        val jwt = call("/api/login", "POST", """{"mobileNumber":"+886912345678","otp":"${backend.lastOtp("+886912345678")}"}""")
+            .use { it.header("Set-Cookie")!!.substringAfter("JWT=").substringBefore(";") }
+        return call(path, method, json, jwt).use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.get("data") }
+    }
+
+    /** The view [id] of the dialog on top, once it shows. */
+    private fun inDialog(id: Int): android.view.View? {
+        var view: android.view.View? = null
+        device.settle { view = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById(id); view != null }
+        return view
+    }
+
+    @Test
+    fun job41_visitHistoryShowsTheVisitedBrandAndClearEmptiesIt() {
+        assertTrue(shows(route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m2"), "Glow Studio"))
+        val history = route("/path/merchant/visit_history")
+        assertTrue(shows(history, "Glow Studio"))
+        assertFalse(device.texts(history).contains("Sneaker Lab"))
+        device.views(history.window.decorView).first { (it.id == R.id.ctextAction || it.id == R.id.caction) && it.isShown }.performClick()
+        inDialog(R.id.bt_confirm)!!.performClick()
+        assertTrue(device.settle { api("GET", "/api/content-operation/histories")?.asJsonArray?.size() == 0 })
+        assertTrue(device.settle { !device.texts(history).contains("Glow Studio") })
+    }
+
+    @Test
+    fun job42_favouritesListTheFollowedBrandUnfollowingIsSentAndEmptyLeadsHome() {
+        api("POST", "/api/content-operation/merchant-brands/favorite", """{"merchantBrandId":"m1","action":"ADD"}""")
+        val list = route("/path/FavoriteList")
+        assertTrue(shows(list, "Sneaker Lab"))
+        device.views(list.window.decorView).first { it.id == R.id.tvFollow && it.isShown }.performClick()
+        assertTrue(device.settle { api("GET", "/api/content-operation/merchant-brands/favorite")?.asJsonArray?.size() == 0 })
+        val empty = route("/path/FavoriteList")
+        assertTrue(device.settle { empty.findViewById<android.view.View>(R.id.btnGoHome).isShown })
+        empty.findViewById<android.view.View>(R.id.btnGoHome).performClick()
+        assertEquals("com.briretia.paylater.moudle.main.ui.MainActivity", device.nextStarted()?.component?.className)
+    }
+
+    /** The entry link of [json], as the server writes links. */
+    private fun entry(json: String) = "exampleapp://app.example/entry?q=" + java.util.Base64.getEncoder().encodeToString(json.toByteArray())
+
+    private fun dialogTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+        ?.window?.decorView?.let { root -> device.all<android.widget.TextView>(root).filter { it.isShown }.map { it.text.toString() } } ?: emptyList()
+
+    @Test
+    fun job49_theShareSheetCopiesThePostsShortLink() {
+        val detail = route("/path/inspiration_detail", "inspiration_content_id" to "i1") as androidx.fragment.app.FragmentActivity
+        assertTrue(shows(detail, "Five ways to wear white sneakers"))
+        device.all<com.briretia.paylater.widget.inspiration.InspirationShareLayout>(detail.window.decorView).first { it.isShown }.performClick()
+        lateinit var channels: RecyclerView
+        assertTrue(device.settle {
+            val sheet = detail.supportFragmentManager.fragments.firstOrNull { it is app.share.ShareDialogFragment }
+            device.first<RecyclerView>(sheet?.view)?.takeIf { it.childCount == 6 }?.also { channels = it } != null
+        })
+        channels.getChildAt(4).performClick() // copy link
+        val clipboard = device.app.getSystemService(android.content.ClipboardManager::class.java)
+        val short = "http://127.0.0.1:18080/s/" + Integer.toHexString("http://127.0.0.1:18080/inspiration/i1".hashCode())
+        assertEquals(short, clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.trim())
+    }
+
+    @Test
+    fun job50_theMerchantsWebViewSavesThePageAndItsSheetShowsTheBrand() {
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { // a device with a web view
+            packageName = "com.android.webview"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
+        })
+        val url = "http://127.0.0.1:18080/shop/m1"
+        val link = entry("""{"type":"WEB_VIEW","query":{"initialUrl":"$url","payWithAtome":true,"extraInfo":[{"attr":"merchantBrandId","value":"m1"}]}}""")
+        kotlinx.coroutines.runBlocking { (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString(link) }
+        val bar = device.open(device.nextStarted()!!).findViewById<android.view.View>(R.id.layoutBottomBar)
+        val save = bar.findViewById<android.view.View>(R.id.ivSave)
+        assertTrue(device.settle { save.hasOnClickListeners() }) // once the brand's online merchant is read
+        save.performClick()
+        assertTrue(device.settle {
+            api("GET", "/api/content-operation/merchant-brands/online-merchant?merchantBrandId=m1")!!.asJsonObject["favoritePages"].toString().contains(url)
+        })
+        bar.findViewById<android.view.View>(R.id.ivMenu).performClick()
+        assertTrue(device.settle { dialogTexts().containsAll(listOf("Sneaker Lab", "2", "1")) }) // its outlets and saved pages
+    }
+
+    @Test
+    fun job51_storeLinksOpenTheFlutterMerchantPages() {
+        route("/path/DealsActivity") // the page the shopper follows the links from
+        for ((link, page) in listOf("NEARBY_MERCHANT" to "/path/nearbyPage", "ALL_STORES_PAGE" to "/path/all_stores", "IN_STORE_PAGE" to "/path/merchant/offline_outlets")) {
+            kotlinx.coroutines.runBlocking { (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString(entry("""{"type":"$link","id":"m1"}""")) }
+            val host = device.open(device.nextStarted()!!)
+            assertTrue(host is com.briretia.paylater.moudle.main.ui.BaseFlutterActivity)
+            assertTrue(device.settle { device.texts(host).any { it.startsWith("exampleapp://app.example$page") && (link != "IN_STORE_PAGE" || it.contains("m1")) } })
+        }
     }
 }

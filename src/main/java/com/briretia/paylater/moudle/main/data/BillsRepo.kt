@@ -4,6 +4,7 @@ import com.briretia.commonbiz.network.ApiService
 import com.briretia.commonbiz.network.BillsId
 import com.briretia.commonbiz.network.Order
 import com.briretia.core.network.ApiFactory
+import com.briretia.core.network.data.ApiErrorResponse
 import com.briretia.core.network.data.ApiResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -16,8 +17,12 @@ class BillsRepo(private val apiFactory: ApiFactory) {
     fun fetchOrders(): Flow<ApiResponse<List<Order>>> {
         return flow {
             val result = apiFactory.createApi<ApiService>(ApiService::class.java).getOrders()
-            // Null entries of the list are dropped, so the mapper sees only orders.
-            emit(ApiResponse(result.code, result.message, result.data?.filterNotNull(), result.extra))
+            // Null entries of the list are dropped, so the mapper sees only orders; the answer keeps
+            // its kind (success, empty or error), which the resource mapping branches on.
+            emit(
+                if (result is ApiErrorResponse) ApiErrorResponse(result.code, result.message, result.throwable, result.extra)
+                else ApiResponse.create(result.code, result.message, result.data?.filterNotNull(), result.extra)
+            )
         }
     }
 

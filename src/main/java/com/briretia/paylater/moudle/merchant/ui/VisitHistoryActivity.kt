@@ -57,6 +57,8 @@ class VisitHistoryActivity :
     }
 
     override fun initView() {
+        // The first page: the list's own action only loads more, and nothing else asks for it.
+        viewModel.refreshData()
     }
 
     override fun initViewBinding(binding: VisitHistoryBinding) {

@@ -70,6 +70,8 @@ class PaylaterBillsFragment : Hilt_PaylaterBillsFragment<BillsFragmentBaseBindin
         if (AppBridge.instance.countryConfig.isCardEnabled())
             viewModel.atomeCardActive.observe(this, ::updateOverdueHint)
         viewModel.loading.observe(this, ::onLoadingFinished)
+        // The first page: nothing else asks for it (the list's own action only loads more).
+        viewModel.refresh()
     }
 
     private fun updateLoadingState(type: ViewType?) {
