@@ -140,8 +140,8 @@ fun <T> Flow<Resource<T>>.resourceOnSuccess(action: suspend (data: T?) -> Unit) 
 
 fun <T> Flow<Resource<T>>.onResponse(action: suspend (data: T?) -> Unit) = onSuccess(action)
 
-fun <T> Flow<Resource<T>>.onOrderSuccess(action: suspend (data: T?, code: String?, msg: String?) -> Unit) =
-    onSuccessWithMsg(action)
+fun <T> Flow<Resource<T>>.onOrderSuccess(action: suspend (data: T?, extra: Any?, msg: String?) -> Unit) =
+    onSuccessWithExtraAndMsg(action)
 
 fun <T> Flow<Resource<T>>.onPaymentSuccess(action: suspend (data: T?, code: String?, msg: String?) -> Unit) =
     onSuccessWithMsg(action)

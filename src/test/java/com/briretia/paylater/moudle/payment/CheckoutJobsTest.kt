@@ -26,10 +26,12 @@ import com.journeyapps.barcodescanner.BarcodeView
 import com.briretia.paylater.moudle.stylewebview.StyleWebViewActivity
 import com.briretia.paylater.moudle.order.ui.TrackOrderActivity
 import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity
+import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentNewActivity
 import com.briretia.paylater.moudle.payment.result.NewPaymentSuccessActivity
 import com.briretia.paylater.moudle.payment.create.CreatePaymentActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverdueDetailActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity
+import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentResultActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import host.Device
@@ -60,6 +62,16 @@ class CheckoutJobsTest {
     fun setUp() {
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
+        // The helpers that keep the application in a static field are pointed at this test's app, as a new process would have them.
+        com.blankj.utilcode.util.Utils.init(device.app)
+        // The router is a process-wide singleton that the first app start of this JVM set up; each test's app starts it afresh.
+        for (router in listOf(com.alibaba.android.arouter.launcher.ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+            router.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        com.alibaba.android.arouter.launcher.ARouter.init(device.app)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/payment/PaymentLibraryInitService").navigation() // as the app's start does
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/paymentV1/PaymentV1LibraryInitService").navigation()
     }
 
     @After
@@ -233,5 +245,97 @@ class CheckoutJobsTest {
             val page = device.open(intent)
             assertTrue(device.texts(page).joinToString().contains(path))
         }
+    }
+
+    /** Job 65: the checkout shows the payment's merchant and amount from the order plan. */
+    @Test
+    fun checkoutShowsTheOrderPlanOfThePayment() {
+        logIn()
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
+            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))))
+        assertTrue(shows(confirm, "Order amount: NT$300.00"))
+        assertTrue(device.texts(confirm).contains("Sneaker Lab"))
+    }
+
+    /** Job 65: with a bound card, the plan's tenor and the card show; confirming places the order and opens the success page. */
+    @Test
+    fun confirmingTheCheckoutWithABoundCardPlacesTheOrder() {
+        logIn()
+        post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
+            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))))
+        assertTrue(shows(confirm, "Order amount: NT$300.00"))
+        device.checkAll(confirm, R.id.contractGroupLayout)
+        touch((confirm as ConfirmPaymentActivity).dataBinding.confirmButton)
+        val success = device.nextStarted()
+        assertEquals(NewPaymentSuccessActivity::class.java.name, success?.component?.className)
+        val order = backend.orders().single()
+        assertEquals(paymentId, order["paymentId"].asString)
+        assertEquals("USER_CARD", order["paymentMethodType"].asString)
+    }
+
+    /** A finger's tap on [view]: down and up at one spot. */
+    private fun touch(view: View) {
+        val time = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    /** Job 66: on the cashier test's branch B the app's confirm route opens the new checkout, which shows the payment method. */
+    @Test
+    fun theCashierTestsBranchBOpensTheNewCheckout() {
+        backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
+        logIn()
+        post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/payment/confirm")
+            .withBundle("passingOnExtraData", bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))).navigation()
+        val route = device.nextStarted()!!
+        assertEquals(ConfirmPaymentNewActivity::class.java.name, route.component?.className)
+        val confirm = device.open(route) as ConfirmPaymentNewActivity
+        assertTrue(shows(confirm, confirm.getString(R.string.bankcard_number, "1111")))
+    }
+
+    /** What the lists of the dialog fragment [tag] over [screen] hold, once it is up. */
+    private fun dialogRows(screen: FragmentActivity, tag: String): List<Any?> {
+        assertTrue(device.settle { (screen.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true })
+        val window = (screen.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog?.window
+        return device.all<androidx.recyclerview.widget.RecyclerView>(window?.decorView)
+            .flatMap { (it.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data ?: emptyList() }
+    }
+
+    /** Job 69: the checkout's method picker lists the bound card. */
+    @Test
+    fun theCheckoutsMethodPickerListsTheBoundCard() {
+        logIn()
+        post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
+            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId)))) as ConfirmPaymentActivity
+        assertTrue(shows(confirm, "Order amount: NT$300.00"))
+        confirm.dataBinding.paymentMethodLayout.performClick()
+        val methods = dialogRows(confirm, "CardsListDialogFragment")
+        assertEquals(listOf("1111"), methods.mapNotNull { (it as? com.briretia.commonbiz.network.PaymentMethodBankCard)?.last4 })
+    }
+
+    /** Job 59: what is overdue, paid with the bound card, ends on the result page, whose OK opens the bills tab. */
+    @Test
+    fun payingTheOverdueAmountShowsItsResultAndOkOpensTheBills() {
+        logIn()
+        post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
+        placeOrder(300)
+        backend.advanceDays(31)
+        val overdue = open(OverduePaymentActivity::class.java) as OverduePaymentActivity
+        assertTrue(shows(overdue, "NT$100.00"))
+        device.settle(500)
+        overdue.dataBinding.actionButton.performClick()
+        val resultIntent = device.nextStarted()
+        assertEquals(OverduePaymentResultActivity::class.java.name, resultIntent?.component?.className)
+        val result = device.open(resultIntent!!) as OverduePaymentResultActivity
+        assertTrue(device.texts(result).contains("NT$100.00"))
+        result.dataBinding.closeButton.performClick()
+        assertEquals("bills", device.nextStarted()?.getStringExtra("tab"))
     }
 }

@@ -128,6 +128,7 @@ class ConfirmPaymentNewActivity : ConfirmPaymentNewActivityBase<ConfirmPaymentBi
 
     override fun bind(binding: ConfirmPaymentBindingBase) {
         paymentHelper.reset()
+        binding.viewModel = viewModel
         binding.toolbar.setBackClickListener { onBackPressed() }
         binding.errorLayout.btnRefresh.setOnClickListener { onRetry() }
         binding.payButton.setOnClickListener { binding.payButton.startLoading() }
