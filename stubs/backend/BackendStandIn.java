@@ -1305,7 +1305,7 @@ public final class BackendStandIn {
             double part = seq < tenor ? each : Math.round((amount - each * (tenor - 1)) * 100) / 100.0;
             JsonObject bill = new JsonObject();
             bill.addProperty("id", (orderId == null ? "PLAN" : orderId) + "-" + seq);
-            bill.addProperty("seq", seq);
+            bill.addProperty("seq", seq - 1);
             bill.addProperty("status", "DUE");
             bill.addProperty("currency", currency);
             bill.addProperty("amount", part);

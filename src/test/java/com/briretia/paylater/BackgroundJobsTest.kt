@@ -11,7 +11,6 @@ import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.paylater.moudle.main.ui.MainActivity
 import com.briretia.paylater.moudle.merchant.ui.MerchantHomePageV3Activity
 import com.briretia.paylater.moudle.order.ui.OrderDetailsActivity
-import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentNewActivity
 import com.briretia.paylater.moudle.splash.SplashActivity
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.google.gson.JsonObject
@@ -314,14 +313,6 @@ class BackgroundJobsTest {
         dart.callFromFlutter("boost/host", "fetchLocation", null, answer)
         assertTrue(device.settle(12_000) { locations.simulateLocation(fix.apply { time = System.currentTimeMillis() }); answer.value != "none" })
         assertEquals(mapOf("lat" to "25.03", "long" to "121.56"), answer.value)
-    }
-
-    @Test
-    fun theConfirmRouteFollowsTheCashierTestOfTheGlobalConfig() {
-        backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
-        logIn()
-        ARouter.getInstance().build("/path/payment/confirm").navigation()
-        assertEquals(ConfirmPaymentNewActivity::class.java.name, device.nextStarted()?.component?.className)
     }
 
     @Test

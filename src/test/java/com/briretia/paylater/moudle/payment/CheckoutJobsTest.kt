@@ -283,7 +283,7 @@ class CheckoutJobsTest {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
-    /** Job 66: on the cashier test's branch B the app's confirm route opens the new checkout, which shows the payment method. */
+    /** Jobs 66 and 9: on the cashier test's branch B the app's confirm route (its interceptor) opens the new checkout, which shows the payment method. */
     @Test
     fun theCashierTestsBranchBOpensTheNewCheckout() {
         backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
