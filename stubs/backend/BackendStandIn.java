@@ -1009,6 +1009,12 @@ public final class BackendStandIn {
         return brand;
     }
 
+    /** Whether a voucher can go to a payment: the payment is at its merchant and reaches its minimal spend. */
+    private static boolean usable(JsonObject voucher, JsonObject payment) {
+        return String.valueOf(string(voucher, "applicableMerchantRange")).equals(string(payment, "merchantId"))
+                && payment.get("amount").getAsDouble() >= voucher.get("minimalSpend").getAsDouble();
+    }
+
     private static JsonObject userId(String userId) {
         JsonObject user = new JsonObject();
         user.addProperty("userId", userId);
@@ -1401,6 +1407,7 @@ public final class BackendStandIn {
         double discount = discount(user, payment, body.getAsJsonArray("selectedVoucherUserRecordIds"), applied);
         JsonArray vouchers = vouchers(user, true);
         vouchers.forEach(v -> v.getAsJsonObject().addProperty("isSelected", applied.contains(v.getAsJsonObject().get("voucherUserRecordId"))));
+        vouchers.forEach(v -> v.getAsJsonObject().addProperty("statusBeforeSelection", usable(v.getAsJsonObject(), payment) ? "AVAILABLE" : "UNAVAILABLE")); // vouchers (issue 10)
         JsonObject data = new JsonObject();
         data.add("paymentId", payment.get("paymentId"));
         data.add("selectedVoucherUserRecordIds", applied);

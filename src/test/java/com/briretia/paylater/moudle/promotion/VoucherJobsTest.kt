@@ -13,6 +13,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import androidx.core.os.bundleOf
+import com.briretia.commonbiz.network.UserInfoForBuryPoint
+import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity
 import host.Device
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,7 +23,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +35,7 @@ import tw.atome.paylater.R
 /** Voucher jobs (78-80, 82) through the app's component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the checkout's test last: its page leaves process-wide state behind
 class VoucherJobsTest {
     private val backend = BackendStandIn()
     private lateinit var device: Device
@@ -38,6 +44,14 @@ class VoucherJobsTest {
     fun setUp() {
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
+        // Each test is a new start of the app in this JVM: the helpers that keep the application or the router's
+        // services in static fields start afresh with this test's app, as in a new process.
+        com.blankj.utilcode.util.Utils.init(device.app)
+        for (router in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+            router.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        ARouter.init(device.app)
     }
 
     @After
@@ -113,11 +127,33 @@ class VoucherJobsTest {
         ARouter.getInstance().build("/path/NewMerchantHomePageActivity").withString("merchantBrandId", "m1").navigation(device.app)
         val page = device.open(device.nextStarted()!!) as FragmentActivity
         val button = page.findViewById<TextView>(R.id.tvVoucher)
-        assertTrue(device.settle { button.isShown })
+        assertTrue(device.settle { "You have 1 vouchers" in device.texts(page) })
         button.performClick()
         assertTrue(device.settle {
             val sheet = page.supportFragmentManager.findFragmentByTag("VoucherAvailableDialog") as? DialogFragment
             sheet?.view?.let { frame(it); device.views(it).any { v -> (v as? TextView)?.text == "TWD 50 off at Sneaker Lab" } } == true
         })
+    }
+
+    /** Job 82: at checkout the promotions sheet lists the user's voucher; choosing it and confirming applies it to the payment. */
+    @Test
+    fun job82_aVoucherChosenAtCheckoutIsApplied() {
+        logIn()
+        claim()
+        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
+            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId)))) as FragmentActivity
+        // Not laid out by the test: the sheet sizes itself to the keyboard, which it measures from the screen's layout.
+        assertTrue(device.settle { device.texts(confirm).contains("Order amount: NT$300.00") })
+        confirm.findViewById<View>(R.id.tvVoucherOrPromo).performClick()
+        val sheet = { confirm.supportFragmentManager.findFragmentByTag("PromotionDialogFragment") as? DialogFragment }
+        val rows = { sheet()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vouchersRecyclerView) }
+        assertTrue(device.settle { rows()?.let { frame(it); device.views(it).any { v -> (v as? TextView)?.text == "Min. spend NT$200" } } == true })
+        assertTrue(device.views(rows()).first { it.id == R.id.container }.performClick())
+        val top = sheet()!!.requireView().findViewById<TextView>(R.id.confirmTop)
+        assertTrue(device.settle { top.text.contains("(-NT$50.00)") })
+        top.performClick()
+        // Applied: the sheet closes (a refused voucher keeps it open with the server's message).
+        assertTrue(device.settle { sheet() == null })
     }
 }
