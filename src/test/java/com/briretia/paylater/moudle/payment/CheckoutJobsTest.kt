@@ -296,6 +296,15 @@ class CheckoutJobsTest {
         assertEquals(ConfirmPaymentNewActivity::class.java.name, route.component?.className)
         val confirm = device.open(route) as ConfirmPaymentNewActivity
         assertTrue(shows(confirm, confirm.getString(R.string.bankcard_number, "1111")))
+        // Paying checks both location permissions, then waits for a fix, which the gps provider gets.
+        shadowOf(device.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(confirm.getSystemService(android.location.LocationManager::class.java))
+        val fix = android.location.Location("gps").apply { latitude = 25.03; longitude = 121.56 }
+        device.checkAll(confirm, R.id.contractGroupLayout)
+        touch(confirm.dataBinding.payButton)
+        assertTrue(device.settle { locations.simulateLocation(fix.apply { time = System.currentTimeMillis() }); shadowOf(device.app).peekNextStartedActivity() != null })
+        assertEquals(NewPaymentSuccessActivity::class.java.name, device.nextStarted()?.component?.className)
+        assertEquals(paymentId, backend.orders().single()["paymentId"].asString)
     }
 
     /** What the lists of the dialog fragment [tag] over [screen] hold, once it is up. */
