@@ -1145,6 +1145,20 @@ public final class BackendStandIn {
     }
 
     /** A merchant of the catalogue in the shape the payment pages read. */
+    /** The instalment plans a merchant offers (its catalogue "plans"), else the one plan of the configured tenor. */
+    private JsonArray planOffers(String merchantId) {
+        for (JsonElement element : catalogue.getAsJsonArray("merchants")) {
+            if (String.valueOf(merchantId).equals(string(element.getAsJsonObject(), "id")) && element.getAsJsonObject().has("plans")) {
+                return element.getAsJsonObject().getAsJsonArray("plans");
+            }
+        }
+        JsonArray one = new JsonArray();
+        JsonObject plan = new JsonObject();
+        plan.add("tenor", globalConfig.get("NUMBER_OF_INSTALLMENTS"));
+        one.add(plan);
+        return one;
+    }
+
     private JsonObject merchantInfo(String id) {
         for (JsonElement element : catalogue.getAsJsonArray("merchants")) {
             JsonObject merchant = element.getAsJsonObject();
@@ -1185,17 +1199,25 @@ public final class BackendStandIn {
         double original = payment.get("amount").getAsDouble();
         double amount = original - discount(user, payment, chosen, applied);
         String currency = string(globalConfig, "CURRENCY");
+        JsonArray plans = new JsonArray();
+        for (JsonElement offer : planOffers(string(payment, "merchantId"))) {
         JsonObject plan = new JsonObject();
-        int tenor = globalConfig.get("NUMBER_OF_INSTALLMENTS").getAsInt();
+        int tenor = offer.getAsJsonObject().get("tenor").getAsInt();
+        String rate = string(offer.getAsJsonObject(), "processingFeeRate");   // a merchant's plan may carry a service fee
+        double payable = amount + (rate == null ? 0 : amount * Double.parseDouble(rate.replace("%", "")) / 100);
+        if (rate != null) {
+            plan.addProperty("processingFeeRate", rate);
+            plan.addProperty("processingFee", money(payable - amount));
+        }
         plan.addProperty("productId", "TENOR_" + tenor);
         plan.addProperty("tenor", tenor);
         plan.addProperty("membershipFee", 0);
-        plan.addProperty("totalAmount", money(amount));
-        plan.addProperty("payableAmount", money(amount));
-        plan.addProperty("payTodayAmount", money(amount / tenor));
-        plan.add("bills", bills(amount, tenor, now(), currency, null));
-        JsonArray plans = new JsonArray();
+        plan.addProperty("totalAmount", money(payable));
+        plan.addProperty("payableAmount", money(payable));
+        plan.addProperty("payTodayAmount", money(payable / tenor));
+        plan.add("bills", bills(payable, tenor, now(), currency, null));
         plans.add(plan);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("paymentId", paymentId);
         data.add("userId", user.get("userId"));

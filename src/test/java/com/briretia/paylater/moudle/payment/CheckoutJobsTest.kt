@@ -338,4 +338,42 @@ class CheckoutJobsTest {
         result.dataBinding.closeButton.performClick()
         assertEquals("bills", device.nextStarted()?.getStringExtra("tab"))
     }
+
+    /** The checkout of a payment of [amount] to [merchant], once it shows the order amount. */
+    private fun checkout(merchant: String, amount: Int): ConfirmPaymentActivity {
+        val paymentId = post("/api/payment", """{"amount":$amount,"currency":"TWD","merchantId":"$merchant"}""")["paymentId"].asString
+        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
+            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId)))) as ConfirmPaymentActivity
+        assertTrue(shows(confirm, "Order amount: NT$$amount.00"))
+        return confirm
+    }
+
+    /** Job 69: a plan picked in the tenor list of another plan's row becomes the plan the checkout shows and charges. */
+    @Test
+    fun pickingAnotherPlanInTheTenorListChangesThePlanShown() {
+        logIn()
+        val confirm = checkout("m4", 600)
+        val payable = confirm.dataBinding.tenorLayout.findViewById<TextView>(R.id.tenorPayableAmount)
+        assertEquals("NT$600.00", payable.text.toString())
+        val sixMonths = device.first<com.briretia.paylater.moudle.payment.widget.TenorSelectorView>(confirm.window.decorView)!!.getChildAt(1)
+        assertTrue(device.texts(confirm).contains("6 payments of NT$106.00"))
+        sixMonths.findViewById<View>(R.id.cl_root).performClick()
+        dialogRows(confirm, "TenorListDialog")
+        (confirm.supportFragmentManager.findFragmentByTag("TenorListDialog") as DialogFragment).requireView()
+            .findViewById<View>(R.id.btn_select_plan).performClick()
+        assertTrue(device.settle { payable.text.toString() == "NT$636.00" })
+        assertTrue(sixMonths.findViewById<View>(R.id.ck_tenor).isSelected)
+    }
+
+    /** Job 69: the service fee's tip on the checkout explains the plan's fee rate. */
+    @Test
+    fun theServiceFeeTipExplainsTheFeeRate() {
+        logIn()
+        val confirm = checkout("m3", 500)
+        assertTrue(device.texts(confirm).contains("2% service fee (10.00) included"))
+        confirm.findViewById<View>(R.id.ivServiceFeeTip).performClick()
+        dialogRows(confirm, "ServiceFeeDescDialogFragment")
+        val tip = (confirm.supportFragmentManager.findFragmentByTag("ServiceFeeDescDialogFragment") as DialogFragment).requireView()
+        assertEquals("Why is there a 2% service fee?", tip.findViewById<TextView>(R.id.tvServiceFeeTip).text.toString())
+    }
 }
