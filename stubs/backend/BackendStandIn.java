@@ -355,6 +355,9 @@ public final class BackendStandIn {
                 return user == null ? unauthorized() : repaymentResult(string(body, "paymentReferenceId"));
             case "GET /api/user/overdue-info":
                 return user == null ? unauthorized() : ok(overdueInfo(user), null);
+            // repayment detail (issue 10)
+            case "GET /api/payment-intent/repayment/detail":
+                return user == null ? unauthorized() : repaymentDetail(url.queryParameter("paymentReferenceId"));
             case "GET /api/vouchers/list":
                 return user == null ? unauthorized() : ok(vouchers(user, true), null);
             case "GET /api/vouchers/history":
@@ -1090,6 +1093,47 @@ public final class BackendStandIn {
     }
 
     // checkout (issue 10)
+
+    // repayment detail (issue 10)
+    /** A repayment read back by its reference: what it paid, when and how, and the bills it paid by order. */
+    private MockResponse repaymentDetail(String reference) {
+        JsonObject result = repayments.get(String.valueOf(reference));
+        if (result == null) {
+            return answer(200, "PAYMENT_NOT_FOUND", "No such repayment", null, null);
+        }
+        Map<String, JsonObject> byOrder = new java.util.LinkedHashMap<>();
+        for (JsonElement id : result.getAsJsonArray("billIds")) {
+            JsonObject order = orders.get(id.getAsString().split("-")[0]);
+            JsonObject paid = byOrder.computeIfAbsent(order.get("id").getAsString(), k -> new JsonObject());
+            paid.add("orderId", order.get("id"));
+            paid.addProperty("merchantName", string(order.getAsJsonObject("merchant"), "name"));
+            if (!paid.has("installments")) {
+                paid.add("installments", new JsonArray());
+            }
+            for (JsonElement stored : order.getAsJsonArray("bills")) {
+                JsonObject bill = stored.getAsJsonObject();
+                if (bill.get("id").equals(id)) {
+                    JsonObject installment = new JsonObject();
+                    installment.add("seq", bill.get("seq"));
+                    installment.add("currency", bill.get("currency"));
+                    installment.add("outstandingAmountAfterWaiver", bill.get("amountString"));
+                    installment.addProperty("outstandingLateFeeString", money(0));
+                    paid.getAsJsonArray("installments").add(installment);
+                }
+            }
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("currency", result.get("currency"));
+        JsonArray paidOrders = new JsonArray();
+        byOrder.values().forEach(paidOrders::add);
+        detail.add("orders", paidOrders);
+        detail.add("totalChargeAfterWaiver", result.get("amountString"));
+        detail.add("outstandingInstallmentAmountString", result.get("amountString"));
+        detail.addProperty("outstandingLateFeeString", money(0));
+        detail.add("repaymentDate", result.get("repaymentDate"));
+        detail.add("paymentMethod", result.get("paymentMethod"));
+        return ok(detail, null);
+    }
 
     // vouchers (issue 10)
 

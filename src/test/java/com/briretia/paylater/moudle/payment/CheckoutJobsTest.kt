@@ -338,4 +338,19 @@ class CheckoutJobsTest {
         result.dataBinding.closeButton.performClick()
         assertEquals("bills", device.nextStarted()?.getStringExtra("tab"))
     }
+
+    /** Job 58: a repayment's detail, opened on its route by reference, shows the amount paid and the order it paid. */
+    @Test
+    fun theRepaymentDetailShowsWhatARepaymentPaid() {
+        logIn()
+        val orderId = placeOrder(300)
+        backend.advanceDays(31)
+        val reference = post("/api/payment-intent", """{"paymentMethodType":"USER_CARD"}""")["paymentReferenceId"].asString
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/order_overdue_details")
+            .withString("payment_reference_id", reference).navigation()
+        val detail = device.open(device.nextStarted()!!)
+        assertTrue(shows(detail, "NT$100.00"))
+        assertTrue(shows(detail, "Sneaker Lab"))
+        assertTrue(device.texts(detail).any { it.endsWith(orderId) })
+    }
 }
