@@ -352,5 +352,6 @@ class CheckoutJobsTest {
         assertTrue(shows(detail, "NT$100.00"))
         assertTrue(shows(detail, "Sneaker Lab"))
         assertTrue(device.texts(detail).any { it.endsWith(orderId) })
+        assertTrue(device.texts(detail).contains("1st payment"))
     }
 }
