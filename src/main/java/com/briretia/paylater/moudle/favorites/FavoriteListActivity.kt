@@ -78,8 +78,7 @@ class FavoriteListActivity : FavoriteListBaseActivity<ActivityFavoriteBinding>()
     private fun ActivityFavoriteBinding.bindView(viewModel: FavoriteViewModel) {
         refreshLayout.setOnRefreshListener { viewModel.refreshAction() }
         viewModel.loading.observe(this@FavoriteListActivity) { loading -> if (!loading) refreshLayout.finishRefresh() }
-        // The first load asks the view model itself: the layout's own refresh needs a header to pull.
-        viewModel.refreshAction()
+        refreshLayout.autoRefresh()
     }
 
     override fun initView() {
