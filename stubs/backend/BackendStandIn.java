@@ -66,6 +66,13 @@ public final class BackendStandIn {
     private final List<String> trackedEvents = new ArrayList<>();   // actions of uploaded events
     private final Map<String, JsonObject> loginDevices = new HashMap<>(); // phone -> device of last login
     // checkout (issue 10)
+    // payment code (issue 10)
+    /** The self-signed key the payment-code socket serves TLS with (the app builds wss://<host>, so port 443). */
+    public static final String SOCKET_KEYSTORE = "stubs/backend/socket.p12";
+    public static final String SOCKET_KEYSTORE_PASSWORD = "standin";
+    private final MockWebServer socketServer = new MockWebServer();
+    private final Map<String, JsonObject> codeUsers = new HashMap<>();            // payment code -> shopper
+    private final Map<String, okhttp3.WebSocket> codeSockets = new HashMap<>();   // payment code -> the shopper's socket
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
     private static final String BILL_REPAID = "REPAID";
     private final Map<String, JsonObject> payments = new java.util.LinkedHashMap<>();   // paymentId -> amount for a merchant
@@ -101,6 +108,12 @@ public final class BackendStandIn {
                 return handle(request);
             }
         });
+        socketServer.setDispatcher(new Dispatcher() { // payment code (issue 10)
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return paymentCodeSocket(request);
+            }
+        });
     }
 
     public static void main(String[] args) throws Exception {
@@ -117,6 +130,7 @@ public final class BackendStandIn {
 
     public void shutdown() throws IOException {
         server.shutdown();
+        socketServer.shutdown(); // payment code (issue 10)
     }
 
     /** A change of the global config, as the server's operators make it; later reads see it. */
@@ -463,7 +477,8 @@ public final class BackendStandIn {
         JsonObject data = new JsonObject();
         data.addProperty("JWT", jwt);
         data.addProperty("isFirstLogin", firstLogin ? "True" : "False");
-        return ok(data, null).addHeader("Set-Cookie", "JWT=" + jwt + "; Path=/; HttpOnly");
+        return ok(data, null).addHeader("Set-Cookie", "X-ADV-TOKEN=" + jwt + "; Max-Age=2592000; Path=/; HttpOnly") // the payment-code socket's token, kept on disk
+                .addHeader("Set-Cookie", "JWT=" + jwt + "; Path=/; HttpOnly");
     }
 
     /** Nothing here creates messages, vouchers or points yet, so their counts are zero. */
@@ -1093,6 +1108,78 @@ public final class BackendStandIn {
     }
 
     // checkout (issue 10)
+    // payment code (issue 10)
+    /** Serves the payment-code socket over TLS on 127.0.0.1 (the app's wss:// URL carries no port, so 443). */
+    public void startSocket(int port) throws Exception {
+        java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get(SOCKET_KEYSTORE))) {
+            keys.load(in, SOCKET_KEYSTORE_PASSWORD.toCharArray());
+        }
+        javax.net.ssl.KeyManagerFactory keyManagers = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, SOCKET_KEYSTORE_PASSWORD.toCharArray());
+        javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        socketServer.useHttps(tls.getSocketFactory(), false);
+        socketServer.start(InetAddress.getByName("127.0.0.1"), port);
+    }
+
+    /** The barcode socket: the signed-in shopper (its token header) gets a fresh payment code pushed. */
+    private MockResponse paymentCodeSocket(RecordedRequest request) {
+        if (!"/api/app-endpoint/barcode".equals(request.getPath())) {
+            return new MockResponse().setResponseCode(404);
+        }
+        return new MockResponse().withWebSocketUpgrade(new okhttp3.WebSocketListener() {
+            @Override
+            public void onOpen(okhttp3.WebSocket socket, okhttp3.Response response) {
+                issuePaymentCode(socket, request.getHeader("token"));
+            }
+
+            @Override
+            public void onClosing(okhttp3.WebSocket socket, int code, String reason) {
+                socket.close(1000, null);
+            }
+        });
+    }
+
+    private synchronized void issuePaymentCode(okhttp3.WebSocket socket, String token) {
+        JsonObject user = users.get(sessions.get(token));
+        JsonObject message = new JsonObject();
+        if (user == null) {
+            message.addProperty("code", "WEBSOCKET_SESSION_EXPIRED");
+            socket.send(message.toString());
+            return;
+        }
+        String code = String.format("%016d", Math.floorMod(random.nextLong(), 10_000_000_000_000_000L));
+        codeUsers.put(code, user);
+        codeSockets.put(code, socket);
+        JsonObject data = new JsonObject();
+        data.addProperty("barcodeContent", code);
+        message.addProperty("code", "SUCCESS");
+        message.add("data", data);
+        socket.send(message.toString());
+    }
+
+    /** A merchant scanned a shopper's payment code: the payment is created for that shopper and its id pushed on their socket. */
+    public synchronized String scanPaymentCode(String code, String merchantId, double amount) {
+        JsonObject user = codeUsers.remove(code);
+        okhttp3.WebSocket socket = codeSockets.remove(code);
+        if (user == null) {
+            return null;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("amount", amount);
+        body.addProperty("merchantId", merchantId);
+        createPayment(user, body);
+        String paymentId = new ArrayList<>(payments.keySet()).get(payments.size() - 1);
+        JsonObject data = new JsonObject();
+        data.addProperty("paymentId", paymentId);
+        JsonObject message = new JsonObject();
+        message.addProperty("code", "SUCCESS");
+        message.add("data", data);
+        socket.send(message.toString());
+        return paymentId;
+    }
+
 
     // repayment detail (issue 10)
     /** A repayment read back by its reference: what it paid, when and how, and the bills it paid by order. */

@@ -401,4 +401,41 @@ class CheckoutJobsTest {
         assertTrue(device.texts(detail).any { it.endsWith(orderId) })
         assertTrue(device.texts(detail).contains("1st payment"))
     }
+
+    /** Job 63: the payment code the server pushes shows masked; once a merchant scans it, that payment opens the checkout. */
+    @Test
+    fun thePaymentCodeShowsAndTheMerchantsScanOpensTheCheckout() {
+        // The app reads socket messages with Gson into a class holding a Throwable; Android lets Gson reflect into
+        // java.lang, this JVM (Java 17) only once the package is opened to the class path.
+        val implLookup = java.lang.invoke.MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        (unsafe.getObject(unsafe.staticFieldBase(implLookup), unsafe.staticFieldOffset(implLookup)) as java.lang.invoke.MethodHandles.Lookup)
+            .findVirtual(Module::class.java, "implAddOpensToAllUnnamed", java.lang.invoke.MethodType.methodType(Void.TYPE, String::class.java))
+            .invokeWithArguments(Any::class.java.module, "java.lang")
+        // The socket is wss:// on port 443 with the stand-in's self-signed key, which this JVM trusts for this test.
+        val trust = mapOf("javax.net.ssl.trustStore" to java.io.File(BackendStandIn.SOCKET_KEYSTORE).absolutePath,
+            "javax.net.ssl.trustStorePassword" to BackendStandIn.SOCKET_KEYSTORE_PASSWORD, "javax.net.ssl.trustStoreType" to "PKCS12")
+        val before = trust.keys.associateWith { System.getProperty(it) }
+        trust.forEach { (key, value) -> System.setProperty(key, value) }
+        try {
+            backend.startSocket(443)
+            logIn()
+            post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
+            val application = shop.newCall(Request.Builder().url("http://127.0.0.1:18080/api/credit-applications/flow").header("Cookie", "JWT=$jwt").build())
+                .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["creditApplicationId"] }
+            post("/api/credit-applications/submit", """{"creditApplicationId":$application,"modules":[{"moduleId":"kyc-personal-info"},{"moduleId":"kyc-ocr"}]}""")
+            backend.reviewCreditApplication("+886912345678", "APPROVED", null)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/payment/code").navigation()
+            val page = device.open(device.nextStarted()!!) as com.briretia.paylater.moudle.scan.PaymentCodeActivity
+            assertTrue(device.settle { page.dataBinding.tvPaymentCode.text.isNotEmpty() })
+            val code = page.dataBinding.safetyTips.tvBarCodeContent.text.toString()
+            assertTrue(page.dataBinding.tvPaymentCode.text.startsWith(code.take(4) + " **** ****  "))
+            val paymentId = backend.scanPaymentCode(code, "m1", 300.0)
+            val confirm = device.nextStarted()!!
+            assertEquals(ConfirmPaymentActivity::class.java.name, confirm.component?.className)
+            assertEquals(paymentId, (confirm.getBundleExtra("passingOnExtraData")?.getSerializable("user_info_for_bury_point") as UserInfoForBuryPoint).paymentId)
+        } finally {
+            before.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+        }
+    }
 }
