@@ -355,6 +355,9 @@ public final class BackendStandIn {
                 return user == null ? unauthorized() : repaymentResult(string(body, "paymentReferenceId"));
             case "GET /api/user/overdue-info":
                 return user == null ? unauthorized() : ok(overdueInfo(user), null);
+            // scan and OTC (issue 10)
+            case "GET /api/content-operation/payment-successful-page/promos":
+                return user == null ? unauthorized() : ok(successPromos(url.queryParameter("orderId")), null);
             // repayment detail (issue 10)
             case "GET /api/payment-intent/repayment/detail":
                 return user == null ? unauthorized() : repaymentDetail(url.queryParameter("paymentReferenceId"));
@@ -364,8 +367,6 @@ public final class BackendStandIn {
                 return user == null ? unauthorized() : ok(vouchers(user, false), null);
             case "POST /api/vouchers/apply":
                 return user == null ? unauthorized() : applyVouchers(user, body);
-            case "GET /api/content-operation/payment-successful-page/promos":
-                return user == null ? unauthorized() : ok(null, null);
             case "GET /api/content-operation/payment-page/merchant-brands":
                 return user == null ? unauthorized() : ok(recommendations(url.queryParameter("orderId")), null);
             case "GET /api/digital-goods/vouchers/detail":
@@ -1093,6 +1094,23 @@ public final class BackendStandIn {
     }
 
     // checkout (issue 10)
+
+    // scan and OTC (issue 10)
+    /** The promos of the page after a payment: the merchants recommended after the order, as brand rows. */
+    private JsonObject successPromos(String orderId) {
+        JsonObject info = recommendations(orderId);
+        JsonArray brands = new JsonArray();
+        for (JsonElement merchant : info.getAsJsonArray("recommendations")) {
+            JsonObject brand = new JsonObject();
+            brand.addProperty("type", "MERCHANT_BRAND");
+            brand.add("merchantBrand", merchant);
+            brands.add(brand);
+        }
+        info.add("recommendations", brands);
+        JsonObject data = new JsonObject();
+        data.add("recommendationInfo", info);
+        return data;
+    }
 
     // repayment detail (issue 10)
     /** A repayment read back by its reference: what it paid, when and how, and the bills it paid by order. */

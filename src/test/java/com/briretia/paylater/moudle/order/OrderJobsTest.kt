@@ -54,7 +54,7 @@ class OrderJobsTest {
         return data("/api/orders", """{"paymentId":"$paymentId","productId":"TENOR_3"}""")["id"].asString
     }
 
-    /** Jobs 54, 55 and 68: paying the next scheduled instalment early repays it, and the result page shows what was paid. */
+    /** Jobs 54, 55 and 68: paying the next scheduled instalment early repays it, and the result page shows what was paid and a merchant recommended. */
     @Test
     fun prepayingTheNextInstalmentRepaysItAndShowsTheResult() {
         val login = device.open(Intent(device.app, LoginActivity::class.java))
@@ -75,5 +75,8 @@ class OrderJobsTest {
         assertEquals(NewPrePaymentSuccessActivity::class.java.name, result.component?.className)
         val page = device.open(result)
         assertTrue(device.settle { device.texts(page).contains("NT$100.00") })
+        // Frames of a tall display, so the merchants recommended below the receipt are laid out.
+        val tall = android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY)
+        assertTrue(device.settle { page.window.decorView.run { measure(tall, tall); layout(0, 0, 4000, 4000) }; device.texts(page).contains("Glow Studio") })
     }
 }

@@ -155,7 +155,7 @@ class CheckoutJobsTest {
         assertEquals("m1", payment["merchantId"].asString)
     }
 
-    /** Jobs 56 and 57: the overdue amount, and its breakdown by order. */
+    /** Jobs 56 and 57: the overdue amount, and its breakdown by order, whose row opens the order. */
     @Test
     fun overdueRepaymentShowsTheAmountAndItsOrders() {
         logIn()
@@ -171,9 +171,14 @@ class CheckoutJobsTest {
         assertEquals(orderId, breakdown.orders!!.single().orderId)
         val detail = device.open(detailIntent)
         assertTrue(device.settle { device.first<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView)?.adapter?.itemCount == 1 })
+        frame(detail)
+        device.first<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView)!!.getChildAt(0).performClick()
+        val details = device.nextStarted()!!
+        assertEquals(OrderDetailsActivity::class.java.name, details.component?.className)
+        assertEquals(orderId, details.getStringExtra("orderID"))
     }
 
-    /** Job 67: the success page shows the placed order's id and amount; OK goes home. */
+    /** Job 67: the success page shows the placed order's id and amount, and a merchant recommended after it; OK goes home. */
     @Test
     fun paymentSuccessShowsThePlacedOrder() {
         logIn()
@@ -183,6 +188,7 @@ class CheckoutJobsTest {
         val success = device.open(Intent(device.app, NewPaymentSuccessActivity::class.java).putExtra("order", order))
         assertTrue(shows(success, order.id))
         println("success shows: " + device.texts(success))
+        assertTrue(shows(success, "Glow Studio"))
     }
 
     /** Job 100: the mail provider's redirect back into the app links the mailbox for tracking orders. */
@@ -400,5 +406,73 @@ class CheckoutJobsTest {
         assertTrue(shows(detail, "Sneaker Lab"))
         assertTrue(device.texts(detail).any { it.endsWith(orderId) })
         assertTrue(device.texts(detail).contains("1st payment"))
+    }
+
+    /** The frame the camera decodes, handed to the scanner as its decoder thread does. */
+    private fun decode(scan: Activity, text: String) {
+        val camera = device.first<BarcodeView>(scan.window.decorView)!!
+        val decoded = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(camera) as Handler
+        decoded.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+            BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
+    }
+
+    /** Job 62: a payment code of the app's API host that the camera reads goes to the page that takes it, and the scanner closes. */
+    @Test
+    fun scanningAPaymentCodeOpensItsPageAndClosesTheScanner() {
+        logIn()
+        val scan = open(QRCaptureActivity::class.java)
+        val code = com.briretia.core.utils.getBaseUrl() + "api/qr/m1"
+        decode(scan, code)
+        val page = device.nextStarted()!!
+        assertEquals(com.briretia.paylater.widget.webview.ui.WebViewActivity::class.java.name, page.component?.className)
+        assertTrue(page.getStringExtra("arguments")!!.contains(code))
+        assertTrue(device.settle { scan.isFinishing })
+    }
+
+    /** What Flutter gets back for a call it makes on the app's channel. */
+    private class FlutterAnswer : io.flutter.plugin.common.MethodChannel.Result {
+        var value: Any? = null
+        override fun success(result: Any?) { value = result }
+        override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode" }
+        override fun notImplemented() { value = "notImplemented" }
+    }
+
+    /** Job 61: the OTC page's Flutter side gets the barcode of the code it hands over, and the stores it lists; the one picked goes back to it. */
+    @Test
+    fun theOtcPageAnswersFlutterWithTheBarcodeAndTheStorePicked() {
+        logIn()
+        FlutterRouter().openPageByOptions(NavigationRequest.Builder().setPath("/path/otc_payment_details").build(), device.app)
+        val page = device.open(device.nextStarted()!!) as OTCPaymentCodeActivity
+        val engine = io.flutter.embedding.android.FlutterFragmentActivity::class.java.getDeclaredMethod("getFlutterEngine")
+            .apply { isAccessible = true }.invoke(page) as io.flutter.embedding.engine.FlutterEngine
+        val dart = engine.dartExecutor
+        val channel = "com.paylater.flutter.channel"
+        dart.callFromFlutter(channel, "flutterInitialized", null, FlutterAnswer())
+        val barcode = FlutterAnswer()
+        dart.callFromFlutter(channel, "createBarCode", mapOf("barCode" to "OTC4711000123"), barcode)
+        assertTrue(device.settle { barcode.value != null })
+        // The image as the page shows it, on white around it (the code is drawn without a margin).
+        val image = javax.imageio.ImageIO.read((barcode.value as ByteArray).inputStream())
+        val shown = java.awt.image.BufferedImage(image.width + 20, image.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        shown.createGraphics().apply { color = java.awt.Color.WHITE; fillRect(0, 0, shown.width, shown.height); drawImage(image, 10, 0, null) }
+        val pixels = shown.getRGB(0, 0, shown.width, shown.height, null, 0, shown.width)
+        val read = com.google.zxing.oned.Code128Reader().decode(com.google.zxing.BinaryBitmap(
+            com.google.zxing.common.GlobalHistogramBinarizer(com.google.zxing.RGBLuminanceSource(shown.width, shown.height, pixels))))
+        assertEquals("OTC4711000123", read.text)
+
+        val stores = """[{"displayName":"Corner Mart","supportedBrand":"CORNER","minAmount":"30","maxAmount":"20000"},""" +
+            """{"displayName":"Family Shop","supportedBrand":"FAMILY","minAmount":"30","maxAmount":"20000"}]"""
+        dart.callFromFlutter(channel, "showConvenienceStores", mapOf("schemes" to stores, "selected" to "CORNER"), FlutterAnswer())
+        val rows = dialogRows(page, "ConvenienceStoreItemListDialogFragment")
+        assertEquals(listOf("Corner Mart", "Family Shop"), rows.map { (it as com.briretia.commonbiz.network.PaymentMethodSupportedSchemes).displayName })
+        val sheet = (page.supportFragmentManager.findFragmentByTag("ConvenienceStoreItemListDialogFragment") as DialogFragment).requireView()
+        val list = device.first<androidx.recyclerview.widget.RecyclerView>(sheet)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1000) // a frame of the sheet's list, so its rows are there to tap
+        list.getChildAt(1).performClick()
+        sheet.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(device.settle { dart.sentCalls.any { it.call.method == "otcSelectedResult" } })
+        val picked = dart.sentCalls.last { it.call.method == "otcSelectedResult" }.call.argument<String>("selectedOTC")!!
+        assertTrue(picked, picked.contains("FAMILY"))
     }
 }
