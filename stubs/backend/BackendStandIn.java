@@ -66,6 +66,8 @@ public final class BackendStandIn {
     private final List<String> trackedEvents = new ArrayList<>();   // actions of uploaded events
     private final Map<String, JsonObject> loginDevices = new HashMap<>(); // phone -> device of last login
     // checkout (issue 10)
+    // points (issue 10)
+    private final Map<String, Integer> points = new HashMap<>();        // userId -> loyalty points held
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
     private static final String BILL_REPAID = "REPAID";
     private final Map<String, JsonObject> payments = new java.util.LinkedHashMap<>();   // paymentId -> amount for a merchant
@@ -344,7 +346,7 @@ public final class BackendStandIn {
             case "POST /api/payment":
                 return user == null ? unauthorized() : createPayment(user, body);
             case "POST /api/order-plans":
-                return user == null ? unauthorized() : orderPlan(user, string(body, "paymentId"), body.getAsJsonArray("voucherUserRecordIds"));
+                return user == null ? unauthorized() : orderPlan(user, string(body, "paymentId"), body.getAsJsonArray("voucherUserRecordIds"), body.get("atomePlusPoints"));
             case "POST /api/orders":
                 return user == null ? unauthorized() : createOrder(user, body);
             case "GET /api/orders":
@@ -1093,6 +1095,68 @@ public final class BackendStandIn {
     }
 
     // checkout (issue 10)
+    // points (issue 10)
+    /** The points a user may spend on an amount: whole steps of the minimum, within those held and what the amount is worth. */
+    private int redeemable(JsonObject user, double amount, JsonElement asked) {
+        int step = catalogue.getAsJsonObject("points").get("minRedeem").getAsInt();
+        int wanted = asked == null || asked.isJsonNull() || asked.getAsString().isEmpty() ? 0 : asked.getAsInt();
+        return wanted >= step && wanted <= pointsCap(user, amount) ? wanted - wanted % step : 0;
+    }
+
+    private int pointsCap(JsonObject user, double amount) {
+        int held = points.getOrDefault(user.get("userId").getAsString(), 0);
+        return Math.min(held, (int) Math.floor(amount * catalogue.getAsJsonObject("points").get("perUnitRedeemed").getAsInt()));
+    }
+
+    private double pointsWorth(int spent) {
+        return (double) spent / catalogue.getAsJsonObject("points").get("perUnitRedeemed").getAsInt();
+    }
+
+    /** What an amount paid earns (points per whole unit), beside the points the user holds. */
+    private JsonObject pointsInfo(JsonObject user, double paid) {
+        JsonObject info = new JsonObject();
+        info.addProperty("pointsEarn", (int) Math.floor(paid) * catalogue.getAsJsonObject("points").get("earnedPerUnit").getAsInt());
+        info.addProperty("totalPoints", points.getOrDefault(user.get("userId").getAsString(), 0));
+        info.addProperty("hitCollectionCap", false);
+        return info;
+    }
+
+    /** The points a user can spend on an amount, offered in steps of the minimum; the chosen step is selected. */
+    private JsonObject pointsOffer(JsonObject user, double amount, int chosen, String currency) {
+        int step = catalogue.getAsJsonObject("points").get("minRedeem").getAsInt();
+        JsonArray intervals = new JsonArray();
+        for (int spent = step; spent <= pointsCap(user, amount); spent += step) {
+            JsonObject interval = new JsonObject();
+            interval.addProperty("points", spent);
+            interval.addProperty("amount", money(pointsWorth(spent)));
+            interval.addProperty("currency", currency);
+            interval.addProperty("isSelected", spent == chosen);
+            intervals.add(interval);
+        }
+        JsonObject offer = new JsonObject();
+        offer.addProperty("totalPoints", points.getOrDefault(user.get("userId").getAsString(), 0));
+        offer.addProperty("pointsMinRedeem", step);
+        offer.addProperty("amountCap", money(amount));
+        offer.add("intervalList", intervals);
+        return offer;
+    }
+
+    /** A first visit of the confirmation page at a merchant issues that merchant's welcome vouchers; the message tells of them. */
+    private String issueOnVisit(JsonObject user, String merchantId) {
+        String message = null;
+        for (JsonElement element : catalogue.getAsJsonArray("campaigns")) {
+            JsonObject campaign = element.getAsJsonObject();
+            boolean held = false;
+            for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
+                held |= string(campaign, "campaignId").equals(string(voucher, "campaignId"));
+            }
+            if ("CONFIRMATION_PAGE".equals(string(campaign, "issueAt")) && !held && appliesTo(campaign.getAsJsonObject("voucher"), merchantId)) {
+                claimVoucher(user, string(campaign, "campaignId"));
+                message = string(campaign, "message");
+            }
+        }
+        return message;
+    }
 
     // repayment detail (issue 10)
     /** A repayment read back by its reference: what it paid, when and how, and the bills it paid by order. */
@@ -1141,7 +1205,7 @@ public final class BackendStandIn {
     private JsonObject withVouchers(JsonObject brand, String userId) {
         JsonArray usable = new JsonArray();
         for (JsonElement voucher : userId == null ? new JsonArray() : vouchers(userId(userId), true)) {
-            if (brand.get("id").getAsString().equals(string(voucher.getAsJsonObject(), "applicableMerchantRange"))) {
+            if (appliesTo(voucher.getAsJsonObject(), brand.get("id").getAsString())) {
                 usable.add(voucher);
             }
         }
@@ -1151,8 +1215,17 @@ public final class BackendStandIn {
 
     /** Whether a voucher can go to a payment: the payment is at its merchant and reaches its minimal spend. */
     private static boolean usable(JsonObject voucher, JsonObject payment) {
-        return String.valueOf(string(voucher, "applicableMerchantRange")).equals(string(payment, "merchantId"))
+        return appliesTo(voucher, string(payment, "merchantId"))
                 && payment.get("amount").getAsDouble() >= voucher.get("minimalSpend").getAsDouble();
+    }
+
+    /** Whether a voucher goes to a merchant: ALL of them, or ONE or SELECTED ones listed in its merchants. */
+    private static boolean appliesTo(JsonObject voucher, String merchantId) {
+        boolean listed = false;
+        for (JsonElement merchant : voucher.has("merchants") ? voucher.getAsJsonArray("merchants") : new JsonArray()) {
+            listed |= merchant.getAsJsonObject().get("id").getAsString().equals(merchantId);
+        }
+        return "ALL".equals(string(voucher, "applicableMerchantRange")) || listed;
     }
 
     private static JsonObject userId(String userId) {
@@ -1234,7 +1307,7 @@ public final class BackendStandIn {
         return ok(data, null);
     }
 
-    private MockResponse orderPlan(JsonObject user, String paymentId, JsonArray chosen) {
+    private MockResponse orderPlan(JsonObject user, String paymentId, JsonArray chosen, JsonElement asked) {
         JsonObject payment = payments.get(String.valueOf(paymentId));
         if (payment == null || !payment.get("userId").equals(user.get("userId"))) {
             return answer(200, "PAYMENT_NOT_FOUND", "No such payment", null, null);
@@ -1242,6 +1315,8 @@ public final class BackendStandIn {
         JsonArray applied = new JsonArray();
         double original = payment.get("amount").getAsDouble();
         double amount = original - discount(user, payment, chosen, applied);
+        int redeemed = redeemable(user, amount, asked); // points (issue 10)
+        JsonObject earning = pointsInfo(user, amount -= pointsWorth(redeemed));
         String currency = string(globalConfig, "CURRENCY");
         JsonArray plans = new JsonArray();
         for (JsonElement offer : planOffers(string(payment, "merchantId"))) {
@@ -1268,10 +1343,13 @@ public final class BackendStandIn {
         data.addProperty("currency", currency);
         data.addProperty("orderAmount", money(original));
         data.addProperty("loanAmount", money(amount));
-        data.addProperty("voucherDiscount", money(original - amount));
+        data.addProperty("voucherDiscount", money(original - amount - pointsWorth(redeemed)));
         data.addProperty("appliedVoucherCount", applied.size());
         data.add("appliedVoucherUserRecordIds", applied);
-        data.addProperty("appliedAtomePlusPoints", 0);
+        data.addProperty("appliedAtomePlusPoints", redeemed);
+        data.addProperty("atomePlusDiscount", money(pointsWorth(redeemed)));
+        data.add("atomePlusInfo", earning);
+        data.addProperty("confirmationPageIssueSuccess", issueOnVisit(user, string(payment, "merchantId")));
         data.addProperty("creatTime", now());
         data.add("merchantInfo", merchantInfo(string(payment, "merchantId")));
         data.add("plans", plans);
@@ -1292,6 +1370,9 @@ public final class BackendStandIn {
         JsonArray applied = new JsonArray();
         double original = payment.get("amount").getAsDouble();
         double amount = original - discount(user, payment, body.getAsJsonArray("voucherUserRecordIds"), applied);
+        int redeemed = redeemable(user, amount, body.get("atomePlusPoints")); // points (issue 10)
+        JsonObject earning = pointsInfo(user, amount -= pointsWorth(redeemed));
+        points.merge(user.get("userId").getAsString(), earning.get("pointsEarn").getAsInt() - redeemed, Integer::sum);
         for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
             if (applied.contains(voucher.get("voucherUserRecordId"))) {
                 voucher.addProperty("status", "USED");
@@ -1306,8 +1387,11 @@ public final class BackendStandIn {
         order.add("merchant", merchantInfo(string(payment, "merchantId")));
         order.addProperty("currency", string(payment, "currency"));
         order.addProperty("amountString", money(original));
-        order.addProperty("voucherDiscount", money(original - amount));
+        order.addProperty("voucherDiscount", money(original - amount - pointsWorth(redeemed)));
         order.addProperty("appliedVoucherCount", applied.size());
+        order.addProperty("appliedAtomePlusPoints", redeemed);
+        order.addProperty("atomePlusDiscount", money(pointsWorth(redeemed)));
+        order.add("atomePlusInfo", earning);
         order.addProperty("loanAmount", money(amount));
         order.addProperty("payableAmount", money(amount));
         order.addProperty("tenor", tenor);
@@ -1552,7 +1636,7 @@ public final class BackendStandIn {
             JsonObject voucher = element.getAsJsonObject();
             if (chosen != null && chosen.contains(voucher.get("voucherUserRecordId"))
                     && payment.get("amount").getAsDouble() >= voucher.get("minimalSpend").getAsDouble()
-                    && String.valueOf(string(voucher, "applicableMerchantRange")).equals(string(payment, "merchantId"))) {
+                    && appliesTo(voucher, string(payment, "merchantId"))) {
                 discount += voucher.get("discount").getAsDouble();
                 applied.add(voucher.get("voucherUserRecordId"));
             }
@@ -1568,6 +1652,9 @@ public final class BackendStandIn {
         JsonArray applied = new JsonArray();
         double amount = payment.get("amount").getAsDouble();
         double discount = discount(user, payment, body.getAsJsonArray("selectedVoucherUserRecordIds"), applied);
+        int redeemed = redeemable(user, amount - discount, body.get("atomePlusPoints")); // points (issue 10)
+        JsonObject offer = pointsOffer(user, amount - discount, redeemed, string(payment, "currency"));
+        discount += pointsWorth(redeemed);
         JsonArray vouchers = vouchers(user, true);
         vouchers.forEach(v -> v.getAsJsonObject().addProperty("isSelected", applied.contains(v.getAsJsonObject().get("voucherUserRecordId"))));
         vouchers.forEach(v -> v.getAsJsonObject().addProperty("statusBeforeSelection", usable(v.getAsJsonObject(), payment) ? "AVAILABLE" : "UNAVAILABLE")); // vouchers (issue 10)
@@ -1581,6 +1668,8 @@ public final class BackendStandIn {
         data.add("bills", bills(amount - discount, globalConfig.get("NUMBER_OF_INSTALLMENTS").getAsInt(), now(), string(payment, "currency"), null));
         data.add("vouchers", vouchers);
         data.addProperty("availableVoucherCount", vouchers.size());
+        data.addProperty("selectedAtomePlusPoints", redeemed);
+        data.add("atomePlusInfo", offer);
         return ok(data, null);
     }
 

@@ -156,4 +156,49 @@ class VoucherJobsTest {
         // Applied: the sheet closes (a refused voucher keeps it open with the server's message).
         assertTrue(device.settle { sheet() == null })
     }
+
+    /** The checkout of a new payment at [merchant], as the shop's link opens it. */
+    private fun checkout(merchant: String, amount: Int): FragmentActivity {
+        val paymentId = post("/api/payment", """{"amount":$amount,"currency":"TWD","merchantId":"$merchant"}""")["paymentId"].asString
+        return device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
+            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId)))) as FragmentActivity
+    }
+
+    /** Job 82 (points): points a paid order earned, chosen on the checkout's points tab and confirmed, lower what is due today. */
+    @Test
+    fun job82b_pointsEarnedOnAnOrderLowerTheNextCheckout() {
+        backend.setGlobalConfig("abTest", JsonParser.parseString("""{"APP_Cashier_Test":"Branch A","Loyalty_system":"Branch A"}"""))
+        logIn()
+        val paid = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        post("/api/orders", """{"paymentId":"$paid","productId":"TENOR_3"}""")
+        val confirm = checkout("m1", 300)
+        val today = confirm.findViewById<TextView>(R.id.tvTodayPaymentAmount)
+        assertTrue(device.settle { confirm.findViewById<TextView>(R.id.tvPoints).text == "300 points" && today.text == "NT$100.00" })
+        confirm.findViewById<View>(R.id.pointsLayout).performClick()
+        val sheet = { confirm.supportFragmentManager.findFragmentByTag("DiscountDialogFragment") as? DialogFragment }
+        val rows = { sheet()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_points) }
+        assertTrue(device.settle { rows()?.let { frame(it); device.views(it).any { v -> (v as? TextView)?.text == "NT$1.00 off" } } == true })
+        assertTrue(rows()!!.getChildAt(0).performClick())
+        val button = sheet()!!.requireView().findViewById<TextView>(R.id.applyConfirm)
+        assertTrue(device.settle { button.text.contains("(-NT$1.00)") })
+        // The sheet's confirm button shows while its promo code field has focus, on the voucher tab.
+        sheet()!!.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 0
+        sheet()!!.requireView().findViewById<View>(R.id.promotionCode).requestFocus()
+        assertTrue(device.settle { button.isShown })
+        button.performClick()
+        assertTrue(device.settle { sheet() == null && today.text == "NT$99.66" })
+    }
+
+    /** Job 82 (welcome voucher): a first checkout at a shop issues its welcome voucher; the sheet tells of it and "use now" lists it. */
+    @Test
+    fun job82c_aFirstVisitVoucherIsAnnouncedAndListed() {
+        logIn()
+        val confirm = checkout("m2", 300)
+        val dialog = { confirm.supportFragmentManager.findFragmentByTag("VoucherCongratulationsDialogFragment") as? DialogFragment }
+        assertTrue(device.settle { dialog()?.view?.findViewById<TextView>(R.id.titleView)?.text == "TWD 30 off your first order at Glow Studio is in your vouchers" })
+        dialog()!!.requireView().findViewById<View>(R.id.actionButton).performClick()
+        val sheet = { confirm.supportFragmentManager.findFragmentByTag("PromotionDialogFragment") as? DialogFragment }
+        val rows = { sheet()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vouchersRecyclerView) }
+        assertTrue(device.settle { rows()?.let { frame(it); device.views(it).any { v -> (v as? TextView)?.text == "Min. spend NT$100" } } == true })
+    }
 }
