@@ -1935,6 +1935,7 @@ public final class BackendStandIn {
             app.addProperty("increaseCreditOrderId", "CO" + user.get("userId").getAsString());
             app.addProperty("creditOrderStatus", "MANUAL_CHECKING");
             user.getAsJsonObject("creditInfoNewFlow").addProperty("status", "AUDITING");
+            user.getAsJsonObject("creditInfoNewFlow").addProperty("currentUserInfoLevel", "FULL_INFO"); // its info is all in
         }
         result.add("increaseCreditOrderId", app.get("increaseCreditOrderId"));
         result.add("creditOrderStatus", app.get("creditOrderStatus"));

@@ -408,7 +408,7 @@ class CheckoutJobsTest {
         assertTrue(device.texts(detail).contains("1st payment"))
     }
 
-    /** Job 63: the payment code the server pushes shows masked; once a merchant scans it, that payment opens the checkout. */
+    /** Jobs 62 and 63: the scanner opens the payment code, which shows masked; once a merchant scans it, that payment opens the checkout. */
     @Test
     fun thePaymentCodeShowsAndTheMerchantsScanOpensTheCheckout() {
         // The socket is wss:// on port 443 with the stand-in's self-signed key, which this JVM trusts for this test.
@@ -424,7 +424,10 @@ class CheckoutJobsTest {
                 .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["creditApplicationId"] }
             post("/api/credit-applications/submit", """{"creditApplicationId":$application,"modules":[{"moduleId":"kyc-personal-info"},{"moduleId":"kyc-ocr"}]}""")
             backend.reviewCreditApplication("+886912345678", "APPROVED", null)
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/payment/code").navigation()
+            // Job 62's button: with a bound card and the shopper's info in, the scanner opens the payment code.
+            val scan = open(QRCaptureActivity::class.java) as QRCaptureActivity
+            device.settle(500)
+            scan.dataBinding.contentLayout.performClick()
             val page = device.open(device.nextStarted()!!) as com.briretia.paylater.moudle.scan.PaymentCodeActivity
             assertTrue(device.settle { page.dataBinding.tvPaymentCode.text.isNotEmpty() })
             val code = page.dataBinding.safetyTips.tvBarCodeContent.text.toString()
