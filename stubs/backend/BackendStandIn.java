@@ -1264,6 +1264,25 @@ public final class BackendStandIn {
         return message;
     }
 
+    /** The campaigns a user may claim at a merchant's checkout: those not held yet, bar those a first visit issues. */
+    private JsonArray claimable(JsonObject user, String merchantId) {
+        JsonArray offers = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("campaigns")) {
+            JsonObject campaign = element.getAsJsonObject();
+            boolean held = false;
+            for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
+                held |= string(campaign, "campaignId").equals(string(voucher, "campaignId"));
+            }
+            if (!"CONFIRMATION_PAGE".equals(string(campaign, "issueAt")) && !held && appliesTo(campaign.getAsJsonObject("voucher"), merchantId)) {
+                JsonObject voucher = campaign.getAsJsonObject("voucher").deepCopy();
+                voucher.addProperty("validFrom", now());
+                voucher.addProperty("validTo", now() + 30 * DAY_MS);   // as long as a claimed one is good for
+                offers.add(voucher);
+            }
+        }
+        return offers;
+    }
+
     // repayment detail (issue 10)
     /** A repayment read back by its reference: what it paid, when and how, and the bills it paid by order. */
     private MockResponse repaymentDetail(String reference) {
@@ -1774,6 +1793,7 @@ public final class BackendStandIn {
         data.add("bills", bills(amount - discount, globalConfig.get("NUMBER_OF_INSTALLMENTS").getAsInt(), now(), string(payment, "currency"), null));
         data.add("vouchers", vouchers);
         data.addProperty("availableVoucherCount", vouchers.size());
+        data.add("claimableVouchers", claimable(user, string(payment, "merchantId"))); // points (issue 10)
         data.addProperty("selectedAtomePlusPoints", redeemed);
         data.add("atomePlusInfo", offer);
         return ok(data, null);

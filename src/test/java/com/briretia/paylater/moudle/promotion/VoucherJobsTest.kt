@@ -201,4 +201,20 @@ class VoucherJobsTest {
         val rows = { sheet()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vouchersRecyclerView) }
         assertTrue(device.settle { rows()?.let { frame(it); device.views(it).any { v -> (v as? TextView)?.text == "Min. spend NT$100" } } == true })
     }
+
+    /** Job 82 (claim): the checkout sheet offers the shop's campaign; claimed there, the server holds it and the sheet lists it as chosen. */
+    @Test
+    fun job82d_aVoucherClaimedInTheCheckoutSheetIsTheShoppers() {
+        logIn()
+        val confirm = checkout("m1", 300)
+        assertTrue(device.settle { device.texts(confirm).contains("Order amount: NT$300.00") })
+        confirm.findViewById<View>(R.id.tvVoucherOrPromo).performClick()
+        val sheet = { confirm.supportFragmentManager.findFragmentByTag("PromotionDialogFragment") as? DialogFragment }
+        val rows = { sheet()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vouchersRecyclerView) }
+        val row = { id: Int -> rows()?.let { frame(it); device.views(it).firstOrNull { v -> v.id == id && v.visibility == View.VISIBLE } } }
+        assertTrue(device.settle { (row(R.id.claimVoucher) as? TextView)?.text == "Claim" })
+        assertTrue(row(R.id.claimVoucher)!!.performClick())
+        assertTrue(device.settle { row(R.id.voucherCheckBox)?.isSelected == true && row(R.id.claimVoucher) == null })
+        assertTrue(sheet()!!.requireView().findViewById<TextView>(R.id.confirmTop).text.contains("(-NT$50.00)"))
+    }
 }
