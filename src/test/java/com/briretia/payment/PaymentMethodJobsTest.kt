@@ -15,8 +15,6 @@ import com.briretia.commonbiz.network.PaymentConfig
 import com.briretia.commonbiz.network.PaymentMethodConfigInfo
 import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.moudle.credit.ui.AACField
-import com.briretia.paylater.moudle.login.ui.LoginActivity
-import com.briretia.paylater.moudle.main.ui.MainActivity
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.briretia.payment.bind.ui.BindBankAccountActivity
 import com.briretia.payment.bind.ui.BindBankCardActivity
@@ -29,6 +27,9 @@ import com.briretia.thirdparty.data.AtomePaymentResult
 import com.briretia.thirdparty.data.CardData
 import com.briretia.thirdparty.module.PaymentSDKWrapper
 import host.Device
+import host.forgetStarted
+import host.logIn
+import host.startApp
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import paymentcallback.PaymentListener
@@ -53,16 +54,7 @@ class PaymentMethodJobsTest {
     fun setUp() {
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
-        // The helpers that keep the application in a static field (the payment SDK's providers reach the component through it) get this test's app.
-        com.blankj.utilcode.util.Utils.init(device.app)
-        // The router is a process-wide singleton that the first app start of this JVM set up; each test's app starts it afresh.
-        for (router in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
-            router.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
-        }
-        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
-        ARouter.init(device.app)
-        ARouter.getInstance().build("/payment/PaymentLibraryInitService").navigation() // as the app's start does
-        ARouter.getInstance().build("/paymentV1/PaymentV1LibraryInitService").navigation()
+        device.startApp(router = true, payment = true) // the payment SDK's providers reach the component through the utility library's app
     }
 
     @After
@@ -70,20 +62,12 @@ class PaymentMethodJobsTest {
 
     /** Logs in as a user does, through the login screen and the OTP the backend sends. */
     private fun logIn(phone: String = "912345678") {
-        val login = device.open(Intent(device.app, LoginActivity::class.java))
-        device.settle(500)
-        device.type(login, R.id.phone_number, phone)
-        device.checkAll(login, R.id.termsLayout)
-        assertTrue(device.tap(login, R.id.login_next))
-        assertTrue(device.settle { backend.lastOtp("+886$phone") != null })
-        device.settle(300)
-        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886$phone"))
-        assertEquals(MainActivity::class.java.name, device.nextStarted()?.component?.className)
+        device.logIn(backend, phone)
     }
 
     /** Follows a router path as the app's deep links do, and opens the page it leads to. */
     private fun route(path: String): Activity {
-        while (shadowOf(device.app).nextStartedActivity != null) Unit // pages started earlier, such as the main page after login
+        device.forgetStarted() // pages started earlier, such as the main page after login
         ARouter.getInstance().build(path).withString("PageStatus", "NORMAL").navigation()
         return device.open(device.nextStarted()!!)
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import backend.BackendStandIn
-import com.briretia.paylater.moudle.login.ui.LoginActivity
 import androidx.core.os.bundleOf
 import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import androidx.test.platform.app.InstrumentationRegistry
@@ -33,11 +32,13 @@ import com.briretia.paylater.moudle.payment.overdue.ui.OverdueDetailActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentResultActivity
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import host.Device
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import host.OtherDevice
+import host.forgetStarted
+import host.frame
+import host.logIn
+import host.shows
+import host.startApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,53 +63,22 @@ class CheckoutJobsTest {
     fun setUp() {
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
-        // The helpers that keep the application in a static field are pointed at this test's app, as a new process would have them.
-        com.blankj.utilcode.util.Utils.init(device.app)
-        // The router is a process-wide singleton that the first app start of this JVM set up; each test's app starts it afresh.
-        for (router in listOf(com.alibaba.android.arouter.launcher.ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
-            router.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
-        }
-        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
-        com.alibaba.android.arouter.launcher.ARouter.init(device.app)
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/payment/PaymentLibraryInitService").navigation() // as the app's start does
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/paymentV1/PaymentV1LibraryInitService").navigation()
+        device.startApp(router = true, payment = true)
     }
 
     @After
     fun tearDown() = backend.shutdown()
 
     private fun logIn() {
-        val login = device.open(Intent(device.app, LoginActivity::class.java))
-        device.settle(500)
-        device.type(login, R.id.phone_number, "912345678")
-        device.checkAll(login, R.id.termsLayout)
-        assertTrue(device.tap(login, R.id.login_next))
-        assertTrue(device.settle { backend.lastOtp("+886912345678") != null })
+        device.logIn(backend)
         device.settle(300)
-        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886912345678"))
-        device.nextStarted()
-        device.settle(300)
-        while (shadowOf(device.app).nextStartedActivity != null) continue
+        device.forgetStarted()
     }
 
     /** The same shopper on another device: logs in over the API and keys a payment and an order. */
-    private val shop = OkHttpClient()
-    private var jwt = ""
+    private val shop = OtherDevice(backend)
 
-    private fun post(path: String, json: String): JsonObject {
-        if (jwt.isEmpty()) {
-            val phone = "+886912345678"
-            shop.newCall(Request.Builder().url("http://127.0.0.1:18080/api/otp/send")
-                .post("{\"mobileNumber\":\"$phone\"}".toRequestBody()).build()).execute().close()
-            shop.newCall(Request.Builder().url("http://127.0.0.1:18080/api/login")
-                .post("{\"mobileNumber\":\"$phone\",\"otp\":\"${backend.lastOtp(phone)}\"}".toRequestBody()).build()).execute()
-                .use { jwt = it.header("Set-Cookie")!!.substringAfter("JWT=").substringBefore(";") }
-        }
-        shop.newCall(Request.Builder().url("http://127.0.0.1:18080$path").header("Cookie", "JWT=$jwt")
-            .post(json.toRequestBody()).build()).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
-        }
-    }
+    private fun post(path: String, json: String): JsonObject = shop.post(path, json)
 
     private fun placeOrder(amount: Int): String {
         val paymentId = post("/api/payment", """{"amount":$amount,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
@@ -116,15 +86,10 @@ class CheckoutJobsTest {
     }
 
     /** Whether the screen comes to show [text]; what it shows instead is printed. */
-    private fun shows(screen: Activity, text: String): Boolean = device.settle { frame(screen); device.texts(screen).contains(text) }
-        .also { if (!it) println("${screen.javaClass.simpleName} shows: ${device.texts(screen)} " + device.all<androidx.recyclerview.widget.RecyclerView>(screen.window.decorView).map { "RV ${it.adapter?.itemCount} ${it.childCount} ${it.height} ${it.isShown} ${it.layoutManager}" }) }
+    private fun shows(screen: Activity, text: String): Boolean = device.shows(screen, text, laidOut = true)
 
     /** A frame of the display: the screen measured and laid out, so lists bind the rows they show. */
-    private fun frame(screen: Activity) {
-        val decor = screen.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 4000)
-    }
+    private fun frame(screen: Activity) = device.frame(screen.window.decorView)
 
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): Activity =
         device.open(Intent(device.app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })

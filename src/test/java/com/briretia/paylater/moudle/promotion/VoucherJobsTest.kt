@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import backend.BackendStandIn
-import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.paylater.moudle.promotion.ui.history.VoucherHistoryActivity
 import com.briretia.paylater.moudle.promotion.ui.voucher.MyVoucherActivity
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
@@ -17,9 +15,12 @@ import androidx.core.os.bundleOf
 import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity
 import host.Device
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import host.OtherDevice
+import host.forgetStarted
+import host.frame
+import host.logIn
+import host.shows
+import host.startApp
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +29,6 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tw.atome.paylater.R
 
@@ -44,62 +44,30 @@ class VoucherJobsTest {
     fun setUp() {
         backend.start(BackendStandIn.DEFAULT_PORT)
         device = Device()
-        // Each test is a new start of the app in this JVM: the helpers that keep the application or the router's
-        // services in static fields start afresh with this test's app, as in a new process.
-        com.blankj.utilcode.util.Utils.init(device.app)
-        for (router in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
-            router.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
-        }
-        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
-        ARouter.init(device.app)
+        device.startApp(router = true)
     }
 
     @After
     fun tearDown() = backend.shutdown()
 
     private fun logIn() {
-        val login = device.open(Intent(device.app, LoginActivity::class.java))
-        device.settle(500)
-        device.type(login, R.id.phone_number, "912345678")
-        device.checkAll(login, R.id.termsLayout)
-        assertTrue(device.tap(login, R.id.login_next))
-        assertTrue(device.settle { backend.lastOtp("+886912345678") != null })
+        device.logIn(backend)
         device.settle(300)
-        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886912345678"))
-        device.nextStarted()
-        device.settle(300)
-        while (shadowOf(device.app).nextStartedActivity != null) continue
+        device.forgetStarted()
     }
 
     /** The same shopper on another device: logs in over the API to claim vouchers and place orders. */
-    private val shop = OkHttpClient()
-    private var jwt = ""
+    private val shop = OtherDevice(backend)
 
-    private fun post(path: String, json: String): JsonObject {
-        if (jwt.isEmpty()) {
-            val phone = "+886912345678"
-            shop.newCall(Request.Builder().url("http://127.0.0.1:18080/api/otp/send")
-                .post("{\"mobileNumber\":\"$phone\"}".toRequestBody()).build()).execute().close()
-            shop.newCall(Request.Builder().url("http://127.0.0.1:18080/api/login")
-                .post("{\"mobileNumber\":\"$phone\",\"otp\":\"${backend.lastOtp(phone)}\"}".toRequestBody()).build()).execute()
-                .use { jwt = it.header("Set-Cookie")!!.substringAfter("JWT=").substringBefore(";") }
-        }
-        shop.newCall(Request.Builder().url("http://127.0.0.1:18080$path").header("Cookie", "JWT=$jwt")
-            .post(json.toRequestBody()).build()).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
-        }
-    }
+    private fun post(path: String, json: String): JsonObject = shop.post(path, json)
 
     private fun claim(): String =
         post("/api/content-operation/campaigns/cp1/claim-reward", """{"location":"VOUCHER_SELECTION"}""")["transactionId"].asString
 
     /** Whether the screen comes to show [text], its views measured and laid out so lists bind their rows. */
-    private fun shows(screen: Activity, text: String): Boolean = device.settle { frame(screen.window.decorView); device.texts(screen).contains(text) }
+    private fun shows(screen: Activity, text: String): Boolean = device.shows(screen, text, laidOut = true)
 
-    private fun frame(root: View) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
-    }
+    private fun frame(root: View) = device.frame(root)
 
     /** Job 78: a claimed voucher is listed under my vouchers. */
     @Test

@@ -1,0 +1,115 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import backend.BackendStandIn
+import com.alibaba.android.arouter.launcher.ARouter
+import com.briretia.paylater.moudle.login.ui.LoginActivity
+import com.briretia.paylater.moudle.main.ui.MainActivity
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import tw.atome.paylater.R
+
+/**
+ * Each test is a new start of the app in this JVM: the libraries that keep an application in a static field get this
+ * device's app, as a new process would have them. The utility library always; the router lends its context when
+ * [routerContext], or starts afresh when [router], running the payment libraries' init services when [payment], as
+ * the app's start does.
+ */
+fun Device.startApp(routerContext: Boolean = false, router: Boolean = false, payment: Boolean = false) {
+    com.blankj.utilcode.util.Utils.init(app)
+    val core = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+    if (routerContext) core.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    if (!router) return
+    for (cls in listOf(ARouter::class.java, core)) cls.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+    Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+    ARouter.init(app)
+    if (payment) for (path in listOf("/payment/PaymentLibraryInitService", "/paymentV1/PaymentV1LibraryInitService")) {
+        ARouter.getInstance().build(path).navigation()
+    }
+}
+
+/** What the process ending would drop: the app's subscriptions on the event bus and, with [router], the router's routes. */
+fun Device.endApp(router: Boolean = true) {
+    if (EventBus.getDefault().isRegistered(app)) EventBus.getDefault().unregister(app)
+    if (router) ARouter.openDebug()
+    if (router) ARouter.getInstance().destroy()
+}
+
+/** The manifest's port may be held by another test run on this machine for a while: starts [backend] once it is free. */
+fun startOnceFree(backend: BackendStandIn = BackendStandIn()): BackendStandIn {
+    val end = System.currentTimeMillis() + 600_000
+    while (true) {
+        try {
+            return backend.apply { start(BackendStandIn.DEFAULT_PORT) }
+        } catch (e: java.io.IOException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(200)
+        }
+    }
+}
+
+/** Opens the login screen and asks for an OTP for [phone] (as typed, without +886) as a user does; the screen, once the backend sent it. */
+fun Device.sendOtp(backend: BackendStandIn, phone: String = "912345678"): Activity {
+    val login = open(Intent(app, LoginActivity::class.java))
+    settle(500)
+    type(login, R.id.phone_number, phone)
+    checkAll(login, R.id.termsLayout)
+    assertTrue(tap(login, R.id.login_next))
+    assertTrue(settle { backend.lastOtp("+886$phone") != null })
+    settle(500)
+    return login
+}
+
+/** Logs in through the login screen with the OTP the backend sent; the intent of the main screen it opens. */
+fun Device.logIn(backend: BackendStandIn, phone: String = "912345678"): Intent {
+    type(sendOtp(backend, phone), R.id.verifyCodeInputLayout, backend.lastOtp("+886$phone"))
+    val main = nextStarted()!!
+    assertEquals(MainActivity::class.java.name, main.component?.className)
+    return main
+}
+
+/** Drops the intents the app asked to start so far, such as the main screen's after the login. */
+fun Device.forgetStarted() {
+    while (shadowOf(app).nextStartedActivity != null) Unit
+}
+
+/** A frame of a 1080 x 4000 display: the views under [root] measured and laid out, so lists bind the rows they show. */
+fun Device.frame(root: View) {
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1080, 4000)
+}
+
+/** Whether [screen] comes to show all [wanted] texts, laid out each time when [laidOut]; what it shows instead is printed. */
+fun Device.shows(screen: Activity, vararg wanted: String, laidOut: Boolean = false): Boolean =
+    settle { if (laidOut) frame(screen.window.decorView); texts(screen).containsAll(wanted.toList()) }
+        .also { if (!it) println("${screen.javaClass.simpleName} shows: ${texts(screen)}") }
+
+/** The shopper [phone] (as typed, without +886) on another device: logs in over the API at the first call, then sends with that session. */
+class OtherDevice(private val backend: BackendStandIn, private val phone: String = "912345678") {
+    private val client = OkHttpClient()
+    private val jwt by lazy {
+        send("POST", "/api/otp/send", """{"mobileNumber":"+886$phone"}""").close()
+        send("POST", "/api/login", """{"mobileNumber":"+886$phone","otp":"${backend.lastOtp("+886$phone")}"}""")
+            .use { it.header("Set-Cookie")!!.substringAfter("JWT=").substringBefore(";") }
+    }
+
+    private fun send(method: String, path: String, json: String?, jwt: String = "") = client.newCall(Request.Builder()
+        .url("http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}$path").header("Cookie", "JWT=$jwt")
+        .method(method, json?.toRequestBody()).build()).execute()
+
+    /** The data of the answer to [method] [path] with the body [json]. */
+    fun call(method: String, path: String, json: String? = null): JsonElement? =
+        send(method, path, json, jwt).use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("data") }
+
+    fun post(path: String, json: String): JsonObject = call("POST", path, json) as JsonObject
+}
