@@ -10,12 +10,16 @@ import com.briretia.paylater.moudle.main.ui.MainActivity
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.net.InetAddress
+import java.net.ServerSocket
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import tw.atome.paylater.R
 
@@ -45,17 +49,26 @@ fun Device.endApp(router: Boolean = true) {
     if (router) ARouter.getInstance().destroy()
 }
 
-/** The manifest's port may be held by another test run on this machine for a while: starts [backend] once it is free. */
-fun startOnceFree(backend: BackendStandIn = BackendStandIn()): BackendStandIn {
-    val end = System.currentTimeMillis() + 600_000
-    while (true) {
-        try {
-            return backend.apply { start(BackendStandIn.DEFAULT_PORT) }
-        } catch (e: java.io.IOException) {
-            if (System.currentTimeMillis() > end) throw e
-            Thread.sleep(200)
-        }
+/**
+ * A test of the app the manifest names, started afresh for each test, against the backend stand-in on the manifest's
+ * port; [device] holds the app. With [waitForPort], the backend waits for the port while another test run on this
+ * machine may hold it.
+ */
+abstract class AppTest(private val waitForPort: Boolean = false) {
+    protected val backend = BackendStandIn()
+    protected lateinit var device: Device
+
+    @Before
+    fun startBackendAndDevice() {
+        val end = System.currentTimeMillis() + 600_000
+        while (waitForPort && System.currentTimeMillis() < end
+            && runCatching { ServerSocket(BackendStandIn.DEFAULT_PORT, 1, InetAddress.getByName("127.0.0.1")).close() }.isFailure) Thread.sleep(200)
+        backend.start(BackendStandIn.DEFAULT_PORT)
+        device = Device()
     }
+
+    @After
+    fun stopBackend() = backend.shutdown()
 }
 
 /** Opens the login screen and asks for an OTP for [phone] (as typed, without +886) as a user does; the screen, once the backend sent it. */

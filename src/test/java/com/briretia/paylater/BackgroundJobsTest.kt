@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
 import backend.BackendStandIn
-import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.core.analytics.events.UserExceptionStatusEvent
 import com.briretia.paylater.moudle.deals.DealsActivity
 import com.briretia.paylater.moudle.login.ui.LoginActivity
@@ -23,7 +22,11 @@ import android.view.View
 import com.briretia.commonbiz.deeplink.PaymentRequestMiddlePageActivity
 import com.briretia.paylater.moudle.debug.DebugActivity
 import com.briretia.paylater.moudle.launcher.LaunchActivity
-import host.Device
+import host.AppTest
+import host.endApp
+import host.forgetStarted
+import host.logIn
+import host.startApp
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -46,9 +49,7 @@ import tw.atome.paylater.R
 
 /** Jobs 6-14 and 97-111: what runs beside the screens, through the app's own component and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class BackgroundJobsTest {
-    private val backend = BackendStandIn()
-    private lateinit var device: Device
+class BackgroundJobsTest : AppTest() {
     private val app get() = device.app as PaylaterApp
 
     @Before
@@ -58,41 +59,24 @@ class BackgroundJobsTest {
             packageName = "com.android.webview"
             applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
         })
-        backend.start(BackendStandIn.DEFAULT_PORT)
-        device = Device()
-        // Each test is a new start of the app in this JVM: the helpers that keep the application
-        // in a static field are pointed at this one, as a new process would have them.
-        com.blankj.utilcode.util.Utils.init(device.app)
+        device.startApp()
     }
 
     @After
     fun tearDown() {
-        // What the process ending would drop: the old application's subscriptions and routes.
-        EventBus.getDefault().unregister(device.app)
+        device.endApp()
         com.briretia.boost.BoostManager.getInstance().config.removeMethodCallHandler(app.atomeMethodCallHandler)
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
         // Nor does a new process find the old application in the utility library: the next app
         // (created before @Before) must get itself from Utils.getApp() while it starts, as the
         // library's own start-up hands it in on a device.
         com.blankj.utilcode.util.Utils::class.java.getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
-        backend.shutdown()
     }
 
     /** Logs in through the login screen as a user does; returns the main screen's intent. */
     private fun logIn(phone: String = "912345678"): Intent {
-        val login = device.open(Intent(device.app, LoginActivity::class.java))
-        device.settle(500)
-        device.type(login, R.id.phone_number, phone)
-        device.checkAll(login, R.id.termsLayout)
-        assertTrue(device.tap(login, R.id.login_next))
-        assertTrue(device.settle { backend.lastOtp("+886$phone") != null })
-        device.settle(500)
-        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886$phone"))
-        val main = device.nextStarted()!!
-        assertEquals(MainActivity::class.java.name, main.component?.className)
+        val main = device.logIn(backend, phone)
         device.settle(1000)
-        while (shadowOf(device.app).nextStartedActivity != null) continue
+        device.forgetStarted()
         return main
     }
 

@@ -2,7 +2,6 @@ package com.briretia.paylater
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendStandIn
 import com.briretia.MobileServiceImpl
 import com.briretia.RemoteConfigService
 import com.briretia.paylater.moudle.deals.DealsActivity
@@ -13,13 +12,11 @@ import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.paylater.moudle.login.ui.viewmodel.LoginViewModel
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import host.Device
-import org.junit.After
+import host.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,19 +24,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The app's component fills the application, its activities, fragments and view models, each at its level. */
 @RunWith(RobolectricTestRunner::class)
-class ComponentTest {
-    private val backend = BackendStandIn()
-    private lateinit var device: Device
-
-    @Before
-    fun setUp() {
-        backend.start(BackendStandIn.DEFAULT_PORT)
-        device = Device()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class ComponentTest : AppTest() {
     @Test
     fun applicationAndActivityShareWhatTheAppKeepsOnce() {
         val app = device.app as PaylaterApp

@@ -3,12 +3,15 @@ package com.briretia.paylater
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
-import backend.BackendStandIn
 import com.briretia.paylater.moudle.launcher.LaunchActivity
 import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.paylater.moudle.main.ui.MainActivity
 import com.briretia.paylater.moudle.splash.SplashActivity
-import host.Device
+import host.AppTest
+import host.endApp
+import host.logIn
+import host.sendOtp
+import host.startApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,25 +28,14 @@ import tw.atome.paylater.R
 
 /** The start path (jobs 1-4 and 15) through the app's own component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class StartPathTest {
-    private val backend = BackendStandIn()
-    private lateinit var device: Device
+class StartPathTest : AppTest() {
     private val phone = "912345678"
 
     @Before
-    fun setUp() {
-        backend.start(BackendStandIn.DEFAULT_PORT)
-        device = Device()
-        // As the utility library's provider does when each app process starts (tests share a JVM).
-        com.blankj.utilcode.util.Utils.init(device.app)
-    }
+    fun setUp() = device.startApp()
 
     @After
-    fun tearDown() {
-        // The app's process ends with the test: its subscribers leave the process-wide event bus.
-        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(device.app)) org.greenrobot.eventbus.EventBus.getDefault().unregister(device.app)
-        backend.shutdown()
-    }
+    fun tearDown() = device.endApp(router = false)
 
     @Test
     fun applicationStartTellsTheServerTheAppOpened() {
@@ -121,25 +113,10 @@ class StartPathTest {
         controller.setup()
     }
 
-    private fun sendOtp(): LoginActivity {
-        val login = device.open(Intent(device.app, LoginActivity::class.java)) as LoginActivity
-        device.type(login, R.id.phone_number, phone)
-        device.checkAll(login, R.id.termsLayout)
-        assertTrue(device.tap(login, R.id.login_next))
-        assertTrue(device.settle { backend.lastOtp("+886$phone") != null })
-        device.settle(500)
-        return login
-    }
+    private fun sendOtp(): LoginActivity = device.sendOtp(backend, phone) as LoginActivity
 
     /** Logs in through the login screen; returns the intent of the main screen it opens. */
-    private fun logIn(): Intent {
-        val login = sendOtp()
-        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886$phone"))
-        val main = device.nextStarted()!!
-        assertEquals(MainActivity::class.java.name, main.component?.className)
-        assertTrue(device.settle { (device.app as PaylaterApp).userRepo.isLoggedIn() })
-        return main
-    }
+    private fun logIn(): Intent = device.logIn(backend, phone).also { assertTrue(device.settle { (device.app as PaylaterApp).userRepo.isLoggedIn() }) }
 
     private fun toast(): String? = device.first<TextView>(ShadowToast.getLatestToast()?.view)?.text?.toString()
 }

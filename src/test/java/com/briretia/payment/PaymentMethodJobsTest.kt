@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.network.PaymentConfig
 import com.briretia.commonbiz.network.PaymentMethodConfigInfo
@@ -26,14 +25,13 @@ import com.briretia.commonbiz.network.BindBankAccountResp
 import com.briretia.thirdparty.data.AtomePaymentResult
 import com.briretia.thirdparty.data.CardData
 import com.briretia.thirdparty.module.PaymentSDKWrapper
-import host.Device
+import host.AppTest
 import host.forgetStarted
 import host.logIn
 import host.startApp
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import paymentcallback.PaymentListener
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,20 +43,11 @@ import tw.atome.paylater.R
 
 /** Jobs 70 and 72-77: payment methods, cards and bank accounts, through the app's component and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class PaymentMethodJobsTest {
-    private val backend = BackendStandIn()
-    private lateinit var device: Device
+class PaymentMethodJobsTest : AppTest() {
     private val userId = "10000001" // the first user the backend makes
 
     @Before
-    fun setUp() {
-        backend.start(BackendStandIn.DEFAULT_PORT)
-        device = Device()
-        device.startApp(router = true, payment = true) // the payment SDK's providers reach the component through the utility library's app
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+    fun setUp() = device.startApp(router = true, payment = true) // the payment SDK's providers reach the component through the utility library's app
 
     /** Logs in as a user does, through the login screen and the OTP the backend sends. */
     private fun logIn(phone: String = "912345678") {

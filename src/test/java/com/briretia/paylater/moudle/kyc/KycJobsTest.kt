@@ -5,22 +5,20 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
-import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.deeplink.DeepLinkInfo
 import com.briretia.paylater.PaylaterApp
-import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.commonbiz.mvvm.base.startChallengeNavigation
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.data.SecurityChallenge
-import com.blankj.utilcode.util.Utils
-import host.Device
+import host.AppTest
+import host.logIn
+import host.startApp
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,52 +29,14 @@ import tw.atome.paylater.R
 
 /** The KYC / credit application jobs (24-35) through the app's own component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class KycJobsTest {
-    private lateinit var backend: BackendStandIn
-    private lateinit var device: Device
+class KycJobsTest : AppTest(waitForPort = true) {
     private val phone = "+886912345678"
 
     @Before
-    fun setUp() {
-        backend = startBackend()
-        device = Device()
-        // Each test starts the app afresh, as a new process would; these two libraries keep the
-        // first application this JVM made, so they are handed the new one.
-        Utils.init(device.app)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .also { it.isAccessible = true }.set(null, device.app)
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
-
-    companion object {
-        /** The manifest's port is shared by every test run on this machine: waits until it is free. */
-        fun startBackend(): BackendStandIn {
-            val end = System.currentTimeMillis() + 600_000
-            while (true) {
-                val backend = BackendStandIn()
-                try {
-                    backend.start(BackendStandIn.DEFAULT_PORT)
-                    return backend
-                } catch (e: java.io.IOException) {
-                    if (System.currentTimeMillis() > end) throw e
-                    Thread.sleep(200)
-                }
-            }
-        }
-    }
+    fun setUp() = device.startApp(routerContext = true)
 
     private fun logIn() {
-        val login = device.open(Intent(device.app, LoginActivity::class.java))
-        device.settle(500)
-        device.type(login, R.id.phone_number, phone.removePrefix("+886"))
-        device.checkAll(login, R.id.termsLayout)
-        assertTrue(device.tap(login, R.id.login_next))
-        assertTrue(device.settle { backend.lastOtp(phone) != null })
-        device.settle(300)
-        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp(phone))
-        assertTrue(device.nextStarted()!!.component!!.className.endsWith("MainActivity"))
+        device.logIn(backend, phone.removePrefix("+886"))
         // The login may ask for the main screen more than once; what follows is the next step's.
         while (device.nextStarted(1500) != null) continue
     }

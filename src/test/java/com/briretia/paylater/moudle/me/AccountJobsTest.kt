@@ -9,15 +9,16 @@ import android.widget.RadioButton
 import com.briretia.paylater.moudle.me.account.AccountDeletedActivity
 import com.briretia.paylater.moudle.me.message.MessageDetailsInfo
 import org.robolectric.shadows.ShadowDialog
-import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.paylater.challenge.ChallengeEmailOTPActivity
 import com.briretia.paylater.challenge.ChallengeOTPActivity
 import com.briretia.paylater.challenge.ChallengePasscodeActivity
 import com.briretia.paylater.moudle.email.edit.EmailEditActivity
 import com.briretia.paylater.moudle.login.ui.LoginActivity
-import host.Device
-import org.junit.After
+import host.AppTest
+import host.forgetStarted
+import host.logIn
+import host.startApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,34 +31,15 @@ import tw.atome.paylater.R
 
 /** The account jobs (e-mail, profile, passcode, language and the security challenges) through the app's own component. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
-    private val backend = BackendStandIn()
-    private lateinit var device: Device
+class AccountJobsTest : AppTest() {
     private val phone = "+886912345678"
 
     @Before
-    fun setUp() {
-        backend.start(BackendStandIn.DEFAULT_PORT)
-        device = Device()
-        // The router keeps the first test's application for starts without a context; this test's app takes its place.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, device.app)
-        com.blankj.utilcode.util.Utils.init(device.app) // and the utility library's, as each new process has it
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+    fun setUp() = device.startApp(routerContext = true) // the router keeps the first test's application for starts without a context
 
     /** Logs in as a user would, through the login screen and the OTP the backend sent. */
     private fun logIn() {
-        val login = device.open(Intent(device.app, LoginActivity::class.java))
-        device.type(login, R.id.phone_number, phone.removePrefix("+886"))
-        device.checkAll(login, R.id.termsLayout)
-        assertTrue(device.tap(login, R.id.login_next))
-        assertTrue(device.settle { backend.lastOtp(phone) != null })
-        device.settle(500)
-        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp(phone))
-        assertTrue(device.nextStarted() != null)
+        device.logIn(backend, phone.removePrefix("+886"))
     }
 
     /** Opens the screen the router path names, as the app's own navigation starts it. */
@@ -67,9 +49,7 @@ class AccountJobsTest {
         return openNext()
     }
 
-    private fun forgetStarted() {
-        while (shadowOf(device.app).nextStartedActivity != null) Unit
-    }
+    private fun forgetStarted() = device.forgetStarted()
 
     /** Opens the activity the app asked for next. */
     private fun openNext(): Activity = device.open(device.nextStarted()!!).also { device.settle(500) }

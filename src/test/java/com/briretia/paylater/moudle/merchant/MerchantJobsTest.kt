@@ -1,19 +1,21 @@
 package com.briretia.paylater.moudle.merchant
 
 import android.app.Activity
-import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.Postcard
 import com.briretia.commonbiz.network.Author
 import com.briretia.commonbiz.network.Deals
 import com.briretia.commonbiz.network.Recommendation
-import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import host.Device
+import host.AppTest
+import host.OtherDevice
+import host.endApp
+import host.logIn
+import host.shows
+import host.startApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,43 +28,18 @@ import tw.atome.paylater.R
 
 /** Jobs 38-44 and 46-51: the merchant, deals, search, inspiration and store screens, reached by the routes and links the app opens them with. */
 @RunWith(RobolectricTestRunner::class)
-class MerchantJobsTest {
-    private val backend = BackendStandIn()
-    private lateinit var device: Device
-
+class MerchantJobsTest : AppTest(waitForPort = true) {
     @Before
     fun setUp() {
-        // Other test JVMs on this machine may hold the port for a while: wait for it.
-        val end = System.currentTimeMillis() + 600_000
-        while (runCatching { java.net.ServerSocket(BackendStandIn.DEFAULT_PORT, 1, java.net.InetAddress.getByName("127.0.0.1")).close() }.isFailure
-            && System.currentTimeMillis() < end) Thread.sleep(200)
-        backend.start(BackendStandIn.DEFAULT_PORT)
-        device = Device()
-        // Each test is a new start of the app in this JVM: the helpers that keep the application
-        // in a static field are pointed at this one, as a new process would have them.
-        com.blankj.utilcode.util.Utils.init(device.app)
+        device.startApp()
         logIn()
     }
 
     @After
-    fun tearDown() {
-        // What the process ending would drop: the old application's subscriptions and routes.
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(device.app)
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
-        backend.shutdown()
-    }
+    fun tearDown() = device.endApp()
 
     private fun logIn() {
-        val login = device.open(Intent(device.app, LoginActivity::class.java))
-        device.settle(500)
-        device.type(login, R.id.phone_number, "912345678")
-        device.checkAll(login, R.id.termsLayout)
-        device.tap(login, R.id.login_next)
-        device.settle { backend.lastOtp("+886912345678") != null }
-        device.settle(500)
-        device.type(login, R.id.verifyCodeInputLayout, backend.lastOtp("+886912345678"))
-        device.nextStarted()
+        device.logIn(backend)
     }
 
     /** Opens the screen a route leads to, as ARouter starts it from the app. */
@@ -76,8 +53,7 @@ class MerchantJobsTest {
         return device.open(intent!!)
     }
 
-    private fun shows(activity: Activity, vararg texts: String): Boolean =
-        device.settle { device.texts(activity).containsAll(texts.toList()) }.also { println("shows: " + device.texts(activity)) }
+    private fun shows(activity: Activity, vararg texts: String): Boolean = device.shows(activity, *texts)
 
     @Test
     fun job38_brandPageShowsTheBrand() {
@@ -145,16 +121,8 @@ class MerchantJobsTest {
     }
 
     /** Sends [json] to [path] as the same shopper signed in on another device; the answer's data. */
-    private fun api(method: String, path: String, json: String? = null): com.google.gson.JsonElement? {
-        val client = okhttp3.OkHttpClient()
-        fun call(path: String, method: String, json: String?, jwt: String = "") = client.newCall(okhttp3.Request.Builder()
-            .url("http://127.0.0.1:18080$path").header("Cookie", "JWT=$jwt")
-            .method(method, json?.let { okhttp3.RequestBody.create(null, it) }).build()).execute()
-        call("/api/otp/send", "POST", """{"mobileNumber":"+886912345678"}""").close()
-        val jwt = call("/api/login", "POST", """{"mobileNumber":"+886912345678","otp":"${backend.lastOtp("+886912345678")}"}""")
-            .use { it.header("Set-Cookie")!!.substringAfter("JWT=").substringBefore(";") }
-        return call(path, method, json, jwt).use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.get("data") }
-    }
+    private fun api(method: String, path: String, json: String? = null): com.google.gson.JsonElement? =
+        OtherDevice(backend).call(method, path, json)
 
     /** The view [id] of the dialog on top, once it shows. */
     private fun inDialog(id: Int): android.view.View? {

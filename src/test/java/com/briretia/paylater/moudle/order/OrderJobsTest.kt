@@ -1,17 +1,14 @@
 package com.briretia.paylater.moudle.order
 
 import android.content.Intent
-import backend.BackendStandIn
 import com.briretia.core.view.GradientScaleLoadingButton
 import com.briretia.paylater.moudle.payment.confirm.NewPrePaymentSuccessActivity
 import com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity
-import host.Device
+import host.AppTest
 import host.OtherDevice
 import host.logIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,19 +18,8 @@ import org.robolectric.RobolectricTestRunner
  * out live as long as the process, so they must belong to this app start.
  */
 @RunWith(RobolectricTestRunner::class)
-class OrderJobsTest {
-    private val backend = BackendStandIn()
-    private lateinit var device: Device
+class OrderJobsTest : AppTest() {
     private val phone = "+886912345678"
-
-    @Before
-    fun setUp() {
-        backend.start(BackendStandIn.DEFAULT_PORT)
-        device = Device()
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     /** The order the shopper placed on another device, over the API. */
     private fun placeOrder(amount: Int): String {

@@ -3,7 +3,6 @@ package com.briretia.paylater.moudle.payment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import backend.BackendStandIn
 import androidx.core.os.bundleOf
 import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import androidx.test.platform.app.InstrumentationRegistry
@@ -32,14 +31,13 @@ import com.briretia.paylater.moudle.payment.overdue.ui.OverdueDetailActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentResultActivity
 import com.google.gson.JsonObject
-import host.Device
+import host.AppTest
 import host.OtherDevice
 import host.forgetStarted
 import host.frame
 import host.logIn
 import host.shows
 import host.startApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,19 +53,9 @@ import tw.atome.paylater.R
 /** Checkout, repayment and voucher jobs (53-69, 78-83, 100) through the app's component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
-class CheckoutJobsTest {
-    private val backend = BackendStandIn()
-    private lateinit var device: Device
-
+class CheckoutJobsTest : AppTest() {
     @Before
-    fun setUp() {
-        backend.start(BackendStandIn.DEFAULT_PORT)
-        device = Device()
-        device.startApp(router = true, payment = true)
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+    fun setUp() = device.startApp(router = true, payment = true)
 
     private fun logIn() {
         device.logIn(backend)

@@ -3,7 +3,6 @@ package com.briretia.paylater.moudle.promotion
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import backend.BackendStandIn
 import com.briretia.paylater.moudle.promotion.ui.history.VoucherHistoryActivity
 import com.briretia.paylater.moudle.promotion.ui.voucher.MyVoucherActivity
 import com.google.gson.JsonObject
@@ -14,14 +13,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import androidx.core.os.bundleOf
 import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity
-import host.Device
+import host.AppTest
 import host.OtherDevice
 import host.forgetStarted
 import host.frame
 import host.logIn
 import host.shows
 import host.startApp
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -36,19 +34,9 @@ import tw.atome.paylater.R
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the checkout's test last: its page leaves process-wide state behind
-class VoucherJobsTest {
-    private val backend = BackendStandIn()
-    private lateinit var device: Device
-
+class VoucherJobsTest : AppTest() {
     @Before
-    fun setUp() {
-        backend.start(BackendStandIn.DEFAULT_PORT)
-        device = Device()
-        device.startApp(router = true)
-    }
-
-    @After
-    fun tearDown() = backend.shutdown()
+    fun setUp() = device.startApp(router = true)
 
     private fun logIn() {
         device.logIn(backend)
