@@ -91,8 +91,9 @@ fun Device.logIn(backend: BackendStandIn, phone: String = "912345678"): Intent {
     return main
 }
 
-/** Drops the intents the app asked to start so far, such as the main screen's after the login. */
-fun Device.forgetStarted() {
+/** Drops the intents the app asked to start so far, after [afterMs] more of its run, such as the main screen's after the login. */
+fun Device.forgetStarted(afterMs: Long = 0) {
+    settle(afterMs)
     while (shadowOf(app).nextStartedActivity != null) Unit
 }
 

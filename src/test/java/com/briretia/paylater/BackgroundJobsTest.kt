@@ -73,12 +73,7 @@ class BackgroundJobsTest : AppTest() {
     }
 
     /** Logs in through the login screen as a user does; returns the main screen's intent. */
-    private fun logIn(phone: String = "912345678"): Intent {
-        val main = device.logIn(backend, phone)
-        device.settle(1000)
-        device.forgetStarted()
-        return main
-    }
+    private fun logIn(phone: String = "912345678"): Intent = device.logIn(backend, phone).also { device.forgetStarted(1000) }
 
     private fun entry(json: String) =
         "exampleapp://app.example/entry?q=" + Base64.getEncoder().encodeToString(json.toByteArray())

@@ -57,11 +57,7 @@ class CheckoutJobsTest : AppTest() {
     @Before
     fun setUp() = device.startApp(router = true, payment = true)
 
-    private fun logIn() {
-        device.logIn(backend)
-        device.settle(300)
-        device.forgetStarted()
-    }
+    private fun logIn() = device.logIn(backend).let { device.forgetStarted(300) }
 
     /** The same shopper on another device: logs in over the API and keys a payment and an order. */
     private val shop = OtherDevice(backend)

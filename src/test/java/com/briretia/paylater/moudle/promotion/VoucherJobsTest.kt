@@ -38,11 +38,7 @@ class VoucherJobsTest : AppTest() {
     @Before
     fun setUp() = device.startApp(router = true)
 
-    private fun logIn() {
-        device.logIn(backend)
-        device.settle(300)
-        device.forgetStarted()
-    }
+    private fun logIn() = device.logIn(backend).let { device.forgetStarted(300) }
 
     /** The same shopper on another device: logs in over the API to claim vouchers and place orders. */
     private val shop = OtherDevice(backend)
