@@ -3,6 +3,8 @@ package com.briretia.paylater.moudle.payment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import backend.BackendStandIn
+import com.briretia.paylater.moudle.login.ui.LoginActivity
 import androidx.core.os.bundleOf
 import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import androidx.test.platform.app.InstrumentationRegistry
@@ -31,6 +33,8 @@ import com.briretia.paylater.moudle.payment.overdue.ui.OverdueDetailActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentResultActivity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import host.Device
 import host.AppTest
 import host.OtherDevice
 import host.forgetStarted
@@ -38,6 +42,10 @@ import host.frame
 import host.logIn
 import host.shows
 import host.startApp
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -3,9 +3,12 @@ package com.briretia.paylater.moudle.promotion
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import backend.BackendStandIn
+import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.paylater.moudle.promotion.ui.history.VoucherHistoryActivity
 import com.briretia.paylater.moudle.promotion.ui.voucher.MyVoucherActivity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
@@ -13,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import androidx.core.os.bundleOf
 import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity
+import host.Device
 import host.AppTest
 import host.OtherDevice
 import host.forgetStarted
@@ -20,6 +24,10 @@ import host.frame
 import host.logIn
 import host.shows
 import host.startApp
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -27,6 +35,7 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tw.atome.paylater.R
 
