@@ -1252,11 +1252,7 @@ public final class BackendStandIn {
         String message = null;
         for (JsonElement element : catalogue.getAsJsonArray("campaigns")) {
             JsonObject campaign = element.getAsJsonObject();
-            boolean held = false;
-            for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
-                held |= string(campaign, "campaignId").equals(string(voucher, "campaignId"));
-            }
-            if ("CONFIRMATION_PAGE".equals(string(campaign, "issueAt")) && !held && appliesTo(campaign.getAsJsonObject("voucher"), merchantId)) {
+            if ("CONFIRMATION_PAGE".equals(string(campaign, "issueAt")) && !holds(user, campaign) && appliesTo(campaign.getAsJsonObject("voucher"), merchantId)) {
                 claimVoucher(user, string(campaign, "campaignId"));
                 message = string(campaign, "message");
             }
@@ -1264,16 +1260,21 @@ public final class BackendStandIn {
         return message;
     }
 
+    /** Whether a user holds a voucher of the campaign. */
+    private boolean holds(JsonObject user, JsonObject campaign) {
+        boolean held = false;
+        for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
+            held |= string(campaign, "campaignId").equals(string(voucher, "campaignId"));
+        }
+        return held;
+    }
+
     /** The campaigns a user may claim at a merchant's checkout: those not held yet, bar those a first visit issues. */
     private JsonArray claimable(JsonObject user, String merchantId) {
         JsonArray offers = new JsonArray();
         for (JsonElement element : catalogue.getAsJsonArray("campaigns")) {
             JsonObject campaign = element.getAsJsonObject();
-            boolean held = false;
-            for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
-                held |= string(campaign, "campaignId").equals(string(voucher, "campaignId"));
-            }
-            if (!"CONFIRMATION_PAGE".equals(string(campaign, "issueAt")) && !held && appliesTo(campaign.getAsJsonObject("voucher"), merchantId)) {
+            if (!"CONFIRMATION_PAGE".equals(string(campaign, "issueAt")) && !holds(user, campaign) && appliesTo(campaign.getAsJsonObject("voucher"), merchantId)) {
                 JsonObject voucher = campaign.getAsJsonObject("voucher").deepCopy();
                 voucher.addProperty("validFrom", now());
                 voucher.addProperty("validTo", now() + 30 * DAY_MS);   // as long as a claimed one is good for

@@ -127,3 +127,11 @@ class OtherDevice(private val backend: BackendStandIn, private val phone: String
 
     fun post(path: String, json: String): JsonObject = call("POST", path, json) as JsonObject
 }
+
+/** What Flutter gets back for a call it makes on the app's channel. */
+class FlutterAnswer : io.flutter.plugin.common.MethodChannel.Result {
+    var value: Any? = "none"
+    override fun success(result: Any?) { value = result }
+    override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode" }
+    override fun notImplemented() { value = "notImplemented" }
+}

@@ -23,6 +23,7 @@ import com.briretia.commonbiz.deeplink.PaymentRequestMiddlePageActivity
 import com.briretia.paylater.moudle.debug.DebugActivity
 import com.briretia.paylater.moudle.launcher.LaunchActivity
 import host.AppTest
+import host.FlutterAnswer
 import host.endApp
 import host.forgetStarted
 import host.logIn
@@ -30,7 +31,6 @@ import host.startApp
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartExecutor
-import io.flutter.plugin.common.MethodChannel
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -196,18 +196,11 @@ class BackgroundJobsTest : AppTest() {
         return engine.dartExecutor
     }
 
-    private class Answer : MethodChannel.Result {
-        var value: Any? = "none"
-        override fun success(result: Any?) { value = result }
-        override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode" }
-        override fun notImplemented() { value = "notImplemented" }
-    }
-
     @Test
     fun aFlutterPageGetsTheUserThroughTheAppsChannel() {
         logIn()
         val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
-        val answer = Answer()
+        val answer = FlutterAnswer()
         dart.callFromFlutter("com.paylater.flutter.channel", "saveUserInfo", null, answer)
         assertTrue(device.settle { answer.value != "none" })
         assertTrue("${answer.value}", (answer.value as String).contains(app.userRepo.getUserInfo()!!.userId!!))
@@ -217,7 +210,7 @@ class BackgroundJobsTest : AppTest() {
     fun aFlutterPageOpensANativeScreenByUrl() {
         logIn()
         val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
-        val answer = Answer()
+        val answer = FlutterAnswer()
         dart.callFromFlutter("boost/navigation", "routeUrl", mapOf("url" to "exampleapp://app.example/path/DealsActivity"), answer)
         assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
     }
@@ -250,7 +243,7 @@ class BackgroundJobsTest : AppTest() {
     fun aFlutterPageShowsTheTermsAndHearsTheyWereAccepted() {
         logIn()
         val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
-        val answer = Answer()
+        val answer = FlutterAnswer()
         dart.callFromFlutter("com.paylater.flutter.channel", "showContract", mapOf("url" to "http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/terms"), answer)
         var web: WebView? = null
         assertTrue(device.settle { web = ShadowDialog.getLatestDialog()?.window?.decorView?.let { device.first<WebView>(it) }; web != null })
@@ -288,7 +281,7 @@ class BackgroundJobsTest : AppTest() {
         locations.setProviderEnabled("network", false)
         locations.setProviderEnabled("gps", true)
         val fix = android.location.Location("gps").apply { latitude = 25.03; longitude = 121.56 }
-        val answer = Answer()
+        val answer = FlutterAnswer()
         dart.callFromFlutter("boost/host", "fetchLocation", null, answer)
         assertTrue(device.settle(12_000) { locations.simulateLocation(fix.apply { time = System.currentTimeMillis() }); answer.value != "none" })
         assertEquals(mapOf("lat" to "25.03", "long" to "121.56"), answer.value)
@@ -298,7 +291,7 @@ class BackgroundJobsTest : AppTest() {
     fun aFlutterPageProxiesARequestAndGetsTheRawBody() {
         logIn()
         val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
-        val answer = Answer()
+        val answer = FlutterAnswer()
         dart.callFromFlutter("com.paylater.flutter.channel", "proxyRequest", mapOf("method" to "GET", "url" to "api/user/info"), answer)
         assertTrue(device.settle { answer.value != "none" })
         val body = (answer.value as Map<*, *>)["response"] as String

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import backend.BackendStandIn
-import com.briretia.paylater.moudle.login.ui.LoginActivity
 import androidx.core.os.bundleOf
 import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import androidx.test.platform.app.InstrumentationRegistry
@@ -33,19 +32,14 @@ import com.briretia.paylater.moudle.payment.overdue.ui.OverdueDetailActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentResultActivity
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import host.Device
 import host.AppTest
+import host.FlutterAnswer
 import host.OtherDevice
 import host.forgetStarted
 import host.frame
 import host.logIn
 import host.shows
 import host.startApp
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -377,8 +371,7 @@ class CheckoutJobsTest : AppTest() {
             backend.startSocket(443)
             logIn()
             post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
-            val application = shop.newCall(Request.Builder().url("http://127.0.0.1:18080/api/credit-applications/flow").header("Cookie", "JWT=$jwt").build())
-                .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["creditApplicationId"] }
+            val application = (shop.call("GET", "/api/credit-applications/flow") as JsonObject)["creditApplicationId"]
             post("/api/credit-applications/submit", """{"creditApplicationId":$application,"modules":[{"moduleId":"kyc-personal-info"},{"moduleId":"kyc-ocr"}]}""")
             backend.reviewCreditApplication("+886912345678", "APPROVED", null)
             // Job 62's button: with a bound card and the shopper's info in, the scanner opens the payment code.
@@ -417,14 +410,6 @@ class CheckoutJobsTest : AppTest() {
         assertEquals(com.briretia.paylater.widget.webview.ui.WebViewActivity::class.java.name, page.component?.className)
         assertTrue(page.getStringExtra("arguments")!!.contains(code))
         assertTrue(device.settle { scan.isFinishing })
-    }
-
-    /** What Flutter gets back for a call it makes on the app's channel. */
-    private class FlutterAnswer : io.flutter.plugin.common.MethodChannel.Result {
-        var value: Any? = null
-        override fun success(result: Any?) { value = result }
-        override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode" }
-        override fun notImplemented() { value = "notImplemented" }
     }
 
     /** Job 61: the OTC page's Flutter side gets the barcode of the code it hands over, and the stores it lists; the one picked goes back to it. */

@@ -3,8 +3,6 @@ package com.briretia.paylater.moudle.promotion
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import backend.BackendStandIn
-import com.briretia.paylater.moudle.login.ui.LoginActivity
 import com.briretia.paylater.moudle.promotion.ui.history.VoucherHistoryActivity
 import com.briretia.paylater.moudle.promotion.ui.voucher.MyVoucherActivity
 import com.google.gson.JsonObject
@@ -16,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import androidx.core.os.bundleOf
 import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity
-import host.Device
 import host.AppTest
 import host.OtherDevice
 import host.forgetStarted
@@ -24,10 +21,6 @@ import host.frame
 import host.logIn
 import host.shows
 import host.startApp
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -35,7 +28,6 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tw.atome.paylater.R
 
