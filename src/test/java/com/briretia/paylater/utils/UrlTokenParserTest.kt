@@ -1,14 +1,8 @@
 package com.briretia.paylater.utils
 
 import android.app.Application
-import app.phone.PhoneValidator
-import bridge.DefaultBridge
-import com.briretia.AppConfig
-import com.briretia.AppConfig2
-import com.briretia.MobileServiceImpl
 import com.briretia.core.bridge.AppBridge
-import com.briretia.moudle.card.CardInputRule
-import com.briretia.paylater.moudle.main.ui.PayLaterLocaleConfig
+import host.Parts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -28,7 +22,7 @@ class UrlTokenParserTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        AppBridge.init(false, AppConfig2, CardInputRule(), PhoneValidator(), AppConfig, MobileServiceImpl(app), DefaultBridge(), PayLaterLocaleConfig)
+        Parts.initBridge(app)
         host = AppBridge.get().countryConfig.getWebHost()
     }
 

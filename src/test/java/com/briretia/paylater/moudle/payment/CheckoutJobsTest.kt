@@ -208,10 +208,7 @@ class CheckoutJobsTest : AppTest() {
     @Test
     fun checkoutShowsTheOrderPlanOfThePayment() {
         logIn()
-        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
-        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
-            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))))
-        assertTrue(shows(confirm, "Order amount: NT$300.00"))
+        val confirm = checkout("m1", 300)
         assertTrue(device.texts(confirm).contains("Sneaker Lab"))
     }
 
@@ -219,7 +216,7 @@ class CheckoutJobsTest : AppTest() {
     @Test
     fun confirmingTheCheckoutWithABoundCardPlacesTheOrder() {
         logIn()
-        post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
+        bindCard()
         val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
         val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
             bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))))
@@ -245,7 +242,7 @@ class CheckoutJobsTest : AppTest() {
     fun theCashierTestsBranchBOpensTheNewCheckout() {
         backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
         logIn()
-        post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
+        bindCard()
         val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/payment/confirm")
             .withBundle("passingOnExtraData", bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))).navigation()
@@ -276,11 +273,8 @@ class CheckoutJobsTest : AppTest() {
     @Test
     fun theCheckoutsMethodPickerListsTheBoundCard() {
         logIn()
-        post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
-        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
-        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
-            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId)))) as ConfirmPaymentActivity
-        assertTrue(shows(confirm, "Order amount: NT$300.00"))
+        bindCard()
+        val confirm = checkout("m1", 300)
         confirm.dataBinding.paymentMethodLayout.performClick()
         val methods = dialogRows(confirm, "CardsListDialogFragment")
         assertEquals(listOf("1111"), methods.mapNotNull { (it as? com.briretia.commonbiz.network.PaymentMethodBankCard)?.last4 })
@@ -290,7 +284,7 @@ class CheckoutJobsTest : AppTest() {
     @Test
     fun payingTheOverdueAmountShowsItsResultAndOkOpensTheBills() {
         logIn()
-        post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
+        bindCard()
         placeOrder(300)
         backend.advanceDays(31)
         val overdue = open(OverduePaymentActivity::class.java) as OverduePaymentActivity
@@ -306,6 +300,9 @@ class CheckoutJobsTest : AppTest() {
     }
 
     /** The checkout of a payment of [amount] to [merchant], once it shows the order amount. */
+    /** The shopper's card, bound on the other device and made the default method. */
+    private fun bindCard() = post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
+
     private fun checkout(merchant: String, amount: Int): ConfirmPaymentActivity {
         val paymentId = post("/api/payment", """{"amount":$amount,"currency":"TWD","merchantId":"$merchant"}""")["paymentId"].asString
         val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
@@ -370,7 +367,7 @@ class CheckoutJobsTest : AppTest() {
         try {
             backend.startSocket(443)
             logIn()
-            post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
+            bindCard()
             val application = (shop.call("GET", "/api/credit-applications/flow") as JsonObject)["creditApplicationId"]
             post("/api/credit-applications/submit", """{"creditApplicationId":$application,"modules":[{"moduleId":"kyc-personal-info"},{"moduleId":"kyc-ocr"}]}""")
             backend.reviewCreditApplication("+886912345678", "APPROVED", null)

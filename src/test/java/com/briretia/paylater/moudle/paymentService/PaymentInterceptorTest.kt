@@ -1,18 +1,11 @@
 package com.briretia.paylater.moudle.paymentService
 
-import app.phone.PhoneValidator
-import bridge.DefaultBridge
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.briretia.AppConfig
-import com.briretia.AppConfig2
-import com.briretia.MobileServiceImpl
-import com.briretia.core.bridge.AppBridge
-import com.briretia.moudle.card.CardInputRule
-import com.briretia.paylater.moudle.main.ui.PayLaterLocaleConfig
 import com.blankj.utilcode.util.Utils
+import host.Parts
 import host.PaymentHostApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,7 +30,7 @@ class PaymentInterceptorTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
-        AppBridge.init(false, AppConfig2, CardInputRule(), PhoneValidator(), AppConfig, MobileServiceImpl(app), DefaultBridge(), PayLaterLocaleConfig)
+        Parts.initBridge(app)
         // ARouter compares the installed version name to decide whether to rescan its routes.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         ARouter.init(app)

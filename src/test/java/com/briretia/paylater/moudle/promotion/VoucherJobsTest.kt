@@ -93,9 +93,7 @@ class VoucherJobsTest : AppTest() {
     fun job82_aVoucherChosenAtCheckoutIsApplied() {
         logIn()
         claim()
-        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
-        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
-            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId)))) as FragmentActivity
+        val confirm = checkout("m1", 300)
         // Not laid out by the test: the sheet sizes itself to the keyboard, which it measures from the screen's layout.
         assertTrue(device.settle { device.texts(confirm).contains("Order amount: NT$300.00") })
         confirm.findViewById<View>(R.id.tvVoucherOrPromo).performClick()

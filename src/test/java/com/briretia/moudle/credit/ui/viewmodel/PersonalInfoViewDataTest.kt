@@ -2,19 +2,12 @@ package com.briretia.moudle.credit.ui.viewmodel
 
 import android.app.Application
 import android.os.Looper
-import app.phone.PhoneValidator
-import bridge.DefaultBridge
 import com.blankj.utilcode.util.Utils
-import com.briretia.AppConfig
-import com.briretia.AppConfig2
-import com.briretia.MobileServiceImpl
 import com.briretia.RemoteConfigService
-import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.ChuckInterceptorSingleton
-import com.briretia.moudle.card.CardInputRule
 import com.briretia.paylater.moudle.credit.data.PersonalInfoRepo
-import com.briretia.paylater.moudle.main.ui.PayLaterLocaleConfig
+import host.Parts
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,10 +30,7 @@ class PersonalInfoViewDataTest {
     fun setUp() {
         Utils.init(app)
         // As PaylaterApp joins the bridge: the TW country config sets the age range.
-        AppBridge.init(
-            false, AppConfig2, CardInputRule(), PhoneValidator(), AppConfig,
-            MobileServiceImpl(app), DefaultBridge(), PayLaterLocaleConfig
-        )
+        Parts.initBridge(app)
         data = PersonalInfoViewData(
             PersonalInfoRepo(ApiFactory(app, ChuckInterceptorSingleton(), RemoteConfigService()))
         )

@@ -3,18 +3,11 @@ package com.briretia.paylater.moudle.kyc.personalinfo
 import android.app.Activity
 import android.app.Application
 import android.widget.LinearLayout
-import app.phone.PhoneValidator
-import bridge.DefaultBridge
 import com.blankj.utilcode.util.Utils
-import com.briretia.AppConfig
-import com.briretia.AppConfig2
-import com.briretia.MobileServiceImpl
 import com.briretia.commonbiz.network.ModuleField
 import com.briretia.commonbiz.user.PersonalInfo
-import com.briretia.core.bridge.AppBridge
 import com.briretia.core.validator.ValidationHolder
-import com.briretia.moudle.card.CardInputRule
-import com.briretia.paylater.moudle.main.ui.PayLaterLocaleConfig
+import host.Parts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,10 +27,7 @@ class FormItemsWrapperTest {
     fun aRemovedFieldNoLongerHoldsBackTheSubmitNorUploadsItsValue() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
-        AppBridge.init(
-            false, AppConfig2, CardInputRule(), PhoneValidator(), AppConfig,
-            MobileServiceImpl(app), DefaultBridge(), PayLaterLocaleConfig
-        )
+        Parts.initBridge(app)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val alias = ModuleField("aliasName", true, null, null)
         val employer = ModuleField("employerName", true, null, null, uploadValue = "Acme")

@@ -2,11 +2,6 @@ package com.briretia.paylater.moudle.payment.confirm
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import app.phone.PhoneValidator
-import bridge.DefaultBridge
-import com.briretia.AppConfig
-import com.briretia.AppConfig2
-import com.briretia.MobileServiceImpl
 import com.briretia.RemoteConfigService
 import com.briretia.commonbiz.cache.ConfigRepo
 import com.briretia.commonbiz.cache.GlobalConfigUtil
@@ -14,12 +9,10 @@ import com.briretia.commonbiz.db.PayerLaterDataBase
 import com.briretia.commonbiz.network.Bill
 import com.briretia.commonbiz.service.AppsFlyerTracker
 import com.briretia.commonbiz.user.UserRepo
-import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.ChuckInterceptorSingleton
-import com.briretia.moudle.card.CardInputRule
-import com.briretia.paylater.moudle.main.ui.PayLaterLocaleConfig
 import com.briretia.paylater.moudle.payment.repo.PaymentRepo
+import host.Parts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +28,7 @@ class PreConfirmPaymentViewModelTest {
     @Test
     fun theTotalFollowsTheSelectedBillsEachCountedOnce() {
         val app = RuntimeEnvironment.getApplication()
-        AppBridge.init(false, AppConfig2, CardInputRule(), PhoneValidator(), AppConfig, MobileServiceImpl(app), DefaultBridge(), PayLaterLocaleConfig)
+        Parts.initBridge(app)
         val apiFactory = ApiFactory(app, ChuckInterceptorSingleton(), RemoteConfigService())
         val configUtil = GlobalConfigUtil(ConfigRepo(apiFactory))
         val userRepo = UserRepo(apiFactory, PayerLaterDataBase.getInstance(app).userDao(), configUtil)

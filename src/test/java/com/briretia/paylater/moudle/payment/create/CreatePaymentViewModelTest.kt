@@ -1,23 +1,16 @@
 package com.briretia.paylater.moudle.payment.create
 
 import android.app.Application
-import app.phone.PhoneValidator
-import bridge.DefaultBridge
-import com.briretia.AppConfig
-import com.briretia.AppConfig2
-import com.briretia.MobileServiceImpl
 import com.briretia.RemoteConfigService
 import com.briretia.commonbiz.cache.ConfigRepo
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.network.GlobalConfig
 import com.briretia.commonbiz.service.AppsFlyerTracker
-import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.ChuckInterceptorSingleton
 import com.briretia.core.utils.JsonUtils
-import com.briretia.moudle.card.CardInputRule
-import com.briretia.paylater.moudle.main.ui.PayLaterLocaleConfig
 import com.briretia.paylater.moudle.payment.repo.PaymentRepo
+import host.Parts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,7 +31,7 @@ class CreatePaymentViewModelTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        AppBridge.init(false, AppConfig2, CardInputRule(), PhoneValidator(), AppConfig, MobileServiceImpl(app), DefaultBridge(), PayLaterLocaleConfig)
+        Parts.initBridge(app)
         val apiFactory = ApiFactory(app, ChuckInterceptorSingleton(), RemoteConfigService())
         val configUtil = GlobalConfigUtil(ConfigRepo(apiFactory))
         configUtil.saveConfig(JsonUtils.fromJson("""{"CURRENCY":"TWD","NUMBER_OF_INSTALLMENTS":3,"MIN_SPEND":20}""", GlobalConfig::class.java))

@@ -2,24 +2,13 @@ package com.briretia.payment.v1.bind.ui.viewModel
 
 import android.app.Application
 import android.os.Looper
-import app.phone.PhoneValidator
-import bridge.DefaultBridge
-import com.briretia.AppConfig
-import com.briretia.AppConfig2
-import com.briretia.MobileServiceImpl
 import com.briretia.RemoteConfigService
 import com.briretia.commonbiz.R
-import com.briretia.commonbiz.cache.ConfigRepo
-import com.briretia.commonbiz.cache.GlobalConfigUtil
-import com.briretia.commonbiz.db.PayerLaterDataBase
-import com.briretia.commonbiz.user.UserRepo
-import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.ChuckInterceptorSingleton
-import com.briretia.moudle.card.CardInputRule
-import com.briretia.paylater.moudle.main.ui.PayLaterLocaleConfig
 import com.briretia.paylater.moudle.paymentService.PaymentServiceRepo
 import com.briretia.payment.v1.bind.data.BindPaymentMethodRepo
+import host.Parts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,9 +33,9 @@ class BindCardViewModelTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        AppBridge.init(false, AppConfig2, CardInputRule(), PhoneValidator(), AppConfig, MobileServiceImpl(app), DefaultBridge(), PayLaterLocaleConfig)
+        Parts.initBridge(app)
         val apiFactory = ApiFactory(app, ChuckInterceptorSingleton(), RemoteConfigService())
-        val userRepo = UserRepo(apiFactory, PayerLaterDataBase.getInstance(app).userDao(), GlobalConfigUtil(ConfigRepo(apiFactory)))
+        val userRepo = Parts.userRepo(app, apiFactory)
         viewModel = BindCardViewModel(PaymentServiceRepo(apiFactory), BindPaymentMethodRepo(apiFactory), userRepo)
     }
 
