@@ -182,7 +182,7 @@ class BackgroundJobsTest : AppTest() {
 
         val failed = device.open(page(entry("""{"type":"NULL"}""")))
         assertTrue(device.settle { failed.findViewById<View>(R.id.btn_retry).visibility == View.VISIBLE })
-        assertTrue(device.texts(failed).contains(device.app.getString(R.string.payment_request_middle_page_tv_status_fail)))
+        assertTrue(device.texts(failed).containsAll(listOf(device.app.getString(R.string.payment_request_middle_page_tv_status_fail), "Try again")))
     }
 
     /** A Flutter page the deep link [url] opens from a web page the user is on. */

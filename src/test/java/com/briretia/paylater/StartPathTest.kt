@@ -11,6 +11,7 @@ import host.AppTest
 import host.endApp
 import host.logIn
 import host.sendOtp
+import host.shows
 import host.startApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +84,7 @@ class StartPathTest : AppTest() {
     @Test
     fun loginWithAWrongOtpShowsTheErrorAndStays() {
         val login = sendOtp()
+        assertTrue(device.shows(login, "Call me", "Resend"))
         val sent = backend.lastOtp("+886$phone")!!
         device.type(login, R.id.verifyCodeInputLayout, if (sent == "000000") "111111" else "000000")
         assertTrue(device.settle { toast() == "Incorrect OTP" })

@@ -124,6 +124,9 @@ class PaymentMethodJobsTest : AppTest() {
         println("manage shows: " + device.texts(manage))
         assertTrue(manage.findViewById<View>(R.id.layoutPrimary).performClick())
         assertTrue(device.settle { backend.boundMethods(userId).first { it.get("bankName").asString == "Lantern Savings" }.get("asDefault").asBoolean })
+        // The primary one cannot be switched off: the picker of another primary method opens, with its confirm button (job 70).
+        assertTrue(manage.findViewById<View>(R.id.layoutPrimary).performClick())
+        assertTrue(device.settle { dialog(manage, "CardsListDialogFragment")?.window?.decorView?.let { root -> device.all<Button>(root).any { it.isShown && it.text.toString() == "Confirm" } } == true })
     }
 
     @Test

@@ -44,6 +44,8 @@ class HomeJobsTest : AppTest(waitForPort = true) {
         val main = main(null) as FragmentActivity
         assertTrue(device.settle { main.supportFragmentManager.fragments.any { it is NoMerchantHomeFragment && it.isVisible } })
         assertFalse(device.texts(main).contains("Sneaker Lab"))
+        assertTrue(shows(main, "Get me ready"))
+        assertFalse(device.texts(main).any { it == "Try again" || it == "Refresh" })
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.briretia.paylater.moudle.login.ui.LoginActivity
 import host.AppTest
 import host.forgetStarted
 import host.logIn
+import host.shows
 import host.startApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,6 +128,7 @@ class AccountJobsTest : AppTest() {
         val edit = askEmailChange("ana@example.com")
         val challenge = openNext()
         assertEquals(ChallengePasscodeActivity::class.java, challenge.javaClass)
+        assertTrue(device.shows(challenge, "Verify passcode", "Forgot passcode"))
         device.type(challenge, R.id.passcode, "135790")
         deliver(edit, device.nextStarted()!!)
         assertTrue(device.settle { email() == "ana@example.com" })
@@ -198,6 +200,7 @@ class AccountJobsTest : AppTest() {
     fun logOutInSettingsEndsTheSessionAndOpensLogin() {
         logIn()
         val settings = route("/app/settings")
+        assertTrue(device.shows(settings, "Settings", "Payment passcode", "Message settings", "Language", "Terms and conditions", "Privacy Policy", "Delete account", "Log out"))
         assertTrue(device.tap(settings, R.id.tvLogOut))
         device.settle(300)
         tapInDialog(R.id.tv_delete)
@@ -216,8 +219,12 @@ class AccountJobsTest : AppTest() {
         val challenge = openNext()
         assertEquals(ChallengeOTPActivity::class.java, challenge.javaClass)
         deliver(settings, passOtp(challenge))
-        assertEquals(AccountDeletedActivity::class.java.name, device.nextStarted()?.component?.className)
+        val deleted = device.open(device.nextStarted()!!)
+        assertEquals(AccountDeletedActivity::class.java, deleted.javaClass)
         assertEquals(null, backend.user(phone))
+        assertTrue(device.shows(deleted, "Your account has been deleted", "Bye"))
+        assertTrue(device.tap(deleted, R.id.actionText))
+        assertEquals(LoginActivity::class.java.name, device.nextStarted()?.component?.className)
     }
 
 
@@ -311,6 +318,7 @@ class AccountJobsTest : AppTest() {
         backend.saveKyc(phone, "A123456789", "15/04/1990")
         val edit = askEmailChange("ana@example.com")
         val identity = device.open(passOtp(openNext())).also { device.settle(500) }
+        assertTrue(device.shows(identity, "Verify your identity", "ID number", "Date of birth", "Verify"))
         val page = (identity as com.briretia.paylater.challenge.ChallengeIdentityActivity).dataBinding
         device.first<EditText>(page.identityNumber)!!.setText("A123456789")
         device.first<EditText>(page.identityDob)!!.setText("16/04/1990") // as the date picker fills it
@@ -330,6 +338,7 @@ class AccountJobsTest : AppTest() {
         createPasscode("135790")
         val forgotten = backend.user(phone)!!.getAsJsonObject("paymentPassword").get("value").asString
         val settings = route("/path/passcodeSet")
+        assertTrue(device.shows(settings, "Payment passcode", "Change passcode", "Forgot passcode", "Disable passcode"))
         assertTrue(device.tap(settings, R.id.ip_forget_passcode))
         val challenge = openNext()
         assertEquals(ChallengeOTPActivity::class.java, challenge.javaClass)

@@ -146,6 +146,9 @@ class CheckoutJobsTest : AppTest() {
     @Test
     fun trackOrderLinksTheMailboxTheProviderRedirectsBackWith() {
         logIn()
+        val empty = device.open(Intent(device.app, TrackOrderActivity::class.java))
+        assertTrue(device.shows(empty, "Track all your orders in one place", "Add orders now"))
+        assertFalse(device.texts(empty).contains("Try again"))
         val track = device.open(Intent(device.app, TrackOrderActivity::class.java).putExtra("specific_view_state", 2))
         assertTrue(device.settle { device.first<androidx.recyclerview.widget.RecyclerView>(track.window.decorView)?.adapter?.itemCount == 2 })
         val redirect = Intent(device.app, TrackOrderActivity::class.java)

@@ -58,6 +58,7 @@ class VoucherJobsTest : AppTest() {
     @Test
     fun job78_aClaimedVoucherIsListedInMyVouchers() {
         logIn()
+        assertTrue(shows(device.open(Intent(device.app, MyVoucherActivity::class.java)), "No vouchers yet"))
         claim()
         assertTrue(shows(device.open(Intent(device.app, MyVoucherActivity::class.java)), "TWD 50 off at Sneaker Lab"))
     }
