@@ -13,7 +13,8 @@ import com.briretia.payment.R;
 import com.briretia.payment.BR;
 
 /**
- * Binds layout_bind_card_form.xml: maps its views and includes; the layout has no expressions.
+ * Binds layout_bind_card_form.xml: the view model's expiry, holder and CVV rules on their fields and its card-brand
+ * icon on the logo. Dirty bits: 0x1 card-brand LiveData, 0x2 view model, 0x4 full rebind from invalidateAll().
  */
 public class LayoutBindCardFormBinding extends BindCardBinding {
 
@@ -45,7 +46,7 @@ public class LayoutBindCardFormBinding extends BindCardBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private LayoutBindCardFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.briretia.moudle.credit.ui.AACField) bindings[1]
             , (com.briretia.moudle.credit.ui.AACField) bindings[3]
             , (com.briretia.moudle.credit.ui.AACField) bindings[5]
@@ -58,6 +59,10 @@ public class LayoutBindCardFormBinding extends BindCardBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.etCvv.setTag(null);
+        this.etName.setTag(null);
+        this.etValidDate.setTag(null);
+        this.ivCardLogo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +70,7 @@ public class LayoutBindCardFormBinding extends BindCardBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -94,17 +99,82 @@ public class LayoutBindCardFormBinding extends BindCardBinding {
 
     public void setViewModel(@Nullable com.briretia.payment.bind.ui.viewModel.BindCardViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelCardBrandIcon((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCardBrandIcon(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCardBrandIcon, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.briretia.payment.bind.ui.viewModel.BindCardViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCardBrandIcon = null;
+        java.lang.Integer viewModelCardBrandIconGetValue = null;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelCardBrandIconGetValue = 0;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateCardDate = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateNameOnCard = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateCardVcc = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.cardBrandIcon
+                    viewModelCardBrandIcon = viewModel.getCardBrandIcon();
+                }
+                updateLiveDataRegistration(0, viewModelCardBrandIcon);
+
+                if (viewModelCardBrandIcon != null) {
+                    // read viewModel.cardBrandIcon.getValue()
+                    viewModelCardBrandIconGetValue = viewModelCardBrandIcon.getValue();
+                }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.cardBrandIcon.getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelCardBrandIconGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCardBrandIconGetValue);
+            if ((dirtyFlags & 0x6L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.validateCardDate
+                        viewModelValidateCardDate = viewModel.getValidateCardDate();
+                        // read viewModel.validateNameOnCard
+                        viewModelValidateNameOnCard = viewModel.getValidateNameOnCard();
+                        // read viewModel.validateCardVcc
+                        viewModelValidateCardVcc = viewModel.getValidateCardVcc();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.etCvv.setValidRule(viewModelValidateCardVcc);
+            this.etName.setValidRule(viewModelValidateNameOnCard);
+            this.etValidDate.setValidRule(viewModelValidateCardDate);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            com.briretia.paylater.utils.ImageLoaderKt.setImageRes(this.ivCardLogo, androidxDatabindingViewDataBindingSafeUnboxViewModelCardBrandIconGetValue);
         }
     }
     // dirty flag

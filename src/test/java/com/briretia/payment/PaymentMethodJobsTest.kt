@@ -33,6 +33,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import paymentcallback.PaymentListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -190,5 +191,45 @@ class PaymentMethodJobsTest : AppTest() {
         assertTrue(device.settle { result != null })
         val token = result!!.status.data as BindBankAccountResp
         assertTrue(token.redirectUrl!!.contains(token.bindAccountId!!))
+    }
+
+    /** Job 72: the old card form checks its fields: a past expiry shows its error, and Save comes on only once every field is good. */
+    @Test
+    fun job72TheCardFormEnablesSaveOnlyOnGoodInput() {
+        logIn()
+        val page = route("/payment/card")
+        val save = button(page, "Save and continue")
+        field(page, R.id.etCardNumber, "4111 1111 1111 1111")
+        field(page, R.id.etName, "MEI LIN")
+        field(page, R.id.etCvv, "123")
+        field(page, R.id.etValidDate, "01/20")
+        assertTrue(device.settle { "Please enter a future date" in device.texts(page) })
+        assertFalse(save.isEnabled)
+        field(page, R.id.etValidDate, "12/30")
+        assertTrue(device.settle { save.isEnabled })
+    }
+
+    /** Job 77: the debit-card form refuses a credit card, and the card it saves keeps the expiry typed. */
+    @Test
+    fun job77ACreditCardIsRefusedAndTheSavedCardKeepsItsExpiry() {
+        logIn()
+        val refused = route("/payment/debit_card")
+        field(refused, R.id.etCardNumber, "5111 1111 1111 1111")
+        field(refused, R.id.etName, "MEI LIN")
+        field(refused, R.id.etValidDate, "08/31")
+        field(refused, R.id.etCvv, "123")
+        assertTrue(device.settle { "Credit cards are not accepted" in device.texts(refused) })
+        assertFalse(button(refused, "Save and continue").isEnabled)
+        val page = route("/payment/debit_card")
+        field(page, R.id.etCardNumber, "4111 1111 1111 1111")
+        field(page, R.id.etName, "MEI LIN")
+        field(page, R.id.etValidDate, "08/31")
+        field(page, R.id.etCvv, "123")
+        val save = button(page, "Save and continue")
+        assertTrue(device.settle { save.isEnabled })
+        assertTrue(save.performClick())
+        assertTrue(device.settle { backend.boundMethods(userId).isNotEmpty() })
+        val card = backend.boundMethods(userId).single()
+        assertEquals("08" to "31", card.get("expMonth").asString to card.get("expYear").asString)
     }
 }

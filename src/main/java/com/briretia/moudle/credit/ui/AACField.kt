@@ -117,9 +117,9 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
         tipView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) {
-                    tipView.setVisible(true)
-                } else {
                     tipView.setVisible(false)
+                } else {
+                    tipView.setVisible(true)
                 }
             }
 
