@@ -13,7 +13,9 @@ import com.briretia.commonbiz.R;
 import com.briretia.commonbiz.BR;
 
 /**
- * Binds activity_edit_address.xml: maps its views and includes; the layout has no expressions.
+ * Binds activity_edit_address.xml: the view model's rules on the address fields, as each edit and each focus loss
+ * checks them, and its submitEnabled on the save button. Dirty bits: 0x1 submitEnabled LiveData, 0x2 view model,
+ * 0x4 full rebind from invalidateAll().
  */
 public class EditAddressBindingImpl extends EditAddressBinding {
 
@@ -52,7 +54,7 @@ public class EditAddressBindingImpl extends EditAddressBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private EditAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]
             , (android.view.View) bindings[2]
             , (com.briretia.moudle.credit.ui.AACField) bindings[3]
@@ -75,6 +77,15 @@ public class EditAddressBindingImpl extends EditAddressBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.button.setTag(null);
+        this.etAddress.setTag(null);
+        this.etAddressLine2.setTag(null);
+        this.etCountry.setTag(null);
+        this.etEmail.setTag(null);
+        this.etFirstName.setTag(null);
+        this.etLastName.setTag(null);
+        this.etPhoneNumber.setTag(null);
+        this.etZip.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +93,7 @@ public class EditAddressBindingImpl extends EditAddressBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -111,17 +122,130 @@ public class EditAddressBindingImpl extends EditAddressBinding {
 
     public void setViewModel(@Nullable com.briretia.paylater.moudle.address.ui.viewModel.EditAddressViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelSubmitEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSubmitEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSubmitEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.briretia.paylater.moudle.address.ui.viewModel.EditAddressViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSubmitEnabled = null;
+        java.lang.Boolean viewModelSubmitEnabledGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitEnabledGetValue = false;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateFirstName = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateFirstNameOnFocusChanged = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateLastName = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateLastNameOnFocusChanged = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidatePhoneNumber = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidatePhoneNumberOnFocusChanged = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateEmail = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateEmailOnFocusChanged = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateAddress = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateAddressOnFocusChanged = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateAddressLevelRule = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateAddressLevelOnFocusChanged = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateZip = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateZipOnFocusChanged = null;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelValidateApartment = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.submitEnabled
+                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                }
+                updateLiveDataRegistration(0, viewModelSubmitEnabled);
+
+                if (viewModelSubmitEnabled != null) {
+                    // read viewModel.submitEnabled.getValue()
+                    viewModelSubmitEnabledGetValue = viewModelSubmitEnabled.getValue();
+                }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.submitEnabled.getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSubmitEnabledGetValue);
+            if ((dirtyFlags & 0x6L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.validateFirstName
+                        viewModelValidateFirstName = viewModel.getValidateFirstName();
+                        // read viewModel.validateFirstNameOnFocusChanged
+                        viewModelValidateFirstNameOnFocusChanged = viewModel.getValidateFirstNameOnFocusChanged();
+                        // read viewModel.validateLastName
+                        viewModelValidateLastName = viewModel.getValidateLastName();
+                        // read viewModel.validateLastNameOnFocusChanged
+                        viewModelValidateLastNameOnFocusChanged = viewModel.getValidateLastNameOnFocusChanged();
+                        // read viewModel.validatePhoneNumber
+                        viewModelValidatePhoneNumber = viewModel.getValidatePhoneNumber();
+                        // read viewModel.validatePhoneNumberOnFocusChanged
+                        viewModelValidatePhoneNumberOnFocusChanged = viewModel.getValidatePhoneNumberOnFocusChanged();
+                        // read viewModel.validateEmail
+                        viewModelValidateEmail = viewModel.getValidateEmail();
+                        // read viewModel.validateEmailOnFocusChanged
+                        viewModelValidateEmailOnFocusChanged = viewModel.getValidateEmailOnFocusChanged();
+                        // read viewModel.validateAddress
+                        viewModelValidateAddress = viewModel.getValidateAddress();
+                        // read viewModel.validateAddressOnFocusChanged
+                        viewModelValidateAddressOnFocusChanged = viewModel.getValidateAddressOnFocusChanged();
+                        // read viewModel.validateAddressLevelRule
+                        viewModelValidateAddressLevelRule = viewModel.getValidateAddressLevelRule();
+                        // read viewModel.validateAddressLevelOnFocusChanged
+                        viewModelValidateAddressLevelOnFocusChanged = viewModel.getValidateAddressLevelOnFocusChanged();
+                        // read viewModel.validateZip
+                        viewModelValidateZip = viewModel.getValidateZip();
+                        // read viewModel.validateZipOnFocusChanged
+                        viewModelValidateZipOnFocusChanged = viewModel.getValidateZipOnFocusChanged();
+                        // read viewModel.validateApartment
+                        viewModelValidateApartment = viewModel.getValidateApartment();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            this.button.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitEnabledGetValue);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.etFirstName.setValidRule(viewModelValidateFirstName);
+            this.etFirstName.setValidRuleOnFocusChanged(viewModelValidateFirstNameOnFocusChanged);
+            this.etLastName.setValidRule(viewModelValidateLastName);
+            this.etLastName.setValidRuleOnFocusChanged(viewModelValidateLastNameOnFocusChanged);
+            this.etPhoneNumber.setValidRule(viewModelValidatePhoneNumber);
+            this.etPhoneNumber.setValidRuleOnFocusChanged(viewModelValidatePhoneNumberOnFocusChanged);
+            this.etEmail.setValidRule(viewModelValidateEmail);
+            this.etEmail.setValidRuleOnFocusChanged(viewModelValidateEmailOnFocusChanged);
+            this.etAddress.setValidRule(viewModelValidateAddress);
+            this.etAddress.setValidRuleOnFocusChanged(viewModelValidateAddressOnFocusChanged);
+            this.etCountry.setValidRule(viewModelValidateAddressLevelRule);
+            this.etCountry.setValidRuleOnFocusChanged(viewModelValidateAddressLevelOnFocusChanged);
+            this.etZip.setValidRule(viewModelValidateZip);
+            this.etZip.setValidRuleOnFocusChanged(viewModelValidateZipOnFocusChanged);
+            this.etAddressLine2.setValidRule(viewModelValidateApartment);
         }
     }
     // dirty flag

@@ -13,7 +13,8 @@ import com.briretia.commonbiz.R;
 import com.briretia.commonbiz.BR;
 
 /**
- * Binds activity_edit_profile.xml: maps its views and includes; the layout has no expressions.
+ * Binds activity_edit_profile.xml: the view model's e-mail rule on its field, its emailChanged on the save button's
+ * enabled state and saveEmail on its click. Dirty bits: 0x1 emailChanged LiveData, 0x2 view model, 0x4 full rebind.
  */
 public class EditProfileBindingImpl extends EditProfileBinding {
 
@@ -47,7 +48,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private EditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.view.View) bindings[3]
@@ -65,6 +66,8 @@ public class EditProfileBindingImpl extends EditProfileBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.submitButton.setTag(null);
+        this.validationField.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +75,7 @@ public class EditProfileBindingImpl extends EditProfileBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -110,19 +113,66 @@ public class EditProfileBindingImpl extends EditProfileBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelEmailChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmailChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEmailChanged, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The view model's e-mail rule checks each edit, and the submit button saves.
         final com.briretia.paylater.moudle.me.edit.EditProfileViewModel viewModel = mViewModel;
-        if (viewModel != null) {
-            this.validationField.setValidRule(viewModel.getEmailValidator());
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelEmailChanged = null;
+        java.lang.Boolean viewModelEmailChangedGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEmailChangedGetValue = false;
+        kotlin.jvm.functions.Function1<java.lang.String, java.lang.String> viewModelEmailValidator = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.emailChanged
+                    viewModelEmailChanged = viewModel.getEmailChanged();
+                }
+                updateLiveDataRegistration(0, viewModelEmailChanged);
+
+                if (viewModelEmailChanged != null) {
+                    // read viewModel.emailChanged.getValue()
+                    viewModelEmailChangedGetValue = viewModelEmailChanged.getValue();
+                }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.emailChanged.getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelEmailChangedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmailChangedGetValue);
+            if ((dirtyFlags & 0x6L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.emailValidator
+                        viewModelEmailValidator = viewModel.getEmailValidator();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            this.submitButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEmailChangedGetValue);
+        }
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            // api target 1
+
             this.submitButton.setOnClickListener(v -> viewModel.saveEmail());
+            this.validationField.setValidRule(viewModelEmailValidator);
         }
     }
     // dirty flag

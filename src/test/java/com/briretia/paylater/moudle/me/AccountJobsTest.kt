@@ -352,4 +352,34 @@ class AccountJobsTest : AppTest() {
         assertEquals(com.briretia.paylater.moudle.paypassword.create.PayPassWordActivity::class.java.name, create.component?.className)
         assertEquals("password_create", create.getStringExtra("password_type"))
     }
+
+    /** Job 90: an e-mail that is no address, such as "name@", turns Save off and is not saved. */
+    @Test
+    fun editProfileDoesNotSaveAnInvalidEmail() {
+        logIn()
+        val profile = route("/path/me/edit_profile")
+        device.type(profile, R.id.validationField, "bo@example.com")
+        assertTrue(device.settle { profile.findViewById<View>(R.id.submitButton).isEnabled })
+        device.type(profile, R.id.validationField, "name@")
+        assertTrue(device.settle { "Invalid email address" in device.texts(profile) })
+        assertFalse(device.tap(profile, R.id.submitButton))
+        device.settle(500)
+        assertEquals(null, email())
+    }
+
+    /** Job 91: Save waits for the required fields, and the apartment and postal code typed reach the saved address. */
+    @Test
+    fun editAddressSendsTheApartmentAndPostalCode() {
+        logIn()
+        val edit = route("/path/me/edit_address")
+        device.type(edit, R.id.etAddressLine2, "12F")
+        device.type(edit, R.id.etZip, "110")
+        assertFalse(device.tap(edit, R.id.button))
+        mapOf(R.id.etFirstName to "Ana", R.id.etLastName to "Lin", R.id.etPhoneNumber to "912345678", R.id.etEmail to "ana@example.com",
+            R.id.etAddress to "1 Main Road").forEach { (id, text) -> device.type(edit, id, text) }
+        assertTrue(device.tap(edit, R.id.button))
+        assertTrue(device.settle { backend.user(phone)!!.get("address")?.isJsonObject == true })
+        val address = backend.user(phone)!!.getAsJsonObject("address")
+        assertEquals("12F" to "110", address.get("addressLine2").asString to address.get("postalCode").asString)
+    }
 }
