@@ -447,4 +447,20 @@ class CheckoutJobsTest : AppTest() {
         val picked = dart.sentCalls.last { it.call.method == "otcSelectedResult" }.call.argument<String>("selectedOTC")!!
         assertTrue(picked, picked.contains("FAMILY"))
     }
+
+    /** Job 64: an empty or zero amount leaves Confirm off, the hint names the minimum, and no payment is posted. */
+    @Test
+    fun anEmptyOrZeroAmountPostsNoPayment() {
+        logIn()
+        val create = open(CreatePaymentActivity::class.java, "merchantId" to "m1")
+        assertTrue(device.settle { create.findViewById<View>(R.id.content).isShown })
+        assertFalse(device.tap(create, R.id.confirmButton))
+        device.type(create, R.id.amount, "0")
+        assertTrue(device.settle { device.texts(create).any { it.startsWith("The minimum payment is") } })
+        assertFalse(device.tap(create, R.id.confirmButton))
+        device.type(create, R.id.amount, "")
+        assertFalse(device.tap(create, R.id.confirmButton))
+        device.settle(500)
+        assertTrue(backend.payments().isEmpty())
+    }
 }
