@@ -15,7 +15,8 @@ import com.briretia.commonbiz.R;
 import com.briretia.commonbiz.BR;
 
 /**
- * Binds activity_search.xml: maps its views and includes; the layout has no expressions.
+ * Binds activity_search.xml: the view model's hasInputLiveData on the clear icon's visibility. Dirty bits: 0x1
+ * hasInputLiveData, 0x2 view model, 0x4 full rebind from invalidateAll().
  */
 public class SearchBindingImpl extends SearchBinding {
 
@@ -66,7 +67,7 @@ public class SearchBindingImpl extends SearchBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
@@ -100,6 +101,7 @@ public class SearchBindingImpl extends SearchBinding {
         setContainedBinding(this.layoutSkeleton);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.clearImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +109,7 @@ public class SearchBindingImpl extends SearchBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         this.layoutSkeleton.invalidateAll();
         requestRebind();
@@ -140,6 +142,11 @@ public class SearchBindingImpl extends SearchBinding {
 
     public void setViewModel(@Nullable com.briretia.paylater.moudle.search.SearchModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -150,13 +157,56 @@ public class SearchBindingImpl extends SearchBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelHasInputLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHasInputLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelHasInputLiveData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.briretia.paylater.moudle.search.SearchModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHasInputLiveData = null;
+        java.lang.Boolean viewModelHasInputLiveDataGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelHasInputLiveDataGetValue = false;
+        int viewModelHasInputLiveDataViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.hasInputLiveData
+                    viewModelHasInputLiveData = viewModel.getHasInputLiveData();
+                }
+                updateLiveDataRegistration(0, viewModelHasInputLiveData);
+
+                if (viewModelHasInputLiveData != null) {
+                    // read viewModel.hasInputLiveData.getValue()
+                    viewModelHasInputLiveDataGetValue = viewModelHasInputLiveData.getValue();
+                }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasInputLiveData.getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelHasInputLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasInputLiveDataGetValue);
+                // read safeUnbox(viewModel.hasInputLiveData.getValue()) ? View.VISIBLE : View.GONE
+                viewModelHasInputLiveDataViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelHasInputLiveDataGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            this.clearImage.setVisibility(viewModelHasInputLiveDataViewVISIBLEViewGONE);
         }
         executeBindingsOn(this.layoutSkeleton);
     }

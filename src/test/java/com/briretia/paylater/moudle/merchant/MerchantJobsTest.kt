@@ -208,4 +208,17 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
             assertTrue(device.settle { device.texts(host).any { it.startsWith("exampleapp://app.example$page") && (link != "IN_STORE_PAGE" || it.contains("m1")) } })
         }
     }
+
+    /** Job 44: the search field's clear icon shows only while the field holds text, and clears it. */
+    @Test
+    fun job44_theClearIconShowsWhileThereIsInputAndClearsIt() {
+        val search = route("/path/search")
+        val field = search.findViewById<EditText>(R.id.search)
+        val clear = search.findViewById<android.view.View>(R.id.clearImage)
+        assertTrue(device.settle { clear.visibility == android.view.View.GONE })
+        field.setText("bean")
+        assertTrue(device.settle { clear.visibility == android.view.View.VISIBLE })
+        assertTrue(clear.performClick())
+        assertTrue(device.settle { field.text.isEmpty() && clear.visibility == android.view.View.GONE })
+    }
 }
