@@ -484,12 +484,14 @@ public final class BackendStandIn {
                 .addHeader("Set-Cookie", "JWT=" + jwt + "; Path=/; HttpOnly");
     }
 
-    /** Nothing here creates messages, vouchers or points yet, so their counts are zero. */
+    /**
+     * Nothing here creates messages, vouchers or points yet, so their counts are zero. The passcode entry is
+     * shown whether or not a passcode exists: Settings' one row sets it when none, and changes it when one does.
+     */
     private JsonObject reminders(JsonObject user) {
-        boolean hasPassword = user.getAsJsonObject("paymentPassword").get("exist").getAsBoolean();
         return JsonParser.parseString("{\"message\":{\"count\":0,\"totalCount\":0},"
                 + "\"voucher\":{\"availableCount\":0,\"historyCount\":0,\"hasNew\":false},"
-                + "\"atomePlus\":{\"totalPoints\":0},\"paymentPassword\":{\"displayEntry\":" + !hasPassword + "}}")
+                + "\"atomePlus\":{\"totalPoints\":0},\"paymentPassword\":{\"displayEntry\":true}}")
                 .getAsJsonObject();
     }
 
@@ -671,7 +673,8 @@ public final class BackendStandIn {
                 expected = string(info, field);
         }
         if (expected == null || !expected.equals(value)) {
-            return answer(200, field.equals("otp") ? "OTP_INCORRECT" : "INCORRECT_" + field.toUpperCase(),
+            return answer(200, field.equals("otp") ? "OTP_INCORRECT" : field.equals("paymentPassword") ? "INCORRECT_PAYMENT_PASSWORD"
+                    : "INCORRECT_" + field.toUpperCase(),
                     "Verification failed", null, null);
         }
         challenge.remove("otp");

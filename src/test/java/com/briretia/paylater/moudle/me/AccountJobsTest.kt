@@ -352,4 +352,15 @@ class AccountJobsTest : AppTest() {
         assertEquals(com.briretia.paylater.moudle.paypassword.create.PayPassWordActivity::class.java.name, create.component?.className)
         assertEquals("password_create", create.getStringExtra("password_type"))
     }
+    @Test
+    fun aWrongPasscodeIsShownOnTheChallengeAndDoesNotPass() {
+        logIn()
+        createPasscode("135790")
+        askEmailChange("ana@example.com")
+        val challenge = openNext()
+        device.type(challenge, R.id.passcode, "975310")
+        assertTrue(device.settle { challenge.findViewById<View>(R.id.tvError).isShown })
+        assertEquals(null, device.nextStarted(1000))
+        assertEquals(null, email())
+    }
 }
