@@ -61,6 +61,7 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> deviceTokens = new HashMap<>(); // userId -> token upload
     private final List<JsonObject> appEvents = new ArrayList<>();
     private final Map<String, JsonObject> challenges = new HashMap<>(); // token -> security challenge
+    private final Set<String> emailsForgotten = new java.util.HashSet<>(); // userIds verified to replace a forgotten e-mail
     private final Map<String, List<JsonObject>> messages = new HashMap<>(); // userId -> messages
     private String lastVerificationCode;
     private final List<String> trackedEvents = new ArrayList<>();   // actions of uploaded events
@@ -341,11 +342,21 @@ public final class BackendStandIn {
                 JsonObject result = new JsonObject();
                 result.addProperty("result", true);
                 return ok(result, null);
+            case "POST /api/user/forget-email":
+                if (user == null) {
+                    return unauthorized();
+                }
+                if (!passedScenario(user, "FORGET_EMAIL")) {
+                    return needVerification(user, "FORGET_EMAIL");
+                }
+                emailsForgotten.add(user.get("userId").getAsString());
+                return ok(null, null);
             case "POST /api/user/verify-email":
                 if (user == null) {
                     return unauthorized();
                 }
-                if (!passedScenario(user, string(body, "scenario"))) {
+                if (!("FORGET_EMAIL".equals(string(body, "scenario")) && emailsForgotten.remove(user.get("userId").getAsString()))
+                        && !passedScenario(user, string(body, "scenario"))) {
                     return needVerification(user, string(body, "scenario"));
                 }
                 user.getAsJsonObject("personalInfo").addProperty("email", string(body, "email"));

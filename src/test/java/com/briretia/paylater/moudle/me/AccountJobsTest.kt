@@ -363,4 +363,24 @@ class AccountJobsTest : AppTest() {
         assertEquals(null, device.nextStarted(1000))
         assertEquals(null, email())
     }
+    /** The e-mail link's check page: "Forgot" asks for a security verification, then the new e-mail is saved without another. */
+    @Test
+    fun aForgottenEmailIsReplacedAfterTheVerification() {
+        logIn()
+        forgetStarted()
+        kotlinx.coroutines.runBlocking {
+            (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString("exampleapp://app.example/entry?q=" +
+                java.util.Base64.getEncoder().encodeToString("""{"type":"EMAIL_EDIT"}""".toByteArray()))
+        }
+        val check = openNext()
+        assertTrue(device.tap(check, R.id.tv_email_check_forgot))
+        deliver(check, passOtp(openNext()))
+        val edit = device.nextStarted()!!
+        assertTrue(edit.getBooleanExtra("is_forget", false))
+        val page = device.open(edit).also { device.settle(500) }
+        device.type(page, R.id.af_email_edit_input, "new@example.com")
+        assertTrue(device.tap(page, R.id.tv_email_edit_confirm))
+        assertTrue(device.settle { email() == "new@example.com" })
+        assertTrue(page.isFinishing)
+    }
 }

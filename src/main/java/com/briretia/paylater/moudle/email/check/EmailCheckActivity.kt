@@ -106,12 +106,12 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
 
     private fun forgot() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // On a thrown error the catch only hides the loading indicator. Nothing is shown and
-            // the exception stops there.
+            // The server's error answers, a needed security verification included, reach the
+            // handlers below as resources; another thrown error only hides the loading indicator.
             viewModel.loadCurrentEmail()
                 .onStart { showLoading() }
-                .catch { hideLoading() }
                 .asResourceFlow()
+                .catch { hideLoading() }
                 .onResourceSuccess {
                     navigateToEdit(true, true)
                 }
