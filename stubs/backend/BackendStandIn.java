@@ -412,7 +412,7 @@ public final class BackendStandIn {
                 return user == null ? unauthorized() : ok(creditFlow(user), null);
             case "POST /api/credit-applications/submit":
             case "POST /api/card/credit-applications/submit":
-                return user == null ? unauthorized() : submitCreditApplication(user, body);
+                return user == null ? unauthorized() : submitCreditApplication(user, body, route.contains("/card/"));
             case "GET /api/credit-applications/result":
                 return user == null ? unauthorized() : creditResult(user, url.queryParameter("increaseCreditOrderId"));
             case "POST /api/images":
@@ -1948,11 +1948,18 @@ public final class BackendStandIn {
         return flow;
     }
 
-    /** Saves a module's values into the user's personal info; the last module puts the application up for review. */
-    private MockResponse submitCreditApplication(JsonObject user, JsonObject body) {
+    /**
+     * Saves a module's values into the user's personal info; the last module puts the application up for review.
+     * A submit without an application id is for the session's user's current one; one sent to the card's
+     * endpoint makes it the user's card application too.
+     */
+    private MockResponse submitCreditApplication(JsonObject user, JsonObject body, boolean card) {
         JsonObject app = application(user);
-        if (!app.get("creditApplicationId").equals(body.get("creditApplicationId"))) {
+        if (string(body, "creditApplicationId") != null && !app.get("creditApplicationId").equals(body.get("creditApplicationId"))) {
             return answer(200, "PARAMETER_ERROR", "Unknown credit application", null, null);
+        }
+        if (card) {
+            app.addProperty("card", true);
         }
         JsonObject personalInfo = user.getAsJsonObject("personalInfo");
         for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
@@ -2038,10 +2045,13 @@ public final class BackendStandIn {
         return licenceRequests;
     }
 
-    /** Nothing here applies for a card yet: a user record without a card status has NONE. */
+    /** The card status follows the card application's review: NONE before it is submitted, then in review, APPLIED or rejected. */
     private JsonObject cardStatus(JsonObject user) {
+        JsonObject app = creditApplications.get(user.get("userId").getAsString());
+        String order = app == null || !app.has("card") ? null : string(app, "creditOrderStatus");
         JsonObject status = new JsonObject();
-        status.addProperty("status", user.has("cardStatus") ? user.get("cardStatus").getAsString() : "NONE");
+        status.addProperty("status", order == null ? "NONE" : order.equals("APPROVED") ? "APPLIED"
+                : order.equals("REJECTED") ? "RISK_REJECT" : "RISK_AUDIT");
         return status;
     }
 

@@ -90,19 +90,21 @@ class KycJobsTest : AppTest(waitForPort = true) {
     }
 
     /** Takes both sides of the ID with the camera, confirms the ID number and submits; the next intent. */
-    private fun captureId(): Intent? {
+    private fun captureId(step: Intent? = null): Intent? {
         shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
-        val capture = device.open(submitPersonalInfo())
+        val capture = device.open(step ?: submitPersonalInfo())
         device.settle(500)
         assertTrue(device.tap(capture, R.id.captureButton))
         assertTrue(device.settle { backend.images().size == 1 })
         device.settle(500)
-        device.tap(capture, R.id.switchButton)
-        assertTrue(device.tap(capture, R.id.captureButton))
-        assertTrue(device.settle { backend.images().size == 2 })
-        device.settle(500)
+        if (capture.findViewById<android.view.View>(R.id.switchButton).isShown) { // an ID type with a back
+            device.tap(capture, R.id.switchButton)
+            assertTrue(device.tap(capture, R.id.captureButton))
+            assertTrue(device.settle { backend.images().size == 2 })
+            device.settle(500)
+        }
         val inputs = device.all<EditText>(capture.findViewById(R.id.fragmentContainer))
-        inputs.last().setText("A123456789")
+        inputs.lastOrNull()?.setText("A123456789") // where the flow's module asks for the number
         device.settle(300)
         assertTrue(device.tap(capture, R.id.btnNext))
         return device.nextStarted()
@@ -114,8 +116,16 @@ class KycJobsTest : AppTest(waitForPort = true) {
         val next = captureId()
         assertEquals("A123456789", backend.user(phone).getAsJsonObject("personalInfo").get("icNumber").asString)
         assertEquals("MANUAL_CHECKING", backend.creditApplication(phone).get("creditOrderStatus").asString)
-        // The ID step's result handler asks for the card status; a user without a card gets its introduction.
-        assertEquals("com.briretia.paylater.widget.webview.ui.WebViewActivity", next?.component?.className)
+        // The ID step's result handler asks for the card status: the application submitted is in review.
+        assertTrue(webPath(next).endsWith("/verification-auditing"))
+        backend.reviewCreditApplication(phone, "REJECTED", null)
+        assertTrue(webPath(followLink("{\"type\":\"ATOME_CARD\"}")).endsWith("/verification-risk-reject"))
+    }
+
+    /** The path of the page a web-view intent opens. */
+    private fun webPath(web: Intent?): String {
+        assertEquals("com.briretia.paylater.widget.webview.ui.WebViewActivity", web?.component?.className)
+        return android.net.Uri.parse(com.google.gson.JsonParser.parseString(web!!.getStringExtra("arguments")).asJsonObject.get("url").asString).path!!
     }
 
     @Test
@@ -192,7 +202,12 @@ class KycJobsTest : AppTest(waitForPort = true) {
         fields.forEachIndexed { i, f -> f.setText(listOf("Lin Mei", "A123456789", "1/2/1990", "mei@example.com").getOrElse(i) { "" }) }
         device.settle(300)
         assertTrue(device.tap(edit, R.id.nextButton))
-        assertEquals("com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity", device.nextStarted()?.component?.className)
+        val step = device.nextStarted()
+        assertEquals("com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity", step?.component?.className)
+        // The submit names no application: the server takes the session's, keeps the photo and asks the card status.
+        val next = captureId(step)
+        assertEquals(backend.images().keys.single(), backend.user(phone).getAsJsonObject("personalInfo").get("icPhoto").asString)
+        assertTrue(webPath(next).endsWith("/introduction"))
     }
 
     /** Opens the screen a router path names, as a link or a Flutter page would. */
