@@ -61,6 +61,7 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> deviceTokens = new HashMap<>(); // userId -> token upload
     private final List<JsonObject> appEvents = new ArrayList<>();
     private final Map<String, JsonObject> challenges = new HashMap<>(); // token -> security challenge
+    private final Set<String> emailsForgotten = new java.util.HashSet<>(); // userIds verified to replace a forgotten e-mail
     private final Map<String, List<JsonObject>> messages = new HashMap<>(); // userId -> messages
     private String lastVerificationCode;
     private final List<String> trackedEvents = new ArrayList<>();   // actions of uploaded events
@@ -341,11 +342,21 @@ public final class BackendStandIn {
                 JsonObject result = new JsonObject();
                 result.addProperty("result", true);
                 return ok(result, null);
+            case "POST /api/user/forget-email":
+                if (user == null) {
+                    return unauthorized();
+                }
+                if (!passedScenario(user, "FORGET_EMAIL")) {
+                    return needVerification(user, "FORGET_EMAIL");
+                }
+                emailsForgotten.add(user.get("userId").getAsString());
+                return ok(null, null);
             case "POST /api/user/verify-email":
                 if (user == null) {
                     return unauthorized();
                 }
-                if (!passedScenario(user, string(body, "scenario"))) {
+                if (!("FORGET_EMAIL".equals(string(body, "scenario")) && emailsForgotten.remove(user.get("userId").getAsString()))
+                        && !passedScenario(user, string(body, "scenario"))) {
                     return needVerification(user, string(body, "scenario"));
                 }
                 user.getAsJsonObject("personalInfo").addProperty("email", string(body, "email"));
@@ -401,7 +412,7 @@ public final class BackendStandIn {
                 return user == null ? unauthorized() : ok(creditFlow(user), null);
             case "POST /api/credit-applications/submit":
             case "POST /api/card/credit-applications/submit":
-                return user == null ? unauthorized() : submitCreditApplication(user, body);
+                return user == null ? unauthorized() : submitCreditApplication(user, body, route.contains("/card/"));
             case "GET /api/credit-applications/result":
                 return user == null ? unauthorized() : creditResult(user, url.queryParameter("increaseCreditOrderId"));
             case "POST /api/images":
@@ -484,12 +495,14 @@ public final class BackendStandIn {
                 .addHeader("Set-Cookie", "JWT=" + jwt + "; Path=/; HttpOnly");
     }
 
-    /** Nothing here creates messages, vouchers or points yet, so their counts are zero. */
+    /**
+     * Nothing here creates messages, vouchers or points yet, so their counts are zero. The passcode entry is
+     * shown whether or not a passcode exists: Settings' one row sets it when none, and changes it when one does.
+     */
     private JsonObject reminders(JsonObject user) {
-        boolean hasPassword = user.getAsJsonObject("paymentPassword").get("exist").getAsBoolean();
         return JsonParser.parseString("{\"message\":{\"count\":0,\"totalCount\":0},"
                 + "\"voucher\":{\"availableCount\":0,\"historyCount\":0,\"hasNew\":false},"
-                + "\"atomePlus\":{\"totalPoints\":0},\"paymentPassword\":{\"displayEntry\":" + !hasPassword + "}}")
+                + "\"atomePlus\":{\"totalPoints\":0},\"paymentPassword\":{\"displayEntry\":true}}")
                 .getAsJsonObject();
     }
 
@@ -671,7 +684,8 @@ public final class BackendStandIn {
                 expected = string(info, field);
         }
         if (expected == null || !expected.equals(value)) {
-            return answer(200, field.equals("otp") ? "OTP_INCORRECT" : "INCORRECT_" + field.toUpperCase(),
+            return answer(200, field.equals("otp") ? "OTP_INCORRECT" : field.equals("paymentPassword") ? "INCORRECT_PAYMENT_PASSWORD"
+                    : "INCORRECT_" + field.toUpperCase(),
                     "Verification failed", null, null);
         }
         challenge.remove("otp");
@@ -1934,11 +1948,18 @@ public final class BackendStandIn {
         return flow;
     }
 
-    /** Saves a module's values into the user's personal info; the last module puts the application up for review. */
-    private MockResponse submitCreditApplication(JsonObject user, JsonObject body) {
+    /**
+     * Saves a module's values into the user's personal info; the last module puts the application up for review.
+     * A submit without an application id is for the session's user's current one; one sent to the card's
+     * endpoint makes it the user's card application too.
+     */
+    private MockResponse submitCreditApplication(JsonObject user, JsonObject body, boolean card) {
         JsonObject app = application(user);
-        if (!app.get("creditApplicationId").equals(body.get("creditApplicationId"))) {
+        if (string(body, "creditApplicationId") != null && !app.get("creditApplicationId").equals(body.get("creditApplicationId"))) {
             return answer(200, "PARAMETER_ERROR", "Unknown credit application", null, null);
+        }
+        if (card) {
+            app.addProperty("card", true);
         }
         JsonObject personalInfo = user.getAsJsonObject("personalInfo");
         for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
@@ -2024,10 +2045,13 @@ public final class BackendStandIn {
         return licenceRequests;
     }
 
-    /** Nothing here applies for a card yet: a user record without a card status has NONE. */
+    /** The card status follows the card application's review: NONE before it is submitted, then in review, APPLIED or rejected. */
     private JsonObject cardStatus(JsonObject user) {
+        JsonObject app = creditApplications.get(user.get("userId").getAsString());
+        String order = app == null || !app.has("card") ? null : string(app, "creditOrderStatus");
         JsonObject status = new JsonObject();
-        status.addProperty("status", user.has("cardStatus") ? user.get("cardStatus").getAsString() : "NONE");
+        status.addProperty("status", order == null ? "NONE" : order.equals("APPROVED") ? "APPLIED"
+                : order.equals("REJECTED") ? "RISK_REJECT" : "RISK_AUDIT");
         return status;
     }
 

@@ -391,4 +391,38 @@ class AccountJobsTest : AppTest() {
         val address = backend.user(phone)!!.getAsJsonObject("address")
         assertEquals("12F" to "110", address.get("addressLine2").asString to address.get("postalCode").asString)
     }
+
+    /** Job 17: a wrong passcode shows the challenge's inline error and passes nothing. */
+    @Test
+    fun aWrongPasscodeIsShownOnTheChallengeAndDoesNotPass() {
+        logIn()
+        createPasscode("135790")
+        askEmailChange("ana@example.com")
+        val challenge = openNext()
+        device.type(challenge, R.id.passcode, "975310")
+        assertTrue(device.settle { challenge.findViewById<View>(R.id.tvError).isShown })
+        assertEquals(null, device.nextStarted(1000))
+        assertEquals(null, email())
+    }
+
+    /** The e-mail link's check page: "Forgot" asks for a security verification, then the new e-mail is saved without another. */
+    @Test
+    fun aForgottenEmailIsReplacedAfterTheVerification() {
+        logIn()
+        forgetStarted()
+        kotlinx.coroutines.runBlocking {
+            (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString("exampleapp://app.example/entry?q=" +
+                java.util.Base64.getEncoder().encodeToString("""{"type":"EMAIL_EDIT"}""".toByteArray()))
+        }
+        val check = openNext()
+        assertTrue(device.tap(check, R.id.tv_email_check_forgot))
+        deliver(check, passOtp(openNext()))
+        val edit = device.nextStarted()!!
+        assertTrue(edit.getBooleanExtra("is_forget", false))
+        val page = device.open(edit).also { device.settle(500) }
+        device.type(page, R.id.af_email_edit_input, "new@example.com")
+        assertTrue(device.tap(page, R.id.tv_email_edit_confirm))
+        assertTrue(device.settle { email() == "new@example.com" })
+        assertTrue(page.isFinishing)
+    }
 }
