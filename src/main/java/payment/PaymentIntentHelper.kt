@@ -24,7 +24,7 @@ interface PaymentIntentHelper {
     suspend fun preJudge(
         paymentId: String,
         entryPoint: String,
-        destination: String = "",
+        destination: String = "/path/payment/confirm",
         paymentSource: PaymentSource? = null,
         scenario: String = "",
         resultCallback: ((String) -> Unit)? = null,

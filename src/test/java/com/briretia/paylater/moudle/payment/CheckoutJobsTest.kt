@@ -91,10 +91,12 @@ class CheckoutJobsTest : AppTest() {
         assertFalse(details.findViewById<View>(R.id.flPayNow).isShown)
     }
 
-    /** Job 64: an amount keyed in for a merchant becomes a payment on the server. */
+    /** Job 64: an amount keyed in for a merchant becomes a payment on the server, whose checkout opens. */
     @Test
     fun anAmountForAMerchantBecomesAPayment() {
         logIn()
+        bindCard()
+        approveCredit()
         val create = open(CreatePaymentActivity::class.java, "merchantId" to "m1")
         assertTrue(device.settle { create.findViewById<View>(R.id.content).isShown })
         device.type(create, R.id.amount, "250")
@@ -104,6 +106,8 @@ class CheckoutJobsTest : AppTest() {
         val payment = backend.payments().single()
         assertEquals(250.0, payment["amount"].asDouble, 0.001)
         assertEquals("m1", payment["merchantId"].asString)
+        val checkout = device.nextStarted()
+        assertEquals(ConfirmPaymentActivity::class.java.name, checkout?.component?.className)
     }
 
     /** Jobs 56 and 57: the overdue amount, and its breakdown by order, whose row opens the order. */
@@ -300,6 +304,13 @@ class CheckoutJobsTest : AppTest() {
     }
 
     /** The checkout of a payment of [amount] to [merchant], once it shows the order amount. */
+    /** The shopper's credit application, sent on the other device and approved. */
+    private fun approveCredit() {
+        val application = (shop.call("GET", "/api/credit-applications/flow") as JsonObject)["creditApplicationId"]
+        post("/api/credit-applications/submit", """{"creditApplicationId":$application,"modules":[{"moduleId":"kyc-personal-info"},{"moduleId":"kyc-ocr"}]}""")
+        backend.reviewCreditApplication("+886912345678", "APPROVED", null)
+    }
+
     /** The shopper's card, bound on the other device and made the default method. */
     private fun bindCard() = post("/api/payment-cards/add", """{"agent":"STRIPE","setAsDefault":true,"extra":{"cardNumber":"4111111111111111","expMonth":"12","expYear":"30"}}""")
 
@@ -368,9 +379,7 @@ class CheckoutJobsTest : AppTest() {
             backend.startSocket(443)
             logIn()
             bindCard()
-            val application = (shop.call("GET", "/api/credit-applications/flow") as JsonObject)["creditApplicationId"]
-            post("/api/credit-applications/submit", """{"creditApplicationId":$application,"modules":[{"moduleId":"kyc-personal-info"},{"moduleId":"kyc-ocr"}]}""")
-            backend.reviewCreditApplication("+886912345678", "APPROVED", null)
+            approveCredit()
             // Job 62's button: with a bound card and the shopper's info in, the scanner opens the payment code.
             val scan = open(QRCaptureActivity::class.java) as QRCaptureActivity
             device.settle(500)
