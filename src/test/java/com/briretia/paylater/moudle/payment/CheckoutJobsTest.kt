@@ -388,6 +388,14 @@ class CheckoutJobsTest : AppTest() {
             assertTrue(device.settle { page.dataBinding.tvPaymentCode.text.isNotEmpty() })
             val code = page.dataBinding.safetyTips.tvBarCodeContent.text.toString()
             assertTrue(page.dataBinding.tvPaymentCode.text.startsWith(code.take(4) + " **** ****  "))
+            // Job 63: the code shows in full only once the masked code is tapped and the safety tips are read.
+            assertFalse(device.texts(page).contains(code))
+            frame(page)
+            touch(page.dataBinding.tvPaymentCode.parent as View)
+            assertTrue(device.settle { page.dataBinding.safetyTips.llTips.isShown })
+            page.dataBinding.safetyTips.ok.performClick()
+            assertEquals(1f, page.dataBinding.safetyTips.llBarCode.alpha)
+            assertTrue(device.texts(page).contains(code))
             val paymentId = backend.scanPaymentCode(code, "m1", 300.0)
             val confirm = device.nextStarted()!!
             assertEquals(ConfirmPaymentActivity::class.java.name, confirm.component?.className)
