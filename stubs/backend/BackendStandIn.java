@@ -80,6 +80,7 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> payments = new java.util.LinkedHashMap<>();   // paymentId -> amount for a merchant
     private final Map<String, JsonObject> orders = new java.util.LinkedHashMap<>();     // orderId -> order with its bills
     private final Map<String, JsonObject> repayments = new HashMap<>();                 // reference -> repayment result
+    private final Map<String, JsonObject> cardBills = new HashMap<>();                  // userId -> card bill: repaid amount, repayments by reference
     private long clockOffset;
     private final Map<String, List<JsonObject>> userVouchers = new HashMap<>();        // userId -> vouchers claimed
     private int voucherCount;
@@ -371,6 +372,8 @@ public final class BackendStandIn {
                 return user == null ? unauthorized() : repaymentResult(string(body, "paymentReferenceId"));
             case "GET /api/user/overdue-info":
                 return user == null ? unauthorized() : ok(overdueInfo(user), null);
+            case "POST /api/card-bill/repayment/manualRepayIntent":
+                return user == null ? unauthorized() : repayCardBill(user, body);
             // scan and OTC (issue 10)
             case "GET /api/content-operation/payment-successful-page/promos":
                 return user == null ? unauthorized() : ok(successPromos(url.queryParameter("orderId")), null);
@@ -388,6 +391,7 @@ public final class BackendStandIn {
             case "GET /api/digital-goods/vouchers/detail":
                 return user == null ? unauthorized() : voucherDetail(user, url.queryParameter("transactionId"), false);
             case "POST /api/digital-goods/mark-used":
+            case "POST /api/content-operation/digital-goods/gift-card/mark-as-used":
                 return user == null ? unauthorized() : voucherDetail(user, string(body, "transactionId"), true);
             case "GET /api/connect/aftership/auth/user_email_auth_info":
                 return user == null ? unauthorized() : ok(emailAuthInfo(user), null);
@@ -1374,6 +1378,10 @@ public final class BackendStandIn {
         if (user != null && method.equals("POST") && path.matches("/api/content-operation/campaigns/[^/]+/claim-reward")) {
             return claimVoucher(user, part[4]);
         }
+        if (user != null && method.equals("POST") && path.matches("/api/card-bill/repayment/[^/]+/result")) {
+            JsonObject result = cardBill(user).getAsJsonObject("repayments").getAsJsonObject(part[4]);
+            return result == null ? answer(200, "PAYMENT_NOT_FOUND", "No such repayment", null, null) : ok(result, null);
+        }
         if (user == null || part.length != 5 || !part[2].equals("orders")) {
             return null;
         }
@@ -1499,6 +1507,11 @@ public final class BackendStandIn {
         int redeemed = redeemable(user, amount, body.get("atomePlusPoints")); // points (issue 10)
         JsonObject earning = pointsInfo(user, amount -= pointsWorth(redeemed));
         points.merge(user.get("userId").getAsString(), earning.get("pointsEarn").getAsInt() - redeemed, Integer::sum);
+        String rate = null;   // the service fee of the plan confirmed, as the order plan offered it
+        for (JsonElement offer : planOffers(string(payment, "merchantId"))) {
+            rate = offer.getAsJsonObject().get("tenor").getAsInt() == tenor ? string(offer.getAsJsonObject(), "processingFeeRate") : rate;
+        }
+        double payable = amount + (rate == null ? 0 : amount * Double.parseDouble(rate.replace("%", "")) / 100);
         for (JsonObject voucher : userVouchers.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
             if (applied.contains(voucher.get("voucherUserRecordId"))) {
                 voucher.addProperty("status", "USED");
@@ -1519,12 +1532,16 @@ public final class BackendStandIn {
         order.addProperty("atomePlusDiscount", money(pointsWorth(redeemed)));
         order.add("atomePlusInfo", earning);
         order.addProperty("loanAmount", money(amount));
-        order.addProperty("payableAmount", money(amount));
+        order.addProperty("payableAmount", money(payable));
+        if (rate != null) {
+            order.addProperty("processingFeeRate", rate);
+            order.addProperty("processingFee", money(payable - amount));
+        }
         order.addProperty("tenor", tenor);
         order.addProperty("loanId", "L" + id.substring(1));
         order.addProperty("createTime", now());
         order.addProperty("paymentMethodType", string(body, "paymentMethodType"));
-        order.add("bills", bills(amount, tenor, now(), string(payment, "currency"), id));
+        order.add("bills", bills(payable, tenor, now(), string(payment, "currency"), id));
         orders.put(id, order);
         payment.addProperty("status", "PAID");
         JsonObject placed = orderView(order);
@@ -1672,6 +1689,54 @@ public final class BackendStandIn {
         return result == null ? answer(200, "PAYMENT_NOT_FOUND", "No such repayment", null, null) : ok(result, null);
     }
 
+    /** The user's card bill: what has been repaid on it, and each repayment's result by reference. */
+    private JsonObject cardBill(JsonObject user) {
+        return cardBills.computeIfAbsent(user.get("userId").getAsString(), userId -> {
+            JsonObject bill = new JsonObject();
+            bill.addProperty("cardId", "AC" + userId);
+            bill.addProperty("repaidAmount", 0);
+            bill.add("repayments", new JsonObject());
+            return bill;
+        });
+    }
+
+    /** A repayment of the user's card bill, charged at once to one of the user's bound methods; the result is read back by its reference. */
+    private MockResponse repayCardBill(JsonObject user, JsonObject body) {
+        JsonObject charged = null;
+        for (JsonObject method : boundMethods.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) {
+            charged = string(method, "aaclubPaymentInstrumentId").equals(string(body, "aaclubPaymentInstrumentId")) ? method : charged;
+        }
+        double amount = body.has("amount") ? body.get("amount").getAsDouble() : 0;
+        if (charged == null || amount <= 0) {
+            return answer(200, "INVALID_PARAM", "Check the amount and the payment method", null, null);
+        }
+        JsonObject bill = cardBill(user);
+        bill.addProperty("repaidAmount", bill.get("repaidAmount").getAsDouble() + amount);
+        String reference = "CR" + UUID.randomUUID().toString().substring(0, 8);
+        JsonObject method = new JsonObject();
+        method.addProperty("type", string(charged, "paymentMethodType"));
+        method.add("USER_CARD".equals(string(charged, "paymentMethodType")) ? "card" : "bankAccountInfo", charged);
+        JsonObject result = new JsonObject();
+        result.addProperty("status", "SUCCESS");
+        result.addProperty("amount", amount);
+        result.addProperty("amountStr", money(amount));
+        result.addProperty("transactionDateStr", dateString(now()));
+        result.addProperty("paymentMethodType", string(charged, "paymentMethodType"));
+        result.addProperty("cardId", string(bill, "cardId"));
+        result.add("paymentMethod", method);
+        bill.getAsJsonObject("repayments").add(reference, result);
+        JsonObject intent = new JsonObject();
+        intent.addProperty("status", "SUCCEEDED");
+        intent.addProperty("switchStatus", "SUCCESS");
+        intent.addProperty("chargeId", "C" + reference);
+        intent.addProperty("paymentReferenceId", reference);
+        intent.addProperty("paymentMethodType", string(charged, "paymentMethodType"));
+        intent.addProperty("paymentMethodId", string(charged, "aaclubPaymentInstrumentId"));
+        intent.add("paymentMethod", method);
+        intent.addProperty("amount", amount);
+        return ok(intent, null);
+    }
+
     /** What is overdue across the user's orders, by order and instalment. */
     private JsonObject overdueInfo(JsonObject user) {
         JsonArray overdueOrders = new JsonArray();
@@ -1691,6 +1756,8 @@ public final class BackendStandIn {
                     installment.add("outstandingAmount", bill.get("outstandingAmount"));
                     installment.add("outstandingAmountString", bill.get("outstandingAmountString"));
                     installment.add("outstandingAmountAfterWaiver", bill.get("outstandingAmountString"));
+                    installment.addProperty("outstandingLateFee", 0);
+                    installment.addProperty("outstandingLateFeeString", money(0));
                     installments.add(installment);
                 }
             }

@@ -127,6 +127,7 @@ class CheckoutJobsTest : AppTest() {
         val detail = device.open(detailIntent)
         assertTrue(device.settle { device.first<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView)?.adapter?.itemCount == 1 })
         frame(detail)
+        assertFalse(device.texts(detail).toString(), device.texts(detail).contains("NT\$null"))
         device.first<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView)!!.getChildAt(0).performClick()
         val details = device.nextStarted()!!
         assertEquals(OrderDetailsActivity::class.java.name, details.component?.className)
@@ -463,5 +464,67 @@ class CheckoutJobsTest : AppTest() {
         assertTrue(device.settle { dart.sentCalls.any { it.call.method == "otcSelectedResult" } })
         val picked = dart.sentCalls.last { it.call.method == "otcSelectedResult" }.call.argument<String>("selectedOTC")!!
         assertTrue(picked, picked.contains("FAMILY"))
+    }
+
+    /** Jobs 65 and 52: the order is placed at the plan confirmed, its service fee included, and its bills split that amount. */
+    @Test
+    fun theOrderIsPlacedAtThePlanConfirmedWithItsServiceFee() {
+        logIn()
+        bindCard()
+        val confirm = checkout("m4", 720)
+        device.first<com.briretia.paylater.moudle.payment.widget.TenorSelectorView>(confirm.window.decorView)!!.getChildAt(1)
+            .findViewById<View>(R.id.cl_root).performClick()
+        dialogRows(confirm, "TenorListDialog")
+        (confirm.supportFragmentManager.findFragmentByTag("TenorListDialog") as DialogFragment).requireView()
+            .findViewById<View>(R.id.btn_select_plan).performClick()
+        assertTrue(device.settle { confirm.dataBinding.tenorLayout.findViewById<TextView>(R.id.tenorPayableAmount).text.toString() == "NT$763.20" })
+        device.checkAll(confirm, R.id.contractGroupLayout)
+        touch(confirm.dataBinding.confirmButton)
+        assertEquals(NewPaymentSuccessActivity::class.java.name, device.nextStarted()?.component?.className)
+        val details = open(OrderDetailsActivity::class.java, "orderID" to backend.orders().single()["id"].asString)
+        assertTrue(shows(details, "6 payments of NT$127.20"))
+        assertTrue(device.texts(details).any { it.endsWith("NT$763.20") })
+    }
+
+    /** Job 60: the card repayment page's Flutter side repays an amount with the bound card, and gets the result back. */
+    @Test
+    fun cardRepaymentChargesTheBoundMethodAndAnswersFlutterWithTheResult() {
+        logIn()
+        val card = bindCard()["aaclubPaymentInstrumentId"].asString
+        FlutterRouter().openPageByOptions(NavigationRequest.Builder().setPath("/path/ph_card_confirm_payment_page").build(), device.app)
+        val page = device.open(device.nextStarted()!!)
+        val dart = (io.flutter.embedding.android.FlutterFragmentActivity::class.java.getDeclaredMethod("getFlutterEngine")
+            .apply { isAccessible = true }.invoke(page) as io.flutter.embedding.engine.FlutterEngine).dartExecutor
+        val channel = "com.paylater.flutter.channel"
+        dart.callFromFlutter(channel, "flutterInitialized", null, FlutterAnswer())
+        dart.callFromFlutter(channel, "cardRepayment",
+            mapOf("data" to """{"amount":"500","currency":"TWD","paymentMethodType":"USER_CARD","aaclubPaymentInstrumentId":"$card"}"""), FlutterAnswer())
+        assertTrue(device.settle { dart.sentCalls.any { it.call.method == "cardRepaymentResult" } })
+        val answer = com.google.gson.JsonParser.parseString(dart.sentCalls.last { it.call.method == "cardRepaymentResult" }.call.argument<String>("data")).asJsonObject
+        assertEquals("SUCCESS", answer["code"].asString)
+        val result = answer["data"].asJsonObject
+        assertEquals("500.00", result["amountStr"].asString)
+        assertEquals("1111", result["paymentMethod"].asJsonObject["card"].asJsonObject["last4"].asString)
+    }
+
+    /** Job 81: a gift card's "Use now" marks it used, and its page opened again from the shopper's rewards shows it used. */
+    @Test
+    fun aGiftCardIsMarkedUsedOnItsStyledPage() {
+        logIn()
+        val giftCard = post("/api/content-operation/campaigns/cp1/claim-reward", """{"location":"VOUCHER_SELECTION"}""")["transactionId"].asString
+        fun open(status: String) = device.open(Intent(device.app, StyleWebViewActivity::class.java).putExtra("styleName", "giftCard")
+            .putExtra("extra", """{"transactionId":"$giftCard","status":"$status"}"""))
+        val page = open("ACTIVE")
+        val use = page.findViewById<TextView>(R.id.subtitleText)
+        assertTrue(device.settle { use.isEnabled })
+        use.performClick()
+        assertTrue(device.settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.bt_confirm) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_confirm).performClick()
+        assertTrue(device.settle { !use.isEnabled && use.text == page.getString(R.string.voucher_tabbar_used) })
+        // The rewards list the page is opened from now holds the gift card as used.
+        val held = (shop.call("GET", "/api/vouchers/history") as com.google.gson.JsonArray).map { it.asJsonObject }
+            .single { it["voucherUserRecordId"].asString == giftCard }
+        val again = open(held["status"].asString)
+        assertTrue(device.settle { again.findViewById<TextView>(R.id.subtitleText).text == again.getString(R.string.voucher_tabbar_used) })
     }
 }
