@@ -124,6 +124,8 @@ class PaymentMethodJobsTest : AppTest() {
         println("manage shows: " + device.texts(manage))
         assertTrue(manage.findViewById<View>(R.id.layoutPrimary).performClick())
         assertTrue(device.settle { backend.boundMethods(userId).first { it.get("bankName").asString == "Lantern Savings" }.get("asDefault").asBoolean })
+        val last4 = backend.boundMethods(userId).first { it.get("bankName").asString == "Lantern Savings" }.get("maskedAccountNo").asString.takeLast(4)
+        assertTrue(device.settle { device.all<TextView>(org.robolectric.shadows.ShadowToast.getLatestToast()?.view).any { it.text == "Bank account ending in $last4 set as primary" } })
     }
 
     @Test
