@@ -19,6 +19,7 @@ import com.briretia.payment.bind.ui.BindBankAccountActivity
 import com.briretia.payment.bind.ui.BindBankCardActivity
 import com.briretia.payment.bind.ui.BindDebitCardActivity
 import com.briretia.payment.paymentMethod.ui.ManageBankAccountActivity
+import com.briretia.payment.paymentMethod.ui.ManageBankCardActivity
 import com.briretia.payment.v1.paymentMethod.ui.PaymentMethodListActivity
 import com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivity
 import com.briretia.commonbiz.network.BindBankAccountResp
@@ -28,6 +29,7 @@ import com.briretia.thirdparty.module.PaymentSDKWrapper
 import host.AppTest
 import host.forgetStarted
 import host.logIn
+import host.shows
 import host.startApp
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -190,5 +192,25 @@ class PaymentMethodJobsTest : AppTest() {
         assertTrue(device.settle { result != null })
         val token = result!!.status.data as BindBankAccountResp
         assertTrue(token.redirectUrl!!.contains(token.bindAccountId!!))
+    }
+
+    @Test
+    fun job74ACardsManagePageLaysOutAndShowsTheCard() {
+        logIn()
+        val page = route("/payment/debit_card")
+        field(page, R.id.etCardNumber, "4111 1111 1111 1111")
+        field(page, R.id.etName, "MEI LIN")
+        field(page, R.id.etValidDate, "12/30")
+        field(page, R.id.etCvv, "123")
+        assertTrue(button(page, "Save and continue").performClick())
+        assertTrue(device.settle { page.isFinishing })
+        val list = route("/payment/payment_method")
+        assertTrue(device.settle { device.texts(list).any { it.contains("1111") } })
+        val row = device.all<RecyclerView>(list.window.decorView).flatMap { l -> (0 until l.childCount).map(l::getChildAt) }
+            .first { row -> device.all<TextView>(row).any { it.text.contains("1111") } }
+        assertTrue(row.performClick())
+        val manage = device.open(device.nextStarted()!!)
+        assertEquals(ManageBankCardActivity::class.java, manage.javaClass)
+        assertTrue(device.shows(manage, "1111", laidOut = true))
     }
 }
