@@ -26,6 +26,7 @@ import host.AppTest
 import host.FlutterAnswer
 import host.endApp
 import host.forgetStarted
+import host.frame
 import host.logIn
 import host.startApp
 import io.flutter.embedding.android.FlutterFragmentActivity
@@ -348,5 +349,65 @@ class BackgroundJobsTest : AppTest() {
         assertTrue(device.settle { dialogTexts().contains("Spring sale this week") })
         device.all<android.widget.TextView>(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == "See deals" }.performClick()
         assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun aFlutterPageAsksForAMonthAndHearsTheYearAndMonthPicked() {
+        logIn()
+        val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
+        val answer = FlutterAnswer()
+        val years = """{"currentYear":2024,"currentMonth":11,"data":[{"yearName":2024,"month":[10,11,12]},{"yearName":2025,"month":[1,2,3]}]}"""
+        dart.callFromFlutter("com.paylater.flutter.channel", "showDatePicker", mapOf("data" to years), answer)
+        var sheet: android.app.Dialog? = null
+        assertTrue(device.settle { sheet = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.one_wheel) != null }; sheet != null })
+        device.frame(sheet!!.window!!.decorView)
+        // The year wheel dragged up to the next year, whose months start again at its first
+        val wheel = sheet!!.findViewById<View>(R.id.one_wheel)
+        for ((action, y) in listOf(0 to 400f, 2 to 100f, 1 to 100f)) {
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        }
+        sheet!!.findViewById<View>(R.id.confirmButton).performClick()
+        assertTrue(device.settle { answer.value != "none" })
+        assertEquals(mapOf("currentYear" to 2025, "currentMonth" to 1), answer.value)
+    }
+
+    @Test
+    fun theDebugMenusAddressPickerListsTheServersAreasAndAPickClosesIt() {
+        logIn()
+        val menu = device.open(Intent(device.app, DebugActivity::class.java))
+        device.all<android.widget.TextView>(menu.window.decorView).first { it.text.toString() == "SelectAddress" }.performClick()
+        var rows = emptyList<View>()
+        assertTrue(device.settle {
+            val sheet = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.rvLevelOptions) != null }
+            val list = sheet?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLevelOptions)?.also { device.frame(sheet.window!!.decorView) }
+            rows = list?.let { (0 until it.childCount).map(it::getChildAt) }.orEmpty()
+            rows.size == 2
+        })
+        val row = rows.first { row -> device.all<android.widget.TextView>(row).any { it.text.toString() == "New Taipei City" } }
+        assertTrue(row.performClick())
+        assertTrue(device.settle { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.rvLevelOptions) != null } })
+    }
+
+    @Test
+    fun aPageThatFailsToLoadShowsTheErrorViewAndItsRetryReloads() {
+        logIn()
+        val url = "http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/help/faq"
+        val (page, web) = openWebView(url)
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.onReceivedError(web, request, object : android.webkit.WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        val error = page.findViewById<View>(R.id.errorView)
+        assertTrue(error.visibility == View.VISIBLE)
+        assertTrue(device.tap(page, R.id.bt_retry))
+        assertTrue(error.visibility != View.VISIBLE)
     }
 }
