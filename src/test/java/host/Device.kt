@@ -2,7 +2,9 @@ package host
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,33 @@ import org.robolectric.Shadows.shadowOf
  */
 class Device {
     val app: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        // A new process: the start-up library, WorkManager and the process lifecycle keep the last app in static
+        // fields, and start empty here. Then the runtime creates the manifest's content providers, which initialise them.
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        val process = androidx.lifecycle.ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+            process.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
+        }
+        // So does the app's own work queue, whose chains the last app left running.
+        val queue = com.briretia.paylater.work.WorkerManager.instance
+        for (name in listOf("executeWorkers", "pendingWorkers", "workersQueue", "workJobs", "workStatuses")) {
+            val map = queue.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(queue) as MutableMap<*, *>
+            map.values.forEach { (it as? kotlinx.coroutines.Job)?.cancel() }
+            map.clear()
+        }
+        // and the post of its results that the last app's looper never delivered.
+        val liveData = androidx.lifecycle.LiveData::class.java
+        liveData.getDeclaredField("mPendingData").apply { isAccessible = true }
+            .set(queue.results, liveData.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+    }
 
     /** Opens the activity an intent names, as the system would. */
     fun open(intent: Intent): Activity {

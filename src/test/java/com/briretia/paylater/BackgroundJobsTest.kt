@@ -300,14 +300,17 @@ class BackgroundJobsTest : AppTest() {
 
     @Test
     fun theMainScreenFetchesAndUnpacksTheOfflineWebPackage() {
-        // As the work library's start-up provider does on a device.
-        androidx.work.WorkManager.initialize(device.app, androidx.work.Configuration.Builder().build())
         val cache = com.briretia.commonbiz.cache.CommonCache.getInstance()
+        // A phone that never fetched the packages (the cache outlives the app starts of this JVM).
+        cache.setWebResourceVersion("")
+        cache.setLanResourceVersion("")
         val before = cache.getWebResourceVersion()
         device.open(logIn())
         assertTrue(device.settle(30_000) { cache.getWebResourceVersion() != before })
         assertTrue(java.io.File(cache.getWebResourcePath(), "index.html").readText().contains("Offline pages"))
         assertTrue(device.settle { cache.getLanResourceVersion() == "7" })
+        // Job 105: the language package's config is stored for the dynamic resources.
+        assertTrue(device.settle { com.briretia.dynamic_resource.ResConfig.loadConfig(device.app)?.hotfixPath?.startsWith(cache.getLanResourcePath()) == true })
     }
 
     @Test
