@@ -96,6 +96,8 @@ public final class BackendStandIn {
     private int licenceRequests;
     private final Map<String, List<JsonObject>> boundMethods = new HashMap<>(); // userId -> cards and bank accounts
     private final Map<String, JsonObject> pendingBindings = new HashMap<>(); // bindAccountId -> bank, user, primary
+    private final Map<String, String> shortLinks = new HashMap<>();            // short code -> link shortened
+    private final Map<String, Integer> requestCounts = new HashMap<>();        // "GET /api/user/info" -> requests
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -178,6 +180,11 @@ public final class BackendStandIn {
         return new ArrayList<>(linkedEmails.getOrDefault(userId, new ArrayList<>()));
     }
 
+    /** How many requests of a route ("GET /api/user/info") the server answered. */
+    public synchronized int requests(String route) {
+        return requestCounts.getOrDefault(route, 0);
+    }
+
     /** The orders placed, oldest first, as the app reads them now. */
     public synchronized List<JsonObject> orders() {
         List<JsonObject> list = new ArrayList<>();
@@ -188,6 +195,7 @@ public final class BackendStandIn {
     private synchronized MockResponse handle(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String route = request.getMethod() + " " + url.encodedPath();
+        requestCounts.merge(route, 1, Integer::sum);
         if (route.equals("POST /events")) { // a protobuf body, not JSON
             return trackEvents(request.getBody().readByteArray());
         }
@@ -208,6 +216,12 @@ public final class BackendStandIn {
         if (route.matches("GET /Android/packages/[^/]+/[^/]+\\.zip")) { // background (issue 8)
             byte[] zip = offlinePackages.get(url.encodedPath());
             return zip == null ? answer(404, "NOT_FOUND", "No such package", null, null) : new MockResponse().setBody(new okio.Buffer().write(zip));
+        }
+        if (route.matches("GET /(s|qr)/[^/]+")) { // a shortened link, or a till's QR code: the link it stands for
+            String code = url.pathSegments().get(1);
+            String link = route.startsWith("GET /s/") ? shortLink(code) : tillLink(code);
+            return link == null ? answer(404, "NOT_FOUND", "No such link", null, null)
+                    : new MockResponse().setResponseCode(302).setHeader("Location", link);
         }
         MockResponse content = url.encodedPath().startsWith("/api/content") ? content(request.getMethod(), url, body, user) : null; // home (issue 9)
         if (content != null) {
@@ -356,6 +370,10 @@ public final class BackendStandIn {
                 return ok(JsonParser.parseString("{\"queries\":" + catalogue.get("hotWords") + "}"), null);
             case "POST /api/url-shortener/shorten":
                 return ok(shortUrl(user, string(body, "originalURL")), null);
+            case "GET /entry": // the web page of an entry link, where the app's link resolving ends
+                return new MockResponse().setBody("Open this link in the app");
+            case "GET /api/campaigns":
+                return ok(campaigns(), null);
             // checkout (issue 10)
             case "POST /api/payment":
                 return user == null ? unauthorized() : createPayment(user, body);
@@ -1107,6 +1125,62 @@ public final class BackendStandIn {
         result.addProperty("originalURL", original);
         result.addProperty("hashOriginalURL", Integer.toHexString(String.valueOf(original).hashCode()));
         result.addProperty("shortURL", "http://127.0.0.1:" + server.getPort() + "/s/" + result.get("hashOriginalURL").getAsString());
+        shortLinks.put(result.get("hashOriginalURL").getAsString(), original);
+        return result;
+    }
+
+    /** The link a short code stands for: one shortened here, or an ad's link under the code the app builds from its attribution. */
+    private String shortLink(String code) {
+        for (JsonElement element : catalogue.getAsJsonArray("adLinks")) {
+            JsonObject ad = element.getAsJsonObject();
+            String source = string(ad, "mediaSource") + string(ad, "campaign") + string(ad, "adset");
+            try {
+                byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(source.getBytes(StandardCharsets.UTF_8));
+                if (String.format("%032x", new java.math.BigInteger(1, md5)).substring(0, 20).equals(code)) {
+                    return entryLink("http://127.0.0.1:" + server.getPort(), ad.get("link"));
+                }
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return shortLinks.get(code);
+    }
+
+    /** The payment entry link of the till a QR code names. */
+    private String tillLink(String code) {
+        JsonObject till = catalogue.getAsJsonObject("tills").getAsJsonObject(code);
+        if (till == null) {
+            return null;
+        }
+        JsonObject link = new JsonObject();
+        link.addProperty("type", "PAY_TO_MERCHANT");
+        link.addProperty("id", string(till, "merchantId"));
+        link.addProperty("status", "ENABLED");
+        return entryLink("http://127.0.0.1:" + server.getPort(), link);
+    }
+
+    /** An entry link to a target: the app's own, or on this server's web host (http, which the app's redirect resolving follows). */
+    private static String entryLink(String origin, JsonElement target) {
+        return origin + "/entry?q=" + Base64.getEncoder().encodeToString(target.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The home's campaign popups, from the catalogue's campaigns; a button's "link" turns into a deep link. */
+    private JsonObject campaigns() {
+        JsonObject result = new JsonObject();
+        JsonArray popUps = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("campaigns")) {
+            JsonObject campaign = element.getAsJsonObject();
+            String name = string(campaign.getAsJsonObject("voucher"), "displayName");
+            if (campaign.has("popUp")) {
+                JsonObject popUp = campaign.getAsJsonObject("popUp").deepCopy();
+                popUp.addProperty("code", string(campaign, "campaignId"));
+                popUp.addProperty("name", name);
+                JsonObject action = popUp.getAsJsonObject("buttonAction");
+                action.addProperty("url", entryLink("exampleapp://app.example", action.remove("link")));
+                popUps.add(popUp);
+            }
+        }
+        result.add("popUps", popUps);
         return result;
     }
 

@@ -3,6 +3,7 @@ package com.briretia.paylater
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.briretia.paylater.moudle.deals.DealsActivity
+import com.briretia.paylater.moudle.merchant.ui.MerchantHomePageV3Activity
 import host.AppTest
 import host.logIn
 import java.util.Base64
@@ -27,7 +28,15 @@ class AttributionJobsTest : AppTest() {
             .apply { isAccessible = true }.get(null) as AppsFlyerConversionListener
         attribution.onConversionDataSuccess(mutableMapOf<String, Any>("is_first_launch" to true, "af_dp" to link))
 
-        device.open(device.logIn(backend))
+        val main = device.logIn(backend)
+        device.open(main)
         assertTrue(device.settle { generateSequence { shadowOf(device.app).nextStartedActivity }.any { it.component?.className == DealsActivity::class.java.name } })
+
+        // An ad's install with no link of its own: the app builds the ad's short link, which the server resolves to the ad's page.
+        attribution.onConversionDataSuccess(mutableMapOf<String, Any>("is_first_launch" to true, "media_source" to "social_ads",
+            "campaign" to "spring_sale", "adset" to "sneakers"))
+        device.open(main)
+        assertTrue(device.settle { generateSequence { shadowOf(device.app).nextStartedActivity }
+            .any { it.component?.className == MerchantHomePageV3Activity::class.java.name && it.getStringExtra("merchantBrandId") == "m1" } })
     }
 }

@@ -352,4 +352,39 @@ class BackgroundJobsTest : AppTest() {
         device.all<android.widget.TextView>(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == "See deals" }.performClick()
         assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
     }
+
+    /** A link tapped while the app runs (in a message, or read by the phone's camera): the launcher opens above the app. */
+    private fun tapLink(url: String) {
+        val launcher = org.robolectric.Robolectric.buildActivity(LaunchActivity::class.java, Intent(device.app, LaunchActivity::class.java).setData(android.net.Uri.parse(url)))
+        shadowOf(launcher.get()).setIsTaskRoot(false)
+        launcher.setup()
+    }
+
+    /** The middle page opened next takes the payment on to the amount entry for the merchant m1. */
+    private fun middlePageOpensTheAmountEntry() {
+        val middle = device.nextStarted()!!
+        assertEquals(PaymentRequestMiddlePageActivity::class.java.name, middle.component?.className)
+        device.open(middle)
+        val create = device.nextStarted()!!
+        assertEquals(com.briretia.paylater.moudle.payment.create.CreatePaymentActivity::class.java.name, create.component?.className)
+        assertEquals("m1", create.getStringExtra("merchantId"))
+    }
+
+    /** Job 8: a merchant's payment link, shortened on its device, resolves to the payment entry, which the middle page takes on. */
+    @Test
+    fun aShortPaymentLinkGoesThroughTheMiddlePageToTheAmountEntry() {
+        logIn()
+        val payLink = "http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/entry?q=" +
+            Base64.getEncoder().encodeToString("""{"type":"PAY_TO_MERCHANT","id":"m1","status":"ENABLED"}""".toByteArray())
+        tapLink(host.OtherDevice(backend, "987654321").post("/api/url-shortener/shorten", """{"originalURL":"$payLink"}""")["shortURL"].asString)
+        middlePageOpensTheAmountEntry()
+    }
+
+    /** Job 8: a till's QR code of the API host, read by the phone's camera, goes to the middle page, which resolves it to the till's payment entry. */
+    @Test
+    fun aTillsQrLinkGoesThroughTheMiddlePageToTheAmountEntry() {
+        logIn()
+        tapLink("http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/qr/t1")
+        middlePageOpensTheAmountEntry()
+    }
 }

@@ -9,6 +9,7 @@ import com.briretia.paylater.moudle.main.ui.MainActivity
 import com.briretia.paylater.moudle.splash.SplashActivity
 import host.AppTest
 import host.endApp
+import host.forgetStarted
 import host.logIn
 import host.sendOtp
 import host.startApp
@@ -101,9 +102,13 @@ class StartPathTest : AppTest() {
             device.settle(300)
             assertTrue(main.supportFragmentManager.findFragmentByTag(tab.toString())!!.isVisible)
         }
-        // Finance opens its own page and leaves home selected.
+        // Finance opens its own Flutter page and leaves home selected.
+        device.forgetStarted()
         tabs.selectedItemId = R.id.i_finance
         assertEquals(R.id.i_home, tabs.selectedItemId)
+        val finance = device.nextStarted()!!
+        assertEquals(com.briretia.paylater.moudle.main.ui.BaseFlutterActivity::class.java.name, finance.component?.className)
+        assertEquals("exampleapp://app.example/path/finance_activities", finance.getStringExtra("route"))
     }
 
     /** Opens the launcher with a link above another screen of the app, as a link tapped while it runs. */

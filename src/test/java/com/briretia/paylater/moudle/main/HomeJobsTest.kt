@@ -1,8 +1,11 @@
 package com.briretia.paylater.moudle.main
 
 import android.app.Activity
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.briretia.commonbiz.widget.CampaignPopupView
 import com.briretia.paylater.moudle.main.ui.NoMerchantHomeFragment
+import com.briretia.paylater.moudle.merchant.ui.MerchantHomePageV3Activity
 import com.google.gson.JsonPrimitive
 import host.AppTest
 import host.OtherDevice
@@ -17,6 +20,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tw.atome.paylater.R
 
 /** Jobs 36, 37, 45 and 52: the home, inspiration and bills tabs of the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +86,23 @@ class HomeJobsTest : AppTest(waitForPort = true) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/BNPLListPage").navigation(device.app)
         val page = device.open(device.nextStarted()!!)
         assertTrue(shows(page, "Overdue", "Fully paid", "Refunded", "Partially refunded"))
+    }
+
+    /** Jobs 5 and 37: the home without merchants shows the campaign's popup, whose button opens the campaign's brand page. */
+    @Test
+    fun job5_theCampaignPopupOfTheHomeWithoutMerchantsOpensItsLink() {
+        device.startApp(routerContext = true)
+        // A phone that never showed a campaign (the app's database outlives the app starts of this JVM).
+        Thread { com.briretia.commonbiz.db.PayerLaterDataBase.getInstance(device.app).clearAllTables() }.apply { start() }.join()
+        backend.setGlobalConfig("showMerchants", JsonPrimitive(false))
+        main(null)
+        var popup: CampaignPopupView? = null
+        assertTrue(device.settle(20_000) {
+            popup = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { device.first<CampaignPopupView>(it) }
+            popup != null
+        })
+        popup!!.findViewById<View>(R.id.ivBtn).performClick()
+        assertTrue(device.settle { generateSequence { shadowOf(device.app).nextStartedActivity }
+            .any { it.component?.className == MerchantHomePageV3Activity::class.java.name && it.getStringExtra("merchantBrandId") == "m1" } })
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.briretia.paylater.moudle.main.ui.FlutterMeFragment
 import host.AppTest
 import host.logIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,5 +18,16 @@ class MeTabJobsTest : AppTest() {
         val main = device.logIn(backend)
         val shell = device.open(main.putExtra("tab", "me")) as FragmentActivity
         assertTrue(device.settle { shell.supportFragmentManager.fragments.any { it is FlutterMeFragment && it.isResumed } })
+    }
+
+    /** Job 4: with the Me tab shown, the app asks for the user again only when the login state changes, not while idle. */
+    @Test
+    fun theMeTabLeftIdleAsksForTheUserNoMore() {
+        val shell = device.open(device.logIn(backend).putExtra("tab", "me")) as FragmentActivity
+        assertTrue(device.settle { shell.supportFragmentManager.fragments.any { it is FlutterMeFragment && it.isResumed } })
+        device.settle(2000)
+        val asked = backend.requests("GET /api/user/info")
+        device.settle(3000)
+        assertEquals(asked, backend.requests("GET /api/user/info"))
     }
 }

@@ -1,16 +1,19 @@
 package com.briretia.paylater.moudle.main.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.view.Menu
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import app.databinding.BaseMainBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.AppConfig
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.cache.GlobalConfigUtil
+import com.briretia.commonbiz.flutter.FlutterUrlRouter
 import com.briretia.commonbiz.flutter.event.FlutterStateNotifier
 import com.briretia.commonbiz.service.AppsFlyerTracker
 import com.briretia.commonbiz.user.UserRepo
@@ -28,16 +31,17 @@ import com.briretia.paylater.utils.initTabs
 import com.briretia.paylater.utils.showPermissionNeverAskDialog
 import com.briretia.paylater.utils.updateTabSelection
 import com.briretia.paylater.weboffline.WebOfflineViewModel
+import flutter.bridge.NavigationRequest
 import kotlinx.coroutines.launch
 import payment.PaymentIntentHelper
 import permissions.dispatcher.PermissionRequest
 
 /**
  * The tab shell (/path/main): home, bills, inspiration, finance and me under one bottom bar.
- * Finance has no native page; its tab opens the finance deep link. Extras: "tab" (tab name),
+ * Finance has no native page; its tab opens the finance Flutter page. Extras: "tab" (tab name),
  * "tab_need_reload", "deepLink", "SCAN", "deepLinkAlert", "deepLinkUnSupported", "ShowCreditPop".
  */
-class MainActivity : MainActivityBase<BaseMainBinding>(), OnScanListener {
+class MainActivity : MainActivityBase<BaseMainBinding>(), OnScanListener, ItemCountProvider {
 
     lateinit var networkService: ApiFactory
 
@@ -61,6 +65,8 @@ class MainActivity : MainActivityBase<BaseMainBinding>(), OnScanListener {
 
     private var currentTab = 0
 
+    private val flutterUrlRouter = FlutterUrlRouter()
+
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun initViewBinding(binding: BaseMainBinding) {
@@ -82,7 +88,7 @@ class MainActivity : MainActivityBase<BaseMainBinding>(), OnScanListener {
                 else -> {}
             }
         }
-        mainViewModel.loggedInLiveData.observe(this) { loggedIn -> if (loggedIn) mainViewModel.requestRefresh() }
+        mainViewModel.loggedInLiveData.distinctUntilChanged().observe(this) { loggedIn -> if (loggedIn) mainViewModel.requestRefresh() }
         mainViewModel.remindersLiveData().observe(this) { resource ->
             if (resource.status == Status.SUCCESS) FlutterStateNotifier.getInstance().setReminder(resource.data)
         }
@@ -130,10 +136,11 @@ class MainActivity : MainActivityBase<BaseMainBinding>(), OnScanListener {
         lifecycleScope.launch { deepLinkHandler.handleUrlString(url) }
     }
 
-    /** Finance opens its Flutter page and leaves the current tab selected. */
+    /** Finance opens its Flutter page through the Flutter router and leaves the current tab selected. */
     private fun showTab(tabId: Int): Boolean {
         if (tabId == R.id.i_finance) {
-            openDeepLink(AppConfig.getDeeplinkConfig().url)
+            val url = AppConfig.getDeeplinkConfig().url
+            if (!flutterUrlRouter.openPageByUrl(NavigationRequest.Builder().setUri(Uri.parse(url)).setStrict(true).build())) openDeepLink(url)
             return false
         }
         val transaction = supportFragmentManager.beginTransaction()
@@ -172,6 +179,9 @@ class MainActivity : MainActivityBase<BaseMainBinding>(), OnScanListener {
     }
 
     override fun onScan() = requestCameraPermission()
+
+    /** The place of the tab shown: 0 on home, where the home's campaign popup may show. */
+    override fun getItemCount(): Int = TABS.indexOfFirst { it.first == currentTab }
 
     /** Camera granted for the scan entry: the scan page opens. */
     fun triggerUserStatusPopup() {
