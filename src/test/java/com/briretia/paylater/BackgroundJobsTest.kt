@@ -301,14 +301,17 @@ class BackgroundJobsTest : AppTest() {
 
     @Test
     fun theMainScreenFetchesAndUnpacksTheOfflineWebPackage() {
-        // As the work library's start-up provider does on a device.
-        androidx.work.WorkManager.initialize(device.app, androidx.work.Configuration.Builder().build())
         val cache = com.briretia.commonbiz.cache.CommonCache.getInstance()
+        // A phone that never fetched the packages (the cache outlives the app starts of this JVM).
+        cache.setWebResourceVersion("")
+        cache.setLanResourceVersion("")
         val before = cache.getWebResourceVersion()
         device.open(logIn())
         assertTrue(device.settle(30_000) { cache.getWebResourceVersion() != before })
         assertTrue(java.io.File(cache.getWebResourcePath(), "index.html").readText().contains("Offline pages"))
         assertTrue(device.settle { cache.getLanResourceVersion() == "7" })
+        // Job 105: the language package's config is stored for the dynamic resources.
+        assertTrue(device.settle { com.briretia.dynamic_resource.ResConfig.loadConfig(device.app)?.hotfixPath?.startsWith(cache.getLanResourcePath()) == true })
     }
 
     @Test
@@ -409,5 +412,40 @@ class BackgroundJobsTest : AppTest() {
         assertTrue(error.visibility == View.VISIBLE)
         assertTrue(device.tap(page, R.id.bt_retry))
         assertTrue(error.visibility != View.VISIBLE)
+    }
+
+    /** A link tapped while the app runs (in a message, or read by the phone's camera): the launcher opens above the app. */
+    private fun tapLink(url: String) {
+        val launcher = org.robolectric.Robolectric.buildActivity(LaunchActivity::class.java, Intent(device.app, LaunchActivity::class.java).setData(android.net.Uri.parse(url)))
+        shadowOf(launcher.get()).setIsTaskRoot(false)
+        launcher.setup()
+    }
+
+    /** The middle page opened next takes the payment on to the amount entry for the merchant m1. */
+    private fun middlePageOpensTheAmountEntry() {
+        val middle = device.nextStarted()!!
+        assertEquals(PaymentRequestMiddlePageActivity::class.java.name, middle.component?.className)
+        device.open(middle)
+        val create = device.nextStarted()!!
+        assertEquals(com.briretia.paylater.moudle.payment.create.CreatePaymentActivity::class.java.name, create.component?.className)
+        assertEquals("m1", create.getStringExtra("merchantId"))
+    }
+
+    /** Job 8: a merchant's payment link, shortened on its device, resolves to the payment entry, which the middle page takes on. */
+    @Test
+    fun aShortPaymentLinkGoesThroughTheMiddlePageToTheAmountEntry() {
+        logIn()
+        val payLink = "http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/entry?q=" +
+            Base64.getEncoder().encodeToString("""{"type":"PAY_TO_MERCHANT","id":"m1","status":"ENABLED"}""".toByteArray())
+        tapLink(host.OtherDevice(backend, "987654321").post("/api/url-shortener/shorten", """{"originalURL":"$payLink"}""")["shortURL"].asString)
+        middlePageOpensTheAmountEntry()
+    }
+
+    /** Job 8: a till's QR code of the API host, read by the phone's camera, goes to the middle page, which resolves it to the till's payment entry. */
+    @Test
+    fun aTillsQrLinkGoesThroughTheMiddlePageToTheAmountEntry() {
+        logIn()
+        tapLink("http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/qr/t1")
+        middlePageOpensTheAmountEntry()
     }
 }

@@ -35,7 +35,8 @@ class MeTabJobsTest : AppTest() {
         val shell = device.open(device.logIn(backend).putExtra("tab", "me")) as FragmentActivity
         assertTrue(device.settle { shell.supportFragmentManager.fragments.any { it is FlutterMeFragment && it.isResumed } })
         device.forgetStarted(500)
-        FlutterEngineCache.getInstance().get("apaylater://app.apaylater.com/me")!!.dartExecutor.callFromFlutter("boost/navigation", "routeUrl",
+        val engineId = shell.supportFragmentManager.fragments.first { it is FlutterMeFragment }.childFragmentManager.fragments.first().tag
+        FlutterEngineCache.getInstance().get(engineId)!!.dartExecutor.callFromFlutter("boost/navigation", "routeUrl",
             mapOf("url" to "exampleapp://app.example/app/settings"), FlutterAnswer())
         val settings = device.open(device.nextStarted()!!).also { device.settle(500) }
         fun passcodeRow(): android.content.Intent {
@@ -62,5 +63,16 @@ class MeTabJobsTest : AppTest() {
         device.settle(300)
         device.tap(disable, R.id.confirmButton)
         assertTrue(device.settle { !backend.user("+886912345678")!!.getAsJsonObject("paymentPassword").get("exist").asBoolean })
+    }
+
+    /** Job 4: with the Me tab shown, the app asks for the user again only when the login state changes, not while idle. */
+    @Test
+    fun theMeTabLeftIdleAsksForTheUserNoMore() {
+        val shell = device.open(device.logIn(backend).putExtra("tab", "me")) as FragmentActivity
+        assertTrue(device.settle { shell.supportFragmentManager.fragments.any { it is FlutterMeFragment && it.isResumed } })
+        device.settle(2000)
+        val asked = backend.requests("GET /api/user/info")
+        device.settle(3000)
+        assertEquals(asked, backend.requests("GET /api/user/info"))
     }
 }
