@@ -44,7 +44,7 @@ public final class BackendStandIn {
     /** The port of the host_name meta-data in src/main/AndroidManifest.xml. */
     public static final int DEFAULT_PORT = 18080;
     private static final int MAX_OTP_MISSES = 5;
-    private static final int FEEDS_PER_PAGE = 5;
+    private static final int FEEDS_PER_PAGE = 20; // more rows than the home list preloads from its end (10), so scrolling asks the next page
     private static final int DEALS_ON_HOME = 4;
     /** Third path segments under /api/content... that name a resource rather than carry an id. */
     private static final Set<String> NAMED = Set.of("offline-merchants", "online-merchant", "favorite", "favorite-page",
@@ -835,7 +835,7 @@ public final class BackendStandIn {
                 if (userId != null) {
                     visits.computeIfAbsent(userId, k -> new HashMap<>()).put(id, System.currentTimeMillis());
                 }
-                return ok(route.endsWith("v2") ? brand : withVouchers(brandPage(brand), userId), null); // vouchers (issue 10)
+                return ok(route.endsWith("v2") ? brand : withVouchers(brandPage(brand, userId), userId), null); // vouchers (issue 10)
             case "GET content-operation/merchant-brands/offline-merchants":
                 return ok(outlets(url.queryParameter("merchantBrandId")), null);
             case "GET content-operation/merchant-brands/online-merchant":
@@ -851,6 +851,9 @@ public final class BackendStandIn {
                     }
                 }
                 online.add("favoritePages", pages);
+                online.add("rewardInfos", rewardInfos(online.get("id").getAsString(), userId));
+                online.addProperty("totalPromoCount", online.getAsJsonArray("rewardInfos").size() == 0 ? 0
+                        : online.getAsJsonArray("rewardInfos").get(0).getAsJsonObject().getAsJsonArray("voucherCampaigns").size());
                 return ok(online, null);
             case "GET content-operation/merchant-brands/favorite":
                 JsonArray followed = new JsonArray();
@@ -1012,11 +1015,15 @@ public final class BackendStandIn {
         }
         brand = brand.deepCopy();
         brand.addProperty("isFavorite", follows.getOrDefault(userId, new LinkedHashSet<>()).contains(id));
+        brand.addProperty("actionUrl", entryLink("{\"type\":\"MERCHANT_BRAND_HOMEPAGE\",\"id\":\"" + id + "\"}"));
+        if (brand.has("onlineMerchant")) { // its shop's web page, as the link the app opens
+            brand.getAsJsonObject("onlineMerchant").addProperty("actionUrl", entryLink(brand.getAsJsonObject("onlineMerchant").remove("link").toString()));
+        }
         return brand;
     }
 
-    /** The brand page: the brand with its followers and outlets counted. */
-    private JsonObject brandPage(JsonObject brand) {
+    /** The brand page: the brand with its followers and outlets counted, and one tab of its outlets, rewards and content tabs. */
+    private JsonObject brandPage(JsonObject brand, String userId) {
         String id = brand.get("id").getAsString();
         int followers = 0;
         for (Set<String> followed : follows.values()) {
@@ -1028,8 +1035,45 @@ public final class BackendStandIn {
         brand.addProperty("imageUrl", "");
         brand.add("tagInfo", JsonParser.parseString("{\"tags\":[]}"));
         brand.add("vouchers", new JsonArray());
-        brand.add("tabs", new JsonArray());
+        List<JsonObject> modules = new ArrayList<>();
+        addFeed(modules, "OFFLINE_ADDRESS", "offlineMerchants", outlets(id));
+        addFeed(modules, "REWARDS", "rewardInfos", rewardInfos(id, userId));
+        JsonArray contentTabs = new JsonArray();
+        for (JsonElement name : brand.has("contentTabs") ? brand.remove("contentTabs").getAsJsonArray() : new JsonArray()) {
+            contentTabs.add(JsonParser.parseString("{\"tabName\":" + name + ",\"hasUpdates\":false}"));
+        }
+        addFeed(modules, "CONTENT", "contentTabs", contentTabs);
+        JsonObject tab = new JsonObject();
+        tab.addProperty("type", "HOME");
+        tab.add("modules", new com.google.gson.Gson().toJsonTree(modules));
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab);
+        brand.add("tabs", tabs);
         return brand;
+    }
+
+    /** A brand's campaigns (bar those a first visit issues) as the vouchers of its rewards, each claimed once the user holds it. */
+    private JsonArray rewardInfos(String brandId, String userId) {
+        JsonArray campaigns = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("campaigns")) {
+            JsonObject campaign = element.getAsJsonObject();
+            if (!"CONFIRMATION_PAGE".equals(string(campaign, "issueAt")) && appliesTo(campaign.getAsJsonObject("voucher"), brandId)) {
+                JsonObject offer = new JsonObject();
+                offer.add("id", campaign.get("campaignId"));
+                offer.addProperty("isClaimed", userId != null && holds(userId(userId), campaign));
+                JsonObject voucher = campaign.getAsJsonObject("voucher").deepCopy();
+                voucher.addProperty("validFrom", now());
+                voucher.addProperty("validTo", now() + 30 * DAY_MS);
+                offer.add("vouchers", new JsonArray());
+                offer.getAsJsonArray("vouchers").add(voucher);
+                campaigns.add(offer);
+            }
+        }
+        JsonArray infos = new JsonArray();
+        if (campaigns.size() > 0) {
+            infos.add(JsonParser.parseString("{\"type\":\"VOUCHERS\",\"voucherCampaigns\":" + campaigns + "}"));
+        }
+        return infos;
     }
 
     private JsonArray outlets(String brandId) {
@@ -2196,6 +2240,11 @@ public final class BackendStandIn {
             feeds.add(feed);
         }
         return feed;
+    }
+
+    /** The entry deep link of a link the server writes. */
+    private static String entryLink(String link) {
+        return "exampleapp://app.example/entry?q=" + Base64.getEncoder().encodeToString(link.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A copy of a catalogue section whose items' "link" turns into an entry deep link, "actionUrl". */

@@ -142,7 +142,7 @@ class FlutterUrlRouter {
                     else -> {
                         Timber.b("navigationTo $path")
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                            .build(path).navigation(null)
+                            .build(uri).navigation(null)
                         true
                     }
                 }

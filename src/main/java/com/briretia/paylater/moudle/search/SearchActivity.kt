@@ -175,7 +175,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
                 isCompatibility = true
             )
             viewModel.inputText = text
-            viewModel.search(text)
+            viewModel.doSearch(text)
             KeyboardUtils.hideKeyboardForViews(this, listOf(dataBinding.search))
             // The cursor is moved to the end of the filled-in text.
             dataBinding.search.setText(text)
@@ -368,7 +368,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
                 viewModel.inputText = text
                 dataBinding.search.setText(text)
                 dataBinding.search.setSelection(dataBinding.search.length())
-                viewModel.search(text)
+                viewModel.doSearch(text)
                 KeyboardUtils.hideKeyboardForViews(this, listOf(dataBinding.search))
                 EventReporter.track(
                     action = ActionOuterClass.Action.SearchAutocompleterClick,

@@ -7,16 +7,21 @@ import com.google.gson.JsonPrimitive
 import host.AppTest
 import host.OtherDevice
 import host.endApp
+import host.forgetStarted
+import host.frame
 import host.logIn
 import host.shows
 import host.startApp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.recyclerview.widget.RecyclerView
+import tw.atome.paylater.R
 
 /** Jobs 36, 37, 45 and 52: the home, inspiration and bills tabs of the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +85,54 @@ class HomeJobsTest : AppTest(waitForPort = true) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/BNPLListPage").navigation(device.app)
         val page = device.open(device.nextStarted()!!)
         assertTrue(shows(page, "Overdue", "Fully paid", "Refunded", "Partially refunded"))
+    }
+
+    /** Taps the row of the list on [screen] that shows [text], as a finger on it would; false when no row shows it. */
+    private fun tapRow(screen: Activity, text: String): Boolean {
+        var row: android.view.View = device.all<android.widget.TextView>(screen.window.decorView).firstOrNull { it.text.toString() == text && it.isShown && it !is android.widget.EditText } ?: return false
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+        return row.performClick()
+    }
+
+    @Test
+    fun job36_scrollingTheHomeLoadsEveryBrandAndACategoryOpensItsBrands() {
+        val main = main(null)
+        assertTrue(device.shows(main, "Sneaker Lab", "Glow Studio", "Bean There", "Urban Threads", laidOut = true)) // the second page too
+        device.forgetStarted()
+        assertTrue(tapRow(main, "Fashion"))
+        val stores = device.open(device.nextStarted()!!) // the stores of the category, a Flutter page
+        assertTrue(device.settle { device.texts(stores).any { it.startsWith("exampleapp://app.example/path/all_stores") && it.contains("categoryId=c1") } })
+    }
+
+    @Test
+    fun job44_aSuggestionTappedOnTheHomesSearchListsTheBrandWhichOpensAndStaysInTheHistory() {
+        val main = main(null)
+        device.forgetStarted()
+        main.findViewById<android.view.View>(R.id.searchText).performClick()
+        val screen = org.robolectric.Robolectric.buildActivity(com.briretia.paylater.moudle.search.SearchActivity::class.java, device.nextStarted()).setup()
+        val search = screen.get()
+        device.type(search, R.id.search, "bean")
+        assertTrue(device.shows(search, "Bean There")) // the suggestion
+        assertTrue(tapRow(search, "Bean There"))
+        assertTrue(shows(search, "Results for \"Bean There\""))
+        device.frame(search.window.decorView)
+        assertTrue(tapRow(search, "Bean There"))
+        val brand = device.nextStarted()!!
+        assertTrue(brand.component!!.className.endsWith("MerchantHomePageV3Activity"))
+        assertEquals("m3", brand.getStringExtra("merchantBrandId"))
+        screen.pause().resume() // back from the brand page: the brand heads the history
+        device.type(search, R.id.search, "")
+        assertTrue(device.settle { search.findViewById<android.view.View>(R.id.clHistory).isShown })
+        assertTrue(shows(search, "Bean There"))
+    }
+
+    @Test
+    fun job48_theAuthorsNameInTheFeedOpensTheirProfile() {
+        val main = main("inspiration")
+        assertTrue(shows(main, "Mia Lin"))
+        device.forgetStarted()
+        device.all<android.widget.TextView>(main.window.decorView).first { it.id == R.id.tvAuthorName && it.isShown }.performClick()
+        val profile = device.nextStarted()!!
+        assertTrue(profile.component!!.className.endsWith("UserProfileActivity"))
     }
 }

@@ -208,4 +208,26 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
             assertTrue(device.settle { device.texts(host).any { it.startsWith("exampleapp://app.example$page") && (link != "IN_STORE_PAGE" || it.contains("m1")) } })
         }
     }
+
+    @Test
+    fun job38_theBrandPageShowsItsTabsAndRewardsAClaimStaysClaimedAndItsWebsiteOpens() {
+        val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
+        assertTrue(device.shows(page, "Sneaker Lab", "New in", "Picks", "Claim", laidOut = true))
+        device.views(page.window.decorView).first { it.id == R.id.llAction && it.isShown }.performClick()
+        assertTrue(device.shows(page, "Claimed", laidOut = true))
+        assertTrue(device.shows(route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1"), "Claimed", laidOut = true)) // from the server
+        page.findViewById<android.view.View>(R.id.btn_shop_online).performClick() // visit website
+        var web = device.nextStarted()
+        while (web != null && !web.component!!.className.endsWith("WebViewActivity")) web = device.nextStarted()
+        assertTrue(web.toString().contains("WebViewActivity"))
+    }
+
+    @Test
+    fun job39_inStoreOnTheBrandPageListsItsOutlets() {
+        val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
+        assertTrue(device.shows(page, "In store (2)", laidOut = true))
+        page.findViewById<android.view.View>(R.id.col_in_store).performClick()
+        val outlets = device.open(device.nextStarted()!!)
+        assertTrue(shows(outlets, "Sneaker Lab Xinyi", "Sneaker Lab Ximen"))
+    }
 }

@@ -670,17 +670,17 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
         newHomeViewModel.loadCampaigns()
     }
 
-    private suspend fun handleDealsClick(deal: Deals) {}
+    private suspend fun handleDealsClick(deal: Deals) = openDealsUrl(deal)
 
-    private suspend fun handleCategoryClick(category: Category) {}
+    private suspend fun handleCategoryClick(category: Category) = openCategoryUrl(category)
 
-    private suspend fun handleBannerClick(banner: Banner) {}
+    private suspend fun handleBannerClick(banner: Banner) = openBannerUrl(banner)
 
-    private suspend fun handleFollowingMerchant(merchantBrand: Any) {}
+    private suspend fun handleFollowingMerchant(merchantBrand: MerchantBrand) = openMerchantBrandUrl(merchantBrand)
 
-    private suspend fun openMerchantUrl(url: String) {}
+    private suspend fun openMerchantUrl(url: String) = openItemUrl(url)
 
-    private suspend fun openBroadcastUrl(button: BroadcastButton) {}
+    private suspend fun openBroadcastUrl(button: BroadcastButton) = openBroadcastButtonLink(button)
 
     /**
      * The click is tracked before the deep link is handled.

@@ -322,7 +322,7 @@ class MerchantHomePageV3Activity : GeneratedMerchantHomePageActivity<BaseRefresh
     private fun openOfflineOutlets() {
         val request = NavigationRequest.Builder()
             .setPath("/path/merchant/offline_outlets")
-            .addArgument("id", merchantBrandId)
+            .addArgument("merchantId", merchantBrandId)
             .build()
         router.openPageByUrl(request)
     }
