@@ -10,13 +10,17 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.core.utils.JsonUtils
+import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.helper.player.PlayerManager
+import com.briretia.paylater.moudle.inspiration.ui.viewModel.MerchantInspirationViewModel
 import com.briretia.paylater.moudle.main.ui.viewModel.InspirationVideosViewModel
 import com.briretia.paylater.widget.inspiration.InspirationSaveLayout
 import com.briretia.paylater.widget.inspiration.InspirationShareLayout
+import com.dylanc.loadinghelper.ViewType
+import app.share.ShareDialogFragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import javax.inject.Inject
@@ -36,6 +40,8 @@ class InspirationVideoActivity : InspirationVideoBaseActivity<ViewDataBinding>()
     var deepLinkHandler: DeepLinkHandler? = null
 
     private val viewModel: InspirationVideosViewModel by viewModels()
+    // Save and share go through the post pages' view model, as on the image post page.
+    private val inspirationViewModel: MerchantInspirationViewModel by viewModels()
     private var player: ExoPlayer? = null
 
     fun getDeepLinkHandler(): DeepLinkHandler = deepLinkHandler!!
@@ -76,6 +82,16 @@ class InspirationVideoActivity : InspirationVideoBaseActivity<ViewDataBinding>()
             exoPlayer.playWhenReady = true
             player = exoPlayer
         }
+        // The short link read: the share sheet opens with it; a channel picked there counts the share.
+        inspirationViewModel.emptyState.observe(this) { state ->
+            LoadingDialogUtils.dismissLoadingDialog()
+            if (state == ViewType.CONTENT) ShareDialogFragment.show(supportFragmentManager,
+                ShareDialogFragment.ContentTypeInfo(1, url = inspirationViewModel.selectedContent?.realShareUrl ?: ""))
+            if (state == ViewType.LOADING) LoadingDialogUtils.showLoadingDialog()
+        }
+        supportFragmentManager.setFragmentResultListener("SHARE_REQUEST_KEY", this) { _, _ ->
+            inspirationViewModel.currentItem?.let { item -> inspirationViewModel.share(item, inspirationViewModel.position ?: 0, 0, true, true) }
+        }
         load()
     }
 
@@ -94,8 +110,17 @@ class InspirationVideoActivity : InspirationVideoBaseActivity<ViewDataBinding>()
         findViewById<TextView>(R.id.descTv).text = content.text
         findViewById<TextView>(R.id.authorNameTv).text = content.author?.name
         findViewById<TextView>(R.id.likeNumTv).text = content.likeCount.toString()
-        findViewById<InspirationShareLayout>(R.id.inspirationShareLayout).setShareData(content, viewModel.selectedIndex, true)
-        findViewById<InspirationSaveLayout>(R.id.inspirationSaveLayout).setSaveData(content, viewModel.selectedIndex, true)
+        findViewById<InspirationShareLayout>(R.id.inspirationShareLayout).apply {
+            setShareData(content, viewModel.selectedIndex, true)
+            onShareChange = { item, position -> inspirationViewModel.getShareUrl(item, position) }
+        }
+        findViewById<InspirationSaveLayout>(R.id.inspirationSaveLayout).apply {
+            setSaveData(content, viewModel.selectedIndex, true)
+            onSaveChange = { item, position ->
+                if (item.currentUserSaved) inspirationViewModel.cancelSave(item, position, viewModel.page - 1, true, true)
+                else inspirationViewModel.save(item, position, viewModel.page - 1, true, true)
+            }
+        }
 
         val brand = content.merchantBrands?.firstOrNull { it.onlineOutletUrl != null }
         val showProducts = findViewById<View>(R.id.showProductsTv)

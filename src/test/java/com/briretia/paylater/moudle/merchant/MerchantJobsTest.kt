@@ -230,4 +230,14 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val outlets = device.open(device.nextStarted()!!)
         assertTrue(shows(outlets, "Sneaker Lab Xinyi", "Sneaker Lab Ximen"))
     }
+
+    @Test
+    fun job47_theVideoPostIsSavedAndItsShareOpensTheSheet() {
+        val video = route("/path/InspirationVideoActivity", "inspiration_content_id" to "i2") as androidx.fragment.app.FragmentActivity
+        assertTrue(shows(video, "A morning at Bean There"))
+        video.findViewById<android.view.View>(R.id.inspirationSaveLayout).findViewById<android.view.View>(R.id.iv_save).performClick()
+        assertTrue(device.settle { api("GET", "/api/content/contents/i2")!!.asJsonObject["currentUserSaved"].asBoolean })
+        video.findViewById<android.view.View>(R.id.inspirationShareLayout).performClick()
+        assertTrue(device.settle { video.supportFragmentManager.fragments.any { it is app.share.ShareDialogFragment } })
+    }
 }
