@@ -364,7 +364,8 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                     }
                 }
             })
-            // Visible items are re-checked for impression tracking after every itemsState change.
+            // The recommended posts are handed to the list; visible items are re-checked for
+            // impression tracking after every itemsState change.
             val eventHelper = InspirationObserveEventHelper(
                 this,
                 recommendAdapter,
@@ -372,6 +373,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                 buildPageAnalytics()
             )
             viewModel.itemsState.observe(this@InspirationDetailsActivity) {
+                recommendAdapter.setList(it)
                 eventHelper.trackInitialObserve()
             }
         }

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import host.AppTest
 import host.OtherDevice
 import host.endApp
+import host.frame
 import host.logIn
 import host.shows
 import host.startApp
@@ -239,5 +240,13 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle { api("GET", "/api/content/contents/i2")!!.asJsonObject["currentUserSaved"].asBoolean })
         video.findViewById<android.view.View>(R.id.inspirationShareLayout).performClick()
         assertTrue(device.settle { video.supportFragmentManager.fragments.any { it is app.share.ShareDialogFragment } })
+    }
+
+    @Test
+    fun job46_theImagePostListsTheRecommendedPosts() {
+        val detail = route("/path/inspiration_detail", "inspiration_content_id" to "i1")
+        val posts = detail.findViewById<RecyclerView>(R.id.rvRecommendedPosts)
+        assertTrue(device.settle { device.frame(detail.window.decorView); posts.height > 0 && posts.childCount > 2 }) // the post, then the posts recommended with it
+        assertTrue((1 until posts.childCount).any { row -> device.all<android.widget.TextView>(posts.getChildAt(row)).any { it.text.toString() == "A morning at Bean There" } })
     }
 }
