@@ -249,4 +249,30 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle { device.frame(detail.window.decorView); posts.height > 0 && posts.childCount > 2 }) // the post, then the posts recommended with it
         assertTrue((1 until posts.childCount).any { row -> device.all<android.widget.TextView>(posts.getChildAt(row)).any { it.text.toString() == "A morning at Bean There" } })
     }
+
+    @Test
+    fun job50_theShopSiteFromTheBrandPageClaimsItsRewardAndListsItsOutlets() {
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { // a device with a web view
+            packageName = "com.android.webview"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
+        })
+        val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
+        assertTrue(device.shows(page, "Sneaker Lab", laidOut = true))
+        page.findViewById<android.view.View>(R.id.btn_shop_online).performClick() // visit website
+        var intent = device.nextStarted()
+        while (intent != null && !intent.component!!.className.endsWith("WebViewActivity")) intent = device.nextStarted()
+        val bar = device.open(intent!!).findViewById<android.view.View>(R.id.layoutBottomBar)
+        val vouchers = bar.findViewById<android.view.View>(R.id.tvVoucher)
+        assertTrue(device.settle { vouchers.hasOnClickListeners() }) // once the brand's online merchant is read
+        vouchers.performClick()
+        assertTrue(device.settle { org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { device.frame(it) }; dialogTexts().contains("Claim") })
+        inDialog(R.id.llAction)!!.performClick() // the rewards sheet's claim
+        assertTrue(device.settle { api("GET", "/api/content-operation/merchant-brands/m1/v4").toString().contains("\"isClaimed\":true") })
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+        bar.findViewById<android.view.View>(R.id.ivMenu).performClick()
+        inDialog(R.id.llOutlets)!!.performClick()
+        val outlets = inDialog(R.id.rvOutlets) as RecyclerView
+        assertTrue(device.settle { device.frame(outlets.rootView); outlets.height > 0 && outlets.childCount == 2 })
+        assertTrue(dialogTexts().containsAll(listOf("Sneaker Lab Xinyi", "Sneaker Lab Ximen")))
+    }
 }
