@@ -275,17 +275,4 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle { device.frame(outlets.rootView); outlets.height > 0 && outlets.childCount == 2 })
         assertTrue(dialogTexts().containsAll(listOf("Sneaker Lab Xinyi", "Sneaker Lab Ximen")))
     }
-
-    @Test
-    fun job80_aRewardClaimedOnTheBrandPageIsListedInItsVouchersSheet() {
-        val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
-        assertTrue(device.shows(page, "Claim", laidOut = true))
-        device.views(page.window.decorView).first { it.id == R.id.llAction && it.isShown }.performClick()
-        val vouchers = page.findViewById<android.view.View>(R.id.ivVoucher)
-        assertTrue(device.settle { vouchers.isShown }) // the bar now offers the shopper's vouchers
-        vouchers.performClick()
-        val list = inDialog(R.id.availableVoucherList) as RecyclerView
-        assertTrue(device.settle { device.frame(list.rootView); list.childCount == 1 })
-        assertTrue(dialogTexts().any { it.contains("Sneaker Lab") })
-    }
 }

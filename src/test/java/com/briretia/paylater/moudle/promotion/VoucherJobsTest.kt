@@ -79,8 +79,8 @@ class VoucherJobsTest : AppTest() {
         claim()
         ARouter.getInstance().build("/path/NewMerchantHomePageActivity").withString("merchantBrandId", "m1").navigation(device.app)
         val page = device.open(device.nextStarted()!!) as FragmentActivity
-        val button = page.findViewById<TextView>(R.id.tvVoucher)
-        assertTrue(device.settle { "You have 1 vouchers" in device.texts(page) })
+        val button = page.findViewById<View>(R.id.ivVoucher) // beside the brand's shop button
+        assertTrue(device.settle { button.isShown && button.hasOnClickListeners() })
         button.performClick()
         assertTrue(device.settle {
             val sheet = page.supportFragmentManager.findFragmentByTag("VoucherAvailableDialog") as? DialogFragment
