@@ -106,6 +106,9 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
     fun job46_inspirationDetailShowsThePost() {
         val detail = route("/path/inspiration_detail", "inspiration_content_id" to "i1")
         assertTrue(shows(detail, "Five ways to wear white sneakers"))
+        val posts = detail.findViewById<RecyclerView>(R.id.rvRecommendedPosts)
+        assertTrue(device.settle { device.frame(detail.window.decorView); posts.height > 0 && posts.childCount > 2 }) // the post, then the posts recommended with it
+        assertTrue((1 until posts.childCount).any { row -> device.all<android.widget.TextView>(posts.getChildAt(row)).any { it.text.toString() == "A morning at Bean There" } })
     }
 
     @Test
@@ -167,6 +170,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
     fun job49_theShareSheetCopiesThePostsShortLink() {
         val detail = route("/path/inspiration_detail", "inspiration_content_id" to "i1") as androidx.fragment.app.FragmentActivity
         assertTrue(shows(detail, "Five ways to wear white sneakers"))
+        assertTrue(device.settle { detail.findViewById<RecyclerView>(R.id.rvRecommendedPosts).adapter!!.itemCount > 2 }) // its recommended posts read, before the test ends
         device.all<com.briretia.paylater.widget.inspiration.InspirationShareLayout>(detail.window.decorView).first { it.isShown }.performClick()
         lateinit var channels: RecyclerView
         assertTrue(device.settle {
@@ -240,14 +244,6 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle { api("GET", "/api/content/contents/i2")!!.asJsonObject["currentUserSaved"].asBoolean })
         video.findViewById<android.view.View>(R.id.inspirationShareLayout).performClick()
         assertTrue(device.settle { video.supportFragmentManager.fragments.any { it is app.share.ShareDialogFragment } })
-    }
-
-    @Test
-    fun job46_theImagePostListsTheRecommendedPosts() {
-        val detail = route("/path/inspiration_detail", "inspiration_content_id" to "i1")
-        val posts = detail.findViewById<RecyclerView>(R.id.rvRecommendedPosts)
-        assertTrue(device.settle { device.frame(detail.window.decorView); posts.height > 0 && posts.childCount > 2 }) // the post, then the posts recommended with it
-        assertTrue((1 until posts.childCount).any { row -> device.all<android.widget.TextView>(posts.getChildAt(row)).any { it.text.toString() == "A morning at Bean There" } })
     }
 
     @Test
