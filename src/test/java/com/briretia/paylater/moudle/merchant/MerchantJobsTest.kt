@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import host.AppTest
 import host.OtherDevice
 import host.endApp
+import host.frame
 import host.logIn
 import host.shows
 import host.startApp
@@ -105,6 +106,9 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
     fun job46_inspirationDetailShowsThePost() {
         val detail = route("/path/inspiration_detail", "inspiration_content_id" to "i1")
         assertTrue(shows(detail, "Five ways to wear white sneakers"))
+        val posts = detail.findViewById<RecyclerView>(R.id.rvRecommendedPosts)
+        assertTrue(device.settle { device.frame(detail.window.decorView); posts.height > 0 && posts.childCount > 2 }) // the post, then the posts recommended with it
+        assertTrue((1 until posts.childCount).any { row -> device.all<android.widget.TextView>(posts.getChildAt(row)).any { it.text.toString() == "A morning at Bean There" } })
     }
 
     @Test
@@ -166,6 +170,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
     fun job49_theShareSheetCopiesThePostsShortLink() {
         val detail = route("/path/inspiration_detail", "inspiration_content_id" to "i1") as androidx.fragment.app.FragmentActivity
         assertTrue(shows(detail, "Five ways to wear white sneakers"))
+        assertTrue(device.settle { detail.findViewById<RecyclerView>(R.id.rvRecommendedPosts).adapter!!.itemCount > 2 }) // its recommended posts read, before the test ends
         device.all<com.briretia.paylater.widget.inspiration.InspirationShareLayout>(detail.window.decorView).first { it.isShown }.performClick()
         lateinit var channels: RecyclerView
         assertTrue(device.settle {
@@ -220,5 +225,63 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle { clear.visibility == android.view.View.VISIBLE })
         assertTrue(clear.performClick())
         assertTrue(device.settle { field.text.isEmpty() && clear.visibility == android.view.View.GONE })
+    }
+
+    @Test
+    fun job38_theBrandPageShowsItsTabsAndRewardsAClaimStaysClaimedAndItsWebsiteOpens() {
+        val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
+        assertTrue(device.shows(page, "Sneaker Lab", "New in", "Picks", "Claim", laidOut = true))
+        device.views(page.window.decorView).first { it.id == R.id.llAction && it.isShown }.performClick()
+        assertTrue(device.shows(page, "Claimed", laidOut = true))
+        assertTrue(device.shows(route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1"), "Claimed", laidOut = true)) // from the server
+        page.findViewById<android.view.View>(R.id.btn_shop_online).performClick() // visit website
+        var web = device.nextStarted()
+        while (web != null && !web.component!!.className.endsWith("WebViewActivity")) web = device.nextStarted()
+        assertTrue(web.toString().contains("WebViewActivity"))
+    }
+
+    @Test
+    fun job39_inStoreOnTheBrandPageListsItsOutlets() {
+        val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
+        assertTrue(device.shows(page, "In store (2)", laidOut = true))
+        page.findViewById<android.view.View>(R.id.col_in_store).performClick()
+        val outlets = device.open(device.nextStarted()!!)
+        assertTrue(shows(outlets, "Sneaker Lab Xinyi", "Sneaker Lab Ximen"))
+    }
+
+    @Test
+    fun job47_theVideoPostIsSavedAndItsShareOpensTheSheet() {
+        val video = route("/path/InspirationVideoActivity", "inspiration_content_id" to "i2") as androidx.fragment.app.FragmentActivity
+        assertTrue(shows(video, "A morning at Bean There"))
+        video.findViewById<android.view.View>(R.id.inspirationSaveLayout).findViewById<android.view.View>(R.id.iv_save).performClick()
+        assertTrue(device.settle { api("GET", "/api/content/contents/i2")!!.asJsonObject["currentUserSaved"].asBoolean })
+        video.findViewById<android.view.View>(R.id.inspirationShareLayout).performClick()
+        assertTrue(device.settle { video.supportFragmentManager.fragments.any { it is app.share.ShareDialogFragment } })
+    }
+
+    @Test
+    fun job50_theShopSiteFromTheBrandPageClaimsItsRewardAndListsItsOutlets() {
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { // a device with a web view
+            packageName = "com.android.webview"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
+        })
+        val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
+        assertTrue(device.shows(page, "Sneaker Lab", laidOut = true))
+        page.findViewById<android.view.View>(R.id.btn_shop_online).performClick() // visit website
+        var intent = device.nextStarted()
+        while (intent != null && !intent.component!!.className.endsWith("WebViewActivity")) intent = device.nextStarted()
+        val bar = device.open(intent!!).findViewById<android.view.View>(R.id.layoutBottomBar)
+        val vouchers = bar.findViewById<android.view.View>(R.id.tvVoucher)
+        assertTrue(device.settle { vouchers.hasOnClickListeners() }) // once the brand's online merchant is read
+        vouchers.performClick()
+        assertTrue(device.settle { org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { device.frame(it) }; dialogTexts().contains("Claim") })
+        inDialog(R.id.llAction)!!.performClick() // the rewards sheet's claim
+        assertTrue(device.settle { api("GET", "/api/content-operation/merchant-brands/m1/v4").toString().contains("\"isClaimed\":true") })
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+        bar.findViewById<android.view.View>(R.id.ivMenu).performClick()
+        inDialog(R.id.llOutlets)!!.performClick()
+        val outlets = inDialog(R.id.rvOutlets) as RecyclerView
+        assertTrue(device.settle { device.frame(outlets.rootView); outlets.height > 0 && outlets.childCount == 2 })
+        assertTrue(dialogTexts().containsAll(listOf("Sneaker Lab Xinyi", "Sneaker Lab Ximen")))
     }
 }
