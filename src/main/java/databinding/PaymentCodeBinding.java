@@ -13,7 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.briretia.commonbiz.R;
 
 /**
- * Binds activity_payment_code.xml: maps its views and includes; the layout has no expressions.
+ * Binds activity_payment_code.xml: maps its views and includes, and shows the error and session-expired
+ * blocks while the view model's errorState and sessionExpired say so.
  */
 public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
 
@@ -52,7 +53,7 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private PaymentCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[1]
             , (com.briretia.core.view.CustomizedToolbar) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -87,7 +88,7 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         this.safetyTips.invalidateAll();
         this.shimmer.invalidateAll();
@@ -127,6 +128,11 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
     @Override
     public void setViewModel(@Nullable com.briretia.paylater.moudle.scan.vm.PaymentCodeViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.briretia.commonbiz.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -140,13 +146,72 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelErrorState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelSessionExpired((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelErrorState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelErrorState, int fieldId) {
+        if (fieldId == com.briretia.commonbiz.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSessionExpired(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSessionExpired, int fieldId) {
+        if (fieldId == com.briretia.commonbiz.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.briretia.paylater.moudle.scan.vm.PaymentCodeViewModel viewModel = mViewModel;
+        int viewModelErrorStateViewVISIBLEViewGONE = 0;
+        int viewModelSessionExpiredViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelErrorState = null;
+                if (viewModel != null) {
+                    // read viewModel.errorState
+                    viewModelErrorState = viewModel.getErrorState();
+                }
+                updateLiveDataRegistration(0, viewModelErrorState);
+                // read viewModel.errorState.getValue() ? View.VISIBLE : View.GONE
+                viewModelErrorStateViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelErrorState != null ? viewModelErrorState.getValue() : null) ? View.VISIBLE : View.GONE;
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSessionExpired = null;
+                if (viewModel != null) {
+                    // read viewModel.sessionExpired
+                    viewModelSessionExpired = viewModel.getSessionExpired();
+                }
+                updateLiveDataRegistration(1, viewModelSessionExpired);
+                // read viewModel.sessionExpired.getValue() ? View.VISIBLE : View.GONE
+                viewModelSessionExpiredViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSessionExpired != null ? viewModelSessionExpired.getValue() : null) ? View.VISIBLE : View.GONE;
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.layoutError.getRoot().setVisibility(viewModelErrorStateViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.layoutExpired.getRoot().setVisibility(viewModelSessionExpiredViewVISIBLEViewGONE);
         }
         executeBindingsOn(this.safetyTips);
         executeBindingsOn(this.shimmer);

@@ -390,6 +390,7 @@ class CheckoutJobsTest : AppTest() {
             scan.dataBinding.contentLayout.performClick()
             val page = device.open(device.nextStarted()!!) as com.briretia.paylater.moudle.scan.PaymentCodeActivity
             assertTrue(device.settle { page.dataBinding.tvPaymentCode.text.isNotEmpty() })
+            assertFalse(page.dataBinding.layoutError.root.isShown || page.dataBinding.layoutExpired.root.isShown)
             val code = page.dataBinding.safetyTips.tvBarCodeContent.text.toString()
             assertTrue(page.dataBinding.tvPaymentCode.text.startsWith(code.take(4) + " **** ****  "))
             // Job 63: the code shows in full only once the masked code is tapped and the safety tips are read.
@@ -545,5 +546,14 @@ class CheckoutJobsTest : AppTest() {
             .single { it["voucherUserRecordId"].asString == giftCard }
         val again = open(held["status"].asString)
         assertTrue(device.settle { again.findViewById<TextView>(R.id.subtitleText).text == again.getString(R.string.voucher_tabbar_used) })
+    }
+
+    /** Job 63 with no payment-code socket to reach: the page shows its error block, whose retry the user can tap. */
+    @Test
+    fun thePaymentCodeShowsItsErrorWhenTheSocketCannotBeReached() {
+        logIn()
+        val page = open(com.briretia.paylater.moudle.scan.PaymentCodeActivity::class.java) as com.briretia.paylater.moudle.scan.PaymentCodeActivity
+        assertTrue(device.settle { page.dataBinding.layoutError.root.isShown })
+        assertFalse(page.dataBinding.layoutExpired.root.isShown)
     }
 }
