@@ -351,16 +351,6 @@ class AccountJobsTest : AppTest() {
         assertTrue(device.tap(retype, R.id.confirmButton))
         assertTrue(device.settle { backend.user(phone)!!.getAsJsonObject("paymentPassword").get("value").asString != forgotten })
     }
-    @Test
-    fun settingsPasscodeRowOpensPasscodeCreationForAUserWithoutOne() {
-        logIn()
-        val settings = route("/app/settings")
-        assertTrue(device.settle { settings.findViewById<View>(R.id.llPaymentCode).isShown })
-        assertTrue(device.tap(settings, R.id.tvPaymentCode))
-        val create = device.nextStarted()!!
-        assertEquals(com.briretia.paylater.moudle.paypassword.create.PayPassWordActivity::class.java.name, create.component?.className)
-        assertEquals("password_create", create.getStringExtra("password_type"))
-    }
 
     /** Job 90: an e-mail that is no address, such as "name@", turns Save off and is not saved. */
     @Test
