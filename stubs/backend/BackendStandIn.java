@@ -135,8 +135,11 @@ public final class BackendStandIn {
     }
 
     public void shutdown() throws IOException {
-        server.shutdown();
-        socketServer.shutdown(); // payment code (issue 10)
+        try {
+            server.shutdown();
+        } finally {
+            socketServer.shutdown(); // payment code (issue 10)
+        }
     }
 
     /** A change of the global config, as the server's operators make it; later reads see it. */

@@ -67,8 +67,11 @@ abstract class AppTest(private val waitForPort: Boolean = false) {
         device = Device()
     }
 
+    /** A request still served when the test ends (a video player's stream) keeps the server's queue busy past its wait; its port is closed all the same. */
     @After
-    fun stopBackend() = backend.shutdown()
+    fun stopBackend() {
+        try { backend.shutdown() } catch (e: java.io.IOException) { if (e.message != "Gave up waiting for queue to shut down") throw e }
+    }
 }
 
 /** Opens the login screen and asks for an OTP for [phone] (as typed, without +886) as a user does; the screen, once the backend sent it. */
