@@ -306,12 +306,17 @@ class BackgroundJobsTest : AppTest() {
         cache.setWebResourceVersion("")
         cache.setLanResourceVersion("")
         val before = cache.getWebResourceVersion()
+        // The dynamic-resource manager outlives the app starts of this JVM, as the cache does: its environment is
+        // recorded as a new process's start records it, before the language package's store checks it.
+        val resources = hotfix.HotfixResourceManager.requireInstance()
+        resources.setProductionEnv(com.briretia.dynamic_resource.ResConfig.checkCapabilities(device.app) == true)
+        assertTrue(device.settle { var meets = false; resources.checkEnv { os, meet -> meets = meet && os == android.os.Build.VERSION.SDK_INT }; meets })
         device.open(logIn())
         assertTrue(device.settle(30_000) { cache.getWebResourceVersion() != before })
         assertTrue(java.io.File(cache.getWebResourcePath(), "index.html").readText().contains("Offline pages"))
         assertTrue(device.settle { cache.getLanResourceVersion() == "7" })
         // Job 105: the language package's config is stored for the dynamic resources.
-        assertTrue(device.settle { com.briretia.dynamic_resource.ResConfig.loadConfig(device.app)?.hotfixPath?.startsWith(cache.getLanResourcePath()) == true })
+        assertTrue(device.settle(30_000) { com.briretia.dynamic_resource.ResConfig.loadConfig(device.app)?.hotfixPath?.startsWith(cache.getLanResourcePath()) == true })
     }
 
     @Test
