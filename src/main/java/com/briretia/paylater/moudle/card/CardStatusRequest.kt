@@ -90,7 +90,7 @@ class CardStatusRequest(
                 // Only this status opens a Flutter page instead of a web view.
                 CardStatus.APPLIED -> {
                     val navigationRequest: NavigationRequest = NavigationRequest.Builder()
-                        .setStrict(false)
+                        .setStrict(true)
                         .setPath("/path/card/card_manager")
                         .build()
                     flutterPageRouter.openPageByUrl(navigationRequest)

@@ -12,6 +12,7 @@ import com.briretia.commonbiz.mvvm.base.startChallengeNavigation
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.data.SecurityChallenge
 import host.AppTest
+import host.OtherDevice
 import host.logIn
 import host.startApp
 import org.robolectric.Shadows.shadowOf
@@ -129,13 +130,14 @@ class KycJobsTest : AppTest(waitForPort = true) {
     }
 
     @Test
-    fun job28_reviewingPageWaitsForTheApprovalThenContinues() {
+    fun job28_underReviewOnlyTheReviewingPageOpensAndItContinuesOnTheApproval() {
         logIn()
-        captureId()
-        ARouter.getInstance().build("/aud/AuditingActivity")
-            .withString("credit_application_id", backend.creditApplication(phone).get("increaseCreditOrderId").asString)
-            .withString("kyc_destination", "/path/payment/confirm").navigation()
-        val auditing = device.open(device.nextStarted()!!)
+        // The ID step went in from another device: the personal information is the application's last step.
+        OtherDevice(backend).post("/api/credit-applications/submit", """{"modules":[{"moduleId":"kyc-ocr"}]}""")
+        val review = submitPersonalInfo()
+        assertEquals("com.briretia.paylater.moudle.auditing.AuditingActivity", review.component?.className)
+        assertEquals(null, device.nextStarted(1500))
+        val auditing = device.open(review)
         device.settle(500)
         assertEquals(null, device.nextStarted(1000))
         backend.reviewCreditApplication(phone, "APPROVED", null)
@@ -186,11 +188,16 @@ class KycJobsTest : AppTest(waitForPort = true) {
     }
 
     @Test
-    fun job35_cardLinkOfAUserWithoutACardOpensTheCardIntroduction() {
+    fun job35_cardLinkOpensTheCardIntroductionAndOnceTheCardIsApprovedTheCardManager() {
         logIn()
         openByRouter("/path/application/process")
         val web = followLink("{\"type\":\"ATOME_CARD\"}")
         assertEquals("com.briretia.paylater.widget.webview.ui.WebViewActivity", web?.component?.className)
+        OtherDevice(backend).post("/api/card/credit-applications/submit", """{"modules":[{"moduleId":"kyc-personal-info"},{"moduleId":"kyc-ocr"}]}""")
+        backend.reviewCreditApplication(phone, "APPROVED", null)
+        val manager = followLink("{\"type\":\"ATOME_CARD\"}")
+        assertEquals("com.briretia.paylater.moudle.main.ui.BaseFlutterActivity", manager?.component?.className)
+        assertTrue(manager!!.getStringExtra("route")!!.endsWith("/path/card/card_manager"))
     }
 
     @Test

@@ -274,10 +274,12 @@ abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivt
     }
 
     open fun handleSubmitResult(result: CreditApplicationResult?) {
-        // A null result neither reports success nor finishes the process.
+        // A null result neither reports success nor finishes the process; under review the
+        // handler opens the reviewing page alone, and the process goes on for any other status.
         result?.let {
-            processKycResultHandle.handleSuccess(kycViewModel, it)
-            submitSuccess()
+            processKycResultHandle.handleSuccess(kycViewModel, it) {
+                submitSuccess()
+            }
         }
     }
 
