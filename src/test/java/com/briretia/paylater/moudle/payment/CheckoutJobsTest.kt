@@ -212,12 +212,13 @@ class CheckoutJobsTest : AppTest() {
         }
     }
 
-    /** Job 65: the checkout shows the payment's merchant and amount from the order plan. */
+    /** Job 65: the checkout shows the payment's merchant and amount from the order plan, its loading skeleton gone. */
     @Test
     fun checkoutShowsTheOrderPlanOfThePayment() {
         logIn()
         val confirm = checkout("m1", 300)
         assertTrue(device.texts(confirm).contains("Sneaker Lab"))
+        assertFalse(confirm.dataBinding.confirmSkeleton.root.isShown)
     }
 
     /** Job 65: with a bound card, the plan's tenor and the card show; confirming places the order and opens the success page. */
@@ -245,19 +246,23 @@ class CheckoutJobsTest : AppTest() {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
-    /** Jobs 66 and 9: on the cashier test's branch B the app's confirm route (its interceptor) opens the new checkout, which shows the payment method. */
+    /** Jobs 66 and 9: on the cashier test's branch B the app's confirm route (its interceptor) opens the new checkout, which shows the order plan and the payment method; the plan picked is the one paid. */
     @Test
     fun theCashierTestsBranchBOpensTheNewCheckout() {
         backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
         logIn()
         bindCard()
-        val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
+        val paymentId = post("/api/payment", """{"amount":600,"currency":"TWD","merchantId":"m4"}""")["paymentId"].asString
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/payment/confirm")
             .withBundle("passingOnExtraData", bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))).navigation()
         val route = device.nextStarted()!!
         assertEquals(ConfirmPaymentNewActivity::class.java.name, route.component?.className)
         val confirm = device.open(route) as ConfirmPaymentNewActivity
         assertTrue(shows(confirm, confirm.getString(R.string.bankcard_number, "1111")))
+        assertTrue(device.shows(confirm, "Urban Threads", "Order amount: NT$600.00", "6 payments of NT$106.00", laidOut = true))
+        assertEquals("Pay", confirm.dataBinding.payButton.text)
+        device.first<com.briretia.paylater.moudle.payment.widget.TenorSelectorView>(confirm.window.decorView)!!.getChildAt(1)
+            .findViewById<View>(R.id.ck_tenor).performClick()
         // Paying checks both location permissions, then waits for a fix, which the gps provider gets.
         shadowOf(device.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = shadowOf(confirm.getSystemService(android.location.LocationManager::class.java))
@@ -267,6 +272,7 @@ class CheckoutJobsTest : AppTest() {
         assertTrue(device.settle { locations.simulateLocation(fix.apply { time = System.currentTimeMillis() }); shadowOf(device.app).peekNextStartedActivity() != null })
         assertEquals(NewPaymentSuccessActivity::class.java.name, device.nextStarted()?.component?.className)
         assertEquals(paymentId, backend.orders().single()["paymentId"].asString)
+        assertEquals(6, backend.orders().single()["tenor"].asInt)
     }
 
     /** What the lists of the dialog fragment [tag] over [screen] hold, once it is up. */

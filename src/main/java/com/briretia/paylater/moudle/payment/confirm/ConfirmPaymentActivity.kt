@@ -264,11 +264,9 @@ class ConfirmPaymentActivity :
         // visible.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The cashback line follows every emission, including those without data.
-                viewModel.getOrderPlanStateFlow().collect { resource ->
-                    updateUI(resource)
-                    updateCashbackPromo(resource.data?.orderPlan)
-                }
+                // The skeleton, content and error views follow each state; the plan and its
+                // cashback line are shown once loaded.
+                observeOrderPlanState()
             }
         }
 

@@ -37,8 +37,10 @@ import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.payment.PaymentSource
 import com.briretia.paylater.moudle.paymentService.PaymentCallback
 import com.briretia.paylater.moudle.paymentService.ProcessStatus
+import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.ActivityUtils
+import com.bumptech.glide.Glide
 import app.model.OrderData as OrderData2
 import paymentsdk.FlutterChannel
 import payment.PaymentIntentHelper
@@ -184,7 +186,23 @@ class ConfirmPaymentNewActivity : ConfirmPaymentNewActivityBase<ConfirmPaymentBi
     fun updateOrderPlanUIWith(resource: Resource<ConfirmPaymentData>) {
         val plan = resource.data?.orderPlan ?: return
         orderPlan = plan
-        viewModel.selectPaymentPlan(plan.plans)
+        // As branch A: a reload keeps the plan picked while its product is still offered.
+        val picked = plan.plans.indexOfFirst { it.productId == viewModel.getCurrentProductId() }
+        if (picked < 0) viewModel.selectPaymentPlan(plan.plans) else viewModel.setCurrentTenorIndex(picked)
+        // The merchant layout's name, logo and order amount views.
+        with(dataBinding.merchantInfoLayout) {
+            amountText.text = plan.merchantInfo.name
+            Glide.with(this@ConfirmPaymentNewActivity).load(plan.merchantInfo.logoUrl).placeholder(R.drawable.ic_default_avatar)
+                .error(R.drawable.ic_default_avatar).circleCrop().into(iconImage)
+            labelText.text = getString(R.string.order_amount_num, getCurrencySymbol(plan.currency) + plan.orderAmount)
+        }
+        // The plan picked in the tenor rows is the one the order is confirmed with.
+        dataBinding.tenLayout.onTenorSelectedListener = { paymentPlan, index ->
+            viewModel.setCurrentTenorIndex(index)
+            viewModel.setCurrentProductId(paymentPlan.productId)
+        }
+        dataBinding.tenLayout.bind(plan, plan.plans, plan.currency, viewModel.getCurrentTenorIndex(),
+            viewModel.getCurrentProductId(), viewModel.getCurrentPaymentMethodState().value?.second, supportFragmentManager)
     }
 
     /** The cashback promo is shown on the pay button's announcement line; none hides it. */
