@@ -214,6 +214,9 @@ class BackgroundJobsTest : AppTest() {
         val answer = FlutterAnswer()
         dart.callFromFlutter("boost/navigation", "routeUrl", mapOf("url" to "exampleapp://app.example/path/DealsActivity"), answer)
         assertEquals(DealsActivity::class.java.name, device.nextStarted()?.component?.className)
+        // A link that is no native route, such as the app's entry link, is handled as a deep link.
+        dart.callFromFlutter("boost/navigation", "routeUrl", mapOf("url" to entry("""{"type":"MERCHANT_HISTORY"}""")), answer)
+        assertEquals(com.briretia.paylater.moudle.merchant.ui.VisitHistoryActivity::class.java.name, device.nextStarted()?.component?.className)
     }
 
     @Test

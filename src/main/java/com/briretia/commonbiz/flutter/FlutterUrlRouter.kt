@@ -141,9 +141,14 @@ class FlutterUrlRouter {
                     }
                     else -> {
                         Timber.b("navigationTo $path")
+                        // A link that is no route answers false, so the caller hands it on as a deep link.
+                        var routed = true
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                            .build(uri).navigation(null)
-                        true
+                            .build(uri).navigation(null, object : com.alibaba.android.arouter.facade.callback.NavCallback() {
+                                override fun onArrival(postcard: com.alibaba.android.arouter.facade.Postcard?) {}
+                                override fun onLost(postcard: com.alibaba.android.arouter.facade.Postcard?) { routed = false }
+                            })
+                        routed
                     }
                 }
             }
