@@ -241,9 +241,14 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
     }
 
     @Test
-    fun job39_inStoreOnTheBrandPageListsItsOutlets() {
+    fun job39_inStoreOnTheBrandPageCopiesAnOutletsAddressAndListsItsOutlets() {
         val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
         assertTrue(device.shows(page, "In store (2)", laidOut = true))
+        // A long tap on the outlet row copies its address, as on the outlets page.
+        val address = device.all<android.widget.TextView>(page.window.decorView).first { it.id == R.id.tv_address && it.isShown }
+        assertTrue(address.performLongClick())
+        val clipboard = device.app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(address.text.toString(), clipboard.primaryClip?.getItemAt(0)?.text?.toString())
         page.findViewById<android.view.View>(R.id.col_in_store).performClick()
         val outlets = device.open(device.nextStarted()!!)
         assertTrue(shows(outlets, "Sneaker Lab Xinyi", "Sneaker Lab Ximen"))

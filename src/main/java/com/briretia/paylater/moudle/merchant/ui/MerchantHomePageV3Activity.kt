@@ -834,9 +834,7 @@ class MerchantHomePageV3Activity : GeneratedMerchantHomePageActivity<BaseRefresh
                     Timber.c(e)
                 }
             },
-            onOutletLongClick = {
-                false
-            }
+            onOutletLongClick = CopyOfflineAddressAction
         )
 
         binding.recyclerView.run {
