@@ -4,7 +4,7 @@
 // extra}. The OTP it sends is random and printed as the SMS would bring it; only that OTP logs in.
 // Settings and catalogue come from catalogue.json beside this file. Served: the start path, the
 // account (security challenges, messages, profile, address, passcode, e-mail, logout, deletion),
-// tracked events, the home area (merchants, outlets, follows, visits, deals, search, inspiration),
+// tracked events, the home area (merchants, outlets, products, follows, visits, deals, search, inspiration),
 // checkout (orders, bills, payments, repayments, vouchers, rewards), the credit application with its
 // uploads, bound payment methods, and the offline web packages (their version file and the zips it
 // builds from the catalogue).
@@ -389,6 +389,8 @@ public final class BackendStandIn {
                 return new MockResponse().setBody("Open this link in the app");
             case "GET /api/campaigns":
                 return ok(campaigns(), null);
+            case "GET /api/products":
+                return ok(page(products(url), url), null);
             // checkout (issue 10)
             case "POST /api/payment":
                 return user == null ? unauthorized() : createPayment(user, body);
@@ -1113,6 +1115,29 @@ public final class BackendStandIn {
             infos.add(JsonParser.parseString("{\"type\":\"VOUCHERS\",\"voucherCampaigns\":" + campaigns + "}"));
         }
         return infos;
+    }
+
+    /** A brand's products (catalogue "products"), newest first as listed, or by price when sortBy is PRICE (order ASC or DESC). */
+    private JsonArray products(HttpUrl url) {
+        JsonElement listed = catalogue.getAsJsonObject("products").get(String.valueOf(url.queryParameter("merchantBrand")));
+        List<JsonObject> items = new ArrayList<>();
+        (listed == null ? new JsonArray() : listed.getAsJsonArray()).forEach(item -> items.add(item.getAsJsonObject().deepCopy()));
+        if ("PRICE".equals(url.queryParameter("sortBy"))) {
+            int sign = "DESC".equals(url.queryParameter("order")) ? -1 : 1;
+            items.sort(java.util.Comparator.comparingDouble(item -> sign * item.get("price").getAsDouble()));
+        }
+        JsonArray skus = new JsonArray();
+        for (JsonObject sku : items) {
+            double price = sku.remove("price").getAsDouble();
+            JsonElement original = sku.remove("originalPrice");
+            sku.addProperty("currency", string(globalConfig, "CURRENCY"));
+            sku.addProperty("sellingPriceString", money(price));
+            sku.addProperty("originalPriceString", money(original == null ? price : original.getAsDouble()));
+            sku.addProperty("sellingPricePerInstalment", money(price / globalConfig.get("NUMBER_OF_INSTALLMENTS").getAsInt()));
+            sku.addProperty("profileUrl", "");
+            skus.add(sku);
+        }
+        return skus;
     }
 
     private JsonArray outlets(String brandId) {

@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.briretia.commonbiz.network.Author
 import com.briretia.commonbiz.network.Deals
 import com.briretia.commonbiz.network.Recommendation
+import com.briretia.commonbiz.network.Sku
+import com.briretia.paylater.moudle.merchant.ui.adapter.SkuListAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import host.AppTest
 import host.OtherDevice
@@ -57,9 +59,13 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
     private fun shows(activity: Activity, vararg texts: String): Boolean = device.shows(activity, *texts)
 
     @Test
-    fun job38_brandPageShowsTheBrand() {
+    fun job38_brandPageShowsTheBrandAndItsProducts() {
         val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
         assertTrue(shows(page, "Sneaker Lab"))
+        val products = { device.all<RecyclerView>(page.window.decorView).firstNotNullOfOrNull { it.adapter as? SkuListAdapter }?.data?.mapNotNull { (it as? Sku)?.name } }
+        assertTrue(device.settle { device.frame(page.window.decorView); !products().isNullOrEmpty() }) // the products tab, the first
+        assertEquals(listOf("Court Classic White", "Runner Knit Grey", "Canvas High Top"), products())
+        assertTrue(device.shows(page, "Court Classic White", "NT$3200.00", laidOut = true)) // the first row: its name and price
     }
 
     @Test
