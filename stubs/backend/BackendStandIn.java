@@ -601,15 +601,17 @@ public final class BackendStandIn {
     /**
      * Answers NEED_SECURITY_VERIFICATION with a new challenge token. The user proves it is them with
      * the passcode (or else, or when the passcode is what was forgotten, an SMS OTP), with an OTP mailed
-     * to the e-mail on record, if any, and with the ID number and birth date of its KYC, if any.
+     * to the e-mail on record, if any, and with the ID number and birth date of its KYC, if any. A
+     * forgotten e-mail is replaced on the SMS OTP alone.
      */
     private MockResponse needVerification(JsonObject user, String scenario) {
         JsonObject challenge = new JsonObject();
         challenge.addProperty("userId", user.get("userId").getAsString());
         challenge.addProperty("scenario", scenario);
+        boolean forgotEmail = scenario.equals("FORGET_EMAIL");
         JsonArray shown = new JsonArray();
         JsonObject first = new JsonObject();
-        if (user.getAsJsonObject("paymentPassword").get("exist").getAsBoolean() && !scenario.equals("FORGET_PAYMENT_PASSWORD")) {
+        if (user.getAsJsonObject("paymentPassword").get("exist").getAsBoolean() && !scenario.equals("FORGET_PAYMENT_PASSWORD") && !forgotEmail) {
             first.addProperty("main", "PAYMENT_PASSWORD");
             JsonArray alternatives = new JsonArray();
             alternatives.add("OTP");
@@ -618,13 +620,13 @@ public final class BackendStandIn {
             first.addProperty("main", "OTP");
         }
         shown.add(first);
-        if (string(user.getAsJsonObject("personalInfo"), "email") != null) {
+        if (string(user.getAsJsonObject("personalInfo"), "email") != null && !forgotEmail) {
             JsonObject mail = new JsonObject();
             mail.addProperty("main", "IVS_EMAIL_OTP");
             shown.add(mail);
         }
         JsonObject info = user.getAsJsonObject("personalInfo");
-        if (string(info, "icNumber") != null || string(info, "dateOfBirth") != null) { // the ID and birth date the user's KYC gave
+        if ((string(info, "icNumber") != null || string(info, "dateOfBirth") != null) && !forgotEmail) { // the ID and birth date the user's KYC gave
             JsonObject identity = new JsonObject();
             identity.addProperty("main", string(info, "dateOfBirth") == null ? "IC_NUMBER"
                     : string(info, "icNumber") == null ? "IVS_DOB" : "IVS_IC_DOB");
@@ -1335,6 +1337,7 @@ public final class BackendStandIn {
         }
         JsonObject body = new JsonObject();
         body.addProperty("amount", amount);
+        body.addProperty("currency", string(globalConfig, "CURRENCY"));
         body.addProperty("merchantId", merchantId);
         createPayment(user, body);
         String paymentId = new ArrayList<>(payments.keySet()).get(payments.size() - 1);
@@ -1827,6 +1830,11 @@ public final class BackendStandIn {
         result.add("billIds", paidIds);
         JsonObject method = new JsonObject();
         method.addProperty("type", string(body, "paymentMethodType"));
+        for (JsonObject charged : boundMethods.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) { // the bound method charged
+            if (string(charged, "aaclubPaymentInstrumentId").equals(string(body, "aaclubPaymentInstrumentId"))) {
+                method.add("USER_CARD".equals(string(charged, "paymentMethodType")) ? "card" : "bankAccountInfo", charged);
+            }
+        }
         result.add("paymentMethod", method);
         JsonObject extra = new JsonObject();
         extra.add("orderDetail", orderView(orders.get(paid.get(0).get("id").getAsString().split("-")[0])));

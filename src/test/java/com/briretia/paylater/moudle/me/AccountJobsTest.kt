@@ -399,6 +399,7 @@ class AccountJobsTest : AppTest() {
     @Test
     fun aForgottenEmailIsReplacedAfterTheVerification() {
         logIn()
+        host.OtherDevice(backend).post("/api/user/info/personal-info", """{"email":"old@example.com"}""") // the e-mail forgotten, whose mail the SMS OTP alone replaces
         forgetStarted()
         kotlinx.coroutines.runBlocking {
             (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString("exampleapp://app.example/entry?q=" +

@@ -302,7 +302,7 @@ class CheckoutJobsTest : AppTest() {
         val resultIntent = device.nextStarted()
         assertEquals(OverduePaymentResultActivity::class.java.name, resultIntent?.component?.className)
         val result = device.open(resultIntent!!) as OverduePaymentResultActivity
-        assertTrue(device.texts(result).contains("NT$100.00"))
+        assertTrue(device.texts(result).containsAll(listOf("NT$100.00", "**** **** **** 1111"))) // the card charged
         result.dataBinding.closeButton.performClick()
         assertEquals("bills", device.nextStarted()?.getStringExtra("tab"))
     }
@@ -405,6 +405,11 @@ class CheckoutJobsTest : AppTest() {
             val confirm = device.nextStarted()!!
             assertEquals(ConfirmPaymentActivity::class.java.name, confirm.component?.className)
             assertEquals(paymentId, (confirm.getBundleExtra("passingOnExtraData")?.getSerializable("user_info_for_bury_point") as UserInfoForBuryPoint).paymentId)
+            val checkout = device.open(confirm) as ConfirmPaymentActivity // job 67: paid, the success page shows the amount in the currency
+            assertTrue(shows(checkout, "Order amount: NT$300.00"))
+            device.checkAll(checkout, R.id.contractGroupLayout)
+            touch(checkout.dataBinding.confirmButton)
+            assertTrue(shows(device.open(device.nextStarted()!!), "NT$300.00"))
         } finally {
             before.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
         }
