@@ -4,7 +4,7 @@
 // extra}. The OTP it sends is random and printed as the SMS would bring it; only that OTP logs in.
 // Settings and catalogue come from catalogue.json beside this file. Served: the start path, the
 // account (security challenges, messages, profile, address, passcode, e-mail, logout, deletion),
-// tracked events, the home area (merchants, outlets, follows, visits, deals, search, inspiration),
+// tracked events, the home area (merchants, outlets, products, follows, visits, deals, search, inspiration),
 // checkout (orders, bills, payments, repayments, vouchers, rewards), the credit application with its
 // uploads, bound payment methods, and the offline web packages (their version file and the zips it
 // builds from the catalogue).
@@ -389,6 +389,8 @@ public final class BackendStandIn {
                 return new MockResponse().setBody("Open this link in the app");
             case "GET /api/campaigns":
                 return ok(campaigns(), null);
+            case "GET /api/products":
+                return ok(page(products(url), url), null);
             // checkout (issue 10)
             case "POST /api/payment":
                 return user == null ? unauthorized() : createPayment(user, body);
@@ -599,15 +601,17 @@ public final class BackendStandIn {
     /**
      * Answers NEED_SECURITY_VERIFICATION with a new challenge token. The user proves it is them with
      * the passcode (or else, or when the passcode is what was forgotten, an SMS OTP), with an OTP mailed
-     * to the e-mail on record, if any, and with the ID number and birth date of its KYC, if any.
+     * to the e-mail on record, if any, and with the ID number and birth date of its KYC, if any. A
+     * forgotten e-mail is replaced on the SMS OTP alone.
      */
     private MockResponse needVerification(JsonObject user, String scenario) {
         JsonObject challenge = new JsonObject();
         challenge.addProperty("userId", user.get("userId").getAsString());
         challenge.addProperty("scenario", scenario);
+        boolean forgotEmail = scenario.equals("FORGET_EMAIL");
         JsonArray shown = new JsonArray();
         JsonObject first = new JsonObject();
-        if (user.getAsJsonObject("paymentPassword").get("exist").getAsBoolean() && !scenario.equals("FORGET_PAYMENT_PASSWORD")) {
+        if (user.getAsJsonObject("paymentPassword").get("exist").getAsBoolean() && !scenario.equals("FORGET_PAYMENT_PASSWORD") && !forgotEmail) {
             first.addProperty("main", "PAYMENT_PASSWORD");
             JsonArray alternatives = new JsonArray();
             alternatives.add("OTP");
@@ -616,13 +620,13 @@ public final class BackendStandIn {
             first.addProperty("main", "OTP");
         }
         shown.add(first);
-        if (string(user.getAsJsonObject("personalInfo"), "email") != null) {
+        if (string(user.getAsJsonObject("personalInfo"), "email") != null && !forgotEmail) {
             JsonObject mail = new JsonObject();
             mail.addProperty("main", "IVS_EMAIL_OTP");
             shown.add(mail);
         }
         JsonObject info = user.getAsJsonObject("personalInfo");
-        if (string(info, "icNumber") != null || string(info, "dateOfBirth") != null) { // the ID and birth date the user's KYC gave
+        if ((string(info, "icNumber") != null || string(info, "dateOfBirth") != null) && !forgotEmail) { // the ID and birth date the user's KYC gave
             JsonObject identity = new JsonObject();
             identity.addProperty("main", string(info, "dateOfBirth") == null ? "IC_NUMBER"
                     : string(info, "icNumber") == null ? "IVS_DOB" : "IVS_IC_DOB");
@@ -1115,6 +1119,29 @@ public final class BackendStandIn {
         return infos;
     }
 
+    /** A brand's products (catalogue "products"), newest first as listed, or by price when sortBy is PRICE (order ASC or DESC). */
+    private JsonArray products(HttpUrl url) {
+        JsonElement listed = catalogue.getAsJsonObject("products").get(String.valueOf(url.queryParameter("merchantBrand")));
+        List<JsonObject> items = new ArrayList<>();
+        (listed == null ? new JsonArray() : listed.getAsJsonArray()).forEach(item -> items.add(item.getAsJsonObject().deepCopy()));
+        if ("PRICE".equals(url.queryParameter("sortBy"))) {
+            int sign = "DESC".equals(url.queryParameter("order")) ? -1 : 1;
+            items.sort(java.util.Comparator.comparingDouble(item -> sign * item.get("price").getAsDouble()));
+        }
+        JsonArray skus = new JsonArray();
+        for (JsonObject sku : items) {
+            double price = sku.remove("price").getAsDouble();
+            JsonElement original = sku.remove("originalPrice");
+            sku.addProperty("currency", string(globalConfig, "CURRENCY"));
+            sku.addProperty("sellingPriceString", money(price));
+            sku.addProperty("originalPriceString", money(original == null ? price : original.getAsDouble()));
+            sku.addProperty("sellingPricePerInstalment", money(price / globalConfig.get("NUMBER_OF_INSTALLMENTS").getAsInt()));
+            sku.addProperty("profileUrl", "");
+            skus.add(sku);
+        }
+        return skus;
+    }
+
     private JsonArray outlets(String brandId) {
         JsonElement outlets = catalogue.getAsJsonObject("outlets").get(String.valueOf(brandId));
         return outlets == null ? new JsonArray() : outlets.getAsJsonArray().deepCopy();
@@ -1310,6 +1337,7 @@ public final class BackendStandIn {
         }
         JsonObject body = new JsonObject();
         body.addProperty("amount", amount);
+        body.addProperty("currency", string(globalConfig, "CURRENCY"));
         body.addProperty("merchantId", merchantId);
         createPayment(user, body);
         String paymentId = new ArrayList<>(payments.keySet()).get(payments.size() - 1);
@@ -1802,6 +1830,11 @@ public final class BackendStandIn {
         result.add("billIds", paidIds);
         JsonObject method = new JsonObject();
         method.addProperty("type", string(body, "paymentMethodType"));
+        for (JsonObject charged : boundMethods.getOrDefault(user.get("userId").getAsString(), new ArrayList<>())) { // the bound method charged
+            if (string(charged, "aaclubPaymentInstrumentId").equals(string(body, "aaclubPaymentInstrumentId"))) {
+                method.add("USER_CARD".equals(string(charged, "paymentMethodType")) ? "card" : "bankAccountInfo", charged);
+            }
+        }
         result.add("paymentMethod", method);
         JsonObject extra = new JsonObject();
         extra.add("orderDetail", orderView(orders.get(paid.get(0).get("id").getAsString().split("-")[0])));
