@@ -86,6 +86,20 @@ class PaymentMethodJobsTest : AppTest() {
         device.settle(200)
     }
 
+    /** Binds a debit card expiring [expiry] through the debit-card form, as a user types it and taps Save. */
+    private fun bindDebitCard(expiry: String = "12/30") {
+        val page = route("/payment/debit_card")
+        assertEquals(BindDebitCardActivity::class.java, page.javaClass)
+        field(page, R.id.etCardNumber, "4111 1111 1111 1111")
+        field(page, R.id.etName, "MEI LIN")
+        field(page, R.id.etValidDate, expiry)
+        field(page, R.id.etCvv, "123")
+        val save = button(page, "Save and continue")
+        assertTrue(device.settle { save.isEnabled })
+        assertTrue(save.performClick())
+        assertTrue(device.settle { page.isFinishing })
+    }
+
     /** Opens the add page from the list's add button, picks a bank, types the ID number and saves; the bank's page authorises it. */
     private fun addBankAccount(bank: String) {
         val list = route("/payment/payment_method")
@@ -157,22 +171,6 @@ class PaymentMethodJobsTest : AppTest() {
     }
 
     @Test
-    fun job77ADebitCardIsSavedAndListed() {
-        logIn()
-        val page = route("/payment/debit_card")
-        assertEquals(BindDebitCardActivity::class.java, page.javaClass)
-        field(page, R.id.etCardNumber, "4111 1111 1111 1111")
-        field(page, R.id.etName, "MEI LIN")
-        field(page, R.id.etValidDate, "12/30")
-        field(page, R.id.etCvv, "123")
-        device.settle(1000)
-        println("debit page shows: " + device.texts(page))
-        assertTrue(button(page, "Save and continue").performClick())
-        assertTrue(device.settle { page.isFinishing })
-        assertEquals("1111", backend.boundMethods(userId).single().get("last4").asString)
-    }
-
-    @Test
     fun job75ChoosingTheBankAccountTypeOpensTheAddBankAccountPage() {
         logIn()
         val types = listOf("USER_CARD", "USER_BANK_ACCOUNT").map { PaymentMethodConfigInfo(it, true, true, emptyList()) }
@@ -216,7 +214,7 @@ class PaymentMethodJobsTest : AppTest() {
         assertTrue(device.settle { save.isEnabled })
     }
 
-    /** Job 77: the debit-card form refuses a credit card, and the card it saves keeps the expiry typed. */
+    /** Job 77: the debit-card form refuses a credit card, and the debit card it saves keeps its number and the expiry typed. */
     @Test
     fun job77ACreditCardIsRefusedAndTheSavedCardKeepsItsExpiry() {
         logIn()
@@ -227,30 +225,16 @@ class PaymentMethodJobsTest : AppTest() {
         field(refused, R.id.etCvv, "123")
         assertTrue(device.settle { "Credit cards are not accepted" in device.texts(refused) })
         assertFalse(button(refused, "Save and continue").isEnabled)
-        val page = route("/payment/debit_card")
-        field(page, R.id.etCardNumber, "4111 1111 1111 1111")
-        field(page, R.id.etName, "MEI LIN")
-        field(page, R.id.etValidDate, "08/31")
-        field(page, R.id.etCvv, "123")
-        val save = button(page, "Save and continue")
-        assertTrue(device.settle { save.isEnabled })
-        assertTrue(save.performClick())
-        assertTrue(device.settle { backend.boundMethods(userId).isNotEmpty() })
+        bindDebitCard("08/31")
         val card = backend.boundMethods(userId).single()
-        assertEquals("08" to "31", card.get("expMonth").asString to card.get("expYear").asString)
+        assertEquals(listOf("1111", "08", "31"), listOf("last4", "expMonth", "expYear").map { card.get(it).asString })
     }
 
     /** Job 74: a bound card's manage page lays out (its guideline once threw) and shows the card. */
     @Test
     fun job74ACardsManagePageLaysOutAndShowsTheCard() {
         logIn()
-        val page = route("/payment/debit_card")
-        field(page, R.id.etCardNumber, "4111 1111 1111 1111")
-        field(page, R.id.etName, "MEI LIN")
-        field(page, R.id.etValidDate, "12/30")
-        field(page, R.id.etCvv, "123")
-        assertTrue(button(page, "Save and continue").performClick())
-        assertTrue(device.settle { page.isFinishing })
+        bindDebitCard()
         val list = route("/payment/payment_method")
         assertTrue(device.settle { device.texts(list).any { it.contains("1111") } })
         val row = device.all<RecyclerView>(list.window.decorView).flatMap { l -> (0 until l.childCount).map(l::getChildAt) }

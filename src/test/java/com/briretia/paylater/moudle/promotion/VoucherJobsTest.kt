@@ -63,14 +63,19 @@ class VoucherJobsTest : AppTest() {
         assertTrue(shows(device.open(Intent(device.app, MyVoucherActivity::class.java)), "TWD 50 off at Sneaker Lab"))
     }
 
-    /** Job 79: a voucher spent on an order is listed in the voucher history. */
+    /** Job 79: a voucher spent on an order is listed in the voucher history, which my vouchers' History opens. */
     @Test
     fun job79_aVoucherSpentOnAnOrderIsInTheHistory() {
         logIn()
         val voucher = claim()
         val paymentId = post("/api/payment", """{"amount":300,"currency":"TWD","merchantId":"m1"}""")["paymentId"].asString
         post("/api/orders", """{"paymentId":"$paymentId","productId":"TENOR_3","voucherUserRecordIds":["$voucher"]}""")
-        assertTrue(shows(device.open(Intent(device.app, VoucherHistoryActivity::class.java)), "TWD 50 off at Sneaker Lab"))
+        val mine = device.open(Intent(device.app, MyVoucherActivity::class.java))
+        val history = mine.findViewById<View>(R.id.titleBarOverlap).findViewById<TextView>(R.id.ctextAction)
+        assertTrue(shows(mine, "History") && history.isShown && history.height > 0)
+        history.performClick()
+        val page = device.open(device.nextStarted()!!)
+        assertTrue(page is VoucherHistoryActivity && shows(page, "TWD 50 off at Sneaker Lab"))
     }
 
     /** Job 80: a voucher claimed for a brand shows on the brand page, and its sheet lists it. */
