@@ -170,10 +170,11 @@ class CustomizedToolbar : RelativeLayout {
     }
 
     /**
-     * Showing the text hides the icon.
+     * Showing the text hides the icon; an empty text leaves the action hidden, as the layout
+     * starts it.
      */
     fun setActionText(actionText: String) {
-        this.actionText.visibility = View.VISIBLE
+        this.actionText.visibility = if (actionText.isEmpty()) View.GONE else View.VISIBLE
         this.actionText.text = actionText
         actionIcon.visibility = View.GONE
     }
@@ -212,10 +213,12 @@ class CustomizedToolbar : RelativeLayout {
     }
 
     /**
-     * Changes only the image; the icon's visibility and the text view are untouched.
+     * Sets the image and shows the icon (the layout hides it until an icon is set); the text view
+     * is untouched.
      */
     fun setActionRes(actionIconRes: Int) {
         actionIcon.setImageResource(actionIconRes)
+        actionIcon.visibility = View.VISIBLE
     }
 
     fun setBackClickListener(listener: () -> Unit) {
