@@ -42,10 +42,19 @@ class HomeJobsTest : AppTest(waitForPort = true) {
 
     private fun shows(activity: Activity, vararg texts: String): Boolean = device.shows(activity, *texts)
 
+    /** Jobs 36 and 38: the home shows the catalogue, and a finger on a brand's card opens the brand's page. */
     @Test
-    fun job36_homeTabShowsTheCatalogue() {
+    fun job36_homeTabShowsTheCatalogueAndABrandCardOpensItsPage() {
         val main = main(null)
         assertTrue(shows(main, "Fashion", "Beauty")) // the categories of the home page the server sends
+        assertTrue(device.shows(main, "Sneaker Lab", laidOut = true))
+        device.forgetStarted()
+        var card: View = device.all<android.widget.TextView>(main.window.decorView).first { it.id == R.id.tv_name && it.text.toString() == "Sneaker Lab" && it.isShown }
+        while (card.id != R.id.col_recommended_stores_item_root) card = card.parent as View
+        assertTrue(card.width > 0 && card.height > 0 && card.performClick())
+        val brand = device.nextStarted()!!
+        assertEquals(MerchantHomePageV3Activity::class.java.name, brand.component?.className)
+        assertEquals("m1", (brand.getSerializableExtra("merchantBrandInfomations") as com.briretia.commonbiz.network.MerchantBrand).id)
     }
 
     @Test
