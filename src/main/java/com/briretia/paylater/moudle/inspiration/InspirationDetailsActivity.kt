@@ -122,7 +122,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
         val author = viewModel.selectedContent?.author
         merchantBrandId = author?.merchantBrandId?:""
         dataBinding.toolbar.apply {
-            title = author?.name ?: ""
+            setTitle(author?.name ?: "")
             loadAvatar(author?.avatarUrl)
 
             val listener = View.OnClickListener {
