@@ -12,6 +12,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
+import kotlinx.coroutines.cancelAndJoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,17 +35,13 @@ class Device {
         mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
             process.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
         }
-        // So does the app's own work queue, whose chains the last app left running.
+        // So does the app's own work queue, whose chains the last app left running: they end first, as a step that runs
+        // when its chain is cancelled still posts its result and cancels its key's chain, which would be this app's.
         val queue = com.briretia.paylater.work.WorkerManager.instance
-        for (name in listOf("executeWorkers", "pendingWorkers", "workersQueue", "workJobs", "workStatuses")) {
-            val map = queue.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(queue) as MutableMap<*, *>
-            map.values.forEach { (it as? kotlinx.coroutines.Job)?.cancel() }
-            map.clear()
-        }
-        // and the post of its results that the last app's looper never delivered.
-        val liveData = androidx.lifecycle.LiveData::class.java
-        liveData.getDeclaredField("mPendingData").apply { isAccessible = true }
-            .set(queue.results, liveData.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+        val maps = listOf("workJobs", "executeWorkers", "pendingWorkers", "workersQueue", "workStatuses")
+            .map { queue.javaClass.getDeclaredField(it).apply { isAccessible = true }.get(queue) as MutableMap<*, *> }
+        synchronized(queue) { maps[0].values.toList() }.forEach { kotlinx.coroutines.runBlocking { (it as kotlinx.coroutines.Job).cancelAndJoin() } }
+        synchronized(queue) { maps.forEach { it.clear() } }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }

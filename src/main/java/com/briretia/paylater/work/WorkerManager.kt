@@ -1,5 +1,7 @@
 package com.briretia.paylater.work
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import kotlin.LazyThreadSafetyMode
@@ -151,6 +153,7 @@ class WorkerManager {
         return result
     }
 
+    @Synchronized
     private fun postStatus(
         key: String,
         workerState: String,
@@ -161,10 +164,12 @@ class WorkerManager {
         try {
             workStatuses[key] = WorkerCallbackState(status, workerState, outputData ?: WorkData.EMPTY, msg)
             // Posting a copy means later status writes cannot change a map already handed to
-            // observers.
+            // observers. Each copy reaches the main thread in turn: postValue keeps only the newest,
+            // so a key's success that cancelWork resets right after was lost when another key
+            // posted before the main thread ran.
             val map  = LinkedHashMap<String, WorkerCallbackState>()
             map.putAll(workStatuses)
-            results.postValue(map)
+            Handler(Looper.getMainLooper()).post { results.value = map }
         } catch (e: Throwable) {
            // Status errors are logged and swallowed so the worker chain keeps going.
            Timber.c(e)
@@ -204,6 +209,7 @@ class WorkerManager {
     /**
      * Nothing runs here; workers wait until applyStrategy is called for the key.
      */
+    @Synchronized
     fun addWork(key: String, worker: Worker) {
         Log.d("Atome WorkerManager: ", "addWork($key, worker)")
         val get = pendingWorkers[key] ?: mutableListOf()
@@ -212,6 +218,7 @@ class WorkerManager {
         Log.d("Atome WorkerManager: ", "key = $key, listSize = ${get.size}")
     }
 
+    @Synchronized
     fun cancelWork(key: String) {
         Log.d("Atome WorkerManager: ", "$key is canceled")
         workJobs[key]?.cancel()
@@ -220,6 +227,7 @@ class WorkerManager {
         executeWorkers.remove(key)
     }
 
+    @Synchronized
     fun applyStrategy(key: String, strategy: WorkerExecuteStrategy) {
         when (strategy) {
             WorkerExecuteStrategy.EXECUTE_CURRENT_ONLY -> {

@@ -76,4 +76,23 @@ class WorkerManagerTest {
         assertEquals(listOf("download"), ran)
         assertTrue(manager.getStatus("failing") != "working")
     }
+
+    @Test
+    fun aChainEndingRightAfterAnotherLeavesTheOthersSuccessToTheListener() {
+        val done = mutableSetOf<String>()
+        manager.results.observeForever { map -> done.addAll(map.filterValues { it.workerManagerState == "complete_success" }.keys) }
+        val gate = CompletableDeferred<Unit>()
+        manager.addWork("lan", Step(data()) { gate.await(); Success() })
+        // The web package's chain ends once the language package's has ended (its status reset), before the main thread runs.
+        manager.addWork("web", Step(data()) { gate.await(); while (manager.getStatus("lan") != "idle") Thread.sleep(5); Success() })
+        val keys = listOf("lan", "web")
+        keys.forEach { manager.applyStrategy(it, WorkerExecuteStrategy.EXECUTE_CURRENT_ONLY) }
+        val end = System.currentTimeMillis() + 20_000
+        while (keys.any { manager.getStatus(it) != "working" } && System.currentTimeMillis() < end) Thread.sleep(20)
+        gate.complete(Unit)
+        while (keys.any { manager.getStatus(it) != "idle" } && System.currentTimeMillis() < end) Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The language package's success is what stores its config: the other key's later post must not drop it.
+        assertTrue(done.containsAll(keys))
+    }
 }

@@ -199,9 +199,11 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val link = entry("""{"type":"WEB_VIEW","query":{"initialUrl":"$url","payWithAtome":true,"extraInfo":[{"attr":"merchantBrandId","value":"m1"}]}}""")
         kotlinx.coroutines.runBlocking { (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString(link) }
         val bar = device.open(device.nextStarted()!!).findViewById<android.view.View>(R.id.layoutBottomBar)
-        val save = bar.findViewById<android.view.View>(R.id.ivSave)
+        val save = bar.findViewById<android.widget.ImageView>(R.id.ivSave)
         assertTrue(device.settle { save.hasOnClickListeners() }) // once the brand's online merchant is read
         save.performClick()
+        // The bar shows the page saved once the app has the answer; the sheet counts the pages it holds then.
+        assertTrue(device.settle { save.drawable?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId } == R.drawable.ic_web_saved })
         assertTrue(device.settle {
             api("GET", "/api/content-operation/merchant-brands/online-merchant?merchantBrandId=m1")!!.asJsonObject["favoritePages"].toString().contains(url)
         })
