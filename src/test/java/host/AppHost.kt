@@ -71,6 +71,10 @@ abstract class AppTest(private val waitForPort: Boolean = false) {
     @After
     fun stopBackend() {
         try { backend.shutdown() } catch (e: java.io.IOException) { if (e.message != "Gave up waiting for queue to shut down") throw e }
+        // The process ends: the utility library forgets its app, so the next app's start reads its own resources (on a
+        // phone the library's provider hands it the new app before the app's start), not this one's, which Robolectric
+        // tears down.
+        com.blankj.utilcode.util.Utils::class.java.getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
     }
 }
 
