@@ -75,6 +75,14 @@ abstract class AppTest(private val waitForPort: Boolean = false) {
         // phone the library's provider hands it the new app before the app's start), not this one's, which Robolectric
         // tears down.
         com.blankj.utilcode.util.Utils::class.java.getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
+        // So does the app's work queue: its last result and this app's listeners of it, which the next app's start heard
+        // (a language package's old success stored its config again and rebuilt the dynamic resources during that start).
+        val results = com.briretia.paylater.work.WorkerManager.instance.results
+        val liveData = androidx.lifecycle.LiveData::class.java
+        (liveData.getDeclaredField("mObservers").apply { isAccessible = true }.get(results) as Iterable<Map.Entry<*, *>>)
+            .map { it.key }.forEach { @Suppress("UNCHECKED_CAST") results.removeObserver(it as androidx.lifecycle.Observer<Any>) }
+        liveData.getDeclaredField("mData").apply { isAccessible = true }.set(results, liveData.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+        liveData.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(results, -1)
     }
 }
 
