@@ -107,7 +107,7 @@ class AccountJobsTest : AppTest() {
         assertEquals(EmailEditActivity::class.java.name, back.component?.className)
         deliver(edit, back)
         assertTrue(device.settle { email() == "ana@example.com" })
-        assertTrue(edit.isFinishing)
+        assertTrue(device.settle { edit.isFinishing })
     }
 
     @Test
@@ -414,6 +414,6 @@ class AccountJobsTest : AppTest() {
         device.type(page, R.id.af_email_edit_input, "new@example.com")
         assertTrue(device.tap(page, R.id.tv_email_edit_confirm))
         assertTrue(device.settle { email() == "new@example.com" })
-        assertTrue(page.isFinishing)
+        assertTrue(device.settle { page.isFinishing })
     }
 }
