@@ -83,6 +83,14 @@ abstract class AppTest(private val waitForPort: Boolean = false) {
             .map { it.key }.forEach { @Suppress("UNCHECKED_CAST") results.removeObserver(it as androidx.lifecycle.Observer<Any>) }
         liveData.getDeclaredField("mData").apply { isAccessible = true }.set(results, liveData.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
         liveData.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(results, -1)
+        // and the Flutter engine's channel its handler, which acted on every later app's calls (a repayment charged once per app start).
+        (org.robolectric.RuntimeEnvironment.getApplication() as? com.briretia.paylater.PaylaterApp)?.let { com.briretia.boost.BoostManager.getInstance().config.removeMethodCallHandler(it.atomeMethodCallHandler) }
+        // A new process's event tracker has uploaded nothing yet: the last upload of this app held the next app's events
+        // back for its interval (a push click waited for another event to be sent).
+        val tracker = com.briretia.core.analytics.EventTracker::class.java
+        if ((tracker.getDeclaredField("instance\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>).isInitialized()) {
+            tracker.getDeclaredField("lastUploadTime").apply { isAccessible = true }.setLong(com.briretia.core.analytics.EventTracker.instance, 0L)
+        }
     }
 }
 
