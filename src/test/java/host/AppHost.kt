@@ -71,6 +71,15 @@ abstract class AppTest(private val waitForPort: Boolean = false) {
     @After
     fun stopBackend() {
         try { backend.shutdown() } catch (e: java.io.IOException) { if (e.message != "Gave up waiting for queue to shut down") throw e }
+        // The process ends once its coroutines' threads have run what they hold (at most 10 s): an update check that a
+        // page started as the test ended ran on into the next app's start, reading the resources Robolectric swaps then.
+        val end = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            val busy = Thread.getAllStackTraces().keys.any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
+            quiet = if (busy) 0 else quiet + 1
+            Thread.sleep(20)
+        }
         // The process ends: the utility library forgets its app, so the next app's start reads its own resources (on a
         // phone the library's provider hands it the new app before the app's start), not this one's, which Robolectric
         // tears down.
