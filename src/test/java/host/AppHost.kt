@@ -80,12 +80,9 @@ abstract class AppTest(private val waitForPort: Boolean = false) {
             quiet = if (busy) 0 else quiet + 1
             Thread.sleep(20)
         }
-        // The process ends: the utility library forgets its app, so the next app's start reads its own resources (on a
-        // phone the library's provider hands it the new app before the app's start), not this one's, which Robolectric
-        // tears down.
-        com.blankj.utilcode.util.Utils::class.java.getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
-        // So does the app's work queue: its last result and this app's listeners of it, which the next app's start heard
-        // (a language package's old success stored its config again and rebuilt the dynamic resources during that start).
+        // The process ends, and with it the app's work queue: its last result and this app's listeners of it, which the
+        // next app's start heard (a language package's old success stored its config again and rebuilt the dynamic
+        // resources during that start).
         val results = com.briretia.paylater.work.WorkerManager.instance.results
         val liveData = androidx.lifecycle.LiveData::class.java
         (liveData.getDeclaredField("mObservers").apply { isAccessible = true }.get(results) as Iterable<Map.Entry<*, *>>)

@@ -67,10 +67,6 @@ class BackgroundJobsTest : AppTest() {
     fun tearDown() {
         device.endApp()
         com.briretia.boost.BoostManager.getInstance().config.removeMethodCallHandler(app.atomeMethodCallHandler)
-        // Nor does a new process find the old application in the utility library: the next app
-        // (created before @Before) must get itself from Utils.getApp() while it starts, as the
-        // library's own start-up hands it in on a device.
-        com.blankj.utilcode.util.Utils::class.java.getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
     }
 
     /** Logs in through the login screen as a user does; returns the main screen's intent. */
