@@ -72,7 +72,7 @@ abstract class AppTest(private val waitForPort: Boolean = false) {
     fun stopBackend() {
         try { backend.shutdown() } catch (e: java.io.IOException) { if (e.message != "Gave up waiting for queue to shut down") throw e }
         // The process ends once its coroutines' threads have run what they hold (at most 10 s): an update check that a
-        // page started as the test ended ran on into the next app's start, reading the resources Robolectric swaps then.
+        // page started as the test ended ran on into the next app's start, and did its work in that app.
         val end = System.currentTimeMillis() + 10_000
         var quiet = 0
         while (quiet < 5 && System.currentTimeMillis() < end) {
