@@ -66,7 +66,6 @@ class BackgroundJobsTest : AppTest() {
     @After
     fun tearDown() {
         device.endApp()
-        com.briretia.boost.BoostManager.getInstance().config.removeMethodCallHandler(app.atomeMethodCallHandler)
     }
 
     /** Logs in through the login screen as a user does; returns the main screen's intent. */
