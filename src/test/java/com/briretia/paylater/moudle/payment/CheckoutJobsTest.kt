@@ -239,14 +239,14 @@ class CheckoutJobsTest : AppTest() {
         assertEquals("USER_CARD", order["paymentMethodType"].asString)
     }
 
-    /** A finger's tap on [view]: down and up at one spot. */
+    /** A finger's tap on [view]: down and up at one spot; as in a window, a view that takes no down gets no up. */
     private fun touch(view: View) {
         val time = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        if (view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0)))
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
-    /** Jobs 66 and 9: on the cashier test's branch B the app's confirm route (its interceptor) opens the new checkout, which shows the order plan and the payment method; the plan picked is the one paid. */
+    /** Jobs 66 and 9: on the cashier test's branch B the app's confirm route (its interceptor) opens the new checkout, which shows the order plan and the payment method; the plan picked is the one paid, once its agreement is ticked. */
     @Test
     fun theCashierTestsBranchBOpensTheNewCheckout() {
         backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
@@ -259,17 +259,29 @@ class CheckoutJobsTest : AppTest() {
         assertEquals(ConfirmPaymentNewActivity::class.java.name, route.component?.className)
         val confirm = device.open(route) as ConfirmPaymentNewActivity
         assertTrue(shows(confirm, confirm.getString(R.string.bankcard_number, "1111")))
-        assertTrue(device.shows(confirm, "Urban Threads", "Order amount: NT$600.00", "6 payments of NT$106.00", laidOut = true))
+        assertTrue(device.shows(confirm, "Urban Threads", "Order amount: NT$600.00", "6 payments of NT$106.00",
+            "I have read and agree to the Purchase Agreement", "None available", laidOut = true))
         assertEquals("Pay", confirm.dataBinding.payButton.text)
+        // No empty lines in the merchant block; the toolbar on top, Pay below the agreement.
+        assertTrue(device.all<TextView>(confirm.dataBinding.merchantInfoLayout.root).filter { it.isShown }.all { it.text.isNotBlank() })
+        assertEquals(confirm.dataBinding.toolbar, (confirm.dataBinding.root as android.view.ViewGroup).getChildAt(0))
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(top(confirm.dataBinding.payButton) >= top(confirm.dataBinding.contractGroupLayout) + confirm.dataBinding.contractGroupLayout.height)
         device.first<com.briretia.paylater.moudle.payment.widget.TenorSelectorView>(confirm.window.decorView)!!.getChildAt(1)
             .findViewById<View>(R.id.ck_tenor).performClick()
         // Paying checks both location permissions, then waits for a fix, which the gps provider gets.
         shadowOf(device.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = shadowOf(confirm.getSystemService(android.location.LocationManager::class.java))
         val fix = android.location.Location("gps").apply { latitude = 25.03; longitude = 121.56 }
+        val paid = { ms: Long -> device.settle(ms) { locations.simulateLocation(fix.apply { time = System.currentTimeMillis() }); shadowOf(device.app).peekNextStartedActivity() != null } }
+        // The agreement unticked, Pay pays nothing; ticked, it pays.
+        device.first<android.widget.CheckBox>(confirm.dataBinding.contractGroupLayout)!!.performClick()
+        device.settle(300)
+        touch(confirm.dataBinding.payButton)
+        assertFalse(paid(1000))
         device.checkAll(confirm, R.id.contractGroupLayout)
         touch(confirm.dataBinding.payButton)
-        assertTrue(device.settle { locations.simulateLocation(fix.apply { time = System.currentTimeMillis() }); shadowOf(device.app).peekNextStartedActivity() != null })
+        assertTrue(paid(10_000))
         assertEquals(NewPaymentSuccessActivity::class.java.name, device.nextStarted()?.component?.className)
         assertEquals(paymentId, backend.orders().single()["paymentId"].asString)
         assertEquals(6, backend.orders().single()["tenor"].asInt)

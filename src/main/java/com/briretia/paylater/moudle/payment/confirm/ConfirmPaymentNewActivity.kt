@@ -21,6 +21,9 @@ import com.briretia.commonbiz.network.OrderStatus
 import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.commonbiz.service.AppsFlyerTracker
 import com.briretia.commonbiz.user.UserRepo
+import com.briretia.commonbiz.utils.isPageUnsupported
+import com.briretia.commonbiz.utils.openContract
+import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.vo.Resource
 import com.briretia.core.network.vo.asResourceFlow
 import com.briretia.core.network.vo.onFailure
@@ -29,6 +32,7 @@ import com.briretia.core.network.vo.onSuccess
 import com.briretia.core.network.vo.onSuccessWithExtraAndMsg
 import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ResourceUtils
+import com.briretia.core.utils.visibleIf
 import com.briretia.core.utils.deviceinfo.module.location.LocationCompat
 import com.briretia.core.view.CommonPopup
 import com.briretia.commonbiz.network.ConfirmPaymentData
@@ -41,6 +45,10 @@ import com.briretia.paylater.utils.getCurrencySymbol
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
+import contract.ContractData
+import contract.ContractGroup
+import contract.ContractListener
+import proto.Page
 import app.model.OrderData as OrderData2
 import paymentsdk.FlutterChannel
 import payment.PaymentIntentHelper
@@ -195,14 +203,60 @@ class ConfirmPaymentNewActivity : ConfirmPaymentNewActivityBase<ConfirmPaymentBi
             Glide.with(this@ConfirmPaymentNewActivity).load(plan.merchantInfo.logoUrl).placeholder(R.drawable.ic_default_avatar)
                 .error(R.drawable.ic_default_avatar).circleCrop().into(iconImage)
             labelText.text = getString(R.string.order_amount_num, getCurrencySymbol(plan.currency) + plan.orderAmount)
+            // As branch A's voucher line: an applied voucher's discount, else how many are available (red) or none (grey).
+            val vouchers = resource.data?.applyPromotionResp?.availableVoucherCount ?: 0
+            footerText.text = when {
+                plan.appliedVoucherCount > 0 -> "-" + getCurrencySymbol(plan.currency) + plan.voucherDiscount
+                vouchers > 0 -> getString(R.string.voucher_available, vouchers.toString())
+                else -> getString(R.string.no_available)
+            }
+            if (plan.appliedVoucherCount <= 0) footerText.setTextColor(ResourceUtils.getColor(if (vouchers > 0) R.color.red else R.color.grey_878d9c))
         }
-        // The plan picked in the tenor rows is the one the order is confirmed with.
+        updateContracts(AppBridge.instance.countryConfig.getLinks(viewModel.getCurrentProductId(), plan.loanAgreementParam,
+            plan.loanAgreementUrl, plan.merchantInfo.customizedContractUrl, funderBranch()))
+        // The plan picked in the tenor rows is the one the order is confirmed with; as in branch A its contracts follow it.
         dataBinding.tenLayout.onTenorSelectedListener = { paymentPlan, index ->
             viewModel.setCurrentTenorIndex(index)
             viewModel.setCurrentProductId(paymentPlan.productId)
+            updateContracts(AppBridge.instance.countryConfig.getLinks(productId = paymentPlan.productId, abTest = funderBranch()))
         }
         dataBinding.tenLayout.bind(plan, plan.plans, plan.currency, viewModel.getCurrentTenorIndex(),
             viewModel.getCurrentProductId(), viewModel.getCurrentPaymentMethodState().value?.second, supportFragmentManager)
+    }
+
+    private fun funderBranch() = globalConfigUtil.loadCachedConfig()?.abTest?.get("Funder_Preference_ABtest") ?: "Branch A"
+
+    /**
+     * As branch A: the agreement row from [contracts] (none hides it). Its ticks decide whether Pay may pay; until
+     * terms that must be read are read, a tap opens them instead of ticking.
+     */
+    private fun updateContracts(contracts: Map<String, String>) {
+        dataBinding.contractGroupLayout.visibleIf(contracts.isNotEmpty())
+        if (contracts.isEmpty()) return
+        dataBinding.contractGroupLayout.setContractGroups(
+            clickEnabled = viewModel.getNeedMandatoryReadingTerms() && !viewModel.isTermsRead(),
+            contractGroups = AppBridge.instance.countryConfig.getCheckBoxData(contracts, viewModel.getContractsCheckedMap(),
+                isPageUnsupported(Page.PageName.PaymentConfirm), funderBranch()),
+            onContractGroupClickListener = object : ContractListener {
+                override fun onContractClick(contractData: ContractData) {
+                    // An SCB_TC contract's url ends in its read flag.
+                    val scb = contractData.key == "SCB_TC" && AppBridge.instance.countryConfig.supportsScbTc()
+                    openContract(this@ConfirmPaymentNewActivity, if (scb) "${contractData.url}${viewModel.isTermsRead()}" else contractData.url,
+                        contractData.text, scb && viewModel.isTermsRead(), contractData.key, "CONFIRM_PAYMENT")
+                }
+
+                override fun onContractGroupChecked(size: Int, isCheck: Boolean, isClickButton: Boolean) {
+                    viewModel.isTermsChecked().postValue(viewModel.checkAllContractsAccepted(size, isCheck, dataBinding.contractGroupLayout.groupsSet))
+                    viewModel.onTermCheckedChanged.invoke(isCheck, isClickButton)
+                }
+
+                override fun onContractGroupClick(contractGroup: ContractGroup) {
+                    val contractData = contractGroup.contracts?.firstOrNull { it.key == "SCB_TC" }
+                    openContract(this@ConfirmPaymentNewActivity, "${contractData?.url}${viewModel.isTermsRead()}", contractData?.text ?: "",
+                        viewModel.isTermsRead(), contractData?.key ?: "", "CONFIRM_PAYMENT")
+                }
+            }
+        )
     }
 
     /** The cashback promo is shown on the pay button's announcement line; none hides it. */
