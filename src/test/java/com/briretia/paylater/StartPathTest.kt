@@ -2,6 +2,7 @@ package com.briretia.paylater
 
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import android.widget.TextView
 import com.briretia.paylater.moudle.launcher.LaunchActivity
 import com.briretia.paylater.moudle.login.ui.LoginActivity
@@ -52,7 +53,13 @@ class StartPathTest : AppTest() {
         val splash = device.nextStarted()!!
         assertEquals(SplashActivity::class.java.name, splash.component?.className)
         device.open(splash)
-        assertEquals(LoginActivity::class.java.name, device.nextStarted()?.component?.className)
+        val login = device.open(device.nextStarted()!!)
+        assertEquals(LoginActivity::class.java, login.javaClass)
+        // Its title, the phone field's hint and the two consent rows, one under another at full width.
+        assertTrue(device.shows(login, "Log in or sign up", "Enter your phone number", laidOut = true))
+        val terms = login.findViewById<ViewGroup>(R.id.termsLayout)
+        val (rules, consent) = listOf(terms.getChildAt(0), terms.getChildAt(1))
+        assertTrue(rules.width == terms.width && consent.width == terms.width && consent.top >= rules.bottom && consent.height > 0)
     }
 
     @Test
