@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import com.briretia.paylater.moudle.me.account.AccountDeletedActivity
 import com.briretia.paylater.moudle.me.message.MessageDetailsInfo
 import org.robolectric.shadows.ShadowDialog
@@ -215,6 +216,8 @@ class AccountJobsTest : AppTest() {
         assertTrue(device.tap(settings, R.id.tvDeleteAccount))
         device.settle(800)
         tapInDialog(R.id.bt_cancel)
+        // The second check reads Do not delete and Delete.
+        assertTrue(device.settle { ShadowDialog.getShownDialogs().any { d -> d.isShowing && listOf(R.id.tvCancel, R.id.tvOk).map { d.findViewById<TextView>(it)?.text?.toString() } == listOf("Do not delete", "Delete") } })
         tapInDialog(R.id.tvOk)
         val challenge = openNext()
         assertEquals(ChallengeOTPActivity::class.java, challenge.javaClass)
