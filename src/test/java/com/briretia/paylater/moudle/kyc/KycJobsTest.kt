@@ -3,6 +3,7 @@ package com.briretia.paylater.moudle.kyc
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,6 +14,7 @@ import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.data.SecurityChallenge
 import host.AppTest
 import host.OtherDevice
+import host.frame
 import host.logIn
 import host.startApp
 import org.robolectric.Shadows.shadowOf
@@ -73,12 +75,22 @@ class KycJobsTest : AppTest(waitForPort = true) {
         device.tap(landing, R.id.button)
         val form = device.open(device.nextStarted()!!)
         device.settle(500)
+        // Its parts stand in a column, Next below the fields; the province search starts hidden.
+        device.frame(form.window.decorView)
+        assertTrue(below(form, R.id.toolBar, R.id.container) && below(form, R.id.container, R.id.next))
+        assertEquals(View.GONE, form.findViewById<View>(R.id.fl_container).visibility)
         val fields = device.all<EditText>(form.findViewById(R.id.container))
         fields[0].setText("Lin Mei")
         fields[1].setText("mei@example.com")
         device.settle(300)
         assertTrue(device.tap(form, R.id.next))
         return device.nextStarted()!!
+    }
+
+    /** Whether the view [lower] of [screen] starts below the bottom of the view [upper] and shows, as laid out. */
+    private fun below(screen: Activity, upper: Int, lower: Int): Boolean {
+        val (a, b) = listOf(upper, lower).map { id -> screen.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] to v } }
+        return b.first >= a.first + a.second.height && b.second.height > 0
     }
 
     @Test
@@ -88,6 +100,10 @@ class KycJobsTest : AppTest(waitForPort = true) {
         assertEquals("Lin Mei", backend.user(phone).getAsJsonObject("personalInfo").get("fullName").asString)
         assertEquals("mei@example.com", backend.user(phone).getAsJsonObject("personalInfo").get("email").asString)
         assertEquals("com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity", next.component?.className)
+        // A field with sub-fields opens their page under its title, with Next below the toolbar, not over it.
+        ARouter.getInstance().build("/path/SecondPersonalInfoActivity").withString("title", "Work information").navigation()
+        val sub = device.open(device.nextStarted()!!).also { device.frame(it.window.decorView) }
+        assertTrue(device.texts(sub).contains("Work information") && below(sub, R.id.toolbar, R.id.next))
     }
 
     /** Takes both sides of the ID with the camera, confirms the ID number and submits; the next intent. */
