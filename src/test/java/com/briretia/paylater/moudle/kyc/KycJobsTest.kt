@@ -155,6 +155,7 @@ class KycJobsTest : AppTest(waitForPort = true) {
         assertEquals(null, device.nextStarted(1500))
         val auditing = device.open(review)
         device.settle(500)
+        assertTrue(device.texts(auditing).containsAll(listOf("Under review", "We are verifying your information")))
         assertEquals(null, device.nextStarted(1000))
         backend.reviewCreditApplication(phone, "APPROVED", null)
         val next = device.nextStarted(8000)
