@@ -151,6 +151,8 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         inDialog(R.id.bt_confirm)!!.performClick()
         assertTrue(device.settle { api("GET", "/api/content-operation/histories")?.asJsonArray?.size() == 0 })
         assertTrue(device.settle { !device.texts(history).contains("Glow Studio") })
+        assertTrue(shows(history, "History", "No history yet"))
+        assertTrue(history.findViewById<android.widget.ImageView>(R.id.emptyImage).let { it.isShown && it.drawable != null })
     }
 
     @Test
