@@ -65,7 +65,12 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val products = { device.all<RecyclerView>(page.window.decorView).firstNotNullOfOrNull { it.adapter as? SkuListAdapter }?.data?.mapNotNull { (it as? Sku)?.name } }
         assertTrue(device.settle { device.frame(page.window.decorView); !products().isNullOrEmpty() }) // the products tab, the first
         assertEquals(listOf("Court Classic White", "Runner Knit Grey", "Canvas High Top"), products())
-        assertTrue(device.shows(page, "Court Classic White", "NT$3200.00", laidOut = true)) // the first row: its name and price
+        assertTrue(device.shows(page, "Newest", "Popular", "Price", "Court Classic White", "NT$3200.00", laidOut = true)) // the sort tabs, the first row
+        val list = device.all<RecyclerView>(page.window.decorView).first { it.adapter is SkuListAdapter }
+        assertTrue(list.height > 0 && list.childCount == 3) // every row laid out in the height the list gets
+        val price = page.findViewById<android.view.View>(R.id.ll_price)
+        assertTrue(price.height > 0 && price.performClick())
+        assertTrue(device.settle { products() == listOf("Canvas High Top", "Runner Knit Grey", "Court Classic White") }) // cheapest first
     }
 
     @Test

@@ -85,8 +85,8 @@ class VoucherJobsTest : AppTest() {
         claim()
         ARouter.getInstance().build("/path/NewMerchantHomePageActivity").withString("merchantBrandId", "m1").navigation(device.app)
         val page = device.open(device.nextStarted()!!) as FragmentActivity
-        val button = page.findViewById<View>(R.id.ivVoucher) // beside the brand's shop button
-        assertTrue(device.settle { button.isShown && button.hasOnClickListeners() })
+        val button = page.findViewById<android.widget.ImageView>(R.id.ivVoucher) // beside the brand's shop button
+        assertTrue(device.settle { frame(page.window.decorView); button.isShown && button.hasOnClickListeners() && button.drawable != null && button.height > 0 })
         button.performClick()
         assertTrue(device.settle {
             val sheet = page.supportFragmentManager.findFragmentByTag("VoucherAvailableDialog") as? DialogFragment
