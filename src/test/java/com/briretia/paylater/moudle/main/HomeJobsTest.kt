@@ -48,6 +48,9 @@ class HomeJobsTest : AppTest(waitForPort = true) {
         val main = main(null)
         assertTrue(shows(main, "Fashion", "Beauty")) // the categories of the home page the server sends
         assertTrue(device.shows(main, "Sneaker Lab", laidOut = true))
+        val whatsNew = device.all<RecyclerView>(main.window.decorView).first { it.adapter is com.briretia.paylater.moudle.main.ui.adapter.home.WhatsNewBannerAdapter }
+        val prestige = device.all<android.widget.ImageView>(main.window.decorView).first { it.id == R.id.cv_prestige_iv }
+        assertTrue(whatsNew.getChildAt(0).height > 50 && prestige.height > 50) // the banners' height before their images load
         device.forgetStarted()
         var card: View = device.all<android.widget.TextView>(main.window.decorView).first { it.id == R.id.tv_name && it.text.toString() == "Sneaker Lab" && it.isShown }
         while (card.id != R.id.col_recommended_stores_item_root) card = card.parent as View

@@ -97,6 +97,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         })
         assertEquals(listOf("d1", "d4", "d5"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as Deals).id }) // the platform deals
         assertTrue(device.settle { list.childCount > 0 })
+        assertTrue(list.getChildAt(0).let { it.height > it.width }) // a card's image before it loads: taller than wide
         list.getChildAt(0).performClick() // d1 links to the shoe brand's page
         val brand = device.nextStarted()
         assertEquals("com.briretia.paylater.moudle.merchant.ui.MerchantHomePageV3Activity", brand?.component?.className)
