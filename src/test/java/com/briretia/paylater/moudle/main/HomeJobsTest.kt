@@ -153,6 +153,7 @@ class HomeJobsTest : AppTest(waitForPort = true) {
         assertTrue(tapRow(search, "Bean There"))
         assertTrue(shows(search, "Results for \"Bean There\""))
         device.frame(search.window.decorView)
+        assertFalse(device.views(search.window.decorView).any { it.id == R.id.tvFollow && it.isShown }) // following is off in results
         assertTrue(tapRow(search, "Bean There"))
         val brand = device.nextStarted()!!
         assertTrue(brand.component!!.className.endsWith("MerchantHomePageV3Activity"))

@@ -236,7 +236,8 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val clear = search.findViewById<android.view.View>(R.id.clearImage)
         assertTrue(device.settle { clear.visibility == android.view.View.GONE })
         field.setText("bean")
-        assertTrue(device.settle { clear.visibility == android.view.View.VISIBLE })
+        assertTrue(device.settle { device.frame(search.window.decorView); clear.visibility == android.view.View.VISIBLE })
+        assertTrue((clear as android.widget.ImageView).drawable != null && clear.height > 0)
         assertTrue(clear.performClick())
         assertTrue(device.settle { field.text.isEmpty() && clear.visibility == android.view.View.GONE })
     }
