@@ -213,8 +213,17 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle {
             api("GET", "/api/content-operation/merchant-brands/online-merchant?merchantBrandId=m1")!!.asJsonObject["favoritePages"].toString().contains(url)
         })
-        bar.findViewById<android.view.View>(R.id.ivMenu).performClick()
+        val menu = bar.findViewById<android.widget.ImageView>(R.id.ivMenu)
+        assertTrue(menu.drawable != null && menu.performClick())
         assertTrue(device.settle { dialogTexts().containsAll(listOf("Sneaker Lab", "2", "1")) }) // its outlets and saved pages
+        inDialog(R.id.llSavedPages)!!.performClick()
+        val remove = inDialog(R.id.right) as android.widget.TextView // the saved page's row
+        assertEquals("Remove", remove.text.toString())
+        assertTrue(device.all<android.widget.TextView>(inDialog(R.id.content)).any { it.text.toString() == url }) // its tap target holds its address
+        remove.performClick()
+        assertTrue(device.settle {
+            !api("GET", "/api/content-operation/merchant-brands/online-merchant?merchantBrandId=m1")!!.asJsonObject["favoritePages"].toString().contains(url)
+        })
     }
 
     @Test
