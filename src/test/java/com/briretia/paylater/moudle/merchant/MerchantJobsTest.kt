@@ -65,7 +65,12 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val products = { device.all<RecyclerView>(page.window.decorView).firstNotNullOfOrNull { it.adapter as? SkuListAdapter }?.data?.mapNotNull { (it as? Sku)?.name } }
         assertTrue(device.settle { device.frame(page.window.decorView); !products().isNullOrEmpty() }) // the products tab, the first
         assertEquals(listOf("Court Classic White", "Runner Knit Grey", "Canvas High Top"), products())
-        assertTrue(device.shows(page, "Court Classic White", "NT$3200.00", laidOut = true)) // the first row: its name and price
+        assertTrue(device.shows(page, "Newest", "Popular", "Price", "Court Classic White", "NT$3200.00", laidOut = true)) // the sort tabs, the first row
+        val list = device.all<RecyclerView>(page.window.decorView).first { it.adapter is SkuListAdapter }
+        assertTrue(list.height > 0 && list.childCount == 3) // every row laid out in the height the list gets
+        val price = page.findViewById<android.view.View>(R.id.ll_price)
+        assertTrue(price.height > 0 && price.performClick())
+        assertTrue(device.settle { products() == listOf("Canvas High Top", "Runner Knit Grey", "Court Classic White") }) // cheapest first
     }
 
     @Test
@@ -92,6 +97,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         })
         assertEquals(listOf("d1", "d4", "d5"), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as Deals).id }) // the platform deals
         assertTrue(device.settle { list.childCount > 0 })
+        assertTrue(list.getChildAt(0).let { it.height > it.width }) // a card's image before it loads: taller than wide
         list.getChildAt(0).performClick() // d1 links to the shoe brand's page
         val brand = device.nextStarted()
         assertEquals("com.briretia.paylater.moudle.merchant.ui.MerchantHomePageV3Activity", brand?.component?.className)
@@ -209,8 +215,17 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle {
             api("GET", "/api/content-operation/merchant-brands/online-merchant?merchantBrandId=m1")!!.asJsonObject["favoritePages"].toString().contains(url)
         })
-        bar.findViewById<android.view.View>(R.id.ivMenu).performClick()
+        val menu = bar.findViewById<android.widget.ImageView>(R.id.ivMenu)
+        assertTrue(menu.drawable != null && menu.performClick())
         assertTrue(device.settle { dialogTexts().containsAll(listOf("Sneaker Lab", "2", "1")) }) // its outlets and saved pages
+        inDialog(R.id.llSavedPages)!!.performClick()
+        val remove = inDialog(R.id.right) as android.widget.TextView // the saved page's row
+        assertEquals("Remove", remove.text.toString())
+        assertTrue(device.all<android.widget.TextView>(inDialog(R.id.content)).any { it.text.toString() == url }) // its tap target holds its address
+        remove.performClick()
+        assertTrue(device.settle {
+            !api("GET", "/api/content-operation/merchant-brands/online-merchant?merchantBrandId=m1")!!.asJsonObject["favoritePages"].toString().contains(url)
+        })
     }
 
     @Test
@@ -232,7 +247,8 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val clear = search.findViewById<android.view.View>(R.id.clearImage)
         assertTrue(device.settle { clear.visibility == android.view.View.GONE })
         field.setText("bean")
-        assertTrue(device.settle { clear.visibility == android.view.View.VISIBLE })
+        assertTrue(device.settle { device.frame(search.window.decorView); clear.visibility == android.view.View.VISIBLE })
+        assertTrue((clear as android.widget.ImageView).drawable != null && clear.height > 0)
         assertTrue(clear.performClick())
         assertTrue(device.settle { field.text.isEmpty() && clear.visibility == android.view.View.GONE })
     }
