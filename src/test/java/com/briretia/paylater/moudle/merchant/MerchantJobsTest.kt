@@ -83,6 +83,16 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertEquals(listOf("Sneaker Lab", "Urban Threads"), names())
     }
 
+    /** Job 40: a category the server does not know shows the loading helper's error block with one retry, the one it listens on. */
+    @Test
+    fun job40_anUnknownCategoryOffersOneRetry() {
+        val page = route("/path/merchant/category", "title" to "Fashion", "categoryId" to "c9")
+        assertTrue(device.settle { "Try again" in device.texts(page) })
+        val retries = device.all<android.widget.TextView>(page.window.decorView).filter { it.isShown && it.text in listOf("Try again", "Refresh") }
+        assertEquals(listOf(R.id.bt_retry), retries.map { it.id })
+        assertTrue(retries.single().hasOnClickListeners())
+    }
+
     @Test
     fun job43_dealsTabListsItsDeals() {
         val deals = route("/path/DealsActivity")

@@ -377,6 +377,19 @@ class CheckoutJobsTest : AppTest() {
         assertTrue(device.texts(detail).contains("1st payment"))
     }
 
+    /** Job 58: a reference the server does not know shows the error block with one retry, the one the page listens on. */
+    @Test
+    fun theRepaymentDetailOfAnUnknownReferenceOffersOneRetry() {
+        logIn()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/order_overdue_details")
+            .withString("payment_reference_id", "unknown").navigation()
+        val detail = device.open(device.nextStarted()!!)
+        assertTrue(device.settle { "Try again" in device.texts(detail) })
+        val retries = device.all<TextView>(detail.window.decorView).filter { it.isShown && it.text in listOf("Try again", "Refresh") }
+        assertEquals(listOf(R.id.retry), retries.map { it.id })
+        assertTrue(retries.single().hasOnClickListeners())
+    }
+
     /** Jobs 62 and 63: the scanner opens the payment code, which shows masked; once a merchant scans it, that payment opens the checkout. */
     @Test
     fun thePaymentCodeShowsAndTheMerchantsScanOpensTheCheckout() {
