@@ -107,6 +107,7 @@ class PaymentMethodJobsTest : AppTest() {
         assertTrue(button(list, "Add payment method").performClick())
         val page = device.open(device.nextStarted()!!)
         assertEquals(BindBankAccountActivity::class.java, page.javaClass)
+        assertTrue(device.texts(page).containsAll(listOf("ID number", "Enter your full ID number", "Bank", "Choose your bank")))
         val fields = device.all<AACField>(page.findViewById(R.id.llFormContainer))
         fields.first { it.id == R.id.etBankName }.getEditTextView().performClick()
         assertTrue(device.settle { dialog(page, "BankSelectorDialogFragment")?.let { tapRow(it.window!!.decorView, bank) } == true })
@@ -168,6 +169,12 @@ class PaymentMethodJobsTest : AppTest() {
         assertEquals(BindBankCardActivity::class.java, page.javaClass)
         println("card page shows: " + device.texts(page))
         assertTrue("Add card" in device.texts(page))
+        // Each field once, by its title and hint (the expiry's hint comes from the country's card rules).
+        val texts = device.texts(page)
+        for (text in listOf("Card number", "Enter your card number", "Valid till", "MM/YY", "CVV", "Name on card", "Enter your full name")) {
+            assertEquals(text, 1, texts.count { it == text })
+        }
+        assertEquals(4, device.all<AACField>(page.findViewById(R.id.llFormContainer)).count { it.isShown })
     }
 
     @Test
@@ -219,6 +226,8 @@ class PaymentMethodJobsTest : AppTest() {
     fun job77ACreditCardIsRefusedAndTheSavedCardKeepsItsExpiry() {
         logIn()
         val refused = route("/payment/debit_card")
+        assertTrue(device.texts(refused).containsAll(listOf("Valid till", "CVV", "Name on card")))
+        assertEquals(4, device.all<AACField>(refused.findViewById(R.id.llFormContainer)).count { it.isShown })
         field(refused, R.id.etCardNumber, "5111 1111 1111 1111")
         field(refused, R.id.etName, "MEI LIN")
         field(refused, R.id.etValidDate, "08/31")

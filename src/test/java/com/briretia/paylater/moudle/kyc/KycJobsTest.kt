@@ -205,6 +205,7 @@ class KycJobsTest : AppTest(waitForPort = true) {
         logIn()
         val edit = device.open(followLink("{\"type\":\"PERSONAL_INFO_ENTRY\"}")!!)
         device.settle(300)
+        assertTrue(device.texts(edit).containsAll(listOf("Legal full name", "ID number", "Date of birth", "Email")))
         val fields = device.all<EditText>(edit.window.decorView)
         fields.forEachIndexed { i, f -> f.setText(listOf("Lin Mei", "A123456789", "1/2/1990", "mei@example.com").getOrElse(i) { "" }) }
         device.settle(300)

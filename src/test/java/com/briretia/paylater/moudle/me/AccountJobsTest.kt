@@ -371,6 +371,7 @@ class AccountJobsTest : AppTest() {
     fun editAddressSendsTheApartmentAndPostalCode() {
         logIn()
         val edit = route("/path/me/edit_address")
+        assertTrue(device.texts(edit).containsAll(listOf("Apartment", "Apartment, floor or unit (optional)")))
         device.type(edit, R.id.etAddressLine2, "12F")
         device.type(edit, R.id.etZip, "110")
         assertFalse(device.tap(edit, R.id.button))
