@@ -54,13 +54,21 @@ class VoucherJobsTest : AppTest() {
 
     private fun frame(root: View) = device.frame(root)
 
-    /** Job 78: a claimed voucher is listed under my vouchers. */
+    /** Job 78: a claimed voucher is listed under my vouchers; its info icon opens the sheet of its details. */
     @Test
     fun job78_aClaimedVoucherIsListedInMyVouchers() {
         logIn()
         assertTrue(shows(device.open(Intent(device.app, MyVoucherActivity::class.java)), "No vouchers yet"))
         claim()
-        assertTrue(shows(device.open(Intent(device.app, MyVoucherActivity::class.java)), "TWD 50 off at Sneaker Lab"))
+        val mine = device.open(Intent(device.app, MyVoucherActivity::class.java)) as FragmentActivity
+        assertTrue(shows(mine, "TWD 50 off at Sneaker Lab"))
+        val info = device.views(mine.window.decorView).first { it.id == R.id.rlInfo }
+        assertTrue(info.isShown && info.height >= 48 && info.findViewById<android.widget.ImageView>(R.id.ivInfo).drawable != null)
+        info.performClick()
+        val sheet = { mine.supportFragmentManager.findFragmentByTag("VoucherDetailDialogFragment") as? DialogFragment }
+        val rows = { sheet()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDetails)?.also { frame(it) } }
+        assertTrue(device.settle { rows()?.let { list -> list.childCount == 5 && device.views(list).none { it is TextView && it.height == 0 } } == true })
+        assertTrue(device.views(rows()).any { (it as? TextView)?.text == "TWD 50 off at Sneaker Lab" })
     }
 
     /** Job 79: a voucher spent on an order is listed in the voucher history, which my vouchers' History opens. */
