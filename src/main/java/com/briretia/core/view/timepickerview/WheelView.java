@@ -146,8 +146,8 @@ public class WheelView extends View {
                 dragOffset += event.getY() - lastY;
                 lastY = event.getY();
                 float row = rowHeight();
-                // Whole rows dragged past move the selection; dragging down shows earlier items.
-                while (Math.abs(dragOffset) >= row / 2) {
+                // Each drag past half a row moves the selection (exactly half stays); dragging down shows earlier items.
+                while (Math.abs(dragOffset) > row / 2) {
                     int step = dragOffset > 0 ? -1 : 1;
                     int next = indexAt(step);
                     if (next < 0) {

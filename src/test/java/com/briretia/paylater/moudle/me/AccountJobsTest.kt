@@ -321,12 +321,20 @@ class AccountJobsTest : AppTest() {
         assertTrue(device.shows(identity, "Verify your identity", "ID number", "Date of birth", "Verify"))
         val page = (identity as com.briretia.paylater.challenge.ChallengeIdentityActivity).dataBinding
         device.first<EditText>(page.identityNumber)!!.setText("A123456789")
-        device.first<EditText>(page.identityDob)!!.setText("16/04/1990") // as the date picker fills it
+        device.first<EditText>(page.identityDob)!!.setText("17/04/1990") // as the date picker fills it
         assertTrue(device.settle { page.textOne.isEnabled })
         page.textOne.performClick()
         assertEquals(null, device.nextStarted(2000))
-        device.first<EditText>(page.identityDob)!!.setText("15/04/1990")
-        device.settle(300)
+        device.first<EditText>(page.identityDob)!!.performClick() // the picker, on 17: a finger turns the day wheel 2.5 rows down in 15 px steps
+        val day = device.all<com.briretia.core.view.timepickerview.WheelView>(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)[2]
+        val drag = { action: Int, y: Float -> day.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10f, y, 0)) }
+        val finger = Thread.currentThread() // a wheel that freezes the main thread fails the test instead of hanging it
+        val watch = kotlin.concurrent.thread(isDaemon = true) { runCatching { Thread.sleep(10_000); @Suppress("DEPRECATION") finger.stop() } }
+        drag(android.view.MotionEvent.ACTION_DOWN, 0f)
+        (1..6).forEach { drag(android.view.MotionEvent.ACTION_MOVE, it * 15f) }
+        watch.interrupt()
+        drag(android.view.MotionEvent.ACTION_UP, 90f)
+        assertTrue(device.settle { device.first<EditText>(page.identityDob)!!.text.toString() == "15/04/1990" })
         page.textOne.performClick()
         deliver(edit, device.nextStarted()!!)
         assertTrue(device.settle { email() == "ana@example.com" })
