@@ -103,6 +103,7 @@ class StartPathTest : AppTest() {
             tabs.selectedItemId = tab
             device.settle(300)
             assertTrue(main.supportFragmentManager.findFragmentByTag(tab.toString())!!.isVisible)
+            assertTrue(tabs.findViewById<android.view.View>(tab).findViewById<android.view.View>(R.id.ivMenuIcon).isShown) // its selected animation
         }
         // Finance opens its own Flutter page and leaves home selected.
         device.forgetStarted()

@@ -119,7 +119,7 @@ private fun selectTab(
     val barTitleTv = itemView.findViewById<TextView>(R.id.tvMenuTitle)
     barTitleTv.setTextColor(ResourceUtils.getColor(R.color.text_dark_black))
     val animationView = itemView.findViewById<LottieAnimationView>(R.id.ivMenuIcon)
-    animationView.setVisible(false)
+    animationView.setVisible(true)
     // Only home, inspiration and finance take a transition flag. Bills and me always play their
     // fixed selected animation.
     val animRes = when (menuId) {
