@@ -86,6 +86,7 @@ class StartPathTest : AppTest() {
     fun loginWithAWrongOtpShowsTheErrorAndStays() {
         val login = sendOtp()
         assertTrue(device.shows(login, "Call me", "Resend"))
+        assertTrue(device.settle { device.texts(login).any { it.matches(Regex("Resend \\(\\d+s\\)")) } }) // the countdown, while it counts
         val sent = backend.lastOtp("+886$phone")!!
         device.type(login, R.id.verifyCodeInputLayout, if (sent == "000000") "111111" else "000000")
         assertTrue(device.settle { toast() == "Incorrect OTP" })

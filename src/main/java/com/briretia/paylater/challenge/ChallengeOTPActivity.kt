@@ -255,12 +255,12 @@ class ChallengeOTPActivity : OTPActivityBase<OtpVerifyBaseBinding>() {
     }
 
     private fun setResendVisible(visible: Boolean) {
-        dataBinding.verifyCodeResend.setVisible(visible)
+        dataBinding.verifyCodeResend.setVisible(!visible)
         // In esign mode tvResendSMS02 is the opposite of the countdown label. Otherwise the whole
         // send-code block toggles and stays INVISIBLE rather than GONE, so the layout keeps its
         // space.
         if (viewModel.flowType == "esign") {
-            dataBinding.tvResendSMS02.setVisible(!visible)
+            dataBinding.tvResendSMS02.setVisible(visible)
         } else {
             dataBinding.clSendCode.visibility = if (!visible) View.INVISIBLE else View.VISIBLE
         }

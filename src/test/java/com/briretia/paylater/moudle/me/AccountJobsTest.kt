@@ -103,6 +103,7 @@ class AccountJobsTest : AppTest() {
         val challenge = openNext()
         assertEquals(ChallengeOTPActivity::class.java, challenge.javaClass)
         assertTrue(device.texts(challenge).contains(phone))
+        assertTrue(device.settle { device.texts(challenge).any { it.matches(Regex("Resend \\(\\d+\\)")) } }) // the countdown, while it counts
         val back = passOtp(challenge)
         assertEquals(EmailEditActivity::class.java.name, back.component?.className)
         deliver(edit, back)

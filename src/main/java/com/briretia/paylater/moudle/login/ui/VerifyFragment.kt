@@ -297,12 +297,12 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
         if (seconds == 0) {
             EventReporter.track(Action.ResendSmsDisplay)
             EventReporter.track(Action.CallMeDisplay)
-            dataBinding.clSendCode.setVisible(false)
-            dataBinding.verifyCodeResend.setVisible(true)
+            dataBinding.clSendCode.setVisible(true)
+            dataBinding.verifyCodeResend.setVisible(false)
             return
         }
-        dataBinding.clSendCode.setVisible(true)
-        dataBinding.verifyCodeResend.setVisible(false)
+        dataBinding.clSendCode.setVisible(false)
+        dataBinding.verifyCodeResend.setVisible(true)
         var text = resources.getString(R.string.resend)
         // The label text changes only for 1 to 60 seconds. For 45 it reads the resend string, then
         // " (45", the unit string and ")". Any other nonzero value keeps the previous text.
