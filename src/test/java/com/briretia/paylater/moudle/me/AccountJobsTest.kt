@@ -312,6 +312,10 @@ class AccountJobsTest : AppTest() {
         val view = device.first<android.webkit.WebView>(web.window.decorView)!!
         assertTrue(device.settle { shadowOf(view).lastLoadedUrl == com.briretia.AppConfig2.getZendesk() })
         assertTrue(device.texts(web).contains(device.app.getString(R.string.me_faq)))
+        view.webChromeClient!!.onProgressChanged(view, 40) // the page loading, as the engine reports it
+        assertTrue(web.findViewById<View>(R.id.progressBar).isShown)
+        view.webChromeClient!!.onProgressChanged(view, 100)
+        assertFalse(web.findViewById<View>(R.id.progressBar).isShown)
     }
     @Test
     fun theIdChallengeChecksTheIdNumberAndBirthDateTheKycGave() {

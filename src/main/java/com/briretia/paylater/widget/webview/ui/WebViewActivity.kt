@@ -442,7 +442,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
 
     private fun updateProgress(newProgress: Int) {
         dataBinding.progressBar.progress = newProgress
-        if (newProgress != 100) dataBinding.progressBar.setVisible(false) else dataBinding.progressBar.setVisible(true)
+        if (newProgress != 100) dataBinding.progressBar.setVisible(true) else dataBinding.progressBar.setVisible(false)
     }
 
     private fun fillAddressFields(address: Address? = null, usePipe: Boolean = false) {
