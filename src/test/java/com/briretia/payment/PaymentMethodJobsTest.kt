@@ -219,6 +219,7 @@ class PaymentMethodJobsTest : AppTest() {
     fun job77ACreditCardIsRefusedAndTheSavedCardKeepsItsExpiry() {
         logIn()
         val refused = route("/payment/debit_card")
+        assertTrue(device.all<TextView>(refused.findViewById(R.id.etCardNumber)).any { it.isShown && it.text.toString() == "Debit card number" })
         field(refused, R.id.etCardNumber, "5111 1111 1111 1111")
         field(refused, R.id.etName, "MEI LIN")
         field(refused, R.id.etValidDate, "08/31")

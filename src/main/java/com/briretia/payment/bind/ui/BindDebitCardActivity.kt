@@ -85,7 +85,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
 
             setTip(cardNumberTip)
 
-            title = ResourceUtils.getString(R.string.payment_method_debit_card_number)
+            setTitle(ResourceUtils.getString(R.string.payment_method_debit_card_number))
 
             // Hide the debit card tip while the card number field has focus
             customizedOnFocusChanged = { hasFocus ->
