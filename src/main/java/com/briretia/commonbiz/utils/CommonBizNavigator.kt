@@ -186,7 +186,7 @@ fun promptReviewIfDue(activity: Activity) {
         // This is epoch milliseconds, the same unit as the stored timestamp.
         val now = Date().time
 
-        if (now - lastTime < -1455069184) return
+        if (now - lastTime < 182L * 24 * 60 * 60 * 1000) return
 
         dagger.hilt.android.EntryPointAccessors.fromApplication(
             activity.applicationContext,

@@ -313,6 +313,27 @@ class CheckoutJobsTest : AppTest() {
         assertEquals("bills", device.nextStarted()?.getStringExtra("tab"))
     }
 
+    /** Job 111: the close of a prepayment's result asks Play for a review, and not again within 182 days of the last review. */
+    @Test
+    fun aPrepaymentAsksForAReviewButNotWithin182DaysOfTheLast() {
+        logIn()
+        val card = bindCard()["aaclubPaymentInstrumentId"].asString
+        fun prepayAndClose(): Int {
+            val orderId = placeOrder(300)
+            open(OrderDetailsActivity::class.java, "orderID" to orderId) // the order it pays ahead, under its result
+            val reference = post("/api/payment-intent", """{"orderId":"$orderId","billIds":["$orderId-1"],"paymentMethodType":"USER_CARD","aaclubPaymentInstrumentId":"$card"}""")["paymentReferenceId"].asString
+            val result = com.briretia.core.utils.JsonUtils.fromJson(post("/api/payment-intent/result", """{"paymentReferenceId":"$reference"}""").toString(),
+                com.briretia.commonbiz.network.PaymentIntentResult::class.java)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/payment/prepaymentResultPath").withSerializable("paymentIntentResult", result).navigation()
+            assertTrue(device.tap(device.open(device.nextStarted()!!), R.id.ivClose))
+            device.settle(1500)
+            return org.robolectric.shadows.ShadowLog.getLogsForTag("PlayCore").count { "requestInAppReview" in it.msg }
+        }
+        assertEquals(1, prepayAndClose())
+        storage.KvStorage.getInstance().get("lastReviewTimestamp").putLong("lastReviewTimestamp", System.currentTimeMillis() - 181L * 24 * 3600 * 1000) // as a review's end stores it
+        assertEquals(1, prepayAndClose())
+    }
+
     /** The checkout of a payment of [amount] to [merchant], once it shows the order amount. */
     /** The shopper's credit application, sent on the other device and approved. */
     private fun approveCredit() {
