@@ -93,6 +93,7 @@ class StartPathTest : AppTest() {
     fun loginWithAWrongOtpShowsTheErrorAndStays() {
         val login = sendOtp()
         assertTrue(device.shows(login, "Call me", "Resend"))
+        assertTrue(device.settle { device.texts(login).any { it.matches(Regex("Resend \\(\\d+s\\)")) } }) // the countdown, while it counts
         val sent = backend.lastOtp("+886$phone")!!
         device.type(login, R.id.verifyCodeInputLayout, if (sent == "000000") "111111" else "000000")
         assertTrue(device.settle { toast() == "Incorrect OTP" })
@@ -110,6 +111,7 @@ class StartPathTest : AppTest() {
             tabs.selectedItemId = tab
             device.settle(300)
             assertTrue(main.supportFragmentManager.findFragmentByTag(tab.toString())!!.isVisible)
+            assertTrue(tabs.findViewById<android.view.View>(tab).findViewById<android.view.View>(R.id.ivMenuIcon).isShown) // its selected animation
         }
         // Finance opens its own Flutter page and leaves home selected.
         device.forgetStarted()

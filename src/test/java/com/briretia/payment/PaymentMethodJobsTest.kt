@@ -228,6 +228,7 @@ class PaymentMethodJobsTest : AppTest() {
         val refused = route("/payment/debit_card")
         assertTrue(device.texts(refused).containsAll(listOf("Valid till", "CVV", "Name on card")))
         assertEquals(4, device.all<AACField>(refused.findViewById(R.id.llFormContainer)).count { it.isShown })
+        assertTrue(device.all<TextView>(refused.findViewById(R.id.etCardNumber)).any { it.isShown && it.text.toString() == "Debit card number" })
         field(refused, R.id.etCardNumber, "5111 1111 1111 1111")
         field(refused, R.id.etName, "MEI LIN")
         field(refused, R.id.etValidDate, "08/31")

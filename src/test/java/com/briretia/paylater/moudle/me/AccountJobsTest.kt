@@ -104,6 +104,7 @@ class AccountJobsTest : AppTest() {
         val challenge = openNext()
         assertEquals(ChallengeOTPActivity::class.java, challenge.javaClass)
         assertTrue(device.texts(challenge).contains(phone))
+        assertTrue(device.settle { device.texts(challenge).any { it.matches(Regex("Resend \\(\\d+\\)")) } }) // the countdown, while it counts
         val back = passOtp(challenge)
         assertEquals(EmailEditActivity::class.java.name, back.component?.className)
         deliver(edit, back)
@@ -314,6 +315,10 @@ class AccountJobsTest : AppTest() {
         val view = device.first<android.webkit.WebView>(web.window.decorView)!!
         assertTrue(device.settle { shadowOf(view).lastLoadedUrl == com.briretia.AppConfig2.getZendesk() })
         assertTrue(device.texts(web).contains(device.app.getString(R.string.me_faq)))
+        view.webChromeClient!!.onProgressChanged(view, 40) // the page loading, as the engine reports it
+        assertTrue(web.findViewById<View>(R.id.progressBar).isShown)
+        view.webChromeClient!!.onProgressChanged(view, 100)
+        assertFalse(web.findViewById<View>(R.id.progressBar).isShown)
     }
     @Test
     fun theIdChallengeChecksTheIdNumberAndBirthDateTheKycGave() {
@@ -324,12 +329,20 @@ class AccountJobsTest : AppTest() {
         assertTrue(device.shows(identity, "Verify your identity", "ID number", "Date of birth", "Verify"))
         val page = (identity as com.briretia.paylater.challenge.ChallengeIdentityActivity).dataBinding
         device.first<EditText>(page.identityNumber)!!.setText("A123456789")
-        device.first<EditText>(page.identityDob)!!.setText("16/04/1990") // as the date picker fills it
+        device.first<EditText>(page.identityDob)!!.setText("17/04/1990") // as the date picker fills it
         assertTrue(device.settle { page.textOne.isEnabled })
         page.textOne.performClick()
         assertEquals(null, device.nextStarted(2000))
-        device.first<EditText>(page.identityDob)!!.setText("15/04/1990")
-        device.settle(300)
+        device.first<EditText>(page.identityDob)!!.performClick() // the picker, on 17: a finger turns the day wheel 2.5 rows down in 15 px steps
+        val day = device.all<com.briretia.core.view.timepickerview.WheelView>(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)[2]
+        val drag = { action: Int, y: Float -> day.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10f, y, 0)) }
+        val finger = Thread.currentThread() // a wheel that freezes the main thread fails the test instead of hanging it
+        val watch = kotlin.concurrent.thread(isDaemon = true) { runCatching { Thread.sleep(10_000); @Suppress("DEPRECATION") finger.stop() } }
+        drag(android.view.MotionEvent.ACTION_DOWN, 0f)
+        (1..6).forEach { drag(android.view.MotionEvent.ACTION_MOVE, it * 15f) }
+        watch.interrupt()
+        drag(android.view.MotionEvent.ACTION_UP, 90f)
+        assertTrue(device.settle { device.first<EditText>(page.identityDob)!!.text.toString() == "15/04/1990" })
         page.textOne.performClick()
         deliver(edit, device.nextStarted()!!)
         assertTrue(device.settle { email() == "ana@example.com" })
