@@ -258,7 +258,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
         assertTrue(device.shows(page, "Sneaker Lab", "New in", "Picks", "Claim", laidOut = true))
         device.views(page.window.decorView).first { it.id == R.id.llAction && it.isShown }.performClick()
-        assertTrue(device.shows(page, "Claimed", laidOut = true))
+        assertTrue(device.shows(page, "Claimed", "Claimed vouchers are here", laidOut = true)) // and the tip over the voucher button
         assertTrue(device.shows(route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1"), "Claimed", laidOut = true)) // from the server
         page.findViewById<android.view.View>(R.id.btn_shop_online).performClick() // visit website
         var web = device.nextStarted()
