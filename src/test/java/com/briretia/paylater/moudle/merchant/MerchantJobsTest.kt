@@ -245,6 +245,8 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val search = route("/path/search")
         val field = search.findViewById<EditText>(R.id.search)
         val clear = search.findViewById<android.view.View>(R.id.clearImage)
+        assertTrue(shows(search, "Search stores")) // the field's hint, and no blank strips under the box
+        assertFalse(search.findViewById<android.view.View>(R.id.cancelText).isShown || search.findViewById<android.view.View>(R.id.titleText).isShown)
         assertTrue(device.settle { clear.visibility == android.view.View.GONE })
         field.setText("bean")
         assertTrue(device.settle { device.frame(search.window.decorView); clear.visibility == android.view.View.VISIBLE })
