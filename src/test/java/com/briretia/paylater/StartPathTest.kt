@@ -55,8 +55,8 @@ class StartPathTest : AppTest() {
         device.open(splash)
         val login = device.open(device.nextStarted()!!)
         assertEquals(LoginActivity::class.java, login.javaClass)
-        // Its title, the phone field's hint and the two consent rows, one under another at full width.
-        assertTrue(device.shows(login, "Log in or sign up", "Enter your phone number", laidOut = true))
+        // Its title, the country's label, the phone field's hint and the two consent rows, one under another at full width.
+        assertTrue(device.shows(login, "Log in or sign up", "Country", "Enter your phone number", laidOut = true))
         val terms = login.findViewById<ViewGroup>(R.id.termsLayout)
         val (rules, consent) = listOf(terms.getChildAt(0), terms.getChildAt(1))
         assertTrue(rules.width == terms.width && consent.width == terms.width && consent.top >= rules.bottom && consent.height > 0)
