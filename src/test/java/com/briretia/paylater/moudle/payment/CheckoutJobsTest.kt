@@ -31,6 +31,8 @@ import com.briretia.paylater.moudle.payment.create.CreatePaymentActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverdueDetailActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverduePaymentResultActivity
+import com.briretia.core.utils.hide
+import com.briretia.core.utils.show
 import com.google.gson.JsonObject
 import host.AppTest
 import host.FlutterAnswer
@@ -260,13 +262,18 @@ class CheckoutJobsTest : AppTest() {
         val confirm = device.open(route) as ConfirmPaymentNewActivity
         assertTrue(shows(confirm, confirm.getString(R.string.bankcard_number, "1111")))
         assertTrue(device.shows(confirm, "Urban Threads", "Order amount: NT$600.00", "6 payments of NT$106.00",
-            "I have read and agree to the Purchase Agreement", "None available", laidOut = true))
+            "Payment method", "I have read and agree to the Purchase Agreement", "None available", laidOut = true))
         assertEquals("Pay", confirm.dataBinding.payButton.text)
         // No empty lines in the merchant block; the toolbar on top, Pay below the agreement.
         assertTrue(device.all<TextView>(confirm.dataBinding.merchantInfoLayout.root).filter { it.isShown }.all { it.text.isNotBlank() })
         assertEquals(confirm.dataBinding.toolbar, (confirm.dataBinding.root as android.view.ViewGroup).getChildAt(0))
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue(top(confirm.dataBinding.payButton) >= top(confirm.dataBinding.contractGroupLayout) + confirm.dataBinding.contractGroupLayout.height)
+        // The method row holds its title and number; hidden as while loading, the content takes the merchant, plans, method and agreement.
+        assertTrue(device.views(confirm.dataBinding.paymentMethodContainer).containsAll(listOf(confirm.dataBinding.tvPaymentMethodTitle, confirm.dataBinding.tvPaymentMethodNumber)))
+        confirm.dataBinding.contentContainer.hide()
+        assertTrue(device.texts(confirm).none { it in listOf("Urban Threads", "6 payments of NT$106.00", "Payment method", "I have read and agree to the Purchase Agreement") })
+        confirm.dataBinding.contentContainer.show()
         device.first<com.briretia.paylater.moudle.payment.widget.TenorSelectorView>(confirm.window.decorView)!!.getChildAt(1)
             .findViewById<View>(R.id.ck_tenor).performClick()
         // Paying checks both location permissions, then waits for a fix, which the gps provider gets.
