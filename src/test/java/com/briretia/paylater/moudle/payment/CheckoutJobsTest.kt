@@ -221,6 +221,9 @@ class CheckoutJobsTest : AppTest() {
         val confirm = checkout("m1", 300)
         assertTrue(device.texts(confirm).contains("Sneaker Lab"))
         assertFalse(confirm.dataBinding.confirmSkeleton.root.isShown)
+        assertEquals(confirm.dataBinding.toolbar, (confirm.dataBinding.root as android.view.ViewGroup).getChildAt(0))
+        confirm.dataBinding.contentContainer.hide() // as while loading: the merchant goes with it
+        assertFalse(device.texts(confirm).contains("Sneaker Lab"))
     }
 
     /** Job 65: with a bound card, the plan's tenor and the card show; confirming places the order and opens the success page. */
