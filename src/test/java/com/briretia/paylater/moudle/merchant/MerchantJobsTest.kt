@@ -255,6 +255,8 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val search = route("/path/search")
         val field = search.findViewById<EditText>(R.id.search)
         val clear = search.findViewById<android.view.View>(R.id.clearImage)
+        assertTrue(shows(search, "Search stores")) // the field's hint, and no blank strips under the box
+        assertFalse(search.findViewById<android.view.View>(R.id.cancelText).isShown || search.findViewById<android.view.View>(R.id.titleText).isShown)
         assertTrue(device.settle { clear.visibility == android.view.View.GONE })
         field.setText("bean")
         assertTrue(device.settle { device.frame(search.window.decorView); clear.visibility == android.view.View.VISIBLE })
@@ -268,7 +270,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
         assertTrue(device.shows(page, "Sneaker Lab", "New in", "Picks", "Claim", laidOut = true))
         device.views(page.window.decorView).first { it.id == R.id.llAction && it.isShown }.performClick()
-        assertTrue(device.shows(page, "Claimed", laidOut = true))
+        assertTrue(device.shows(page, "Claimed", "Claimed vouchers are here", laidOut = true)) // and the tip over the voucher button
         assertTrue(device.shows(route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1"), "Claimed", laidOut = true)) // from the server
         page.findViewById<android.view.View>(R.id.btn_shop_online).performClick() // visit website
         var web = device.nextStarted()
