@@ -92,8 +92,8 @@ class StartPathTest : AppTest() {
     @Test
     fun loginWithAWrongOtpShowsTheErrorAndStays() {
         val login = sendOtp()
-        assertTrue(device.shows(login, "Call me", "Resend"))
         assertTrue(device.settle { device.texts(login).any { it.matches(Regex("Resend \\(\\d+s\\)")) } }) // the countdown, while it counts
+        assertFalse(device.texts(login).any { it == "Call me" || it == "Resend" }) // the resend controls wait for zero
         val sent = backend.lastOtp("+886$phone")!!
         device.type(login, R.id.verifyCodeInputLayout, if (sent == "000000") "111111" else "000000")
         assertTrue(device.settle { toast() == "Incorrect OTP" })
