@@ -105,7 +105,7 @@ class AccountJobsTest : AppTest() {
         assertEquals(ChallengeOTPActivity::class.java, challenge.javaClass)
         assertTrue(device.texts(challenge).contains(phone))
         assertTrue(device.settle { device.texts(challenge).any { it.matches(Regex("Resend \\(\\d+\\)")) } }) // the countdown, while it counts
-        assertFalse("Call me" in device.texts(challenge)) // the resend controls wait for zero
+        assertFalse(device.texts(challenge).any { it == "Call me" || it == "Resend SMS" }) // the resend controls wait for zero
         val back = passOtp(challenge)
         assertEquals(EmailEditActivity::class.java.name, back.component?.className)
         deliver(edit, back)
