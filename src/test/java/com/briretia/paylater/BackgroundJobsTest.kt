@@ -227,8 +227,11 @@ class BackgroundJobsTest : AppTest() {
     @Test
     fun aPushClickIsTrackedAndTheTrackedEventsReachTheBackend() {
         logIn()
-        device.open(Intent(device.app, LaunchActivity::class.java).putExtra("messageId", "m1").putExtra("actionsUrl", entry("""{"type":"DEALS_PAGE"}""")).putExtra("type", "PROMO").putExtra("title", "Hello"))
-        assertTrue(device.settle(30_000) { backend.trackedEvents().contains("PushClick") })
+        fun push(id: String) = device.open(Intent(device.app, LaunchActivity::class.java).putExtra("messageId", id).putExtra("actionsUrl", entry("""{"type":"DEALS_PAGE"}""")).putExtra("type", "PROMO").putExtra("title", "Hello"))
+        push("m1")
+        // Events tracked within 15 s of the last upload wait for the upload of a later event: here the next push's click.
+        if (!device.settle(20_000) { backend.trackedEvents().contains("PushClick") }) push("m2")
+        assertTrue(device.settle(15_000) { backend.trackedEvents().contains("PushClick") })
     }
 
     private fun callBridge(web: WebView, method: String, data: Any): String {
