@@ -103,7 +103,7 @@ class HomeJobsTest : AppTest(waitForPort = true) {
         assertTrue(details.extras!!.getString("orderID") == overdue)
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/BNPLListPage").navigation(device.app)
         val page = device.open(device.nextStarted()!!)
-        assertTrue(shows(page, "Overdue", "Fully paid", "Refunded", "Partially refunded"))
+        assertTrue(shows(page, "Bills", "Overdue", "Fully paid", "Refunded", "Partially refunded"))
     }
 
     /** Jobs 5 and 37: the home without merchants shows the campaign's popup, whose button opens the campaign's brand page. */

@@ -121,6 +121,8 @@ class CheckoutJobsTest : AppTest() {
         val overdue = open(OverduePaymentActivity::class.java)
         assertTrue(shows(overdue, "NT$100.00"))
         println("overdue shows: " + device.texts(overdue))
+        val top = { id: Int -> IntArray(2).also { overdue.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(top(R.id.toolbar_container) < top(R.id.cl_header) && top(R.id.cl_header) < top(R.id.ll_bottom_bar))
         overdue.findViewById<View>(R.id.cl_header).performClick()
         val detailIntent = device.nextStarted()!!
         assertEquals(OverdueDetailActivity::class.java.name, detailIntent.component?.className)
@@ -130,6 +132,7 @@ class CheckoutJobsTest : AppTest() {
         assertTrue(device.settle { device.first<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView)?.adapter?.itemCount == 1 })
         frame(detail)
         assertFalse(device.texts(detail).toString(), device.texts(detail).contains("NT\$null"))
+        assertTrue(device.texts(detail).toString(), device.texts(detail).containsAll(listOf("Total due amount", "Admin fee")))
         device.first<androidx.recyclerview.widget.RecyclerView>(detail.window.decorView)!!.getChildAt(0).performClick()
         val details = device.nextStarted()!!
         assertEquals(OrderDetailsActivity::class.java.name, details.component?.className)
