@@ -114,6 +114,12 @@ class VoucherJobsTest : AppTest() {
         val sheet = { confirm.supportFragmentManager.findFragmentByTag("PromotionDialogFragment") as? DialogFragment }
         val rows = { sheet()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vouchersRecyclerView) }
         assertTrue(device.settle { rows()?.let { frame(it); device.views(it).any { v -> (v as? TextView)?.text == "Min. spend NT$200" } } == true })
+        // The code field focused, then cancelled: the list comes back with its one confirm.
+        val view = sheet()!!.requireView()
+        view.findViewById<View>(R.id.promotionCode).requestFocus()
+        assertTrue(device.settle { view.findViewById<View>(R.id.cancelButton).isShown })
+        view.findViewById<View>(R.id.cancelButton).performClick()
+        assertTrue(device.settle { view.findViewById<View>(R.id.confirmTop).isShown && !view.findViewById<View>(R.id.confirmBottom).isShown })
         assertTrue(device.views(rows()).first { it.id == R.id.container }.performClick())
         val top = sheet()!!.requireView().findViewById<TextView>(R.id.confirmTop)
         assertTrue(device.settle { top.text.contains("(-NT$50.00)") })
@@ -181,5 +187,20 @@ class VoucherJobsTest : AppTest() {
         assertTrue(row(R.id.claimVoucher)!!.performClick())
         assertTrue(device.settle { row(R.id.voucherCheckBox)?.isSelected == true && row(R.id.claimVoucher) == null })
         assertTrue(sheet()!!.requireView().findViewById<TextView>(R.id.confirmTop).text.contains("(-NT$50.00)"))
+    }
+
+    /** Job 69: with no voucher to list, the sheet shows its empty word and one confirm; the code field shows its hint. */
+    @Test
+    fun job82e_theSheetWithNoVouchersShowsOneConfirm() {
+        logIn()
+        val confirm = checkout("m3", 300)
+        assertTrue(device.settle { device.texts(confirm).contains("Order amount: NT$300.00") })
+        confirm.findViewById<View>(R.id.tvVoucherOrPromo).performClick()
+        val sheet = { confirm.supportFragmentManager.findFragmentByTag("PromotionDialogFragment") as? DialogFragment }
+        val view = { id: Int -> sheet()?.view?.findViewById<TextView>(id) }
+        assertTrue(device.settle { view(R.id.confirmBottom)?.text?.startsWith("Confirm(-") == true })
+        assertTrue(view(R.id.confirmBottom)!!.isShown && !view(R.id.confirmTop)!!.isShown)
+        assertTrue(device.views(sheet()!!.view).any { it.isShown && (it as? TextView)?.text == "No vouchers yet" })
+        assertTrue(view(R.id.promotionCode)!!.hint?.toString() == "Enter promo code")
     }
 }

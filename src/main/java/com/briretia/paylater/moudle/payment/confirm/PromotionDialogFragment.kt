@@ -141,7 +141,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
                     binding.emptyView.show()
                 } else {
                     binding.voucherLayout.show()
-                    binding.emptyView.show()
+                    binding.emptyView.hide()
                 }
                 binding.cancelButton.hide()
             }
