@@ -3,6 +3,9 @@ package com.briretia.payment
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -81,6 +84,34 @@ class PaymentMethodJobsTest : AppTest() {
     private fun button(activity: Activity, text: String): Button =
         device.all<Button>(activity.window.decorView).first { it.text.toString() == text }
 
+    /** Where [view] stands from the window's top. */
+    private fun top(view: View): Int = IntArray(2).also(view::getLocationInWindow)[1]
+
+    /** A finger's tap on [view], scrolled into sight as a user scrolls: down and up at its middle through the window, so it reaches whatever view stands there. */
+    private fun touch(screen: Activity, view: View) {
+        device.settle(300)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        device.settle(100)
+        val x = IntArray(2).also(view::getLocationInWindow)[0] + view.width / 2f
+        val y = top(view) + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50))
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, at, action, x, y, 0))
+        device.settle(200)
+    }
+
+    /** An add page stands toolbar first, then the form; below it, scrolled to, Set as primary, then Save, on the screen. */
+    private fun assertToolbarFormPrimarySave(page: Activity) {
+        val (toolbar, form, primary) = listOf(R.id.toolbar_container, R.id.llFormContainer, R.id.cardPrimary).map { page.findViewById<View>(it) }
+        val save = button(page, "Save and continue")
+        assertTrue(top(toolbar) + toolbar.height <= top(form))
+        device.settle(300)
+        primary.requestRectangleOnScreen(Rect(0, 0, primary.width, primary.height), true)
+        device.settle(100)
+        assertTrue(top(form) + form.height <= top(primary) && top(primary) + primary.height <= top(save))
+        assertTrue(top(save) + save.height <= page.window.decorView.height)
+    }
+
     private fun field(activity: Activity, id: Int, text: String) {
         activity.findViewById<AACField>(id).getEditTextView().setText(text)
         device.settle(200)
@@ -104,16 +135,17 @@ class PaymentMethodJobsTest : AppTest() {
     private fun addBankAccount(bank: String) {
         val list = route("/payment/payment_method")
         assertEquals(PaymentMethodListActivity::class.java, list.javaClass)
-        assertTrue(button(list, "Add payment method").performClick())
+        touch(list, button(list, "Add payment method")) // below the list, on the screen
         val page = device.open(device.nextStarted()!!)
         assertEquals(BindBankAccountActivity::class.java, page.javaClass)
         assertTrue(device.texts(page).containsAll(listOf("ID number", "Enter your full ID number", "Bank", "Choose your bank")))
+        assertToolbarFormPrimarySave(page)
         val fields = device.all<AACField>(page.findViewById(R.id.llFormContainer))
-        fields.first { it.id == R.id.etBankName }.getEditTextView().performClick()
+        touch(page, fields.first { it.id == R.id.etBankName }.getEditTextView()) // one tap opens the picker
         assertTrue(device.settle { dialog(page, "BankSelectorDialogFragment")?.let { tapRow(it.window!!.decorView, bank) } == true })
         fields.first { it.id != R.id.etBankName }.getEditTextView().setText("A123456789")
         device.settle(300)
-        assertTrue(button(page, "Save and continue").performClick())
+        touch(page, button(page, "Save and continue"))
         val bankPage = device.nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, bankPage.component?.className)
         shadowOf(page).receiveResult(bankPage, Activity.RESULT_OK, null)
@@ -159,6 +191,7 @@ class PaymentMethodJobsTest : AppTest() {
         val list = route("/payment/payment_method")
         assertTrue(device.settle { "Summit Commercial Bank" in device.texts(list) })
         println("list shows: " + device.texts(list))
+        assertTrue(top(list.findViewById(R.id.toolbar)) < top(device.first<RecyclerView>(list.window.decorView)!!))
         assertEquals(1, device.texts(list).count { it == "Summit Commercial Bank" })
     }
 
@@ -175,6 +208,7 @@ class PaymentMethodJobsTest : AppTest() {
             assertEquals(text, 1, texts.count { it == text })
         }
         assertEquals(4, device.all<AACField>(page.findViewById(R.id.llFormContainer)).count { it.isShown })
+        assertToolbarFormPrimarySave(page)
     }
 
     @Test
@@ -229,6 +263,11 @@ class PaymentMethodJobsTest : AppTest() {
         assertTrue(device.texts(refused).containsAll(listOf("Valid till", "CVV", "Name on card")))
         assertEquals(4, device.all<AACField>(refused.findViewById(R.id.llFormContainer)).count { it.isShown })
         assertTrue(device.all<TextView>(refused.findViewById(R.id.etCardNumber)).any { it.isShown && it.text.toString() == "Debit card number" })
+        // Off the card number, the tip on identifying debit cards shows its word, and a tap on it opens its sheet.
+        touch(refused, refused.findViewById<AACField>(R.id.etName).getEditTextView())
+        assertTrue(device.settle { "How to identify a debit card?" in device.texts(refused) })
+        touch(refused, refused.findViewById(R.id.llDebitCardsTip))
+        assertTrue(device.settle { dialog(refused, "DebitCardDescDialogFragment") != null })
         field(refused, R.id.etCardNumber, "5111 1111 1111 1111")
         field(refused, R.id.etName, "MEI LIN")
         field(refused, R.id.etValidDate, "08/31")
