@@ -226,6 +226,17 @@ class CheckoutJobsTest : AppTest() {
         assertFalse(device.texts(confirm).contains("Sneaker Lab"))
     }
 
+    /** Job 65: a payment the server does not know brings up its alert, over the empty block's word alone. */
+    @Test
+    fun aPaymentTheServerDoesNotKnowShowsItsAlertOverTheEmptyWord() {
+        logIn()
+        val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
+            bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = "unknown")))) as ConfirmPaymentActivity
+        assertTrue(device.settle { device.views(ShadowDialog.getLatestDialog()?.window?.decorView).any { (it as? TextView)?.text == "No such payment" } })
+        assertTrue(confirm.dataBinding.emptyLayout.root.isShown)
+        assertEquals(listOf("Nothing to show here"), device.all<TextView>(confirm.dataBinding.emptyLayout.root).filter { it.isShown }.map { it.text.toString() })
+    }
+
     /** Job 65: with a bound card, the plan's tenor and the card show; confirming places the order and opens the success page. */
     @Test
     fun confirmingTheCheckoutWithABoundCardPlacesTheOrder() {
@@ -251,6 +262,17 @@ class CheckoutJobsTest : AppTest() {
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
+    /** A finger on the middle of [view], given to its window (laid out): what lies there takes it, nothing for a view of no size. */
+    private fun finger(view: View) {
+        val root = view.rootView.also { device.frame(it) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        device.settle(300)
+    }
+
     /** Jobs 66 and 9: on the cashier test's branch B the app's confirm route (its interceptor) opens the new checkout, which shows the order plan and the payment method; the plan picked is the one paid, once its agreement is ticked. */
     @Test
     fun theCashierTestsBranchBOpensTheNewCheckout() {
@@ -267,8 +289,9 @@ class CheckoutJobsTest : AppTest() {
         assertTrue(device.shows(confirm, "Urban Threads", "Order amount: NT$600.00", "6 payments of NT$106.00",
             "Payment method", "I have read and agree to the Purchase Agreement", "None available", laidOut = true))
         assertEquals("Pay", confirm.dataBinding.payButton.text)
-        // No empty lines in the merchant block; the toolbar on top, Pay below the agreement.
-        assertTrue(device.all<TextView>(confirm.dataBinding.merchantInfoLayout.root).filter { it.isShown }.all { it.text.isNotBlank() })
+        // No empty lines on the page (the words of its check box stand beside it); the toolbar on top, Pay below the agreement.
+        assertEquals(emptyList<String>(), device.all<TextView>(confirm.dataBinding.contentContainer).filter { it.isShown && it.text.isBlank() && it !is android.widget.CheckBox }
+            .map { if (it.id == View.NO_ID) "${it.parent}" else confirm.resources.getResourceEntryName(it.id) })
         assertEquals(confirm.dataBinding.toolbar, (confirm.dataBinding.root as android.view.ViewGroup).getChildAt(0))
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue(top(confirm.dataBinding.payButton) >= top(confirm.dataBinding.contractGroupLayout) + confirm.dataBinding.contractGroupLayout.height)
@@ -277,8 +300,8 @@ class CheckoutJobsTest : AppTest() {
         confirm.dataBinding.contentContainer.hide()
         assertTrue(device.texts(confirm).none { it in listOf("Urban Threads", "6 payments of NT$106.00", "Payment method", "I have read and agree to the Purchase Agreement") })
         confirm.dataBinding.contentContainer.show()
-        device.first<com.briretia.paylater.moudle.payment.widget.TenorSelectorView>(confirm.window.decorView)!!.getChildAt(1)
-            .findViewById<View>(R.id.ck_tenor).performClick()
+        finger(device.first<com.briretia.paylater.moudle.payment.widget.TenorSelectorView>(confirm.window.decorView)!!.getChildAt(1)
+            .findViewById(R.id.ck_tenor))
         // Paying checks both location permissions, then waits for a fix, which the gps provider gets.
         shadowOf(device.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = shadowOf(confirm.getSystemService(android.location.LocationManager::class.java))
@@ -384,7 +407,8 @@ class CheckoutJobsTest : AppTest() {
         assertEquals("NT$600.00", payable.text.toString())
         val sixMonths = device.first<com.briretia.paylater.moudle.payment.widget.TenorSelectorView>(confirm.window.decorView)!!.getChildAt(1)
         assertTrue(device.texts(confirm).contains("6 payments of NT$106.00"))
-        sixMonths.findViewById<View>(R.id.cl_root).performClick()
+        assertFalse(sixMonths.findViewById<View>(R.id.tv_tenor_due_date).isShown)
+        finger(sixMonths.findViewById(R.id.cl_root))
         dialogRows(confirm, "TenorListDialog")
         (confirm.supportFragmentManager.findFragmentByTag("TenorListDialog") as DialogFragment).requireView()
             .findViewById<View>(R.id.btn_select_plan).performClick()
@@ -398,7 +422,7 @@ class CheckoutJobsTest : AppTest() {
         logIn()
         val confirm = checkout("m3", 500)
         assertTrue(device.texts(confirm).contains("2% service fee (10.00) included"))
-        confirm.findViewById<View>(R.id.ivServiceFeeTip).performClick()
+        finger(confirm.findViewById(R.id.ivServiceFeeTip))
         dialogRows(confirm, "ServiceFeeDescDialogFragment")
         val tip = (confirm.supportFragmentManager.findFragmentByTag("ServiceFeeDescDialogFragment") as DialogFragment).requireView()
         assertEquals("Why is there a 2% service fee?", tip.findViewById<TextView>(R.id.tvServiceFeeTip).text.toString())
@@ -559,11 +583,11 @@ class CheckoutJobsTest : AppTest() {
         logIn()
         bindCard()
         val confirm = checkout("m4", 720)
-        device.first<com.briretia.paylater.moudle.payment.widget.TenorSelectorView>(confirm.window.decorView)!!.getChildAt(1)
-            .findViewById<View>(R.id.cl_root).performClick()
+        finger(device.first<com.briretia.paylater.moudle.payment.widget.TenorSelectorView>(confirm.window.decorView)!!.getChildAt(1)
+            .findViewById<View>(R.id.cl_root))
         dialogRows(confirm, "TenorListDialog")
-        (confirm.supportFragmentManager.findFragmentByTag("TenorListDialog") as DialogFragment).requireView()
-            .findViewById<View>(R.id.btn_select_plan).performClick()
+        finger((confirm.supportFragmentManager.findFragmentByTag("TenorListDialog") as DialogFragment).requireView()
+            .findViewById<View>(R.id.btn_select_plan))
         assertTrue(device.settle { confirm.dataBinding.tenorLayout.findViewById<TextView>(R.id.tenorPayableAmount).text.toString() == "NT$763.20" })
         device.checkAll(confirm, R.id.contractGroupLayout)
         touch(confirm.dataBinding.confirmButton)
@@ -571,6 +595,8 @@ class CheckoutJobsTest : AppTest() {
         val details = open(OrderDetailsActivity::class.java, "orderID" to backend.orders().single()["id"].asString)
         assertTrue(shows(details, "6 payments of NT$127.20"))
         assertTrue(device.texts(details).any { it.endsWith("NT$763.20") })
+        finger(details.findViewById(R.id.ivServiceFeeTip)) // job 53: the fee's tip opens its sheet
+        dialogRows(details as FragmentActivity, "ServiceFeeDescDialogFragment")
     }
 
     /** Job 60: the card repayment page's Flutter side repays an amount with the bound card, and gets the result back. */
