@@ -147,6 +147,7 @@ class CheckoutJobsTest : AppTest() {
         assertTrue(shows(success, order.id))
         println("success shows: " + device.texts(success))
         assertTrue(shows(success, "Glow Studio"))
+        assertEquals("OK", device.texts(success).last()) // its bottom action, below the merchants recommended
     }
 
     /** Job 100: the mail provider's redirect back into the app links the mailbox for tracking orders. */
