@@ -19,10 +19,10 @@ import com.briretia.paylater.utils.cancelJobIfActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -85,7 +85,7 @@ class OTPViewModel(private val repo: ChallengeRepo, userRepo: UserRepo) : BaseVi
                         repo.saveVerifyTime(time)
                         countdownActive = true
                     }
-                    .catch {
+                    .onCompletion {
                         countdownActive = false
                     }
                     .collect {
