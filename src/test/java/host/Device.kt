@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -91,6 +92,20 @@ class Device {
         val view = activity.findViewById<View>(id)
         if (!view.isEnabled) return false
         view.performClick()
+        return true
+    }
+
+    /**
+     * Taps [view] as a finger does: a touch down and up at its centre, sent to its window, which hands them to the
+     * view standing there; false when the view has no size or stands off its window.
+     */
+    fun touch(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val window = view.rootView
+        if (view.width == 0 || view.height == 0 || x >= window.width || y >= window.height) return false
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        settle(300)
         return true
     }
 

@@ -11,6 +11,7 @@ import com.briretia.paylater.moudle.splash.SplashActivity
 import host.AppTest
 import host.endApp
 import host.forgetStarted
+import host.frame
 import host.logIn
 import host.sendOtp
 import host.shows
@@ -107,11 +108,14 @@ class StartPathTest : AppTest() {
         val main = device.open(logIn()) as MainActivity
         val tabs = main.dataBinding.bottomNavigation
         assertEquals(listOf("Home", "Bills", "Inspiration", "Finance", "Me"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+        val bottom = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
         for (tab in listOf(R.id.i_bills, R.id.i_inspiration, R.id.i_me, R.id.i_home)) {
-            tabs.selectedItemId = tab
-            device.settle(300)
+            device.frame(main.window.decorView)
+            assertTrue(device.touch(tabs.findViewById(tab))) // a finger on the tab, where the bar stands
             assertTrue(main.supportFragmentManager.findFragmentByTag(tab.toString())!!.isVisible)
             assertTrue(tabs.findViewById<android.view.View>(tab).findViewById<android.view.View>(R.id.ivMenuIcon).isShown) // its selected animation
+            device.frame(main.window.decorView)
+            assertEquals(bottom(main.findViewById(android.R.id.content)), bottom(tabs)) // the bar stays at the screen's bottom under each page
         }
         // Finance opens its own Flutter page and leaves home selected.
         device.forgetStarted()

@@ -111,6 +111,9 @@ class KycJobsTest : AppTest(waitForPort = true) {
         shadowOf(device.app).grantPermissions(Manifest.permission.CAMERA)
         val capture = device.open(step ?: submitPersonalInfo())
         device.settle(500)
+        val toolbar = capture.findViewById<View>(R.id.toolbar)
+        val column = toolbar.parent as android.view.ViewGroup
+        assertTrue((0 until column.indexOfChild(toolbar)).none { column.getChildAt(it).isShown }) // the toolbar first: no spinner above it
         assertTrue(device.tap(capture, R.id.captureButton))
         assertTrue(device.settle { backend.images().size == 1 })
         device.settle(500)

@@ -74,6 +74,16 @@ class HomeJobsTest : AppTest(waitForPort = true) {
     fun job45_inspirationTabShowsThePosts() {
         val main = main("inspiration")
         assertTrue(shows(main, "Five ways to wear white sneakers"))
+        assertTrue(barStaysAtTheBottomAndOpens(main, R.id.i_bills))
+    }
+
+    /** Jobs 4 and 45: under a page that fills what it is offered, the tab bar stands at the screen's bottom, and a finger on [tab] opens it. */
+    private fun barStaysAtTheBottomAndOpens(main: Activity, tab: Int): Boolean {
+        device.frame(main.window.decorView)
+        val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+        val bar = main.findViewById<View>(R.id.newBottomNavigation)
+        return bar.height > 0 && bottom(bar) == bottom(main.findViewById(android.R.id.content)) && device.touch(bar.findViewById(tab))
+            && (main as FragmentActivity).supportFragmentManager.findFragmentByTag(tab.toString())!!.isVisible
     }
 
     /** An order the shopper placed on another device, over the API, and paid in full when [repay]; its id. */
@@ -95,6 +105,8 @@ class HomeJobsTest : AppTest(waitForPort = true) {
         backend.refund(placeOrder(false), 50.0)
         val main = main("bills")
         assertTrue(shows(main, "Overdue", "Fully paid", "Refunded", "Partially refunded"))
+        assertTrue(barStaysAtTheBottomAndOpens(main, R.id.i_inspiration))
+        assertTrue(barStaysAtTheBottomAndOpens(main, R.id.i_bills))
         var card: android.view.View = device.all<android.widget.TextView>(main.window.decorView).first { it.text == "Overdue" }
         while (card.parent !is androidx.recyclerview.widget.RecyclerView) card = card.parent as android.view.View
         card.performClick()

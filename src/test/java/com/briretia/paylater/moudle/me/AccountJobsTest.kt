@@ -18,6 +18,7 @@ import com.briretia.paylater.moudle.email.edit.EmailEditActivity
 import com.briretia.paylater.moudle.login.ui.LoginActivity
 import host.AppTest
 import host.forgetStarted
+import host.frame
 import host.logIn
 import host.shows
 import host.startApp
@@ -70,6 +71,13 @@ class AccountJobsTest : AppTest() {
     }
 
     private fun email() = backend.user(phone)!!.getAsJsonObject("personalInfo").get("email")?.asString
+
+    /** Whether [views] of [screen], laid out, stand one under another in this order, each with a height. */
+    private fun column(screen: Activity, vararg views: View): Boolean {
+        device.frame(screen.window.decorView)
+        val tops = views.map { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        return views.all { it.height > 0 } && (1 until views.size).all { tops[it] >= tops[it - 1] + views[it - 1].height }
+    }
 
     /** Asks to change the e-mail: the server wants a security challenge first; returns the edit screen. */
     private fun askEmailChange(address: String): Activity {
@@ -142,7 +150,8 @@ class AccountJobsTest : AppTest() {
     fun aSetEmailIsAlsoConfirmedByMailedOtp() {
         logIn()
         val profile = route("/path/me/edit_profile")
-        assertTrue(device.settle { device.texts(profile).contains("N.A.") })
+        assertTrue(device.shows(profile, "Personal information", "Name", "ID number", "Date of birth", "N.A."))
+        assertEquals("N.A.", device.texts(profile).let { it[it.indexOf("Date of birth") + 1] }) // the birth date under its title
         device.type(profile, R.id.validationField, "bo@example.com")
         assertTrue(device.tap(profile, R.id.submitButton))
         assertTrue(device.settle { email() == "bo@example.com" })
@@ -268,6 +277,7 @@ class AccountJobsTest : AppTest() {
         val list = route("/path/me/messages")
         assertTrue(device.settle { device.texts(list).containsAll(listOf("Welcome", "Weekend deals")) })
         val rows = device.first<androidx.recyclerview.widget.RecyclerView>(list.findViewById(android.R.id.content))!!
+        assertTrue(column(list, list.findViewById(R.id.toolbar_container), rows)) // the toolbar, Messages and Read all, above the list
         (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { row -> device.all<android.widget.TextView>(row).any { it.text.toString() == "Weekend deals" } }.performClick()
         assertEquals(com.briretia.paylater.moudle.deals.DealsActivity::class.java.name, device.nextStarted()?.component?.className)
@@ -329,6 +339,7 @@ class AccountJobsTest : AppTest() {
         val identity = device.open(passOtp(openNext())).also { device.settle(500) }
         assertTrue(device.shows(identity, "Verify your identity", "ID number", "Date of birth", "Verify"))
         val page = (identity as com.briretia.paylater.challenge.ChallengeIdentityActivity).dataBinding
+        assertTrue(column(identity, page.toolbar, identity.findViewById(R.id.tvTitle), page.identityNumber, page.identityDob, page.textOne))
         device.first<EditText>(page.identityNumber)!!.setText("A123456789")
         device.first<EditText>(page.identityDob)!!.setText("17/04/1990") // as the date picker fills it
         assertTrue(device.settle { page.textOne.isEnabled })
