@@ -51,6 +51,8 @@ class HomeJobsTest : AppTest(waitForPort = true) {
         val whatsNew = device.all<RecyclerView>(main.window.decorView).first { it.adapter is com.briretia.paylater.moudle.main.ui.adapter.home.WhatsNewBannerAdapter }
         val prestige = device.all<android.widget.ImageView>(main.window.decorView).first { it.id == R.id.cv_prestige_iv }
         assertTrue(whatsNew.getChildAt(0).height > 50 && prestige.height > 50) // the banners' height before their images load
+        val deals = device.all<RecyclerView>(main.window.decorView).first { it.adapter is com.briretia.paylater.moudle.main.ui.adapter.home.DealsAdapter }
+        assertTrue(deals.childCount > 1 && deals.getChildAt(1).left < deals.width) // the deal cards side by side
         device.forgetStarted()
         var card: View = device.all<android.widget.TextView>(main.window.decorView).first { it.id == R.id.tv_name && it.text.toString() == "Sneaker Lab" && it.isShown }
         while (card.id != R.id.col_recommended_stores_item_root) card = card.parent as View

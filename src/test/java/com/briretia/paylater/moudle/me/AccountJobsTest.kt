@@ -317,7 +317,8 @@ class AccountJobsTest : AppTest() {
         assertTrue(device.settle { shadowOf(view).lastLoadedUrl == com.briretia.AppConfig2.getZendesk() })
         assertTrue(device.texts(web).contains(device.app.getString(R.string.me_faq)))
         view.webChromeClient!!.onProgressChanged(view, 40) // the page loading, as the engine reports it
-        assertTrue(web.findViewById<View>(R.id.progressBar).isShown)
+        val bar = web.findViewById<android.widget.ProgressBar>(R.id.progressBar)
+        assertTrue(bar.isShown && !bar.isIndeterminate && bar.progress == 40) // a bar filled to 40 percent
         view.webChromeClient!!.onProgressChanged(view, 100)
         assertFalse(web.findViewById<View>(R.id.progressBar).isShown)
     }

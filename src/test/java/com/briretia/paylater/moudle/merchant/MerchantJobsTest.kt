@@ -86,6 +86,8 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val names = { (list.adapter as BaseQuickAdapter<*, *>).data.mapNotNull { (it as? Recommendation)?.merchantBrand?.displayName } }
         assertTrue(device.settle { names().isNotEmpty() })
         assertEquals(listOf("Sneaker Lab", "Urban Threads"), names())
+        val top = page.findViewById<android.widget.ImageView>(R.id.ivScrollToTop)
+        assertTrue(top.visibility == android.view.View.GONE && top.drawable != null) // shown with its icon once the list is scrolled
     }
 
     /** Job 40: a category the server does not know shows the loading helper's error block with one retry, the one it listens on. */
@@ -313,9 +315,12 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         page.findViewById<android.view.View>(R.id.btn_shop_online).performClick() // visit website
         var intent = device.nextStarted()
         while (intent != null && !intent.component!!.className.endsWith("WebViewActivity")) intent = device.nextStarted()
-        val bar = device.open(intent!!).findViewById<android.view.View>(R.id.layoutBottomBar)
+        val web = device.open(intent!!)
+        val bar = web.findViewById<android.view.View>(R.id.layoutBottomBar)
         val vouchers = bar.findViewById<android.view.View>(R.id.tvVoucher)
         assertTrue(device.settle { vouchers.hasOnClickListeners() }) // once the brand's online merchant is read
+        assertTrue(device.shows(web, web.getString(R.string.web_merchant_voucher_tip))) // the tip over the page, the toolbar first
+        assertEquals(0, web.findViewById<android.view.View>(R.id.toolbar).top)
         vouchers.performClick()
         assertTrue(device.settle { org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { device.frame(it) }; dialogTexts().contains("Claim") })
         inDialog(R.id.llAction)!!.performClick() // the rewards sheet's claim

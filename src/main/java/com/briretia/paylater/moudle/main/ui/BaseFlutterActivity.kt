@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import logging.Logger
 import androidx.appcompat.view.ContextThemeWrapper
 
@@ -124,9 +124,9 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
         } else {
             lifecycleScope.launch(Dispatchers.Default) {
                 val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                // A lookup that takes longer than 10 seconds is cancelled by withTimeout; a null
-                // location is sent as null lat and long values.
-                val location: LocationInfo.GpsLocation? = withTimeout(10_000L) {
+                // A lookup that takes longer than 10 seconds gives null; a null location is sent as
+                // null lat and long values.
+                val location: LocationInfo.GpsLocation? = withTimeoutOrNull(10_000L) {
                     LocationCompat.requestLocation(locationManager)
                 }
                 // The Flutter callback is answered on the main thread, not on the Default
@@ -225,7 +225,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
         // 检查权限
         lifecycleScope.launch {
             val isBlock = Ref.BooleanRef()
-            withTimeout(3_000L) {
+            withTimeoutOrNull(3_000L) {
                 LocationCompat.checkWithRequestLocation(this@BaseFlutterActivity, { currentKey ->
                     // 不可以请求权限
                     isBlock.element = true
