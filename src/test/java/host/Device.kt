@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -96,10 +97,13 @@ class Device {
     }
 
     /**
-     * Taps [view] as a finger does: a touch down and up at its centre, sent to its window, which hands them to the
-     * view standing there; false when the view has no size or stands off its window.
+     * Taps [view] as a finger does, scrolled into sight as a user scrolls: a touch down and up at its centre, sent to
+     * its window, which hands them to the view standing there; false when the view has no size or stands off its window.
      */
     fun touch(view: View): Boolean {
+        settle(300)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle(100)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
         val window = view.rootView

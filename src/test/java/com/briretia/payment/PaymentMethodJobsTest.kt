@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -87,19 +85,6 @@ class PaymentMethodJobsTest : AppTest() {
     /** Where [view] stands from the window's top. */
     private fun top(view: View): Int = IntArray(2).also(view::getLocationInWindow)[1]
 
-    /** A finger's tap on [view], scrolled into sight as a user scrolls: down and up at its middle through the window, so it reaches whatever view stands there. */
-    private fun touch(screen: Activity, view: View) {
-        device.settle(300)
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        device.settle(100)
-        val x = IntArray(2).also(view::getLocationInWindow)[0] + view.width / 2f
-        val y = top(view) + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50))
-            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, at, action, x, y, 0))
-        device.settle(200)
-    }
-
     /** An add page stands toolbar first, then the form; below it, scrolled to, Set as primary, then Save, on the screen. */
     private fun assertToolbarFormPrimarySave(page: Activity) {
         val (toolbar, form, primary) = listOf(R.id.toolbar_container, R.id.llFormContainer, R.id.cardPrimary).map { page.findViewById<View>(it) }
@@ -135,17 +120,17 @@ class PaymentMethodJobsTest : AppTest() {
     private fun addBankAccount(bank: String) {
         val list = route("/payment/payment_method")
         assertEquals(PaymentMethodListActivity::class.java, list.javaClass)
-        touch(list, button(list, "Add payment method")) // below the list, on the screen
+        device.touch(button(list, "Add payment method")) // below the list, on the screen
         val page = device.open(device.nextStarted()!!)
         assertEquals(BindBankAccountActivity::class.java, page.javaClass)
         assertTrue(device.texts(page).containsAll(listOf("ID number", "Enter your full ID number", "Bank", "Choose your bank")))
         assertToolbarFormPrimarySave(page)
         val fields = device.all<AACField>(page.findViewById(R.id.llFormContainer))
-        touch(page, fields.first { it.id == R.id.etBankName }.getEditTextView()) // one tap opens the picker
+        device.touch(fields.first { it.id == R.id.etBankName }.getEditTextView()) // one tap opens the picker
         assertTrue(device.settle { dialog(page, "BankSelectorDialogFragment")?.let { tapRow(it.window!!.decorView, bank) } == true })
         fields.first { it.id != R.id.etBankName }.getEditTextView().setText("A123456789")
         device.settle(300)
-        touch(page, button(page, "Save and continue"))
+        device.touch(button(page, "Save and continue"))
         val bankPage = device.nextStarted()!!
         assertEquals(WebViewActivity::class.java.name, bankPage.component?.className)
         shadowOf(page).receiveResult(bankPage, Activity.RESULT_OK, null)
@@ -264,9 +249,9 @@ class PaymentMethodJobsTest : AppTest() {
         assertEquals(4, device.all<AACField>(refused.findViewById(R.id.llFormContainer)).count { it.isShown })
         assertTrue(device.all<TextView>(refused.findViewById(R.id.etCardNumber)).any { it.isShown && it.text.toString() == "Debit card number" })
         // Off the card number, the tip on identifying debit cards shows its word, and a tap on it opens its sheet.
-        touch(refused, refused.findViewById<AACField>(R.id.etName).getEditTextView())
+        device.touch(refused.findViewById<AACField>(R.id.etName).getEditTextView())
         assertTrue(device.settle { "How to identify a debit card?" in device.texts(refused) })
-        touch(refused, refused.findViewById(R.id.llDebitCardsTip))
+        device.touch(refused.findViewById(R.id.llDebitCardsTip))
         assertTrue(device.settle { dialog(refused, "DebitCardDescDialogFragment") != null })
         field(refused, R.id.etCardNumber, "5111 1111 1111 1111")
         field(refused, R.id.etName, "MEI LIN")

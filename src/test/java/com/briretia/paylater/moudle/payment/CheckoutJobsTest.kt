@@ -266,15 +266,10 @@ class CheckoutJobsTest : AppTest() {
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
-    /** A finger on the middle of [view], given to its window (laid out): what lies there takes it, nothing for a view of no size. */
+    /** A finger on the middle of [view], given to its window laid out: what lies there takes it, nothing for a view of no size. */
     private fun finger(view: View) {
-        val root = view.rootView.also { device.frame(it) }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
-        val time = android.os.SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
-        device.settle(300)
+        device.frame(view.rootView)
+        device.touch(view)
     }
 
     /** Jobs 66 and 9: on the cashier test's branch B the app's confirm route (its interceptor) opens the new checkout, which shows the order plan and the payment method; the plan picked is the one paid, once its agreement is ticked. */
