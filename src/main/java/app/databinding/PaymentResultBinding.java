@@ -58,14 +58,14 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
     protected PaymentResultBinding(Object bindingComponent, View root, int localFieldCount
         , FrameLayout buttonLayout
         , Button retryButton
-        , ImageView resultIcon
+        , ImageView closeIcon
         , LottieAnimationView animationView
         , LinearLayout detailLayout
         , IncludedActionBarBinding headerBinding
         , LinearLayout ordersStateContainer
         , TextView titleView
         , CoordinatorRecyclerView recyclerView
-        , ImageView closeIcon
+        , ImageView resultIcon
         , FrameLayout overlayLayout
         , TextView messageView
         ) {

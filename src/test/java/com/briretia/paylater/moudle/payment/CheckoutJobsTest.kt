@@ -151,6 +151,8 @@ class CheckoutJobsTest : AppTest() {
         println("success shows: " + device.texts(success))
         assertTrue(shows(success, "Glow Studio"))
         assertEquals("OK", device.texts(success).last()) // its bottom action, below the merchants recommended
+        assertTrue(success.findViewById<View>(R.id.successfulIcon).isShown) // its tick; the close is a neutrino outlet's alone
+        assertFalse(success.findViewById<View>(R.id.ivClose).isShown)
     }
 
     /** Job 100: the mail provider's redirect back into the app links the mailbox for tracking orders. */
@@ -369,7 +371,7 @@ class CheckoutJobsTest : AppTest() {
             val result = com.briretia.core.utils.JsonUtils.fromJson(post("/api/payment-intent/result", """{"paymentReferenceId":"$reference"}""").toString(),
                 com.briretia.commonbiz.network.PaymentIntentResult::class.java)
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/payment/prepaymentResultPath").withSerializable("paymentIntentResult", result).navigation()
-            assertTrue(device.tap(device.open(device.nextStarted()!!), R.id.ivClose))
+            assertTrue(device.touch(device.open(device.nextStarted()!!).findViewById(R.id.ivClose))) // its close, the way out
             device.settle(1500)
             return org.robolectric.shadows.ShadowLog.getLogsForTag("PlayCore").count { "requestInAppReview" in it.msg }
         }

@@ -106,7 +106,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
     override fun setupExtraViews() {
         viewModel2.countdownText.value = stringOf(R.string.ok)
         bindOrderInfo(paymentIntentResult.extra.orderDetail)
-        (dataBinding as PaymentResultBinding).resultIcon.clickWithInterval {
+        (dataBinding as PaymentResultBinding).closeIcon.clickWithInterval {
             onOkClick()
         }
     }
@@ -121,7 +121,7 @@ class NewPrePaymentSuccessActivity : NewPrePaymentSuccessActivityBase() {
     }
 
     /**
-     * Back is swallowed, so the result icon's click through onOkClick is the way out here.
+     * Back is swallowed, so the close icon's click through onOkClick is the way out here.
      */
     override fun onBackPressed() {
         /* Not close when pressed back */
