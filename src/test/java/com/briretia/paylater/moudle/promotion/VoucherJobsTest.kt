@@ -109,9 +109,7 @@ class VoucherJobsTest : AppTest() {
         claim()
         val confirm = checkout("m1", 300)
         // Not laid out by the test: the sheet sizes itself to the keyboard, which it measures from the screen's layout.
-        assertTrue(device.settle { device.texts(confirm).contains("Order amount: NT$300.00") })
-        confirm.findViewById<View>(R.id.tvVoucherOrPromo).performClick()
-        val sheet = { confirm.supportFragmentManager.findFragmentByTag("PromotionDialogFragment") as? DialogFragment }
+        val sheet = openSheet(confirm)
         val rows = { sheet()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vouchersRecyclerView) }
         assertTrue(device.settle { rows()?.let { frame(it); device.views(it).any { v -> (v as? TextView)?.text == "Min. spend NT$200" } } == true })
         // The code field focused, then cancelled: the list comes back with its one confirm.
@@ -126,6 +124,13 @@ class VoucherJobsTest : AppTest() {
         top.performClick()
         // Applied: the sheet closes (a refused voucher keeps it open with the server's message).
         assertTrue(device.settle { sheet() == null })
+    }
+
+    /** The checkout's promotions sheet, opened by a tap on its voucher line once the checkout shows its NT$300 order. */
+    private fun openSheet(confirm: FragmentActivity): () -> DialogFragment? {
+        assertTrue(device.settle { device.texts(confirm).contains("Order amount: NT$300.00") })
+        confirm.findViewById<View>(R.id.tvVoucherOrPromo).performClick()
+        return { confirm.supportFragmentManager.findFragmentByTag("PromotionDialogFragment") as? DialogFragment }
     }
 
     /** The checkout of a new payment at [merchant], as the shop's link opens it. */
@@ -178,9 +183,7 @@ class VoucherJobsTest : AppTest() {
     fun job82d_aVoucherClaimedInTheCheckoutSheetIsTheShoppers() {
         logIn()
         val confirm = checkout("m1", 300)
-        assertTrue(device.settle { device.texts(confirm).contains("Order amount: NT$300.00") })
-        confirm.findViewById<View>(R.id.tvVoucherOrPromo).performClick()
-        val sheet = { confirm.supportFragmentManager.findFragmentByTag("PromotionDialogFragment") as? DialogFragment }
+        val sheet = openSheet(confirm)
         val rows = { sheet()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vouchersRecyclerView) }
         val row = { id: Int -> rows()?.let { frame(it); device.views(it).firstOrNull { v -> v.id == id && v.visibility == View.VISIBLE } } }
         assertTrue(device.settle { (row(R.id.claimVoucher) as? TextView)?.text == "Claim" })
@@ -194,9 +197,7 @@ class VoucherJobsTest : AppTest() {
     fun job82e_theSheetWithNoVouchersShowsOneConfirm() {
         logIn()
         val confirm = checkout("m3", 300)
-        assertTrue(device.settle { device.texts(confirm).contains("Order amount: NT$300.00") })
-        confirm.findViewById<View>(R.id.tvVoucherOrPromo).performClick()
-        val sheet = { confirm.supportFragmentManager.findFragmentByTag("PromotionDialogFragment") as? DialogFragment }
+        val sheet = openSheet(confirm)
         val view = { id: Int -> sheet()?.view?.findViewById<TextView>(id) }
         assertTrue(device.settle { view(R.id.confirmBottom)?.text?.startsWith("Confirm(-") == true })
         assertTrue(view(R.id.confirmBottom)!!.isShown && !view(R.id.confirmTop)!!.isShown)
