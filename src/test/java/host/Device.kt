@@ -113,6 +113,9 @@ class Device {
         return true
     }
 
+    /** Where [view] stands from its window's top, as laid out. */
+    fun top(view: View): Int = IntArray(2).also(view::getLocationInWindow)[1]
+
     inline fun <reified T : View> first(root: View?): T? = all<T>(root).firstOrNull()
 
     inline fun <reified T : View> all(root: View?): List<T> = views(root).filterIsInstance<T>()

@@ -108,7 +108,7 @@ class StartPathTest : AppTest() {
         val main = device.open(logIn()) as MainActivity
         val tabs = main.dataBinding.bottomNavigation
         assertEquals(listOf("Home", "Bills", "Inspiration", "Finance", "Me"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
-        val bottom = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+        val bottom = { v: android.view.View -> device.top(v) + v.height }
         for (tab in listOf(R.id.i_bills, R.id.i_inspiration, R.id.i_me, R.id.i_home)) {
             device.frame(main.window.decorView)
             assertTrue(device.touch(tabs.findViewById(tab))) // a finger on the tab, where the bar stands

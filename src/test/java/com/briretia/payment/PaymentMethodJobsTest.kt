@@ -82,19 +82,16 @@ class PaymentMethodJobsTest : AppTest() {
     private fun button(activity: Activity, text: String): Button =
         device.all<Button>(activity.window.decorView).first { it.text.toString() == text }
 
-    /** Where [view] stands from the window's top. */
-    private fun top(view: View): Int = IntArray(2).also(view::getLocationInWindow)[1]
-
     /** An add page stands toolbar first, then the form; below it, scrolled to, Set as primary, then Save, on the screen. */
     private fun assertToolbarFormPrimarySave(page: Activity) {
         val (toolbar, form, primary) = listOf(R.id.toolbar_container, R.id.llFormContainer, R.id.cardPrimary).map { page.findViewById<View>(it) }
         val save = button(page, "Save and continue")
-        assertTrue(top(toolbar) + toolbar.height <= top(form))
+        assertTrue(device.top(toolbar) + toolbar.height <= device.top(form))
         device.settle(300)
         primary.requestRectangleOnScreen(Rect(0, 0, primary.width, primary.height), true)
         device.settle(100)
-        assertTrue(top(form) + form.height <= top(primary) && top(primary) + primary.height <= top(save))
-        assertTrue(top(save) + save.height <= page.window.decorView.height)
+        assertTrue(device.top(form) + form.height <= device.top(primary) && device.top(primary) + primary.height <= device.top(save))
+        assertTrue(device.top(save) + save.height <= page.window.decorView.height)
     }
 
     private fun field(activity: Activity, id: Int, text: String) {
@@ -176,7 +173,7 @@ class PaymentMethodJobsTest : AppTest() {
         val list = route("/payment/payment_method")
         assertTrue(device.settle { "Summit Commercial Bank" in device.texts(list) })
         println("list shows: " + device.texts(list))
-        assertTrue(top(list.findViewById(R.id.toolbar)) < top(device.first<RecyclerView>(list.window.decorView)!!))
+        assertTrue(device.top(list.findViewById(R.id.toolbar)) < device.top(device.first<RecyclerView>(list.window.decorView)!!))
         assertEquals(1, device.texts(list).count { it == "Summit Commercial Bank" })
     }
 

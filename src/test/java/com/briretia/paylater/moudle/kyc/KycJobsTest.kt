@@ -89,7 +89,7 @@ class KycJobsTest : AppTest(waitForPort = true) {
 
     /** Whether the view [lower] of [screen] starts below the bottom of the view [upper] and shows, as laid out. */
     private fun below(screen: Activity, upper: Int, lower: Int): Boolean {
-        val (a, b) = listOf(upper, lower).map { id -> screen.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] to v } }
+        val (a, b) = listOf(upper, lower).map { id -> screen.findViewById<View>(id).let { v -> device.top(v) to v } }
         return b.first >= a.first + a.second.height && b.second.height > 0
     }
 

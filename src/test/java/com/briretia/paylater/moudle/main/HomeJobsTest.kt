@@ -82,7 +82,7 @@ class HomeJobsTest : AppTest(waitForPort = true) {
     /** Jobs 4 and 45: under a page that fills what it is offered, the tab bar stands at the screen's bottom, and a finger on [tab] opens it. */
     private fun barStaysAtTheBottomAndOpens(main: Activity, tab: Int): Boolean {
         device.frame(main.window.decorView)
-        val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+        val bottom = { v: View -> device.top(v) + v.height }
         val bar = main.findViewById<View>(R.id.newBottomNavigation)
         return bar.height > 0 && bottom(bar) == bottom(main.findViewById(android.R.id.content)) && device.touch(bar.findViewById(tab))
             && (main as FragmentActivity).supportFragmentManager.findFragmentByTag(tab.toString())!!.isVisible

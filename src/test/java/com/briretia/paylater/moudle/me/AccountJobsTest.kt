@@ -75,7 +75,7 @@ class AccountJobsTest : AppTest() {
     /** Whether [views] of [screen], laid out, stand one under another in this order, each with a height. */
     private fun column(screen: Activity, vararg views: View): Boolean {
         device.frame(screen.window.decorView)
-        val tops = views.map { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val tops = views.map(device::top)
         return views.all { it.height > 0 } && (1 until views.size).all { tops[it] >= tops[it - 1] + views[it - 1].height }
     }
 

@@ -121,7 +121,7 @@ class CheckoutJobsTest : AppTest() {
         val overdue = open(OverduePaymentActivity::class.java)
         assertTrue(shows(overdue, "NT$100.00"))
         println("overdue shows: " + device.texts(overdue))
-        val top = { id: Int -> IntArray(2).also { overdue.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        val top = { id: Int -> device.top(overdue.findViewById(id)) }
         assertTrue(top(R.id.toolbar_container) < top(R.id.cl_header) && top(R.id.cl_header) < top(R.id.ll_bottom_bar))
         overdue.findViewById<View>(R.id.cl_header).performClick()
         val detailIntent = device.nextStarted()!!
@@ -294,8 +294,7 @@ class CheckoutJobsTest : AppTest() {
         assertEquals(emptyList<String>(), device.all<TextView>(confirm.dataBinding.contentContainer).filter { it.isShown && it.text.isBlank() && it !is android.widget.CheckBox }
             .map { if (it.id == View.NO_ID) "${it.parent}" else confirm.resources.getResourceEntryName(it.id) })
         assertEquals(confirm.dataBinding.toolbar, (confirm.dataBinding.root as android.view.ViewGroup).getChildAt(0))
-        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
-        assertTrue(top(confirm.dataBinding.payButton) >= top(confirm.dataBinding.contractGroupLayout) + confirm.dataBinding.contractGroupLayout.height)
+        assertTrue(device.top(confirm.dataBinding.payButton) >= device.top(confirm.dataBinding.contractGroupLayout) + confirm.dataBinding.contractGroupLayout.height)
         // The method row holds its title and number; hidden as while loading, the content takes the merchant, plans, method and agreement.
         assertTrue(device.views(confirm.dataBinding.paymentMethodContainer).containsAll(listOf(confirm.dataBinding.tvPaymentMethodTitle, confirm.dataBinding.tvPaymentMethodNumber)))
         confirm.dataBinding.contentContainer.hide()
