@@ -467,13 +467,18 @@ class CheckoutJobsTest : AppTest() {
         trust.forEach { (key, value) -> System.setProperty(key, value) }
         try {
             backend.startSocket(443)
-            logIn()
+            val main = device.logIn(backend)
             bindCard()
             approveCredit()
-            // Job 62's button: with a bound card and the shopper's info in, the scanner opens the payment code.
-            val scan = open(QRCaptureActivity::class.java) as QRCaptureActivity
-            device.settle(500)
-            scan.dataBinding.contentLayout.performClick()
+            // Job 62's button: with a bound card and the shopper's info in, the home's scan shows "My payment code", which opens the payment code.
+            val home = device.open(main)
+            assertTrue(shows(home, "Sneaker Lab"))
+            device.forgetStarted()
+            shadowOf(device.app).grantPermissions(android.Manifest.permission.CAMERA)
+            finger(device.all<View>(home.window.decorView).first { it.id == R.id.ivScan && it.isShown })
+            val scan = device.open(device.nextStarted()!!) as QRCaptureActivity
+            assertTrue(shows(scan, "My payment code"))
+            finger(scan.dataBinding.contentLayout)
             val page = device.open(device.nextStarted()!!) as com.briretia.paylater.moudle.scan.PaymentCodeActivity
             assertTrue(device.settle { page.dataBinding.tvPaymentCode.text.isNotEmpty() })
             assertFalse(page.dataBinding.layoutError.root.isShown || page.dataBinding.layoutExpired.root.isShown)
