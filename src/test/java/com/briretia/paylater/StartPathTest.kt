@@ -2,6 +2,7 @@ package com.briretia.paylater
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.briretia.paylater.moudle.launcher.LaunchActivity
@@ -95,6 +96,8 @@ class StartPathTest : AppTest() {
         val login = sendOtp()
         assertTrue(device.settle { device.texts(login).any { it.matches(Regex("Resend \\(\\d+s\\)")) } }) // the countdown, while it counts
         assertFalse(device.texts(login).any { it == "Call me" || it == "Resend" }) // the resend controls wait for zero
+        val page = login.findViewById<View>(R.id.verifyCodeInputLayout).parent as ViewGroup
+        assertFalse((0 until page.childCount).map(page::getChildAt).any { it is TextView && it !is android.widget.EditText && it.isShown && it.text.isBlank() }) // no blank lines
         val sent = backend.lastOtp("+886$phone")!!
         device.type(login, R.id.verifyCodeInputLayout, if (sent == "000000") "111111" else "000000")
         assertTrue(device.settle { toast() == "Incorrect OTP" })
