@@ -1723,8 +1723,7 @@ public final class BackendStandIn {
     }
 
     /**
-     * An order as read now: an unpaid bill is ONGOING, DUE within a month of its due time, and
-     * OVERDUE once that has passed.
+     * An order as read now: an unpaid bill is ONGOING, and OVERDUE once its due time has passed.
      */
     private JsonObject orderView(JsonObject order) {
         JsonObject view = order.deepCopy();
@@ -1737,7 +1736,7 @@ public final class BackendStandIn {
             long due = bill.get("dueDatetime").getAsLong();
             if (!BILL_REPAID.equals(string(bill, "status")) && !"REFUNDED".equals(string(bill, "status"))) {
                 boolean overdue = due < now;
-                bill.addProperty("status", overdue ? "OVERDUE" : due - now <= 30 * DAY_MS ? "DUE" : "ONGOING");
+                bill.addProperty("status", overdue ? "OVERDUE" : "ONGOING");
                 daysPastDue = Math.max(daysPastDue, overdue ? (int) ((now - due) / DAY_MS) : 0);
                 status = overdue ? "OVERDUE" : "OVERDUE".equals(status) ? status : "DUE";
                 next = next == null ? bill : next;
@@ -1768,7 +1767,7 @@ public final class BackendStandIn {
             JsonObject bill = new JsonObject();
             bill.addProperty("id", (orderId == null ? "PLAN" : orderId) + "-" + seq);
             bill.addProperty("seq", seq - 1);
-            bill.addProperty("status", "DUE");
+            bill.addProperty("status", "ONGOING");
             bill.addProperty("currency", currency);
             bill.addProperty("amount", part);
             bill.addProperty("amountString", money(part));

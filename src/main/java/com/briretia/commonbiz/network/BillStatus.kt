@@ -1,13 +1,14 @@
 package com.briretia.commonbiz.network
 
 /**
- * The values a bill's status takes.
+ * The values a bill's status takes. A bill not yet paid nor overdue is ONGOING, whether it is
+ * read as unpaid, due or outstanding.
  */
 object BillStatus {
     const val paid = "REPAID"
     const val unpaid = "ONGOING"
-    const val due = "DUE"
-    const val outstanding = "OUTSTANDING"
+    const val due = "ONGOING"
+    const val outstanding = "ONGOING"
     const val overdue = "OVERDUE"
     const val refunded = "REFUNDED"
     const val closed = "CLOSED"

@@ -36,7 +36,7 @@ class OrderJobsTest : AppTest() {
         val prepay = device.open(Intent(device.app, PreConfirmPaymentActivity::class.java).putExtra("orderID", orderId))
         assertTrue(device.settle { device.texts(prepay).contains("Sneaker Lab") })
         device.all<GradientScaleLoadingButton>(prepay.window.decorView).first { it.isShown }.performClick()
-        assertTrue(device.settle { backend.orders().single()["bills"].asJsonArray[1].asJsonObject["status"].asString == "REPAID" })
+        assertTrue(device.settle { backend.orders().single()["bills"].asJsonArray[0].asJsonObject["status"].asString == "REPAID" })
         val result = device.nextStarted()!!
         assertEquals(NewPrePaymentSuccessActivity::class.java.name, result.component?.className)
         val page = device.open(result)

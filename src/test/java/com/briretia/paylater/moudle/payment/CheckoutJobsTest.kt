@@ -82,7 +82,7 @@ class CheckoutJobsTest : AppTest() {
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): Activity =
         device.open(Intent(device.app, cls).apply { extras.forEach { putExtra(it.first, it.second) } })
 
-    /** Job 53: order details show the merchant, the order and its instalments (prepayment is off in this country). */
+    /** Job 53: order details show the merchant, the order and each instalment's state, date and amount (prepayment is off in this country). */
     @Test
     fun orderDetailsShowTheOrderAndItsInstalments() {
         logIn()
@@ -90,6 +90,9 @@ class CheckoutJobsTest : AppTest() {
         val details = open(OrderDetailsActivity::class.java, "orderID" to orderId)
         assertTrue(device.settle { device.texts(details).contains(orderId) })
         assertTrue(device.texts(details).containsAll(listOf("Sneaker Lab", "3 payments of NT$100.00", "NT$300.00")))
+        val dates = backend.orders().single()["bills"].asJsonArray.map { it.asJsonObject["dueDatetimeString"].asString }
+        assertTrue(device.texts(details).toString(), device.texts(details).containsAll(dates + (1..3).map { "Payment $it/3 upcoming" }))
+        assertEquals(3, device.texts(details).count { it == "NT$100.00" })
         assertFalse(details.findViewById<View>(R.id.flPayNow).isShown)
     }
 
