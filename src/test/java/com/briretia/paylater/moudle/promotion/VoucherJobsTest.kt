@@ -111,16 +111,19 @@ class VoucherJobsTest : AppTest() {
         // Not laid out by the test: the sheet sizes itself to the keyboard, which it measures from the screen's layout.
         val sheet = openSheet(confirm)
         val rows = { sheet()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vouchersRecyclerView) }
-        assertTrue(device.settle { rows()?.let { frame(it); device.views(it).any { v -> (v as? TextView)?.text == "Min. spend NT$200" } } == true })
+        val row = { device.views(rows()).firstOrNull { it.id == R.id.container } }
+        val mark = { row()?.findViewById<android.widget.ImageView>(R.id.voucherCheckBox) }
+        assertTrue(device.settle { device.views(row()).any { v -> (v as? TextView)?.text == "Min. spend NT$200" } })
         // The code field focused, then cancelled: the list comes back with its one confirm.
         val view = sheet()!!.requireView()
         view.findViewById<View>(R.id.promotionCode).requestFocus()
         assertTrue(device.settle { view.findViewById<View>(R.id.cancelButton).isShown })
         view.findViewById<View>(R.id.cancelButton).performClick()
         assertTrue(device.settle { view.findViewById<View>(R.id.confirmTop).isShown && !view.findViewById<View>(R.id.confirmBottom).isShown })
-        assertTrue(device.views(rows()).first { it.id == R.id.container }.performClick())
+        // A finger on the row, which holds the voucher's words and its check mark, ticks the mark.
+        assertTrue(mark()!!.isShown && mark()!!.drawable != null && !mark()!!.isSelected && device.touch(row()!!))
         val top = sheet()!!.requireView().findViewById<TextView>(R.id.confirmTop)
-        assertTrue(device.settle { top.text.contains("(-NT$50.00)") })
+        assertTrue(device.settle { top.text.contains("(-NT$50.00)") && mark()?.isSelected == true })
         top.performClick()
         // Applied: the sheet closes (a refused voucher keeps it open with the server's message).
         assertTrue(device.settle { sheet() == null })
