@@ -249,7 +249,12 @@ class PaymentMethodJobsTest : AppTest() {
         device.touch(refused.findViewById<AACField>(R.id.etName).getEditTextView())
         assertTrue(device.settle { "How to identify a debit card?" in device.texts(refused) })
         device.touch(refused.findViewById(R.id.llDebitCardsTip))
-        assertTrue(device.settle { dialog(refused, "DebitCardDescDialogFragment") != null })
+        // The sheet shows its title and the two lines on debit cards above Close, which closes it.
+        val sheet = { dialog(refused, "DebitCardDescDialogFragment")?.window?.decorView }
+        val lines = listOf("How to identify a debit card?", "A debit card says \"Debit\" on its face, often beside the card network's logo.",
+            "A debit card pays straight from your bank account; it does not borrow on credit.", "Close")
+        assertTrue(device.settle { device.all<TextView>(sheet()).filter { it.isShown }.map { it.text.toString() } == lines })
+        assertTrue(device.touch(sheet()!!.findViewById(R.id.btnClose)) && device.settle { sheet() == null })
         field(refused, R.id.etCardNumber, "5111 1111 1111 1111")
         field(refused, R.id.etName, "MEI LIN")
         field(refused, R.id.etValidDate, "08/31")
