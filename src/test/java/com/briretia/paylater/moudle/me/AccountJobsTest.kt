@@ -326,6 +326,7 @@ class AccountJobsTest : AppTest() {
         val view = device.first<android.webkit.WebView>(web.window.decorView)!!
         assertTrue(device.settle { shadowOf(view).lastLoadedUrl == com.briretia.AppConfig2.getZendesk() })
         assertTrue(device.texts(web).contains(device.app.getString(R.string.me_faq)))
+        assertFalse(web.findViewById<View>(R.id.layoutBottomBar).isShown) // a plain link shows no merchant bar
         view.webChromeClient!!.onProgressChanged(view, 40) // the page loading, as the engine reports it
         val bar = web.findViewById<android.widget.ProgressBar>(R.id.progressBar)
         assertTrue(bar.isShown && !bar.isIndeterminate && bar.progress == 40) // a bar filled to 40 percent

@@ -221,14 +221,14 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val bar = device.open(device.nextStarted()!!).findViewById<android.view.View>(R.id.layoutBottomBar)
         val save = bar.findViewById<android.widget.ImageView>(R.id.ivSave)
         assertTrue(device.settle { save.hasOnClickListeners() }) // once the brand's online merchant is read
-        save.performClick()
+        assertTrue(device.touch(save)) // the first finger reaches it, not the voucher tip
         // The bar shows the page saved once the app has the answer; the sheet counts the pages it holds then.
         assertTrue(device.settle { save.drawable?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId } == R.drawable.ic_web_saved })
         assertTrue(device.settle {
             api("GET", "/api/content-operation/merchant-brands/online-merchant?merchantBrandId=m1")!!.asJsonObject["favoritePages"].toString().contains(url)
         })
         val menu = bar.findViewById<android.widget.ImageView>(R.id.ivMenu)
-        assertTrue(menu.drawable != null && menu.performClick())
+        assertTrue(menu.drawable != null && device.touch(menu))
         assertTrue(device.settle { dialogTexts().containsAll(listOf("Sneaker Lab", "2", "1")) }) // its outlets and saved pages
         inDialog(R.id.llSavedPages)!!.performClick()
         val remove = inDialog(R.id.right) as android.widget.TextView // the saved page's row
@@ -321,7 +321,9 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle { vouchers.hasOnClickListeners() }) // once the brand's online merchant is read
         assertTrue(device.shows(web, web.getString(R.string.web_merchant_voucher_tip))) // the tip over the page, the toolbar first
         assertEquals(0, web.findViewById<android.view.View>(R.id.toolbar).top)
-        vouchers.performClick()
+        val tip = web.findViewById<android.view.View>(R.id.cl_header)
+        assertTrue(device.top(tip) + tip.height <= device.top(vouchers)) // the tip stands above the voucher word, not over the bar
+        assertTrue(device.touch(vouchers))
         assertTrue(device.settle { org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { device.frame(it) }; dialogTexts().contains("Claim") })
         inDialog(R.id.llAction)!!.performClick() // the rewards sheet's claim
         assertTrue(device.settle { api("GET", "/api/content-operation/merchant-brands/m1/v4").toString().contains("\"isClaimed\":true") })

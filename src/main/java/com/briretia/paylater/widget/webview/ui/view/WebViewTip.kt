@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.briretia.commonbiz.R
-import com.briretia.core.utils.hideView
 import com.briretia.core.utils.showView
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.BarUtils
@@ -45,9 +44,9 @@ class WebViewTip {
         // 气泡的伴随尾巴
         val tipTriangle = tipView?.findViewById<ImageView>(R.id.iv_triangle)
 
-        // Kept hidden until the posted block has measured and positioned it, so it never flashes
-        // at the wrong place.
-        tipView?.hideView()
+        // Kept unseen (INVISIBLE, still laid out) until the posted block has measured and positioned
+        // it, so it never flashes at the wrong place.
+        tipView?.visibility = View.INVISIBLE
 
         tipView?.setOnClickListener {
             // Removed before the callback runs, so the callback can show a new tip.
