@@ -107,8 +107,7 @@ class HomeJobsTest : AppTest(waitForPort = true) {
         backend.refund(placeOrder(false), 50.0)
         val main = main("bills")
         assertTrue(shows(main, "Overdue", "Fully paid", "Refunded", "Partially refunded"))
-        assertTrue(barStaysAtTheBottomAndOpens(main, R.id.i_inspiration))
-        assertTrue(barStaysAtTheBottomAndOpens(main, R.id.i_bills))
+        assertTrue(barStaysAtTheBottomAndOpens(main, R.id.i_bills)) // under the filled bills page (job 45 takes it to another tab)
         var card: android.view.View = device.all<android.widget.TextView>(main.window.decorView).first { it.text == "Overdue" }
         while (card.parent !is androidx.recyclerview.widget.RecyclerView) card = card.parent as android.view.View
         card.performClick()
