@@ -113,6 +113,21 @@ class Device {
         return true
     }
 
+    /** Taps the [words] in [view]'s text as a finger does, as a link in a sentence; false when they stand off its window. */
+    fun touch(view: TextView, words: String): Boolean {
+        settle(300)
+        val (at, layout) = view.text.indexOf(words) + words.length / 2 to view.layout
+        val line = layout.getLineForOffset(at)
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = xy[0] + view.totalPaddingLeft + layout.getPrimaryHorizontal(at)
+        val y = xy[1] + view.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        val window = view.rootView
+        if (x >= window.width || y >= window.height) return false
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        settle(300)
+        return true
+    }
+
     /** Where [view] stands from its window's top, as laid out. */
     fun top(view: View): Int = IntArray(2).also(view::getLocationInWindow)[1]
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import tw.atome.paylater.R
 
@@ -50,6 +51,7 @@ class StartPathTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a finger finds the words it touches
     fun launcherOpensSplashAndSplashOpensLoginWhenLoggedOut() {
         device.open(Intent(device.app, LaunchActivity::class.java).setAction(Intent.ACTION_MAIN))
         val splash = device.nextStarted()!!
@@ -62,6 +64,17 @@ class StartPathTest : AppTest() {
         val terms = login.findViewById<ViewGroup>(R.id.termsLayout)
         val (rules, consent) = listOf(terms.getChildAt(0), terms.getChildAt(1))
         assertTrue(rules.width == terms.width && consent.width == terms.width && consent.top >= rules.bottom && consent.height > 0)
+        // A finger on each link of the rules opens the web view on its address, under its words as the title.
+        val config = com.briretia.core.bridge.AppBridge.instance.countryConfig
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { // a device with a web view
+            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
+        })
+        for ((words, url) in listOf("Terms of Service" to config.getTermsOfService(), "Privacy Policy" to config.getPrivacyUrl())) {
+            assertTrue(device.touch(rules.findViewById<TextView>(R.id.content), words))
+            val web = device.open(device.nextStarted()!!)
+            assertEquals(url, shadowOf(device.first<android.webkit.WebView>(web.window.decorView)!!).lastLoadedUrl)
+            assertTrue(device.texts(web).contains(words))
+        }
     }
 
     @Test

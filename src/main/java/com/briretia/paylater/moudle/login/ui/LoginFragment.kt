@@ -205,8 +205,8 @@ class LoginFragment : LoginFragmentBase<LoginBinding3>() {
                     }
                     openContract(
                         requireActivity(),
-                        linkData.text,
                         linkData.url,
+                        linkData.text,
                         countryCode = "LOGIN"
                     )
                 }
