@@ -327,6 +327,9 @@ class AccountJobsTest : AppTest() {
         assertTrue(device.settle { shadowOf(view).lastLoadedUrl == com.briretia.AppConfig2.getZendesk() })
         assertTrue(device.texts(web).contains(device.app.getString(R.string.me_faq)))
         assertFalse(web.findViewById<View>(R.id.layoutBottomBar).isShown) // a plain link shows no merchant bar
+        val content = web.findViewById<View>(android.R.id.content)
+        val box = web.findViewById<View>(R.id.webContainer) // down to the window's bottom, the parked word bar over it unseen
+        assertEquals(device.top(content) + content.height, device.top(box) + box.height)
         view.webChromeClient!!.onProgressChanged(view, 40) // the page loading, as the engine reports it
         val bar = web.findViewById<android.widget.ProgressBar>(R.id.progressBar)
         assertTrue(bar.isShown && !bar.isIndeterminate && bar.progress == 40) // a bar filled to 40 percent

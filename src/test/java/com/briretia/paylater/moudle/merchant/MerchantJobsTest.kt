@@ -218,10 +218,14 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val url = "http://127.0.0.1:18080/shop/m1"
         val link = entry("""{"type":"WEB_VIEW","query":{"initialUrl":"$url","payWithAtome":true,"extraInfo":[{"attr":"merchantBrandId","value":"m1"}]}}""")
         kotlinx.coroutines.runBlocking { (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString(link) }
-        val bar = device.open(device.nextStarted()!!).findViewById<android.view.View>(R.id.layoutBottomBar)
+        val web = device.open(device.nextStarted()!!)
+        val bar = web.findViewById<android.view.View>(R.id.layoutBottomBar)
         val save = bar.findViewById<android.widget.ImageView>(R.id.ivSave)
         assertTrue(device.settle { save.hasOnClickListeners() }) // once the brand's online merchant is read
-        assertTrue(device.touch(save)) // the first finger reaches it, not the voucher tip
+        assertTrue(device.touch(save)) // the first finger reaches it, not the voucher tip nor the parked word bar lying over it
+        val content = web.findViewById<android.view.View>(android.R.id.content)
+        assertEquals(device.top(content) + content.height, device.top(bar) + bar.height) // the bar at the window's bottom
+        assertTrue(device.top(save) + save.height / 2 > device.top(web.findViewById(R.id.layoutKeyboard)))
         // The bar shows the page saved once the app has the answer; the sheet counts the pages it holds then.
         assertTrue(device.settle { save.drawable?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId } == R.drawable.ic_web_saved })
         assertTrue(device.settle {
