@@ -1,6 +1,7 @@
 package com.briretia.paylater.moudle.order
 
 import android.content.Intent
+import com.briretia.commonbiz.R
 import com.briretia.core.view.GradientScaleLoadingButton
 import com.briretia.paylater.moudle.payment.confirm.NewPrePaymentSuccessActivity
 import com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity
@@ -35,6 +36,14 @@ class OrderJobsTest : AppTest() {
         val orderId = placeOrder(300)
         val prepay = device.open(Intent(device.app, PreConfirmPaymentActivity::class.java).putExtra("orderID", orderId))
         assertTrue(device.settle { device.texts(prepay).contains("Sneaker Lab") })
+        // The second bill's row shows one state word, the new one after each finger on its box (ticked, then back).
+        val row = prepay.findViewById<android.view.ViewGroup>(R.id.billsContainer).getChildAt(1)
+        val words = { device.all<android.widget.TextView>(row).filter { it.isShown && " 2/3" in it.text }.map { it.text.toString() } }
+        assertEquals(listOf("Payment 2/3 upcoming"), words())
+        assertTrue(device.touch(row.findViewById(R.id.bill_checkbox)))
+        assertEquals(listOf("Pay today 2/3"), words())
+        assertTrue(device.touch(row.findViewById(R.id.bill_checkbox)))
+        assertEquals(listOf("Payment 2/3 upcoming"), words())
         device.all<GradientScaleLoadingButton>(prepay.window.decorView).first { it.isShown }.performClick()
         assertTrue(device.settle { backend.orders().single()["bills"].asJsonArray[0].asJsonObject["status"].asString == "REPAID" })
         val result = device.nextStarted()!!
