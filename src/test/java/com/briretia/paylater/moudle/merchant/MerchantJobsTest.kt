@@ -240,6 +240,39 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         })
     }
 
+    /** Job 97: on a shop's pay page the bar above the keyboard opens the delivery info, the profile's name split in it. */
+    @Test
+    fun job97_theAutofillBarAboveTheKeyboardOpensTheDeliveryInfo() {
+        api("POST", "/api/credit-applications/submit", """{"fullName":"Tsai Ya Wen","email":"ya@example.com"}""") // the shopper's KYC form
+        device.logIn(backend) // the app reads the profile; no address saved
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { // a device with a web view
+            packageName = "com.android.webview"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
+        })
+        val link = entry("""{"type":"WEB_VIEW","query":{"initialUrl":"http://127.0.0.1:18080/shop/m1","payWithAtome":true,"extraInfo":[{"attr":"merchantBrandId","value":"m1"}]}}""")
+        kotlinx.coroutines.runBlocking { (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString(link) }
+        val web = device.open(device.nextStarted()!!)
+        val bus = org.greenrobot.eventbus.EventBus.getDefault() // the screens earlier tests left open in this JVM, which no new process has, hear no event
+        (bus.javaClass.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>).keys.filter { it is Activity && it !== web }.forEach(bus::unregister)
+        val page = org.robolectric.Shadows.shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).getJavascriptInterface("_dsbridge")
+        page.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }.invoke(page, "popupAutoFill", """{"data":{}}""")
+        val window = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowViewRootImpl>(web.window.decorView.viewRootImpl)
+        window.callWindowFocusChanged(false) // the popup's window takes the focus
+        assertTrue(device.settle { dialogTexts().contains("Ya Wen Tsai") }) // given name, then family name
+        inDialog(R.id.btnCancel)!!.performClick()
+        window.callWindowFocusChanged(true) // and gives it back
+        device.settle(500)
+        // A keyboard 140 px high shows: the visible frame Robolectric reads from the 470 px screen shrinks, and the windows lay out again.
+        org.robolectric.RuntimeEnvironment.setQualifiers("+h330dp")
+        device.app.resources.displayAdjustments.configuration.setTo(device.app.resources.configuration)
+        android.view.WindowManagerGlobal.getInstance().windowViews.forEach { it.requestLayout() }
+        val word = web.window.decorView.findViewById<android.widget.TextView>(R.id.tvAutoFill)
+        assertTrue(device.settle { word.isShown && device.top(word) + word.height == 330 }) // the bar stands on the keyboard
+        assertEquals("Autofill your delivery info", word.text.toString())
+        assertTrue(device.touch(word))
+        assertTrue(device.settle { dialogTexts().contains("Ya Wen Tsai") })
+    }
+
     @Test
     fun job51_storeLinksOpenTheFlutterMerchantPages() {
         route("/path/DealsActivity") // the page the shopper follows the links from

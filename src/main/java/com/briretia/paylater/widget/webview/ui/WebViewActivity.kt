@@ -428,11 +428,12 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
 
     private fun observeKeyBoardFrameLayout() {
         webMerchantViewModel.allowShowAutoFill.observe(this) { allowShow ->
-            // The included keyboard layout has no field in the binding, so its views are looked up.
-            val layoutKeyboard = dataBinding.root.findViewById<View>(R.id.layoutKeyboard)
-            layoutKeyboard.findViewById<com.briretia.paylater.widget.KeyBoardFrameLayout>(R.id.keyboardFrameLayout).setKeyBoardVisible(allowShow)
+            // The included keyboard layout has no field in the binding, so its views are looked up:
+            // the include's root is the frame, and tvAutoFill the word on its bar.
+            val layoutKeyboard = dataBinding.root.findViewById<com.briretia.paylater.widget.KeyBoardFrameLayout>(R.id.layoutKeyboard)
+            layoutKeyboard.setKeyBoardVisible(allowShow)
             if (allowShow) {
-                layoutKeyboard.findViewById<View>(R.id.tvAutofill).setOnDebouncedClickListener {
+                layoutKeyboard.findViewById<View>(R.id.tvAutoFill).setOnDebouncedClickListener {
                     fetchAddressAndShowPopup()
                     logAction(ActionOuterClass.Action.AutofillInfoClick)
                 }
@@ -456,7 +457,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
             val email = userRepo.getUserInfo()?.personalInfo?.email
             if (!name.isNullOrBlank() && !phone.isNullOrBlank() && !email.isNullOrBlank()) {
                 if (name.contains(" ")) {
-                    addressFields["familyName"] = name.substringBeforeLast(" ")
+                    addressFields["familyName"] = name.substringBefore(" ")
                     addressFields["givenName"] = name.substringAfter(" ")
                 } else {
                     addressFields["givenName"] = name
