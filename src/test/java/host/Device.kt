@@ -128,6 +128,12 @@ class Device {
         return true
     }
 
+    /** A device with a web view provider installed, so a web view page stays open. */
+    fun installWebView() = org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply {
+        packageName = "com.android.webview"
+        applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
+    })
+
     /** Where [view] stands from its window's top, as laid out. */
     fun top(view: View): Int = IntArray(2).also(view::getLocationInWindow)[1]
 

@@ -55,11 +55,7 @@ class BackgroundJobsTest : AppTest() {
 
     @Before
     fun setUp() {
-        // A device with a web view provider installed.
-        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply {
-            packageName = "com.android.webview"
-            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
-        })
+        device.installWebView()
         device.startApp()
     }
 

@@ -66,9 +66,7 @@ class StartPathTest : AppTest() {
         assertTrue(rules.width == terms.width && consent.width == terms.width && consent.top >= rules.bottom && consent.height > 0)
         // A finger on each link of the rules opens the web view on its address, under its words as the title.
         val config = com.briretia.core.bridge.AppBridge.instance.countryConfig
-        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { // a device with a web view
-            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
-        })
+        device.installWebView()
         for ((words, url) in listOf("Terms of Service" to config.getTermsOfService(), "Privacy Policy" to config.getPrivacyUrl())) {
             assertTrue(device.touch(rules.findViewById<TextView>(R.id.content), words))
             val web = device.open(device.nextStarted()!!)

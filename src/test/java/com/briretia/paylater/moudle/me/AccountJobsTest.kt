@@ -302,10 +302,7 @@ class AccountJobsTest : AppTest() {
     }
     @Test
     fun theFaqOpensInTheWebView() {
-        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply {
-            packageName = "com.android.webview" // a device with a web view provider installed
-            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
-        })
+        device.installWebView()
         logIn()
         route("/app/settings") // a screen on top, as the Flutter pages open from the one the user is on
         kotlinx.coroutines.runBlocking {

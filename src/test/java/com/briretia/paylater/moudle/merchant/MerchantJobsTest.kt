@@ -211,10 +211,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
 
     @Test
     fun job50_theMerchantsWebViewSavesThePageAndItsSheetShowsTheBrand() {
-        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { // a device with a web view
-            packageName = "com.android.webview"
-            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
-        })
+        device.installWebView()
         val url = "http://127.0.0.1:18080/shop/m1"
         val link = entry("""{"type":"WEB_VIEW","query":{"initialUrl":"$url","payWithAtome":true,"extraInfo":[{"attr":"merchantBrandId","value":"m1"}]}}""")
         kotlinx.coroutines.runBlocking { (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString(link) }
@@ -249,10 +246,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
     fun job97_theAutofillBarAboveTheKeyboardOpensTheDeliveryInfo() {
         api("POST", "/api/credit-applications/submit", """{"fullName":"Tsai Ya Wen","email":"ya@example.com"}""") // the shopper's KYC form
         device.logIn(backend) // the app reads the profile; no address saved
-        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { // a device with a web view
-            packageName = "com.android.webview"
-            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
-        })
+        device.installWebView()
         val link = entry("""{"type":"WEB_VIEW","query":{"initialUrl":"http://127.0.0.1:18080/shop/m1","payWithAtome":true,"extraInfo":[{"attr":"merchantBrandId","value":"m1"}]}}""")
         kotlinx.coroutines.runBlocking { (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString(link) }
         val web = device.open(device.nextStarted()!!)
@@ -343,10 +337,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
 
     @Test
     fun job50_theShopSiteFromTheBrandPageClaimsItsRewardAndListsItsOutlets() {
-        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { // a device with a web view
-            packageName = "com.android.webview"
-            applicationInfo = android.content.pm.ApplicationInfo().apply { enabled = true }
-        })
+        device.installWebView()
         val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
         assertTrue(device.shows(page, "Sneaker Lab", laidOut = true))
         page.findViewById<android.view.View>(R.id.btn_shop_online).performClick() // visit website
