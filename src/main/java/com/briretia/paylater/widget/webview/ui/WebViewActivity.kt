@@ -427,13 +427,14 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     }
 
     private fun observeKeyBoardFrameLayout() {
+        // The included keyboard layout has no field in the binding, so its views are looked up once,
+        // while the bar still stands in the frame: the include's root is the frame, and tvAutoFill the word on its bar.
+        val layoutKeyboard = dataBinding.root.findViewById<com.briretia.paylater.widget.KeyBoardFrameLayout>(R.id.layoutKeyboard)
+        val tvAutoFill = layoutKeyboard.findViewById<View>(R.id.tvAutoFill)
         webMerchantViewModel.allowShowAutoFill.observe(this) { allowShow ->
-            // The included keyboard layout has no field in the binding, so its views are looked up:
-            // the include's root is the frame, and tvAutoFill the word on its bar.
-            val layoutKeyboard = dataBinding.root.findViewById<com.briretia.paylater.widget.KeyBoardFrameLayout>(R.id.layoutKeyboard)
             layoutKeyboard.setKeyBoardVisible(allowShow)
             if (allowShow) {
-                layoutKeyboard.findViewById<View>(R.id.tvAutoFill).setOnDebouncedClickListener {
+                tvAutoFill.setOnDebouncedClickListener {
                     fetchAddressAndShowPopup()
                     logAction(ActionOuterClass.Action.AutofillInfoClick)
                 }
