@@ -241,14 +241,15 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         })
     }
 
-    /** Job 97: on a shop's pay page the bar above the keyboard opens the delivery info, the profile's name split in it. */
+    /** Job 97: on a shop's pay page the bar above the keyboard opens the delivery info, the profile's name split in it; after Cancel it opens it again, and Confirm fills the page's form. */
     @Test
     fun job97_theAutofillBarAboveTheKeyboardOpensTheDeliveryInfo() {
         api("POST", "/api/credit-applications/submit", """{"fullName":"Tsai Ya Wen","email":"ya@example.com"}""") // the shopper's KYC form
         device.logIn(backend) // the app reads the profile; no address saved
         device.installWebView()
-        val link = entry("""{"type":"WEB_VIEW","query":{"initialUrl":"http://127.0.0.1:18080/shop/m1","payWithAtome":true,"extraInfo":[{"attr":"merchantBrandId","value":"m1"}]}}""")
-        kotlinx.coroutines.runBlocking { (device.app as com.briretia.paylater.PaylaterApp).deepLinkHandler.handleUrlString(link) }
+        val brand = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
+        assertTrue(device.shows(brand, "Sneaker Lab", laidOut = true))
+        assertTrue(device.touch(brand.findViewById(R.id.btn_shop_online))) // its shop's pay page
         val web = device.open(device.nextStarted()!!)
         val bus = org.greenrobot.eventbus.EventBus.getDefault() // the screens earlier tests left open in this JVM, which no new process has, hear no event
         (bus.javaClass.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>).keys.filter { it is Activity && it !== web }.forEach(bus::unregister)
@@ -260,15 +261,36 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         inDialog(R.id.btnCancel)!!.performClick()
         window.callWindowFocusChanged(true) // and gives it back
         device.settle(500)
-        // A keyboard 140 px high shows: the visible frame Robolectric reads from the 470 px screen shrinks, and the windows lay out again.
-        org.robolectric.RuntimeEnvironment.setQualifiers("+h330dp")
-        device.app.resources.displayAdjustments.configuration.setTo(device.app.resources.configuration)
-        android.view.WindowManagerGlobal.getInstance().windowViews.forEach { it.requestLayout() }
+        // A keyboard 140 px high shows (h330dp) or hides (h470dp): the visible frame Robolectric reads from the screen changes, and the windows lay out again.
+        fun keyboard(height: String) {
+            org.robolectric.RuntimeEnvironment.setQualifiers("+$height")
+            device.app.resources.displayAdjustments.configuration.setTo(device.app.resources.configuration)
+            android.view.WindowManagerGlobal.getInstance().windowViews.forEach { it.requestLayout() }
+            device.settle(300)
+        }
+        keyboard("h330dp")
         val word = web.window.decorView.findViewById<android.widget.TextView>(R.id.tvAutoFill)
         assertTrue(device.settle { word.isShown && device.top(word) + word.height == 330 }) // the bar stands on the keyboard
         assertEquals("Autofill your delivery info", word.text.toString())
         assertTrue(device.touch(word))
+        window.callWindowFocusChanged(false)
         assertTrue(device.settle { dialogTexts().contains("Ya Wen Tsai") })
+        inDialog(R.id.btnCancel)!!.performClick()
+        window.callWindowFocusChanged(true)
+        device.settle(500)
+        assertFalse(web.isFinishing || web.isDestroyed) // the app runs on
+        keyboard("h470dp") // the keyboard hides, and the window spans the screen again
+        window.callDispatchResized()
+        device.settle(300)
+        keyboard("h330dp") // and shows again
+        assertTrue(device.settle { word.isShown && device.top(word) + word.height == 330 && word.text.toString() == "Autofill your delivery info" })
+        assertTrue(device.touch(word))
+        window.callWindowFocusChanged(false)
+        inDialog(R.id.btnConfirm)!!.performClick()
+        // The page's autoFill gets the names the popup showed.
+        val js = org.robolectric.Shadows.shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView))
+        assertTrue(device.settle { js.lastEvaluatedJavascript.orEmpty().let { it.contains("autoFill") && it.contains("\"givenName\":\"Ya Wen\"") && it.contains("\"familyName\":\"Tsai\"") } })
+        assertFalse(web.isFinishing || web.isDestroyed)
     }
 
     @Test
