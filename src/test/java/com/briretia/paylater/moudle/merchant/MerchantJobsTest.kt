@@ -275,7 +275,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.touch(word))
         window.callWindowFocusChanged(false)
         assertTrue(device.settle { dialogTexts().contains("Ya Wen Tsai") })
-        inDialog(R.id.btnCancel)!!.performClick()
+        assertTrue(device.touch(inDialog(R.id.btnCancel)!!))
         window.callWindowFocusChanged(true)
         device.settle(500)
         assertFalse(web.isFinishing || web.isDestroyed) // the app runs on
@@ -286,7 +286,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle { word.isShown && device.top(word) + word.height == 330 && word.text.toString() == "Autofill your delivery info" })
         assertTrue(device.touch(word))
         window.callWindowFocusChanged(false)
-        inDialog(R.id.btnConfirm)!!.performClick()
+        assertTrue(device.touch(inDialog(R.id.btnConfirm)!!))
         // The page's autoFill gets the names the popup showed.
         val js = org.robolectric.Shadows.shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView))
         assertTrue(device.settle { js.lastEvaluatedJavascript.orEmpty().let { it.contains("autoFill") && it.contains("\"givenName\":\"Ya Wen\"") && it.contains("\"familyName\":\"Tsai\"") } })
