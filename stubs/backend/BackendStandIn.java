@@ -100,6 +100,7 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> pendingBindings = new HashMap<>(); // bindAccountId -> bank, user, primary
     private final Map<String, String> shortLinks = new HashMap<>();            // short code -> link shortened
     private final Map<String, Integer> requestCounts = new HashMap<>();        // "GET /api/user/info" -> requests
+    private final Set<String> failing = new java.util.HashSet<>();             // routes whose next request fails
 
     public BackendStandIn() throws IOException {
         InputStream resource = BackendStandIn.class.getResourceAsStream("catalogue.json");
@@ -190,6 +191,11 @@ public final class BackendStandIn {
         return requestCounts.getOrDefault(route, 0);
     }
 
+    /** The next request of a route ("GET /api/products") fails, as a server that cannot answer it then; later ones are answered. */
+    public synchronized void failNext(String route) {
+        failing.add(route);
+    }
+
     /** The orders placed, oldest first, as the app reads them now. */
     public synchronized List<JsonObject> orders() {
         List<JsonObject> list = new ArrayList<>();
@@ -201,6 +207,9 @@ public final class BackendStandIn {
         HttpUrl url = request.getRequestUrl();
         String route = request.getMethod() + " " + url.encodedPath();
         requestCounts.merge(route, 1, Integer::sum);
+        if (failing.remove(route)) {
+            return answer(500, "SYSTEM_ERROR", "The server cannot answer " + route + " now", null, null);
+        }
         if (route.equals("POST /events")) { // a protobuf body, not JSON
             return trackEvents(request.getBody().readByteArray());
         }

@@ -387,8 +387,15 @@ class BackgroundJobsTest : AppTest() {
     @Test
     fun theDebugMenusAddressPickerListsTheServersAreasAndAPickClosesIt() {
         logIn()
+        backend.failNext("GET /api/user/area") // the first load fails: the sheet offers Try again, which loads the areas
         val menu = device.open(Intent(device.app, DebugActivity::class.java))
         device.all<android.widget.TextView>(menu.window.decorView).first { it.text.toString() == "SelectAddress" }.performClick()
+        var retry: View? = null
+        assertTrue(device.settle {
+            retry = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<View>(R.id.confirmButton)?.also { device.frame(it.rootView) }
+            retry?.isShown == true
+        })
+        assertTrue(device.touch(retry!!))
         var rows = emptyList<View>()
         assertTrue(device.settle {
             val sheet = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.rvLevelOptions) != null }

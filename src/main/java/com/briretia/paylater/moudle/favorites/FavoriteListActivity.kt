@@ -56,7 +56,7 @@ class FavoriteListActivity : FavoriteListBaseActivity<ActivityFavoriteBinding>()
         viewModel.resultLiveData.observe(this, ::onResourceChanged)
 
         binding.rvFavorite.adapter = adapter
-        binding.layoutEmpty.findViewById<View>(R.id.btnGoHome).setOnClickListener(::navigateToHome)
+        binding.layoutEmpty.findViewById<View>(R.id.explore).setOnClickListener(::navigateToHome)
         binding.layoutError.btnRetry.setOnClickListener {
             onRetryClick(binding, it)
         }

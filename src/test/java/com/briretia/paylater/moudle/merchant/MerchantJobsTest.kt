@@ -71,6 +71,13 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val price = page.findViewById<android.view.View>(R.id.ll_price)
         assertTrue(price.height > 0 && price.performClick())
         assertTrue(device.settle { products() == listOf("Canvas High Top", "Runner Knit Grey", "Court Classic White") }) // cheapest first
+        backend.failNext("GET /api/products") // a list that fails to load shows its error block, whose Try again asks again
+        val failed = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
+        val retry = { device.all<android.widget.Button>(failed.window.decorView).firstOrNull { it.id == R.id.btnRetry && it.isShown } }
+        assertTrue(device.settle { device.frame(failed.window.decorView); retry() != null })
+        val asked = backend.requests("GET /api/products")
+        assertTrue(device.touch(retry()!!))
+        assertTrue(device.settle { backend.requests("GET /api/products") > asked && retry() == null })
     }
 
     @Test
@@ -181,8 +188,10 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         device.views(list.window.decorView).first { it.id == R.id.tvFollow && it.isShown }.performClick()
         assertTrue(device.settle { api("GET", "/api/content-operation/merchant-brands/favorite")?.asJsonArray?.size() == 0 })
         val empty = route("/path/FavoriteList")
-        assertTrue(device.settle { empty.findViewById<android.view.View>(R.id.btnGoHome).isShown })
-        empty.findViewById<android.view.View>(R.id.btnGoHome).performClick()
+        val buttons = { device.all<android.widget.Button>(empty.window.decorView).filter { it.isShown } }
+        assertTrue(device.settle { buttons().isNotEmpty() })
+        assertEquals(listOf("Explore"), buttons().map { it.text.toString() }) // one way on, and it leads home
+        buttons().single().performClick()
         assertEquals("com.briretia.paylater.moudle.main.ui.MainActivity", device.nextStarted()?.component?.className)
     }
 

@@ -332,7 +332,7 @@ class AddressSelectorDialogFragment : BottomSheetDialogFragment() {
                 null
             )
         }
-        binding.headerBinding.root.setOnClickListener {
+        binding.headerBinding.confirmButton.setOnClickListener {
             fetchAddressLevels()
         }
         viewModel.areaList.observe(this) {
