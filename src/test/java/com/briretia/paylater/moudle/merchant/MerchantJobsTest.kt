@@ -70,7 +70,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(list.height > 0 && list.childCount == 3) // every row laid out in the height the list gets
         val price = page.findViewById<android.view.View>(R.id.ll_price)
         assertTrue(price.height > 0 && price.performClick())
-        assertTrue(device.settle { products() == listOf("Canvas High Top", "Runner Knit Grey", "Court Classic White") }) // cheapest first
+        assertTrue(device.settle { products() == listOf("Canvas High Top", "Runner Knit Grey", "Court Classic White") && list.isShown }) // cheapest first
         backend.failNext("GET /api/products") // a list that fails to load shows its error block, whose Try again asks again
         val failed = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
         val retry = { device.all<android.widget.Button>(failed.window.decorView).firstOrNull { it.id == R.id.btnRetry && it.isShown } }
@@ -78,6 +78,12 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val asked = backend.requests("GET /api/products")
         assertTrue(device.touch(retry()!!))
         assertTrue(device.settle { backend.requests("GET /api/products") > asked && retry() == null })
+        val long = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m4") // 51 products: a page of 50, then one
+        val tees = { device.all<RecyclerView>(long.window.decorView).firstNotNullOfOrNull { it.adapter as? SkuListAdapter }?.data?.mapNotNull { (it as? Sku)?.name } }
+        assertTrue(device.settle { device.frame(long.window.decorView); tees()?.size == 50 })
+        val rows = device.all<RecyclerView>(long.window.decorView).first { it.adapter is SkuListAdapter }
+        rows.scrollToPosition(49) // scrolled to the end of the first page, which asks for the next
+        assertTrue(device.settle { device.frame(long.window.decorView); tees()?.last() == "Everyday Tee 51" && rows.isShown }) // the list stays, grown
     }
 
     @Test
