@@ -77,7 +77,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle { device.frame(failed.window.decorView); retry() != null })
         val asked = backend.requests("GET /api/products")
         assertTrue(device.touch(retry()!!))
-        assertTrue(device.settle { backend.requests("GET /api/products") > asked && retry() == null })
+        assertTrue(device.settle { backend.requests("GET /api/products") > asked && retry() == null && device.all<RecyclerView>(failed.window.decorView).any { it.adapter is SkuListAdapter && it.isShown } }) // and shows the list
         val long = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m4") // 51 products: a page of 50, then one
         val tees = { device.all<RecyclerView>(long.window.decorView).firstNotNullOfOrNull { it.adapter as? SkuListAdapter }?.data?.mapNotNull { (it as? Sku)?.name } }
         assertTrue(device.settle { device.frame(long.window.decorView); tees()?.size == 50 })

@@ -90,10 +90,10 @@ class SkuListFragment : GeneratedSkuListFragment<ContractListBinding>(), View.On
 
     override fun bind(binding: ContractListBinding) {
         binding.layoutLoadError.root.findViewById<View>(R.id.scrollContainer).setOnClickListener {
-            viewModel.fetchSkuList(false, true)
+            viewModel.fetchSkuList(true, isSameSortType = true)
         }
         skuAdapter = SkuListAdapter {
-            viewModel.fetchSkuList(false, true)
+            viewModel.fetchSkuList(false, isSameSortType = true)
         }
         skuAdapter.setOnItemClickListener { _, _, position ->
             val sku = skuAdapter.getItem(position) as? Sku ?: return@setOnItemClickListener
@@ -195,11 +195,11 @@ class SkuListFragment : GeneratedSkuListFragment<ContractListBinding>(), View.On
         when (sortKey) {
             "LATEST" -> {
                 updateSelectedTab(dataBinding.titleText)
-                viewModel.fetchSkuList(filterParamChanged = true, true)
+                viewModel.fetchSkuList(filterParamChanged = true, isSameSortType = false)
             }
             "POPULARITY" -> {
                 updateSelectedTab(dataBinding.tvMessageSubTitle)
-                viewModel.fetchSkuList(filterParamChanged = true, true)
+                viewModel.fetchSkuList(filterParamChanged = true, isSameSortType = false)
             }
             "PRICE" -> updateSelectedTab(dataBinding.actionContainer)
         }
@@ -262,7 +262,7 @@ class SkuListFragment : GeneratedSkuListFragment<ContractListBinding>(), View.On
         dataBinding.ivClose.setImageDrawable(ResourceUtils.getDrawable(idRes))
         // UNSET is skipped because the LATEST or POPULARITY tab has already fetched. ASC and DESC
         // refetch without the loading view.
-        if (order != "UNSET") viewModel.fetchSkuList(filterParamChanged = true, false)
+        if (order != "UNSET") viewModel.fetchSkuList(filterParamChanged = true, isSameSortType = true)
     }
 
     override fun onClick(v: View?) {
