@@ -90,10 +90,10 @@ class SkuListFragment : GeneratedSkuListFragment<ContractListBinding>(), View.On
 
     override fun bind(binding: ContractListBinding) {
         binding.layoutLoadError.root.findViewById<View>(R.id.scrollContainer).setOnClickListener {
-            viewModel.fetchSkuList(false, isSameSortType = false)
+            viewModel.fetchSkuList(true, isSameSortType = true)
         }
         skuAdapter = SkuListAdapter {
-            viewModel.fetchSkuList(false, isSameSortType = false)
+            viewModel.fetchSkuList(false, isSameSortType = true)
         }
         skuAdapter.setOnItemClickListener { _, _, position ->
             val sku = skuAdapter.getItem(position) as? Sku ?: return@setOnItemClickListener
