@@ -36,6 +36,8 @@ class OrderJobsTest : AppTest() {
         val orderId = placeOrder(300)
         val prepay = device.open(Intent(device.app, PreConfirmPaymentActivity::class.java).putExtra("orderID", orderId))
         assertTrue(device.settle { device.texts(prepay).contains("Sneaker Lab") })
+        // The merchant's logo is loaded into the logo above its name, not onto the payment method row's arrow.
+        assertEquals(null, prepay.findViewById<android.view.View>(R.id.imageArrow).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
         // The second bill's row shows one state word, the new one after each finger on its box (ticked, then back).
         val row = prepay.findViewById<android.view.ViewGroup>(R.id.billsContainer).getChildAt(1)
         val words = { device.all<android.widget.TextView>(row).filter { it.isShown && " 2/3" in it.text }.map { it.text.toString() } }

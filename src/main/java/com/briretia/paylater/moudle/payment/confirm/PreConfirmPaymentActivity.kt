@@ -85,7 +85,7 @@ class PreConfirmPaymentActivity :
 
     private fun renderOrder(resource: Resource<Order>?) {
         resource?.data?.let {
-            dataBinding.iconImage.loadImage(it.merchant.logoUrl)
+            dataBinding.closeImage.loadImage(it.merchant.logoUrl)
             dataBinding.titleText.text = it.merchant.name
 
             renderBills(it)
