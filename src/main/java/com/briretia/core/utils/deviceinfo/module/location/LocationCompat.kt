@@ -14,7 +14,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import permissions.dispatcher.PermissionUtils
+import permissions.PermissionUtils
+
 object LocationCompat {
     val serviceErrorKey = "LOCATION_CANNOT_REQUEST_SERVICE"
     val permissionErrorKey = "LOCATION_CANNOT_REQUEST_PERMISSION"
@@ -33,7 +34,7 @@ object LocationCompat {
     private fun canUseLocation(activity: ComponentActivity): Boolean {
         // Below API 23, permissions are granted at install, so location is always usable.
         if (android.os.Build.VERSION.SDK_INT < 23) return true
-        if (PermissionUtils.hasSelfPermissions(activity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionUtils.canRequestPermissions(activity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
             return true
         }
         // When the permissions cannot be requested, the result depends only on whether the
