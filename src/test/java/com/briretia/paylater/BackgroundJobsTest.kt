@@ -302,6 +302,30 @@ class BackgroundJobsTest : AppTest() {
     }
 
     @Test
+    fun aFlutterPageAsksForLocationOnTheAppsSheetThenOnThePhonesPrompt() {
+        logIn()
+        val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
+        val page = com.blankj.utilcode.util.ActivityUtils.getTopActivity()!!
+        // Job 11: location on, permission not given: the page's ask shows the app's sheet; the finger picks a button.
+        fun ask(button: String) = FlutterAnswer().also { answer ->
+            dart.callFromFlutter("boost/host", "requestLocationPermission", null, answer)
+            assertTrue(device.settle { dialogTexts().containsAll(listOf("Allow location access", "We need your location to complete this payment.", "Allow", "Cancel")) })
+            assertTrue(device.touch(device.all<android.widget.TextView>(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == button }))
+        }
+        val cancel = ask("Cancel")
+        assertTrue(device.settle { cancel.value == mapOf("status" to "cancel") })
+        // Allow brings the phone's prompt for coarse and fine location; its answer reaches the page.
+        for ((grant, status) in listOf(-1 to "notAuthorized", 0 to "authorized")) {
+            val answer = ask("Allow")
+            val prompt = shadowOf(page).lastRequestedPermission
+            assertEquals(listOf(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION), prompt.requestedPermissions.toList())
+            if (grant == 0) shadowOf(device.app).grantPermissions(*prompt.requestedPermissions)
+            page.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, intArrayOf(grant, grant))
+            assertTrue(device.settle { answer.value == mapOf("status" to status) })
+        }
+    }
+
+    @Test
     fun aFlutterPageProxiesARequestAndGetsTheRawBody() {
         logIn()
         val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
