@@ -279,30 +279,6 @@ class BackgroundJobsTest : AppTest() {
 
     @Test
     fun aFlutterPageGetsTheDevicesLocation() {
-        shadowOf(device.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        logIn()
-        val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
-        val page = com.blankj.utilcode.util.ActivityUtils.getTopActivity()!!
-        val locations = shadowOf(page.getSystemService(android.location.LocationManager::class.java))
-        locations.setProviderEnabled("network", false)
-        locations.setProviderEnabled("gps", true)
-        // Job 11: with no fix, the calls answer when their time is up: no location after 10 s, "authorized" after 3 s.
-        val noFix = FlutterAnswer()
-        val permission = FlutterAnswer()
-        dart.callFromFlutter("boost/host", "fetchLocation", null, noFix)
-        dart.callFromFlutter("boost/host", "requestLocationPermission", null, permission)
-        assertTrue(device.settle(15_000) { noFix.value != "none" && permission.value != "none" })
-        assertEquals(mapOf("lat" to null, "long" to null), noFix.value)
-        assertEquals(mapOf("status" to "authorized"), permission.value)
-        val fix = android.location.Location("gps").apply { latitude = 25.03; longitude = 121.56 }
-        val answer = FlutterAnswer()
-        dart.callFromFlutter("boost/host", "fetchLocation", null, answer)
-        assertTrue(device.settle(12_000) { locations.simulateLocation(fix.apply { time = System.currentTimeMillis() }); answer.value != "none" })
-        assertEquals(mapOf("lat" to "25.03", "long" to "121.56"), answer.value)
-    }
-
-    @Test
-    fun aFlutterPageAsksForLocationOnTheAppsSheetThenOnThePhonesPrompt() {
         logIn()
         val dart = flutterPage(entry("""{"type":"ALL_STORES_PAGE"}"""))
         val page = com.blankj.utilcode.util.ActivityUtils.getTopActivity()!!
@@ -323,6 +299,22 @@ class BackgroundJobsTest : AppTest() {
             page.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, intArrayOf(grant, grant))
             assertTrue(device.settle { answer.value == mapOf("status" to status) })
         }
+        val locations = shadowOf(page.getSystemService(android.location.LocationManager::class.java))
+        locations.setProviderEnabled("network", false)
+        locations.setProviderEnabled("gps", true)
+        // Permission given: with no fix, the calls answer when their time is up: no location after 10 s, "authorized" after 3 s.
+        val noFix = FlutterAnswer()
+        val permission = FlutterAnswer()
+        dart.callFromFlutter("boost/host", "fetchLocation", null, noFix)
+        dart.callFromFlutter("boost/host", "requestLocationPermission", null, permission)
+        assertTrue(device.settle(15_000) { noFix.value != "none" && permission.value != "none" })
+        assertEquals(mapOf("lat" to null, "long" to null), noFix.value)
+        assertEquals(mapOf("status" to "authorized"), permission.value)
+        val fix = android.location.Location("gps").apply { latitude = 25.03; longitude = 121.56 }
+        val answer = FlutterAnswer()
+        dart.callFromFlutter("boost/host", "fetchLocation", null, answer)
+        assertTrue(device.settle(12_000) { locations.simulateLocation(fix.apply { time = System.currentTimeMillis() }); answer.value != "none" })
+        assertEquals(mapOf("lat" to "25.03", "long" to "121.56"), answer.value)
     }
 
     @Test
