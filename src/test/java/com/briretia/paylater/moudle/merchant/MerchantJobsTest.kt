@@ -336,7 +336,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
     }
 
     @Test
-    fun job38_theBrandPageShowsItsTabsAndRewardsAClaimStaysClaimedAndItsWebsiteOpens() {
+    fun job38_theBrandPageShowsItsTabsAndRewardsAClaimStaysClaimedItsWebsiteOpensAndInStoreAsksForLocation() {
         val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
         assertTrue(device.shows(page, "Sneaker Lab", "New in", "Picks", "Claim", laidOut = true))
         device.views(page.window.decorView).first { it.id == R.id.llAction && it.isShown }.performClick()
@@ -346,6 +346,19 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         var web = device.nextStarted()
         while (web != null && !web.component!!.className.endsWith("WebViewActivity")) web = device.nextStarted()
         assertTrue(web.toString().contains("WebViewActivity"))
+        // On the nearby test's branch B, location on, no permission: In store asks on the app's sheet, Allow on the system's prompt; allowed, the outlets open.
+        backend.setGlobalConfig("abTest", com.google.gson.JsonParser.parseString("""{"AB_TEST_NEARBY_MERCHANT":"Branch B"}"""))
+        logIn() // which takes the config
+        val near = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
+        assertTrue(device.shows(near, "In store (2)", laidOut = true) && device.touch(near.findViewById(R.id.col_in_store)))
+        assertTrue(device.settle { dialogTexts().containsAll(listOf("Allow location access", "We need your location to complete this payment.", "Allow", "Cancel")) })
+        assertTrue(device.touch(device.all<android.widget.TextView>(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == "Allow" }))
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", device.nextStarted()?.action) // the phone's prompt
+        val asked = org.robolectric.Shadows.shadowOf(near).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        org.robolectric.Shadows.shadowOf(device.app).grantPermissions(*asked.requestedPermissions)
+        near.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2))
+        assertTrue(shows(device.open(device.nextStarted()!!), "Sneaker Lab Xinyi"))
     }
 
     @Test

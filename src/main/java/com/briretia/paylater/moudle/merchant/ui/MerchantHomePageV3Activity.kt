@@ -694,7 +694,7 @@ class MerchantHomePageV3Activity : GeneratedMerchantHomePageActivity<BaseRefresh
                             showGotoPermission(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                         } else if (!LocationCompat.hasLocationPermission(this@MerchantHomePageV3Activity)) {
                             handled = true
-                            showPermissionRequest()
+                            checkPermissionIfNeed(kotlin.jvm.internal.Ref.BooleanRef())
                         }
                     }
                     if (!handled) {
