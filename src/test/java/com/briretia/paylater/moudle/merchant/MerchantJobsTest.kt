@@ -346,9 +346,7 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         var web = device.nextStarted()
         while (web != null && !web.component!!.className.endsWith("WebViewActivity")) web = device.nextStarted()
         assertTrue(web.toString().contains("WebViewActivity"))
-        // On the nearby test's branch B, location on, no permission: In store asks on the app's sheet, Allow on the system's prompt; allowed, the outlets open.
-        backend.setGlobalConfig("abTest", com.google.gson.JsonParser.parseString("""{"AB_TEST_NEARBY_MERCHANT":"Branch B"}"""))
-        logIn() // which takes the config
+        // Location on, no permission: In store asks on the app's sheet, Allow on the system's prompt; allowed, the outlets open.
         val near = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1")
         assertTrue(device.shows(near, "In store (2)", laidOut = true) && device.touch(near.findViewById(R.id.col_in_store)))
         assertTrue(device.settle { dialogTexts().containsAll(listOf("Allow location access", "We need your location to complete this payment.", "Allow", "Cancel")) })
@@ -370,7 +368,8 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(address.performLongClick())
         val clipboard = device.app.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals(address.text.toString(), clipboard.primaryClip?.getItemAt(0)?.text?.toString())
-        page.findViewById<android.view.View>(R.id.col_in_store).performClick()
+        org.robolectric.Shadows.shadowOf(device.app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        page.findViewById<android.view.View>(R.id.col_in_store).performClick() // the location allowed: the outlets at once
         val outlets = device.open(device.nextStarted()!!)
         assertTrue(shows(outlets, "Sneaker Lab Xinyi", "Sneaker Lab Ximen"))
     }
