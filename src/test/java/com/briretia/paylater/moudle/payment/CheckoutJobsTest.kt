@@ -255,8 +255,11 @@ class CheckoutJobsTest : AppTest() {
         val confirm = device.open(Intent(device.app, ConfirmPaymentActivity::class.java).putExtra("passingOnExtraData",
             bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))))
         assertTrue(shows(confirm, "Order amount: NT$300.00"))
+        // The method row shows the card's name and number in its number view.
+        val number = (confirm as ConfirmPaymentActivity).dataBinding.tvPaymentMethodNumber
+        assertEquals(confirm.getString(R.string.bankcard_number, "1111") to true, number.text.toString() to number.isShown)
         device.checkAll(confirm, R.id.contractGroupLayout)
-        touch((confirm as ConfirmPaymentActivity).dataBinding.confirmButton)
+        touch(confirm.dataBinding.confirmButton)
         val success = device.nextStarted()
         assertEquals(NewPaymentSuccessActivity::class.java.name, success?.component?.className)
         val order = backend.orders().single()

@@ -275,7 +275,7 @@ class ConfirmPaymentActivity :
         // Sizes run from 10 to 15 dp in 1 px steps; the unit is PX because dp already yields
         // pixels.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-            dataBinding.tvPaymentMethodTitle,
+            dataBinding.tvPaymentMethodNumber,
             10.dp,
             15.dp,
             1,
@@ -417,7 +417,7 @@ class ConfirmPaymentActivity :
             viewModel.getCurrentPaymentMethodState().value =
                 bankCard.aaclubPaymentInstrumentId to bankCard.paymentMethodType
             dataBinding.ivPaymentMethodLogo.setImageResource(getCardBankIcon(bankCard.brand))
-            dataBinding.tvPaymentMethodTitle.text = getString(
+            dataBinding.tvPaymentMethodNumber.text = getString(
                 R.string.bankcard_number,
                 bankCard.last4 ?: "****"
             )
@@ -439,7 +439,7 @@ class ConfirmPaymentActivity :
                 bank.aaclubPaymentInstrumentId to bank.paymentMethodType
 
             dataBinding.ivPaymentMethodLogo.loadImage(bank.bankLogoUrl)
-            dataBinding.tvPaymentMethodTitle.text = bank.maskedAccountNo
+            dataBinding.tvPaymentMethodNumber.text = bank.maskedAccountNo
             dataBinding.newPaymentMethodLayout.ivNewPaymentMethodLogo.loadImage(bank.bankLogoUrl)
             dataBinding.newPaymentMethodLayout.tvNewPaymentMethodNumber.text = bank.maskedAccountNo
 
@@ -1870,7 +1870,7 @@ class ConfirmPaymentActivity :
             // is replaced by a no-op so the method list cannot open.
             if (AppBridge.instance.countryConfig.getDefaultPaymentChannel() == PaymentChannel.PAYOO) {
                 viewModel.isPayAllowed().postValue(true)
-                dataBinding.tvPaymentMethodTitle.apply {
+                dataBinding.tvPaymentMethodNumber.apply {
                     text = StringUtils.getString(R.string.payoo)
                     typeface = context.typeface("regular")
                 }
