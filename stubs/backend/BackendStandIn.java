@@ -148,6 +148,11 @@ public final class BackendStandIn {
         globalConfig.add(key, value);
     }
 
+    /** The catalogue's deals end, as the server's operators withdraw them; later reads serve none. */
+    public synchronized void endDeals() {
+        catalogue.add("deals", new JsonArray());
+    }
+
     /** The last OTP sent to this phone and not yet used, as the phone's SMS inbox shows it. */
     public synchronized String lastOtp(String phone) {
         return otps.get(phone);

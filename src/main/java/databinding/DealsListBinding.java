@@ -25,9 +25,9 @@ public class DealsListBinding extends app.databinding.DealsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(1, new String[] {"layout_confirm_skeleton_new", "layout_load_error", "layout_deals_skeleton"},
+        sIncludes.setIncludes(1, new String[] {"layout_deals_empty", "layout_load_error", "layout_deals_skeleton"},
             new int[] {2, 3, 4},
-            new int[] {R.layout.layout_confirm_skeleton_new, R.layout.layout_load_error, R.layout.layout_deals_skeleton});
+            new int[] {R.layout.layout_deals_empty, R.layout.layout_load_error, R.layout.layout_deals_skeleton});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvDeals, 5);
     }
@@ -41,7 +41,7 @@ public class DealsListBinding extends app.databinding.DealsBinding {
     private DealsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (app.databinding.DealsHeaderBinding) bindings[2]
+            , (app.databinding.EmptyStateLayoutBindingBase) bindings[2]
             , (databinding.LayoutLoadErrorBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (app.databinding.SkeletonPlaceholderBinding2) bindings[4]

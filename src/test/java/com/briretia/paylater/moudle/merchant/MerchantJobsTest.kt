@@ -127,6 +127,12 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         val brand = device.nextStarted()
         assertEquals("com.briretia.paylater.moudle.merchant.ui.MerchantHomePageV3Activity", brand?.component?.className)
         assertEquals("m1", brand?.getStringExtra("merchantBrandId"))
+        backend.endDeals()
+        val none = route("/path/DealsActivity")
+        assertTrue(shows(none, "No deals yet")) // a tab with no deals: its empty words, no loading shimmer
+        var page: android.view.View = device.all<android.widget.TextView>(none.window.decorView).first { it.isShown && it.text == "No deals yet" }
+        while (page.id != R.id.container) page = page.parent as android.view.View
+        assertTrue(device.all<com.facebook.shimmer.ShimmerFrameLayout>(page).none { it.isShown })
     }
 
     @Test
