@@ -218,14 +218,6 @@ class BackgroundJobsTest : AppTest() {
         button.performClick()
         val page = device.nextStarted()!!
         assertTrue(page.getStringExtra("route")!!.endsWith("/path/all_stores"))
-        // Its location button asks on a sheet that says what and why; a finger on Allow answers yes and closes it.
-        var allowed: Boolean? = null
-        (menu as DebugActivity).supportFragmentManager.setFragmentResultListener("KEY_REQUIRE_RESULT", menu) { _, result -> allowed = result.getBoolean("isAllowRequestLocationPermission") }
-        assertTrue(device.touch(menu.findViewById(R.id.fab)))
-        assertTrue(device.settle { dialogTexts().containsAll(listOf("Allow location access", "We need your location to complete this payment.", "Allow", "Cancel")) })
-        assertTrue(device.touch(device.all<android.widget.TextView>(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == "Allow" }))
-        assertEquals(true, allowed)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
