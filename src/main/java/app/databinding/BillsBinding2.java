@@ -189,7 +189,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
             // the order list and the loading flag.
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.billsViewModel);
         super.requestRebind();
     }
 
