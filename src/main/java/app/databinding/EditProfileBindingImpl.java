@@ -168,11 +168,11 @@ public class EditProfileBindingImpl extends EditProfileBinding {
 
             this.submitButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEmailChangedGetValue);
         }
-        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+        if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            this.submitButton.setOnClickListener(v -> viewModel.saveEmail());
-            this.validationField.setValidRule(viewModelEmailValidator);
+            this.submitButton.setOnClickListener(viewModel != null ? v -> viewModel.saveEmail() : null);
+            this.validationField.setValidRule(viewModelEmailValidator != null ? viewModelEmailValidator : s -> null);
         }
     }
     // dirty flag
