@@ -74,6 +74,8 @@ class RewardPagerProvider(
             registerOnPageChangeCallback(pageCallback)
             if (adapter == null) {
                 adapter = RewardsListAdapter(rewards, onItemAction)
+            } else {
+                adapter?.notifyDataSetChanged()
             }
             setupIndicator(helper, this)
         }
