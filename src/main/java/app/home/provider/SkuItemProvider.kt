@@ -44,6 +44,8 @@ class SkuItemProvider(override val layoutId: Int) : BaseItemProvider<Any>() {
         if (height < (ConvertUtils.dp2px(74f) * 3)) {
             val v = (height / 3.0).toInt()
             setViewSize(iv, v, v)
+        } else {
+            setViewSize(iv, ConvertUtils.dp2px(74f), ConvertUtils.dp2px(74f))
         }
         val ivSku = helper.getView<ImageView>(R.id.ivSku)
         val ivBackground = helper.getView<ImageView>(R.id.ivSkuPlaceholderBg)
