@@ -48,7 +48,7 @@ class VoucherItemProvider2(
         vo.isSelector && vo.voucher.isNotDisplayedInMyVoucher() &&
                 !vo.voucher.isAvailable() -> R.drawable.voucher_limited_time_unavailable_bg
         vo.isSelector && vo.voucher.applicableRange == "SHOP" -> R.drawable.ic_voucher_shop_bg
-        vo.isSelectorClaim && vo.voucher.applicableRange == "PLATFORM" -> R.drawable.ic_voucher_shop_bg
+        vo.isSelectorClaim && vo.voucher.applicableRange == "SHOP" -> R.drawable.ic_voucher_shop_bg
         else -> R.drawable.ic_voucher_platform_bg
     }
 
