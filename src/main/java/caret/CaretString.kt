@@ -5,7 +5,7 @@ data class CaretString(val string: String, val caretPosition: Int, val caretGrav
     /**
      * Returns a copy with the string trimmed and the caret position counted from the end of the string.
      */
-    fun trimmed(): CaretString = CaretString(string.trim(), string.length - caretPosition, caretGravity)
+    fun trimmed(): CaretString = CaretString(string.trim(), (string.trimEnd().length - caretPosition).coerceIn(0, string.trim().length), caretGravity)
 
     sealed class CaretGravity {
 

@@ -11,7 +11,7 @@ class CaretStringTest {
     fun trimmedCountsTheCaretFromTheEnd() {
         val trimmed = CaretString("  12 34 ", 3, CaretString.CaretGravity.Forward(true)).trimmed()
         assertEquals("12 34", trimmed.string)
-        assertEquals(5, trimmed.caretPosition)
+        assertEquals(4, trimmed.caretPosition)
     }
 
     @Test
