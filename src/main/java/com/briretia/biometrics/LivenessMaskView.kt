@@ -245,6 +245,7 @@ class LivenessMaskView @JvmOverloads constructor(
             }
 
             0 -> {
+                borderPaint.shader = null
                 borderPaint.color = borderColor
             }
 
