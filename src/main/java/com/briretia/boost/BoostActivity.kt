@@ -24,7 +24,7 @@ abstract class BoostActivity : FlutterFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MethodChannel(flutterEngine.dartExecutor, "boost/host").setMethodCallHandler { call, result ->
+        MethodChannel(provideFlutterEngine(this).dartExecutor, "boost/host").setMethodCallHandler { call, result ->
             when (call.method) {
                 "fetchLocation" -> fetchLocation { result.success(it) }
                 "openMap" -> {
