@@ -28,10 +28,10 @@ object PigeonUtils {
                 channel.setMethodCallHandler { call, result ->
                     val key = call.argument<String>("key").orEmpty()
                     when (call.method) {
-                        "setInt" -> result.success(api.setInt(call.argument<Number>("value")!!.toLong(), key))
-                        "setDouble" -> result.success(api.setDouble(call.argument<Number>("value")!!.toDouble(), key))
-                        "setBool" -> result.success(api.setBool(call.argument<Boolean>("value")!!, key))
-                        "setStr" -> result.success(api.setStr(call.argument<String>("value")!!, key))
+                        "setInt" -> { api.setInt(call.argument<Number>("value")!!.toLong(), key); result.success(null) }
+                        "setDouble" -> { api.setDouble(call.argument<Number>("value")!!.toDouble(), key); result.success(null) }
+                        "setBool" -> { api.setBool(call.argument<Boolean>("value")!!, key); result.success(null) }
+                        "setStr" -> { api.setStr(call.argument<String>("value")!!, key); result.success(null) }
                         "getInt" -> result.success(api.getInt(key, call.argument<Number>("defaultVal")?.toLong() ?: 0L))
                         "getDouble" -> result.success(api.getDouble(key, call.argument<Number>("defaultVal")?.toDouble() ?: 0.0))
                         "getBool" -> result.success(api.getBool(key, call.argument<Boolean>("defaultVal") ?: false))
