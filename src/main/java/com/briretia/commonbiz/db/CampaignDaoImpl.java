@@ -49,13 +49,14 @@ final class CampaignDaoImpl implements CampaignDao {
     @Override
     public Object insertCampaign(CampaignEntity campaign, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(db, true, () -> {
-            SupportSQLiteStatement st = db.compileStatement(
-                "INSERT OR REPLACE INTO `CampaignEntity` (`userId`,`code`,`frequency`,`showTime`) VALUES (?,?,?,?)");
-            st.bindString(1, campaign.getUserId());
-            st.bindString(2, campaign.getCode());
-            bind(st, 3, campaign.getFrequency());
-            bind(st, 4, campaign.getShowTime());
-            return st.executeInsert();
+            try (SupportSQLiteStatement st = db.compileStatement(
+                "INSERT OR REPLACE INTO `CampaignEntity` (`userId`,`code`,`frequency`,`showTime`) VALUES (?,?,?,?)")) {
+                st.bindString(1, campaign.getUserId());
+                st.bindString(2, campaign.getCode());
+                bind(st, 3, campaign.getFrequency());
+                bind(st, 4, campaign.getShowTime());
+                return st.executeInsert();
+            }
         }, continuation);
     }
 
@@ -63,12 +64,13 @@ final class CampaignDaoImpl implements CampaignDao {
     @Override
     public Object updateStatus(String id, String status, long time, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(db, true, () -> {
-            SupportSQLiteStatement st = db.compileStatement(
-                "UPDATE `CampaignEntity` SET `showTime` = ? WHERE `userId` = ? AND `code` = ?");
-            st.bindString(1, String.valueOf(time));
-            st.bindString(2, id);
-            st.bindString(3, status);
-            st.executeUpdateDelete();
+            try (SupportSQLiteStatement st = db.compileStatement(
+                "UPDATE `CampaignEntity` SET `showTime` = ? WHERE `userId` = ? AND `code` = ?")) {
+                st.bindString(1, String.valueOf(time));
+                st.bindString(2, id);
+                st.bindString(3, status);
+                st.executeUpdateDelete();
+            }
             return Unit.INSTANCE;
         }, continuation);
     }
