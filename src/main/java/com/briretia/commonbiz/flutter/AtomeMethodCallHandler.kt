@@ -235,9 +235,11 @@ class AtomeMethodCallHandler @Inject constructor() : MethodChannel.MethodCallHan
                     // prompt.
                     LocationCompat.serviceErrorKey -> {
                         showGotoPermission(topActivity, it)
+                        result.success("false")
                     }
                     LocationCompat.permissionErrorKey -> {
                         showGotoPermission(topActivity, it)
+                        result.success("false")
                     }
                     LocationCompat.requestKey -> {
                         RequestLocationPermissionDialog.show2(topActivity.supportFragmentManager)
@@ -255,6 +257,7 @@ class AtomeMethodCallHandler @Inject constructor() : MethodChannel.MethodCallHan
                                             onGranted = { requestPermission(result) },
                                             onDenied = {
                                                 showGotoPermission(topActivity, LocationCompat.permissionErrorKey)
+                                                result.success("false")
                                             }
                                         )
                                     } else result.success("false")
