@@ -27,17 +27,22 @@ class MapMarkerRenderer {
         // a single marker needs a logo to be drawn
         if (needLogo && params.displayLogoUrl.isNullOrEmpty()) return null
 
-        val logo = if (needLogo) {
+        val target = if (needLogo) {
             com.bumptech.glide.Glide.with(Utils.getApp())
                 .asBitmap()
                 .load(params.displayLogoUrl)
                 .submit(SizeUtils.dp2px(32f), SizeUtils.dp2px(32f))
-                .get()
         } else null
 
-        if (needLogo && logo == null) return null
-        val selected = params.isSelected ?: false
-        return renderBadge(count, selected, logo)
+        try {
+            val logo = target?.get()
+
+            if (needLogo && logo == null) return null
+            val selected = params.isSelected ?: false
+            return renderBadge(count, selected, logo)
+        } finally {
+            if (target != null) com.bumptech.glide.Glide.with(Utils.getApp()).clear(target)
+        }
     }
 
     @Throws(IOException::class)
