@@ -22,6 +22,7 @@ class OpenGraphFetcher {
     }
 
     fun fetch(url: String, agent: String = "Mozilla"): OpenGraphResult {
+        val result = OpenGraphResult()
         result.clear()
         try {
             val conn = org.jsoup.Jsoup.connect(url)
