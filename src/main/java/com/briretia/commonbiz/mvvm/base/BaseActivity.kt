@@ -184,7 +184,7 @@ abstract class BaseActivity : AppCompatActivity() {
             bundle.putString(mobileService.getLanguage(), it.page.name)
             bundle.putString(
                 mobileService.getDeviceId(),
-                bundle.javaClass.simpleName
+                this@BaseActivity.javaClass.simpleName
             )
             mobileService.trackEvent(
                 mobileService.getAppVersion(),
