@@ -528,6 +528,7 @@ abstract class BaseProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>(
                         lastNode.path,
                         destinationPath,
                         extras ?: bundleOf(),
+                        stack = stack.toArrayList(),
                         shouldFinish = true,
                         routerType = lastNode.routerType
                     )
