@@ -2,6 +2,7 @@ package com.briretia.commonbiz.mvvm.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -17,11 +18,13 @@ abstract class BaseViewModel : ViewModel() {
         responseBlock: suspend CoroutineScope.() -> Unit,
         errorBlock: suspend CoroutineScope.(Throwable) -> Unit
     ) {
-        // Catches every Throwable, so a CancellationException raised when the scope is cancelled
-        // also reaches errorBlock.
+        // Catches every Throwable except CancellationException, which is rethrown so that
+        // cancellation of the scope does not reach errorBlock.
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 responseBlock()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 errorBlock(e)
             }
@@ -36,6 +39,8 @@ abstract class BaseViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             try {
                 responseBlock()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 errorBlock(e)
             }
