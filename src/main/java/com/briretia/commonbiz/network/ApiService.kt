@@ -9,6 +9,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.Multipart
@@ -678,7 +679,7 @@ interface ApiService {
      * values are written depends on the converter.
      */
     @POST("api/data-collection/device-info")
-    suspend fun submitDeviceInfo(@Body map: Map<String, Any?>): ApiResponse<Any>
+    suspend fun submitDeviceInfo(@Body map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any>
 
     /**
      * With Response<Void> the body is discarded and error statuses do not throw. The caller has to
@@ -735,7 +736,7 @@ interface ApiService {
         @HeaderMap headers: Map<String, String>,
     ): Response<String>
 
-    @DELETE
+    @HTTP(method = "DELETE", hasBody = true)
     suspend fun deleteDynamicUrl(
         @Url url: String,
         @Body body: Any,
