@@ -62,7 +62,7 @@ data class Order(
     fun convertToPaymentTenorData(): PaymentTenorData {
         // The currency symbol is prefixed to the raw fee string as given, with no number
         // formatting.
-        val processingFee = getCurrencySymbol(currency) + this.processingFee
+        val processingFee = getCurrencySymbol(currency) + this.processingFee.orEmpty()
         val processingFeeRate = this.processingFeeRate
         val tenor = this.tenor
         val firstBillFeeDesc = ResourceUtils.getString(R.string.merchant_home_free_processing_fee)
