@@ -35,10 +35,12 @@ class LocationPermissionRequester : DefaultLifecycleObserver {
                     when (it) {
                         LocationCompat.serviceErrorKey -> {
                             showGotoSetting(topActivity, it)
+                            result?.success(mapOf("result" to "cancel"))
                         }
 
                         LocationCompat.permissionErrorKey -> {
                             showGotoSetting(topActivity, it)
+                            result?.success(mapOf("result" to "cancel"))
                         }
 
                         LocationCompat.requestKey -> {
@@ -112,8 +114,10 @@ class LocationPermissionRequester : DefaultLifecycleObserver {
     ) {
         // A denial offers the same go-to-settings popup as a permission error.
         LocationCompat.launchPermissionRequest(permissionLauncher, {
+            result?.success(mapOf("result" to "authorized"))
         }, onDenied = {
             showGotoSetting(activity, LocationCompat.permissionErrorKey)
+            result?.success(mapOf("result" to "cancel"))
         })
     }
 }
