@@ -105,7 +105,8 @@ class EventTracker private constructor() {
         status: ETStatusMessage?,
         map: Map<String, String>?
     ): EventOuterClass.Event {
-        val locationPage = EventOuterClass.Page.newBuilder().setPageName(location?.page).apply {
+        val locationPage = EventOuterClass.Page.newBuilder().apply {
+            location?.page?.let { setPageName(it) }
             location?.params?.let { putAllParams(it) }
         }
         val targetPage =
@@ -292,16 +293,18 @@ class EventTracker private constructor() {
                     lastPostTime = System.currentTimeMillis()
                     // A newer upload replaces one still running; events are deleted only after
                     // success, so the new run sends any that were left.
-                    if (postJob?.isActive == true) {
-                        postJob?.cancel()
-                    }
-                    // The async is a child of this launch and catches its own errors, so none
-                    // escape to the outer handler.
-                    postJob = async {
-                        try {
-                            instance.uploadEvents()
-                        } catch (e: Throwable) {
-                            Logger.logError(e)
+                    synchronized(this@EventTracker) {
+                        if (postJob?.isActive == true) {
+                            postJob?.cancel()
+                        }
+                        // The async is a child of this launch and catches its own errors, so none
+                        // escape to the outer handler.
+                        postJob = async {
+                            try {
+                                instance.uploadEvents()
+                            } catch (e: Throwable) {
+                                Logger.logError(e)
+                            }
                         }
                     }
                 }
