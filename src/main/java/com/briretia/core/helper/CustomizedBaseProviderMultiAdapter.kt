@@ -31,10 +31,11 @@ abstract class CustomizedBaseProviderMultiAdapter<T>(
         // A null triggerOffset turns load-more off for this adapter; the row is still bound by the
         // call above.
         val offset = triggerOffset ?: return
-        // Binding the first row clears the flag, so checkItem is asked again after a return to the
-        // top.
+        // Binding the first row clears the flag and the rejected count, so checkItem is asked again
+        // after a return to the top.
         if (position == 0) {
             loadTriggered = false
+            loadCheckCount = 0
         }
 
         when {
