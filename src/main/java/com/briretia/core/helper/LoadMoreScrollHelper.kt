@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class LoadMoreScrollHelper(
     private val onScrollOverState: (Boolean) -> Unit,
 ) {
-    private val visiblePositions = hashSetOf<Int>()
+    private val visiblePositions = sortedSetOf<Int>()
     /**
      * -1 means unset. The first detach sets it from the first remaining position, and after that
      * it does not change.
