@@ -32,8 +32,8 @@ class CookieStore private constructor() {
         if (keys != null) {
             for (key in keys) {
                 val encodedCookie = cookieStorage.decodeString(key)
-                val decodeCookie: Cookie = SerializableCookie().decode(encodedCookie)
-                cookies.add(decodeCookie)
+                val decodeCookie: Cookie? = SerializableCookie().decode(encodedCookie)
+                if (decodeCookie != null) cookies.add(decodeCookie)
             }
         }
         return cookies
