@@ -3,6 +3,7 @@ package com.briretia.core.network
 import okhttp3.Dns
 import java.net.InetAddress
 import java.net.UnknownHostException
+import java.util.concurrent.ConcurrentHashMap
 
 // Falls back to the last successful result for a host when the system lookup fails.
 class FallbackDns : Dns {
@@ -10,7 +11,7 @@ class FallbackDns : Dns {
     /**
      * Last successful result per host; entries never expire and are only replaced.
      */
-    private val dnsCache = mutableMapOf<String, List<InetAddress>>()
+    private val dnsCache: MutableMap<String, List<InetAddress>> = ConcurrentHashMap()
 
     override fun lookup(hostname: String): List<InetAddress> {
         var result: List<InetAddress>? = null
