@@ -99,7 +99,7 @@ class HttpQualityInterceptor(
             val body = gson.toJson(httpResponse)
 
             // Built for every response but captured only for codes outside 200..299.
-            sentryEvent = SentryEvent().apply {
+            val sentryEvent = SentryEvent().apply {
                 setTags(SentryUtils.buildRequestTags(this@HttpQualityInterceptor.source, path, responseDuration, code))
                 user = SentryUtils.createSentryUser()
                 message = SentryUtils.createSentryMessage(body)
