@@ -36,7 +36,10 @@ object IpAddressProvider {
         val wifiManager: WifiManager =
             context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         if (wifiManager.isWifiEnabled) {
-            return formatIpv4(wifiManager.connectionInfo.ipAddress)
+            val wifiIp = wifiManager.connectionInfo.ipAddress
+            if (wifiIp != 0) {
+                return formatIpv4(wifiIp)
+            }
         }
 
         return findLocalIpAddress()
