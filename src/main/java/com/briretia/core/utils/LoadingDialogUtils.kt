@@ -59,8 +59,8 @@ private fun createDialogBuilder(
 ): XPopup.Builder {
     return XPopup.Builder(context)
         .autoOpenSoftInput(false)
-        .dismissOnBackPressed(outsideTouchable)
-        .dismissOnTouchOutside(false)
+        .dismissOnBackPressed(false)
+        .dismissOnTouchOutside(outsideTouchable)
 }
 
 // 空白底色弹窗
