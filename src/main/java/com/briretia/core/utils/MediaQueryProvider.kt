@@ -12,7 +12,7 @@ class MediaQueryProvider(private val activity: Activity) {
     private val mediaQueryData: MediaQueryData = run {
         val windowInsets = ViewCompat.getRootWindowInsets(activity.window.decorView)
         val density = activity.resources.displayMetrics.density
-        val textScale = activity.resources.displayMetrics.scaledDensity
+        val textScale = activity.resources.configuration.fontScale
         val width = activity.resources.displayMetrics.widthPixels
         val height = activity.resources.displayMetrics.heightPixels
         // Guards against zero height; 1080x2400 gives 0.45.
