@@ -61,12 +61,12 @@ class ResponseBodyUtils(private val context: Context) {
             // Consumes up to byteCount bytes from the buffer.
             buffer.readString(byteCount, charset)
         } catch (e: EOFException) {
-            "\\n--- Unexpected end of content ---"
+            "\n--- Unexpected end of content ---"
         }
 
         // The marker is added only when bytes beyond maxLength were left unread.
         return if (bodyLen > maxLength) {
-            "$snippet\\n--- Content truncated ---"
+            "$snippet\n--- Content truncated ---"
         } else {
             snippet
         }
