@@ -109,5 +109,6 @@ object UserInfoMapper {
 
     fun setAdid(adid: String) {
         cacheStore.encode("key_adid", adid)
+        cachedAdid = adid
     }
 }
