@@ -75,8 +75,8 @@ fun View.expandTouchArea(size: Int) {
 }
 
 /**
- * For a staggered grid, G() fills an array sized by S() and the largest entry is returned.
- * Starting at 0 turns negative entries into 0. A null or unknown layout manager also gives 0.
+ * For a staggered grid, G() fills an array sized by S() and the smallest entry is returned.
+ * Negative entries are skipped, and 0 is returned when none remain. A null or unknown layout manager also gives 0.
  */
 fun RecyclerView.firstVisiblePosition(): Int {
     return when (val layoutManager = layoutManager) {
@@ -86,20 +86,20 @@ fun RecyclerView.firstVisiblePosition(): Int {
         is StaggeredGridLayoutManager -> {
             val lastPositions = IntArray(layoutManager.spanCount)
             layoutManager.findFirstVisibleItemPositions(lastPositions)
-            var first = 0
+            var first = Int.MAX_VALUE
             lastPositions.forEach {
-                if (it > first) {
+                if (it in 0 until first) {
                     first = it
                 }
             }
-            first
+            if (first == Int.MAX_VALUE) 0 else first
         }
         else -> 0
     }
 }
 
 /**
- * Same reduction as firstVisiblePosition, with the array filled by findLastVisibleItemPositions. The largest entry wins,
+ * Reads the array filled by findLastVisibleItemPositions. The largest entry wins,
  * and it never goes below 0.
  */
 fun RecyclerView.lastVisiblePosition(): Int {
