@@ -35,6 +35,7 @@ class CommonRefreshHeader @JvmOverloads constructor(
         val pullDownAnimRes = typedArray.getResourceId(pullDownAttr, R.raw.anim_refresh_01)
         val refreshingAnimRes = typedArray.getResourceId(pullDownAttr, R.raw.anim_refresh_02)
         val refreshFinishAnimRes = typedArray.getResourceId(R.styleable.RefreshHeader_refresh_finish_anim, R.raw.anim_refresh_03)
+        typedArray.recycle()
         gravity = Gravity.CENTER
 
         pullDownAnim = LottieAnimationView(context).apply {
@@ -139,17 +140,17 @@ class CommonRefreshHeader @JvmOverloads constructor(
         // Any other state leaves the visibility of all three views unchanged.
         when (newState) {
             RefreshState.PullDownToRefresh -> {
-                pullDownAnim.setVisible(false)
-                refreshingAnim.setVisible(true)
-                finishAnim.setVisible(true)
+                pullDownAnim.setVisible(true)
+                refreshingAnim.setVisible(false)
+                finishAnim.setVisible(false)
             }
             RefreshState.Refreshing -> {
-                pullDownAnim.showAndPlay()
-                refreshingAnim.hideAndStop()
+                pullDownAnim.hideAndStop()
+                refreshingAnim.showAndPlay()
             }
             RefreshState.RefreshFinish -> {
-                refreshingAnim.showAndPlay()
-                finishAnim.hideAndStop()
+                refreshingAnim.hideAndStop()
+                finishAnim.showAndPlay()
             }
             else -> {
             }
