@@ -94,8 +94,8 @@ class CustomizedToolbar : RelativeLayout {
     }
 
     fun loadAvatar(avatarUrl: String?) {
-        // Avatar visibility is reset to hidden on each call.
-        avatar.setVisible(false)
+        // Avatar is made visible on each call.
+        avatar.setVisible(true)
         ImageLoader.loadCircle(
             avatar,
             avatarUrl,
