@@ -80,7 +80,7 @@ class DealsDragLayout @JvmOverloads constructor(context: Context?, attributeSet:
                     // 拖动到设定位置后释放，延迟触发释放事件
                     if (state == State.OPEN) {
                         postDelayed({
-                            onReleaseListener.invoke(state)
+                            onReleaseListener.invoke(State.OPEN)
                         }, 200)
 
                         state = State.CLOSE
