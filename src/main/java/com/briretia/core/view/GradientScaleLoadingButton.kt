@@ -1,6 +1,6 @@
 package com.briretia.core.view
 
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -30,6 +30,7 @@ class GradientScaleLoadingButton(context: Context, attributeSet: AttributeSet?) 
     private var radius = 0f
 
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var transitionAnimator: ValueAnimator? = null
 
     var gradientStyle: Int = 1
     var text: String? = null
@@ -54,7 +55,7 @@ class GradientScaleLoadingButton(context: Context, attributeSet: AttributeSet?) 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             // Taps outside NORMAL do nothing, so the transition and loading cannot be restarted. A
             // set onClickListener replaces the built-in loading animation.
-            if (state == State.NORMAL) {
+            if (state == State.NORMAL && transitionAnimator?.isRunning != true) {
                 if (onClickListener == null) {
                     startLoadingTransition()
                 } else {
@@ -218,29 +219,32 @@ class GradientScaleLoadingButton(context: Context, attributeSet: AttributeSet?) 
     }
 
     private fun fadeOutText() {
-        // The animator finds its setter by the name "textAlpha" through reflection, so
-        // setTextAlpha must keep that name. It runs for the default 300 ms, and at alpha 0 the
-        // width collapse starts.
-        val animator = ObjectAnimator.ofInt(this, "textAlpha", *intArrayOf(255, 0))
+        // The animator passes each value to setTextAlpha. It runs for the default 300 ms, and at
+        // alpha 0 the width collapse starts.
+        val animator = ValueAnimator.ofInt(*intArrayOf(255, 0))
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { animation ->
+            setTextAlpha(animation.animatedValue as Int)
             if (animation.animatedValue as Int == 0) {
                 startLoadingAnimation()
             }
         }
+        transitionAnimator = animator
         animator.start()
     }
 
     private fun startLoadingAnimation() {
         state = State.NORMAL_TO_LOADING
-        val animator: ObjectAnimator = ObjectAnimator.ofFloat(this, "lineProgress", *floatArrayOf(1f, 0f))
+        val animator: ValueAnimator = ValueAnimator.ofFloat(*floatArrayOf(1f, 0f))
         animator.interpolator = LinearInterpolator()
         animator.duration = 250
         animator.addUpdateListener { animation ->
+            setLineProgress(animation.animatedValue as Float)
             if (animation.animatedValue as Float == 0f) {
                 state = State.LOADING
             }
         }
+        transitionAnimator = animator
         animator.start()
     }
 
@@ -252,6 +256,7 @@ class GradientScaleLoadingButton(context: Context, attributeSet: AttributeSet?) 
 
     /** Back to the plain button with its text. */
     fun stopLoading() {
+        transitionAnimator?.cancel()
         state = State.NORMAL
     }
 
