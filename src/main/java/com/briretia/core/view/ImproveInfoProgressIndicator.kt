@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -83,7 +84,7 @@ class ImproveInfoProgressIndicator(context: Context, attrs: AttributeSet) : Line
      */
     private var _data: MutableList<ItemStatusInfo> = ArrayList()
     var data: List<ItemStatusInfo>
-        get() = _data
+        get() = _data.toList()
         set(value) {
             // The list is copied, so later changes to the caller's list do nothing until data is
             // assigned again.
@@ -169,6 +170,8 @@ class ImproveInfoProgressIndicator(context: Context, attrs: AttributeSet) : Line
             val viewLineRight = item.findViewById<View>(R.id.view_line_right)
             val ivStatusIcon = item.findViewById<ImageView>(R.id.iv_status_icon)
             val labelTV = item.findViewById<TextView>(R.id.tv_label)
+            labelTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize)
+            labelTV.setTextColor(if (singleData.status == ItemStatusInfo.STATUS_PRESENT) presentLabelColor else defaultLabelColor)
 
             if (i == 0) {
                 viewLineLeft.visibility = View.GONE
