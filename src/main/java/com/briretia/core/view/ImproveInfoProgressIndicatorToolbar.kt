@@ -31,6 +31,7 @@ class ImproveInfoProgressIndicatorToolbar (
             defStyle, 0
         )
         val customTitle = styledAttributes.getString(R.styleable.ImproveInfoProgressIndicatorToolbar_toolbarTitle)
+        styledAttributes.recycle()
 
         inflate(context, R.layout.layout_improve_info_progress_indicator_toolbar, this)
 
