@@ -21,7 +21,7 @@ class SuperTextView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun start() {
         if (isStatic) {
             // Static mode only shows the first entry as a hint, and no typing runs.
-            hint = textList?.get(0)
+            hint = textList?.firstOrNull()
             return
         }
         if (running) {
@@ -50,8 +50,10 @@ class SuperTextView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Pending ticks now return without reposting. running stays true, so start() returns early
-        // until stop() is called.
+        // Pending ticks are removed and running is cleared, so start() can run again after
+        // the view is reattached.
+        removeCallbacks(typingRunnable)
+        running = false
         isFinished = true
     }
 
