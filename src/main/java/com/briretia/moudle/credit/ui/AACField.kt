@@ -194,11 +194,11 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
             }
         }
 
-        // Search, any IME_MASK_ACTION match, or any key event such as a hardware Enter drops focus
+        // Search, Done, or any key event such as a hardware Enter drops focus
         // and hides the keyboard. Returning false leaves other actions to the default handling.
         editText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH
-                    || actionId == EditorInfo.IME_MASK_ACTION
+                    || actionId == EditorInfo.IME_ACTION_DONE
                     || event != null) {
                 editText.clearFocus()
                 val editTextList = ArrayList<EditText>()
@@ -358,6 +358,7 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
     fun setEditable(editable: Boolean) {
         this.editable = editable
         editText.isFocusable = editable
+        editText.isFocusableInTouchMode = editable
     }
 
     fun setError(errorText: String?) {
@@ -393,7 +394,7 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
                 editText.addTextChangedListener(formatWatcher)
 
                 editText.setText(text)
-                editText.setSelection(text.length)
+                editText.setSelection(editText.text.length)
             }
         } else {
             this.format = format
@@ -486,6 +487,7 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
 
     fun setActionClickListener(listener: OnClickListener) {
         actionClickListener = listener
+        actionView.setOnClickListener(listener)
     }
 
     /**
