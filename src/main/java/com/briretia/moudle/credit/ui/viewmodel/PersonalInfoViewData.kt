@@ -119,27 +119,32 @@ class PersonalInfoViewData(private val repo: PersonalInfoRepo) {
             dateValid = false
             errorMsg = StringUtils.getString(R.string.personal_info_date_null_tip)
         } else {
-            // A text that fails to split or parse keeps the previous day, month and year, and the
-            // age check below uses those values.
-            runCatching {
+            // A text that fails to split or parse is rejected before the age check.
+            val parsed = runCatching {
                 // The expected format is day/month/year, so "07/03/1990" gives day 7, month 3,
                 // year 1990.
                 val yearAry = text.split("/")
                 day = yearAry[0].toInt()
                 month = yearAry[1].toInt()
                 year = yearAry[2].toInt()
-            }
+            }.isSuccess
             // first: minimum age, second: maximum age
             val ageRange = AppBridge.instance.countryConfig.getPaymentLimits()
 
-            // Only years are compared and month and day are ignored, so anyone born in thisYear -
-            // 20 counts as 20 all year.
-            val thisYear = Calendar.getInstance().get(Calendar.YEAR)
-            // Both bounds are inclusive: a difference equal to first or equal to second passes.
-            if (thisYear - year < ageRange.first) {
+            // The age is one less while this year's birthday has not yet been reached.
+            val now = Calendar.getInstance()
+            val thisYear = now.get(Calendar.YEAR)
+            val thisMonth = now.get(Calendar.MONTH) + 1
+            var age = thisYear - year
+            if (thisMonth < month || (thisMonth == month && now.get(Calendar.DAY_OF_MONTH) < day)) age--
+            // Both bounds are inclusive: an age equal to first or equal to second passes.
+            if (!parsed) {
+                errorMsg = StringUtils.getString(R.string.personal_info_date_null_tip)
+                dateValid = false
+            } else if (age < ageRange.first) {
                 errorMsg = ResourceUtils.getString(R.string.personal_info_date_above_age, ageRange.first)
                 dateValid = false
-            } else if (thisYear - year > ageRange.second) {
+            } else if (age > ageRange.second) {
                 errorMsg = ResourceUtils.getString(R.string.personal_info_date_under_age, ageRange.second)
                 dateValid = false
             } else {
