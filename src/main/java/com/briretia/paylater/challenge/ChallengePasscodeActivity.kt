@@ -213,7 +213,7 @@ class ChallengePasscodeActivity : PasscodeActivityBase<PasswordInputBinding>(),
 
     override fun initViewBinding(binding: PasswordInputBinding) {
         KeyboardUtils.registerSoftInputChangedListener(this, this)
-        binding.subtitleText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.subtitleText.paint.flags = binding.subtitleText.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // Widths are scaled from a 375-wide design
         findViewById<View>(R.id.vc_dialog).apply {
             val params = layoutParams
