@@ -259,7 +259,7 @@ class DeepLinkHandler @Inject constructor(
                     .withObject(
                         "arguments",
                         WebViewActivity.Companion.Arguments(
-                            "https://${AppBridge.instance.countryConfig.getWebHost()}$path",
+                            "https://${AppBridge.instance.countryConfig.getWebHost()}${path.orEmpty()}",
                             uiTheme = ui
                         )
                     )
