@@ -101,11 +101,11 @@ class ConnectivityChecker(
             Lifecycle.Event.ON_RESUME -> {
                 try {
                     val request = NetworkRequest.Builder()
-                        .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+                        .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
                         .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                         .build()
-                    // Only networks with both capabilities reach the callback, so changes on
-                    // metered-only networks are not delivered. Registering also delivers
+                    // Any network with internet reaches the callback, metered or not, so changes
+                    // on mobile networks are delivered too. Registering also delivers
                     // onAvailable for a matching network that is already up, which refreshes the
                     // status.
                     connectivityManager.registerNetworkCallback(request, networkCallback)
