@@ -64,14 +64,14 @@ class HomePopupHelper(
     private val allowedTypes: Set<Int> = setOf(TYPE_HOME_POPUP, TYPE_CAMPAIGN)
 
     private suspend fun showPopup() {
-        if (popupQueue.isEmpty()) {
+        if (synchronized(popupQueue) { popupQueue.isEmpty() }) {
             return
         }
         delay(50)
         ActivityUtils.getTopActivity()?.let {
             if (it.isDestroyed || it.isFinishing) return@showPopup
             if (isActivityOnTop(it)) return@showPopup
-            val item = popupQueue.poll() ?: return@showPopup
+            val item = synchronized(popupQueue) { popupQueue.poll() } ?: return@showPopup
             Timber.tag("HomePopupHelper").a("showPopup item = $item")
             when (item.first) {
                 TYPE_HOME_POPUP -> {
@@ -157,9 +157,11 @@ class HomePopupHelper(
     fun addPopup(type: Int, content: Any?) {
         val newContent = Pair(type, content)
         // Pair equality means the same type and content are queued only once.
-        if (!popupQueue.contains(newContent)) {
-            Timber.tag("HomePopupHelper").a("addPopup content = $content")
-            popupQueue.offer(newContent)
+        synchronized(popupQueue) {
+            if (!popupQueue.contains(newContent)) {
+                Timber.tag("HomePopupHelper").a("addPopup content = $content")
+                popupQueue.offer(newContent)
+            }
         }
     }
 
@@ -229,7 +231,7 @@ class HomePopupHelper(
     }
 
     private fun clearPopups() {
-        popupQueue.clear()
+        synchronized(popupQueue) { popupQueue.clear() }
     }
 
     /**
