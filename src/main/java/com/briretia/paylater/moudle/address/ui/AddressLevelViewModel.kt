@@ -98,10 +98,9 @@ class AddressLevelViewModel(private val repo: AddressLevelRepo) : BaseViewModel(
             }
             if (reload) {
                 // Drop cached levels below the changed one
-                if (areaCache.size > level) {
-                    // Removes keys level+1 up to size. Example: size 4 and level 1 remove keys 2,
-                    // 3 and 4.
-                    for (i in level + 1 until areaCache.size + 1) {
+                if (areaCache.keys.any { it > level }) {
+                    // Removes every key above level, whether or not the cached keys are contiguous.
+                    for (i in areaCache.keys.filter { it > level }) {
                         areaCache.remove(i)
                     }
                 }
