@@ -80,7 +80,7 @@ class AddressSelectorDialogFragment : BottomSheetDialogFragment() {
         if (currentLevel == 1) {
             return null
         }
-        val content = selectedLevels[level].toString()
+        val content = selectedLevels[level].orEmpty()
         return if (content.isBlank()) {
             null
         } else {
@@ -285,7 +285,6 @@ class AddressSelectorDialogFragment : BottomSheetDialogFragment() {
         if (selectedLevels.size > 1) {
             val selectedContent =
                 selectedLevels.entries.map { it.value }
-                    .distinct()
                     .joinToString("/")
             listener?.onLevelSelected(selectedContent)
 
