@@ -48,6 +48,7 @@ class DealsViewModel(private val repo: DealsRepo) : BaseViewModel() {
     fun fetchDeals() {
         // Skips while a request is in flight or after an empty page has ended paging.
         if (!hasMore || isLoading) return
+        isLoading = true
         viewModelScope.launch(Dispatchers.IO) {
             repo.fetchDeals(offset = offset, type = type).asResource()
                 .onSuccess { req ->
