@@ -399,10 +399,9 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
             )
         }
         addDebugButton("PH Card") {
-            // GlobalScope is not tied to this activity, so the flow keeps running after the screen
-            // is destroyed. By contrast, the lifecycleScope launch in the toast button is
-            // cancelled on destroy.
-            GlobalScope.launch { openAtomeCardEntry(this@DebugActivity) }
+            // lifecycleScope is tied to this activity, so the flow is cancelled when the screen
+            // is destroyed, as is the lifecycleScope launch in the toast button.
+            lifecycleScope.launch { openAtomeCardEntry(this@DebugActivity) }
         }
         addDebugButton("PH Card Manager") {
             flutterRouter.openPage(
