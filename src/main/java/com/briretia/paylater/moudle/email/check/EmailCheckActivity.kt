@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import proto.ActionOuterClass
 import proto.Page
@@ -105,10 +106,11 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
     }
 
     private fun forgot() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // The server's error answers, a needed security verification included, reach the
             // handlers below as resources; another thrown error only hides the loading indicator.
             viewModel.loadCurrentEmail()
+                .flowOn(Dispatchers.IO)
                 .onStart { showLoading() }
                 .asResourceFlow()
                 .catch { hideLoading() }
@@ -187,11 +189,12 @@ class EmailCheckActivity : HiltEmailCheckActivity<ActivityCheckEmailBinding>() {
     }
 
     private fun next() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             val email = dataBinding.afEmailCheckInput.getText()
             // A null from is sent to the check as "verify", but the branch choice below compares
             // from itself, ignoring case.
             var flow = viewModel.checkCurrentEmail(from ?: "verify", email)
+                .flowOn(Dispatchers.IO)
                 .asResourceFlow()
                 .onResourceStart {
                     showLoading()
