@@ -78,12 +78,16 @@ class DatePickerDialog : FinanceBottomSheetFragment() {
         data.firstOrNull { it.yearName == pickerData?.currentYear }?.let {
             val index = data.indexOf(it)
             if (index != -1) oneWheel.currentItem = index
-            // Months are loaded here only when currentYear matches a year in the data.
+            // Months are loaded here when currentYear matches a year in the data; otherwise the
+            // first year's months are loaded below.
             setMonthItems(twoWheel, it.month)
             pickerData?.currentMonth?.let { month ->
                 val monthIndex = it.month.indexOf(month)
                 if (monthIndex != -1) twoWheel.currentItem = monthIndex
             }
+        }
+        if (data.none { it.yearName == pickerData?.currentYear }) {
+            data.firstOrNull()?.let { setMonthItems(twoWheel, it.month) }
         }
 
         confirmButton.setOnClick {
