@@ -580,7 +580,7 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                         // The adapter position is offset by one from the data index here, while
                         // the data slot at `first` is replaced directly.
                         recommendAdapter.notifyItemChanged(first + 1)
-                        (map as MutableMap<Any?, Any?>).remove(key)
+                        (map as MutableMap<Any?, Any?>).remove("inspiration_like_content")
                     }
                 }
             }
