@@ -41,8 +41,11 @@ class SkuCardView(context: Context, attributeSet: AttributeSet) :
                 // leftward movement. Only a single scroll step larger than the touch slop
                 // dismisses the card.
                 return if (distanceX > touchSlop) {
+                    val previousAnim = currentAnim
                     slideOut()
-                    onDragAndDragListener?.onDismiss()
+                    if (currentAnim !== previousAnim) {
+                        onDragAndDragListener?.onDismiss()
+                    }
                     true
                 } else {
                      super.onScroll(e1,e2,distanceX,distanceY)
