@@ -175,6 +175,7 @@ class InspirationBannerAdapter(
             LayoutInflater.from(container.context)
                 .inflate(R.layout.item_inspiration_image, container, false)
         views[position] = convertView
+        holders[position]?.releaseZoom()
         val holder = BannerViewHolder(convertView, position)
         holders[position] = holder
         holder.bind(datas[position])
@@ -267,7 +268,7 @@ class InspirationBannerAdapter(
             // give "3-1".
             merchantImage.setTag(R.id.zoom_image, "$contentIndex-$picIndex")
             // These listeners stay on the shared helper instance until releaseZoom() removes them
-            // through detachHolders().
+            // through detachHolders() or when the position is instantiated again.
             ImageZoomHelper.getInstance().addOnZoomStateChangedListener(labelVisibilityListener)
             ImageZoomHelper.getInstance().addOnZoomLayoutCreatedListener(zoomEnlargeListener)
             linkLayout.setOnClickListener {
