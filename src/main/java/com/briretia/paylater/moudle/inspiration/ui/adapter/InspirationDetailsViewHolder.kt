@@ -46,10 +46,11 @@ class InspirationDetailsViewHolder(
     private var bannerAdapter : InspirationBannerAdapter? = null
     private var content : InspirationContent? = null
     /**
-     * Null means the expand toggle has not been set up. setupExpandToggle returns early once this
-     * is non-null, so the toggle is configured only once per holder across rebinds.
+     * Null means the expand toggle has not been set up. setupExpandToggle resets this to null on
+     * every bind, so the toggle is configured afresh for each bound item.
      */
     private var expanded: Boolean? = null
+    private var doubleLikeListener: DoubleLikeAnimatorListener? = null
 
     private val smallMargin = 8.dp
     private val largeMargin = 12.dp
@@ -80,9 +81,10 @@ class InspirationDetailsViewHolder(
 
     private fun playDoubleLikeAnimation() {
         val lottieView = getView<LottieAnimationView>(R.id.lottie_double_like)
+        doubleLikeListener?.let { lottieView.removeAnimatorListener(it) }
         lottieView.show()
         lottieView.playAnimation()
-        lottieView.addAnimatorListener(DoubleLikeAnimatorListener(lottieView))
+        doubleLikeListener = DoubleLikeAnimatorListener(lottieView).also { lottieView.addAnimatorListener(it) }
     }
 
     private fun setExpanded(expanded: Boolean) {
@@ -128,10 +130,12 @@ class InspirationDetailsViewHolder(
     }
 
     private fun setupExpandToggle(content: InspirationContent) {
-        if (expanded != null) return
+        expanded = null
 
         val title = getView<TextView>(R.id.tv_title)
         val desc = getView<TextView>(R.id.tv_desc)
+        title.maxLines = Int.MAX_VALUE
+        desc.maxLines = Int.MAX_VALUE
         val showMoreView = getView<ImageView>(R.id.iv_show_more)
         val showLessView = getView<TextView>(R.id.tv_show_less)
 
