@@ -114,6 +114,7 @@ abstract class InspirationViewHolder protected constructor(view: View) : BaseVie
                 // The overlay is hidden again after each play.
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
+                    this@apply.removeAnimatorListener(this)
                     gone(this@apply)
                 }
             })
