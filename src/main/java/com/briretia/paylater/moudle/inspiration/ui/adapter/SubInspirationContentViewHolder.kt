@@ -19,7 +19,7 @@ class SubInspirationContentViewHolder(view: View) : InspirationViewHolder(view) 
         getView<LinearLayout>(R.id.diamond_iv).setDebounceClickListener {
             // The second argument is true unless the button label equals the localized shop_now
             // string.
-            contentClickListener(item, item.contentButtonName != ResourceUtils.getString(R.string.shop_now))
+            if (::contentClickListener.isInitialized) contentClickListener(item, item.contentButtonName != ResourceUtils.getString(R.string.shop_now))
         }
     }
 }
