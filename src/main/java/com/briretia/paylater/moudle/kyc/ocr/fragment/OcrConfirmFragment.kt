@@ -78,7 +78,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
 
         // If the bridge returns a different factory type, a local PersonalInfoFormFactory is used
         // instead.
-        val formFactory = AppBridge.instance.formConfig.buildForm(requireActivity(), phCardViewModel.buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory
+        val formFactory = personalInfoForm ?: AppBridge.instance.formConfig.buildForm(requireActivity(), phCardViewModel.buryPointUserInfo?.userInfo) as? PersonalInfoFormFactory
             ?: PersonalInfoFormFactory(requireActivity(), phCardViewModel.buryPointUserInfo?.userInfo)
         personalInfoForm = formFactory
 
