@@ -620,7 +620,7 @@ open class PersonalInfoFormFactory(
         field.title = ResourceUtils.getString(R.string.personal_info_birth_place_title)
         field.placeHolder = ResourceUtils.getString(R.string.personal_info_birth_place_hint)
         field.checkRule = AppBridge.instance.formFieldRules.getIdTypeValidator()
-        view.fieldList.add(findModuleField("cityOfBirth")?.also { it.uploadValue = "cityOfBirth" })
+        view.fieldList.add(findModuleField("cityOfBirth")?.also { it.uploadValue = personalInfo?.cityOfBirth })
         val list = mutableListOf<String>()
         // Only parts that are present are joined. Example: province "A" and city "B" give "A/B";
         // with neither present, the text is left untouched.
