@@ -70,11 +70,16 @@ class NDIDResultActivity : NDIDResultHiltActivity<ErrorDialogBinding>() {
         if (isSuccess) {
             dataBinding.toolbar.gone()
             dataBinding.ivClose.visible()
+            dataBinding.ivClose.setOnClickListener {
+                countDownJob?.cancel()
+                navigateWithPoint(destinationPath)
+            }
             dataBinding.stateIcon.setImageResource(R.drawable.ic_toast_success)
             dataBinding.button.text = ResourceUtils.getStringRes(R.string.lbl_continue)
             dataBinding.contentText.text = ResourceUtils.getStringRes(R.string.ndid_result_success_text)
             dataBinding.button.disableDuplicateClick {
                 countDownJob?.cancel()
+                navigateWithPoint(destinationPath)
             }
         } else {
             dataBinding.ivClose.setOnClickListener {
@@ -85,6 +90,7 @@ class NDIDResultActivity : NDIDResultHiltActivity<ErrorDialogBinding>() {
             dataBinding.contentText.text = ResourceUtils.getStringRes(R.string.blocked_info_title_toast, AppBridge.instance.countryConfig.getSupportEmail())
             dataBinding.button.disableDuplicateClick {
                 countDownJob?.cancel()
+                navigateToMain()
             }
         }
 
@@ -104,7 +110,7 @@ class NDIDResultActivity : NDIDResultHiltActivity<ErrorDialogBinding>() {
         }
     }
 
-    // Completion also runs when the job is cancelled, so a button click ends the countdown early.
+    // Completion runs onFinish only when the countdown ends on its own; a cancelled job skips it.
     private fun countDownCoroutines(total: Int, onTick: (Int) -> Unit, onFinish: () -> Unit): Job {
         return flow {
             var state = total
@@ -117,7 +123,7 @@ class NDIDResultActivity : NDIDResultHiltActivity<ErrorDialogBinding>() {
                 kotlinx.coroutines.delay(1000)
             }
         }.flowOn(Dispatchers.Default)
-            .onCompletion { onFinish() }
+            .onCompletion { cause -> if (cause == null) onFinish() }
             .onEach { onTick(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(lifecycleScope)
