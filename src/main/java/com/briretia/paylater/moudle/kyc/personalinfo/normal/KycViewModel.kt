@@ -7,6 +7,7 @@ import com.briretia.commonbiz.utils.DeviceInfoService
 import com.briretia.core.network.vo.Resource
 import com.briretia.core.network.vo.asResourceFlow
 import com.briretia.paylater.moudle.kyc.BaseKycViewModel
+import com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardKycViewModel
 import kotlinx.coroutines.flow.Flow
 
 open class KycViewModel(
@@ -26,9 +27,9 @@ open class KycViewModel(
     }
 
     override fun submit(): Flow<Resource<CreditApplicationResult>> {
-        // This checks currentModule, not the built application's modules. submitApplication then
-        // runs its own first-module check on what buildApplicationInfo returns.
-        if (currentModule?.module != "LIVENESS_CHECKING") {
+        // submitApplication above tracks the final submit itself. PHCardKycViewModel replaces it
+        // with one that does not, so only there is it tracked here, for any module but liveness.
+        if (this is PHCardKycViewModel && currentModule?.module != "LIVENESS_CHECKING") {
             trackFinalSubmit()
         }
 
