@@ -98,7 +98,7 @@ class PersonalInfoActivity : PersonalInfoHiltActivity<KycTipBinding>() {
             supportFragmentManager.setFragmentResultListener(
                 "search_request_key", this
             ) { _, bundle ->
-                supportFragmentManager.beginTransaction().remove(fragment)
+                supportFragmentManager.beginTransaction().remove(fragment).commit()
 
                 // Hiding the container also makes onBackPressed handle back normally again.
                 dataBinding.flContainer.hide()
