@@ -71,8 +71,10 @@ open class NationalityFormItemView @JvmOverloads constructor(context: Context) :
 
             var line: String?
 
-            while (bufferedReader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            bufferedReader.use {
+                while (it.readLine().also { l -> line = l } != null) {
+                    stringBuilder.append(line)
+                }
             }
 
             val listType: Type = object : TypeToken<List<Nationality>>() {}.type
