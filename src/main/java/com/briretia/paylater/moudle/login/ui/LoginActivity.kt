@@ -190,12 +190,13 @@ class LoginActivity : LoginActivityBase<LoginBinding>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
+        restoredFromState = false
     }
 
     override fun onResume() {
         super.onResume()
-        // A recreated activity skips the event extras entirely, so a ban or logout message is
-        // shown only on the first, non-restored launch.
+        // A recreated activity skips the event extras of its restored intent, so a ban or logout
+        // message is shown only on a non-restored launch or for a new intent.
         if (restoredFromState) {
             return
         }
