@@ -273,7 +273,7 @@ class VerifyFragment : VerifyFragmentBase<LoginVerifyBinding>() {
 
     private fun startCountDown() {
         loginViewModel.startCountdown()
-        MainScope().launch {
+        lifecycleScope.launch {
             delay(500)
             dataBinding.verifyCodeInputLayout.requestFocus()
             activity?.runOnUiThread {
