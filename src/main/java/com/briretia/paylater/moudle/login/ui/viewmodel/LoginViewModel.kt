@@ -141,8 +141,8 @@ class LoginViewModel(private val loginRepo: LoginRepo, savedStateHandle: SavedSt
         val elapsed = ((current - last) / 1000).toInt()
         val remaining = 60 - elapsed
         if (!isCountdownRunning) {
-            // This job is not stored in countdownJob, so needSendOTP cannot see it or cancel it.
-            viewModelScope.launch {
+            // This job is stored in countdownJob, so needSendOTP can see it or cancel it.
+            countdownJob = viewModelScope.launch {
                 flow {
                     // For example, a send 25 s ago gives remaining 35 and emits 35..0. After 60 s
                     // or more, remaining is negative and the flow completes at once.
