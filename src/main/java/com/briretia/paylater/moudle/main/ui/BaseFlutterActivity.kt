@@ -12,6 +12,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -315,7 +316,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
                         }
                     }
                     // This runs only if startActivity did not throw; when the fallback to general
-                    // settings is used, no resume check is registered.
+                    // settings is used, the resume check is registered there.
                     waitForAuthorizationOnResume(callback)
                 }.onFailure {
                     Intent().apply {
@@ -323,6 +324,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
                         action = Settings.ACTION_SETTINGS
                         startActivity(this)
                     }
+                    waitForAuthorizationOnResume(callback)
                 }
             }.setCancelListener {
                 // Cancelling the dialog is reported to Flutter as "cancel", not as
@@ -350,7 +352,9 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
                 // per trip to settings.
                 lifecycle.removeObserver(this)
                 val hasPermission = LocationCompat.hasLocationPermission(this@BaseFlutterActivity)
-                val status = if (hasPermission) "authorized" else "notAuthorized"
+                val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                val serviceEnabled = LocationManagerCompat.isLocationEnabled(locationManager)
+                val status = if (hasPermission && serviceEnabled) "authorized" else "notAuthorized"
                 callback?.success(mapOf("status" to status))
             }
         })
