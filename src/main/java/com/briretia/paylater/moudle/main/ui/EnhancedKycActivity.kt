@@ -70,7 +70,7 @@ class EnhancedKycActivity : HiltBaseProcessActivity<BaseToolbarBinding>() {
         val globalConfig2 = globalConfigUtils.loadCachedConfig()
         // Both branches can apply, and their attributes are appended in this order.
         if (globalConfig2?.abTest?.get("SCB_INFO").equals("Branch B")) {
-            myInfoAttributes += ",employmentsector,noahistory-basic,cpfcontributions"
+            myInfoAttributes += ",employmentsector,noahistory-basic"
         }
     }
 
