@@ -144,8 +144,10 @@ class MainActivity : MainActivityBase<BaseMainBinding>(), OnScanListener, ItemCo
             return false
         }
         val transaction = supportFragmentManager.beginTransaction()
-        tabFragments[currentTab]?.let { transaction.hide(it) }
-        val fragment = tabFragments[tabId]
+        TABS.forEach { (id, _) ->
+            if (id != tabId) (tabFragments[id] ?: supportFragmentManager.findFragmentByTag(id.toString()))?.let { transaction.hide(it) }
+        }
+        val fragment = tabFragments[tabId] ?: supportFragmentManager.findFragmentByTag(tabId.toString())?.also { tabFragments[tabId] = it }
         if (fragment == null) {
             val created = createTab(tabId)
             tabFragments[tabId] = created
