@@ -253,7 +253,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
     private fun initNormalState() {
         // The last step of this method sets isLoadingMore, so a second bind returns here instead
         // of building another adapter and adding scroll and attach listeners twice.
-        if (newHomeViewModel.isLoadingMore) return
+        if (dataBinding.homeStateNormal.recyclerView.adapter != null) return
         val hotWords = listOf(
             getString(R.string.search_favorite_stores),
             getString(R.string.buy_now_pay_later)
@@ -374,7 +374,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             },
             globalConfig, { deal ->
-                GlobalScope.launch {
+                lifecycleScope.launch(Dispatchers.IO) {
                     handleDealsClick(deal)
                 }
                 EventReporter.track(
