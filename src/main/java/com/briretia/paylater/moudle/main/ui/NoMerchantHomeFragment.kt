@@ -215,7 +215,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
     }
 
     /**
-     * On success only the error container is hidden. Callers run updateCreditStatus first, and
+     * On success the error container is hidden and the content root is shown again. Callers run updateCreditStatus first, and
      * that is what re-shows scanContainer.
      */
     private fun updateLayoutVisibility(error: Boolean) {
@@ -225,6 +225,7 @@ class NoMerchantHomeFragment : NoMerchantHomeFragmentBase<NoMerchantHomeBinding>
             dataBinding.scanContainer?.setVisible(false)
         } else {
             dataBinding.rlContainer?.setVisible(false)
+            dataBinding.clRoot?.setVisible(true)
         }
     }
 
