@@ -380,7 +380,7 @@ class SubInspirationFragment : HiltBaseSubInspirationFragment<SubInspirationBind
                         if (contentIndex >= 0 && contentIndex < dataList.size) {
                             dataList[contentIndex] = newContent
                             adapter.notifyItemChanged(contentIndex)
-                            (map as MutableMap<Any?, Any?>).remove(pageDeep)
+                            (map as MutableMap<Any?, Any?>).remove("inspiration_like_content")
                         }
                     }
                 }
