@@ -3,6 +3,7 @@ package com.briretia.paylater.moudle.main.ui.adapter.home
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.ceil
 
 internal class GridSpacingDecoration(
     private val spanCount: Int,
@@ -24,7 +25,7 @@ internal class GridSpacingDecoration(
         val column = position / spanCount
         val dataSize = (parent.adapter?.itemCount ?: 0).toFloat()
         // item Total columns (used to determine if it is the last column)
-        val totalColumns = ((dataSize / spanCount) + 0.5f).toInt()
+        val totalColumns = ceil(dataSize / spanCount).toInt()
 
         val row = position % spanCount
 
