@@ -78,12 +78,11 @@ class NewDealsProvider(
             val postcard = ARouter.getInstance().build(path)
             postcard.navigation(context)
         }
-        // The helper is built on the first bind only, so it stays tied to the RecyclerView and
-        // adapter from that bind.
-        if (observeHelper == null) {
-            observeHelper =
-                DealsObserveTabHelper(recyclerView, adapter, lifecycleScope, analytics)
-        }
+        // The helper is rebuilt on every bind, so it stays tied to the RecyclerView and
+        // adapter from the latest bind.
+        observeHelper?.release()
+        observeHelper =
+            DealsObserveTabHelper(recyclerView, adapter, lifecycleScope, analytics)
     }
 
     /**
