@@ -137,6 +137,18 @@ class RecommendedStoreProvider(
                     .error(R.color.new_home_fragment_default_image_bg_color).into(ivBg)
                 //offline
                 helper.setGone(R.id.ll_in_store, item.merchantBrand?.hasOfflineMerchant == false)
+                if (item.merchantBrand?.hasOfflineMerchant == true) {
+                    val tvInStoreDistance = helper.getView<TextView>(R.id.tv_in_store_distance)
+                    val vInStoreDivider = helper.getView<View>(R.id.v_in_store_divider)
+                    if (item.merchantBrand?.distance.isNullOrEmpty()) {
+                        tvInStoreDistance.gone()
+                        vInStoreDivider.gone()
+                    } else {
+                        tvInStoreDistance.visible()
+                        vInStoreDivider.visible()
+                        tvInStoreDistance.text = item.merchantBrand?.distance
+                    }
+                }
 
                 //ToWeb
                 helper.setGone(R.id.ivOpenWeb, !item.merchantBrand.isToWebShow())
