@@ -25,6 +25,7 @@ class TopConfigItemProvider
 ) : BaseItemProvider<Any>() {
 
     private var eventHelper: IconObserveHelper? = null
+    private var eventHelperView: RecyclerView? = null
 
     override val layoutId: Int
         get() = R.layout.item_home_top_config
@@ -92,10 +93,12 @@ class TopConfigItemProvider
                 adapter.setList(topConfig.icons)
             }
 
-            // The helper is built once per provider and is tied to the first RecyclerView bound
-            // here. Later binds reuse it.
-            if (eventHelper == null) {
+            // The helper is tied to the RecyclerView bound here and is rebuilt when a different
+            // one is bound. Later binds of the same view reuse it.
+            if (eventHelper == null || eventHelperView !== recyclerView) {
+                eventHelper?.release()
                 eventHelper = IconObserveHelper(recyclerView, recyclerView.adapter as GuardianIconAdapter, lifecycleScope, analytics)
+                eventHelperView = recyclerView
             }
         }
     }
