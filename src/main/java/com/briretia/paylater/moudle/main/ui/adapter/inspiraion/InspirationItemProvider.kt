@@ -86,7 +86,7 @@ class InspirationItemProvider(
             .error(R.color.new_home_fragment_default_image_bg_color)
             .into(imageContent)
 
-        imageLabel.setVisible(!item.hasProducts())
+        imageLabel.setVisible(item.hasProducts())
     }
 
     private fun bindAuthorInfo(item: InspirationContent) {
@@ -103,7 +103,7 @@ class InspirationItemProvider(
         }
         tvAuthorName.text = item.author?.name ?: ""
 
-        ivOfficial.setVisible(item.author?.type != "OFFICIAL")
+        ivOfficial.setVisible(item.author?.type == "OFFICIAL")
     }
 
     private fun bindLikeState(helper: BaseViewHolder, item: InspirationContent) {
