@@ -130,7 +130,7 @@ class InspirationItemVideoProvider(
         }
         tvAuthorName.text = item.author?.name ?: ""
 
-        ivOfficial.setVisible(item.author?.type != "OFFICIAL")
+        ivOfficial.setVisible(item.author?.type == "OFFICIAL")
     }
 
     private fun bindLikeState(helper: BaseViewHolder, item: InspirationContent) {
