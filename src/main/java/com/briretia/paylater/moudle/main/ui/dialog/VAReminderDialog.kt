@@ -51,8 +51,10 @@ class VAReminderDialog protected constructor() :
 
         findViewById<CheckBox>(R.id.checkBox)?.run {
             setDrawablePadding(3.dp)
-            // onCheckedChange is lateinit and must be assigned before the user toggles the box.
-            setOnCheckedChangeListener { _, isChecked -> onCheckedChange(isChecked) }
+            // onCheckedChange is lateinit and is only invoked once it has been assigned.
+            setOnCheckedChangeListener { _, isChecked ->
+                if (::onCheckedChange.isInitialized) onCheckedChange(isChecked)
+            }
         }
 
         findViewById<TextView>(R.id.confirm_tv)?.run {
