@@ -46,7 +46,7 @@ class BillsViewModel(
                     loading.postValue(true)
                     it?.let { list ->
                         list.forEachIndexed { index, item ->
-                            val nextItem = if (index < list.size - 2) list[index + 1] else null
+                            val nextItem = if (index < list.size - 1) list[index + 1] else null
                             val mappedOrderItem =
                                 mapOrderItem(item, index, list.size, nextItem)
                             // The mapper can return null, and those orders are dropped, so items
@@ -76,7 +76,7 @@ class BillsViewModel(
                     } else {
                         atomeCardActive.postValue(false)
                     }
-                    orders.postValue(items)
+                    orders.postValue(ArrayList(items))
                     viewType.postValue(if (items.size > 0) ViewType.CONTENT else ViewType.EMPTY)
                 }
                 .onError { _, stateCode, message ->
