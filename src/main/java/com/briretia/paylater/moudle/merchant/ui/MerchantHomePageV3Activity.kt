@@ -652,7 +652,8 @@ class MerchantHomePageV3Activity : GeneratedMerchantHomePageActivity<BaseRefresh
         // Following happens at once; unfollowing asks for confirmation first.
         ResourceUtils.debounceClick(headerDataBinding.tvFollow, FollowClickHandler(followStates, this))
         if (followFromIntent) {
-            changeFollowState(followStates)
+            followFromIntent = false
+            if (!v.isFavorite) changeFollowState(followStates)
         }
     }
 
