@@ -212,6 +212,8 @@ class SkuListFragment : GeneratedSkuListFragment<ContractListBinding>(), View.On
         if (viewModel.getPage() == 0) {
             skuAdapter.setList(list)
             (dataBinding.recyclerView.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(0, 0)
+            scrollOffset = 0
+            if (dataBinding.ivScrollToTop.visibility == View.VISIBLE) dataBinding.ivScrollToTop.hide()
             viewModel.trackRankClick()
             skuObserveEventHelper.trackInitialObserve(true)
         } else {
