@@ -26,6 +26,7 @@ class UpdatedLabelDismissChecker(
     private var pendingDismiss = false
     private var dismissJob: Job? = null
     private var pendingDismissPos = -1
+    private var pendingDismissItem: Any? = null
     private val visibleRect = Rect()
     private var dismissBoundary = ScreenUtils.getAppScreenHeight() - ConvertUtils.dp2px(80f)
 
@@ -42,15 +43,22 @@ class UpdatedLabelDismissChecker(
         // While a timer is pending, further calls are ignored, so only one label is cleared at a
         // time.
         if(dismissJob == null) {
+            val target = adapter.getItemOrNull(position)
             dismissJob = lifecycleCoroutineScope.launch {
                 delay(3000)
-                val adapterItem = adapter.getItemOrNull(position)
+                val index = adapter.data.indexOfFirst { it === target }
+                if (target == null || index < 0) {
+                    dismissJob = null
+                    return@launch
+                }
+                val adapterItem = adapter.getItemOrNull(index)
                 if (adapterItem is UpdatesNumberLabel) {
                     adapterItem.number = 0
                 }
                 // Passing "clear" as payload asks for a partial rebind of that row.
-                adapter.notifyItemChanged(position, "clear")
-                pendingDismissPos = position
+                adapter.notifyItemChanged(index, "clear")
+                pendingDismissPos = index
+                pendingDismissItem = target
                 pendingDismiss = false
                 dismissJob = null
             }
@@ -106,7 +114,7 @@ class UpdatedLabelDismissChecker(
     override fun onChildViewDetachedFromWindow(view: View) {
         val viewHolder = recyclerView.getChildViewHolder(view)
         // Removal is armed only when the cleared row itself leaves the window.
-        if(pendingDismissPos == viewHolder.bindingAdapterPosition) {
+        if(pendingDismissPos >= 0 && adapter.getItemOrNull(viewHolder.bindingAdapterPosition) === pendingDismissItem) {
             pendingDismiss = true
         }
     }
@@ -124,8 +132,10 @@ class UpdatedLabelDismissChecker(
             // Returning here skips the visibility check for this idle state. The -1 reset lets
             // checkVisibleLabel start timers again.
             if(pendingDismiss && pendingDismissPos >= 0) {
-                adapter.removeAt(pendingDismissPos)
+                val index = adapter.data.indexOfFirst { it === pendingDismissItem }
+                if (index >= 0) adapter.removeAt(index)
                 pendingDismissPos = -1
+                pendingDismissItem = null
                 return
             }
 
