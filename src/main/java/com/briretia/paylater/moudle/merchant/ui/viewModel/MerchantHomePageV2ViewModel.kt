@@ -75,9 +75,9 @@ class MerchantHomePageV2ViewModel(
                         val items = buildModuleItems(it.tabs.firstOrNull())
                         merchantBrand.postValue(it)
                         moduleItems.postValue(items)
-                        // Posts the shared contentTabs list itself, which a later fetch clears and
-                        // refills in place.
-                        contentTabsLive.postValue(contentTabs)
+                        // Posts a copy of contentTabs, so a later fetch that clears and refills the
+                        // shared list in place does not change what observers hold.
+                        contentTabsLive.postValue(contentTabs.toList())
                         statusLive.postValue(SHOWSUCCESS)
                         // Tab names are matched exactly and case-sensitively; a missing tab
                         // reports false for both its flags.
@@ -142,6 +142,7 @@ class MerchantHomePageV2ViewModel(
     private fun buildModuleItems(content: MerchantTabContent?): List<Any> {
         return mutableListOf<Any>().apply {
             val tab = content
+            contentTabs.clear()
             tab?.modules?.forEach { component ->
                 when (component.type) {
                     "OFFLINE_ADDRESS" -> {
