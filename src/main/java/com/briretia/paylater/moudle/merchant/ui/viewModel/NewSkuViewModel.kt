@@ -100,9 +100,9 @@ class NewSkuViewModel(
     }
 
     fun fetchSkuList(filterParamChanged: Boolean, isSameSortType: Boolean) {
-        // Once a response comes back empty this returns at once, for changed filters too; nothing
-        // in this class sets the flag back to true.
-        if (!canLoadMore) {
+        // Once a response comes back empty this returns at once, unless the filters changed;
+        // the next response sets the flag again.
+        if (!canLoadMore && !filterParamChanged) {
             return
         }
         // Cancels the previous request so its response cannot replace the list after this one
