@@ -89,6 +89,7 @@ class OpsCategoryViewModel(
                         list.add(CategoriesItem(sub))
                     }
                     val data = it?.second?.data
+                    loadedCount = 0
                     mergeBrandPage(list, data)
                     viewState.postValue(ViewType.CONTENT)
                     loading = false
