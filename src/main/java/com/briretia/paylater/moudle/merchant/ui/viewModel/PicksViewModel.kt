@@ -67,6 +67,7 @@ class PicksViewModel(
         if (!hasMore) {
             return
         }
+        loading = true
 
         viewModelScope.launch(Dispatchers.IO) {
             val userId = userRepo.getUserInfo()?.userId ?: ""
@@ -111,7 +112,7 @@ class PicksViewModel(
                         list.addAll(result.recommendedContents)
 
                         // 当有 latest 标签,显示微型 label 时,寻找一个位置展示
-                        if (updateCount <= 0 || result.recommendedContents.isEmpty() || offset > updateCount || updateCount > offset + list.size) {
+                        if (updateCount <= 0 || result.recommendedContents.isEmpty() || offset >= updateCount || updateCount > offset + list.size) {
                         } else {
                             // Positions are within this page's list. On the first page the count
                             // label sits at 0, so e.g. updateCount 3 puts the divider at 4, after
