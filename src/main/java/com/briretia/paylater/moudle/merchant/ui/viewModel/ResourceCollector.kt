@@ -16,7 +16,7 @@ class ResourceCollector(private val viewModel: OfflineOutletsViewModel) :
         // Statuses other than SUCCESS and FAILED are ignored, so the current view type stays.
         when (it.status) {
             Status.SUCCESS -> {
-                viewModel.refreshing.postValue(true)
+                viewModel.refreshing.postValue(false)
                 // Cleared first, so a SUCCESS with null data leaves the list empty instead of
                 // keeping old results.
                 viewModel.outlets.clear()
@@ -28,7 +28,7 @@ class ResourceCollector(private val viewModel: OfflineOutletsViewModel) :
                 viewModel.viewType.postValue(ViewType.CONTENT)
             }
             Status.FAILED -> {
-                viewModel.refreshing.postValue(true)
+                viewModel.refreshing.postValue(false)
                 viewModel.viewType.postValue(ViewType.ERROR)
             }
             else -> {
