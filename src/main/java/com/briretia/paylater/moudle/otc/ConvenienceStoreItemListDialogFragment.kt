@@ -189,6 +189,7 @@ class ConvenienceStoreItemListDialogFragment : BaseBottomSheetDialogFragment() {
             // The range is shown only when both bounds are present; otherwise the field is hidden.
             if (item.minAmount() != null && item.maxAmount() != null) {
                 helper.getView<TextView>(R.id.tv_amount).text = formatAmountRange(item.minAmount()!!, item.maxAmount()!!)
+                helper.getView<View>(R.id.tv_amount).visibility = View.VISIBLE
             } else {
                 gone(helper.getView<View>(R.id.tv_amount))
             }
