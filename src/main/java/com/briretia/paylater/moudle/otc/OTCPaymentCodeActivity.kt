@@ -31,7 +31,7 @@ class OTCPaymentCodeActivity : BaseFlutterRepaymentActivity() {
             // as a byte list.
             bm.compress(Bitmap.CompressFormat.PNG, 100, baos)
             result.success(baos.toByteArray())
-        }
+        } ?: result.error("createBarCode", "Barcode generation failed", null)
     }
 
     private fun handleMethodCall(call: MethodCall, result: MethodChannel.Result) {
