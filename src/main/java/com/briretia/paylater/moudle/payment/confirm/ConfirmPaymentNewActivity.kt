@@ -218,7 +218,8 @@ class ConfirmPaymentNewActivity : ConfirmPaymentNewActivityBase<ConfirmPaymentBi
         dataBinding.tenLayout.onTenorSelectedListener = { paymentPlan, index ->
             viewModel.setCurrentTenorIndex(index)
             viewModel.setCurrentProductId(paymentPlan.productId)
-            updateContracts(AppBridge.instance.countryConfig.getLinks(productId = paymentPlan.productId, abTest = funderBranch()))
+            updateContracts(AppBridge.instance.countryConfig.getLinks(paymentPlan.productId, plan.loanAgreementParam,
+                plan.loanAgreementUrl, plan.merchantInfo.customizedContractUrl, funderBranch()))
         }
         dataBinding.tenLayout.bind(plan, plan.plans, plan.currency, viewModel.getCurrentTenorIndex(),
             viewModel.getCurrentProductId(), viewModel.getCurrentPaymentMethodState().value?.second, supportFragmentManager)
