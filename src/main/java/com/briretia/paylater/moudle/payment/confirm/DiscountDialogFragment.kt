@@ -166,10 +166,12 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
         tabTitles.add(ResourceUtils.getString(R.string.voucher))
         tabTitles.add(ResourceUtils.getString(R.string.atome_plus))
 
-        promotionFragment = PromotionFragment.newInstance()
+        promotionFragment = childFragmentManager.fragments.filterIsInstance<PromotionFragment>().firstOrNull()
+            ?: PromotionFragment.newInstance()
         fragments.add(promotionFragment!!)
 
-        pointsFragment = PointsFragment.newInstance()
+        pointsFragment = childFragmentManager.fragments.filterIsInstance<PointsFragment>().firstOrNull()
+            ?: PointsFragment.newInstance()
         fragments.add(pointsFragment!!)
 
         promotionFragment?.setOnPromoFocusChanged { focused ->
@@ -251,10 +253,8 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
     }
 
     private fun observeAtomePlusState(state: Int?) {
-        // The state argument is not used. Each call registers another observer on voucherState.
-        confirmViewModel.getVoucherState().observe(this) {
-            updateForAtomePlusState(it)
-        }
+        // Applies each emitted voucherState value to the confirm button.
+        updateForAtomePlusState(state)
     }
 
     /**
@@ -280,7 +280,7 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
             dismiss()
             val hasVouchers = !it.data?.selectedVoucherUserRecordIds.isNullOrEmpty()
             val hasPromoCode = it.data?.promoCode != null
-            val hasNonZeroPoints = it.data?.selectedAtomePlusPoints != 0
+            val hasNonZeroPoints = (it.data?.selectedAtomePlusPoints ?: 0) != 0
 
             if (hasNonZeroPoints || hasVouchers || hasPromoCode) {
                 ToastHelper.showToast(
