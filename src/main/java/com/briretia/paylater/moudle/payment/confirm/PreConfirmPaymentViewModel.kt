@@ -100,7 +100,7 @@ class PreConfirmPaymentViewModel(
                         )
                         // The tracking above sees the method chosen just now, because
                         // paymentMethodId reads currentPaymentMethod after selection.
-                        ApiResponse.createSuccess("SUCCESS", "", it.data)
+                        it
                     }
                     .toResourceFlow()
                     .onSuccess { orderResult.value = Resource.success(it, null) }
