@@ -66,6 +66,7 @@ class PromotionFragment :
     private var selectedVoucher: VoucherVO? = null
     var onSelectedVouchersChanged: ((List<String>) -> Unit)? = null
     private val voucherListBuilder = VoucherListBuilder()
+    private var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     private val confirmViewModel by activityViewModels<ConfirmPaymentViewModel>()
 
@@ -140,7 +141,7 @@ class PromotionFragment :
                 }
             })
             promotionCode.setOnFocusChangeListener { v, hasFocus ->
-
+                this@PromotionFragment.onPromoFocusChanged?.invoke(hasFocus)
                 onPromoFocusChanged(v, hasFocus)
             }
             cancelButton.setOnClickListener {
@@ -256,6 +257,7 @@ class PromotionFragment :
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
             behavior.peekHeight = ScreenUtils.getAppScreenHeight() - DimenUtils.dpToPx(158)
+            bottomSheetCallback?.let { cb -> behavior.removeBottomSheetCallback(cb) }
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // Runs on every slide callback, so the keyboard closes as soon as the sheet is
@@ -268,7 +270,7 @@ class PromotionFragment :
 
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                 }
-            })
+            }.also { bottomSheetCallback = it })
         }
     }
 
