@@ -128,12 +128,12 @@ class TenorListDialog : TenorListDialogBase() {
                 tvProcessFee.text = paymentTenor?.processingFeeMsg
             }
 
-            // The post-pay view reads bills[0] without the emptiness check used above, so it needs
-            // at least one bill.
+            // The post-pay view shows the first bill; with no bill, amount and due date keep their
+            // layout defaults.
             if (paymentTenor?.tenor == 1) {
                 listLayout.gone()
                 clPostPay.visible()
-                val bt = pt.bills[0]
+                val bt = pt.bills.firstOrNull() ?: return@let
                 tvAmount.text = getCurrencySymbol(bt.currency) + bt.amountString
                 tvDueDate.text = bt.dueDatetimeString
             } else {
