@@ -173,7 +173,7 @@ class OverduePaymentViewModel(
             )
             // Only the overdue data goes into the Resource; payment methods reach the UI through
             // paymentMethodsResp.
-            ApiResponse.createSuccess(data = overdueInfo.data)
+            overdueInfo
         }.asResource()
     }.asLiveData()
 
