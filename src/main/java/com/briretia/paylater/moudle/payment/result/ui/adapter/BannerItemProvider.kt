@@ -42,8 +42,8 @@ class BannerItemProvider(
         // Keeps one page on each side attached, so the peeking neighbours are laid out.
         viewPager.offscreenPageLimit = 1
 
-        // The pager adapter is built only on the first bind. A reused pager keeps the banner list
-        // it was first given.
+        // The pager adapter is built only on the first bind. A reused pager is given the banner
+        // list of the current item.
         if (viewPager.adapter == null) {
             val pagerAdapter = PaymentSuccessBannerAdapter(wrapper.banners.toMutableList()).apply {
                 setOnItemClickListener { _, _, position ->
@@ -52,6 +52,8 @@ class BannerItemProvider(
                 }
             }
             viewPager.adapter = pagerAdapter
+        } else {
+            (viewPager.adapter as? PaymentSuccessBannerAdapter)?.setList(wrapper.banners.toMutableList())
         }
 
         // Unregistering first stops repeated binds from stacking the same callback and firing
