@@ -45,22 +45,22 @@ class RecommendedMerchantItemProvider : BaseItemProvider<Any>() {
                 .into(ivCover)
 
             helper.getView<TextView>(R.id.tvMerchantBrandName).text = recBrand.displayName
-            helper.getView<View>(R.id.layoutInStore).showOrHide(recBrand.hasOfflineMerchant != true)
+            helper.getView<View>(R.id.layoutInStore).showOrHide(recBrand.hasOfflineMerchant == true)
             helper.getView<View>(R.id.ivOpenWeb).showOrHide(!recBrand.hasEmptyOnlineOutlet())
 
             val tvPromoTag = helper.getView<TextView>(R.id.tvPromotionTag)
             if (recBrand.promoString.isNullOrBlank().not()) {
-                tvPromoTag.showOrHide(false)
+                tvPromoTag.showOrHide(true)
                 tvPromoTag.text = recBrand.promoString
             } else {
-                tvPromoTag.showOrHide(true)
+                tvPromoTag.showOrHide(false)
             }
 
             val tvCategory1 = helper.getView<TextView>(R.id.tvCategory1)
             recBrand.opsCategories?.getOrNull(0)?.let {
-                tvCategory1.showOrHide(false)
+                tvCategory1.showOrHide(true)
                 tvCategory1.text = it
-            } ?: tvCategory1.showOrHide(true)
+            } ?: tvCategory1.showOrHide(false)
 
             val tvCategory2 = helper.getView<TextView>(R.id.tvCategory2)
             recBrand.opsCategories?.getOrNull(1)?.let {
@@ -68,12 +68,12 @@ class RecommendedMerchantItemProvider : BaseItemProvider<Any>() {
                 // then makes it VISIBLE or GONE.
                 tvCategory2.visibility = View.INVISIBLE
                 tvCategory2.text = it
-            } ?: tvCategory2.showOrHide(true)
 
-            // Posting defers the check until after layout, when the line layout exists.
-            tvCategory2.post {
-                tvCategory2.hideIfEllipsized()
-            }
+                // Posting defers the check until after layout, when the line layout exists.
+                tvCategory2.post {
+                    tvCategory2.hideIfEllipsized()
+                }
+            } ?: tvCategory2.showOrHide(false)
         }
     }
 
