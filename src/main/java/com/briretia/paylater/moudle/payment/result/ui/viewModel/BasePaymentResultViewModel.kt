@@ -96,7 +96,7 @@ abstract class BasePaymentResultViewModel(
     }
 
     private fun addDivider(newList: MutableList<Any>) {
-        if (newList.size > 0) {
+        if (newList.size > 0 && newList.last() !is ItemTypeDivider) {
             newList.add(ItemTypeDivider())
         }
     }
