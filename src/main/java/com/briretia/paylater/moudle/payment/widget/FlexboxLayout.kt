@@ -128,6 +128,7 @@ class FlexboxLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         )
 
         showEllipsisBox = array.getBoolean(R.styleable.CustomizedFlexboxLayout_showEllipsisBox, DEFAULT_SHOW_ELLIPSIS_BOX)
+        array.recycle()
     }
 
     private fun addToLine(pair: Pair<View, Int>) {
@@ -371,7 +372,9 @@ class FlexboxLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                                 continue
                             }
 
-                            while (widthAfterExpand - (contentSize + dividerSize) > containerWith) {
+                            while (lineLayout.childCount >= 2 &&
+                                currentLineWidth + (widthAfterExpand - widthAfterDivider) > containerWith
+                            ) {
                                 val lastView = lineLayout[lineLayout.childCount - 1]
                                 val secondLastView = lineLayout[lineLayout.childCount - 2]
                                 lineLayout.removeViewsInLayout(lineLayout.childCount - 2, 2)
