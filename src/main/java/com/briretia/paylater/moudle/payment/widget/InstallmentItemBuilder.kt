@@ -53,10 +53,10 @@ class InstallmentItemBuilder(parent: LinearLayout) {
     ): InstallmentItemBuilder {
         amountView.text = prefix + getCurrencySymbol(currency) + amount
         amountView.setTextColor(getColor(R.color.text_dark_black))
-        // This autosizes stateView, not amountView. The sizes are already in pixels, so the unit
+        // This autosizes amountView. The sizes are already in pixels, so the unit
         // is PX with 1px steps between 10dp and 12dp.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-            stateView,
+            amountView,
             10.dp, 12.dp,
             1,
             TypedValue.COMPLEX_UNIT_PX
@@ -72,7 +72,7 @@ class InstallmentItemBuilder(parent: LinearLayout) {
         amountView.text = prefix + getCurrencySymbol(currency) + amount
         amountView.setTextColor(getColor(R.color.text_gray))
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-            stateView,
+            amountView,
             10.dp, 12.dp,
             1,
             TypedValue.COMPLEX_UNIT_PX
