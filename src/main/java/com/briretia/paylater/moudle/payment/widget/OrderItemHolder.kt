@@ -39,9 +39,9 @@ class OrderItemHolder(parentView: ViewGroup) {
             val itemContainer = layout.findViewById<LinearLayout>(R.id.ll_container)
             val totalToPayTv = layout.findViewById<TextView>(R.id.tv_tenor_desc)
             val bills = order.bills
-            val firstBill = bills?.first()
+            val firstBill = bills?.firstOrNull()
             // The per-payment amount in the summary is taken from the first bill alone.
-            val amount = getCurrencySymbol(firstBill?.currency) + firstBill?.amountString
+            val amount = getCurrencySymbol(firstBill?.currency) + firstBill?.amountString.orEmpty()
             totalToPayTv.text = ResourceUtils.getString(R.string.tenor_payments, order.tenor.toString(), amount)
 
             // With null bills the count is 0, the loop below adds no rows, and only the summary
