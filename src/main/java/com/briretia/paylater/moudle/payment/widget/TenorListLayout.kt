@@ -18,6 +18,8 @@ class TenorListLayout(context: Context?, set: AttributeSet?) : TenorListView(con
      */
     private var expanded = false
 
+    private var currentPaymentMethod: String? = null
+
     override fun setPaymentPlan(
         paymentPlan: PaymentTenorData,
         tenor: Int,
@@ -25,6 +27,7 @@ class TenorListLayout(context: Context?, set: AttributeSet?) : TenorListView(con
         paymentMethod: String?
     ) {
         // Every call rebuilds all rows, including the call made again from the "more" row.
+        currentPaymentMethod = paymentMethod
         removeAllViews()
         val bills = paymentPlan.bills
         val size = bills.size
@@ -98,7 +101,7 @@ class TenorListLayout(context: Context?, set: AttributeSet?) : TenorListView(con
         // Expanding redraws the same plan with expanded set, so all bills are listed from then on.
         moreView.setOnClickListener {
             expanded = true
-            setPaymentPlan(paymentPlan, tenor, collapsible)
+            setPaymentPlan(paymentPlan, tenor, collapsible, currentPaymentMethod)
             trackMoreScheduleClick()
         }
     }
