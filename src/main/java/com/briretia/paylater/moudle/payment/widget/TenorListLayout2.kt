@@ -24,6 +24,8 @@ class TenorListLayout2(context: Context?, attrs: AttributeSet?) : TenorListView(
      */
     private var expanded = false
 
+    private var planType: String? = null
+
     override fun setPaymentPlan(
         paymentPlan: PaymentTenorData,
         count: Int,
@@ -32,10 +34,11 @@ class TenorListLayout2(context: Context?, attrs: AttributeSet?) : TenorListView(
     ) {
         // Each call rebuilds every row, so re-entering after expanding does not duplicate rows.
         removeAllViews()
+        planType = type
         val size = paymentPlan.bills.size
         paymentPlan.bills.forEachIndexed { index, bill ->
             when {
-                !collapsible || expanded -> addBillView(bill, size, index, type)
+                !collapsible || expanded || size <= 2 -> addBillView(bill, size, index, type)
                 // Collapsed: only the first and last bills, with a "more" row after the first
                 (index == 0 || index == size - 1) -> {
                     addBillView(bill, size, index, type)
@@ -85,7 +88,7 @@ class TenorListLayout2(context: Context?, attrs: AttributeSet?) : TenorListView(
         // Expanding is one-way. The list is rebuilt in full before the click is reported.
         itemView.setOnClickListener {
             expanded = true
-            setPaymentPlan(paymentPlan, 0, collapsible)
+            setPaymentPlan(paymentPlan, 0, collapsible, planType)
             trackMoreScheduleClick()
         }
     }
