@@ -42,8 +42,7 @@ class TenorSelectorView(context: Context) : LinearLayout(context) {
     var onTenorSelectedListener: ((PaymentPlan, Int) -> Unit)? = null
 
     /**
-     * The plans are copied into this view's own list. Rows are inflated again only when the plan
-     * count differs from the current child count.
+     * The plans are copied into this view's own list. Rows are inflated again on every call.
      */
     fun setData(plans: List<PaymentPlan>,
                 selectedIndex: Int,
@@ -57,6 +56,7 @@ class TenorSelectorView(context: Context) : LinearLayout(context) {
         orientation = VERTICAL
         fragmentManager = fm
         this.selectedIndex = selectedIndex
+        removeAllViews()
         // select stores productId, and rebuildItems then uses it to override the selectedIndex
         // passed here.
         select(selectedIndex, productId, paymentMethod)
@@ -119,7 +119,7 @@ class TenorSelectorView(context: Context) : LinearLayout(context) {
         }
         // Notifies callers with the index resolved above, so they learn any remapping after each
         // rebuild.
-        onTenorSelectedListener?.invoke(plans[selectedIndex], selectedIndex)
+        plans.getOrNull(selectedIndex)?.let { onTenorSelectedListener?.invoke(it, selectedIndex) }
 
     }
 
@@ -187,6 +187,7 @@ class TenorSelectorView(context: Context) : LinearLayout(context) {
                         tvTenorDueDate.show()
                         tvTenorDueDate.text = "(${it[0].dueDatetimeString})"
                     } else {
+                        tvTenorDueDate.gone()
                         tvTenorDesc.text = ResourceUtils.getString(
                             R.string.tenor_payments,
                             "${plan.tenor}",
