@@ -28,6 +28,10 @@ class ViewMyPointDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::pointTip.isInitialized || !::callback.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         val rule1 = view.findViewById<TextView>(R.id.rule1)
         val rule2 = view.findViewById<TextView>(R.id.rule2)
         val rule3 = view.findViewById<TextView>(R.id.rule3)
