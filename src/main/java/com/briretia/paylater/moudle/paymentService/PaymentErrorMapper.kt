@@ -32,9 +32,9 @@ class PaymentErrorMapper {
             }
 
             "PMD_WRONG_INFO" -> {
-                // Only this case shows the server message as is; with a null message no toast
-                // appears.
-                PaymentError.ToastError(message)
+                // Only this case shows the server message as is; with a null message it gives
+                // null, leaving the code to the caller.
+                message?.let { PaymentError.ToastError(it) }
             }
 
             else -> null
