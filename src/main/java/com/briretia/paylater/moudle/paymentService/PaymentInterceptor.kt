@@ -87,6 +87,7 @@ class PaymentInterceptor : IInterceptor {
                         doQueryPaymentBindingSwitchResult(
                             successCallback = { resp ->
                                 if (resp == null) {
+                                    LoadingDialogUtils.dismissLoadingDialog()
                                     callback?.onInterrupt(null)
                                 } else {
                                     handleSwitchResult(resp.switchResult, resp, originPostCard, callback)
@@ -107,8 +108,10 @@ class PaymentInterceptor : IInterceptor {
             // configured method type.
             if (!isFeatureEnabled() && originPostCard?.path == "/paymentV1/multi_payment_method_type") {
                 redirectByMethodType(originPostCard, callback)
-            } else {
+            } else if (originPostCard != null) {
                 callback?.onContinue(originPostCard)
+            } else {
+                callback?.onInterrupt(Exception())
             }
         }
     }
@@ -181,6 +184,7 @@ class PaymentInterceptor : IInterceptor {
                             callback?.onContinue(postcard)
                         }
                     }
+                    .collect()
             }
         } else {
             // The work runs on Main because the dialog is dismissed before the route continues.
