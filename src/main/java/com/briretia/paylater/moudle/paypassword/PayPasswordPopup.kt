@@ -65,6 +65,10 @@ class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupVi
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
+        if (context is Activity) {
+            com.blankj.utilcode.util.KeyboardUtils.unregisterSoftInputChangedListener((context as Activity).window)
+        }
+
         if (context is Activity && com.blankj.utilcode.util.KeyboardUtils.isSoftInputVisible(context as Activity)) {
             com.blankj.utilcode.util.KeyboardUtils.toggleSoftInput()
         }
