@@ -119,7 +119,7 @@ class VoucherHistoryActivity : VoucherHistoryBaseActivity<VoucherHistoryBinding>
                 // Content shows the list and hides the whole brv_empty overlay.
                 binding.recyclerView?.run {
                     visible(this)
-                    findViewById<ViewGroup>(R.id.brv_empty)?.run {
+                    activity.findViewById<ViewGroup>(R.id.brv_empty)?.run {
                         gone(this)
                     }
                 }
