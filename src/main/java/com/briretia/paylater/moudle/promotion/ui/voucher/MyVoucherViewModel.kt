@@ -45,7 +45,7 @@ class MyVoucherViewModel(
                 .collect {
                     when (it.status) {
                         Status.SUCCESS -> {
-                            refreshFinished.postValue(true)
+                            if (isRefresh) refreshFinished.postValue(true) else loadMoreFinished.postValue(true)
                             // Null data leaves the list, count and view state unchanged.
                             it.data?.let { list ->
                                 val result =
