@@ -165,9 +165,9 @@ class QRCaptureActivity : QRCaptureBaseActivity<QrCaptureBinding>() {
     }
 
     private fun showInvalidQrAlert(errorMessage: String?) {
-        // A null error message falls back to the generic string, and an empty result shows no
-        // popup at all.
-        val message = errorMessage ?: getString(R.string.failed_to_recognise_qr_code)
+        // A null or empty error message falls back to the generic string, and an empty result
+        // shows no popup at all.
+        val message = errorMessage?.takeIf { it.isNotEmpty() } ?: getString(R.string.failed_to_recognise_qr_code)
         if (message.isNullOrEmpty()) {
             return
         }
