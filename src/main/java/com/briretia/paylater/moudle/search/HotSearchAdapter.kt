@@ -25,7 +25,7 @@ class HotSearchAdapter(private val onItemClickListener: (channel: String, channe
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // Only the first three entries show the hot icon
-        holder.setGone(R.id.ivHot, getItemPosition(item) > 2)
+        holder.setGone(R.id.ivHot, holder.layoutPosition - headerLayoutCount > 2)
         holder.getView<TextView>(R.id.tvItemName).text = item
         // A new background drawable is built on every bind and set on the container rather than
         // the whole item view.
