@@ -203,7 +203,8 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
             }
 
             override fun onIndexSelected(index: Int) {
-                viewModel.historyLiveData.value?.get(index)?.let { brand -> viewModel.onItemClick(brand, index) }
+                viewModel.historyLiveData.value?.filter { it.displayName != null }?.get(index)
+                    ?.let { brand -> viewModel.onItemClick(brand, index) }
             }
         })
         viewModel.loadHistory()
