@@ -30,7 +30,7 @@ class SearchSuggestionAdapter(context: Context) :
             val spanned = HtmlCompat.fromHtml(suggestion, HtmlCompat.FROM_HTML_MODE_COMPACT)
             // Render the bold parts of the html with the bold typeface
             if (spanned.isNotEmpty() && spanned is SpannableStringBuilder) {
-                spanned.getSpans(0, spanned.length - 1, StyleSpan::class.java).forEach {
+                spanned.getSpans(0, spanned.length, StyleSpan::class.java).forEach {
                     // Every StyleSpan, italic ones included, gets the bold typeface over its own
                     // range, and the StyleSpan itself stays in place.
                     spanned.setSpan(TypefaceSpanCompat(boldTypeface), spanned.getSpanStart(it), spanned.getSpanEnd(it), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
