@@ -18,10 +18,10 @@ import com.briretia.core.utils.dp
 import proto.ActionOuterClass.Action
 
 /**
- * The constructor is private, so instances come only from show(), which attaches them to a
- * fragment manager.
+ * Instances are normally created through show(), which attaches them to a fragment manager;
+ * the public constructor lets the fragment system re-create the dialog.
  */
-class UsedRewardDialog private constructor() : UsedRewardDialogBaseFragment() {
+class UsedRewardDialog constructor() : UsedRewardDialogBaseFragment() {
 
     private lateinit var btnUsed: Button
     private lateinit var btnLater: TextView
