@@ -56,9 +56,9 @@ class VoucherPartyFragment : VoucherPartyBaseFragment<StyleWebBinding>() {
     }
 
     override fun initView() {
-        // Only an active voucher is refreshed from the server; the voucherStatus observer closes
-        // the loading dialog.
-        if (voucherExtra?.status == VoucherDetail.VoucherStatus.ACTIVE) {
+        // Only an active voucher with a transaction id is refreshed from the server; the
+        // voucherStatus observer closes the loading dialog.
+        if (voucherExtra?.status == VoucherDetail.VoucherStatus.ACTIVE && viewModel.voucherId != null) {
             LoadingDialogUtils.showLoading(activity)
             viewModel.getVoucherDetail()
         }
