@@ -59,9 +59,13 @@ class PushMessageRepo(
             private val userId: String,
         ) : Callback<ApiResponse<Any>> {
             override fun onResponse(call: Call<ApiResponse<Any>>, response: Response<ApiResponse<Any>>) {
+                if (!response.isSuccessful) {
+                    Timber.tag(repo.deviceTokenKey).b("upload device token fail : ${response.code()}")
+                    return
+                }
                 Timber.tag(repo.deviceTokenKey).a("uploadDeviceToken success")
                 // Retrofit calls this for any HTTP response, error codes included. The pair is
-                // saved without checking the status.
+                // saved only when the status is successful.
                 repo.pushMessageCache.save(token, userId)
             }
 
