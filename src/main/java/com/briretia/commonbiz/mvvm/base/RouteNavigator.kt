@@ -166,8 +166,7 @@ class RouteNavigator(private val processName: String, private val onFinish: () -
         when (this.currentNode?.nodeType) {
             NodeType.SwitcherNode -> {
                 val destinationPath = intent?.getStringExtra("destinationPath") ?: ""
-                // This stack only picks the target. navigateTo still sends this navigator's own
-                // stack.
+                // The returned stack picks the target and goes on with it.
                 val stack = LinkedList<Page>()
                 stack.addAll(
                     intent?.getParcelableArrayListExtra(
@@ -180,6 +179,7 @@ class RouteNavigator(private val processName: String, private val onFinish: () -
                         node.path,
                         destinationPath,
                         extra ?: bundleOf(),
+                        stack = stack.toArrayList(),
                         shouldFinish = true,
                         routerType = node.routerType
                     )
