@@ -320,6 +320,22 @@ class BackgroundJobsTest : AppTest() {
         assertTrue(body, body.contains(app.userRepo.getUserInfo()!!.userId!!))
     }
 
+    /** Job 97: a page's DELETE through the app's proxy reaches the backend, which answers it. */
+    @Test
+    fun aWebPageProxiesADeleteRequest() {
+        logIn()
+        var answer: Any? = null
+        val handler = object : wendu.dsbridge.CompletionHandler<Any> {
+            override fun complete(retValue: Any?) { answer = retValue }
+            override fun complete() {}
+        }
+        runBlocking {
+            com.briretia.paylater.widget.webview.data.WebViewRepo(app.apiFactory)
+                .proxyRequest(hashMapOf("method" to "DELETE", "url" to "api/content-operation/histories"), handler)
+        }
+        assertEquals(200, (answer as org.json.JSONObject).get("status"))
+    }
+
     @Test
     fun theMainScreenFetchesAndUnpacksTheOfflineWebPackage() {
         val cache = com.briretia.commonbiz.cache.CommonCache.getInstance()
