@@ -69,7 +69,7 @@ class PasswordDisableState(
         passwordBinding.promptText.text = ResourceUtils.getString(R.string.verify_passcode)
         passwordBinding.confirmButton.text = ResourceUtils.getString(R.string.confirm_disable_passcode)
         passwordBinding.groupForget.show()
-        passwordBinding.forgetText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        passwordBinding.forgetText.paint.flags = passwordBinding.forgetText.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         passwordBinding.forgetText.throttledClick {
             trackForgetPasswordClick()
             passwordViewModel.forgetPasswordStep1()
