@@ -102,7 +102,7 @@ abstract class BaseFormItemView(
     private fun bindTitleRightClick() {
         inputField.getTitleRightTv().apply {
             // 添加下划线
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
             clickWithDebounce {
                 formItemCallback(
                     FormCallbackData(
