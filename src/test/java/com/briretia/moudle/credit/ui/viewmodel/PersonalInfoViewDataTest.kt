@@ -50,9 +50,17 @@ class PersonalInfoViewDataTest {
     }
 
     @Test
-    fun theApplicantMustBeAtLeastTwentyByYearOfBirth() {
-        val thisYear = Calendar.getInstance().get(Calendar.YEAR)
-        assertEquals("", data.dateValidRule("31/12/${thisYear - 20}"))
+    fun theApplicantMustHaveTurnedTwenty() {
+        val today = Calendar.getInstance()
+        val thisYear = today.get(Calendar.YEAR)
+        val tomorrow = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 1) }
+        fun twentyYearsBefore(day: Calendar) =
+            "%02d/%02d/%d".format(day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1, day.get(Calendar.YEAR) - 20)
+        assertEquals("", data.dateValidRule(twentyYearsBefore(today)))
+        assertEquals(
+            app.getString(R.string.personal_info_date_above_age, 20),
+            data.dateValidRule(twentyYearsBefore(tomorrow))
+        )
         assertEquals(
             app.getString(R.string.personal_info_date_above_age, 20),
             data.dateValidRule("01/01/${thisYear - 19}")
