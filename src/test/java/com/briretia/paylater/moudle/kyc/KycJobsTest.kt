@@ -8,10 +8,15 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.deeplink.DeepLinkInfo
+import com.briretia.commonbiz.network.ModuleField
+import com.briretia.commonbiz.user.PersonalInfo
 import com.briretia.paylater.PaylaterApp
 import com.briretia.commonbiz.mvvm.base.startChallengeNavigation
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.data.SecurityChallenge
+import com.briretia.core.validator.ValidationHolder
+import com.briretia.paylater.moudle.kyc.personalinfo.FormItemsWrapper
+import com.briretia.paylater.moudle.kyc.personalinfo.PersonalInfoFormFactory
 import host.AppTest
 import host.OtherDevice
 import host.frame
@@ -104,6 +109,17 @@ class KycJobsTest : AppTest(waitForPort = true) {
         ARouter.getInstance().build("/path/SecondPersonalInfoActivity").withString("title", "Work information").navigation()
         val sub = device.open(device.nextStarted()!!).also { device.frame(it.window.decorView) }
         assertTrue(device.texts(sub).contains("Work information") && below(sub, R.id.toolbar, R.id.next))
+    }
+
+    @Test
+    fun job26_aSavedCityOfBirthIsTheCityTheFormSends() {
+        val activity = org.robolectric.Robolectric.buildActivity(Activity::class.java).setup().get()
+        val province = ModuleField("provinceOfBirth", true, null, null)
+        val city = ModuleField("cityOfBirth", true, null, null)
+        // The place of birth shows as one field; the city goes out as its own value, as the user has it.
+        val factory = PersonalInfoFormFactory(activity, PersonalInfo(provinceOfBirth = "Taiwan", cityOfBirth = "Taichung"))
+        FormItemsWrapper(factory, listOf(province, city), ValidationHolder()).renderItems(android.widget.LinearLayout(activity))
+        assertEquals("Taichung", city.uploadValueReal)
     }
 
     /** Takes both sides of the ID with the camera, confirms the ID number and submits; the next intent. */

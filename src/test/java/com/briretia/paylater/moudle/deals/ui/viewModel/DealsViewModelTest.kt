@@ -61,6 +61,17 @@ class DealsViewModelTest {
     }
 
     @Test
+    fun aSecondCallWhileThePageLoadsDoesNotLoadItAgain() {
+        backend.start(BackendStandIn.DEFAULT_PORT)
+        viewModel.fetchDeals()
+        viewModel.fetchDeals() // a second scroll to the end before the first page is in
+        settle { posts == 1 }
+        val later = System.currentTimeMillis() + 1_000
+        settle { System.currentTimeMillis() > later } // time for a second answer to come in
+        assertEquals(listOf(0, 1, 2), viewModel.dealsLiveData.value!!.map { it.dataIndex })
+    }
+
+    @Test
     fun aFailureWithNothingShownGivesTheErrorView() {
         viewModel.fetchDeals()
         settle { viewModel.viewTypeLiveData.value == ViewType.ERROR }
