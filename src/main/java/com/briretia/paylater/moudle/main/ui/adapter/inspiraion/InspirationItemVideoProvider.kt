@@ -74,7 +74,7 @@ class InspirationItemVideoProvider(
 
     private fun bindCommonLabelState(item: InspirationContent) {
         val imageLabel = holder.getView<ImageView>(R.id.ivLabel)
-        imageLabel.setVisible(!item.hasProducts())
+        imageLabel.setVisible(item.hasProducts())
     }
 
     private fun bindVideoPlayer(item: InspirationContent) {
