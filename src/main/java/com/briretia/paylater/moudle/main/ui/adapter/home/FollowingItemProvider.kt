@@ -66,13 +66,9 @@ class FollowingItemProvider (
                         setOnItemClickListener(this@FollowingItemProvider)
                     }
                     relyView.adapter = followingMerchantAdapter
-                    when {
-                        // Only the first bind creates the helper. It keeps the adapter from that
-                        // bind.
-                        eventHelper == null -> {
-                            eventHelper = BrandObserveHelper(relyView, followingMerchantAdapter, lifecycleScope, analytics)
-                        }
-                    }
+                    // Each bind sets a fresh adapter, so the helper is rebuilt to watch it.
+                    eventHelper?.release()
+                    eventHelper = BrandObserveHelper(relyView, followingMerchantAdapter, lifecycleScope, analytics)
                 }
             }
         }
