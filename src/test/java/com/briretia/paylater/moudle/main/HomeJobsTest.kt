@@ -62,6 +62,18 @@ class HomeJobsTest : AppTest(waitForPort = true) {
         assertEquals("m1", (brand.getSerializableExtra("merchantBrandInfomations") as com.briretia.commonbiz.network.MerchantBrand).id)
     }
 
+    /** Jobs 4 and 36: the main screen recreated (a turned phone) keeps one home tab, which still shows the catalogue. */
+    @Test
+    fun job36_theRecreatedMainScreenKeepsOneHomeThatShowsTheCatalogue() {
+        val intent = device.logIn(backend)
+        val controller = org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent).setup()
+        assertTrue(device.shows(controller.get(), "Sneaker Lab", laidOut = true))
+        controller.recreate()
+        val main = controller.get()
+        assertTrue(device.shows(main, "Sneaker Lab", laidOut = true))
+        assertEquals(1, main.supportFragmentManager.fragments.count { it.isVisible })
+    }
+
     @Test
     fun job37_homeWithoutMerchantsIsTheNoMerchantHome() {
         backend.setGlobalConfig("showMerchants", JsonPrimitive(false))

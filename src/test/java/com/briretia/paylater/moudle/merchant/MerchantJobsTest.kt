@@ -207,6 +207,17 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertEquals("com.briretia.paylater.moudle.main.ui.MainActivity", device.nextStarted()?.component?.className)
     }
 
+    /** Job 38 from a payment's result: the brand page opened to follow a brand the shopper already follows keeps it followed. */
+    @Test
+    fun job38_theBrandPageOpenedToFollowAnAlreadyFollowedBrandKeepsItFollowed() {
+        api("POST", "/api/content-operation/merchant-brands/favorite", """{"merchantBrandId":"m1","action":"ADD"}""")
+        val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m1") { it.withBoolean("MerchantBrandFollow", true) }
+        assertTrue(device.shows(page, "Sneaker Lab", laidOut = true))
+        device.settle(1_000)
+        assertEquals(1, api("GET", "/api/content-operation/merchant-brands/favorite")?.asJsonArray?.size())
+        assertTrue(device.shows(page, "Following", laidOut = true))
+    }
+
     /** The entry link of [json], as the server writes links. */
     private fun entry(json: String) = "exampleapp://app.example/entry?q=" + java.util.Base64.getEncoder().encodeToString(json.toByteArray())
 
