@@ -1657,6 +1657,9 @@ class ConfirmPaymentActivity :
         updateContracts(
             AppBridge.instance.countryConfig.getLinks(
                 productId = productId,
+                loanAgreementParam = orderPlan?.loanAgreementParam,
+                loanAgreementUrl = orderPlan?.loanAgreementUrl,
+                customizedContractUrl = orderPlan?.merchantInfo?.customizedContractUrl,
                 abTest = globalConfigUtils.loadCachedConfig()
                     ?.abTest?.get("Funder_Preference_ABtest")
                     ?: "Branch A"
