@@ -44,10 +44,9 @@ class PostPayConfirmLayout : LinearLayout {
         checkVisible: Boolean = false,
         selectedTenor: Int
     ) {
-        // bills must be non-empty; only the first bill's due date is shown, wrapped in
-        // parentheses.
-        val post30DaysBill = paymentPlan.bills[0]
-        dueDateView.text = "(${post30DaysBill.dueDatetimeString})"
+        // Only the first bill's due date is shown, wrapped in parentheses; with no bill the date
+        // keeps its layout default.
+        paymentPlan.bills.firstOrNull()?.let { dueDateView.text = "(${it.dueDatetimeString})" }
         serviceFeeView.text = paymentPlan.processingFeeMsg
         serviceFeeView.showOrHide(paymentPlan.processingFeeMsg.isNullOrBlank().not())
 
