@@ -30,7 +30,7 @@ class PostPayResultView(context: Context) : LinearLayout(context) {
 
         dateView.text = ResourceUtils.getString(R.string.bill_due_on, bill?.dueDatetimeString)
 
-        amountView.text = "${getCurrencySymbol(bill?.currency)}${bill?.amountString}"
+        amountView.text = "${getCurrencySymbol(bill?.currency)}${bill?.amountString.orEmpty()}"
     }
 
     /**
