@@ -86,6 +86,24 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle { device.frame(long.window.decorView); tees()?.last() == "Everyday Tee 51" && rows.isShown }) // the list stays, grown
     }
 
+    /** Job 38: once the list has reached its end, a sort picked on the brand page still lists the products again. */
+    @Test
+    fun job38_aSortPickedAfterTheListsEndListsTheProductsAgain() {
+        val page = route("/path/NewMerchantHomePageActivity", "merchantBrandId" to "m4") // 51 products: a page of 50, one, then none
+        val tees = { device.all<RecyclerView>(page.window.decorView).firstNotNullOfOrNull { it.adapter as? SkuListAdapter }?.data?.mapNotNull { (it as? Sku)?.name } }
+        assertTrue(device.settle { device.frame(page.window.decorView); tees()?.size == 50 })
+        val rows = device.all<RecyclerView>(page.window.decorView).first { it.adapter is SkuListAdapter }
+        rows.scrollToPosition(49)
+        assertTrue(device.settle { device.frame(page.window.decorView); tees()?.size == 51 })
+        rows.scrollToPosition(0) // up and down again: the end asks once more and gets no product
+        device.frame(page.window.decorView)
+        rows.scrollToPosition(50)
+        device.settle(1_000) { device.frame(page.window.decorView); false }
+        val asked = backend.requests("GET /api/products")
+        assertTrue(page.findViewById<android.view.View>(R.id.ll_price).performClick())
+        assertTrue(device.settle { device.frame(page.window.decorView); backend.requests("GET /api/products") > asked && tees()?.size == 50 })
+    }
+
     @Test
     fun job39_offlineOutletsListTheBrandsStores() {
         val page = route("/path/merchant/offline_outlets", "merchantId" to "m1")
