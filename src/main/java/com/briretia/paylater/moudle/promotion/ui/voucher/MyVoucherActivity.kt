@@ -167,7 +167,7 @@ class MyVoucherActivity : MyVoucherBaseActivity<MyVoucherBinding>() {
                 // Shows the list again and hides the brv_empty overlay.
                 activity.dataBinding.recyclerView?.let {
                     it.visible()
-                    it.findViewById<ViewGroup?>(R.id.brv_empty)?.gone()
+                    activity.findViewById<ViewGroup?>(R.id.brv_empty)?.gone()
                 }
             }
 
