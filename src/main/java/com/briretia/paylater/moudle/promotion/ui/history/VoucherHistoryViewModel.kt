@@ -32,7 +32,7 @@ class VoucherHistoryViewModel(val promotionRepo: PromotionRepo) : BaseViewModel(
                 .collect { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
-                            refreshDone.postValue(true)
+                            if (isRefresh) refreshDone.postValue(true) else loadMoreDone.postValue(true)
                             // Success with null data leaves the list, offset and hasMore
                             // unchanged.
                             resource.data?.let {
