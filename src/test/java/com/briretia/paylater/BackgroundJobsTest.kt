@@ -130,6 +130,18 @@ class BackgroundJobsTest : AppTest() {
             backend.deviceToken(userId).get("firebaseToken").asString)
     }
 
+    /** Job 14: a token upload the server could not take at login is sent again at the next splash. */
+    @Test
+    fun aDeviceTokenTheServerRefusedIsSentAgainAtTheNextStart() {
+        com.tencent.mmkv.MMKV.mmkvWithID("push_message_cached").clearAll()
+        backend.failNext("POST /api/device-token")
+        logIn()
+        assertTrue(device.settle { backend.requests("POST /api/device-token") == 1 })
+        device.settle(500)
+        device.open(Intent(device.app, SplashActivity::class.java))
+        assertTrue(device.settle { backend.deviceToken(app.userRepo.getUserInfo()!!.userId!!) != null })
+    }
+
     @Test
     fun comingToTheForegroundTellsTheBackend() {
         device.open(Intent(device.app, LoginActivity::class.java))

@@ -194,6 +194,25 @@ class CheckoutJobsTest : AppTest() {
         assertTrue(device.settle { again.findViewById<TextView>(R.id.subtitleText).text == again.getString(R.string.voucher_party_fragment_cannot_used) })
     }
 
+    /** Job 81: the "mark as used" dialog stays up when the device turns, and still marks the reward used. */
+    @Test
+    fun theMarkUsedDialogOutlivesATurnOfTheDevice() {
+        logIn()
+        val reward = post("/api/content-operation/campaigns/cp1/claim-reward", """{"location":"VOUCHER_SELECTION"}""")["transactionId"].asString
+        val intent = Intent(device.app, StyleWebViewActivity::class.java).putExtra("styleName", "voucher")
+            .putExtra("extra", """{"transactionId":"$reward","status":"ACTIVE"}""")
+        val page = org.robolectric.Robolectric.buildActivity(StyleWebViewActivity::class.java, intent).setup()
+        val used = page.get().findViewById<TextView>(R.id.subtitleText)
+        assertTrue(device.settle { used.isEnabled })
+        used.performClick()
+        device.settle(500)
+        page.recreate()
+        device.settle(500)
+        val dialog = page.get().supportFragmentManager.findFragmentByTag("UsedRewardDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.btn_used).performClick()
+        assertTrue(device.settle { !page.get().findViewById<TextView>(R.id.subtitleText).isEnabled })
+    }
+
     /** Job 62: a code the camera reads that is no payment link brings up the invalid-code alert. */
     @Test
     fun scanningACodeThatIsNoPaymentLinkShowsTheInvalidCodeAlert() {
