@@ -251,7 +251,7 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
     }
 
     private fun initNormalState() {
-        // The last step of this method sets isLoadingMore, so a second bind returns here instead
+        // Views that already hold the adapter were set up, so a second bind returns here instead
         // of building another adapter and adding scroll and attach listeners twice.
         if (dataBinding.homeStateNormal.recyclerView.adapter != null) return
         val hotWords = listOf(
