@@ -111,8 +111,8 @@ class NewHomeFragment : NewHomeFragmentBase<FragmentNewHomeBinding>(), Refreshab
             layoutState.observe(this@NewHomeFragment) { layoutState ->
                 updateHomeState(binding, layoutState)
             }
-            // The observer is registered first so it receives this initial loading state.
-            layoutState.value = 0
+            // The observer gets the state the view model holds: loading at first; views made anew (a
+            // turned phone) show the list or the error it still holds, as a refresh may be dropped.
             binding.homeStateDataLoadError.retry.setOnClickListener {
                 onRetryClick()
             }
