@@ -175,13 +175,18 @@ class CheckoutJobsTest : AppTest() {
         assertEquals("GMAIL", backend.linkedEmails("10000001").single()["emailCategory"].asString)
     }
 
+    /** Logs in, claims campaign cp1's reward, and gives the intent of its styled page, the reward still active. */
+    private fun claimedRewardsPage(): Intent {
+        logIn()
+        val reward = post("/api/content-operation/campaigns/cp1/claim-reward", """{"location":"VOUCHER_SELECTION"}""")["transactionId"].asString
+        return Intent(device.app, StyleWebViewActivity::class.java).putExtra("styleName", "voucher")
+            .putExtra("extra", """{"transactionId":"$reward","status":"ACTIVE"}""")
+    }
+
     /** Job 81: a claimed reward's styled page marks it used, and the page shows it used from then on. */
     @Test
     fun aClaimedRewardIsMarkedUsedOnItsStyledPage() {
-        logIn()
-        val reward = post("/api/content-operation/campaigns/cp1/claim-reward", """{"location":"VOUCHER_SELECTION"}""")["transactionId"].asString
-        val intent = Intent(device.app, StyleWebViewActivity::class.java).putExtra("styleName", "voucher")
-            .putExtra("extra", """{"transactionId":"$reward","status":"ACTIVE"}""")
+        val intent = claimedRewardsPage()
         val page = device.open(intent) as FragmentActivity
         val used = page.findViewById<TextView>(R.id.subtitleText)
         assertTrue(device.settle { used.isEnabled })
@@ -197,10 +202,7 @@ class CheckoutJobsTest : AppTest() {
     /** Job 81: the "mark as used" dialog stays up when the device turns, and still marks the reward used. */
     @Test
     fun theMarkUsedDialogOutlivesATurnOfTheDevice() {
-        logIn()
-        val reward = post("/api/content-operation/campaigns/cp1/claim-reward", """{"location":"VOUCHER_SELECTION"}""")["transactionId"].asString
-        val intent = Intent(device.app, StyleWebViewActivity::class.java).putExtra("styleName", "voucher")
-            .putExtra("extra", """{"transactionId":"$reward","status":"ACTIVE"}""")
+        val intent = claimedRewardsPage()
         val page = org.robolectric.Robolectric.buildActivity(StyleWebViewActivity::class.java, intent).setup()
         val used = page.get().findViewById<TextView>(R.id.subtitleText)
         assertTrue(device.settle { used.isEnabled })
