@@ -98,6 +98,7 @@ val Long.messageTimestampFormat: String
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         // 今天凌晨
         val today = calendar.timeInMillis
 
