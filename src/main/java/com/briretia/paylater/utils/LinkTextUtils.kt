@@ -44,6 +44,7 @@ fun TextView.setLinkText(
         alink ?: continue
         // Only the first occurrence of clickableText gets a span.
         val fstart = termText.indexOf(alink.clickableText)
+        if (fstart < 0) continue
         spannable.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {

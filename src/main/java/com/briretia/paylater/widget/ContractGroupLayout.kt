@@ -46,6 +46,7 @@ class ContractGroupLayout : LinearLayout {
         val builder = SpannableString(text)
         contracts?.forEach { contract ->
             val start = text.indexOf(contract.text)
+            if (start < 0) return@forEach
             builder.setSpan(
                 ContractLinkSpan(clickAction, contract, view),
                 start,
