@@ -28,9 +28,8 @@ class BankAccountItemProvider(
             helper.getView<ImageView>(R.id.iv_icon).loadBankAccountIcon(item.bankLogoUrl)
             helper.setText(R.id.tv_number, item.maskedAccountNo)
             helper.setText(R.id.tv_other_info, item.bankName)
-            // The primary tag is hidden only when asDefault is explicitly false; null keeps it
-            // visible.
-            helper.setGone(R.id.tv_tag_primary, item.asDefault == false)
+            // The primary tag is shown only when asDefault is explicitly true; null hides it.
+            helper.setGone(R.id.tv_tag_primary, item.asDefault != true)
             helper.setGone(R.id.iv_check_status, !showCheck)
             if (showCheck) {
                 // 无论是否选中 需要select和default
