@@ -51,6 +51,8 @@ class EmptyPaymentMethodProvider : BaseItemProvider<Any>() {
 
             if (!brandList.isNullOrEmpty()) {
                 helper.setGone(R.id.ll_brands, false)
+                helper.setGone(R.id.iv_brand_icon2, brandList.size < 2)
+                helper.setGone(R.id.iv_brand_icon3, brandList.size < 3)
                 brandList.forEachIndexed { index, brandName ->
                     when (index) {
                         0 -> {
