@@ -327,13 +327,13 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
                     // The first item marked asDefault is delivered. If none is marked, the dialog
                     // stays open.
                     for (item in paymentMethodAdapter.data) {
-                        EventReporter.track(
-                            action = ActionOuterClass.Action.ChoosePrimaryPaymentMethodDialogConfirm,
-                            location =  arguments?.getParcelable<ETLocation>("location"),
-                        )
                         when (item) {
                             is PaymentMethodBankCard -> {
                                 if (item.asDefault == true) {
+                                    EventReporter.track(
+                                        action = ActionOuterClass.Action.ChoosePrimaryPaymentMethodDialogConfirm,
+                                        location =  arguments?.getParcelable<ETLocation>("location"),
+                                    )
                                     selectionListener?.onBankCardSelected(item)
                                     selectionMade = true
                                     dismiss()
@@ -342,6 +342,10 @@ class PaymentMethodListDialogFragment : BaseBottomSheetDialogFragment() {
                             }
                             is PaymentMethodBankAccount -> {
                                 if (item.asDefault == true) {
+                                    EventReporter.track(
+                                        action = ActionOuterClass.Action.ChoosePrimaryPaymentMethodDialogConfirm,
+                                        location =  arguments?.getParcelable<ETLocation>("location"),
+                                    )
                                     selectionListener?.onBankAccountSelected(item)
                                     selectionMade = true
                                     dismiss()
