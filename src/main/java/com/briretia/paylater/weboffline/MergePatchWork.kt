@@ -20,7 +20,13 @@ class MergePatchWork(private val context: Context, params: WorkerParameters) : L
 
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture { completer ->
-            mergePatch(completer)
+            backgroundExecutor.execute {
+                try {
+                    mergePatch(completer)
+                } catch (throwable: Throwable) {
+                    completer.setException(throwable)
+                }
+            }
         }
     }
 
