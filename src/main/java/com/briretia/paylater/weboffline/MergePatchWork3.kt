@@ -8,7 +8,6 @@ import logging.Timber
 import java.io.File
 import kotlinx.coroutines.delay
 import proto.ActionOuterClass
-import worker.result.Retry
 import worker.result.Success
 import worker.result.WorkerResult
 
@@ -35,10 +34,10 @@ class MergePatchWork3(
             val newPkg = data.getString("key_latest_zip_file_path") as String
             val patchPkg = data.getString("key_patch_file_path") as String
             filePath = data.getString("key_file_path_temp") as String
-            // If the final package already exists, the merge is skipped and Retry is returned, the
+            // If the final package already exists, the merge is skipped and Success is returned, the
             // same result as after a merge.
             if (File(newPkg).exists()) {
-                return Retry() // 如果已经有最终包，则不需要合并补丁
+                return Success() // 如果已经有最终包，则不需要合并补丁
             }
             // Without both the old package and the patch nothing can be merged, so the work ends
             // with Success instead of repeating.
@@ -47,7 +46,7 @@ class MergePatchWork3(
                 return Success()
             }
             PatchUtils().patch(oldPkg, newPkg, patchPkg)
-            Retry()
+            Success()
         } catch (e: Throwable) {
             e.printStackTrace()
             FileUtils.delete(filePath)
