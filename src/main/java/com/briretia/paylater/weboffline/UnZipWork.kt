@@ -82,7 +82,12 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                         FileUtils.delete(finalUnzipPathFile)
                         finalUnzipPathFile.delete()
                     }
-                    File(unZipPath).renameTo(finalUnzipPathFile)
+                    if (!File(unZipPath).renameTo(finalUnzipPathFile)) {
+                        completer.set(Result.failure())
+                        applyOfflineMode(offlineType)
+                        reportUnzipError("Moving the unzipped folder failed")
+                        return@launch
+                    }
                     val webResourcePath: String
                     if (offlineType == "LAN_OFFLINE") {
                         // The LAN path points at the first extracted entry, while the web path
@@ -96,13 +101,13 @@ class UnZipWork(private val context: Context, params: WorkerParameters) :
                         CommonCache.getInstance().setWebResourceVersion(version)
                         CommonCache.getInstance().setWebResourcePath(webResourcePath)
                     }
-                    CommonCache.getInstance().setLanResourceVersion(version);
-                    CommonCache.getInstance().setWebResourcePath(webResourcePath)
+                    if (offlineType == "LAN_OFFLINE") CommonCache.getInstance().setLanResourceVersion(version);
+                    if (offlineType != "LAN_OFFLINE") CommonCache.getInstance().setWebResourcePath(webResourcePath)
 
                     // 解压完成
                     if (offlineType == "LAN_OFFLINE") {
                         CommonCache.getInstance().setLanResourceVersion(version)
-                        CommonCache.getInstance().setWebResourcePath(finalUnzipPath)
+                        CommonCache.getInstance().setLanResourcePath(finalUnzipPath)
                     } else {
                         CommonCache.getInstance().setWebResourceVersion(version)
                         CommonCache.getInstance().setWebResourcePath("$finalUnzipPath/dist")
