@@ -53,7 +53,10 @@ class UnzipWorker(builder: Builder) : Worker(builder) {
                 FileUtils.delete(destFile)
                 destFile.delete()
             }
-            File(unZipPath).renameTo(destFile)
+            if (!File(unZipPath).renameTo(destFile)) {
+                reportUnzipError("Moving the unzipped folder failed")
+                return Failure("Moving the unzipped folder failed".failureData())
+            }
             val unzipPath: String
             if (offlineType == "LAN_OFFLINE") {
                 // For LAN packages the path points at the first unzipped entry inside destFolder.
