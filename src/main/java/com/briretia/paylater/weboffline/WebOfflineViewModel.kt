@@ -125,17 +125,17 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
             val version = assets.substring(0, assets.indexOf("."))
             val dir = getVersionDir(config.directoryName, version)
             val to = File(dir + assets)
-            val from = Utils.getApp().assets.open(config.offlineType + "/" + assets)
-            val out = FileOutputStream(to)
-            // Copies in 1024-byte chunks until read returns -1.
-            val b = ByteArray(1024)
-            while (true) {
-                val len = from.read(b)
-                if (len != -1) out.write(b, 0, len) else break
+            Utils.getApp().assets.open(config.offlineType + "/" + assets).use { from ->
+                FileOutputStream(to).use { out ->
+                    // Copies in 1024-byte chunks until read returns -1.
+                    val b = ByteArray(1024)
+                    while (true) {
+                        val len = from.read(b)
+                        if (len != -1) out.write(b, 0, len) else break
+                    }
+                    out.flush()
+                }
             }
-            out.flush()
-            from.close()
-            out.close()
         } catch (e: Throwable) {
             e.printStackTrace()
             Logger.logThrowable(e)
@@ -171,8 +171,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
                         true
                     }
 
-                    // startUpdate decides on queuing the merge work from this field, not from its
-                    // own isPatch parameter.
+                    // startUpdate decides on queuing the merge work from its own isPatch parameter.
                     isPatch = true
                     startUpdate(config, md5, data, it.value, true, it.hash)
                     reportUpdate(config.md5, data.latestVersion, true)
@@ -265,7 +264,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
             if (needDownload) {
                 enqueueDownloadWork(config, downloadUrl, latestVersion, isPatch, hash)
             }
-            if (this.isPatch) {
+            if (isPatch) {
                 enqueuePatchWork(config, data, downloadUrl)
             }
             enqueueUnzipWork(config, getZipPath(config.directoryName, latestVersion), latestVersion)
@@ -292,7 +291,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
         val dataPair = listOf(
             "key_down_load_url" to downloadUrl,
             "key_latest_version" to latestVersion,
-            "key_last_version" to CommonCache.getInstance().getWebResourceVersion(),
+            "key_last_version" to config.md5,
             "key_file_path_temp" to getTempDir(config.directoryName, latestVersion),
             "key_file_md5" to hash
         )
