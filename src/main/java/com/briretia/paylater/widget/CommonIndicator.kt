@@ -117,12 +117,12 @@ class CommonIndicator : FrameLayout {
         override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
             // The leave and enter calls pass the two colours in opposite order. Keep them mirrored
             // so the outgoing and incoming tabs blend in opposite directions.
-            val color = net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(leavePercent, toColor, fromColor)
+            val color = net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(leavePercent, fromColor, toColor)
             textView.setTextColor(color)
         }
 
         override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-            val color = net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(enterPercent, fromColor, toColor)
+            val color = net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(enterPercent, toColor, fromColor)
             textView.setTextColor(color)
         }
     }
