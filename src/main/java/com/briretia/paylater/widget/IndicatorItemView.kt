@@ -30,7 +30,7 @@ open class IndicatorItemView(context: Context?) : LinearLayout(context), net.luc
     }
 
     override fun getContentBottom(): Int {
-        return contentTop + height - paddingBottom
+        return (y + height - paddingBottom).toInt()
     }
 
     fun setText(text: CharSequence) {
@@ -50,6 +50,7 @@ open class IndicatorItemView(context: Context?) : LinearLayout(context), net.luc
         // Resets the regular style: grey text and regular typeface.
         textView.setTextColor(ResourceUtils.getColor(R.color.grey_scale))
         textView.typeface = loadTypeface(context, "regular")
+        selected = false
         applySelection(position, totalCount, selected)
     }
 
