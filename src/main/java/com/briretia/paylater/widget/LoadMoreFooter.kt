@@ -38,6 +38,9 @@ class LoadMoreFooter(context: Context) : RelativeLayout(context), com.scwang.sma
     }
 
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+        if (newState == RefreshState.PullUpToLoad || newState == RefreshState.Loading) {
+            footerView.visibility = View.VISIBLE
+        }
     }
 
     /** Opening on request is not supported; the refresh layout then leaves the header as it is. */
