@@ -34,6 +34,7 @@ class MerchantBottomBar @JvmOverloads constructor(
     private lateinit var tvVoucher: TextView
     private lateinit var ivVoucher: ImageView
     var viewType: ViewType? = null
+    private var voucherBadge: BadgeDrawable? = null
 
     init {
         customLayout =
@@ -87,6 +88,7 @@ class MerchantBottomBar @JvmOverloads constructor(
                 ivVoucher.throttleClick {
                     onVoucherImgClick?.invoke(this)
                 }
+                voucherBadge?.let { BadgeUtils.detachBadgeDrawable(it, ivVoucher) }
                 BadgeDrawable.create(context).run {
                     badgeGravity = BadgeDrawable.TOP_START
                     number = voucherCount
@@ -97,6 +99,7 @@ class MerchantBottomBar @JvmOverloads constructor(
                     backgroundColor = ContextCompat.getColor(context, R.color.dark_black)
                     setVisible(true)
                     BadgeUtils.attachBadgeDrawable(this, ivVoucher)
+                    voucherBadge = this
                 }
             }
 
