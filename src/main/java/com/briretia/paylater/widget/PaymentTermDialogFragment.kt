@@ -191,15 +191,11 @@ class PaymentTermDialogFragment : BaseBottomSheetDialogFragment() {
             setAcceptThirdPartyCookies(webView, true)
             CookieStore.getInstance().getAllCookies().forEach {
                 val cookie = it.toString()
-                // Each ';'-separated piece of the cookie string is set separately. It goes to the
+                // The whole cookie string, attributes included, is set as one cookie. It goes to the
                 // cookie's own domain and to every domain from getCookieDomains.
-                for (item in cookie.split(";")) {
-                    setCookie(it.domain, item)
-                }
+                setCookie(it.domain, cookie)
                 AppBridge.instance.countryConfig.getCookieHosts()?.forEach { domain ->
-                    cookie.split(";").forEach { item ->
-                        setCookie(domain, item)
-                    }
+                    setCookie(domain, cookie)
                 }
             }
         }
@@ -232,7 +228,7 @@ class PaymentTermDialogFragment : BaseBottomSheetDialogFragment() {
     inner class TermsJsBridge {
 
         @JavascriptInterface
-        fun termsResult(result: Any?) {
+        fun termsResult(result: Any?) { webView.post {
             try {
                 AppLogger.d("test term: $result")
                 // Cleared before dismissing so that onDismiss does not also call onDismissed.
@@ -248,6 +244,6 @@ class PaymentTermDialogFragment : BaseBottomSheetDialogFragment() {
             } catch (e: Exception) {
                 AppLogger.e(e)
             }
-        }
+        } }
     }
 }

@@ -245,13 +245,9 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
         val cookie = CookieStore.getInstance().getAllCookies()
         cookie.forEach {
             val cookieString = it.toString()
-            cookieString.split(";").forEach { cookie ->
-                cookieManager.setCookie(it.domain, cookie)
-            }
+            cookieManager.setCookie(it.domain, cookieString)
             AppBridge.instance.countryConfig.getCookieHosts()?.forEach { host ->
-                cookieString.split(";").forEach { cookie ->
-                    cookieManager.setCookie(host, cookie)
-                }
+                cookieManager.setCookie(host, cookieString)
             }
         }
     }
