@@ -151,6 +151,7 @@ abstract class RecyclerViewEventHelper8(
      */
     fun reset() {
         currentProportions.clear()
+        lastProportions.clear()
 
         scrollStartTime = 0L
         lastScrollState = 0
@@ -169,11 +170,11 @@ abstract class RecyclerViewEventHelper8(
         insideParentProportions.clear()
         attachedPositions.forEach { trackItem(it) }
 
-        // currentProportions is a LinkedHashMap filled in attachedPositions order. So first and
-        // last are the first and last tracked entries, not the smallest and largest positions.
+        // currentProportions is a LinkedHashMap filled in attachedPositions order. So the range is
+        // taken from the smallest and largest tracked positions, not the first and last entries.
         val currentVisibleItems = currentProportions.keys.toList()
         val currentVisibleRange =
-            (currentVisibleItems.firstOrNull() ?: -1) to (currentVisibleItems.lastOrNull() ?: -1)
+            (currentVisibleItems.minOrNull() ?: -1) to (currentVisibleItems.maxOrNull() ?: -1)
 
         // Find the missing range based on the current visible range and the cached visible range
         var missRange: IntProgression = -1..-1
