@@ -100,7 +100,7 @@ class ScrollingImageView(context: Context, attrs: AttributeSet?) :
         if (clipBounds.isEmpty) {
             canvas.getClipBounds(clipBounds)
         }
-        if (bitmapWidth == 0) bitmapWidth = bitmap!!.width
+        bitmapWidth = bitmap!!.width
 
         var curOffsetX = offsetX
         // Tiles copies from offsetX until the clip width is covered.
