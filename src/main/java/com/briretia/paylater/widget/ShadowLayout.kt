@@ -113,7 +113,7 @@ class ShadowLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun drawShadow(canvas: Canvas?) {
         // Example: height 60, blurRadius 8 and yOffset 4 give bottom 60 - 4 - 8 = 48, so the
         // shadow spans 8..48 vertically.
-        val r = (if (xOffset > 0) measuredWidth - leftInset else measuredWidth.toFloat()) - blurRadius
+        val r = (if (xOffset > 0) measuredWidth - xOffset else measuredWidth.toFloat()) - blurRadius
         val t = (if (yOffset > 0) measuredHeight - yOffset else measuredHeight.toFloat()) - blurRadius
         rect.set(blurRadius, blurRadius, r, t)
         if (cornerRadius > 0) {
