@@ -348,6 +348,21 @@ class BackgroundJobsTest : AppTest() {
         assertEquals(200, (answer as org.json.JSONObject).get("status"))
     }
 
+    /** Job 97: a page's request with a method the proxy does not send is answered with an error, so the page stops waiting. */
+    @Test
+    fun aWebPageHearsBackOnAProxiedMethodTheAppDoesNotSend() {
+        logIn()
+        val (_, web) = openWebView("http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/help/faq")
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")!!
+        val args = JsonObject().apply {
+            add("data", JsonObject().apply { addProperty("method", "PUT"); addProperty("url", "api/user/info") })
+            addProperty("_dscbstub", "onAnswer")
+        }
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(bridge, "proxyRequest", args.toString())
+        assertTrue(device.settle { shadowOf(web).lastEvaluatedJavascript.orEmpty().let { it.contains("onAnswer") && it.contains("\"status\":400") } })
+    }
+
     @Test
     fun theMainScreenFetchesAndUnpacksTheOfflineWebPackage() {
         val cache = com.briretia.commonbiz.cache.CommonCache.getInstance()

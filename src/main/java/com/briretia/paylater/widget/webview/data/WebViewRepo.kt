@@ -76,6 +76,17 @@ class WebViewRepo(private val apiFactory: ApiFactory) {
                     }
 
                     else -> {
+                        handler.complete(
+                            JSONObject(
+                                mapOf(
+                                    "data" to null,
+                                    "status" to 400,
+                                    "headers" to null,
+                                    "config" to map,
+                                    "appErrorMessage" to "unsupported method $method"
+                                )
+                            )
+                        )
                         null
                     }
                 }
