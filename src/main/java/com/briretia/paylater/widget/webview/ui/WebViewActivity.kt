@@ -161,6 +161,7 @@ class WebViewActivity : HiltWebViewActivityBase<WebViewBinding>() {
     private fun observeOfflineWorker() {
         webOfflineViewModel.check()
         if (dataBinding.webView.url?.contains(AppBridge.instance.countryConfig.getWebHost()) == true) {
+            WorkerManager.getInstance().results.removeObservers(this)
             WorkerManager.getInstance().results.observe(this) { status ->
                 Timber.a("Acme WorkerManager: webView: " + status["WEB_OFFLINE"]?.workerManagerState + ", msg = " + status["WEB_OFFLINE"]?.msg)
                 if (status["WEB_OFFLINE"]?.workerManagerState == "success") {
