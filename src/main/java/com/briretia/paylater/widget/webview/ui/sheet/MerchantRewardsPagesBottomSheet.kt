@@ -158,6 +158,7 @@ class MerchantRewardsPagesBottomSheet : HiltMerchantRewardsPagesBottomSheetBase(
                                 // Matching is by campaign id, and every voucher of a campaign
                                 // shares that id, so one claim marks the whole campaign claimed
                                 // and records each of its vouchers.
+                                val claimedBefore = viewModel.vouchers.size
                                 viewModel.extraItems.forEach {
                                     if (it is VoucherWrapper && it.id == item.id) {
                                         it.isClaimed = true
@@ -165,15 +166,15 @@ class MerchantRewardsPagesBottomSheet : HiltMerchantRewardsPagesBottomSheetBase(
                                     }
                                 }
                                 // If the merchant had an empty voucher list, populateRewardItems
-                                // added no title, so one is put at the top before the claimed
-                                // vouchers go after it.
-                                if (viewModel.onlineMerchantInfo.value?.vouchers?.isEmpty() == true) {
+                                // added no title, so one is put at the top on the first claim
+                                // before the claimed vouchers go after it.
+                                if (claimedBefore == 0 && viewModel.onlineMerchantInfo.value?.vouchers?.isEmpty() == true) {
                                     viewModel.extraItems.add(0, createVoucherTitle())
                                 }
-                                // claimed vouchers go right after the existing vouchers and their title
+                                // newly claimed vouchers go right after the existing vouchers, their title and earlier claims
                                 viewModel.extraItems.addAll(
-                                    (viewModel.onlineMerchantInfo.value?.vouchers?.size ?: 0) + 1,
-                                    viewModel.vouchers
+                                    (viewModel.onlineMerchantInfo.value?.vouchers?.size ?: 0) + 1 + claimedBefore,
+                                    viewModel.vouchers.subList(claimedBefore, viewModel.vouchers.size).toList()
                                 )
                                 adapter?.setList(viewModel.extraItems)
                                 ToastHelper.showToast(getString(R.string.claim_success), ToastType.SUC)
