@@ -35,7 +35,8 @@ class MerchantRewardsProvider(
     /**
      * Every item type below shares this one view type, so a recycled holder may still carry the
      * visibility, text, colours or click handler of a different type. Each branch therefore sets
-     * all of these itself.
+     * all of these itself, apart from the enabled state, which is reset to enabled before the
+     * branches run.
      */
     override fun convert(helper: BaseViewHolder, item: Any) {
         val llActionButton = helper.getView<LinearLayout>(R.id.llAction)
@@ -44,6 +45,8 @@ class MerchantRewardsProvider(
         val tvTitle = helper.getView<TextView>(R.id.tvTitle)
         val tvDes = helper.getView<TextView>(R.id.tvDes)
         val tvAction = helper.getView<TextView>(R.id.tvAction)
+        llActionButton.isEnabled = true
+        tvAction.isEnabled = true
         when (item) {
             is VoucherWrapper -> {
                 ivReward.setImageResource(R.drawable.ic_reward_voucher)
@@ -119,6 +122,8 @@ class MerchantRewardsProvider(
                         R.string.voucher_amount,
                         "${item.voucher?.discount}%"
                     )
+                } else {
+                    tvTitle.text = ""
                 }
                 if (item.voucher?.discountType == "AMOUNT") {
                     tvDes.text = getString(
@@ -134,6 +139,8 @@ class MerchantRewardsProvider(
                         getCurrencySymbol(item.voucher?.currency) +
                             "${item.voucher?.maxDiscountAmount}"
                     )
+                } else {
+                    tvDes.text = ""
                 }
                 tvDes.visible()
 
