@@ -77,10 +77,10 @@ class WebViewBottomLayout(context: Context, attributeSet: AttributeSet) :
     }
 
     fun setVoucherCount(count: Int?) {
-        // Hidden only for exactly 0; negative counts still show.
-        this.binding.tvVoucher.showIf(count == null || count != 0);
+        // Hidden for null and for exactly 0; negative counts still show.
+        this.binding.tvVoucher.showIf(count != null && count != 0);
         // Counts above 99 are capped in the text, for example 150 shows "99+" and 42 shows "42".
-        binding.tvVoucher.text=if((count ?: 0) > 99) "99+" else count.toString()
+        binding.tvVoucher.text=if((count ?: 0) > 99) "99+" else count?.toString() ?: ""
     }
 
     fun setStatusVisible(visible: Boolean) {
