@@ -63,10 +63,11 @@ class WorkerManager {
                 Log.d("Atome WorkerManager: ", "next = $next")
                 if (iterator.value.isEmpty().not()) {
                     // startWork reads from pendingWorkers, so the queued list is staged there
-                    // first.
-                    pendingWorkers[next] = iterator.value
+                    // first; workers added for the key meanwhile go back to wait for their strategy.
+                    val added = pendingWorkers.put(next, iterator.value)
                     workersQueue.remove(next)
                     startWork(next)
+                    added?.let { pendingWorkers[next] = it }
                 }
                 break
             }
@@ -88,7 +89,7 @@ class WorkerManager {
      */
     private suspend fun handleWorker(curIndex: Int, key: String): WorkerResult {
         var result: WorkerResult? = null
-        val workers = executeWorkers[key]
+        val workers = synchronized(this) { executeWorkers[key]?.toList() }
         if (workers.isNullOrEmpty()) {
             Timber.tag("Atome WorkerManager: ").a("There is no worker")
             finishWithFailure(key, result, "There is no worker")
@@ -146,6 +147,7 @@ class WorkerManager {
                 }
             } else {
                 finishWithFailure(key, result, worker.getFailureMessage())
+                promoteQueuedWorkers()
                 return Failure()
             }
         }
@@ -236,6 +238,7 @@ class WorkerManager {
                         "executeWorkers-list = ${executeWorkers[key]?.isEmpty()?.not()}, workersQueue-list = ${workersQueue[key]?.isEmpty()?.not()}"
                     )
                     cancelWork(key)
+                    workersQueue.remove(key)
                 }
                 startWork(key)
             }
