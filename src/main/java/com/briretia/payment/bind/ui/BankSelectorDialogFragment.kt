@@ -156,12 +156,14 @@ class BankSelectorDialogFragment : BankSelectorDialogFragmentBase() {
 
         fetchBankList()
 
+        viewModel.viewTypeState.removeObservers(this)
         viewModel.viewTypeState.observe(this) { type ->
             bindLoadingState(type)
         }
 
         binding.headerBinding.confirmButton.setOnClickListener(::onRetryClick)
 
+        viewModel.bankList.removeObservers(this)
         viewModel.bankList.observe(this, ::updateBankList)
     }
 
