@@ -57,7 +57,7 @@ class BindBankAccountTransferPage : BindBankAccountTransferPageBase() {
         activity?.apply {
             var flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
             window.decorView?.systemUiVisibility = flags
             window.statusBarColor = ContextCompat.getColor(this, R.color.white)
