@@ -403,8 +403,8 @@ class BindBankCardActivity : BindBankCardActivityBase() {
         viewModel.bindCardId = savedInstanceState.getString("bindCardId") ?: ""
         viewModel.clientSecret = savedInstanceState.getString("paymentMethodId") ?: ""
         viewModel.thirdPartyRef = savedInstanceState.getString("thirdPartyRef") ?: ""
-        layoutDataBinding.etCardNumber.setText(savedInstanceState.getString("cardNumber"))
-        layoutDataBinding.etCvv.setText(savedInstanceState.getString("cardCvv"))
+        savedInstanceState.getString("cardNumber")?.let { layoutDataBinding.etCardNumber.setText(it) }
+        savedInstanceState.getString("cardCvv")?.let { layoutDataBinding.etCvv.setText(it) }
         layoutDataBinding.etName.setText(savedInstanceState.getString("nameOnCard"))
         // Expiry is rebuilt as month/year, e.g. "08" and "27" give "08/27", to suit the expiry
         // field format.
@@ -422,10 +422,8 @@ class BindBankCardActivity : BindBankCardActivityBase() {
      * onRestoreInstanceState reads.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString("cardNumber", viewModel.cardNumber)
         outState.putString("cardExpMonth", viewModel.expiryMonth)
         outState.putString("cardExpYear", viewModel.expiryYear)
-        outState.putString("cardCvv", viewModel.cvc)
         outState.putString("nameOnCard", viewModel.nameOnCard)
         outState.putString("paymentMethodId", viewModel.clientSecret)
         outState.putString("thirdPartyRef", viewModel.thirdPartyRef)

@@ -185,7 +185,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
             )
         )
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             viewModel.addBankCard(req)
                 .onResponse { cardData ->
                     LoadingDialogUtils.hideLoading()
@@ -231,7 +231,7 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
                     handleError(message)
                 }
                 .onFinished {
-                    LoadingDialogUtils.showLoading()
+                    LoadingDialogUtils.hideLoading()
                 }.collect()
         }
     }
@@ -296,8 +296,8 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
         super.onRestoreInstanceState(savedInstanceState)
         // These keys must match the ones written in onSaveInstanceState.
         viewModel.bindingType = savedInstanceState.getString("thirdPartyRef") ?: ""
-        layoutDataBinding.etCardNumber.setText(savedInstanceState.getString("cardNumber"))
-        layoutDataBinding.etCvv.setText(savedInstanceState.getString("cardCvv"))
+        savedInstanceState.getString("cardNumber")?.let { layoutDataBinding.etCardNumber.setText(it) }
+        savedInstanceState.getString("cardCvv")?.let { layoutDataBinding.etCvv.setText(it) }
         layoutDataBinding.etName.setText(savedInstanceState.getString("nameOnCard"))
         // Expiry is saved as two parts, month and year, and joined here as "month/year" for the
         // formatted field.
@@ -308,13 +308,12 @@ class BindDebitCardActivity : BindDebitCardActivityBase() {
     }
 
     /**
-     * Writes the form values and the 3DS reference before the base class saves its own state.
+     * Writes the form values other than card number and CVV, and the 3DS reference, before the
+     * base class saves its own state.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString("cardNumber", viewModel.cardNumber)
         outState.putString("cardExpMonth", viewModel.expiryMonth)
         outState.putString("cardExpYear", viewModel.expiryYear)
-        outState.putString("cardCvv", viewModel.cvc)
         outState.putString("nameOnCard", viewModel.nameOnCard)
         outState.putString("thirdPartyRef", viewModel.bindingType)
         super.onSaveInstanceState(outState)
