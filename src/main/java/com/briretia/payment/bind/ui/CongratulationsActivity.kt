@@ -26,9 +26,9 @@ class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
         ETLocation(Page.PageName.Congratulations, null)
 
     override fun consumeArguments(extras: Bundle?): Boolean {
-        var flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        var flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         window.decorView?.systemUiVisibility = flags
         // Transparent status bar so the page content shows behind it.
