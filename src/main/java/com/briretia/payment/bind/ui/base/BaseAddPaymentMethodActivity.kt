@@ -28,8 +28,8 @@ import com.briretia.payment.bind.ui.viewModel.BaseAddPaymentMethodViewModel
 import com.blankj.utilcode.util.KeyboardUtils
 import app.payment.binding.AddPaymentMethodBinding
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.Logger
 import payment.PaymentIntentHelper
 import proto.ActionOuterClass
@@ -267,10 +267,9 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
             .setCancelText(ResourceUtils.getString(R.string.leave))
             .setEventName("ApplicationError")
             .setConfirmListener {
-                LoadingDialogUtils.showLoading(this, getString(R.string.loading))
                 // The retry re-runs the whole pre-check with the original entry point and
                 // destination.
-                GlobalScope.launch { preJudge(entryPoint, destination) }
+                preJudge(entryPoint, destination)
             }
             .setCancelListener {
                 if (hasPendingPayment()) {
@@ -284,14 +283,14 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
 
     private fun preJudge(entryPoint: String, destination: String) {
         LoadingDialogUtils.showLoading(this, getString(R.string.loading))
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // A missing PaymentId is passed as an empty string rather than null.
             val paymentId = intent?.getStringExtra("PaymentId") ?: ""
-            val preJudgeResult = paymentIntentHelper.preJudge(
+            val preJudgeResult = withContext(Dispatchers.IO) { paymentIntentHelper.preJudge(
                 paymentId = paymentId,
                 entryPoint = entryPoint,
                 destination = destination,
-                errorCallback = { errorCode: Int, message: String ->
+                errorCallback = { errorCode: Int, message: String -> runOnUiThread {
                     if (errorCode == 0) {
                         // Error code 0 offers a retry that runs preJudge again with the same entry
                         // point and destination. Any other code shows the error dialog, which only
@@ -300,8 +299,8 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<AddPaymentMeth
                     } else {
                         showErrorDialog(message)
                     }
-                }
-            )
+                } }
+            ) }
             LoadingDialogUtils.dismissLoadingDialog(this@BaseAddPaymentMethodActivity)
             // Only a true first value sets result code 1001 and closes the page. Callers compare
             // against that exact code. Otherwise the page stays open and the dialogs raised

@@ -36,9 +36,9 @@ import proto.EventOuterClass
 import router.ARouterProvider
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPaymentMethodBinding>() {
 
@@ -296,14 +296,14 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
      */
     private fun preJudge(entryPoint: String, destination: String) {
         LoadingDialogUtils.showLoading(this, getString(R.string.loading))
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             val paymentId = intent?.getStringExtra("PaymentId") ?: ""
-            val result = paymentIntentHelper.preJudge(
+            val result = withContext(Dispatchers.IO) { paymentIntentHelper.preJudge(
                 paymentId = paymentId,
                 entryPoint = entryPoint,
                 destination = destination,
                 scenario = getPaymentMethodType(),
-                errorCallback = { errorType, message ->
+                errorCallback = { errorType, message -> runOnUiThread {
                     when (errorType) {
                         // 0 表示可重试的错误
                         0 ->
@@ -311,8 +311,8 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
                         else ->
                             showErrorDialog(message)
                     }
-                }
-            )
+                } }
+            ) }
             LoadingDialogUtils.dismissLoadingDialog(this@BaseAddPaymentMethodActivity)
             // This is reached after onError too, so a failed check leaves the retry or error
             // dialog on screen over this page.
@@ -348,12 +348,9 @@ abstract class BaseAddPaymentMethodActivity : BaseBindingActivity<BaseAddPayment
             .setCancelText(ResourceUtils.getString(R.string.leave))
             .setEventName(EVENT_NAME)
             .setConfirmListener {
-                LoadingDialogUtils.showLoading(this, getString(R.string.loading))
-                GlobalScope.launch {
-                    // Retry reruns the whole check with the same entryPoint and destination,
-                    // re-reading the paymentId from the intent.
-                    preJudge(entryPoint, destination)
-                }
+                // Retry reruns the whole check with the same entryPoint and destination,
+                // re-reading the paymentId from the intent.
+                preJudge(entryPoint, destination)
             }
             .setCancelListener {
                 if (needsCancelOnExit()) {
