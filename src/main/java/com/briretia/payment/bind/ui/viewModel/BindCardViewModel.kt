@@ -62,6 +62,8 @@ class BindCardViewModel(
 
     val cardBrandIcon = MutableLiveData(R.drawable.ic_bank_default)
     val cardNumberError = MutableLiveData<String?>()
+    @Volatile
+    private var currentCardNumberError: String? = null
     private var lastCardBinResp: CardBinResp? = null
     // Pair<card BIN prefix, CardBinResp?>
     val cardBinLiveDataPair: Pair<MutableLiveData<String?>, MutableLiveData<CardBinResp?>> =
@@ -74,7 +76,7 @@ class BindCardViewModel(
             ResourceUtils.getString(R.string.card_number_incomplete)
         } else null
 
-        cardNumberError.postValue(result)
+        postCardNumberError(result)
         updateSubmitEnabled()
 
         result
@@ -83,7 +85,7 @@ class BindCardViewModel(
     val validateCardNumberLength: (String?) -> String? = { value ->
         cardNumber = StringSanitizer.removeWhitespace(value)
 
-        cardNumberError.postValue(if (cardNumber?.isBlank() == true) "" else null)
+        postCardNumberError(if (cardNumber?.isBlank() == true) "" else null)
 
         updateEncryptedCard(cardNumber)
         updateSubmitEnabled()
@@ -97,7 +99,7 @@ class BindCardViewModel(
             ResourceUtils.getString(R.string.card_number_incomplete)
         } else null
 
-        cardNumberError.postValue(result)
+        postCardNumberError(result)
         updateSubmitEnabled()
         result
     }
@@ -195,15 +197,20 @@ class BindCardViewModel(
     private fun clearError() {
         // Posts an empty string rather than null, so no message is shown but updateSubmitEnabled
         // still treats the number as not valid.
-        cardNumberError.postValue("")
+        postCardNumberError("")
     }
 
     private fun setError(errorMessage: String?) {
-        cardNumberError.postValue(errorMessage)
+        postCardNumberError(errorMessage)
+    }
+
+    private fun postCardNumberError(error: String?) {
+        currentCardNumberError = error
+        cardNumberError.postValue(error)
     }
 
     private fun setCardBrand(brand: String?) {
-        cardNumberError.postValue(null)
+        postCardNumberError(null)
         cardBrandIcon.postValue(getCardBankIcon(brand))
     }
 
@@ -267,13 +274,13 @@ class BindCardViewModel(
         encryptedCardNumber = paymentSDKHelper.encryptCardNumber(value ?: "")
         cardBrandIcon.postValue(
             getCardBankIcon(
-                encryptedCardNumber
+                cardBrand
             )
         )
     }
 
     private fun updateSubmitEnabled() {
-        val cardNumberOk = cardNumberError.value == null && cardBridge.isValidLength(cardNumber)
+        val cardNumberOk = currentCardNumberError == null && cardBridge.isValidLength(cardNumber)
 
         val nameOk = !nameOnCard.isNullOrBlank()
 
@@ -309,7 +316,10 @@ class BindCardViewModel(
             // The prefix is published before the request, and fetchStripeClientSecret reads it
             // later.
             cardBinLiveDataPair.first.postValue(it)
-            bindCardRepo.fetchCardBin(it ?: "")
+            bindCardRepo.fetchCardBin(it ?: "").catch {
+                cardBinLiveDataPair.first.postValue(null)
+                cardBinLiveDataPair.second.postValue(null)
+            }
         }.flowOn(Dispatchers.IO)
             .catch {
                 cardBinLiveDataPair.first.postValue(null)
