@@ -65,9 +65,9 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
                 method.paymentMethodId,
                 method.paymentMethodType
             ).resourceFlow().onSuccess {
-                // The dialog, toasts and callbacks run only while the activity is at least
-                // RESUMED. A result that arrives after that is not applied.
-                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                // A successful result is applied while the activity exists, even if paused. The
+                // error and start handling run only while the activity is at least RESUMED.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                     LoadingDialogUtils.dismissLoadingDialog(this@SupportDeletePaymentMethodAndSetPrimaryCardActivity)
                     onPaymentMethodDeleted(method)
                 }
@@ -237,7 +237,7 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
                 method.paymentMethodId,
                 method.paymentMethodType
             ).resourceFlow().onSuccess {
-                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                     LoadingDialogUtils.dismissLoadingDialog(this@SupportDeletePaymentMethodAndSetPrimaryCardActivity)
                     onPaymentMethodSetPrimary(method)
                 }

@@ -51,9 +51,8 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
                 type = paymentMethodsData.paymentMethodType,
             ).asResourceFlow()
                 .onSuccess {
-                    // UI work runs only while the activity is resumed. A result that arrives after
-                    // the activity has paused is dropped, and no hook is called for it.
-                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    // A successful result is applied while the activity exists, even if paused.
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                         LoadingDialogUtils.dismissLoadingDialog(this@SupportDeletePaymentMethodAndSetPrimaryCardActivity)
                         onDeletePaymentMethod(
                             paymentMethodsData
@@ -203,7 +202,7 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
     }
 
     /**
-     * Calls the view model's deletePaymentMethod for the chosen method. On a resumed success,
+     * Calls the view model's deletePaymentMethod for the chosen method. On a success,
      * onSetPrimarySuccess marks it as default and notifies the subclass.
      */
     private fun launchSetPrimary(paymentMethodContent: PaymentMethodContent) {
@@ -212,7 +211,7 @@ abstract class SupportDeletePaymentMethodAndSetPrimaryCardActivity<B : ViewDataB
                 id = paymentMethodContent.paymentMethodId,
                 type = paymentMethodContent.paymentMethodType
             ).asResourceFlow().onSuccess {
-                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                     LoadingDialogUtils.dismissLoadingDialog(this@SupportDeletePaymentMethodAndSetPrimaryCardActivity)
                     onSetPrimarySuccess(paymentMethodContent)
                 }
