@@ -433,6 +433,7 @@ class PaymentPayService : IPaymentPayService {
                                 }
                             },
                             doFailureAction = { paymentResult ->
+                                LoadingDialogUtils.dismissLoadingDialog()
                                 if (paymentResult.status.error is UnsupportedOperationException) {
                                     callback.onError(
                                         paymentResult.status.error?.message,
@@ -440,16 +441,14 @@ class PaymentPayService : IPaymentPayService {
                                     )
                                     showUnsupportedActionError(actionForm)
                                 } else {
-                                    // Only a Failure status is reported. Any other non-unsupported
-                                    // status leaves the callback uncalled.
-                                    if (paymentResult.status is ApiResult.Companion.Failure) {
-                                        callback.onError(
-                                            paymentResult.status.message
-                                                ?: ResourceUtils.getString(commonbizR.string.payment_payment_failed),
-                                            null,
-                                            paymentResult.status.error
-                                        )
-                                    }
+                                    // Any other failed action is reported to the callback,
+                                    // whatever its status type.
+                                    callback.onError(
+                                        paymentResult.status.message
+                                            ?: ResourceUtils.getString(commonbizR.string.payment_payment_failed),
+                                        null,
+                                        paymentResult.status.error
+                                    )
                                 }
                             }
                         )
