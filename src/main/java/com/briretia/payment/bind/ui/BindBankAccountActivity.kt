@@ -140,11 +140,11 @@ class BindBankAccountActivity : BindBankAccountActivityBase(), BankSelectListene
                         // Kept so fetchBindAccountResult() can query this binding later, and saved
                         // across process death in onSaveInstanceState.
                         viewModel.accountNumber = bindAccountId // store accountId for fetch result
-                        // redirectUrl is URL-encoded, and a null one becomes an empty parameter; a
-                        // null externalBrowser counts as false.
+                        // Each query value is URL-encoded, and a null redirectUrl becomes an empty
+                        // parameter; a null externalBrowser counts as false.
                         BindBankAccountTransferPage.show(
                             supportFragmentManager,
-                            AppBridge.instance.countryConfig.getGatewayHost() + "?redirectUrl=" + URLEncoder.encode(redirectUrl ?: "", "UTF-8") + "&eddarbank=" + eddarBank.toString() + "&rbanktoken=" + rBankToken.toString(),
+                            AppBridge.instance.countryConfig.getGatewayHost() + "?redirectUrl=" + URLEncoder.encode(redirectUrl ?: "", "UTF-8") + "&eddarbank=" + URLEncoder.encode(eddarBank.toString(), "UTF-8") + "&rbanktoken=" + URLEncoder.encode(rBankToken.toString(), "UTF-8"),
                             externalBrowser == true,
                         )
                     }

@@ -140,7 +140,11 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity(), OnBankSelectedLi
                                 info.redirectUrl ?: "",
                                 "UTF-8"
                             )
-                        }&eddarbank=${info.eddarBank}&rbanktoken=${info.rBankToken}"
+                        }&eddarbank=${
+                            URLEncoder.encode("${info.eddarBank}", "UTF-8")
+                        }&rbanktoken=${
+                            URLEncoder.encode("${info.rBankToken}", "UTF-8")
+                        }"
                         BindBankAccountTransferPage.show(
                             supportFragmentManager,
                             url,
