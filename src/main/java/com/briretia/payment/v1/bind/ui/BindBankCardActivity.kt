@@ -191,6 +191,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
                     )
                 }
                 .onError { code, data, message ->
+                    LoadingDialogUtils.dismissLoadingDialog(this@BindBankCardActivity)
                     viewModel.actionFormInteractive.reset()
                     // The fallback message is shown only when the mapper has not already displayed
                     // the error.
@@ -206,6 +207,7 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
                             // including any follow-up action it starts.
                             LoadingDialogUtils.dismissLoadingDialog(this@BindBankCardActivity)
                         } else {
+                            LoadingDialogUtils.dismissLoadingDialog(this@BindBankCardActivity)
                             viewModel.actionFormInteractive.reset()
                             reportSaveFailure(null)
                         }
