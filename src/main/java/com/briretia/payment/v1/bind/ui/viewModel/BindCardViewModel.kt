@@ -52,7 +52,7 @@ class BindCardViewModel(
         } else {
             null
         }
-        cardNumberError.postValue(error)
+        cardNumberError.value = error
         refreshButtonState()
         error
     }
@@ -64,7 +64,7 @@ class BindCardViewModel(
             // refreshButtonState rejects a blank number.
             cardNumberError.postValue("")
         } else {
-            cardNumberError.postValue(null)
+            cardNumberError.value = null
         }
         setFormattedCardNumber(cardData.cardNumber)
         refreshButtonState()
@@ -211,7 +211,10 @@ class BindCardViewModel(
             }
         }.flatMapLatest {
             cardBinLiveData.first.postValue(it)
-            bindPaymentMethodRepo.fetchCardBin(it.orEmpty())
+            bindPaymentMethodRepo.fetchCardBin(it.orEmpty()).catch {
+                cardBinLiveData.first.postValue(null)
+                cardBinLiveData.second.postValue(null)
+            }
         }.flowOn(Dispatchers.IO).catch {
             cardBinLiveData.first.postValue(null)
             cardBinLiveData.second.postValue(null)
