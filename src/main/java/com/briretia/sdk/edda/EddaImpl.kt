@@ -66,8 +66,8 @@ class EddaImpl : PaymentSDKWrapper {
     override suspend fun getPaymentMethodArgs(data: CardData?): AtomePaymentResult =
         suspendCancellableCoroutine { continuation ->
             if (data != null) {
-                // With no resumed activity nothing is launched, so the caller stays suspended
-                // until it is cancelled.
+                // With no resumed activity nothing is launched, and the caller resumes at once
+                // with a failure.
                 resumedSession?.let { entry ->
                     entry.activity.lifecycleScope.launch(Dispatchers.IO) {
                         // Missing card fields become empty strings, and setAsDefault defaults to
@@ -79,7 +79,7 @@ class EddaImpl : PaymentSDKWrapper {
                             data?.setAsDefault ?: false
                         )
                         // The request runs in the activity's lifecycleScope, so destroying that
-                        // activity cancels it before the continuation is resumed.
+                        // activity cancels it, and the caller then resumes with a failure.
                         sdkRepo.fetchBindBankAccountToken(req).asResourceFlow()
                             .onSuccess {
                                 continuation.completeWithResult(ApiResult.Companion.Success(it))
@@ -94,8 +94,12 @@ class EddaImpl : PaymentSDKWrapper {
                                 )
                             }
                             .collect()
+                    }.invokeOnCompletion { cause ->
+                        if (cause != null && continuation.isActive) {
+                            continuation.completeWithResult(ApiResult.Companion.Failure(IllegalStateException()))
+                        }
                     }
-                }
+                } ?: continuation.completeWithResult(ApiResult.Companion.Failure(IllegalStateException()))
             } else {
                 // Null card data resumes at once with a failure and makes no network call.
                 continuation.completeWithResult(ApiResult.Companion.Failure(IllegalArgumentException()))
