@@ -108,6 +108,9 @@ public class VerifyBinding extends app.databinding.LoginVerifyBinding {
 
     public void setVerifyViewModel(@Nullable com.briretia.paylater.moudle.login.ui.viewmodel.VerifyViewModel VerifyViewModel) {
         this.mVerifyViewModel = VerifyViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
         super.requestRebind();
     }
 
