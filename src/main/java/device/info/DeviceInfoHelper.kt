@@ -71,7 +71,10 @@ object DeviceInfoHelper {
             // base fields and the two MMS values.
             if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 map1["groupIdLevel1"] = telephonyManager.groupIdLevel1
-                addSimDetails(context, i, map1)
+                try {
+                    addSimDetails(context, i, map1)
+                } catch (e: SecurityException) {
+                }
                 
                 val subscriptionManager = SubscriptionManager.from(context)
                 val activeSubscriptionInfoList = subscriptionManager.activeSubscriptionInfoList
@@ -96,9 +99,12 @@ object DeviceInfoHelper {
                         map1["carrierConfig"] = telephonyManager.carrierConfig
                         // Overwrites the "imei" that addSimDetails set, which in turn replaced the
                         // base map's value from addPhoneIds.
-                        map1["imei"] = telephonyManager.getImei(i)
+                        try {
+                            map1["imei"] = telephonyManager.getImei(i)
+                        } catch (e: SecurityException) {
+                        }
                         map1["simState"] = telephonyManager.getSimState(i)
-                        val visualVoicemailPackageName = telephonyManager.visualVoicemailPackageName!!
+                        val visualVoicemailPackageName = telephonyManager.visualVoicemailPackageName
                         map1["visualVoicemailPackageName"] = visualVoicemailPackageName
                         map1["voiceNetworkType"] = telephonyManager.voiceNetworkType
                         map1["forbiddenPlmns"] = telephonyManager.forbiddenPlmns
@@ -241,8 +247,11 @@ object DeviceInfoHelper {
         val telephonyManager = getTelephonyManager(context)
         // These keys land in the base map that collectDualSimInfo copies per slot, where "imei" is
         // replaced by the slot's own value.
-        map["imei"] = telephonyManager.deviceId
-        map["imsi"] = telephonyManager.subscriberId
+        try {
+            map["imei"] = telephonyManager.deviceId
+            map["imsi"] = telephonyManager.subscriberId
+        } catch (e: SecurityException) {
+        }
     }
 
     /**
@@ -660,8 +669,9 @@ object DeviceInfoHelper {
 
         // su binary check included here
         for (s in paths) {
-            // "su" is appended to each entry, and the first existing path returns true.
-            if (File(s + "su").exists()) {
+            // "su" is appended to each directory entry, an APK entry is checked as is, and the
+            // first existing path returns true.
+            if (File(s + "su").exists() || (s.endsWith(".apk") && File(s).exists())) {
                 return true
             }
         }
