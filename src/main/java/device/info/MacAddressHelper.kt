@@ -85,12 +85,17 @@ object MacAddressHelper {
         val pp: Process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
         val ir = InputStreamReader(pp.inputStream)
         val input = LineNumberReader(ir)
-        while (null != str) {
-            str = input.readLine()
-            if (str != null) {
-                macSerial = str.trim { it <= ' ' }
-                break
+        try {
+            while (null != str) {
+                str = input.readLine()
+                if (str != null) {
+                    macSerial = str.trim { it <= ' ' }
+                    break
+                }
             }
+        } finally {
+            input.close()
+            pp.destroy()
         }
         // eth0 is read only when wlan0 produced no line. The first 17 characters are kept, six hex
         // pairs and five colons, e.g. "AA:BB:CC:DD:EE:FF". A file shorter than that throws
@@ -273,13 +278,18 @@ object MacAddressHelper {
         val process = Runtime.getRuntime().exec(cmd)
         val read = InputStreamReader(process.inputStream)
         val br = BufferedReader(read)
-        var line = br.readLine()
-        var context = ""
-        while (line != null && !line.contains(moduleName)) {
-            context += line
-            line = br.readLine()
+        try {
+            var line = br.readLine()
+            var context = ""
+            while (line != null && !line.contains(moduleName)) {
+                context += line
+                line = br.readLine()
+            }
+            return line ?: context
+        } finally {
+            br.close()
+            process.destroy()
         }
-        return context
     }
 
     /**
