@@ -35,8 +35,12 @@ class ParallelInfoGatherer : InfoGatherer {
         // Results are merged in registration order, so the later-registered collector wins on a
         // shared key. get blocks until that collector finishes and rethrows its failure as
         // ExecutionException.
-        futures.forEach { future ->
-             map.putAll(future.get())
+        try {
+            futures.forEach { future ->
+                 map.putAll(future.get())
+            }
+        } finally {
+            newFixThreadPool.shutdown()
         }
         return map
     }
