@@ -62,7 +62,7 @@ public final class TextItem {
     }
 
     public boolean hasTranslation() {
-        // This is false when text is null.
-        return text != null && !text.toString().equals(translation.toString());
+        // This is false when text or translation is null.
+        return text != null && translation != null && !text.toString().equals(translation.toString());
     }
 }
