@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * Bridges events between Flutter and native listeners; each instance adds itself as a host of the
@@ -77,7 +77,7 @@ public class EventChannelPlugin implements Messages.EventHostApi {
 
     public static class EventDispatcher{
         private final List<WeakReference<EventChannelPlugin>> hosts = new ArrayList<>();
-        private final WeakHashMap<String, List<EventListener>> handlersByName = new WeakHashMap<>();
+        private final HashMap<String, List<EventListener>> handlersByName = new HashMap<>();
 
         private void dispatchToHosts(Messages.BoostEvent event){
             for (WeakReference<EventChannelPlugin> host: hosts) {
