@@ -92,6 +92,8 @@ class HotfixResourceManager private constructor(private val context: Context) {
 
     private val resourcesByLocale = mutableMapOf<String, MutableMap<String, String>>()
 
+    private val refreshExecutor = Executors.newSingleThreadExecutor()
+
     private var cachedProperties: Properties? = null
     private var hotfixResources: DynamicResources? = null
     private var resourcePath: String? = null
@@ -108,7 +110,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
         Logger.log("testing dynamic path = ${config?.hotfixPath}, if path is null, init failed!!")
         if (config != null && !config.hotfixPath.isNullOrEmpty() && config.isEnvMeet()) {
             val file = File(config.hotfixPath)
-            if (!file.exists() && file.length() <= 0L) {
+            if (!file.exists() || file.length() <= 0L) {
                 Logger.log("init Failed !! testing dynamic File isExists = ${file.exists()}, length = ${file.length()}, permission car w/r : ${file.canWrite()}/${file.canRead()}")
             } else {
                 return DynamicResources
@@ -147,7 +149,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
             } else PropertiesUtils.loadFile(cachePath)
         }.getOrNull()
 
-        // A copy is kept, so later calls skip the file while the cache is non-empty.
+        // A copy is kept, so later calls skip the file until storeDiff writes a new one.
         properties?.let { cachedProperties = Properties().apply { putAll(it) } }
         return properties
     }
@@ -235,7 +237,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
         val copyVersion = packageJson?.getString("version")
 
         val modules: MutableMap<String, String> = HashMap()
-        val jsModulesJson = packageJson?.getJSONObject("modules")
+        val jsModulesJson = packageJson?.optJSONObject("modules")
         if (jsModulesJson != null) {
             val keys = jsModulesJson.keys()
             if (keys != null) {
@@ -263,7 +265,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
     fun getResourceMap(): Map<String, String> {
         // Lookup order: the per-locale map, then the hotfix translations, then translations built
         // from the installed APK.
-        var locales: Map<String, String>? = resourcesByLocale[LocaleUtils.localeKey(context.resources.configuration)]
+        var locales: Map<String, String>? = synchronized(this) { resourcesByLocale[LocaleUtils.localeKey(context.resources.configuration)] }
         if (locales.isNullOrEmpty()) {
             locales = hotfixResources?.translations
         }
@@ -309,8 +311,8 @@ class HotfixResourceManager private constructor(private val context: Context) {
             loadModules()
         }
 
-        // Every call starts a new single-thread executor for the refresh.
-        Executors.newSingleThreadExecutor().execute { refreshLocaleCache() }
+        // Every call queues the refresh on the shared single-thread executor.
+        refreshExecutor.execute { refreshLocaleCache() }
     }
 
     fun updateConfiguration(context: Context, locale: Locale) {
@@ -325,6 +327,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
         }
     }
 
+    @Synchronized
     private fun refreshLocaleCache() {
         val localeKey = LocaleUtils.localeKey(hotfixResources?.configuration)
         val existingValue = resourcesByLocale[localeKey]
@@ -414,6 +417,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
 
         kotlin.runCatching {
             PropertiesUtils.store(cachePath, rawMap, "Hotfix Diff Cache")
+            cachedProperties = null
         }
     }
 
