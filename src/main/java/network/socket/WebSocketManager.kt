@@ -93,7 +93,7 @@ class WebSocketManager(private val application: Application) {
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            connected = false
+            if (socket === webSocket) connected = false
             // 1000 is the normal-closure code; closing back answers the peer's close frame.
             webSocket.close(1000, reason)
             // Closing the channel ends collectors of this subscription.
@@ -103,12 +103,16 @@ class WebSocketManager(private val application: Application) {
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             super.onClosed(webSocket, code, reason)
-            connected = false
-            // Clears the shared fields and closes the current listener's channel, which may be
-            // this one.
-            socket = null
-            listener?.resultChannel?.close()
-            listener = null
+            // While this is still the current socket, clears the shared fields and closes the
+            // current listener's channel, which may be this one.
+            synchronized(this@WebSocketManager) {
+                if (socket === webSocket) {
+                    connected = false
+                    socket = null
+                    listener?.resultChannel?.close()
+                    listener = null
+                }
+            }
 
             AppLogger.d("onClosed code $code reason $reason")
 
@@ -140,10 +144,13 @@ class WebSocketManager(private val application: Application) {
         }
     }
 
+    @Volatile
     private var listener: SocketListener? = null
 
+    @Volatile
     private var socket: WebSocket? = null
 
+    @Volatile
     private var connected: Boolean = false
 
     /**
@@ -156,10 +163,12 @@ class WebSocketManager(private val application: Application) {
         return newListener.resultChannel
     }
 
+    @Synchronized
     fun disconnect() {
-        // Only acts while connected; otherwise socket and listener are left as they are.
-        if (connected) {
+        // Only acts while a socket is held; otherwise there is nothing to release.
+        if (socket != null) {
             try {
+                connected = false
                 socket?.close(1000, "closed the connect !!!")
                 listener?.resultChannel?.close()
                 socket = null
@@ -174,6 +183,7 @@ class WebSocketManager(private val application: Application) {
 
     }
 
+    @Synchronized
     private fun connect(url: String, listener: WebSocketListener) {
         if (!connected) {
             disconnect()

@@ -533,6 +533,32 @@ class CheckoutJobsTest : AppTest() {
         }
     }
 
+    /** Job 63, back on the payment code after leaving the app: a fresh code shows, and a merchant's scan of it opens the checkout. */
+    @Test
+    fun thePaymentCodeWorksAgainWhenTheUserComesBackToIt() {
+        val trust = mapOf("javax.net.ssl.trustStore" to java.io.File(BackendStandIn.SOCKET_KEYSTORE).absolutePath,
+            "javax.net.ssl.trustStorePassword" to BackendStandIn.SOCKET_KEYSTORE_PASSWORD, "javax.net.ssl.trustStoreType" to "PKCS12")
+        val before = trust.keys.associateWith { System.getProperty(it) }
+        trust.forEach { (key, value) -> System.setProperty(key, value) }
+        try {
+            backend.startSocket(443)
+            logIn()
+            bindCard()
+            approveCredit()
+            val screen = org.robolectric.Robolectric.buildActivity(com.briretia.paylater.moudle.scan.PaymentCodeActivity::class.java).setup()
+            val code = { screen.get().dataBinding.safetyTips.tvBarCodeContent.text.toString() }
+            assertTrue(device.settle { code().isNotEmpty() })
+            val first = code()
+            screen.pause().stop().restart().resume() // the user leaves the app and comes back
+            assertTrue(device.settle { code().isNotEmpty() && code() != first })
+            device.forgetStarted()
+            backend.scanPaymentCode(code(), "m1", 300.0)
+            assertEquals(ConfirmPaymentActivity::class.java.name, device.nextStarted()?.component?.className)
+        } finally {
+            before.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+        }
+    }
+
     /** The frame the camera decodes, handed to the scanner as its decoder thread does. */
     private fun decode(scan: Activity, text: String) {
         val camera = device.first<BarcodeView>(scan.window.decorView)!!
