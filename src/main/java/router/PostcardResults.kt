@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
+import com.alibaba.android.arouter.facade.service.DegradeService
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opens the postcard's page from [activity] for a result and hands the data the page returns to
@@ -24,6 +26,29 @@ fun Postcard.withResult(activity: Activity, requestCode: Int, onResult: (Intent)
     val receiver = ResultReceiverFragment().also { it.onResult = onResult }
     fragmentManager.beginTransaction().add(receiver, null).commitNowAllowingStateLoss()
     val ownFlags = flags
+    val receiverCallback = object : NavigationCallback {
+        override fun onFound(postcard: Postcard?) {
+            callback?.onFound(postcard)
+        }
+
+        override fun onLost(postcard: Postcard?) {
+            removeReceiver(activity, receiver)
+            if (callback != null) {
+                callback.onLost(postcard)
+            } else {
+                ARouter.getInstance().navigation(DegradeService::class.java)?.onLost(activity, postcard)
+            }
+        }
+
+        override fun onArrival(postcard: Postcard?) {
+            callback?.onArrival(postcard)
+        }
+
+        override fun onInterrupt(postcard: Postcard?) {
+            removeReceiver(activity, receiver)
+            callback?.onInterrupt(postcard)
+        }
+    }
     navigation(object : ContextWrapper(activity) {
         override fun startActivity(intent: Intent, options: Bundle?) {
             // ARouter marks starts from a non-activity context as a new task, which would end the
@@ -33,7 +58,13 @@ fun Postcard.withResult(activity: Activity, requestCode: Int, onResult: (Intent)
             }
             receiver.startActivityForResult(intent, requestCode, options)
         }
-    }, callback)
+    }, receiverCallback)
+}
+
+private fun removeReceiver(activity: Activity, receiver: Fragment) {
+    activity.runOnUiThread {
+        receiver.fragmentManager?.beginTransaction()?.remove(receiver)?.commitAllowingStateLoss()
+    }
 }
 
 /** Receives one page result for [withResult], passes its data on and removes itself. */
