@@ -376,7 +376,8 @@ class BackgroundJobsTest : AppTest() {
         resources.setProductionEnv(com.briretia.dynamic_resource.ResConfig.checkCapabilities(device.app) == true)
         assertTrue(device.settle { var meets = false; resources.checkEnv { os, meet -> meets = meet && os == android.os.Build.VERSION.SDK_INT }; meets })
         device.open(logIn())
-        assertTrue(device.settle(30_000) { cache.getWebResourceVersion() != before })
+        // The unpacking stores the version, then the path: both are waited for.
+        assertTrue(device.settle(30_000) { cache.getWebResourceVersion() != before && cache.getWebResourcePath().isNotEmpty() })
         assertTrue(java.io.File(cache.getWebResourcePath(), "index.html").readText().contains("Offline pages"))
         assertTrue(device.settle { cache.getLanResourceVersion() == "7" })
         // Job 105: the language package's config is stored for the dynamic resources.
