@@ -26,7 +26,7 @@ import app.databinding.CardBinding;
 import app.databinding.CardItemBinding;
 import databinding.ChallengePasscodeBinding;
 import databinding.ConfirmPaymentAmountBinding;
-import app.databinding.ConfirmPaymentBinding2;
+import app.databinding.ConfirmPaymentBindingImpl;
 import app.databinding.ConfirmPaymentBinding4;
 import app.databinding.ConfirmPaymentBinding5;
 import databinding.ConfirmPaymentDiscountBinding;
@@ -1709,7 +1709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMPAYMENTEARNREWARDS: {
         if ("layout/layout_confirm_payment_earn_rewards_0".equals(tag)) {
-          return new ConfirmPaymentBinding2(component, view);
+          return new ConfirmPaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirm_payment_earn_rewards is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.briretia.commonbiz.BR;
  * Binds the confirm-payment layout. Its only expression shows container while the view model
  * allows paying.
  */
-public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding {
+public class ConfirmPaymentBindingImpl extends ConfirmPaymentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,10 +37,10 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public ConfirmPaymentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConfirmPaymentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ConfirmPaymentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
