@@ -68,7 +68,7 @@ import app.databinding.HomepageBindingImpl;
 import app.databinding.IdTypeBinding;
 import app.databinding.IdentityBindingImpl;
 import app.databinding.InspirationContentBindingImpl;
-import app.databinding.InspirationDetailBinding2;
+import app.databinding.InspirationDetailBindingImpl;
 import databinding.InspirationDetailsBindingImpl;
 import databinding.InspirationEmptyBinding;
 import app.databinding.InspirationFragmentBinding;
@@ -1030,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYINSPIRATIONVIDEO: {
         if ("layout/activity_inspiration_video_0".equals(tag)) {
-          return new InspirationDetailBinding2(component, view);
+          return new InspirationDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspiration_video is invalid. Received: " + tag);
       }

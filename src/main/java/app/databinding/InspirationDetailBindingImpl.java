@@ -17,7 +17,7 @@ import com.briretia.commonbiz.BR;
 /**
  * Binding whose only tracked state is the included layout; the 30 id'd views are just held.
  */
-public class InspirationDetailBinding2 extends InspirationDetailBinding {
+public class InspirationDetailBindingImpl extends InspirationDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -67,11 +67,11 @@ public class InspirationDetailBinding2 extends InspirationDetailBinding {
     // views
     private final ConstraintLayout mRootLayout;
 
-    public InspirationDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public InspirationDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    private InspirationDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InspirationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed local fields; field 0 is the included binding, matching case
         // 0 in onFieldChange.
         super(bindingComponent, root, 1
