@@ -84,7 +84,7 @@ import databinding.LayoutBasePaymentSuccessBinding;
 import databinding.LayoutBillsIdEmptyBinding;
 import databinding.LoadFailedBinding;
 import app.databinding.LocaleCheckBinding;
-import app.databinding.LoginBinding2;
+import app.databinding.LoginBindingImpl;
 import app.databinding.LoginBinding4;
 import databinding.LottiePreviewBinding;
 import app.databinding.DialogMailingAddressConfirmBindingImpl;
@@ -1048,7 +1048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new LoginBinding2(component, view);
+          return new LoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
