@@ -95,7 +95,7 @@ import databinding.MerchantInspirationBinding;
 import app.databinding.MerchantProfileBinding;
 import app.databinding.MerchantStoreBindingImpl;
 import databinding.MessageDetailBinding;
-import app.databinding.MessagesBinding2;
+import app.databinding.MessagesBindingImpl;
 import app.databinding.MyVoucherBindingImpl;
 import databinding.NewHomeFragmentBinding;
 import databinding.NewHomeSkeletonBinding;
@@ -1084,7 +1084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMESSAGES: {
         if ("layout/activity_messages_0".equals(tag)) {
-          return new MessagesBinding2(component, view);
+          return new MessagesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_messages is invalid. Received: " + tag);
       }

@@ -32,7 +32,7 @@ import databinding.LayoutLoadErrorBinding;
  * and 0x200 is invalidateAll. The masks in executeBindings combine these; for example, 0x301 is
  * field 0 plus the view model plus a full refresh.
  */
-public class MessagesBinding2 extends MessagesBinding {
+public class MessagesBindingImpl extends MessagesBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -55,11 +55,11 @@ public class MessagesBinding2 extends MessagesBinding {
     private final LinearLayout loadErrorContainer;
     private final FrameLayout emptyContainer;
 
-    public MessagesBinding2(DataBindingComponent bindingComponent, View root) {
+    public MessagesBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private MessagesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MessagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Eight local fields are observed. The array indices here must match the slots set up in
         // the static block.
         super(bindingComponent, root, 8
