@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views NewPaymentMethodBinding2 binds, as its base declares them.
+ * The views NewPaymentMethodBindingImpl binds, as its base declares them.
  */
 public abstract class NewPaymentMethodBinding extends ViewDataBinding {
     @NonNull

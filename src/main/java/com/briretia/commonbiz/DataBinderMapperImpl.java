@@ -99,7 +99,7 @@ import app.databinding.MessagesBindingImpl;
 import app.databinding.MyVoucherBindingImpl;
 import databinding.NewHomeFragmentBinding;
 import databinding.NewHomeSkeletonBinding;
-import app.databinding.NewPaymentMethodBinding2;
+import app.databinding.NewPaymentMethodBindingImpl;
 import databinding.NewSkuListBinding;
 import app.databinding.NumberInfoBinding;
 import app.databinding.PhotoUploadBinding;
@@ -1863,7 +1863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNEWPAYMENTMETHOD: {
         if ("layout/layout_new_payment_method_0".equals(tag)) {
-          return new NewPaymentMethodBinding2(component, view);
+          return new NewPaymentMethodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_new_payment_method is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a payment method row under a ConstraintLayout root. There are no observed fields and no
  * expressions.
  */
-public class NewPaymentMethodBinding2 extends NewPaymentMethodBinding {
+public class NewPaymentMethodBindingImpl extends NewPaymentMethodBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class NewPaymentMethodBinding2 extends NewPaymentMethodBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
-    public NewPaymentMethodBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewPaymentMethodBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private NewPaymentMethodBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewPaymentMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views follow the base constructor's parameter order. The Group in slot 5 comes first.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Group) bindings[5]
