@@ -104,7 +104,7 @@ import databinding.NewSkuListBinding;
 import app.databinding.NumberInfoBinding;
 import app.databinding.PhotoUploadBinding;
 import app.databinding.OfflineOutletsBindingImpl;
-import app.databinding.OpsCategoryBinding2;
+import app.databinding.OpsCategoryBindingImpl;
 import app.databinding.OrderDetailsBinding2;
 import app.databinding.OrderDetailsBinding3;
 import app.databinding.OrderSummaryBinding;
@@ -1120,7 +1120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYOPSCATEGORY: {
         if ("layout/activity_ops_category_0".equals(tag)) {
-          return new OpsCategoryBinding2(component, view);
+          return new OpsCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ops_category is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binding with a model setter but no bound expressions. Views come from ids only.
  */
-public class OpsCategoryBinding2 extends OpsCategoryBinding {
+public class OpsCategoryBindingImpl extends OpsCategoryBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -24,10 +24,10 @@ public class OpsCategoryBinding2 extends OpsCategoryBinding {
   private final android.widget.FrameLayout frameRoot;
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public OpsCategoryBinding2(DataBindingComponent bindingComponent, View root) {
+  public OpsCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private OpsCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private OpsCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The casts follow the superclass parameter order (image, list, toolbar), not index order.
       super(bindingComponent, root, 0
           , (android.widget.ImageView) bindings[3]
