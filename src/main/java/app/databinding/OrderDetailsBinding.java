@@ -51,7 +51,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final TextView statusView;
     @NonNull
     public final TextView dateView;
-    // Views the screen looks up that the constructor does not take; OrderDetailsBinding2 sets them.
+    // Views the screen looks up that the constructor does not take; OrderDetailsBindingImpl sets them.
     public ImageView orderDetailImg;
     public LinearLayout ordersStateContainer;
     public TextView tvGiftCardDetail;

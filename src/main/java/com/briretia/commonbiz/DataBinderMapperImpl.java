@@ -105,7 +105,7 @@ import app.databinding.NumberInfoBinding;
 import app.databinding.PhotoUploadBinding;
 import app.databinding.OfflineOutletsBindingImpl;
 import app.databinding.OpsCategoryBindingImpl;
-import app.databinding.OrderDetailsBinding2;
+import app.databinding.OrderDetailsBindingImpl;
 import app.databinding.OrderDetailsBinding3;
 import app.databinding.OrderSummaryBinding;
 import app.databinding.OtpVerifyBinding;
@@ -1126,7 +1126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYORDERDETAILS: {
         if ("layout/activity_order_details_0".equals(tag)) {
-          return new OrderDetailsBinding2(component, view);
+          return new OrderDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds activity_order_details.xml: maps its views and includes; the layout has no expressions.
  */
-public class OrderDetailsBinding2 extends OrderDetailsBinding {
+public class OrderDetailsBindingImpl extends OrderDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,10 +46,10 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public OrderDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private OrderDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[17]
             , (android.widget.LinearLayout) bindings[15]
