@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views OrderDetailsBinding3 binds, as its base declares them.
+ * The views BaseOrderDetailsBindingImpl binds, as its base declares them.
  */
 public abstract class BaseOrderDetailsBinding extends ViewDataBinding {
     @NonNull

@@ -106,7 +106,7 @@ import app.databinding.PhotoUploadBinding;
 import app.databinding.OfflineOutletsBindingImpl;
 import app.databinding.OpsCategoryBindingImpl;
 import app.databinding.OrderDetailsBindingImpl;
-import app.databinding.OrderDetailsBinding3;
+import app.databinding.BaseOrderDetailsBindingImpl;
 import app.databinding.OrderSummaryBinding;
 import app.databinding.OtpVerifyBinding;
 import app.databinding.OutletsBinding;
@@ -1881,7 +1881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTORDERINFO: {
         if ("layout/layout_order_info_0".equals(tag)) {
-          return new OrderDetailsBinding3(component, view);
+          return new BaseOrderDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_order_info is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.briretia.paylater.moudle.order.ui.viewmodel.OrderDetailsViewModel;
  * Binds the order details rows: order id, amount, voucher, points, processing fee and total. No
  * binding expressions run.
  */
-public class OrderDetailsBinding3 extends BaseOrderDetailsBinding {
+public class BaseOrderDetailsBindingImpl extends BaseOrderDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,10 +47,10 @@ public class OrderDetailsBinding3 extends BaseOrderDetailsBinding {
     @NonNull
     private final android.widget.LinearLayout mRoot;
 
-    public OrderDetailsBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BaseOrderDetailsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private OrderDetailsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseOrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so indices appear out of sequence. For
         // example, the first argument is slot 10, atomePointsDiscount.
         super(bindingComponent, root, 0
