@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views ConfirmPaymentBinding5 binds, as its base declares them.
+ * The views ConfirmPaymentBindingBaseImpl binds, as its base declares them.
  */
 public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
     @NonNull

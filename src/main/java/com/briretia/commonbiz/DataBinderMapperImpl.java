@@ -28,7 +28,7 @@ import databinding.ChallengePasscodeBinding;
 import databinding.ConfirmPaymentAmountBinding;
 import app.databinding.ConfirmPaymentBindingImpl;
 import app.databinding.ConfirmPaymentBinding4;
-import app.databinding.ConfirmPaymentBinding5;
+import app.databinding.ConfirmPaymentBindingBaseImpl;
 import databinding.ConfirmPaymentDiscountBinding;
 import app.databinding.ContainerBinding;
 import databinding.ContentScrollingBinding;
@@ -934,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCONFIRMPAYMENTNEW: {
         if ("layout/activity_confirm_payment_new_0".equals(tag)) {
-          return new ConfirmPaymentBinding5(component, view);
+          return new ConfirmPaymentBindingBaseImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_confirm_payment_new is invalid. Received: " + tag);
       }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the confirm-payment screen. It holds six included layouts and the view model, and derives
  * the pay button's enabled state from three observed view-model values.
  */
-public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
+public class ConfirmPaymentBindingBaseImpl extends ConfirmPaymentBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,12 +88,12 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    public ConfirmPaymentBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConfirmPaymentBindingBaseImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 must equal the array size given to IncludedLayouts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes,
                 sViewsWithIds));
     }
-    private ConfirmPaymentBinding5(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
+    private ConfirmPaymentBindingBaseImpl(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
         // 9 is the number of local field ids. onFieldChange handles ids 0 to 8, and the
         // registrations in executeBindings() use 0, 4 and 6, all below it. The casts are positional, so each
         // index must match the slot the tables above assign.
