@@ -27,7 +27,7 @@ import app.databinding.CardItemBinding;
 import databinding.ChallengePasscodeBinding;
 import databinding.ConfirmPaymentAmountBinding;
 import app.databinding.ConfirmPaymentBindingImpl;
-import app.databinding.ConfirmPaymentBinding4;
+import app.databinding.ActivityConfirmPaymentBindingImpl;
 import app.databinding.ConfirmPaymentBindingBaseImpl;
 import databinding.ConfirmPaymentDiscountBinding;
 import app.databinding.ContainerBinding;
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCONFIRMPAYMENT: {
         if ("layout/activity_confirm_payment_0".equals(tag)) {
-          return new ConfirmPaymentBinding4(component, view);
+          return new ActivityConfirmPaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_confirm_payment is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import databinding.ConfirmPaymentDiscountBinding;
  * Binds the confirm-payment screen. It tracks dirty bits for the view model, three observed values
  * and six included layouts, and from them sets button enablement and detail or summary visibility.
  */
-public class ConfirmPaymentBinding4 extends databinding.ActivityConfirmPaymentBinding  {
+public class ActivityConfirmPaymentBindingImpl extends databinding.ActivityConfirmPaymentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,11 +83,11 @@ public class ConfirmPaymentBinding4 extends databinding.ActivityConfirmPaymentBi
      */
     private long mDirtyFlags = -1L;
 
-    public ConfirmPaymentBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityConfirmPaymentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmPaymentBinding4(DataBindingComponent bindingComponent, View root, Object[]bindings) {
+    private ActivityConfirmPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[]bindings) {
         // The 9 is the local field count. onFieldChange handles ids 0 to 8 and executeBindings
         // registers ids 3, 5 and 6, so a new observed field must raise it.
         super(bindingComponent, root, 9
