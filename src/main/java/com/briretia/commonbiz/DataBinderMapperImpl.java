@@ -16,7 +16,7 @@ import app.databinding.BarCodeBinding;
 import app.databinding.BillDetailBindingImpl;
 import databinding.BillsCardBinding;
 import app.databinding.BillsBindingImpl;
-import app.databinding.BillsBinding2;
+import app.databinding.BillsFragmentBaseBindingImpl;
 import app.databinding.BillsFragmentBinding;
 import databinding.BillsV1Binding;
 import app.databinding.BottomSheetPickerBindingImpl;
@@ -1412,7 +1412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBILLSPAYLATER: {
         if ("layout/fragment_bills_paylater_0".equals(tag)) {
-          return new BillsBinding2(component, view);
+          return new BillsFragmentBaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bills_paylater is invalid. Received: " + tag);
       }

@@ -31,7 +31,7 @@ import java.util.List;
  * layout, and two included layouts are rebound along with it. Dirty bits are read and cleared
  * under the instance lock; views are updated outside it.
  */
-public class BillsBinding2 extends BillsFragmentBaseBinding {
+public class BillsFragmentBaseBindingImpl extends BillsFragmentBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
     @NonNull
     private final FrameLayout mboundView2;
 
-    public BillsBinding2(
+    public BillsFragmentBaseBindingImpl(
             @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -266,7 +266,7 @@ public class BillsBinding2 extends BillsFragmentBaseBinding {
         ViewDataBinding.executeBindingsOn(errorView);
     }
 
-    private BillsBinding2(
+    private BillsFragmentBaseBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of local field ids (0 to 3) handled in onFieldChange. The casts follow
         // the base constructor's parameter order, not index order.
