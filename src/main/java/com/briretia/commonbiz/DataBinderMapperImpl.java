@@ -46,7 +46,7 @@ import app.databinding.EmailVerifyBinding;
 import databinding.EmptyBankAccountBinding;
 import databinding.EmptyDebitCardBinding;
 import databinding.EmptyInspirationBinding;
-import app.databinding.EmptyStateBinding2;
+import app.databinding.SimpleActionBindingImpl;
 import app.databinding.EmptyStateBinding3;
 import app.databinding.EmptyStateBinding4;
 import app.databinding.EmptyStateBindingImpl;
@@ -1781,7 +1781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTERRORSKU: {
         if ("layout/layout_error_sku_0".equals(tag)) {
-          return new EmptyStateBinding2(component, view);
+          return new SimpleActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_error_sku is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
  * Binds the empty-state layout. It has no expressions and only passes the image, text and retry
  * button to SimpleActionBinding.
  */
-public class EmptyStateBinding2 extends SimpleActionBinding {
+public class SimpleActionBindingImpl extends SimpleActionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -28,10 +28,10 @@ public class EmptyStateBinding2 extends SimpleActionBinding {
     // views
     private final NestedScrollView scrollView;
 
-    public EmptyStateBinding2(DataBindingComponent bindingComponent, View root) {
+    public SimpleActionBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private EmptyStateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SimpleActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow SimpleActionBinding's parameter order: button from slot 3, image from
         // slot 1, text from slot 2.
         super(bindingComponent, root, 0
