@@ -47,7 +47,7 @@ import databinding.EmptyBankAccountBinding;
 import databinding.EmptyDebitCardBinding;
 import databinding.EmptyInspirationBinding;
 import app.databinding.SimpleActionBindingImpl;
-import app.databinding.EmptyStateBinding3;
+import app.databinding.LottieEmptyBindingImpl;
 import app.databinding.EmptyStateBinding4;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.EmptyStateLayoutBinding;
@@ -1787,7 +1787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTFAVORITEEMPTY: {
         if ("layout/layout_favorite_empty_0".equals(tag)) {
-          return new EmptyStateBinding3(component, view);
+          return new LottieEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_favorite_empty is invalid. Received: " + tag);
       }

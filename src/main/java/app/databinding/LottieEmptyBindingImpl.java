@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds an empty state: a Lottie animation, a text and a button inside a NestedScrollView root.
  */
-public class EmptyStateBinding3 extends LottieEmptyBinding {
+public class LottieEmptyBindingImpl extends LottieEmptyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,10 +27,10 @@ public class EmptyStateBinding3 extends LottieEmptyBinding {
         sViewsWithIds.put(R.id.explore, 3);
     }
 
-    public EmptyStateBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LottieEmptyBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private EmptyStateBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LottieEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is also a superclass field here, passed last as bindings[0].
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
