@@ -48,7 +48,7 @@ import databinding.EmptyDebitCardBinding;
 import databinding.EmptyInspirationBinding;
 import app.databinding.SimpleActionBindingImpl;
 import app.databinding.LottieEmptyBindingImpl;
-import app.databinding.EmptyStateBinding4;
+import app.databinding.LoadingBindingImpl;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.EmptyStateLayoutBinding;
 import app.databinding.EmptyViewBinding;
@@ -1673,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBILLSEMPTY: {
         if ("layout/layout_bills_empty_0".equals(tag)) {
-          return new EmptyStateBinding4(component, view);
+          return new LoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bills_empty is invalid. Received: " + tag);
       }

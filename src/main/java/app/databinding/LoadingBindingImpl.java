@@ -14,14 +14,14 @@ import com.briretia.commonbiz.R;
 /**
  * Empty state binding with no variables or observed fields.
  */
-public class EmptyStateBinding4 extends LoadingBinding {
+public class LoadingBindingImpl extends LoadingBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private long mDirtyFlags = -1L;
 
-    public EmptyStateBinding4(DataBindingComponent bindingComponent, View root) {
+    public LoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the NestedScrollView root at 0 and three ids at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -68,7 +68,7 @@ public class EmptyStateBinding4 extends LoadingBinding {
         sViewsWithIds.put(R.id.emptyImage, 3);
     }
 
-    private EmptyStateBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root goes to the superclass as its last argument. bindings[3] is emptyImage and is
         // passed first as the LottieAnimationView.
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (NestedScrollView) bindings[0]);
