@@ -15,7 +15,7 @@ import com.briretia.commonbiz.R;
  * Binding with no variables. Change notifications are refused, so only invalidateAll schedules
  * work.
  */
-public class IconTextBinding3 extends AmountRowBinding {
+public class AmountRowBindingImpl extends AmountRowBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,7 +24,7 @@ public class IconTextBinding3 extends AmountRowBinding {
 
     private long mDirtyFlags = -1L;
 
-    public IconTextBinding3(DataBindingComponent bindingComponent, View root) {
+    public AmountRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: root at 0, then textView8, imageView9, textView9, textView10 at 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -72,7 +72,7 @@ public class IconTextBinding3 extends AmountRowBinding {
         sViewsWithIds.put(R.id.textView10, 4);
     }
 
-    private IconTextBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AmountRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass, not the slots. bindings[2] is the ImageView, and
         // bindings[4] comes before bindings[1].
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
