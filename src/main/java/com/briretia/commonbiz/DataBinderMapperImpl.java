@@ -79,7 +79,7 @@ import databinding.InterestTipDialogBinding;
 import databinding.ItemSessionExpiredBinding;
 import databinding.KycLandingPageBinding;
 import app.databinding.KycPersonalInfoBinding;
-import app.databinding.KycToolbarBinding3;
+import app.databinding.DopaPersonalInfoBinding;
 import databinding.LayoutBasePaymentSuccessBinding;
 import databinding.LayoutBillsIdEmptyBinding;
 import databinding.LoadFailedBinding;
@@ -970,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDOPAPERSONALINFO: {
         if ("layout/activity_dopa_personal_info_0".equals(tag)) {
-          return new KycToolbarBinding3(component, view);
+          return new DopaPersonalInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dopa_personal_info is invalid. Received: " + tag);
       }

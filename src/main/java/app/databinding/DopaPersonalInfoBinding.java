@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds activity_dopa_personal_info.xml: maps its views and includes; the layout has no expressions.
  */
-public class KycToolbarBinding3 extends databinding.KycToolbarBinding {
+public class DopaPersonalInfoBinding extends databinding.KycToolbarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,10 +30,10 @@ public class KycToolbarBinding3 extends databinding.KycToolbarBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public KycToolbarBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DopaPersonalInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private KycToolbarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DopaPersonalInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.briretia.core.view.KYCToolBar) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
