@@ -21,7 +21,7 @@ import com.briretia.paylater.widget.ContractGroupLayout;
  * Login layout binding with no expressions. Views are only looked up, so no field is observed and
  * executeBindings does no view work.
  */
-public class LoginBinding4 extends LoginBinding3 {
+public class LoginBinding4 extends FragmentLoginBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

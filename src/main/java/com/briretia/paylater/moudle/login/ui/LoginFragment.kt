@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.login.ui
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.databinding.LoginBinding3
+import app.databinding.FragmentLoginBinding
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.utils.openContract
 import com.briretia.core.analytics.ETLocation
@@ -29,7 +29,7 @@ import contract.ContractGroup
 import contract.ContractLink
 import contract.ContractListener
 
-class LoginFragment : LoginFragmentBase<LoginBinding3>() {
+class LoginFragment : LoginFragmentBase<FragmentLoginBinding>() {
 
     /**
      * Shared with the hosting activity, so other fragments in the same activity see the same phone
@@ -43,7 +43,7 @@ class LoginFragment : LoginFragmentBase<LoginBinding3>() {
         return ETLocation(page = Page.PageName.Login)
     }
 
-    override fun initViewBinding(binding: LoginBinding3) {
+    override fun initViewBinding(binding: FragmentLoginBinding) {
 
         binding.setLoginViewModel(this@LoginFragment.viewModel)
 

@@ -17,7 +17,7 @@ import com.briretia.paylater.widget.ContractGroupLayout;
  * Base binding for a login screen with two input fields, a contract group and the view model
  * variable.
  */
-public abstract class LoginBinding3 extends ViewDataBinding {
+public abstract class FragmentLoginBinding extends ViewDataBinding {
 
     @NonNull
     public final AACField emailField;
@@ -56,7 +56,7 @@ public abstract class LoginBinding3 extends ViewDataBinding {
      * Argument order fixes which view lands in which field. Both AACField arguments share one
      * type, so swapping them compiles silently.
      */
-    protected LoginBinding3(Object bindingComponent, View root, int localFieldCount,
+    protected FragmentLoginBinding(Object bindingComponent, View root, int localFieldCount,
       AACField emailField, ImageView iconView, TextView hintText, ImageView clearIcon,
       Button submitButton, TextView termsText, AACField passwordField,
       ContractGroupLayout contractGroup) {
