@@ -85,7 +85,7 @@ import databinding.LayoutBillsIdEmptyBinding;
 import databinding.LoadFailedBinding;
 import app.databinding.LocaleCheckBinding;
 import app.databinding.LoginBindingImpl;
-import app.databinding.LoginBinding4;
+import app.databinding.FragmentLoginBindingImpl;
 import databinding.LottiePreviewBinding;
 import app.databinding.DialogMailingAddressConfirmBindingImpl;
 import app.databinding.MainBottomNavBinding;
@@ -1505,7 +1505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Number 101 is the first case of this block, because (101 - 1) / 50 = 2.
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
-          return new LoginBinding4(component, view);
+          return new FragmentLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }

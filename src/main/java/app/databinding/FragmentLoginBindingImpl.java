@@ -21,7 +21,7 @@ import com.briretia.paylater.widget.ContractGroupLayout;
  * Login layout binding with no expressions. Views are only looked up, so no field is observed and
  * executeBindings does no view work.
  */
-public class LoginBinding4 extends FragmentLoginBinding {
+public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class LoginBinding4 extends FragmentLoginBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public LoginBinding4(
+    public FragmentLoginBindingImpl(
             @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine views: the root at index 0 plus the eight id entries.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -103,7 +103,7 @@ public class LoginBinding4 extends FragmentLoginBinding {
         }
     }
 
-    private LoginBinding4(
+    private FragmentLoginBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 local fields, onFieldChange is never handed a registered object. Casts follow the
         // base constructor's parameter order: index 4 comes before indices 2 and 3.
