@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
  * Binding for the empty-state layout. It has no variables, so a binding pass only clears the dirty
  * bits.
  */
-public class EmptyStateBindingImpl extends LottieScrollBinding2  {
+public class EmptyStateBindingImpl extends EmptyStateBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

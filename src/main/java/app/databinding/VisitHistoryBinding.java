@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * through their own fields.
  */
 public abstract class VisitHistoryBinding extends ViewDataBinding {
-  public final LottieScrollBinding2 emptyView;
+  public final EmptyStateBinding emptyView;
 
   public final LayoutLoadErrorBinding errorView;
 
@@ -32,7 +32,7 @@ public abstract class VisitHistoryBinding extends ViewDataBinding {
   protected VisitHistoryViewModel mViewModel;
 
   protected VisitHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieScrollBinding2 emptyView, LayoutLoadErrorBinding errorView, RecyclerView rvVisitHistoryList,
+      EmptyStateBinding emptyView, LayoutLoadErrorBinding errorView, RecyclerView rvVisitHistoryList,
       SmartRefreshLayout refreshLayout, CustomizedToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;

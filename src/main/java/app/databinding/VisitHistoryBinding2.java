@@ -57,7 +57,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
         // 4 observed fields: 0 history list, 1 empty include, 2 error include, 3 load-finished
         // LiveData, matching onFieldChange cases.
         super(bindingComponent, root, 4
-                , (app.databinding.LottieScrollBinding2) bindings[4]
+                , (app.databinding.EmptyStateBinding) bindings[4]
                 , (LayoutLoadErrorBinding) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
@@ -129,7 +129,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
             case 0 :
                 return onChangeHistoryList((androidx.lifecycle.LiveData<java.util.List<HistoryItem>>) object, fieldId);
             case 1 :
-                return onChangeEmptyLayout((app.databinding.LottieScrollBinding2) object, fieldId);
+                return onChangeEmptyLayout((app.databinding.EmptyStateBinding) object, fieldId);
             case 2 :
                 return onChangeErrorLayout((LayoutLoadErrorBinding) object, fieldId);
             case 3 :
@@ -148,7 +148,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyLayout(app.databinding.LottieScrollBinding2 EmptyLayout, int fieldId) {
+    private boolean onChangeEmptyLayout(app.databinding.EmptyStateBinding EmptyLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

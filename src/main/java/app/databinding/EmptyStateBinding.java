@@ -12,14 +12,14 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the animation, text and scroll views of one layout; subclasses pass them in once and the
  * fields never change afterwards.
  */
-public abstract class LottieScrollBinding2 extends ViewDataBinding {
+public abstract class EmptyStateBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   public final TextView textView;
 
   public final NestedScrollView scrollView;
 
-  protected LottieScrollBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected EmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView, TextView textView, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
