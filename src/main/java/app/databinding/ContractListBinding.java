@@ -28,7 +28,7 @@ public abstract class ContractListBinding extends ViewDataBinding {
   public final SkeletonPlaceholderBinding layoutLoading;
 
   @NonNull
-  public final ImageTextBinding2 layoutLoadEmpty;
+  public final EmptySkuBinding layoutLoadEmpty;
 
   @NonNull
   public final ImageView ivClose;
@@ -55,7 +55,7 @@ public abstract class ContractListBinding extends ViewDataBinding {
    */
   protected ContractListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView sv, ConstraintLayout clTop, ImageView ivClose, ImageView ivScrollToTop,
-      SimpleActionBinding layoutLoadError, SkeletonPlaceholderBinding layoutLoading, ImageTextBinding2 layoutLoadEmpty,
+      SimpleActionBinding layoutLoadError, SkeletonPlaceholderBinding layoutLoading, EmptySkuBinding layoutLoadEmpty,
       LinearLayout actionContainer, RecyclerView recyclerView, TextView titleText,
       TextView tvMessageSubTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -17,7 +17,7 @@ import com.briretia.commonbiz.R;
  * Binds a scroll view root holding an image and a text. The layout has no variables, so nothing is
  * ever bound into the views.
  */
-public class EmptyViewBinding extends ImageTextBinding2 {
+public class EmptyViewBinding extends EmptySkuBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

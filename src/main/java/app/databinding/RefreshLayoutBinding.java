@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class RefreshLayoutBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
-  public final ImageTextBinding2 layoutHeader;
+  public final EmptySkuBinding layoutHeader;
 
   public final SimpleActionBinding layoutContent;
 
@@ -25,7 +25,7 @@ public abstract class RefreshLayoutBinding extends ViewDataBinding {
    * Each field is assigned exactly once here and stays final afterwards.
    */
   protected RefreshLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SmartRefreshLayout refreshLayout, ImageTextBinding2 layoutHeader,
+      SmartRefreshLayout refreshLayout, EmptySkuBinding layoutHeader,
       SimpleActionBinding layoutContent, RecyclerBinding layoutFooter,
       SkeletonPlaceholderBinding layoutEmpty) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -81,7 +81,7 @@ public class SkuListBinding extends ContractListBinding {
         // ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeSkuHeader((ImageTextBinding2)object, fieldId);
+                return onChangeSkuHeader((EmptySkuBinding)object, fieldId);
             case 1:
                 return onChangeSkuError((SimpleActionBinding)object, fieldId);
             case 2:
@@ -90,7 +90,7 @@ public class SkuListBinding extends ContractListBinding {
         return false;
     }
 
-    private boolean onChangeSkuHeader(ImageTextBinding2 ImageTextBinding2, int fieldId) {
+    private boolean onChangeSkuHeader(EmptySkuBinding EmptySkuBinding, int fieldId) {
         // Only a whole-binding change sets the bit. Returning true tells the framework a rebind is
         // needed.
         if (fieldId == BR._all) {
@@ -162,7 +162,7 @@ public class SkuListBinding extends ContractListBinding {
 
     private SkuListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, one per include.
-        super(bindingComponent, root, 3, (NestedScrollView)bindings[4], (ConstraintLayout)bindings[5], (ImageView)bindings[9], (ImageView)bindings[11], (SimpleActionBinding)bindings[2], (SkeletonPlaceholderBinding)bindings[1], (ImageTextBinding2)bindings[3], (LinearLayout)bindings[8], (RecyclerView)bindings[10], (TextView)bindings[6], (TextView)bindings[7]);
+        super(bindingComponent, root, 3, (NestedScrollView)bindings[4], (ConstraintLayout)bindings[5], (ImageView)bindings[9], (ImageView)bindings[11], (SimpleActionBinding)bindings[2], (SkeletonPlaceholderBinding)bindings[1], (EmptySkuBinding)bindings[3], (LinearLayout)bindings[8], (RecyclerView)bindings[10], (TextView)bindings[6], (TextView)bindings[7]);
         // Registers each included binding as a child of this one before the first invalidateAll
         // reaches them.
         setContainedBinding(this.layoutLoadEmpty);

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for an icon-and-label layout. RefreshLayoutBinding holds one as its layoutHeader.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class EmptySkuBinding extends ViewDataBinding {
     public final ImageView ivIcon;
 
     public final TextView tvLabel;
 
-    protected ImageTextBinding2(Object _bindingComponent, View _root,
+    protected EmptySkuBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ImageView ivIcon, TextView tvLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivIcon = ivIcon;
