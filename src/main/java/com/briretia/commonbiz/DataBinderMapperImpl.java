@@ -122,7 +122,7 @@ import app.databinding.DialogPaymentMethodChangeBindingImpl;
 import app.databinding.PaymentMethodSelectorDialogBindingImpl;
 import app.databinding.LoadingStatusBinding;
 import app.databinding.PaymentResultBinding2;
-import app.databinding.PaymentResultBinding3;
+import app.databinding.PaymentResultBindingImpl;
 import databinding.PaymentSuccessBinding;
 import app.databinding.PaymentTipsBinding;
 import app.databinding.KycTipBindingImpl;
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBASEPAYMENTSUCCESS: {
         if ("layout/activity_base_payment_success_0".equals(tag)) {
-          return new PaymentResultBinding3(component, view);
+          return new PaymentResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_base_payment_success is invalid. Received: " + tag);
       }

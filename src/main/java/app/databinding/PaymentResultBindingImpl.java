@@ -15,7 +15,7 @@ import com.briretia.paylater.moudle.payment.result.ui.viewModel.BasePaymentResul
  * Binds the payment result screen. The retry button text follows the view model's countdown
  * LiveData, and the included header binding is executed in the same pass.
  */
-public class PaymentResultBinding3 extends PaymentResultBinding {
+public class PaymentResultBindingImpl extends PaymentResultBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -42,10 +42,10 @@ public class PaymentResultBinding3 extends PaymentResultBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout2;
 
-    public PaymentResultBinding3(DataBindingComponent bindingComponent, View root) {
+    public PaymentResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PaymentResultBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 observes the countdown LiveData and slot 1 the header binding.
         // The cases in onFieldChange must use the same numbers.
         super(bindingComponent, root, 2
