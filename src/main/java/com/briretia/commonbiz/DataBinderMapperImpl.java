@@ -130,7 +130,7 @@ import app.databinding.RetrieveInfoBinding;
 import databinding.PhCardPersonalInfoBinding;
 import app.databinding.PlainLayoutBinding;
 import app.databinding.PointsLayoutBinding;
-import app.databinding.PreConfirmPaymentBinding2;
+import app.databinding.PreConfirmPaymentBindingImpl;
 import app.databinding.ProductCardShimmerBinding;
 import databinding.PromotionBinding;
 import app.databinding.PromotionCodeBinding;
@@ -1214,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRECONFIRMPAYMENT: {
         if ("layout/activity_pre_confirm_payment_0".equals(tag)) {
-          return new PreConfirmPaymentBinding2(component, view);
+          return new PreConfirmPaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pre_confirm_payment is invalid. Received: " + tag);
       }

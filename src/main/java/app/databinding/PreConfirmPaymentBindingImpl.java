@@ -18,7 +18,7 @@ import com.briretia.paylater.utils.ImageLoaderKt;
  * Observes the model's payAllowed and formattedTotal LiveData. It updates the pay button and two
  * text views, and drives the included footer binding.
  */
-public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
+public class PreConfirmPaymentBindingImpl extends PreConfirmPaymentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -47,10 +47,10 @@ public class PreConfirmPaymentBinding2 extends PreConfirmPaymentBinding {
   }
   private final android.widget.LinearLayout llRoot;
 
-  public PreConfirmPaymentBinding2(DataBindingComponent bindingComponent, View root) {
+  public PreConfirmPaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
-  private PreConfirmPaymentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PreConfirmPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 3 is the number of observable slots handled in onFieldChange: 0 for payAllowed, 1 for the
       // footer, 2 for formattedTotal.
       super(bindingComponent, root, 3
