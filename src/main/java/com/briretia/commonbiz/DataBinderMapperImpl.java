@@ -134,7 +134,7 @@ import app.databinding.PreConfirmPaymentBindingImpl;
 import app.databinding.ProductCardShimmerBinding;
 import databinding.PromotionBinding;
 import app.databinding.PromotionCodeBinding;
-import app.databinding.QrCaptureBinding2;
+import app.databinding.QrCaptureBindingImpl;
 import app.databinding.ReceivedPointsBinding;
 import app.databinding.ReceivedPointsLayoutBinding;
 import app.databinding.RecyclerBinding2;
@@ -1108,7 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNEWQRCAPTRUE: {
         if ("layout/activity_new_qr_captrue_0".equals(tag)) {
-          return new QrCaptureBinding2(component, view);
+          return new QrCaptureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_qr_captrue is invalid. Received: " + tag);
       }

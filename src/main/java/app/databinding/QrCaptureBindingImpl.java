@@ -19,7 +19,7 @@ import com.briretia.commonbiz.BR;
 /**
  * Binds QRCaptureViewModel LiveData to the visibility of three views and the text of titleText.
  */
-public class QrCaptureBinding2 extends QrCaptureBinding {
+public class QrCaptureBindingImpl extends QrCaptureBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -37,11 +37,11 @@ public class QrCaptureBinding2 extends QrCaptureBinding {
     // views
     private final FrameLayout mRootLayout;
 
-    public QrCaptureBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public QrCaptureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private QrCaptureBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QrCaptureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed fields: 0 hint text, 1 error, 2 scanning, 3 flash on, the same indexes used
         // in onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 4
