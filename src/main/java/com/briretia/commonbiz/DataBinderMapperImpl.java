@@ -137,7 +137,7 @@ import app.databinding.PromotionCodeBinding;
 import app.databinding.QrCaptureBindingImpl;
 import app.databinding.ReceivedPointsBinding;
 import app.databinding.ReceivedPointsLayoutBinding;
-import app.databinding.RecyclerBinding2;
+import app.databinding.RecyclerBindingImpl;
 import databinding.RedirectingToSelectionBinding;
 import app.databinding.RelatedProductsBinding;
 import app.databinding.RequestLocationPermissionBindingImpl;
@@ -1553,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSKULISTSTATENORMAL: {
         if ("layout/fragment_new_sku_list_state_normal_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_sku_list_state_normal is invalid. Received: " + tag);
       }

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  * Layout whose root is the RecyclerView itself. It declares no variables and observes no fields,
  * so a rebind only clears the dirty flags.
  */
-public class RecyclerBinding2 extends RecyclerBinding {
+public class RecyclerBindingImpl extends RecyclerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public RecyclerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps one view with no id table, so the array has a single entry: index 0, the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
