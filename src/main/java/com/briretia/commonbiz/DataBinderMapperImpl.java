@@ -144,7 +144,7 @@ import app.databinding.RequestLocationPermissionBindingImpl;
 import app.databinding.RetrieveInfoBindingImpl;
 import app.databinding.RoundedCardsBinding;
 import databinding.SavePagesBinding;
-import app.databinding.ScanBinding2;
+import app.databinding.ScanBindingImpl;
 import app.databinding.ScanQrBinding;
 import app.databinding.SearchBindingImpl;
 import app.databinding.SearchLayoutBinding;
@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDEBUGQRSCAN: {
         if ("layout/activity_debug_qr_scan_0".equals(tag)) {
-          return new ScanBinding2(component, view);
+          return new ScanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_debug_qr_scan is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.briretia.commonbiz.R;
  * Binding with no expressions. Views are found by id only and nothing is observed, so a rebind
  * just clears the dirty flags.
  */
-public class ScanBinding2 extends ScanBinding {
+public class ScanBindingImpl extends ScanBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -28,10 +28,10 @@ public class ScanBinding2 extends ScanBinding {
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ScanBinding2(DataBindingComponent bindingComponent, View root) {
+  public ScanBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ScanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Local field count is 0 because nothing is observed. Each cast must match the view type in
       // the layout, or construction throws ClassCastException.
       super(bindingComponent, root, 0
