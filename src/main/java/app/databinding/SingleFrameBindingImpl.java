@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose layout is a single FrameLayout that is both the root and container.
  */
-public class SingleFrameBinding2 extends SingleFrameBinding {
+public class SingleFrameBindingImpl extends SingleFrameBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -21,11 +21,11 @@ public class SingleFrameBinding2 extends SingleFrameBinding {
 
     private long mDirtyFlags = -1;
 
-    public SingleFrameBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SingleFrameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private SingleFrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[0]
         );
