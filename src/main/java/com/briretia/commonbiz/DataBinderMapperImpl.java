@@ -164,7 +164,7 @@ import app.databinding.SkeletonSearchBinding;
 import databinding.SkuListActivityBinding;
 import app.databinding.SkuListBinding;
 import databinding.SplashBinding;
-import app.databinding.StoreListBinding2;
+import app.databinding.ConvenienceStoreListBindingImpl;
 import app.databinding.StyleWebBinding2;
 import databinding.StyleWebviewGiftCardBinding;
 import app.databinding.SubInspirationBinding2;
@@ -1424,7 +1424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONVENIENCESTORELISTDIALOG: {
         if ("layout/fragment_convenience_store_list_dialog_0".equals(tag)) {
-          return new StoreListBinding2(component, view);
+          return new ConvenienceStoreListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_convenience_store_list_dialog is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
 /**
  * Store list binding with no variables. The dirty flag only says whether the first pass has run.
  */
-public class StoreListBinding2 extends ConvenienceStoreListBinding {
+public class ConvenienceStoreListBindingImpl extends ConvenienceStoreListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,7 +23,7 @@ public class StoreListBinding2 extends ConvenienceStoreListBinding {
 
     private long mDirtyFlags = -1L;
 
-    public StoreListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ConvenienceStoreListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 and five ids at 1 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -72,7 +72,7 @@ public class StoreListBinding2 extends ConvenienceStoreListBinding {
         sViewsWithIds.put(R.id.btn_confirm, 5);
     }
 
-    private StoreListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConvenienceStoreListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments run from the highest slot down. bindings[5] is btn_confirm, and
         // bindings[1] is view_top_bar, passed last.
         super(bindingComponent, root, 0, (TextView) bindings[5], (View) bindings[4], (RecyclerView) bindings[3], (TextView) bindings[2], (View) bindings[1]);
