@@ -165,7 +165,7 @@ import databinding.SkuListActivityBinding;
 import app.databinding.SkuListBinding;
 import databinding.SplashBinding;
 import app.databinding.ConvenienceStoreListBindingImpl;
-import app.databinding.StyleWebBinding2;
+import app.databinding.StyleWebBindingImpl;
 import databinding.StyleWebviewGiftCardBinding;
 import app.databinding.SubInspirationBinding2;
 import app.databinding.TopBarDetailsBinding;
@@ -1607,7 +1607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTYLEWEBVIEWVOCHERPARTER: {
         if ("layout/fragment_style_webview_vocher_parter_0".equals(tag)) {
-          return new StyleWebBinding2(component, view);
+          return new StyleWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_style_webview_vocher_parter is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds fragment_style_webview_vocher_parter.xml: maps its views and includes; the layout has no expressions.
  */
-public class StyleWebBinding2 extends StyleWebBinding {
+public class StyleWebBindingImpl extends StyleWebBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class StyleWebBinding2 extends StyleWebBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public StyleWebBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public StyleWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private StyleWebBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StyleWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
