@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views SubInspirationBinding2 binds, as its base declares them.
+ * The views SubInspirationBindingImpl binds, as its base declares them.
  */
 public abstract class SubInspirationBinding extends ViewDataBinding {
     @NonNull

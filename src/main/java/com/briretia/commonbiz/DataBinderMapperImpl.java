@@ -167,7 +167,7 @@ import databinding.SplashBinding;
 import app.databinding.ConvenienceStoreListBindingImpl;
 import app.databinding.StyleWebBindingImpl;
 import databinding.StyleWebviewGiftCardBinding;
-import app.databinding.SubInspirationBinding2;
+import app.databinding.SubInspirationBindingImpl;
 import app.databinding.TopBarDetailsBinding;
 import app.databinding.TopBarMenuBinding;
 import app.databinding.TopBarRecyclerBinding;
@@ -1613,7 +1613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSUBINSPIRATION: {
         if ("layout/fragment_sub_inspiration_0".equals(tag)) {
-          return new SubInspirationBinding2(component, view);
+          return new SubInspirationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sub_inspiration is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import app.refresh.SmartRefreshExtKt;
  * layouts and the RecyclerView, and load-more state comes from two LiveData values on the view
  * model.
  */
-public class SubInspirationBinding2 extends SubInspirationBinding {
+public class SubInspirationBindingImpl extends SubInspirationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,10 +45,10 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
     private final FrameLayout containerView;
     // 0x1 loadFinished, 0x2..0x10 included layouts, 0x20 loadMoreEnabled, 0x40 viewModel, 0x80 full rebind
     private long dirtyFlags = -1L;
-    public SubInspirationBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SubInspirationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private SubInspirationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubInspirationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields, matching cases 0 to 5 in onFieldChange. Arguments follow the base
         // constructor's parameter order, not slot order.
         super(bindingComponent, root, 6
