@@ -33,7 +33,7 @@ public abstract class TrackOrderBinding extends ViewDataBinding {
 
   public final TextView totalText;
 
-  // Views the tracking screen looks up that the constructor does not take; TrackOrderBinding2 sets them.
+  // Views the tracking screen looks up that the constructor does not take; TrackOrderBindingImpl sets them.
   public TextView tvTitle;
   public TextView tvDesc;
   public RecyclerView rvEmailAccounts;

@@ -174,7 +174,7 @@ import app.databinding.TopBarRecyclerBinding;
 import app.databinding.ToolbarFragmentBinding;
 import app.databinding.ToolbarIndicatorBinding;
 import databinding.TrackOrderActivityBinding;
-import app.databinding.TrackOrderBinding2;
+import app.databinding.TrackOrderBindingImpl;
 import app.databinding.UseNowBannerBinding;
 import databinding.VerifyBinding;
 import app.databinding.VerifyIdentityBindingImpl;
@@ -1685,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBINDEMAIL: {
         if ("layout/layout_bind_email_0".equals(tag)) {
-          return new TrackOrderBinding2(component, view);
+          return new TrackOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bind_email is invalid. Received: " + tag);
       }

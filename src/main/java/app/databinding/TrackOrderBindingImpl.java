@@ -15,7 +15,7 @@ import com.briretia.commonbiz.BR;
 /**
  * Binds layout_bind_email.xml: maps its views and includes; the layout has no expressions.
  */
-public class TrackOrderBinding2 extends TrackOrderBinding {
+public class TrackOrderBindingImpl extends TrackOrderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,10 +46,10 @@ public class TrackOrderBinding2 extends TrackOrderBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public TrackOrderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TrackOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private TrackOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TrackOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Group) bindings[8]
             , (android.view.View) bindings[9]
