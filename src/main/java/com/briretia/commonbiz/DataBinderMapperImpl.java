@@ -178,7 +178,7 @@ import app.databinding.TrackOrderBindingImpl;
 import app.databinding.UseNowBannerBinding;
 import databinding.VerifyBinding;
 import app.databinding.VerifyIdentityBindingImpl;
-import app.databinding.VisitHistoryBinding2;
+import app.databinding.VisitHistoryBindingImpl;
 import databinding.VnRepaymentBinding;
 import app.databinding.DialogVoucherAvailableBindingImpl;
 import app.databinding.VoucherBinding;
@@ -1280,7 +1280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVISITHISTORY: {
         if ("layout/activity_visit_history_0".equals(tag)) {
-          return new VisitHistoryBinding2(component, view);
+          return new VisitHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_visit_history is invalid. Received: " + tag);
       }

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  * Binds the VisitHistoryViewModel history list, load-finished state and load-more action to the
  * list and refresh layout, and drives two included layouts.
  */
-public class VisitHistoryBinding2 extends VisitHistoryBinding {
+public class VisitHistoryBindingImpl extends VisitHistoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -49,11 +49,11 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
     private final ConstraintLayout mRootLayout;
     private final FrameLayout mContentContainer;
 
-    public VisitHistoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VisitHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private VisitHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VisitHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed fields: 0 history list, 1 empty include, 2 error include, 3 load-finished
         // LiveData, matching onFieldChange cases.
         super(bindingComponent, root, 4
