@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * The binding type of the web page's toolbar include, as WebViewBinding declares it; the web
- * layout's binding holds none (WebViewBinding2 passes null), so it declares no views.
+ * layout's binding holds none (WebViewBindingImpl passes null), so it declares no views.
  */
 public abstract class WebToolbarBinding extends ViewDataBinding {
     protected WebToolbarBinding(Object _bindingComponent, @NonNull View _root, int _localFieldCount) {

@@ -183,7 +183,7 @@ import databinding.VnRepaymentBinding;
 import app.databinding.DialogVoucherAvailableBindingImpl;
 import app.databinding.VoucherBinding;
 import app.databinding.VoucherHistoryBindingImpl;
-import app.databinding.WebViewBinding2;
+import app.databinding.WebViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1298,7 +1298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWEBVIEW: {
         if ("layout/activity_webview_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new WebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
       }
