@@ -12,7 +12,7 @@ import java.util.List;
 
 import databinding.ItemLoadErrorBinding;
 import databinding.LayoutLoadEmptyBinding;
-import databinding.LayoutLoadErrorBinding2;
+import databinding.LayoutLoadErrorBindingImpl;
 import databinding.LayoutLoadRunningBinding;
 
 /**
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTLOADERROR: {
           if ("layout/layout_load_error_0".equals(tag)) {
-            return new LayoutLoadErrorBinding2(bindingComponent, view);
+            return new LayoutLoadErrorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_load_error is invalid. Received: " + tag);
         }

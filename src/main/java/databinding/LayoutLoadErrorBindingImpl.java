@@ -13,7 +13,7 @@ import com.briretia.core.R;
 /**
  * Binds layout_load_error.xml: maps its views and includes; the layout has no expressions.
  */
-public class LayoutLoadErrorBinding2 extends LayoutLoadErrorBinding {
+public class LayoutLoadErrorBindingImpl extends LayoutLoadErrorBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,10 +36,10 @@ public class LayoutLoadErrorBinding2 extends LayoutLoadErrorBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public LayoutLoadErrorBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutLoadErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private LayoutLoadErrorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutLoadErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
