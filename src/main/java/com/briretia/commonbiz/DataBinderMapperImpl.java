@@ -121,7 +121,7 @@ import app.databinding.PaymentConfirmBindingImpl;
 import app.databinding.DialogPaymentMethodChangeBindingImpl;
 import app.databinding.PaymentMethodSelectorDialogBindingImpl;
 import app.databinding.LoadingStatusBinding;
-import app.databinding.PaymentResultBinding2;
+import app.databinding.PrePaymentSuccessBinding;
 import app.databinding.PaymentResultBindingImpl;
 import databinding.PaymentSuccessBinding;
 import app.databinding.PaymentTipsBinding;
@@ -1220,7 +1220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPREPAYMENTSUCCESS: {
         if ("layout/activity_pre_payment_success_0".equals(tag)) {
-          return new PaymentResultBinding2(component, view);
+          return new PrePaymentSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pre_payment_success is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds activity_pre_payment_success.xml: maps its views and includes; the layout has no expressions.
  */
-public class PaymentResultBinding2 extends ViewDataBinding {
+public class PrePaymentSuccessBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class PaymentResultBinding2 extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public PaymentResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PrePaymentSuccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private PaymentResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PrePaymentSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
