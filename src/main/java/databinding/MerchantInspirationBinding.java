@@ -14,9 +14,9 @@ import com.briretia.commonbiz.R;
 
 /**
  * Binds fragment_merchant_inspriation.xml, the layout MerchantInspirationFragment binds as
- * RecyclerListBinding2: maps its views and includes; the layout has no expressions.
+ * MerchantInspirationFragmentBinding: maps its views and includes; the layout has no expressions.
  */
-public class MerchantInspirationBinding extends app.databinding.RecyclerListBinding2 {
+public class MerchantInspirationBinding extends app.databinding.MerchantInspirationFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -33,14 +33,14 @@ import com.briretia.paylater.widget.player.ListPlayerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dylanc.loadinghelper.ViewType
-import app.databinding.RecyclerListBinding2
+import app.databinding.MerchantInspirationFragmentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import proto.ActionOuterClass.Action
 
-class MerchantInspirationFragment : GeneratedMerchantInspirationFragment<RecyclerListBinding2>(), MerchantTabListener {
+class MerchantInspirationFragment : GeneratedMerchantInspirationFragment<MerchantInspirationFragmentBinding>(), MerchantTabListener {
 
     /**
      * The brand id is passed through arguments so it is restored with the fragment.
@@ -98,7 +98,7 @@ class MerchantInspirationFragment : GeneratedMerchantInspirationFragment<Recycle
         }
     }
 
-public override fun initViewBinding(binding: RecyclerListBinding2) {
+public override fun initViewBinding(binding: MerchantInspirationFragmentBinding) {
         binding.baseScroll.button.setOnClickListener(::onRetryClick)
         adapter = InspirationAdapter(
             onLoadMoreListener = {

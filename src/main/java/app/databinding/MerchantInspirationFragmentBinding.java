@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 //CHECKSTYLE:OFF
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class MerchantInspirationFragmentBinding extends ViewDataBinding {
 
     /**
      * inspirationShimmer and baseScroll are included layouts held as bindings; ivScrollToTop and rvInspiration
@@ -23,7 +23,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public final BaseScrollBinding
             baseScroll;
 
-    protected RecyclerListBinding2(
+    protected MerchantInspirationFragmentBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
