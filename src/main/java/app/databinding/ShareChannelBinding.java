@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
 /**
  * Share channel list binding with no variables. executeBindings only resets the dirty flag.
  */
-public class ShareChannelBinding extends RecyclerListBinding3 {
+public class ShareChannelBinding extends ShareDialogBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

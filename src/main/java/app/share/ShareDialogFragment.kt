@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.RecyclerListBinding3
+import app.databinding.ShareDialogBinding
 import com.briretia.commonbiz.R
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
@@ -135,7 +135,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
     private lateinit var channels: List<ItemChannelInfo>
     private lateinit var errorMessage : String
 
-    private lateinit var binding: RecyclerListBinding3
+    private lateinit var binding: ShareDialogBinding
     private lateinit var shareChannelAdapter: ShareChannelAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBinding3 extends ViewDataBinding {
+public abstract class ShareDialogBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
    * Arguments follow the field order. A TextView also fits the topSpacing slot, so the caller must
    * keep that order.
    */
-  protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ShareDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, TextView placeholderText, View topSpacing) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
