@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binds the shimmer layout's views by id. No variables are declared here, so a rebind has nothing
  * to copy into the views.
  */
-public class ShimmerItemsBindingImpl extends ShimmerCardsBinding2 {
+public class ShimmerItemsBindingImpl extends RecoInspirationSkeletonBinding {
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   /**

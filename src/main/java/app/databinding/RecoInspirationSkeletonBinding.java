@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * bindings array. The argument order therefore follows these parameters, not the order of the
  * views in the layout.
  */
-public abstract class ShimmerCardsBinding2 extends ViewDataBinding {
+public abstract class RecoInspirationSkeletonBinding extends ViewDataBinding {
     public final Guideline guideline;
 
     public final RoundedCornerView rcv1;
@@ -36,7 +36,7 @@ public abstract class ShimmerCardsBinding2 extends ViewDataBinding {
      * Every field is final and assigned once here. _localFieldCount is handed straight to
      * ViewDataBinding.
      */
-    protected ShimmerCardsBinding2(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline,
+    protected RecoInspirationSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline,
                                    RoundedCornerView rcv1, RoundedCornerView rcv2, RoundedCornerView rcv3,
                                    RoundedCornerView rcv4, RoundedCornerView rcv5, RoundedCornerView rcv6,
                                    RoundedCornerView rcv7, ShimmerFrameLayout shimmerFrameLayout) {
