@@ -61,7 +61,7 @@ public abstract class ActivityPaymentCodeBinding extends ViewDataBinding {
     public final app.databinding.PaymentMethodView safetyTips;
 
     @NonNull
-    public final app.databinding.ShimmerPlaceholderBinding2 shimmer;
+    public final app.databinding.PaymentCodePlaceholderBinding shimmer;
 
     @NonNull
     public final databinding.LayoutLoadErrorBinding layoutError;
@@ -87,7 +87,7 @@ public abstract class ActivityPaymentCodeBinding extends ViewDataBinding {
             android.widget.TextView tvBarTitle,
             android.widget.TextView tvPaymentCode,
             app.databinding.PaymentMethodView safetyTips,
-            app.databinding.ShimmerPlaceholderBinding2 shimmer,
+            app.databinding.PaymentCodePlaceholderBinding shimmer,
             databinding.LayoutLoadErrorBinding layoutError,
             databinding.ItemSessionExpiredBinding layoutExpired) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -71,7 +71,7 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (app.databinding.PaymentMethodView) bindings[17]
-            , (app.databinding.ShimmerPlaceholderBinding2) bindings[18]
+            , (app.databinding.PaymentCodePlaceholderBinding) bindings[18]
             , (databinding.LayoutLoadErrorBinding) bindings[19]
             , (databinding.ItemSessionExpiredBinding) bindings[20]
             );

@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
  * Binding for a shimmer placeholder with three plain views. It has no variables, so a pass only
  * clears the dirty bits.
  */
-public class ShimmerBindingImpl extends ShimmerPlaceholderBinding2  {
+public class ShimmerBindingImpl extends PaymentCodePlaceholderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

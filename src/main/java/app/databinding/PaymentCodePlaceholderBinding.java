@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds the shimmer container and its three placeholder views, all fixed at construction, so
  * callers reach them directly without view lookups.
  */
-public abstract class ShimmerPlaceholderBinding2 extends ViewDataBinding {
+public abstract class PaymentCodePlaceholderBinding extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   public final View firstPlaceholder;
@@ -19,7 +19,7 @@ public abstract class ShimmerPlaceholderBinding2 extends ViewDataBinding {
 
   public final View thirdPlaceholder;
 
-  protected ShimmerPlaceholderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PaymentCodePlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShimmerFrameLayout shimmerLayout, View firstPlaceholder, View secondPlaceholder,
       View thirdPlaceholder) {
     super(_bindingComponent, _root, _localFieldCount);
