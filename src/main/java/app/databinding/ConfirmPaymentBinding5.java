@@ -112,7 +112,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
                 , (FrameLayout) bindings[15]
                 , (RelativeLayout) bindings[21]
                 , (GradientScaleLoadingButton) bindings[4]
-                , (ShimmerPlaceholderBinding5) bindings[7]
+                , (ConfirmSkeletonNewBinding) bindings[7]
                 , (TenorLayout2) bindings[14]
                 , (CustomizedToolbar) bindings[11]
                 , (AppCompatTextView) bindings[17]
@@ -199,7 +199,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
             case 1 :
                 return onChangePaymentMethod((NewPaymentMethodBinding) object, fieldId);
             case 2 :
-                return onChangeSkeleton((ShimmerPlaceholderBinding5) object, fieldId);
+                return onChangeSkeleton((ConfirmSkeletonNewBinding) object, fieldId);
             case 3 :
                 return onChangeEmptyState((LayoutLoadEmptyBinding) object, fieldId);
             case 4 :
@@ -238,7 +238,7 @@ public class ConfirmPaymentBinding5 extends ConfirmPaymentBindingBase {
         }
         return false;
     }
-    private boolean onChangeSkeleton(ShimmerPlaceholderBinding5 ShimmerPlaceholderBinding5, int fieldId) {
+    private boolean onChangeSkeleton(ConfirmSkeletonNewBinding ConfirmSkeletonNewBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

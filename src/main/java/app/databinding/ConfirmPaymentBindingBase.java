@@ -53,7 +53,7 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
     public final com.briretia.core.view.GradientScaleLoadingButton payButton;
 
     @NonNull
-    public final ShimmerPlaceholderBinding5 skeletonLayout;
+    public final ConfirmSkeletonNewBinding skeletonLayout;
 
     @NonNull
     public final com.briretia.paylater.moudle.payment.widget.TenorLayout2 tenLayout;
@@ -82,7 +82,7 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
             android.widget.FrameLayout paymentMethodContainer,
             android.widget.RelativeLayout simpleButtonLayout,
             com.briretia.core.view.GradientScaleLoadingButton payButton,
-            ShimmerPlaceholderBinding5 skeletonLayout,
+            ConfirmSkeletonNewBinding skeletonLayout,
             com.briretia.paylater.moudle.payment.widget.TenorLayout2 tenLayout,
             com.briretia.core.view.CustomizedToolbar toolbar,
             androidx.appcompat.widget.AppCompatTextView tvPaymentMethodNumber,

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds layout_confirm_skeleton_new.xml: maps its shimmer and placeholder views; the layout has no expressions.
  */
-public class DealsHeaderBinding extends ShimmerPlaceholderBinding5 {
+public class DealsHeaderBinding extends ConfirmSkeletonNewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

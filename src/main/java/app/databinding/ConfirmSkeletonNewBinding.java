@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Four RoundedCornerView placeholders and a ShimmerFrameLayout. The placeholders are separate
  * fields, so adding one means a new constructor argument in every implementation.
  */
-public abstract class ShimmerPlaceholderBinding5 extends ViewDataBinding {
+public abstract class ConfirmSkeletonNewBinding extends ViewDataBinding {
 
     @NonNull
     public final RoundedCornerView placeholderFirst;
@@ -29,7 +29,7 @@ public abstract class ShimmerPlaceholderBinding5 extends ViewDataBinding {
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
 
-    protected ShimmerPlaceholderBinding5(
+    protected ConfirmSkeletonNewBinding(
         Object _bindingComponent,
         View _root,
         int _localFieldCount,
