@@ -19,7 +19,7 @@ public abstract class InspirationDetailsBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvRecommendedPosts;
 
     @NonNull
-    public final app.databinding.ShimmerSkeletonBinding2 shimmer;
+    public final app.databinding.InspirationDetailsShimmerBinding shimmer;
 
     @NonNull
     public final databinding.LayoutLoadEmptyBinding emptyLayout;
@@ -31,7 +31,7 @@ public abstract class InspirationDetailsBinding extends ViewDataBinding {
             com.briretia.core.view.CustomizedToolbar toolbar,
             android.widget.FrameLayout container,
             androidx.recyclerview.widget.RecyclerView rvRecommendedPosts,
-            app.databinding.ShimmerSkeletonBinding2 shimmer,
+            app.databinding.InspirationDetailsShimmerBinding shimmer,
             databinding.LayoutLoadEmptyBinding emptyLayout,
             databinding.LayoutLoadErrorBinding errorLayout) {
         super(_bindingComponent, _root, _localFieldCount);

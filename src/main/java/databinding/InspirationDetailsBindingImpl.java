@@ -43,7 +43,7 @@ public class InspirationDetailsBindingImpl extends InspirationDetailsBinding {
             , (com.briretia.core.view.CustomizedToolbar) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (app.databinding.ShimmerSkeletonBinding2) bindings[4]
+            , (app.databinding.InspirationDetailsShimmerBinding) bindings[4]
             , (databinding.LayoutLoadEmptyBinding) bindings[5]
             , (databinding.LayoutLoadErrorBinding) bindings[6]
             );

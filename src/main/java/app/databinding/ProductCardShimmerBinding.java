@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * This binding has no variables and observes no fields. The dirty flag only records whether the
  * first binding pass has run.
  */
-public class ProductCardShimmerBinding extends ShimmerSkeletonBinding2 {
+public class ProductCardShimmerBinding extends InspirationDetailsShimmerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

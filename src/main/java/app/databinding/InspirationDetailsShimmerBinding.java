@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Holds the skeleton views. Every field is set once in the constructor and never reassigned.
  */
-public abstract class ShimmerSkeletonBinding2 extends ViewDataBinding {
+public abstract class InspirationDetailsShimmerBinding extends ViewDataBinding {
   @NonNull
   public final RoundedCornerView cornerLeft;
 
@@ -47,7 +47,7 @@ public abstract class ShimmerSkeletonBinding2 extends ViewDataBinding {
    * compiles. The order is cornerLeft, cornerRight, shimmerLayout, then the views in alphabetical
    * order.
    */
-  protected ShimmerSkeletonBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected InspirationDetailsShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedCornerView cornerLeft, RoundedCornerView cornerRight,
       ShimmerFrameLayout shimmerLayout, View skShipping, View skShippingPrice, View vPrice,
       View vPriceTitle, View vRemove, View vTitle, View vTurn) {
