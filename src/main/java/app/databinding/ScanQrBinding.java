@@ -16,7 +16,7 @@ import com.briretia.core.view.CustomizedToolbar;
 /**
  * Binding for the scan screen with no variables. Only an initial or forced pass is ever pending.
  */
-public class ScanQrBinding extends ToolbarLottieBinding2 {
+public class ScanQrBinding extends CongratulationsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.databinding.ToolbarLottieBinding2
+import app.databinding.CongratulationsBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
 import com.briretia.core.analytics.ETLocation
@@ -18,7 +18,7 @@ import logging.Timber
  * Reached through this route path rather than an explicit intent.
  */
 @Route(path = "/payment/congratulations")
-class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
+class CongratulationsActivity : BaseBindingActivity<CongratulationsBinding>() {
     override fun getLayoutId(): Int =
         R.layout.activity_congratulations
 
@@ -39,7 +39,7 @@ class CongratulationsActivity : BaseBindingActivity<ToolbarLottieBinding2>() {
     override fun initView() {
     }
 
-    override fun bind(binding: ToolbarLottieBinding2) {
+    override fun bind(binding: CongratulationsBinding) {
         binding.toolbar.setBackClickListener {
             finish()
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.briretia.core.view.CustomizedToolbar;
 
-public abstract class ToolbarLottieBinding2 extends ViewDataBinding {
+public abstract class CongratulationsBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonAction;
 
@@ -34,7 +34,7 @@ public abstract class ToolbarLottieBinding2 extends ViewDataBinding {
    * each other's views, and buttonAction, being a Button, also fits their slots without a compile
    * error.
    */
-  protected ToolbarLottieBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CongratulationsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonAction, LottieAnimationView lottie, CustomizedToolbar toolbar, TextView message,
       TextView messageSubtitle, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
