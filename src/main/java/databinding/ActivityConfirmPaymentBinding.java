@@ -19,7 +19,7 @@ import com.briretia.paylater.moudle.payment.widget.TenorLayout;
 import com.briretia.paylater.widget.ContractGroupLayout;
 
 import app.databinding.NewPaymentMethodBinding;
-import app.databinding.SkeletonPlaceholderBinding2;
+import app.databinding.CardSkeletonBinding;
 
 /**
  * Abstract binding whose subclass fills these fields and implements setViewModel. Several fields
@@ -45,7 +45,7 @@ public abstract class ActivityConfirmPaymentBinding extends ViewDataBinding {
     public final LinearLayout paymentSummaryLayout;
     public final CustomizedToolbar toolbar;
     public final GradientScaleLoadingButton simpleButton;
-    public final SkeletonPlaceholderBinding2 confirmSkeleton;
+    public final CardSkeletonBinding confirmSkeleton;
     public final LinearLayout paymentMethodContainer;
     public final ConfirmPaymentDiscountBinding confirmPaymentDiscount;
     public final NewPaymentMethodBinding newPaymentMethodLayout;
@@ -69,7 +69,7 @@ public abstract class ActivityConfirmPaymentBinding extends ViewDataBinding {
      * GradientScaleLoadingButtons, the two AppCompatTextViews and the many TextViews share types,
      * so a misplaced argument still compiles.
      */
-    protected ActivityConfirmPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, AnnouncementView announcementView, ConstraintLayout buttonLayout, TextView cashback, GradientScaleLoadingButton confirmButton, LinearLayout confirmButtonLayout, LinearLayout contentContainer, ContractGroupLayout contractGroupLayout, TextView discountInfo, LayoutLoadEmptyBinding emptyLayout, LayoutLoadErrorBinding errorLayout, ImageView ivPaymentMethodArrow, ImageView ivPaymentMethodLogo, ConfirmPaymentAmountBinding confirmPaymentAmount, ConfirmPaymentDiscountBinding confirmPaymentDiscount, LinearLayout paymentMethodContainer, ImageView merchantLogo, AppCompatTextView merchantName, NewPaymentMethodBinding newPaymentMethodLayout, FrameLayout paymentMethodLayout, LinearLayout paymentSummaryLayout, TextView purchaseAmount, RelativeLayout simpleButtonLayout, GradientScaleLoadingButton simpleButton, SkeletonPlaceholderBinding2 confirmSkeleton, TenorLayout tenorLayout, CustomizedToolbar toolbar, AppCompatTextView tvPaymentMethodNumber, TextView tvPaymentMethodTitle, TextView tvTodayPaymentAmount, TextView tvVoucherOrPromo) {
+    protected ActivityConfirmPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, AnnouncementView announcementView, ConstraintLayout buttonLayout, TextView cashback, GradientScaleLoadingButton confirmButton, LinearLayout confirmButtonLayout, LinearLayout contentContainer, ContractGroupLayout contractGroupLayout, TextView discountInfo, LayoutLoadEmptyBinding emptyLayout, LayoutLoadErrorBinding errorLayout, ImageView ivPaymentMethodArrow, ImageView ivPaymentMethodLogo, ConfirmPaymentAmountBinding confirmPaymentAmount, ConfirmPaymentDiscountBinding confirmPaymentDiscount, LinearLayout paymentMethodContainer, ImageView merchantLogo, AppCompatTextView merchantName, NewPaymentMethodBinding newPaymentMethodLayout, FrameLayout paymentMethodLayout, LinearLayout paymentSummaryLayout, TextView purchaseAmount, RelativeLayout simpleButtonLayout, GradientScaleLoadingButton simpleButton, CardSkeletonBinding confirmSkeleton, TenorLayout tenorLayout, CustomizedToolbar toolbar, AppCompatTextView tvPaymentMethodNumber, TextView tvPaymentMethodTitle, TextView tvTodayPaymentAmount, TextView tvVoucherOrPromo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.announcementView = announcementView;
         this.merchantName = merchantName;

@@ -44,7 +44,7 @@ public class DealsListBinding extends app.databinding.DealsBinding {
             , (app.databinding.EmptyStateLayoutBindingBase) bindings[2]
             , (databinding.LayoutLoadErrorBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (app.databinding.SkeletonPlaceholderBinding2) bindings[4]
+            , (app.databinding.CardSkeletonBinding) bindings[4]
             );
         setContainedBinding(this.emptyView);
         setContainedBinding(this.errorView);

@@ -114,7 +114,7 @@ public class ConfirmPaymentBinding4 extends databinding.ActivityConfirmPaymentBi
             , (android.widget.TextView) bindings[20]
             , (android.widget.RelativeLayout) bindings[31]
             , (com.briretia.core.view.GradientScaleLoadingButton) bindings[5]
-            , (SkeletonPlaceholderBinding2) bindings[11]
+            , (CardSkeletonBinding) bindings[11]
             , (com.briretia.paylater.moudle.payment.widget.TenorLayout) bindings[21]
             , (com.briretia.core.view.CustomizedToolbar) bindings[15]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
@@ -234,7 +234,7 @@ public class ConfirmPaymentBinding4 extends databinding.ActivityConfirmPaymentBi
             case 7 :
                 return onChangeConfirmPaymentAmount((ConfirmPaymentAmountBinding) object, fieldId);
             case 8 :
-                return onChangeConfirmSkeleton((SkeletonPlaceholderBinding2) object, fieldId);
+                return onChangeConfirmSkeleton((CardSkeletonBinding) object, fieldId);
         }
         return false;
     }
@@ -314,7 +314,7 @@ public class ConfirmPaymentBinding4 extends databinding.ActivityConfirmPaymentBi
         }
         return false;
     }
-    private boolean onChangeConfirmSkeleton(SkeletonPlaceholderBinding2 ConfirmSkeleton, int fieldId) {
+    private boolean onChangeConfirmSkeleton(CardSkeletonBinding ConfirmSkeleton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

@@ -28,7 +28,7 @@ public abstract class DealsBinding extends ViewDataBinding {
   public final RecyclerView rvDeals;
 
   @NonNull
-  public final SkeletonPlaceholderBinding2 skeletonView;
+  public final CardSkeletonBinding skeletonView;
 
   /**
    * Set through setViewModel and may be null.
@@ -37,7 +37,7 @@ public abstract class DealsBinding extends ViewDataBinding {
 
   protected DealsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, EmptyStateLayoutBindingBase emptyView, databinding.LayoutLoadErrorBinding errorView,
-      RecyclerView rvDeals, SkeletonPlaceholderBinding2 skeletonView) {
+      RecyclerView rvDeals, CardSkeletonBinding skeletonView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.emptyView = emptyView;

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Placeholder binding with no expressions: eight rounded item views inside a shimmer container.
  */
-public class ShimmerItemsBinding extends SkeletonPlaceholderBinding2 {
+public class ShimmerItemsBinding extends CardSkeletonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -159,7 +159,7 @@ import app.databinding.ShimmerItemsBinding;
 import app.databinding.ShimmerPlaceholderBinding;
 import app.databinding.ShimmerSkeletonBinding;
 import app.databinding.SkeletonItemsBinding;
-import app.databinding.SkeletonPlaceholderBinding2Impl;
+import app.databinding.CardSkeletonBindingImpl;
 import app.databinding.SkeletonSearchBinding;
 import databinding.SkuListActivityBinding;
 import app.databinding.SkuListBinding;
@@ -1721,7 +1721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMSKELETON: {
         if ("layout/layout_confirm_skeleton_0".equals(tag)) {
-          return new SkeletonPlaceholderBinding2Impl(component, view);
+          return new CardSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirm_skeleton is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds layout_confirm_skeleton.xml: maps its views and includes; the layout has no expressions.
  */
-public class SkeletonPlaceholderBinding2Impl extends SkeletonPlaceholderBinding2 {
+public class CardSkeletonBindingImpl extends CardSkeletonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,10 +36,10 @@ public class SkeletonPlaceholderBinding2Impl extends SkeletonPlaceholderBinding2
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public SkeletonPlaceholderBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardSkeletonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private SkeletonPlaceholderBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.briretia.core.view.RoundedCornerView) bindings[2]
             , (com.briretia.core.view.RoundedCornerView) bindings[3]

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds eight rounded placeholder views and the shimmer layout around them. It declares no
  * variable, so nothing here is rebound.
  */
-public abstract class SkeletonPlaceholderBinding2 extends ViewDataBinding {
+public abstract class CardSkeletonBinding extends ViewDataBinding {
 
     public final RoundedCornerView cardOne;
     public final RoundedCornerView cardTwo;
@@ -27,7 +27,7 @@ public abstract class SkeletonPlaceholderBinding2 extends ViewDataBinding {
      * All eight cards share one type, so swapping two arguments still compiles but moves the
      * references. Keep this order in step with the calling subclass.
      */
-    protected SkeletonPlaceholderBinding2(Object _bindingComponent, View _root, int _localFieldCount, RoundedCornerView cardOne, RoundedCornerView cardTwo, RoundedCornerView cardThree, RoundedCornerView cardFour, RoundedCornerView cardFive, RoundedCornerView cardSix, RoundedCornerView cardSeven, RoundedCornerView cardEight, ShimmerFrameLayout shimmerContainer) {
+    protected CardSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedCornerView cardOne, RoundedCornerView cardTwo, RoundedCornerView cardThree, RoundedCornerView cardFour, RoundedCornerView cardFive, RoundedCornerView cardSix, RoundedCornerView cardSeven, RoundedCornerView cardEight, ShimmerFrameLayout shimmerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
