@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binds a shimmer placeholder with four rounded item views. It has no variables or observed
  * fields, so there is nothing to recompute.
  */
-public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
+public class ShimmerFourItemsBindingImpl extends ShimmerFourItemsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBinding3 {
         sViewsWithIds.put(R.id.item_4, 4);
     }
 
-    public ShimmerPlaceholderBinding4(DataBindingComponent bindingComponent, View root) {
+    public ShimmerFourItemsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerPlaceholderBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerFourItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The last argument is index 0, the root ShimmerFrameLayout. Items 1 to 4 follow the id
         // table in order. A view of another type at any index makes this cast throw
         // ClassCastException.

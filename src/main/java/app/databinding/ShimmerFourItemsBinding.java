@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base type for a shimmer placeholder of four rounded views inside a shimmer layout. No variables
  * are bound.
  */
-public abstract class ShimmerPlaceholderBinding3 extends ViewDataBinding {
+public abstract class ShimmerFourItemsBinding extends ViewDataBinding {
   @NonNull
   public final RoundedCornerView placeholderOne;
 
@@ -32,7 +32,7 @@ public abstract class ShimmerPlaceholderBinding3 extends ViewDataBinding {
    * The four placeholders share a type, so a reordered call still compiles. Keep the subclass call
    * in this order.
    */
-  protected ShimmerPlaceholderBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ShimmerFourItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedCornerView placeholderOne, RoundedCornerView placeholderTwo,
       RoundedCornerView placeholderThree, RoundedCornerView placeholderFour,
       ShimmerFrameLayout shimmerLayout) {
