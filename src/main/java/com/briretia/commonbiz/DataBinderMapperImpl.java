@@ -121,8 +121,8 @@ import app.databinding.PaymentConfirmBindingImpl;
 import app.databinding.DialogPaymentMethodChangeBindingImpl;
 import app.databinding.PaymentMethodSelectorDialogBindingImpl;
 import app.databinding.LoadingStatusBinding;
-import app.databinding.PaymentResultBinding2;
-import app.databinding.PaymentResultBinding3;
+import app.databinding.PrePaymentSuccessBinding;
+import app.databinding.PaymentResultBindingImpl;
 import databinding.PaymentSuccessBinding;
 import app.databinding.PaymentTipsBinding;
 import app.databinding.KycTipBindingImpl;
@@ -130,21 +130,21 @@ import app.databinding.RetrieveInfoBinding;
 import databinding.PhCardPersonalInfoBinding;
 import app.databinding.PlainLayoutBinding;
 import app.databinding.PointsLayoutBinding;
-import app.databinding.PreConfirmPaymentBinding2;
+import app.databinding.PreConfirmPaymentBindingImpl;
 import app.databinding.ProductCardShimmerBinding;
 import databinding.PromotionBinding;
 import app.databinding.PromotionCodeBinding;
-import app.databinding.QrCaptureBinding2;
+import app.databinding.QrCaptureBindingImpl;
 import app.databinding.ReceivedPointsBinding;
 import app.databinding.ReceivedPointsLayoutBinding;
-import app.databinding.RecyclerBinding2;
+import app.databinding.RecyclerBindingImpl;
 import databinding.RedirectingToSelectionBinding;
 import app.databinding.RelatedProductsBinding;
 import app.databinding.RequestLocationPermissionBindingImpl;
 import app.databinding.RetrieveInfoBindingImpl;
 import app.databinding.RoundedCardsBinding;
 import databinding.SavePagesBinding;
-import app.databinding.ScanBinding2;
+import app.databinding.ScanBindingImpl;
 import app.databinding.ScanQrBinding;
 import app.databinding.SearchBindingImpl;
 import app.databinding.SearchLayoutBinding;
@@ -159,31 +159,31 @@ import app.databinding.ShimmerItemsBinding;
 import app.databinding.ShimmerPlaceholderBinding;
 import app.databinding.ShimmerSkeletonBinding;
 import app.databinding.SkeletonItemsBinding;
-import app.databinding.SkeletonPlaceholderBinding2Impl;
+import app.databinding.CardSkeletonBindingImpl;
 import app.databinding.SkeletonSearchBinding;
 import databinding.SkuListActivityBinding;
 import app.databinding.SkuListBinding;
 import databinding.SplashBinding;
-import app.databinding.StoreListBinding2;
-import app.databinding.StyleWebBinding2;
+import app.databinding.ConvenienceStoreListBindingImpl;
+import app.databinding.StyleWebBindingImpl;
 import databinding.StyleWebviewGiftCardBinding;
-import app.databinding.SubInspirationBinding2;
+import app.databinding.SubInspirationBindingImpl;
 import app.databinding.TopBarDetailsBinding;
 import app.databinding.TopBarMenuBinding;
 import app.databinding.TopBarRecyclerBinding;
 import app.databinding.ToolbarFragmentBinding;
 import app.databinding.ToolbarIndicatorBinding;
 import databinding.TrackOrderActivityBinding;
-import app.databinding.TrackOrderBinding2;
+import app.databinding.TrackOrderBindingImpl;
 import app.databinding.UseNowBannerBinding;
 import databinding.VerifyBinding;
 import app.databinding.VerifyIdentityBindingImpl;
-import app.databinding.VisitHistoryBinding2;
+import app.databinding.VisitHistoryBindingImpl;
 import databinding.VnRepaymentBinding;
 import app.databinding.DialogVoucherAvailableBindingImpl;
 import app.databinding.VoucherBinding;
 import app.databinding.VoucherHistoryBindingImpl;
-import app.databinding.WebViewBinding2;
+import app.databinding.WebViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBASEPAYMENTSUCCESS: {
         if ("layout/activity_base_payment_success_0".equals(tag)) {
-          return new PaymentResultBinding3(component, view);
+          return new PaymentResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_base_payment_success is invalid. Received: " + tag);
       }
@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDEBUGQRSCAN: {
         if ("layout/activity_debug_qr_scan_0".equals(tag)) {
-          return new ScanBinding2(component, view);
+          return new ScanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_debug_qr_scan is invalid. Received: " + tag);
       }
@@ -1108,7 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNEWQRCAPTRUE: {
         if ("layout/activity_new_qr_captrue_0".equals(tag)) {
-          return new QrCaptureBinding2(component, view);
+          return new QrCaptureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_qr_captrue is invalid. Received: " + tag);
       }
@@ -1214,13 +1214,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRECONFIRMPAYMENT: {
         if ("layout/activity_pre_confirm_payment_0".equals(tag)) {
-          return new PreConfirmPaymentBinding2(component, view);
+          return new PreConfirmPaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pre_confirm_payment is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPREPAYMENTSUCCESS: {
         if ("layout/activity_pre_payment_success_0".equals(tag)) {
-          return new PaymentResultBinding2(component, view);
+          return new PrePaymentSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pre_payment_success is invalid. Received: " + tag);
       }
@@ -1280,7 +1280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVISITHISTORY: {
         if ("layout/activity_visit_history_0".equals(tag)) {
-          return new VisitHistoryBinding2(component, view);
+          return new VisitHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_visit_history is invalid. Received: " + tag);
       }
@@ -1298,7 +1298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWEBVIEW: {
         if ("layout/activity_webview_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new WebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
       }
@@ -1424,7 +1424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONVENIENCESTORELISTDIALOG: {
         if ("layout/fragment_convenience_store_list_dialog_0".equals(tag)) {
-          return new StoreListBinding2(component, view);
+          return new ConvenienceStoreListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_convenience_store_list_dialog is invalid. Received: " + tag);
       }
@@ -1553,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSKULISTSTATENORMAL: {
         if ("layout/fragment_new_sku_list_state_normal_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_sku_list_state_normal is invalid. Received: " + tag);
       }
@@ -1607,13 +1607,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTYLEWEBVIEWVOCHERPARTER: {
         if ("layout/fragment_style_webview_vocher_parter_0".equals(tag)) {
-          return new StyleWebBinding2(component, view);
+          return new StyleWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_style_webview_vocher_parter is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSUBINSPIRATION: {
         if ("layout/fragment_sub_inspiration_0".equals(tag)) {
-          return new SubInspirationBinding2(component, view);
+          return new SubInspirationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sub_inspiration is invalid. Received: " + tag);
       }
@@ -1685,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBINDEMAIL: {
         if ("layout/layout_bind_email_0".equals(tag)) {
-          return new TrackOrderBinding2(component, view);
+          return new TrackOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bind_email is invalid. Received: " + tag);
       }
@@ -1721,7 +1721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMSKELETON: {
         if ("layout/layout_confirm_skeleton_0".equals(tag)) {
-          return new SkeletonPlaceholderBinding2Impl(component, view);
+          return new CardSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirm_skeleton is invalid. Received: " + tag);
       }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 /**
- * Binds fragment_style_webview_vocher_parter.xml: maps its views and includes; the layout has no expressions.
+ * Binds layout_confirm_skeleton.xml: maps its views and includes; the layout has no expressions.
  */
-public class StyleWebBinding2 extends StyleWebBinding {
+public class CardSkeletonBindingImpl extends CardSkeletonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,29 +22,34 @@ public class StyleWebBinding2 extends StyleWebBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleText, 1);
-        sViewsWithIds.put(R.id.subtitleText, 2);
-        sViewsWithIds.put(R.id.iconView, 3);
-        sViewsWithIds.put(R.id.closeIcon, 4);
-        sViewsWithIds.put(R.id.actionText, 5);
-        sViewsWithIds.put(R.id.webView, 6);
+        sViewsWithIds.put(R.id.shimmerContainer, 1);
+        sViewsWithIds.put(R.id.cardOne, 2);
+        sViewsWithIds.put(R.id.cardTwo, 3);
+        sViewsWithIds.put(R.id.cardThree, 4);
+        sViewsWithIds.put(R.id.cardFour, 5);
+        sViewsWithIds.put(R.id.cardFive, 6);
+        sViewsWithIds.put(R.id.cardSix, 7);
+        sViewsWithIds.put(R.id.cardSeven, 8);
+        sViewsWithIds.put(R.id.cardEight, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public StyleWebBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public CardSkeletonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private StyleWebBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (com.briretia.paylater.moudle.stylewebview.StyleWebView) bindings[6]
-            , null
+            , (com.briretia.core.view.RoundedCornerView) bindings[2]
+            , (com.briretia.core.view.RoundedCornerView) bindings[3]
+            , (com.briretia.core.view.RoundedCornerView) bindings[4]
+            , (com.briretia.core.view.RoundedCornerView) bindings[5]
+            , (com.briretia.core.view.RoundedCornerView) bindings[6]
+            , (com.briretia.core.view.RoundedCornerView) bindings[7]
+            , (com.briretia.core.view.RoundedCornerView) bindings[8]
+            , (com.briretia.core.view.RoundedCornerView) bindings[9]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 /**
- * Binds activity_pre_payment_success.xml: maps its views and includes; the layout has no expressions.
+ * Binds fragment_style_webview_vocher_parter.xml: maps its views and includes; the layout has no expressions.
  */
-public class PaymentResultBinding2 extends ViewDataBinding {
+public class StyleWebBindingImpl extends StyleWebBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,17 +21,31 @@ public class PaymentResultBinding2 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.subtitleText, 2);
+        sViewsWithIds.put(R.id.iconView, 3);
+        sViewsWithIds.put(R.id.closeIcon, 4);
+        sViewsWithIds.put(R.id.actionText, 5);
+        sViewsWithIds.put(R.id.webView, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public PaymentResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public StyleWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PaymentResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+    private StyleWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.briretia.paylater.moudle.stylewebview.StyleWebView) bindings[6]
+            , null
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
