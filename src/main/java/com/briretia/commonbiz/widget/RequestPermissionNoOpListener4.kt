@@ -3,7 +3,7 @@ package com.briretia.commonbiz.widget
 /**
  * Stateless shared listener; it ignores the given string and does nothing.
  */
-object RequestPermissionListener6 : (String) -> Unit {
+object RequestPermissionNoOpListener4 : (String) -> Unit {
   override fun invoke(it: String) {
       // no-op
   }

@@ -3,7 +3,7 @@ package com.briretia.commonbiz.widget
 /**
  * Stateless shared listener; it ignores the given string and does nothing.
  */
-object RequestPermissionListener7 : (String) -> Unit {
+object RequestPermissionNoOpListener3 : (String) -> Unit {
   override fun invoke(it: String) {
       // no-op
   }

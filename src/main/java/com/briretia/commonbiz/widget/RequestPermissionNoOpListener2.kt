@@ -3,8 +3,8 @@ package com.briretia.commonbiz.widget
 /**
  * Stateless shared listener; it ignores the given string and does nothing.
  */
-object RequestPermissionListener1 : (String) -> Unit {
+object RequestPermissionNoOpListener2 : (String) -> Unit{
     override fun invoke(it: String) {
-        // no-op
+      // no-op
     }
 }

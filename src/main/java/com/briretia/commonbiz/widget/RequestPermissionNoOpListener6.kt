@@ -3,7 +3,7 @@ package com.briretia.commonbiz.widget
 /**
  * Stateless shared listener; it ignores the given string and does nothing.
  */
-object RequestPermissionListener3 : (String) -> Unit {
+object RequestPermissionNoOpListener6 : (String) -> Unit {
   override fun invoke(it: String) {
       // no-op
   }
