@@ -627,7 +627,7 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
                 .setEventName("MyInfoLeaveWindow")
                 .setConfirmListener(DoNothingAction)
                 .setCancelListener(FinishDebugActivity(this))
-                .setCloseListener(DoNothingAction2)
+                .setCloseListener(IgnorePopupClose)
                 .show(this)
         }
 
