@@ -559,14 +559,14 @@ class DebugActivity : HiltDebugActivity<AppBarBinding>(), AreaSelectListener {
 
         addDebugButton("Inspiration Details", inspirationDetailsClick)
         addDebugButton("Inspiration Details(Invalid Content)", inspirationInvalidClick)
-        addDebugButton("play video2", NoOpClick104)
-        addDebugButton("play video3", NoOpClick110)
-        addDebugButton("play video4", NoOpClick111)
-        addDebugButton("play video5", NoOpClick112)
-        addDebugButton("play video6", NoOpClick17)
+        addDebugButton("play video2", IgnorePlayVideo2Click)
+        addDebugButton("play video3", IgnorePlayVideo3Click)
+        addDebugButton("play video4", IgnorePlayVideo4Click)
+        addDebugButton("play video5", IgnorePlayVideo5Click)
+        addDebugButton("play video6", IgnorePlayVideo6Click)
         // Same label as the previous row but a different click handler, so the two rows differ
         // only by position.
-        addDebugButton("play video6", NoOpClick43)
+        addDebugButton("play video6", IgnoreSecondPlayVideo6Click)
         addDebugButton("Scan a QRCode to open url", scanQrCodeClick)
         addDebugButton("merge patch") {
             // This sets the web resource path to "<filesDir>/WebResource/v1.5.9/dist/" without

@@ -5,5 +5,5 @@ import android.view.View
 /**
  * Typed as (View) -> Unit by inference; a click has no effect.
  */
-val NoOpClick110 = { _: View ->
+val IgnorePlayVideo3Click = { _: View ->
 }

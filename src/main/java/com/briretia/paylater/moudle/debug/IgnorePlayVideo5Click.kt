@@ -5,5 +5,5 @@ import android.view.View
 /**
  * A click here has no effect; only the parameter type matters.
  */
-val NoOpClick112 = { _: View ->
+val IgnorePlayVideo5Click = { _: View ->
 }

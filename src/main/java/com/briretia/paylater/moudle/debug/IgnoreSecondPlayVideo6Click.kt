@@ -5,5 +5,5 @@ import android.view.View
 /**
  * No-op click handler; its (View) -> Unit type is inferred.
  */
-val NoOpClick43 = { _: View ->
+val IgnoreSecondPlayVideo6Click = { _: View ->
 }

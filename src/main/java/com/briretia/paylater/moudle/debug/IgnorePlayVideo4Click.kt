@@ -5,5 +5,5 @@ import android.view.View
 /**
  * Empty click handler: the view is ignored and nothing else happens.
  */
-val NoOpClick111 = { _: View ->
+val IgnorePlayVideo4Click = { _: View ->
 }

@@ -5,5 +5,5 @@ import android.view.View
 /**
  * Accepts a View and returns Unit without doing anything.
  */
-val NoOpClick17 = { _: View ->
+val IgnorePlayVideo6Click = { _: View ->
 }

@@ -5,5 +5,5 @@ import android.view.View
 /**
  * Inferred as (View) -> Unit, so it fits click slots but does nothing.
  */
-val NoOpClick104 = { _: View ->
+val IgnorePlayVideo2Click = { _: View ->
 }
