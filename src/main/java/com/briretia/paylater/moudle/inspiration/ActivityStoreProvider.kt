@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.inspiration
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelsDefaultLambda5(private val viewModelsOwner: ComponentActivity) :
+class ActivityStoreProvider(private val viewModelsOwner: ComponentActivity) :
     Function0<ViewModelStore> {
     /**
      * Returns the activity's own store, so view models are scoped to that activity.

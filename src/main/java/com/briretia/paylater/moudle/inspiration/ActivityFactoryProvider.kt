@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.inspiration
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class ViewModelsDefaultLambda1(private val viewModelsOwner: ComponentActivity) :
+class ActivityFactoryProvider(private val viewModelsOwner: ComponentActivity) :
     Function0<ViewModelProvider.Factory> {
     /**
      * Read on each call, so it returns the activity's current default factory.

@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.inspiration
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ViewModelsDefaultLambda3(
+class ActivityExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val viewModelsOwner: ComponentActivity
 ) :

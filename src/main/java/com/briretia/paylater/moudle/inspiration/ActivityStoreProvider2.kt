@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.inspiration
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelsDefaultLambda2(private val viewModelsOwner: ComponentActivity) :
+class ActivityStoreProvider2(private val viewModelsOwner: ComponentActivity) :
     Function0<ViewModelStore> {
     /**
      * Returns the activity's own store, so view models are scoped to that activity.

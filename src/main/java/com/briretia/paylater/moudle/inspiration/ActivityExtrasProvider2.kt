@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.inspiration
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ViewModelsDefaultLambda6(
+class ActivityExtrasProvider2(
     private val extrasProducer: (() -> CreationExtras)?,
     private val viewModelsOwner: ComponentActivity
 ) :
