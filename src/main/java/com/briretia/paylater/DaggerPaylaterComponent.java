@@ -438,8 +438,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
       this.activity = activityParam;
     }
 
-    com.briretia.paylater.moudle.kyc.ProcessKycResultHandle2 processKycResultHandle2() {
-      return new com.briretia.paylater.moudle.kyc.ProcessKycResultHandle2(activity, singletonC.paymentIntentImplProvider.get(), singletonC.appsFlyerTrackerProvider.get());
+    com.briretia.paylater.moudle.kyc.ProcessKycResultHandle processKycResultHandle() {
+      return new com.briretia.paylater.moudle.kyc.ProcessKycResultHandle(activity, singletonC.paymentIntentImplProvider.get(), singletonC.appsFlyerTrackerProvider.get());
     }
 
     com.briretia.paylater.moudle.kyc.CardProcessKycResultHandle cardProcessKycResultHandle() {
@@ -542,7 +542,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     private com.briretia.biometrics.kyc.KYCLivenessActivity injectKYCLivenessActivity2(com.briretia.biometrics.kyc.KYCLivenessActivity instance) {
       instance.paymentIntentHelper = singletonC.paymentIntentImplProvider.get();
-      instance.processKycResultHandle = processKycResultHandle2();
+      instance.processKycResultHandle = processKycResultHandle();
       instance.deepLinkHandler = singletonC.deepLinkHandlerProvider.get();
       return instance;
     }
@@ -730,7 +730,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity injectVerifyIdentityActivity2(com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity instance) {
-      com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle());
       com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectIdentityService(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectDeviceInfoService(instance, singletonC.deviceInfoServiceProvider.get());
       com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
@@ -753,7 +753,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ndid.dopa.NDIDDOPAPersonalInfoActivity injectNDIDDOPAPersonalInfoActivity2(com.briretia.paylater.moudle.kyc.personalinfo.ndid.dopa.NDIDDOPAPersonalInfoActivity instance) {
-      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
@@ -766,7 +766,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ndid.personal.NDIDPersonalInfoActivity injectNDIDPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.ndid.personal.NDIDPersonalInfoActivity instance) {
-      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
@@ -789,7 +789,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     private com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoActivity injectPHCardPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoActivity instance) {
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
-      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoMembersInjector.injectResultHandle(instance, cardProcessKycResultHandle());
@@ -802,7 +802,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity injectPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.ui.PersonalInfoActivity instance) {
-      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
@@ -815,7 +815,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.personalinfo.ui.SecondPersonalInfoActivity injectSecondPersonalInfoActivity(com.briretia.paylater.moudle.kyc.personalinfo.ui.SecondPersonalInfoActivity instance) {
-      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle2());
+      com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());

@@ -16,7 +16,7 @@ import com.briretia.core.utils.dismissLoadingDialog
 import com.briretia.core.utils.showLoading
 import com.briretia.core.utils.toast
 import com.briretia.paylater.deeplink.DeepLinkHandler
-import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle2
+import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle
 import com.briretia.paylater.moudle.kyc.personalinfo.normal.KycViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -31,7 +31,7 @@ open class KYCLivenessActivity : Hilt_KYCLivenessActivity(){
     lateinit var paymentIntentHelper: PaymentIntentHelper
 
     @Inject
-    lateinit var processKycResultHandle: ProcessKycResultHandle2
+    lateinit var processKycResultHandle: ProcessKycResultHandle
 
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler

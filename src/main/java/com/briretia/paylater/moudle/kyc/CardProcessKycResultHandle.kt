@@ -24,7 +24,7 @@ class CardProcessKycResultHandle(
     paymentIntentImpl: PaymentIntentImpl,
     private val appsFlyer: AppsFlyerTracker,
     private val cardStatusRequest: CardStatusRequest
-) : ProcessKycResultHandle2(activity, paymentIntentImpl, appsFlyer) {
+) : ProcessKycResultHandle(activity, paymentIntentImpl, appsFlyer) {
 
     override fun handleSuccess(
         processViewModel: BaseKycViewModel,

@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.kyc
 import logging.Timber
 import router.ARouterProvider
 
-internal fun ProcessKycResultHandle2.goMainAfterError() {
+internal fun ProcessKycResultHandle.goMainAfterError() {
     // The error dialog is closed before navigating to the main path.
     errorDialog.dismiss()
     val path = "/path/main"

@@ -9,7 +9,7 @@ import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
 
 // Copies the support e-mail address to the clipboard
-internal fun ProcessKycResultHandle2.copySupportEmail() {
+internal fun ProcessKycResultHandle.copySupportEmail() {
     // If no ClipboardManager is returned, nothing is copied, yet the success toast still shows.
     val manager = activity.getSystemService("clipboard") as? ClipboardManager
     // "Label" is only the clip description; the support e-mail is the copied text.

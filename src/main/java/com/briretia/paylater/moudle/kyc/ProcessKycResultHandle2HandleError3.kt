@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.kyc
 import logging.Timber
 import router.ARouterProvider
 
-internal fun ProcessKycResultHandle2.goMainAfterErrorClosed() {
+internal fun ProcessKycResultHandle.goMainAfterErrorClosed() {
     // The error dialog is closed before navigating to the main path.
     errorDialog.dismiss()
     val path = "/path/main"

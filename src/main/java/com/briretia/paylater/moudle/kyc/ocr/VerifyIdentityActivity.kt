@@ -15,7 +15,7 @@ import com.briretia.core.network.vo.asFlowResource
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onSuccess
 import com.briretia.core.view.CommonPopup
-import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle2
+import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle
 import com.briretia.paylater.moudle.kyc.ocr.fragment.OcrConfirmFragment
 import com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardKycViewModel
 import com.briretia.paylater.utils.showPermissionNeverAskDialog
@@ -38,7 +38,7 @@ import permissions.dispatcher.PermissionRequest
 class VerifyIdentityActivity : HiltVerifyIdentityActivity<VerifyIdentityBinding>() {
 
     @Inject
-    lateinit var processKycResultHandle: ProcessKycResultHandle2
+    lateinit var processKycResultHandle: ProcessKycResultHandle
 
     @Inject
     lateinit var paymentIntentHelper: PaymentIntentHelper

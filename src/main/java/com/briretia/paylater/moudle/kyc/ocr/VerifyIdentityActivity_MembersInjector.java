@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import com.briretia.commonbiz.service.AppsFlyerTracker;
 import com.briretia.commonbiz.utils.DeviceInfoService;
-import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle2;
+import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle;
 import payment.PaymentIntentHelper;
 
 /**
  * Field injection for {@link VerifyIdentityActivity}.
  */
 public final class VerifyIdentityActivity_MembersInjector implements dagger.MembersInjector<VerifyIdentityActivity> {
-  private final Provider<ProcessKycResultHandle2> processKycResultHandleProvider;
+  private final Provider<ProcessKycResultHandle> processKycResultHandleProvider;
 
   private final Provider<PaymentIntentHelper> paymentIntentHelperProvider;
 
@@ -19,14 +19,14 @@ public final class VerifyIdentityActivity_MembersInjector implements dagger.Memb
 
   private final Provider<AppsFlyerTracker> appsFlyerTrackerProvider;
 
-  public VerifyIdentityActivity_MembersInjector(Provider<ProcessKycResultHandle2> processKycResultHandleProvider, Provider<PaymentIntentHelper> paymentIntentHelperProvider, Provider<DeviceInfoService> deviceInfoServiceProvider, Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
+  public VerifyIdentityActivity_MembersInjector(Provider<ProcessKycResultHandle> processKycResultHandleProvider, Provider<PaymentIntentHelper> paymentIntentHelperProvider, Provider<DeviceInfoService> deviceInfoServiceProvider, Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
     this.processKycResultHandleProvider = processKycResultHandleProvider;
     this.paymentIntentHelperProvider = paymentIntentHelperProvider;
     this.deviceInfoServiceProvider = deviceInfoServiceProvider;
     this.appsFlyerTrackerProvider = appsFlyerTrackerProvider;
   }
 
-  public static dagger.MembersInjector<VerifyIdentityActivity> create(Provider<ProcessKycResultHandle2> processKycResultHandleProvider, Provider<PaymentIntentHelper> paymentIntentHelperProvider, Provider<DeviceInfoService> deviceInfoServiceProvider, Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
+  public static dagger.MembersInjector<VerifyIdentityActivity> create(Provider<ProcessKycResultHandle> processKycResultHandleProvider, Provider<PaymentIntentHelper> paymentIntentHelperProvider, Provider<DeviceInfoService> deviceInfoServiceProvider, Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
     return new VerifyIdentityActivity_MembersInjector(processKycResultHandleProvider, paymentIntentHelperProvider, deviceInfoServiceProvider, appsFlyerTrackerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class VerifyIdentityActivity_MembersInjector implements dagger.Memb
    * Each setter writes its own field, so the order they run in does not matter.
    */
   public static void injectKycResultHandle(VerifyIdentityActivity instance,
-      ProcessKycResultHandle2 processKycResultHandle) {
+      ProcessKycResultHandle processKycResultHandle) {
     instance.processKycResultHandle = processKycResultHandle;
   }
 

@@ -19,7 +19,7 @@ import com.briretia.core.network.vo.onSuccess
 import com.briretia.core.utils.LoadingDialogUtils.showLoadingDialog
 import com.briretia.core.validator.ValidationHolder
 import com.briretia.paylater.deeplink.toArrayList
-import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle2
+import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.FormCallbackData
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.TextFormItemView
 import javax.inject.Inject
@@ -32,7 +32,7 @@ import logging.Timber
 abstract class BasePersonalInfoActivity<B : ViewDataBinding> : BaseProcessActivty<B>() {
 
     @Inject
-    lateinit var processKycResultHandle: ProcessKycResultHandle2
+    lateinit var processKycResultHandle: ProcessKycResultHandle
 
     @Inject
     lateinit var paymentIntentHelper: PaymentIntentHelper

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 import com.briretia.commonbiz.service.AppsFlyerTracker;
-import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle2;
+import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle;
 import payment.PaymentIntentHelper;
 
 /**
@@ -14,7 +14,7 @@ import payment.PaymentIntentHelper;
 public final class BasePersonalInfoActivity_MembersInjector<B extends ViewDataBinding> implements dagger.MembersInjector<BasePersonalInfoActivity<B>> {
   private final Provider<GlobalConfigUtil> globalConfigUtilsProvider;
 
-  private final Provider<ProcessKycResultHandle2> processKycResultHandleProvider;
+  private final Provider<ProcessKycResultHandle> processKycResultHandleProvider;
 
   private final Provider<PaymentIntentHelper> paymentIntentHelperProvider;
 
@@ -22,7 +22,7 @@ public final class BasePersonalInfoActivity_MembersInjector<B extends ViewDataBi
 
   public BasePersonalInfoActivity_MembersInjector(
       Provider<GlobalConfigUtil> globalConfigUtilsProvider,
-      Provider<ProcessKycResultHandle2> processKycResultHandleProvider,
+      Provider<ProcessKycResultHandle> processKycResultHandleProvider,
       Provider<PaymentIntentHelper> paymentIntentHelperProvider,
       Provider<AppsFlyerTracker> appsFlyerProvider) {
     this.globalConfigUtilsProvider = globalConfigUtilsProvider;
@@ -33,7 +33,7 @@ public final class BasePersonalInfoActivity_MembersInjector<B extends ViewDataBi
 
   public static <B extends ViewDataBinding> dagger.MembersInjector<BasePersonalInfoActivity<B>> create(
       Provider<GlobalConfigUtil> globalConfigUtilsProvider,
-      Provider<ProcessKycResultHandle2> processKycResultHandleProvider,
+      Provider<ProcessKycResultHandle> processKycResultHandleProvider,
       Provider<PaymentIntentHelper> paymentIntentHelperProvider,
       Provider<AppsFlyerTracker> appsFlyerProvider) {
     return new BasePersonalInfoActivity_MembersInjector<B>(globalConfigUtilsProvider, processKycResultHandleProvider, paymentIntentHelperProvider, appsFlyerProvider);
@@ -56,7 +56,7 @@ public final class BasePersonalInfoActivity_MembersInjector<B extends ViewDataBi
   }
 
   public static <B extends ViewDataBinding> void injectKycResultHandle(
-      BasePersonalInfoActivity<B> instance, ProcessKycResultHandle2 processKycResultHandle) {
+      BasePersonalInfoActivity<B> instance, ProcessKycResultHandle processKycResultHandle) {
     instance.processKycResultHandle = processKycResultHandle;
   }
 

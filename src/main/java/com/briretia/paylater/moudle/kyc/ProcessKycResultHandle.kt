@@ -29,7 +29,7 @@ import proto.EventOuterClass
  * Routes the outcome of a KYC application submit: success navigation and tracking, or error toasts
  * and popups.
  */
-open class ProcessKycResultHandle2(
+open class ProcessKycResultHandle(
     internal val activity: Activity,
     private val paymentIntentImpl: PaymentIntentImpl,
     private val appsFlyer: AppsFlyerTracker,

@@ -4,16 +4,16 @@ import android.app.Activity
 import com.briretia.paylater.PaymentIntentImpl
 
 // Accessor stubs; both always throw.
-class ProcessKycResultHandle2Kt {
+class ProcessKycResultHandleKt {
     companion object {
         /**
          * The handle argument is never read. Any call ends in a NullPointerException and returns
          * no value.
          */
         @JvmStatic
-        fun getActivity(handle: ProcessKycResultHandle2Kt): Activity = throw NullPointerException()
+        fun getActivity(handle: ProcessKycResultHandleKt): Activity = throw NullPointerException()
 
         @JvmStatic
-        fun getPaymentIntent(handle: ProcessKycResultHandle2Kt): PaymentIntentImpl = throw NullPointerException()
+        fun getPaymentIntent(handle: ProcessKycResultHandleKt): PaymentIntentImpl = throw NullPointerException()
     }
 }
