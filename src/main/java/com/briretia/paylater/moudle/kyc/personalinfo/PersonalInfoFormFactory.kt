@@ -15,7 +15,7 @@ import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.AddressFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.BaseFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.DatePickerFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.NationalityFormItemView
-import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.PickerFormItemView2
+import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.OptionsPickerFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.PickerInputFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.PrefixFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.RelatedFieldFormItemView
@@ -63,7 +63,7 @@ open class PersonalInfoFormFactory(
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.maritalStatus)
         field.uploadValue = personalInfo?.maritalStatus
         field.pickerList = AppBridge.instance.countryConfig.maritalStatusOptions()
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -77,7 +77,7 @@ open class PersonalInfoFormFactory(
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.residentialStatus)
         field.uploadValue = personalInfo?.residentialStatus
         field.pickerList = AppBridge.instance.countryConfig.residentialStatusOptions()
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -131,7 +131,7 @@ open class PersonalInfoFormFactory(
         field.checkRule = AppBridge.instance.formFieldRules.getTitleValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.title)
         field.uploadValue = personalInfo?.title
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -143,7 +143,7 @@ open class PersonalInfoFormFactory(
         field.checkRule = AppBridge.instance.formFieldRules.getOccupationValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.occupation)
         field.uploadValue = personalInfo?.occupation
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -200,7 +200,7 @@ open class PersonalInfoFormFactory(
         list.add(ResourceUtils.getString(R.string.male))
         list.add(ResourceUtils.getString(R.string.female))
         field.pickerList = list
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -260,7 +260,7 @@ open class PersonalInfoFormFactory(
         field.uploadValue = personalInfo?.education
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.education)
         field.pickerList = AppBridge.instance.countryConfig.educationOptions()
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -328,7 +328,7 @@ open class PersonalInfoFormFactory(
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.monthlySalary)
         field.uploadValue = personalInfo?.monthlySalary
         field.pickerList = AppBridge.instance.countryConfig.monthlySalaryOptions()
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -351,7 +351,7 @@ open class PersonalInfoFormFactory(
                 sourceOfFunds(),
                 findModuleField("ASSEMBLE_CARD_WORK_INFO")?.also { it.relatedFieldName = field.name })
         )
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -452,7 +452,7 @@ open class PersonalInfoFormFactory(
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.position)
         field.uploadValue = personalInfo?.position
         field.pickerList = AppBridge.instance.countryConfig.positionOptions()
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -543,7 +543,7 @@ open class PersonalInfoFormFactory(
         field.checkRule = AppBridge.instance.formFieldRules.getRelationshipValidator()
         field.checkRule?.text = field.checkRule?.getValue(personalInfo?.jobIndustry)
         field.uploadValue = personalInfo?.jobIndustry
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -597,7 +597,7 @@ open class PersonalInfoFormFactory(
         field.checkRule = AppBridge.instance.formFieldRules.getEmergencyContactValidator()
         field.checkRule?.text =
             field.checkRule?.getValue(personalInfo?.contactPersonRelation)
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }

@@ -11,7 +11,7 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.BaseFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.ClickableFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.DateFormItemView
-import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.PickerFormItemView2
+import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.OptionsPickerFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.PrefixFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.RelatedFieldFormItemView
 import com.briretia.paylater.moudle.kyc.personalinfo.ui.view.TextFormItemView
@@ -29,7 +29,7 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
         field.checkRule = AppBridge.instance.formFieldRules.getEmploymentValidator()
         setFieldValueWithFeedback(field, field.checkRule?.getValue(personalInfo?.workInfo?.jobIndustry))
         field.uploadValue = personalInfo?.workInfo?.jobIndustry
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -54,7 +54,7 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
         field.pickerList = AppBridge.instance.countryConfig.occupationOptions()
         setFieldValueWithFeedback(field, field.checkRule?.getValue(personalInfo?.workInfo?.occupation))
         field.uploadValue = personalInfo?.workInfo?.occupation
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -85,7 +85,7 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
         field.pickerList = AppBridge.instance.countryConfig.positionOptions()
         setFieldValueWithFeedback(field, field.checkRule?.getValue(personalInfo?.workInfo?.position))
         field.uploadValue = personalInfo?.workInfo?.position
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }
@@ -136,7 +136,7 @@ class PersonalInfoFormItemFactory(context: Context, info: PersonalInfo?) : Perso
         field.checkRule = AppBridge.instance.formFieldRules.getRelationshipValidator()
         setFieldValueWithFeedback(field, field.checkRule?.getValue(personalInfo?.additionalContactInfo?.contactPersonRelation))
         field.uploadValue = personalInfo?.additionalContactInfo?.contactPersonRelation
-        return PickerFormItemView2(context).apply {
+        return OptionsPickerFormItemView(context).apply {
             data = FormItemData(field, personalInfo)
         }
     }

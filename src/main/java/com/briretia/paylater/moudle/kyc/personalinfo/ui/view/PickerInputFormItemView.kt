@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.kyc.personalinfo.ui.view
 import android.content.Context
 
 class PickerInputFormItemView @JvmOverloads constructor(context: Context) :
-    PickerFormItemView2(context) {
+    OptionsPickerFormItemView(context) {
 
     /**
      * After the base handling, forwards the picked text to the form callback together with this

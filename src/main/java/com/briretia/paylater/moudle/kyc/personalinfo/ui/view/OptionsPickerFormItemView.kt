@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.kyc.personalinfo.ui.view
 
 import android.content.Context
 
-open class PickerFormItemView2(context: Context) : PickerFormItemView(context) {
+open class OptionsPickerFormItemView(context: Context) : PickerFormItemView(context) {
 
     override fun getList(): List<String> {
         val list = mutableListOf<String>()
