@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Static only; the value comes from EditAddressViewModel2, not from a class named
+ * Static only; the value comes from EditAddressViewModelClassName, not from a class named
  * EditAddressViewModel.
  */
 public final class EditAddressViewModelFactory implements Factory<String> {
@@ -18,7 +18,7 @@ public final class EditAddressViewModelFactory implements Factory<String> {
   }
 
   public static String classNameValue() {
-    return Preconditions.checkNotNullFromProvides(EditAddressViewModel2.className());
+    return Preconditions.checkNotNullFromProvides(EditAddressViewModelClassName.className());
   }
 
   private static final class InstanceHolder {
