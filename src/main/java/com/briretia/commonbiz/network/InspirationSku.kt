@@ -1,6 +1,6 @@
 package com.briretia.commonbiz.network
 
-import com.briretia.paylater.moudle.inspiration.InspirationSku2
+import com.briretia.paylater.moudle.inspiration.ISku
 import java.io.Serializable
 
 data class InspirationSku(
@@ -16,9 +16,9 @@ data class InspirationSku(
     var picId: String,
 
     var nextRequestId: String? = "",
-) : Serializable, InspirationSku2 {
+) : Serializable, ISku {
     /**
-     * The id exposed through InspirationSku2 is labelId, not a separate SKU field.
+     * The id exposed through ISku is labelId, not a separate SKU field.
      */
     override val skuId: String
         get() = labelId

@@ -1,10 +1,10 @@
 package com.briretia.commonbiz.network
 
-import com.briretia.paylater.moudle.inspiration.InspirationSku2
+import com.briretia.paylater.moudle.inspiration.ISku
 import java.io.Serializable
 
 /**
- * Maps product fields onto InspirationSku2; nextRequestId defaults to empty, not null.
+ * Maps product fields onto ISku; nextRequestId defaults to empty, not null.
  */
 data class SimilarProduct(
     val id: String?,
@@ -16,7 +16,7 @@ data class SimilarProduct(
     val imageWidth: Int?,
     val imageHeight: Int?,
     var nextRequestId: String? = ""
-) : Serializable, InspirationSku2 {
+) : Serializable, ISku {
 
     override val image: String?
         get() = imageUrl

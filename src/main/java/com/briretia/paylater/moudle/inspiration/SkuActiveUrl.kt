@@ -4,6 +4,6 @@ package com.briretia.paylater.moudle.inspiration
  * Suspends, so call from a coroutine; the SKU's activeUrl goes to the activity's deep link
  * handler.
  */
-suspend fun InspirationVideoActivity.openSkuActiveUrl(sku: InspirationSku2) {
+suspend fun InspirationVideoActivity.openSkuActiveUrl(sku: ISku) {
     getDeepLinkHandler().handleUrlString(sku.activeUrl)
 }

@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.inspiration
 
-interface InspirationSku2 {
+interface ISku {
     val skuId: String?
     val image: String?
     val displayName: String?
