@@ -2,10 +2,10 @@ package com.briretia.paylater.moudle.merchant.ui.viewModel;
 
 /**
  * The view-model key its key factory hands to the Hilt view-model map: the class name of
- * NewSkuViewModel.
+ * OfflineOutletsViewModel.
  */
-public final class MerchantViewModelName1 {
+public final class OfflineOutletsViewModelName {
   public static String getClassName() {
-    return "com.briretia.paylater.moudle.merchant.ui.viewModel.NewSkuViewModel";
+    return "com.briretia.paylater.moudle.merchant.ui.viewModel.OfflineOutletsViewModel";
   }
 }

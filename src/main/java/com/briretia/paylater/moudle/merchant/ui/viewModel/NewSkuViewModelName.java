@@ -2,10 +2,10 @@ package com.briretia.paylater.moudle.merchant.ui.viewModel;
 
 /**
  * The view-model key its key factory hands to the Hilt view-model map: the class name of
- * OfflineOutletsViewModel.
+ * NewSkuViewModel.
  */
-public final class MerchantViewModelName2 {
+public final class NewSkuViewModelName {
   public static String getClassName() {
-    return "com.briretia.paylater.moudle.merchant.ui.viewModel.OfflineOutletsViewModel";
+    return "com.briretia.paylater.moudle.merchant.ui.viewModel.NewSkuViewModel";
   }
 }

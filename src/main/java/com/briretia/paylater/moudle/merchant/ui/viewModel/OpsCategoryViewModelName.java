@@ -4,7 +4,7 @@ package com.briretia.paylater.moudle.merchant.ui.viewModel;
  * The view-model key its key factory hands to the Hilt view-model map: the class name of
  * OpsCategoryViewModel.
  */
-public final class MerchantViewModelName3 {
+public final class OpsCategoryViewModelName {
   public static String getClassName() {
     return "com.briretia.paylater.moudle.merchant.ui.viewModel.OpsCategoryViewModel";
   }
