@@ -5,7 +5,7 @@ import com.briretia.commonbiz.network.Order
 /**
  * Two-argument variant that ignores both the order and the extra value.
  */
-internal object ConfirmPaymentActivityHandlePaymentSuccess3 :
+internal object OrderDataIgnoreAction :
     ((Order, Any?) -> Unit) {
     override fun invoke(p1: Order, p2: Any?) {
         // No-op

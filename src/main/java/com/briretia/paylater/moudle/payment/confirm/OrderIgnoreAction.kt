@@ -5,7 +5,7 @@ import com.briretia.commonbiz.network.Order
 /**
  * Stateless callback that ignores the order, so one shared instance suffices.
  */
-internal object ConfirmPaymentActivityHandlePaymentSuccess2 :
+internal object OrderIgnoreAction :
     ((Order) -> Unit) {
     override fun invoke(p1: Order) {
         // No-op
