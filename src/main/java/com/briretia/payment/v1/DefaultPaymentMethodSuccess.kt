@@ -4,7 +4,7 @@ import com.briretia.commonbiz.network.IPaymentMethod
 import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.core.utils.LoadingDialogUtils
 
-internal class PaymentRouteServiceGetDefaultPaymentMethod3(private val callback: (IPaymentMethod?) -> Unit) {
+internal class DefaultPaymentMethodSuccess(private val callback: (IPaymentMethod?) -> Unit) {
     suspend operator fun invoke(paymentMethodsResp: PaymentMethodsResp?) {
         // A default card wins over a default account. A null response, or nothing flagged, yields
         // null. asDefault null counts as not default.

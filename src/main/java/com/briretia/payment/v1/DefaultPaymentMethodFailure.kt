@@ -3,7 +3,7 @@ package com.briretia.payment.v1
 import com.briretia.commonbiz.network.IPaymentMethod
 import com.briretia.core.utils.LoadingDialogUtils
 
-internal class PaymentRouteServiceGetDefaultPaymentMethod2(private val callback: (IPaymentMethod?) -> Unit) {
+internal class DefaultPaymentMethodFailure(private val callback: (IPaymentMethod?) -> Unit) {
     /**
      * Error path: hides the loading dialog and reports no default method. The throwable, action
      * and referenceId are ignored.

@@ -5,9 +5,10 @@ import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ResourceUtils
 import com.blankj.utilcode.util.ActivityUtils
 
-internal class PaymentRouteServiceGetDefaultPaymentMethod4 {
+internal class DefaultPaymentMethodLoading {
     suspend operator fun invoke() {
-        // Shows loading on the top activity. The handlers in 2 and 3 dismiss it.
+        // Shows loading on the top activity. DefaultPaymentMethodSuccess and
+        // DefaultPaymentMethodFailure dismiss it.
         LoadingDialogUtils.showLoading(ActivityUtils.getTopActivity(), ResourceUtils.getString(R.string.loading))
     }
 }
