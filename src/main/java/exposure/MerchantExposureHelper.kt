@@ -10,7 +10,7 @@ import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.moudle.payment.result.ui.adapter.PaymentResultBannersWrapper
-import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.briretia.paylater.widget.RecyclerViewEventHelper
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import proto.ActionOuterClass
 
@@ -23,7 +23,7 @@ class MerchantExposureHelper(
     lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val onBannerShow: (List<PromoBanner>) -> Unit,
     private val analyticsTracker: ETLocation?,
-) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
+) : RecyclerViewEventHelper(recyclerView, adapter, lifecycleCoroutineScope) {
     /**
      * Proportion changes send sampled events. Banner wrappers are not tracked here; their banners
      * are only handed to onBannerShow.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
-import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.briretia.paylater.widget.RecyclerViewEventHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import bills.model.BillDividerItem
@@ -19,7 +19,7 @@ class BillObserveHelper(
     adapter: BaseQuickAdapter<out Any, BaseViewHolder>,
     lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val analytics: ETLocation?
-) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
+) : RecyclerViewEventHelper(recyclerView, adapter, lifecycleCoroutineScope) {
 
     private fun trackBillsObserve(billIndex: String, observeProportion: String, orderId: String?, billStatus: String?, merchantBrandId: String?) {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briretia.commonbiz.network.MerchantBrand
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
-import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.briretia.paylater.widget.RecyclerViewEventHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import proto.ActionOuterClass.Action
@@ -15,7 +15,7 @@ class BrandObserveHelper(
     adapter: BaseQuickAdapter<out Any, BaseViewHolder>,
     lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val analytics: ETLocation?
-) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
+) : RecyclerViewEventHelper(recyclerView, adapter, lifecycleCoroutineScope) {
 
     /**
      * The index comes from the brand's own dataIndex, not the adapter position, so it stays stable

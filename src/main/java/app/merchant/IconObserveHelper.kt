@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briretia.commonbiz.network.Icon
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
-import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.briretia.paylater.widget.RecyclerViewEventHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import proto.ActionOuterClass.Action
@@ -15,7 +15,7 @@ class IconObserveHelper(
     adapter: BaseQuickAdapter<out Any, BaseViewHolder>,
     lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val analytics: ETLocation?
-) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
+) : RecyclerViewEventHelper(recyclerView, adapter, lifecycleCoroutineScope) {
 
     /**
      * Left empty, so icons report only proportion changes.

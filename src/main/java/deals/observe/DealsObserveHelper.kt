@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briretia.commonbiz.network.Deals
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter.track
-import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.briretia.paylater.widget.RecyclerViewEventHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import proto.ActionOuterClass.Action
@@ -19,7 +19,7 @@ class DealsObserveHelper(
     lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val analyticsTracker: ETLocation,
     private var tab: String?
-) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
+) : RecyclerViewEventHelper(recyclerView, adapter, lifecycleCoroutineScope) {
 
     override fun onItemProportionChanged(
         itemData: Any,

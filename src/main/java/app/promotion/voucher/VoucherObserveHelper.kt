@@ -7,7 +7,7 @@ import com.briretia.commonbiz.network.isAvailable
 import com.briretia.commonbiz.network.isClaimable
 import com.briretia.core.analytics.EventReporter
 import com.briretia.paylater.moudle.promotion.ui.VoucherVO
-import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.briretia.paylater.widget.RecyclerViewEventHelper
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import proto.ActionOuterClass
 
@@ -15,7 +15,7 @@ class VoucherObserveHelper constructor(
     recyclerView: RecyclerView,
     adapter: BaseProviderMultiAdapter<Any>,
     lifecycleCoroutineScope: LifecycleCoroutineScope
-) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
+) : RecyclerViewEventHelper(recyclerView, adapter, lifecycleCoroutineScope) {
     /**
      * Items that are not VoucherVO produce no event. All property values are sent as strings, so
      * the index and the selected flag are converted first.

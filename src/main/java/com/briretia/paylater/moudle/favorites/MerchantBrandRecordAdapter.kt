@@ -22,7 +22,7 @@ import com.briretia.core.utils.setGoneIf
 import com.briretia.core.utils.setVisible
 import com.briretia.paylater.utils.FollowButtonController
 import com.briretia.paylater.utils.loadMerchantImage
-import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.briretia.paylater.widget.RecyclerViewEventHelper
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -45,7 +45,7 @@ class MerchantBrandRecordAdapter(
      * Holds each product list's exposure helper while that list is attached to a window.
      * ExposureAttachListener adds and removes the entries.
      */
-    private var exposureHelpers = mutableMapOf<View, RecyclerViewEventHelper8?>()
+    private var exposureHelpers = mutableMapOf<View, RecyclerViewEventHelper?>()
 
     fun reportExposure(merchantBrand: MerchantBrand, index: Int, observeProportion: String) {}
     fun reportExposureWithDuration(
@@ -205,7 +205,7 @@ class MerchantBrandRecordAdapter(
         brand: MerchantBrand,
         rv: RecyclerView,
         adapter: BaseProviderMultiAdapter<Sku>?,
-    ): RecyclerViewEventHelper8? {
+    ): RecyclerViewEventHelper? {
         // Throws ClassCastException if the context is not a ComponentActivity, for example a
         // wrapped context. The helper runs in that activity's lifecycle scope.
         val activity = rv.context as ComponentActivity
@@ -238,7 +238,7 @@ class MerchantBrandRecordAdapter(
     }
 
     class ExposureAttachListener(
-        private val helper: RecyclerViewEventHelper8?,
+        private val helper: RecyclerViewEventHelper?,
         private val adapter: MerchantBrandRecordAdapter,
     ) : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View?) {
@@ -259,7 +259,7 @@ class MerchantBrandRecordAdapter(
         adapter: BaseProviderMultiAdapter<Sku>,
         private val brand: MerchantBrand?,
         lifecycleScope: LifecycleCoroutineScope,
-    ) : RecyclerViewEventHelper8(rv, adapter, lifecycleScope) {
+    ) : RecyclerViewEventHelper(rv, adapter, lifecycleScope) {
         override fun onItemExposed(item: Any, pos: Int, duration: Long, proportion: String) {
             // Throws if the item is not a Sku. Nothing is tracked when brand is null.
             item as Sku

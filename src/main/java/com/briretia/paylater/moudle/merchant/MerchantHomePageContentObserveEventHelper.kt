@@ -6,7 +6,7 @@ import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.commonbiz.network.RewardInfoWrapper
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
-import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.briretia.paylater.widget.RecyclerViewEventHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import proto.ActionOuterClass.Action
@@ -28,7 +28,7 @@ class MerchantHomePageContentObserveEventHelper(
      */
     private val onRewardItemObserve: (itemPosition: Int, observeProportion: String) -> Unit,
     observeType: Int
-) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope, observeType) {
+) : RecyclerViewEventHelper(recyclerView, adapter, lifecycleCoroutineScope, observeType) {
 
     /**
      * Returns null for anything that is not an InspirationContent, so other rows send no content

@@ -11,7 +11,7 @@ import com.briretia.commonbiz.network.TopConfig
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.paylater.moudle.merchant.data.HistoryItem
-import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.briretia.paylater.widget.RecyclerViewEventHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import homeitem.BannerListWrapper
@@ -38,7 +38,7 @@ open class MerchantPageObserveEventHelper(
     private val onSecondaryObserve: ((item: HomeItemTypeD) -> Unit)? = null,
     private val onSecondarySlideSkipObserve: ((item: HomeItemTypeD, duration:Long) -> Unit)? = null,
     private val onTopConfigObserve: ((item: TopConfig) -> Unit)? = null,
-) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
+) : RecyclerViewEventHelper(recyclerView, adapter, lifecycleCoroutineScope) {
 
     /**
      * Order matters here. The caller's hooks are tried first, and the Deals, banner and secondary

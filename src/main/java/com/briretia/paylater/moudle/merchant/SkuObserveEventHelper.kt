@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briretia.commonbiz.network.Sku
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
-import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.briretia.paylater.widget.RecyclerViewEventHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import proto.ActionOuterClass.Action
@@ -23,7 +23,7 @@ class SkuObserveEventHelper(
     private val merchantBrandId:String,
     private var tab:String="newest",
     private var sortType: String? = null
-) : RecyclerViewEventHelper8(recyclerView, adapter, lifecycleCoroutineScope) {
+) : RecyclerViewEventHelper(recyclerView, adapter, lifecycleCoroutineScope) {
 
     /**
      * SKUIndex is the adapter position supplied by the base class, not a data index. tab and

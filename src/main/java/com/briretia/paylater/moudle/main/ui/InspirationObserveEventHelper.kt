@@ -6,7 +6,7 @@ import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.paylater.utils.hasProducts
-import com.briretia.paylater.widget.RecyclerViewEventHelper8
+import com.briretia.paylater.widget.RecyclerViewEventHelper
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import proto.ActionOuterClass
 
@@ -17,7 +17,7 @@ class InspirationObserveEventHelper(
     private val analytics: ETLocation?,
     private val contentFormat: String = "list",
     private val withChannelInfo: Boolean = true,
-) : RecyclerViewEventHelper8(
+) : RecyclerViewEventHelper(
     recyclerView,
     adapter,
     lifecycleScope

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  *
  * @param topLimit Upper bound applied to the top of an item's visible rect before its visible area is measured.
  */
-abstract class RecyclerViewEventHelper8(
+abstract class RecyclerViewEventHelper(
     private val recyclerView: RecyclerView,
     private val adapter: BaseQuickAdapter<*, out BaseViewHolder>,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
@@ -59,11 +59,11 @@ abstract class RecyclerViewEventHelper8(
     init {
         recyclerView.run {
             // Removing first means this instance is never registered twice.
-            removeOnScrollListener(this@RecyclerViewEventHelper8)
-            removeOnChildAttachStateChangeListener(this@RecyclerViewEventHelper8)
+            removeOnScrollListener(this@RecyclerViewEventHelper)
+            removeOnChildAttachStateChangeListener(this@RecyclerViewEventHelper)
 
-            addOnScrollListener(this@RecyclerViewEventHelper8)
-            addOnChildAttachStateChangeListener(this@RecyclerViewEventHelper8)
+            addOnScrollListener(this@RecyclerViewEventHelper)
+            addOnChildAttachStateChangeListener(this@RecyclerViewEventHelper)
 
             // spanCount is read once here. The layout manager must already be set, or the default
             // of 1 is kept.
