@@ -329,7 +329,7 @@ class WebOfflineViewModel(private val repo: WebOfflineRepo) {
         }
         val patchData = dataBuilder.build()
 
-        val mergeWork = MergePatchWork3.Builder()
+        val mergeWork = MergePatchWorker.Builder()
             .withData(patchData)
             .withStorageCondition().build()
         enqueueWork(config.zipFilePath, mergeWork)

@@ -14,13 +14,13 @@ import worker.result.WorkerResult
 /**
  * 使用bsdiff算法合并补丁
  */
-class MergePatchWork3(
+class MergePatchWorker(
     builder: Builder
 ) : Worker(builder) {
 
     class Builder: Worker.Builder() {
         override fun build(): Worker {
-            return MergePatchWork3(this)
+            return MergePatchWorker(this)
         }
     }
 
