@@ -15,8 +15,8 @@ class MerchantDividerProvider :
         helper: BaseViewHolder,
         data: Any
     ) {
-        if (data is ViewType2) {
-            // A ViewType2 item's viewType value is passed straight in as the background colour;
+        if (data is MerchantDividerItem) {
+            // A MerchantDividerItem's viewType value is passed straight in as the background colour;
             // any other data leaves the background as it was.
             helper.itemView.setBackgroundColor(data.viewType)
         }

@@ -91,7 +91,7 @@ import proto.EventOuterClass
 import proto.Page
 import app.home.provider.RewardPagerProvider
 import app.home.provider.TabsProvider
-import app.home.provider.ViewType2
+import app.home.provider.MerchantDividerItem
 import utils.ClampUtils
 import logging.Timber
 
@@ -272,11 +272,11 @@ class MerchantHomePageV3Activity : GeneratedMerchantHomePageActivity<BaseRefresh
 
     private fun onRewardsChanged(list: MutableList<Any>?) {
         list?.let {
-            // The list from the LiveData is changed in place. A white ViewType2 item goes in at
+            // The list from the LiveData is changed in place. A white MerchantDividerItem goes in at
             // position 0 before it is handed to the adapter.
             list.add(
                 0,
-                ViewType2(ResourceUtils.getColor(R.color.white))
+                MerchantDividerItem(ResourceUtils.getColor(R.color.white))
             )
             multiTypeAdapter.setList(list)
         }

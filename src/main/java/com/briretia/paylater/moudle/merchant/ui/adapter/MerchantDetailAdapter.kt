@@ -12,7 +12,7 @@ import app.home.provider.MerchantOutletProvider
 import app.home.provider.MerchantTitleProvider
 import app.home.provider.MoreButtonProvider
 import app.home.provider.RewardPagerProvider
-import app.home.provider.ViewType2
+import app.home.provider.MerchantDividerItem
 
 /**
  * Merchant detail list. Each item is drawn by the provider registered for its view type.
@@ -45,7 +45,7 @@ class MerchantDetailAdapter constructor(
             is RewardInfoWrapper -> 101
             is MHItemTypeTitle->0
             is OfflineOutletContainer->7
-            is ViewType2 -> 11
+            is MerchantDividerItem -> 11
             is MHItemMoreButton->20
             else -> 8
         }

@@ -3,4 +3,4 @@ package app.home.provider
 /**
  * Plain class, so two instances with equal viewType are not equal.
  */
-class ViewType2(val viewType: Int)
+class MerchantDividerItem(val viewType: Int)
