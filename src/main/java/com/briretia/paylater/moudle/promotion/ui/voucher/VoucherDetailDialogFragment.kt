@@ -82,16 +82,16 @@ class VoucherDetailDialogFragment : BottomSheetDialogFragment() {
      * Row order is name, valid time, applicable shop and shop type, then the payment method and
      * description rows only when they have data.
      */
-    private fun buildDetails(voucher: Voucher): MutableList<VoucherDetail2> {
-        val details = mutableListOf<VoucherDetail2>()
+    private fun buildDetails(voucher: Voucher): MutableList<VoucherDetailItem> {
+        val details = mutableListOf<VoucherDetailItem>()
         // Voucher name
-        details += VoucherDetail2(
+        details += VoucherDetailItem(
             ResourceUtils.getString(R.string.voucher_name),
             voucher.displayName
         )
 
         // Valid time
-        details += VoucherDetail2(
+        details += VoucherDetailItem(
             ResourceUtils.getString(R.string.valid_time),
             ResourceUtils.getString(
                 R.string.valid_time_span,
@@ -113,13 +113,13 @@ class VoucherDetailDialogFragment : BottomSheetDialogFragment() {
 
             else -> ResourceUtils.getString(R.string.applicable_to_all_shops)
         }
-        details += VoucherDetail2(
+        details += VoucherDetailItem(
             ResourceUtils.getString(R.string.applicable_shop),
             applicableDetail
         )
 
         // Shop type
-        details += VoucherDetail2(
+        details += VoucherDetailItem(
             ResourceUtils.getString(R.string.shop_type),
             voucher.shopType
         )
@@ -185,7 +185,7 @@ class VoucherDetailDialogFragment : BottomSheetDialogFragment() {
 
             // Null means all three fields were empty, so the row is left out.
             if (detailText != null) {
-                details += VoucherDetail2(
+                details += VoucherDetailItem(
                     ResourceUtils.getString(R.string.applicable_payment_method),
                     detailText
                 )
@@ -194,7 +194,7 @@ class VoucherDetailDialogFragment : BottomSheetDialogFragment() {
 
         // Only a null description is skipped; an empty string still adds a row.
         voucher.description?.let {
-            details += VoucherDetail2(
+            details += VoucherDetailItem(
                 ResourceUtils.getString(R.string.voucher_dec),
                 it
             )

@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.promotion.ui.voucher
 
-data class VoucherDetail2(val title: String, val content: String?) {
+data class VoucherDetailItem(val title: String, val content: String?) {
     /**
      * Reports the type as VoucherDetail in logs and debug output.
      */
