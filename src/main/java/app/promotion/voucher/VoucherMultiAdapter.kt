@@ -13,7 +13,7 @@ class VoucherMultiAdapter(
     init {
         addItemProvider(VoucherHeaderProvider())
         addItemProvider(UnavailableVoucherProvider(unavailableVouchersClickListener))
-        addItemProvider(VoucherItemProvider2(actionListener))
+        addItemProvider(PaymentVoucherItemProvider(actionListener))
     }
 
     /**

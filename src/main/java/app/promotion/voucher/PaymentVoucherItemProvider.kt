@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Binds a VoucherVO into item_payment_voucher. Clicks go to the listener, and items of any other
  * type leave the row untouched.
  */
-class VoucherItemProvider2(
+class PaymentVoucherItemProvider(
     private val onActionListener: VoucherItemProvider3.OnVoucherActionListener
 ) : BaseItemProvider<Any>() {
 
