@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.payment.confirm
 
-import app.promotion.voucher.VoucherMultiAdapter2
+import app.promotion.voucher.PointsMultiAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +37,7 @@ class PointsFragment :
      */
     private var intervalList: List<Any> = mutableListOf()
     private val displayList = mutableListOf<Any>()
-    private val adapter = VoucherMultiAdapter2()
+    private val adapter = PointsMultiAdapter()
     private var selectedPoints: AtomePoints? = null
     private var onPointsSelected: ((Int) -> Unit)? = null
 

@@ -2,7 +2,7 @@ package app.promotion.voucher
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
-class VoucherMultiAdapter2 : BaseProviderMultiAdapter<Any>() {
+class PointsMultiAdapter : BaseProviderMultiAdapter<Any>() {
 
     private var defaultViewType = 0
 
