@@ -3,7 +3,7 @@ package host
 import android.app.Application
 import app.phone.PhoneValidator
 import bridge.DefaultBridge
-import com.briretia.AppConfig2
+import com.briretia.CountryConfig
 import com.briretia.MobileServiceImpl
 import com.briretia.commonbiz.cache.ConfigRepo
 import com.briretia.commonbiz.cache.GlobalConfigUtil
@@ -35,7 +35,7 @@ object Parts {
         ApiFactory(RuntimeEnvironment.getApplication(), ChuckInterceptorSingleton(), inert<AppConfig>())
 
     /** The app's bridge, set up with the country's config as the app's start does. */
-    fun initBridge(app: Application) = AppBridge.init(false, AppConfig2, CardInputRule(), PhoneValidator(), com.briretia.AppConfig,
+    fun initBridge(app: Application) = AppBridge.init(false, CountryConfig, CardInputRule(), PhoneValidator(), com.briretia.AppConfig,
         MobileServiceImpl(app), DefaultBridge(), PayLaterLocaleConfig)
 
     /** The user repository on the app's database and [apiFactory]. */

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.provider.FontRequest
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.briretia.AppConfig
-import com.briretia.AppConfig2
+import com.briretia.CountryConfig
 import com.briretia.boost.BoostManager
 import com.briretia.commonbiz.cache.CommonCache
 import com.briretia.commonbiz.db.PayerLaterDataBase
@@ -163,7 +163,7 @@ class PaylaterApp : PaylaterBaseApplication(), DaoProvider {
         if (mainProcess) {
             AppBridge.init(
                 false,
-                AppConfig2,
+                CountryConfig,
                 CardInputRule(),
                 PhoneValidator(),
                 AppConfig,

@@ -321,7 +321,7 @@ class AccountJobsTest : AppTest() {
         val web = openNext()
         assertEquals(com.briretia.paylater.widget.webview.ui.WebViewActivity::class.java, web.javaClass)
         val view = device.first<android.webkit.WebView>(web.window.decorView)!!
-        assertTrue(device.settle { shadowOf(view).lastLoadedUrl == com.briretia.AppConfig2.getZendesk() })
+        assertTrue(device.settle { shadowOf(view).lastLoadedUrl == com.briretia.CountryConfig.getZendesk() })
         assertTrue(device.texts(web).contains(device.app.getString(R.string.me_faq)))
         assertFalse(web.findViewById<View>(R.id.layoutBottomBar).isShown) // a plain link shows no merchant bar
         val content = web.findViewById<View>(android.R.id.content)

@@ -40,7 +40,7 @@ import offline.OfflineWebResources
 import tw.atome.paylater.R
 import web.WebConfig
 
-object AppConfig2 : BridgeConfig {
+object CountryConfig : BridgeConfig {
     override fun getIsLoggingEnabled(): Boolean {
         return false
     }
