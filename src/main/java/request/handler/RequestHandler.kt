@@ -1,10 +1,10 @@
 package request.handler
 
-import we.Request2
+import we.Request
 
 /**
- * Single-method contract that receives each Request2 and returns nothing.
+ * Single-method contract that receives each Request and returns nothing.
  */
 interface RequestHandler {
-    fun handle(request: Request2)
+    fun handle(request: Request)
 }

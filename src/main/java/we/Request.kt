@@ -1,4 +1,4 @@
 package we
 
 /** A request handed to a request handler; its callers only carry it. */
-class Request2
+class Request
