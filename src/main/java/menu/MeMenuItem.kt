@@ -6,7 +6,7 @@ import com.briretia.paylater.moudle.main.data.data.HINT_TYPE
 import com.briretia.paylater.moudle.main.data.data.ME_TYPE
 
 /** A row of the me menu, as MeMenuProvider lists them. */
-data class MenuItem2(
+data class MeMenuItem(
     @DrawableRes val iconRes: Int,
     @StringRes val titleRes: Int,
     val showHint: Boolean,

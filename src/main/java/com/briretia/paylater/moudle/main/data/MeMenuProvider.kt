@@ -4,7 +4,7 @@ import com.briretia.commonbiz.R
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.paylater.moudle.main.data.data.HINT_TYPE
 import com.briretia.paylater.moudle.main.data.data.ME_TYPE
-import menu.MenuItem2
+import menu.MeMenuItem
 
 class MeMenuProvider(
     private val globalConfigUtil: GlobalConfigUtil
@@ -13,18 +13,18 @@ class MeMenuProvider(
      * Built on the first call and kept for the provider's lifetime, so later config changes are
      * not picked up.
      */
-    private val menuItems = mutableListOf<MenuItem2>()
+    private val menuItems = mutableListOf<MeMenuItem>()
 
     /**
      * Returns the backing list itself, in add order: six items when showMerchants is true, four
      * otherwise.
      */
-    fun getMenuItems(): List<MenuItem2> {
+    fun getMenuItems(): List<MeMenuItem> {
         if (menuItems.isEmpty()) {
             // A missing cached config counts as false and omits Favorites and Address.
             if (globalConfigUtil.loadCachedConfig()?.showMerchants == true) {
                 menuItems.add(
-                    MenuItem2(
+                    MeMenuItem(
                         R.drawable.ic_me_favorites,
                         R.string.me_favorites,
                         true,
@@ -36,7 +36,7 @@ class MeMenuProvider(
             }
             if (globalConfigUtil.loadCachedConfig()?.showMerchants == true) {
                 menuItems.add(
-                    MenuItem2(
+                    MeMenuItem(
                         R.drawable.ic_me_location,
                         R.string.me_address,
                         false,
@@ -48,7 +48,7 @@ class MeMenuProvider(
             }
             // The remaining four items are added regardless of config.
             menuItems.add(
-                MenuItem2(
+                MeMenuItem(
                     R.drawable.ic_me_payment,
                     R.string.payment_method,
                     true,
@@ -58,7 +58,7 @@ class MeMenuProvider(
                 )
             )
             menuItems.add(
-                MenuItem2(
+                MeMenuItem(
                     R.drawable.ic_me_faq,
                     R.string.me_faq,
                     false,
@@ -68,7 +68,7 @@ class MeMenuProvider(
                 )
             )
             menuItems.add(
-                MenuItem2(
+                MeMenuItem(
                     R.drawable.ic_me_contact,
                     R.string.contact_us,
                     false,
@@ -78,7 +78,7 @@ class MeMenuProvider(
                 )
             )
             menuItems.add(
-                MenuItem2(
+                MeMenuItem(
                     R.drawable.ic_me_qrcode,
                     R.string.refer_a_friend,
                     false,
