@@ -6,7 +6,7 @@ import proguard.annotation.KeepClassMemberNames
  * Member names are kept through shrinking, and every field stays null until set.
  */
 @KeepClassMemberNames
-internal class DeviceInfo2 {
+internal class HardwareDeviceInfo {
     var release: String? = null
     var brand: String? = null
     var model: String? = null

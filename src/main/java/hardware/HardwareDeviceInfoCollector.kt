@@ -16,7 +16,7 @@ import kotlin.math.sqrt
 
 internal class HardwareDeviceInfoCollector(private val context: Context) : BaseInfoCollector() {
 
-    override fun fetchValue(): Any = DeviceInfo2().also {
+    override fun fetchValue(): Any = HardwareDeviceInfo().also {
         it.brand = Build.BRAND
         it.model = Build.MODEL
         it.release = Build.VERSION.RELEASE
@@ -54,7 +54,7 @@ internal class HardwareDeviceInfoCollector(private val context: Context) : BaseI
     }
 
     @SuppressLint("HardwareIds")
-    private fun fillSerialNumber(deviceInfo: DeviceInfo2) {
+    private fun fillSerialNumber(deviceInfo: HardwareDeviceInfo) {
         // From API 26, getSerial needs READ_PHONE_STATE, and without that permission serialNumber
         // stays null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
