@@ -3,7 +3,7 @@ package com.briretia.commonbiz.network
 import com.briretia.commonbiz.user.PHCardAddress
 import com.briretia.core.validator.BaseValidator
 import java.io.Serializable
-import personaldata.SecondPersonalDataHandler2
+import personaldata.ISecondPersonalDataHandler
 
 /**
  * Transient fields are skipped by Java serialization and come back null after deserialization, so
@@ -27,7 +27,7 @@ data class ModuleField(
     var relatedFieldsFields: List<RelatedModuleField>? = null,
     var feedbackText: String? = null,
     var parentValue: String? = null,
-    var secondPersonalDataHandler: SecondPersonalDataHandler2? = null,
+    var secondPersonalDataHandler: ISecondPersonalDataHandler? = null,
     var formVisible: Boolean? = false,
     var parentFieldName: String? = null,
     var relatedFieldName: String? = null,

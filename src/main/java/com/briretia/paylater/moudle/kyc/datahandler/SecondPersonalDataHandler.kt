@@ -3,13 +3,13 @@ package com.briretia.paylater.moudle.kyc.datahandler
 import com.briretia.commonbiz.network.ModuleField
 import java.io.Serializable
 import logging.Timber
-import personaldata.SecondPersonalDataHandler2
+import personaldata.ISecondPersonalDataHandler
 
 /**
  * Joins the non-blank feedback texts of the sub fields with [separator]
  * and hands the result to the field's check rule.
  */
-class SecondPersonalDataHandler(private val separator : String = ", ") : SecondPersonalDataHandler2, Serializable {
+class SecondPersonalDataHandler(private val separator : String = ", ") : ISecondPersonalDataHandler, Serializable {
 
     override fun handleData(field:ModuleField){
         Timber.v("second_personal_field = ${field.name}")
