@@ -1,7 +1,7 @@
 package com.briretia.paylater.challenge;
 
 /**
- * IdentityActivityBase casts the result of r() to this type, so that result must implement it.
+ * IdentityActivityBase casts the result of generatedComponent() to this type, so that result must implement it.
  */
 public interface IdentityActivityMembersInjector {
   void injectIdentityActivity(ChallengeIdentityActivity instance);

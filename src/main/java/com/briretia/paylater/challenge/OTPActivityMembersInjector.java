@@ -1,7 +1,7 @@
 package com.briretia.paylater.challenge;
 
 /**
- * OTPActivityBase casts the result of r() to this type, so that result must implement it.
+ * OTPActivityBase casts the result of generatedComponent() to this type, so that result must implement it.
  */
 public interface OTPActivityMembersInjector {
   void injectOTPActivity(ChallengeOTPActivity instance);

@@ -1,7 +1,7 @@
 package com.briretia.paylater.challenge;
 
 /**
- * The object returned by PasscodeActivityBase.r() is cast to this type, so it must implement this
+ * The object returned by PasscodeActivityBase.generatedComponent() is cast to this type, so it must implement this
  * method.
  */
 public interface PasscodeActivityMembersInjector {

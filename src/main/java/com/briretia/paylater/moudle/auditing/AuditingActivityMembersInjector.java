@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.auditing;
 
 /**
- * AuditingActivityBase casts the result of r() to this type, so that result must implement it.
+ * AuditingActivityBase casts the result of generatedComponent() to this type, so that result must implement it.
  */
 public interface AuditingActivityMembersInjector {
   void injectAuditingActivity(AuditingActivity instance);

@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.deals;
 
 public interface DealsFragmentInjector {
     /**
-     * HiltDealsFragment casts the result of r() to this type before calling it.
+     * HiltDealsFragment casts the result of generatedComponent() to this type before calling it.
      */
     void injectFragment(DealsFragment fragment);
 }

@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.debug;
 
 public interface DebugActivityInjector {
     /**
-     * HiltDebugActivity casts the result of r() to this type before calling it.
+     * HiltDebugActivity casts the result of generatedComponent() to this type before calling it.
      */
     void injectActivity(DebugActivity activity);
 }

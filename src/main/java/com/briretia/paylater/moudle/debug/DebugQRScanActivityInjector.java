@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.debug;
 
 public interface DebugQRScanActivityInjector {
     /**
-     * HiltDebugQRScanActivity casts the result of r() to this type before calling it.
+     * HiltDebugQRScanActivity casts the result of generatedComponent() to this type before calling it.
      */
     public void injectActivity(DebugQRScanActivity activity);
 }

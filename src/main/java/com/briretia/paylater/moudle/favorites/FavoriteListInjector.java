@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.favorites;
 
 /**
- * The object returned by FavoriteListBaseActivity.r() is cast to this to inject members.
+ * The object returned by FavoriteListBaseActivity.generatedComponent() is cast to this to inject members.
  */
 public interface FavoriteListInjector {
   void injectFavoriteListActivity(FavoriteListActivity activity);

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.finance;
 
 /**
- * FinanceBottomSheetDialogFragment casts its r() component to this before injecting.
+ * FinanceBottomSheetDialogFragment casts its generatedComponent() component to this before injecting.
  */
 public interface BottomSheetInjector {
   void injectCashInstructionDialog(CashInstructionDialog dialog);

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.finance;
 
 /**
- * FinanceBottomSheetFragment casts its r() component to this before injecting.
+ * FinanceBottomSheetFragment casts its generatedComponent() component to this before injecting.
  */
 public interface DatePickerInjector {
   void injectDatePickerDialog(DatePickerDialog dialog);

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.inspiration;
 
 /**
- * InspirationDetailsBaseActivity casts its r() component to this before injecting.
+ * InspirationDetailsBaseActivity casts its generatedComponent() component to this before injecting.
  */
 public interface InspirationDetailsInjector {
   void injectInspirationDetailsActivity(InspirationDetailsActivity activity);

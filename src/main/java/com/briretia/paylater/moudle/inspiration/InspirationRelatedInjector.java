@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.inspiration;
 
 /**
- * InspirationRelatedBaseDialog casts its r() component to this before injecting.
+ * InspirationRelatedBaseDialog casts its generatedComponent() component to this before injecting.
  */
 public interface InspirationRelatedInjector {
   void injectInspirationRelatedDialogFragment(InspirationRelatedDialogFragment fragment);

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.inspiration;
 
 /**
- * InspirationVideoBaseActivity casts its r() component to this before injecting.
+ * InspirationVideoBaseActivity casts its generatedComponent() component to this before injecting.
  */
 public interface InspirationVideoInjector {
   void injectInspirationVideoActivity(InspirationVideoActivity activity);

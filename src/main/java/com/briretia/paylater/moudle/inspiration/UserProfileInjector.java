@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.inspiration;
 
 /**
- * UserProfileBaseActivity casts its r() component to this before injecting.
+ * UserProfileBaseActivity casts its generatedComponent() component to this before injecting.
  */
 public interface UserProfileInjector {
   void injectUserProfileActivity(UserProfileActivity activity);

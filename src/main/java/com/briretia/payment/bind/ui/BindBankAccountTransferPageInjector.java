@@ -2,7 +2,7 @@ package com.briretia.payment.bind.ui;
 
 public interface BindBankAccountTransferPageInjector {
 	/**
-	 * BindBankAccountTransferPageBase casts the result of r() to this type.
+	 * BindBankAccountTransferPageBase casts the result of generatedComponent() to this type.
 	 */
 	void inject(BindBankAccountTransferPage fragment);
 }

@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.email.check;
 
 public interface EmailCheckActivityInjector {
     /**
-     * HiltEmailCheckActivity casts the result of r() to this type before calling it.
+     * HiltEmailCheckActivity casts the result of generatedComponent() to this type before calling it.
      */
     void injectActivity(EmailCheckActivity activity);
 }

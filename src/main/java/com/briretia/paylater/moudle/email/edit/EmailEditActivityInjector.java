@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.email.edit;
 
 public interface EmailEditActivityInjector {
     /**
-     * HiltEmailEditActivity casts the result of r() to this type before calling it.
+     * HiltEmailEditActivity casts the result of generatedComponent() to this type before calling it.
      */
     void injectActivity(EmailEditActivity activity);
 }

@@ -5,7 +5,7 @@ package com.briretia.paylater.moudle.kyc.landingpage;
  */
 public interface KycLandingPageActivityInjector {
   /**
-   * The wrapper casts r() to this type, so the component must implement it.
+   * The wrapper casts generatedComponent() to this type, so the component must implement it.
    */
   void injectKycLandingPageActivity(KycLandingPageActivity kycLandingPageActivity);
 }

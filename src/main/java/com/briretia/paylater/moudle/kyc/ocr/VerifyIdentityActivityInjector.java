@@ -5,7 +5,7 @@ package com.briretia.paylater.moudle.kyc.ocr;
  */
 public interface VerifyIdentityActivityInjector {
   /**
-   * The wrapper casts r() to this type, so the component must implement it.
+   * The wrapper casts generatedComponent() to this type, so the component must implement it.
    */
   void injectVerifyIdentityActivity(VerifyIdentityActivity verifyIdentityActivity);
 }

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.login.ui;
 
 /**
- * LoginActivityBase casts r()'s result to this type. Any other type throws ClassCastException.
+ * LoginActivityBase casts generatedComponent()'s result to this type. Any other type throws ClassCastException.
  */
 public interface LoginActivityInjector {
 	void injectLoginActivity(LoginActivity loginActivity);

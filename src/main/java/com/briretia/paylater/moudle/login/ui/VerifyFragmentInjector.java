@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.login.ui;
 
 /**
- * VerifyFragmentBase casts r()'s result to this type, so the object must implement it.
+ * VerifyFragmentBase casts generatedComponent()'s result to this type, so the object must implement it.
  */
 public interface VerifyFragmentInjector {
 	void injectVerifyFragment(VerifyFragment verifyFragment);

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.main.ui;
 
 /**
- * MainActivityBase casts r()'s result to this type. A mismatch throws ClassCastException.
+ * MainActivityBase casts generatedComponent()'s result to this type. A mismatch throws ClassCastException.
  */
 public interface MainActivityInjector {
 	void injectMainActivity(MainActivity mainActivity);

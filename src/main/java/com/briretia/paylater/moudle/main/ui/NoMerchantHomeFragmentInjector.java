@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.main.ui;
 
 /**
- * NoMerchantHomeFragmentBase casts r()'s result to this type, so the object must implement it.
+ * NoMerchantHomeFragmentBase casts generatedComponent()'s result to this type, so the object must implement it.
  */
 public interface NoMerchantHomeFragmentInjector {
 	void injectNoMerchantHomeFragment(NoMerchantHomeFragment noMerchantHomeFragment);

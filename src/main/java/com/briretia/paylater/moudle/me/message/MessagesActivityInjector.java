@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.me.message;
 
 /**
- * MessagesActivity is injected through this type after r() is cast to it.
+ * MessagesActivity is injected through this type after generatedComponent() is cast to it.
  */
 public interface MessagesActivityInjector {
     void injectMessagesActivity(MessagesActivity messagesActivity);

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.merchant.ui;
 
 /**
- * inject() casts r() to this type, so it must be implemented or injection throws
+ * inject() casts generatedComponent() to this type, so it must be implemented or injection throws
  * ClassCastException.
  */
 public interface MerchantHomePageV3ActivityInjector {

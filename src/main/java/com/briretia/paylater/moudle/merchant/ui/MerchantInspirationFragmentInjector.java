@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.merchant.ui;
 
 /**
- * The object from r() is cast to this type, so it must implement it or attach throws
+ * The object from generatedComponent() is cast to this type, so it must implement it or attach throws
  * ClassCastException.
  */
 public interface MerchantInspirationFragmentInjector {

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.merchant.ui;
 
 /**
- * The object from r() is cast to this type in inject(); it must implement it.
+ * The object from generatedComponent() is cast to this type in inject(); it must implement it.
  */
 public interface OpsCategoryActivityInjector {
     void injectOpsCategoryActivity(OpsCategoryActivity opsCategoryActivity);

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.order.ui;
 
 /**
- * HiltBillsActivity casts the result of r() to this type, so that object must implement it.
+ * HiltBillsActivity casts the result of generatedComponent() to this type, so that object must implement it.
  */
 public interface BillsActivityInjector {
  void injectBillsActivity(BillsActivity billsActivity);

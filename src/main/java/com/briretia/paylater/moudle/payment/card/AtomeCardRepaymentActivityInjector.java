@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.payment.card;
 
 /**
- * HiltBaseFlutterRepaymentActivity casts the result of r() to this type, so that object must
+ * HiltBaseFlutterRepaymentActivity casts the result of generatedComponent() to this type, so that object must
  * implement it.
  */
 public interface AtomeCardRepaymentActivityInjector {

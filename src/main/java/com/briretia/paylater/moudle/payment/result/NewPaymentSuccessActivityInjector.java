@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.payment.result;
 
 /**
- * NewPaymentSuccessBaseActivity casts r() to this type before injecting.
+ * NewPaymentSuccessBaseActivity casts generatedComponent() to this type before injecting.
  */
 public interface NewPaymentSuccessActivityInjector {
   void inject(NewPaymentSuccessActivity newPaymentSuccessActivity);

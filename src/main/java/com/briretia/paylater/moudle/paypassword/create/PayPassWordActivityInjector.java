@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.paypassword.create;
 
 /**
- * PayPasswordBaseActivity casts r() to this type. Note the capital W in PayPassWord.
+ * PayPasswordBaseActivity casts generatedComponent() to this type. Note the capital W in PayPassWord.
  */
 public interface PayPassWordActivityInjector {
   void inject(PayPassWordActivity payPassWordActivity);

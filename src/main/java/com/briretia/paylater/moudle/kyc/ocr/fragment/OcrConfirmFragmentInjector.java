@@ -5,7 +5,7 @@ package com.briretia.paylater.moudle.kyc.ocr.fragment;
  */
 public interface OcrConfirmFragmentInjector {
         /**
-         * The fragment wrapper casts r() to this type, so the component must implement it.
+         * The fragment wrapper casts generatedComponent() to this type, so the component must implement it.
          */
         void injectOcrConfirmFragment(OcrConfirmFragment ocrConfirmFragment);
 

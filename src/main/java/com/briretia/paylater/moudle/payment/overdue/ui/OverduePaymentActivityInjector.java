@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.payment.overdue.ui;
 
 /**
- * OverduePaymentBaseActivity casts r() to this type, so that object must implement it.
+ * OverduePaymentBaseActivity casts generatedComponent() to this type, so that object must implement it.
  */
 public interface OverduePaymentActivityInjector {
   void inject(OverduePaymentActivity overduePaymentActivity);

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.payment.overdue.ui;
 
 /**
- * OverdueRepaymentDetailBaseActivity casts r() to this type before calling inject.
+ * OverdueRepaymentDetailBaseActivity casts generatedComponent() to this type before calling inject.
  */
 public interface OverdueRepaymentDetailActivityInjector {
   void inject(OverdueRepaymentDetailActivity overdueRepaymentDetailActivity);

@@ -3,7 +3,7 @@ package com.briretia.paylater.widget.webview.ui.sheet;
 public interface MerchantInfoBottomSheetEntryPoint {
 
   /**
-   * r() must return an object implementing this, or inject()'s cast fails.
+   * generatedComponent() must return an object implementing this, or inject()'s cast fails.
    */
   void injectMerchantInfoBottomSheet(MerchantInfoBottomSheet webview);
 

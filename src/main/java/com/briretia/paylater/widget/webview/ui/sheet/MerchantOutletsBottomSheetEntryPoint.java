@@ -3,7 +3,7 @@ package com.briretia.paylater.widget.webview.ui.sheet;
 public interface MerchantOutletsBottomSheetEntryPoint {
 
   /**
-   * The object from r() must implement this, or inject() fails.
+   * The object from generatedComponent() must implement this, or inject() fails.
    */
   void injectMerchantOutletsBottomSheet(MerchantOutletsBottomSheet webview);
 

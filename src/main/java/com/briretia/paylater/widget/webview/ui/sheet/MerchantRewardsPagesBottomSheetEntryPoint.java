@@ -3,7 +3,7 @@ package com.briretia.paylater.widget.webview.ui.sheet;
 public interface MerchantRewardsPagesBottomSheetEntryPoint {
 
   /**
-   * r()'s component must implement this for inject()'s cast to succeed.
+   * generatedComponent()'s component must implement this for inject()'s cast to succeed.
    */
   void injectMerchantRewardsPagesBottomSheet(MerchantRewardsPagesBottomSheet webview);
 

@@ -3,7 +3,7 @@ package com.briretia.paylater.widget.webview.ui.sheet;
 public interface MerchantSavePagesBottomSheetEntryPoint {
 
   /**
-   * inject() casts r() to this, so the component must implement it.
+   * inject() casts generatedComponent() to this, so the component must implement it.
    */
   void injectMerchantSavePagesBottomSheet(MerchantSavePagesBottomSheet webview);
 

@@ -5,7 +5,7 @@ package com.briretia.paylater.moudle.kyc.personalinfo.ndid.dopa;
  */
 public interface NDIDDOPAPersonalInfoActivityInjector {
   /**
-   * The wrapper casts r() to this type, so the component must implement it.
+   * The wrapper casts generatedComponent() to this type, so the component must implement it.
    */
   void injectNDIDDOPAPersonalInfoActivity(
       NDIDDOPAPersonalInfoActivity ndiddopaPersonalInfoActivity);
