@@ -245,7 +245,7 @@ fun setRoundBackground(
         drawableBuilder.rounded()
     }
 
-    // rippleColor and strokeColor are both resource ids passed through i_2.a. With a null view the
+    // rippleColor and strokeColor are both resource ids passed through ColorUtils.getColor. With a null view the
     // drawable is built but never applied.
     drawableBuilder.ripple().rippleColor(ColorUtils.getColor(rippleColor))
         .solidColor(ColorUtils.getColor(strokeColor))

@@ -14,7 +14,7 @@ public final class SearchModelKeyProvider implements Factory<String> {
   }
 
     /**
-     * The key is the SearchModelClassName string passed through Preconditions.e.
+     * The key is the SearchModelClassName string passed through Preconditions.checkNotNullFromProvides.
      */
     public static String getKey() {
         return Preconditions.checkNotNullFromProvides(SearchModelClassName.getClassName());

@@ -14,7 +14,7 @@ public final class ScanSecondViewModelKeyProvider implements Factory<String> {
     }
 
     /**
-     * The key is the ScanSecondViewModelClassName string passed through Preconditions.e.
+     * The key is the ScanSecondViewModelClassName string passed through Preconditions.checkNotNullFromProvides.
      */
     public static String getKey() {
         return Preconditions.checkNotNullFromProvides(ScanSecondViewModelClassName.getClassName());

@@ -13,7 +13,7 @@ public final class ScanViewModelKeyProvider implements dagger.internal.Factory<S
     }
 
     /**
-     * The key is the ScanViewModelClassName string passed through Preconditions.e.
+     * The key is the ScanViewModelClassName string passed through Preconditions.checkNotNullFromProvides.
      */
     public static String getKey() {
         return Preconditions.checkNotNullFromProvides(ScanViewModelClassName.getClassName());

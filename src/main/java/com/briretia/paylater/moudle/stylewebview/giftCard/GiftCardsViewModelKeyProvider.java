@@ -14,7 +14,7 @@ public final class GiftCardsViewModelKeyProvider implements Factory<String> {
     }
 
     public static String getKey() {
-        // The key is the GiftCardsViewModelClassName string passed through Preconditions.e.
+        // The key is the GiftCardsViewModelClassName string passed through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(GiftCardsViewModelClassName.getClassName());
     }
 

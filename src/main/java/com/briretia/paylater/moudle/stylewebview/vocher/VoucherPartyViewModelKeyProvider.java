@@ -14,7 +14,7 @@ public final class VoucherPartyViewModelKeyProvider implements Factory<String> {
     }
 
     public static String getKey() {
-        // The key is the VoucherPartyViewModelClassName string passed through Preconditions.e.
+        // The key is the VoucherPartyViewModelClassName string passed through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(VoucherPartyViewModelClassName.getClassName());
     }
 

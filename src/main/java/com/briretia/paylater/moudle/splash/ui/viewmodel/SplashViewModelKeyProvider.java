@@ -14,7 +14,7 @@ public final class SplashViewModelKeyProvider implements Factory<String> {
   }
 
     /**
-     * The key is the SplashViewModelClassName string passed through Preconditions.e.
+     * The key is the SplashViewModelClassName string passed through Preconditions.checkNotNullFromProvides.
      */
     public static String getKey() {
         return Preconditions.checkNotNullFromProvides(SplashViewModelClassName.getClassName());

@@ -11,7 +11,7 @@ public final class OverdueRepaymentDetailViewModelKeyFactory implements dagger.i
   }
 
   public static String provideKey() {
-    // The key is the literal from OverdueRepaymentDetailViewModelName, passed through d_2.e.
+    // The key is the literal from OverdueRepaymentDetailViewModelName, passed through Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(OverdueRepaymentDetailViewModelName.getViewModelName());
   }
 
