@@ -129,30 +129,30 @@ class PayPasswordPopup protected constructor(val builder: Builder) : BasePopupVi
         }
 
         passwordView.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any edit hides the previous error message.
                 tvError.gone()
 
-                if (p0 != null) {
+                if (s != null) {
                     // The complete callback fires when the text length equals passwordView.length.
                     // Any other length reports the partial text instead, and null text triggers
                     // neither callback.
-                    if (passwordView.length == p0.length) {
-                        builder.onInputCompleteListener.invoke(p0.toString())
+                    if (passwordView.length == s.length) {
+                        builder.onInputCompleteListener.invoke(s.toString())
                     } else {
-                        builder.onInputChangeListener.invoke(p0.toString())
+                        builder.onInputChangeListener.invoke(s.toString())
                     }
                 }
             }
