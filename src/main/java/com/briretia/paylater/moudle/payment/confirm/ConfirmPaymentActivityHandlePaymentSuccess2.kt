@@ -7,7 +7,7 @@ import com.briretia.commonbiz.network.Order
  */
 internal object ConfirmPaymentActivityHandlePaymentSuccess2 :
     ((Order) -> Unit) {
-    override fun invoke(p1: Order) {
+    override fun invoke(order: Order) {
         // No-op
     }
 }

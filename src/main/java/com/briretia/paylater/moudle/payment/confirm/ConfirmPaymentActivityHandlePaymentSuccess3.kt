@@ -7,7 +7,7 @@ import com.briretia.commonbiz.network.Order
  */
 internal object ConfirmPaymentActivityHandlePaymentSuccess3 :
     ((Order, Any?) -> Unit) {
-    override fun invoke(p1: Order, p2: Any?) {
+    override fun invoke(order: Order, extra: Any?) {
         // No-op
     }
 }
