@@ -39,8 +39,8 @@ class RewardPagerProvider(
         if (item is RewardInfoWrapper) {
             item.rewardInfos?.forEach {
                 when (it.type) {
-                    "POINTS" -> it.pointsCampaigns?.let { it1 ->
-                        rewards.addAll(it1)
+                    "POINTS" -> it.pointsCampaigns?.let { campaigns ->
+                        rewards.addAll(campaigns)
                     }
                     "VOUCHERS" -> it.voucherCampaigns?.forEach { voucherCampaign ->
                         val campaignId = voucherCampaign.id
@@ -53,10 +53,10 @@ class RewardPagerProvider(
                             )
                         }
                     }
-                    "DEALS" -> it.deals?.let { it1 -> rewards.addAll(it1) }
-                    "CASHBACK" -> it.cashbackInfo?.let { it1 -> rewards.add(it1) }
-                    "REWARD_CENTER" -> it.rewardCenterCampaigns?.let { it1 ->
-                        rewards.addAll(it1)
+                    "DEALS" -> it.deals?.let { deals -> rewards.addAll(deals) }
+                    "CASHBACK" -> it.cashbackInfo?.let { cashbackInfo -> rewards.add(cashbackInfo) }
+                    "REWARD_CENTER" -> it.rewardCenterCampaigns?.let { campaigns ->
+                        rewards.addAll(campaigns)
                     }
                 }
             }

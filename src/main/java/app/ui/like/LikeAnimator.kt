@@ -44,9 +44,9 @@ class LikeAnimator(private val ivLike: ImageView, private val targetLottie: View
     }
 
     private fun playAnimation(container: FrameLayout) {
-        val p1 = overlay.layoutParams
-        p1.width = ViewGroup.LayoutParams.MATCH_PARENT
-        p1.height = ViewGroup.LayoutParams.MATCH_PARENT
+        val overlayParams = overlay.layoutParams
+        overlayParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        overlayParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         targetLottie.getLocationInWindow(location)
         // Children added to a FrameLayout get FrameLayout.LayoutParams, which extend
         // MarginLayoutParams.

@@ -80,15 +80,15 @@ class PermissionDisclosureDialog(private val contexts: Activity) : CenterPopupVi
         findViewById<TextView>(R.id.tv_deny).setOnClickListener(::onDenyClicked)
         findViewById<TextView>(R.id.tv_allow).setOnClickListener(::onAllowClicked)
 
-        val str1 = contexts.getString(R.string.permission_click_here)
-        val str2 = contexts.getString(R.string.permission_privacy_policy)
+        val clickHereText = contexts.getString(R.string.permission_click_here)
+        val privacyPolicyText = contexts.getString(R.string.permission_privacy_policy)
         val textView = findViewById<TextView>(R.id.tv_policy)
-        // The shown text is str1, a space, then str2. Only str2 is a link, and it points to the
-        // privacy policy URL.
+        // The shown text is clickHereText, a space, then privacyPolicyText. Only privacyPolicyText
+        // is a link, and it points to the privacy policy URL.
         textView.setLinkText(
             activity = contexts,
-            termText = str1 + " " + str2,
-            links = arrayOf(LinkArgs(url = AppBridge.instance.countryConfig.getPrivacyUrl(), clickableText = str2)),
+            termText = clickHereText + " " + privacyPolicyText,
+            links = arrayOf(LinkArgs(url = AppBridge.instance.countryConfig.getPrivacyUrl(), clickableText = privacyPolicyText)),
             clickCallback = {
                 if (it.url == AppBridge.instance.countryConfig.getTermsOfService()) {
                     EventReporter.track(ActionOuterClass.Action.TermsOfServiceClick)

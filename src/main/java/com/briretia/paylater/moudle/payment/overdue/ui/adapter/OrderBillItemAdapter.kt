@@ -36,8 +36,8 @@ internal class OrderBillItemAdapter(private val onServiceFeeTipClickListener: (S
                 it.setLeftText(
                     ResourceUtils.getString(
                         R.string.waived_valid_till,
-                        item.consumeExpirationTime?.let { it1 ->
-                            it1.formatMonthDay()
+                        item.consumeExpirationTime?.let { expirationTime ->
+                            expirationTime.formatMonthDay()
                         })
                 )
                 // The discount is shown as a negative amount, such as a minus sign, then the
