@@ -71,10 +71,10 @@ class LiveDataCallAdapter<R>(private val responseType: Type) :
             }
         }
 
-        private fun postResult(o: Any?) {
+        private fun postResult(result: Any?) {
             // postValue is callable off the main thread; several posts before the main thread runs
             // deliver only the last one.
-            postValue(o)
+            postValue(result)
         }
 
     }

@@ -40,13 +40,13 @@ internal abstract class ResourceStringLoader(context: Context) {
     }
 
     /**
-     * Resolves resource id i with density 0 and reference resolution on, so the value comes from
+     * Resolves resource id resId with density 0 and reference resolution on, so the value comes from
      * the end of any reference chain.
      */
-    private fun resolveValue(i: Int, manager: AssetManager): TypedValue {
+    private fun resolveValue(resId: Int, manager: AssetManager): TypedValue {
         val value = TypedValue()
         getResourceValueMethod?.let { method ->
-            ClassCompat.invokeMethod(manager, method, *arrayOf(i, 0, value, true))
+            ClassCompat.invokeMethod(manager, method, *arrayOf(resId, 0, value, true))
         }
         return value
     }

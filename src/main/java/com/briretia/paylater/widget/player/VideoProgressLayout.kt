@@ -50,25 +50,25 @@ class VideoProgressLayout(
      * A copy is kept so the getter can return it; the same callback, or null to clear it, goes to
      * progressBar.
      */
-    fun setOnDragDownListener(p: ((Float) -> Unit)?) {
-        dragDownListener = p
-        progressBar.setOnDragDownListener(p)
+    fun setOnDragDownListener(listener: ((Float) -> Unit)?) {
+        dragDownListener = listener
+        progressBar.setOnDragDownListener(listener)
     }
 
-    fun setOnDragProgressListener(f: ((Float) -> Unit)?) {
-        dragProgressListener = f
-        progressBar.setOnDragProgressListener(f)
+    fun setOnDragProgressListener(listener: ((Float) -> Unit)?) {
+        dragProgressListener = listener
+        progressBar.setOnDragProgressListener(listener)
     }
 
-    fun setOnDragUpListener(g: ((Float) -> Unit)?) {
-        dragUpListener = g
-        progressBar.setOnDragUpListener(g)
+    fun setOnDragUpListener(listener: ((Float) -> Unit)?) {
+        dragUpListener = listener
+        progressBar.setOnDragUpListener(listener)
     }
 
     fun isLoading() = loading
 
-    fun setProgress(f: Float) {
-        progressBar.updateProgress(f)
+    fun setProgress(progress: Float) {
+        progressBar.updateProgress(progress)
     }
 
     fun getOnDragDownListener() = dragDownListener
@@ -82,16 +82,16 @@ class VideoProgressLayout(
      */
     fun getProgress() = progressBar.getProgress()
 
-    fun setProgressBarColor(i: Int) {
-        progressBar.setColor(i)
+    fun setProgressBarColor(color: Int) {
+        progressBar.setColor(color)
     }
 
-    fun setProgressCircle(z: Boolean) {
-        progressBar.setShowCircle(z)
+    fun setProgressCircle(showCircle: Boolean) {
+        progressBar.setShowCircle(showCircle)
     }
 
-    fun setUserDrag(t: Boolean) {
-        userDrag = t
+    fun setUserDrag(enabled: Boolean) {
+        userDrag = enabled
     }
 
 }

@@ -314,9 +314,9 @@ class MerchantHomePageV3Activity : GeneratedMerchantHomePageActivity<BaseRefresh
         contentView?.setPadding(0, 0, 0, behavior?.retainHeight ?: 0)
     }
 
-    private fun inflateContentLayout(i: Int) {
+    private fun inflateContentLayout(layoutId: Int) {
         dataBinding.frameContainer.removeAllViews()
-        View.inflate(this, i, dataBinding.frameContainer)
+        View.inflate(this, layoutId, dataBinding.frameContainer)
     }
 
     private fun openOfflineOutlets() {
@@ -711,13 +711,13 @@ class MerchantHomePageV3Activity : GeneratedMerchantHomePageActivity<BaseRefresh
         }
     }
 
-    private fun trackPromotionCardClick(id: String?, i: Int) {
+    private fun trackPromotionCardClick(id: String?, index: Int) {
         EventReporter.track(
             ActionOuterClass.Action.PromotionCardClick,
             map = mapOf(
                 "promotionId" to id,
                 "promotionType" to "REWARDS",
-                "promotionIndex" to i.toString()
+                "promotionIndex" to index.toString()
             )
         )
     }

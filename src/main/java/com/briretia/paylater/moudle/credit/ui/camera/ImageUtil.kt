@@ -32,7 +32,7 @@ object ImageUtil {
     /**
      * Create a file for saving an image or video
      */
-    fun createMediaFile(type: Int, f: File): File? {
+    fun createMediaFile(type: Int, directory: File): File? {
         // The timestamp has one-second resolution, so two calls of the same type within a second
         // give the same path.
         val timeStamp =
@@ -41,10 +41,10 @@ object ImageUtil {
         // the path is built; nothing is created on disk.
         val mediaFile: File = when (type) {
             1 -> {
-                File(f.path + File.separator + "IMG_" + timeStamp + ".jpg")
+                File(directory.path + File.separator + "IMG_" + timeStamp + ".jpg")
             }
             2 -> {
-                File(f.path + File.separator + "VID_" + timeStamp + ".mp4")
+                File(directory.path + File.separator + "VID_" + timeStamp + ".mp4")
             }
             else -> return null
         }
