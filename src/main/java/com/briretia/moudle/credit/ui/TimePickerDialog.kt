@@ -84,7 +84,7 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
 
                 override fun onDrag(maskView: BasePopupView?, offset: Int, heightOffset: Float, isToRight: Boolean) {}
 
-                override fun onKeyboardStateChanged(maskView: BasePopupView?, touchY: Int) {}
+                override fun onKeyboardStateChanged(popupView: BasePopupView?, height: Int) {}
 
                 override fun onShow(maskView: BasePopupView?) {}
 

@@ -133,7 +133,7 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
             ) {
             }
 
-            override fun onKeyboardStateChanged(popupView: BasePopupView?, i: Int) {}
+            override fun onKeyboardStateChanged(popupView: BasePopupView?, height: Int) {}
             override fun onShow(popupView: BasePopupView?) {}
             override fun onDismiss(popupView: BasePopupView?) {
                 listener?.onDismiss()
