@@ -39,9 +39,9 @@ public class ApiConverterFactory extends Converter.Factory {
             com.google.gson.stream.JsonReader jsonReader = null;
             try {
                 jsonReader = this.gson.newJsonReader(value.charStream());
-                Object obj = (T) this.adapter.read(jsonReader);
-                if (obj instanceof ApiResponse) {
-                    ApiResponse response = (ApiResponse) obj;
+                Object parsed = this.adapter.read(jsonReader);
+                if (parsed instanceof ApiResponse) {
+                    ApiResponse response = (ApiResponse) parsed;
                     ResponseMeta status = new ResponseMeta(response.getCode(), response.getMessage(), response.getExtra());
                     if (!status.ok()) {
                         // Only these three statuses post a UserExceptionStatusEvent, checked in
@@ -60,7 +60,7 @@ public class ApiConverterFactory extends Converter.Factory {
                     // parsed code, message, data and extra.
                     return (T) ApiResponse.success(response.getCode(), response.getMessage(), response.getData(), response.getExtra());
                 }
-                return (T) obj;
+                return (T) parsed;
             } finally {
                 // The body and the reader are closed on both the return and the throw path.
                 com.blankj.utilcode.util.CloseUtils.closeIO(value, jsonReader);
