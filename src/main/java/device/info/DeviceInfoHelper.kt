@@ -141,11 +141,11 @@ object DeviceInfoHelper {
         // A read failure returns the pairs parsed so far; the reader is closed on every path.
         try {
             bufferedReader = BufferedReader(FileReader(filePath))
-            var str: String?
-            while (bufferedReader.readLine().also { str = it } != null) {
+            var line: String?
+            while (bufferedReader.readLine().also { line = it } != null) {
                 // Trailing empty parts are dropped, so "key:" gives one part and "a:b:c" gives
                 // three.
-                val split = str!!.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val split = line!!.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // Only lines with exactly two parts are kept. A repeated key keeps its last value,
                 // so for a file with one block per processor the last block's values remain.
                 if (split.size == 2) {
@@ -533,7 +533,7 @@ object DeviceInfoHelper {
         }
         // From M on, the result holds one copy of the base map per SIM slot, or is empty without
         // READ_PHONE_STATE. Before M it is the single base map.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(
                     context,
                     "android.permission.READ_PHONE_STATE"
@@ -595,22 +595,22 @@ object DeviceInfoHelper {
         // conditions, tried in order.
         if (!fingerprint.startsWith("generic")) {
             if (!fingerprint.startsWith("unknown")) {
-                var str = Build.MODEL
-                if (!str.contains("google_sdk")) {
-                    if (!str.contains("Emulator")) {
-                        if (!str.contains("Android SDK built for x86")) {
-                            str = Build.MANUFACTURER
-                            if (!str.contains("Genymotion")) {
-                                val string = Build.BRAND
+                var deviceName = Build.MODEL
+                if (!deviceName.contains("google_sdk")) {
+                    if (!deviceName.contains("Emulator")) {
+                        if (!deviceName.contains("Android SDK built for x86")) {
+                            deviceName = Build.MANUFACTURER
+                            if (!deviceName.contains("Genymotion")) {
+                                val brand = Build.BRAND
                                 // BRAND and DEVICE are tested together only once every earlier
                                 // check has failed.
-                                if (string.startsWith("generic") && Build.DEVICE.startsWith("generic")) {
+                                if (brand.startsWith("generic") && Build.DEVICE.startsWith("generic")) {
                                     return true
                                 }
-                                val string2 = Build.PRODUCT
+                                val product = Build.PRODUCT
                                 // Because || short-circuits, the getprop process is spawned only
                                 // when PRODUCT is not "google_sdk".
-                                val propertyState = "google_sdk" == string2 || "1" == getSystemProperty(
+                                val propertyState = "google_sdk" == product || "1" == getSystemProperty(
                                         "ro.kernel.qemu"
                                     )
                                 return propertyState

@@ -79,17 +79,17 @@ object MacAddressHelper {
             }
         }
         var macSerial: String = ""
-        var str: String? = ""
+        var line: String? = ""
         // Only the first line of output is used. Trimming removes every character at or below a
         // space, which includes the trailing newline.
         val pp: Process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
         val ir = InputStreamReader(pp.inputStream)
         val input = LineNumberReader(ir)
         try {
-            while (null != str) {
-                str = input.readLine()
-                if (str != null) {
-                    macSerial = str.trim { it <= ' ' }
+            while (null != line) {
+                line = input.readLine()
+                if (line != null) {
+                    macSerial = line.trim { it <= ' ' }
                     break
                 }
             }
@@ -188,10 +188,10 @@ object MacAddressHelper {
                         buf.append(':')
                     }
                     // mac[i] & 0xFF 是为了把byte转化为正整数
-                    var str = Integer.toHexString(mac[i].toInt() and 0xFF)
+                    var hex = Integer.toHexString(mac[i].toInt() and 0xFF)
                     // Pads single hex digits, so byte 10 becomes "0a" and then "0A" after
                     // uppercasing.
-                    buf.append(if (str.length == 1) "0$str" else str)
+                    buf.append(if (hex.length == 1) "0$hex" else hex)
                 }
                 val itoA: String = buf.toString().uppercase()
                 return itoA
