@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.view.Gravity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -76,7 +77,7 @@ class LocationPermissionRequester : DefaultLifecycleObserver {
             .setTitle(ResourceUtils.getString(R.string.confirm_order_open_settings))
             .setContent(ResourceUtils.getString(R.string.confirm_order_open_settings_content))
             .setConfirmText(ResourceUtils.getString(R.string.goto_settings))
-            .setGravity(1)
+            .setGravity(Gravity.CENTER_HORIZONTAL)
             .setBackPressDismiss(false)
             .setCancelText(ResourceUtils.getString(R.string.not_now))
             .setConfirmListener {

@@ -1,5 +1,6 @@
 package com.briretia.moudle.card
 
+import android.view.Gravity
 import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.core.bridge.PaymentMethodChecker
 import com.briretia.core.utils.ResourceUtils
@@ -16,7 +17,7 @@ class DebitCardHandler : PaymentMethodChecker {
             .setTitle(ResourceUtils.getString(R.string.debit_card_no_longger_supported_title))
             .setContent(ResourceUtils.getString(R.string.debit_card_cannot_be_used))
             .setConfirmText( ResourceUtils.getString(R.string.got_it))
-            .setGravity(1)
+            .setGravity(Gravity.CENTER_HORIZONTAL)
             .setCloseVisible(false)
             .setBackPressDismiss(false)
             .setConfirmListener {

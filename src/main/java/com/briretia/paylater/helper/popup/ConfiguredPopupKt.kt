@@ -1,5 +1,6 @@
 package com.briretia.paylater.helper.popup
 
+import android.view.Gravity
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.cache.CommonCache
 import com.briretia.commonbiz.network.Broadcast
@@ -49,7 +50,7 @@ suspend fun handleConfiguredPopup(
         var needFireCheckNext = true
         val commonPopup = CommonPopup.Builder(activity)
             .setContent(cta.content)
-            .setGravity(1)
+            .setGravity(Gravity.CENTER_HORIZONTAL)
             .setBackPressDismiss(allow)
             .setTouchOutsideDismiss(allow)
             .setDismissListener {

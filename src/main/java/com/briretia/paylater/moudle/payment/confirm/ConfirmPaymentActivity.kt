@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
@@ -606,7 +607,7 @@ class ConfirmPaymentActivity :
                 ResourceUtils.getString(R.string.confirm_order_open_settings_content)
             )
             .setConfirmText(ResourceUtils.getString(R.string.goto_settings))
-            .setGravity(1)
+            .setGravity(Gravity.CENTER_HORIZONTAL)
             .setBackPressDismiss(false)
             .setCancelText(ResourceUtils.getString(R.string.not_now))
             .setConfirmListener {
@@ -628,7 +629,7 @@ class ConfirmPaymentActivity :
             .setTitle(ResourceUtils.getString(R.string.anti_fraud_error_message_title))
             .setContent(ResourceUtils.getString(R.string.anti_fraud_error_message_body))
             .setConfirmText(ResourceUtils.getString(R.string.got_it))
-            .setGravity(3)
+            .setGravity(Gravity.LEFT)
             .setBackPressDismiss(false)
             .setConfirmListener {
                 navigateToMain(this)
@@ -1301,7 +1302,7 @@ class ConfirmPaymentActivity :
             .setContent(ResourceUtils.getString(R.string.confirm_location_access_content))
             .setConfirmText(ResourceUtils.getString(R.string.confirm_location_access_allow))
             .setBackPressDismiss(false)
-            .setGravity(1)
+            .setGravity(Gravity.CENTER_HORIZONTAL)
             .setCancelText(ResourceUtils.getString(R.string.not_now))
             .setConfirmListener {
                 runCatching {

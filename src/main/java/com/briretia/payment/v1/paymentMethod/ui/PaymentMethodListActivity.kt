@@ -2,6 +2,7 @@ package com.briretia.payment.v1.paymentMethod.ui
 
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -91,7 +92,7 @@ class PaymentMethodListActivity : PaymentMethodListActivityBase<ManagePaymentMet
                 .setContent(ctaConfig.content ?: "")
                 .setConfirmText(button1?.title ?: "")
                 .setCancelText(button2?.title ?: "")
-                .setGravity(1)
+                .setGravity(Gravity.CENTER_HORIZONTAL)
                 .setCloseVisible(false)
                 .setBackPressDismiss(false)
                 .setConfirmListener({ action?.invoke(button1) })
