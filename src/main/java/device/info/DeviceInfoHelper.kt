@@ -313,7 +313,7 @@ object DeviceInfoHelper {
         map["simSerialNumber"] = telephonyManager.simSerialNumber
 
         // API 23 is M. Before it, only the SIM serial is added.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             map["imei"] = telephonyManager.getDeviceId(slotId)
         }
     }
@@ -533,7 +533,7 @@ object DeviceInfoHelper {
         }
         // From M on, the result holds one copy of the base map per SIM slot, or is empty without
         // READ_PHONE_STATE. Before M it is the single base map.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(
                     context,
                     "android.permission.READ_PHONE_STATE"
@@ -637,7 +637,7 @@ object DeviceInfoHelper {
     fun isMockLocationEnabled(context: Context): Boolean {
         var isMockLocation = false
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val opsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                 // From API 23, the mock-location app-op for this app's uid and package decides.
                 isMockLocation = opsManager.checkOp(AppOpsManager.OPSTR_MOCK_LOCATION,

@@ -51,7 +51,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     override fun consumeArguments(arg: Bundle?): Boolean {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older devices get only the
         // stable-layout flag.
-        val vis = if (Build.VERSION.SDK_INT >= 23) {
+        val vis = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE

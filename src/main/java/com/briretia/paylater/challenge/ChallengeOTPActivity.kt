@@ -275,7 +275,7 @@ class ChallengeOTPActivity : OTPActivityBase<OtpVerifyBaseBinding>() {
     override fun consumeArguments(bundle: Bundle?): Boolean {
         // API 23+ gets dark status bar icons over the transparent bar; older versions only get a
         // stable layout.
-        val option = if (Build.VERSION.SDK_INT >= 23) {
+        val option = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -38,7 +38,7 @@ class AuditingActivity : AuditingActivityBase<AuditingBinding>() {
     override fun consumeArguments(bundle: Bundle?): Boolean {
         // Content is laid out behind a transparent status bar.
         var flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23 and above this assignment replaces the stable-layout flag rather than
             // adding to it, so only the light status bar and fullscreen layout flags are set.
             flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

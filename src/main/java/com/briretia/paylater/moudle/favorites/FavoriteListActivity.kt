@@ -33,7 +33,7 @@ class FavoriteListActivity : FavoriteListBaseActivity<ActivityFavoriteBinding>()
         // On API 23 and above this value is replaced rather than combined, so only the light
         // status bar flag is applied there.
         var flag = 0x00000100
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         window.decorView?.systemUiVisibility = flag

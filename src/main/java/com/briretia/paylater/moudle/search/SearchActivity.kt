@@ -478,7 +478,7 @@ class SearchActivity : SearchBaseActivity<SearchBinding>() {
     }
 
     override fun consumeArguments(bundle: Bundle?): Boolean {
-        ((if (Build.VERSION.SDK_INT >= 23) {
+        ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE

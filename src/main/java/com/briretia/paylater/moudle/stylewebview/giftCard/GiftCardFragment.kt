@@ -51,7 +51,7 @@ class GiftCardFragment : GiftCardBaseFragment<StyleWebBinding>() {
     override fun bind(binding: StyleWebBinding) {
         // On API 23 and above all system UI flags are cleared; older versions keep the stable
         // layout flag.
-        val uiOptions: Int = if (Build.VERSION.SDK_INT >= 23) {
+        val uiOptions: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             0
         } else {
             @Suppress("DEPRECATION")

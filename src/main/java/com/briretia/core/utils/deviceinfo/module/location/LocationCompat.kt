@@ -33,7 +33,7 @@ object LocationCompat {
 
     private fun canUseLocation(activity: ComponentActivity): Boolean {
         // Below API 23, permissions are granted at install, so location is always usable.
-        if (android.os.Build.VERSION.SDK_INT < 23) return true
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) return true
         if (PermissionUtils.canRequestPermissions(activity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
             return true
         }
@@ -48,7 +48,7 @@ object LocationCompat {
                 .filter { !it.value }
                 .map(Map.Entry<String, Boolean>::key)
         // Below API 23 there is no runtime denial, so the granted callback always runs.
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             grantedAction?.invoke()
         } else if (denied.isEmpty()) {
             grantedAction?.invoke()

@@ -30,7 +30,7 @@ class NDIDPersonalInfoActivity : NDIDPersonalInfoHiltActivity<KycBinding>() {
     override fun consumeArguments(bundle: Bundle?): Boolean {
         // On API 23+ this asks for dark status bar icons; older versions fall back to a stable
         // layout flag.
-        var flag = if (Build.VERSION.SDK_INT >= 23) {
+        var flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE
