@@ -193,8 +193,7 @@ object MacAddressHelper {
                     // uppercasing.
                     buf.append(if (hex.length == 1) "0$hex" else hex)
                 }
-                val itoA: String = buf.toString().uppercase()
-                return itoA
+                return buf.toString().uppercase()
             }
         } else {
             return null

@@ -11,8 +11,7 @@ import kotlinx.coroutines.launch
 
 object MethodEvent {
     private fun getChannel(): FlutterHostRegistry? {
-        val boostConfig = BoostManager.getInstance().boostConfig
-        return boostConfig
+        return BoostManager.getInstance().boostConfig
     }
 
     fun refreshLanguage() {
