@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.viewModels
@@ -213,9 +214,8 @@ class OrderDetailsActivity : HiltOrderDetailsActivity<OrderDetailsBinding>() {
             }
         }
 
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the 10–17 bounds pass through .dp and step by 1
-        // pixel.
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(dataBinding.messageView, 10.dp, 17.dp, 1, 0)
+        // The unit is px, so the 10–17 bounds pass through .dp and step by 1 pixel.
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(dataBinding.messageView, 10.dp, 17.dp, 1, TypedValue.COMPLEX_UNIT_PX)
     }
 
     override fun getPageAnalytics(): ETLocation = ETLocation(Page.PageName.BillDetails, null)

@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.payment.confirm
 
+import android.util.TypedValue
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.ConfirmPaymentData
 import com.briretia.core.bridge.AppBridge
@@ -45,13 +46,13 @@ internal class ConfirmPaymentActivityInitDataCollector(
                     activity.updatePaymentMethodUI()
                     activity.updateUI(resource)
                     activity.updateCashbackPromo(resource.data?.orderPlan)
-                    // Auto-size between 10dp and 15dp in 1px steps (unit 0 = px)
+                    // Auto-size between 10dp and 15dp in 1px steps
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         tvPaymentMethodNumber,
                         dpToPx(10),
                         dpToPx(15),
                         1,
-                        0
+                        TypedValue.COMPLEX_UNIT_PX
                     )
                 }
 

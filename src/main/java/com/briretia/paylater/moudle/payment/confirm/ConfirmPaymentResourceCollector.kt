@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.payment.confirm
 
+import android.util.TypedValue
 import androidx.core.widget.TextViewCompat
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.ConfirmPaymentData
@@ -46,7 +47,7 @@ internal class ConfirmPaymentResourceCollector(
                     10.dp,
                     16.dp,
                     1,
-                    0,
+                    TypedValue.COMPLEX_UNIT_PX,
                 )
                 // Once the flag is true, later successes do not recompute it; a null checker gives
                 // false.

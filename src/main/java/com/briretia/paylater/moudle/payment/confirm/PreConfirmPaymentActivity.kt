@@ -299,9 +299,8 @@ class PreConfirmPaymentActivity :
     }
 
     private fun TextView.setUniformAutoSize(minSize: Int, maxSize: Int) {
-        // Unit 0 is COMPLEX_UNIT_PX, matching the pixel values from dpToPx. The step granularity
-        // is 1 px.
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, minSize, maxSize, 1, 0)
+        // The unit is px, matching the pixel values from dpToPx. The step granularity is 1 px.
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, minSize, maxSize, 1, TypedValue.COMPLEX_UNIT_PX)
     }
 
     private fun CheckBox.cacheBillWidths(instalmentsTV: TextView) {
@@ -379,7 +378,7 @@ class PreConfirmPaymentActivity :
                         "${currentBill?.seq?.plus(1)}/${order.tenor}"
                     )
                 }
-                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(newCurrentTextView, dpToPx(10), dpToPx(12), 1, 0)
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(newCurrentTextView, dpToPx(10), dpToPx(12), 1, TypedValue.COMPLEX_UNIT_PX)
             }
         }
     }

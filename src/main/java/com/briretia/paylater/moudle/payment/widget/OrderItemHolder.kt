@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.payment.widget
 
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -91,7 +92,7 @@ class OrderItemHolder(parentView: ViewGroup) {
                 item.tipPaddingStart,
                 item.tipPaddingEnd,
                 1,
-                0
+                TypedValue.COMPLEX_UNIT_PX
             )
         }
 

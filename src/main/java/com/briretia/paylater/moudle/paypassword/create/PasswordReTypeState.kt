@@ -1,5 +1,6 @@
 package com.briretia.paylater.moudle.paypassword.create
 
+import android.util.TypedValue
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.briretia.paylater.moudle.paypassword.create.ActivityPayPasswordBinding
@@ -28,9 +29,8 @@ class PasswordReTypeState(
 ) : PayPasswordState(activity, lifecycleScope, passwordBinding, passwordViewModel, from) {
     override fun onReset() {
         passwordBinding.titleText.text = ResourceUtils.getString(R.string.re_type_passcode)
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the title shrinks between 10 and 24 dp in 1 dp
-        // steps to fit.
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(passwordBinding.titleText, 10, 24, 1, 1)
+        // The unit is dp, so the title shrinks between 10 and 24 dp in 1 dp steps to fit.
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(passwordBinding.titleText, 10, 24, 1, TypedValue.COMPLEX_UNIT_DIP)
         passwordBinding.promptText.text = ResourceUtils.getString(R.string.re_type_passcode_prompt)
         passwordBinding.confirmButton.text = ResourceUtils.getString(R.string.confirm)
     }
