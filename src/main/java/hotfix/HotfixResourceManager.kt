@@ -51,7 +51,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
                 val lines = bufferedReader.readLines().filter { it.isNotEmpty() }
                 bufferedReader.close()
                 lines
-            } catch (th: Throwable) {
+            } catch (e: Throwable) {
                 null
             }
         }
@@ -67,8 +67,8 @@ class HotfixResourceManager private constructor(private val context: Context) {
                         toLong()
                     } else 0L
                 } ?: 0L
-            } catch (th: Throwable) {
-                Logger.error("load pakcage time failed !!", th)
+            } catch (e: Throwable) {
+                Logger.error("load pakcage time failed !!", e)
                 return 0L
             }
         }
@@ -76,7 +76,7 @@ class HotfixResourceManager private constructor(private val context: Context) {
         fun loadPackageName(assets: AssetManager): String {
             val properties = try {
                 PropertiesUtils.loadStream(assets.open("package.properties"))
-            } catch (th: Throwable) {
+            } catch (e: Throwable) {
                 null
             }
 

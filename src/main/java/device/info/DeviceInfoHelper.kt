@@ -490,8 +490,8 @@ object DeviceInfoHelper {
             if (input != null) {
                 try {
                     input.close()
-                } catch (e2: IOException) {
-                    e2.printStackTrace()
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
             }
         }

@@ -77,8 +77,8 @@ class IdentityViewModel(
                     // Success carries the returned token. On error the confirm button is
                     // re-enabled for another attempt.
                     postUiState(showSuccess = OneShotValue(it?.token))
-                }.onError { t, s1, s2 ->
-                    postUiState(showError = OneShotValue(Triple(t, s1, s2)), enableConfirmButton = true)
+                }.onError { throwable, code, message ->
+                    postUiState(showError = OneShotValue(Triple(throwable, code, message)), enableConfirmButton = true)
                 }.collect()
         }
     }
