@@ -161,7 +161,7 @@ open class BaseFlutterActivity : HiltBaseFlutterActivity(), PaymentTermDialogFra
     override fun onDismissed() {}
 
     // 协议弹窗回调，把结果回传给 Flutter
-    override fun onTermsAccepted(s: String?, isNeedNavigateFlutter: Boolean) {
+    override fun onTermsAccepted(contractType: String?, isNeedNavigateFlutter: Boolean) {
         pendingResult?.success(isNeedNavigateFlutter)
     }
 
