@@ -202,11 +202,11 @@ public final class DynamicResources extends Resources {
         String name;
         int index;
         CharSequence translation;
-        for (Map.Entry<Integer, String> entry2 : translations.entrySet()) {
+        for (Map.Entry<Integer, String> entry : translations.entrySet()) {
             // A null or 0 key, an empty value or an unknown resource name is skipped. A later
             // entry with the same name replaces an earlier one.
-            index = entry2.getKey() != null ? entry2.getKey() : 0;
-            translation = entry2.getValue();
+            index = entry.getKey() != null ? entry.getKey() : 0;
+            translation = entry.getValue();
             if (index == 0 || TextUtils.isEmpty(translation)) continue;
             name = null;
             try {

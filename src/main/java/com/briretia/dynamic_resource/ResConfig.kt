@@ -120,9 +120,9 @@ data class ResConfig(
     fun loadConfig(context: Context): ResConfig? {
       val sp = context.getSharedPreferences("ResConfig", Context.MODE_PRIVATE)
       // A missing key gives null, and malformed JSON is caught and also gives null.
-      val str = sp?.getString(KEY_CONFIG, null)
+      val json = sp?.getString(KEY_CONFIG, null)
       return runCatching<ResConfig?> {
-        str?.let {
+        json?.let {
           val gson = Gson()
           gson.fromJson(it, ResConfig::class.java) as ResConfig?
         }

@@ -29,9 +29,9 @@ fun deserialize(data: String): Serializable? {
     return kotlin.runCatching {
         val byteArrayInputStream = ByteArrayInputStream(Base64.decode(data, Base64.DEFAULT))
         val objectInputStream = ObjectInputStream(byteArrayInputStream)
-        val obj = objectInputStream.readObject()
+        val deserialized = objectInputStream.readObject()
         objectInputStream.close()
-        obj as? Serializable
+        deserialized as? Serializable
     }.getOrNull()
 }
 

@@ -569,12 +569,12 @@ class InspirationDetailsActivity : InspirationDetailsBaseActivity<InspirationDet
                 if (key != viewModel.startPage) {
                     return@Observer
                 }
-                val obj = map["inspiration_like_content"]
-                if (obj is Pair<*, *>) {
+                val likeContent = map["inspiration_like_content"]
+                if (likeContent is Pair<*, *>) {
                     // These casts throw if the map holds a pair of any other types; only the index
                     // range and the element type of the target slot are checked.
-                    val first = obj.first as Int
-                    val second = obj.second as InspirationContent
+                    val first = likeContent.first as Int
+                    val second = likeContent.second as InspirationContent
                     if (first in data.indices && data[first] is InspirationContent) {
                         data[first] = second
                         // The adapter position is offset by one from the data index here, while

@@ -107,8 +107,8 @@ class JSBridge(
             val map: HashMap<String, Any> =
                 Gson().fromJson(value.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
             Timber.a("JSBridge refer Value: $map")
-            val string = map["deeplinkUrl"] as String? ?: ""
-            val uri = Uri.parse(string)
+            val deeplinkUrl = map["deeplinkUrl"] as String? ?: ""
+            val uri = Uri.parse(deeplinkUrl)
             return f.complete(deepLinkHandler.isValidDeepLink(uri))
         } else {
             Timber.f("JSBridge setLightStatusBar Warning: value is not a JSONObject")
