@@ -124,7 +124,7 @@ data class ResConfig(
       return runCatching<ResConfig?> {
         json?.let {
           val gson = Gson()
-          gson.fromJson(it, ResConfig::class.java) as ResConfig?
+          gson.fromJson(it, ResConfig::class.java)
         }
       }.getOrNull()
     }

@@ -178,8 +178,7 @@ class PreConfirmPaymentViewModel(
                 "PC" -> {
                     if (selectedPc.value == null) {
                         if (defaultPaymentMethodType.contains("PC")) {
-                            val obj = PaymentMethodPC("PC")
-                            selectedPc.value = obj
+                            selectedPc.value = PaymentMethodPC("PC")
                             currentPaymentMethod.value = Pair(
                                 null,
                                 "PC"
@@ -222,8 +221,7 @@ class PreConfirmPaymentViewModel(
 
                         "PC" -> {
                             if (currentPaymentMethod.value == null) {
-                                val obj = PaymentMethodPC("PC")
-                                selectedPc.value = obj
+                                selectedPc.value = PaymentMethodPC("PC")
                                 currentPaymentMethod.value = Pair(
                                     null,
                                     "PC"
