@@ -7,6 +7,7 @@ import ai.advance.liveness.lib.LivenessView
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.Toast
@@ -172,8 +173,8 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
                 }
                 it.detectorContainer.visibility = View.VISIBLE
                 detector = LivenessView(this)
-                // -1 is MATCH_PARENT, so the detector view fills the container.
-                val params = FrameLayout.LayoutParams(-1, -1)
+                // The detector view fills the container.
+                val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 it.detectorContainer.addView(detector, params)
             }
             // Blink is the only detection type requested.

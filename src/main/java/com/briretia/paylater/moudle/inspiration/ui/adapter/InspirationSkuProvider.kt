@@ -1,6 +1,7 @@
 package com.briretia.paylater.moudle.inspiration.ui.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -32,10 +33,10 @@ class InspirationSkuProvider(
             if (fullWidth) {
                 helper.getView<View>(R.id.ivOpenWeb).setVisible(false)
                 helper.getView<FrameLayout>(R.id.container).apply {
-                    // -1 is MATCH_PARENT. The cast requires container to be the item's root view,
-                    // otherwise it throws; reassigning applies the new width.
+                    // The cast requires container to be the item's root view, otherwise it throws;
+                    // reassigning applies the new width.
                     this.layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
-                        width = -1
+                        width = ViewGroup.LayoutParams.MATCH_PARENT
                     }
                 }
 

@@ -1,6 +1,7 @@
 package com.briretia.paylater.moudle.inspiration.ui.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -33,10 +34,9 @@ class SimilarProductProvider(
             if (fullWidth) {
                 helper.getView<View>(R.id.ivOpenWeb).setVisible(false)
                 helper.getView<FrameLayout>(R.id.container).apply {
-                    // -1 is MATCH_PARENT. The cast requires container to be the item's root view,
-                    // otherwise it throws.
+                    // The cast requires container to be the item's root view, otherwise it throws.
                     layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
-                        width = -1
+                        width = ViewGroup.LayoutParams.MATCH_PARENT
                     }
                 }
             }
