@@ -1,12 +1,14 @@
 package app.playback.state
 
+import com.google.android.exoplayer2.Player
+
 /**
- * States: 1 = idle, 2 = buffering, 3 = ready, 4 = ended.
+ * States are the player's: Player.STATE_IDLE, STATE_BUFFERING, STATE_READY and STATE_ENDED.
  */
 class PlaybackStateMachine(
     private val keepAlive: Boolean = true,
 ) {
-    private var state = 1
+    private var state = Player.STATE_IDLE
     private var visible = false
     private var playing = false
     private var playRequested = false
@@ -18,8 +20,8 @@ class PlaybackStateMachine(
         if (this.visible == visible) return
         this.visible = visible
         if (visible) {
-            // Only a ready player starts here; otherwise it starts when state 3 arrives.
-            if ((state == 3 && !playing)) {
+            // Only a ready player starts here; otherwise it starts when STATE_READY arrives.
+            if ((state == Player.STATE_READY && !playing)) {
                 playing = true
                 listener?.onPlayRequested()
             }
@@ -38,7 +40,7 @@ class PlaybackStateMachine(
 
     fun onStateChanged(newState: Int) {
         when (newState) {
-            2 -> {
+            Player.STATE_BUFFERING -> {
                 if (visible && playing) {
                     playing = false
                     listener?.onPaused()
@@ -49,7 +51,7 @@ class PlaybackStateMachine(
                 }
             }
 
-            3 -> {
+            Player.STATE_READY -> {
                 // When buffering ends, onStopped always comes before onPlayRequested.
                 if (playRequested) {
                     playRequested = false
@@ -61,7 +63,7 @@ class PlaybackStateMachine(
                 }
             }
 
-            4 -> {
+            Player.STATE_ENDED -> {
                 if (playRequested) {
                     playRequested = false
                     listener?.onStopped()
@@ -70,7 +72,7 @@ class PlaybackStateMachine(
                     playing = false
                     listener?.onPaused()
                 }
-                // Fires on every state-4 update, even if already ended.
+                // Fires on every STATE_ENDED update, even if already ended.
                 if (keepAlive) listener?.onCompleted()
             }
         }
@@ -81,7 +83,7 @@ class PlaybackStateMachine(
      * No callbacks fire and the listener is kept.
      */
     fun reset() {
-        state = 1
+        state = Player.STATE_IDLE
         visible = false
         playing = false
         playRequested = false
