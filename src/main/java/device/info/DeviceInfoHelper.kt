@@ -153,7 +153,7 @@ object DeviceInfoHelper {
                     map[split[0].trim { it <= ' ' }] = split[1].trim { it <= ' ' }
                 }
             }
-        } catch (unused: IOException) {
+        } catch (ignored: IOException) {
         } finally {
             IoUtils.closeQuietly(bufferedReader)
         }
@@ -579,7 +579,7 @@ object DeviceInfoHelper {
                     found = true
             }
             found
-        } catch (unused: Throwable) {
+        } catch (ignored: Throwable) {
             found
         }
     }

@@ -107,11 +107,11 @@ class OTPViewModel(private val repo: ChallengeRepo, userRepo: UserRepo) : BaseVi
                         loading.postValue(false)
                         resultEvent.postValue(it)
                     }
-                    .onError { e, _, m ->
+                    .onError { e, _, message ->
                         loading.postValue(false)
                         // On failure this posts Pair(exception, message), while success posts the
                         // response itself, so observers must check the type.
-                        resultEvent.postValue(Pair(e, m))
+                        resultEvent.postValue(Pair(e, message))
                     }
                     .onLoading {
                         loading.postValue(true)
@@ -130,8 +130,8 @@ class OTPViewModel(private val repo: ChallengeRepo, userRepo: UserRepo) : BaseVi
                     .onLoading {
                         loading.postValue(true)
                     }
-                    .onError { e, _, m ->
-                        handleError(e, m)
+                    .onError { e, _, message ->
+                        handleError(e, message)
                     }
                     .collect()
             }
@@ -139,7 +139,7 @@ class OTPViewModel(private val repo: ChallengeRepo, userRepo: UserRepo) : BaseVi
         AppLogger.d("onVerifyInputCompleted $otp")
     }
 
-    private fun handleError(e: Throwable?, m: String?) {
+    private fun handleError(e: Throwable?, message: String?) {
         loading.postValue(false)
         // A null verifyResponse tells observers that verification failed.
         verifyResponse.postValue(null)
@@ -148,10 +148,10 @@ class OTPViewModel(private val repo: ChallengeRepo, userRepo: UserRepo) : BaseVi
         // Other errors only toast, and only when a message exists.
         if (e is AtomeHttpException && e.meta.code in errorCodes) {
             cancelJob()
-            errorTrigger.postValue(Triple(true, e.meta.code ?: "", m ?: ""))
+            errorTrigger.postValue(Triple(true, e.meta.code ?: "", message ?: ""))
 
         } else {
-            if (m != null) ToastHelper.showToast(m, ToastType.FAIL)
+            if (message != null) ToastHelper.showToast(message, ToastType.FAIL)
         }
     }
 
@@ -186,14 +186,14 @@ class OTPViewModel(private val repo: ChallengeRepo, userRepo: UserRepo) : BaseVi
                     .onLoading {
                         loading.postValue(true)
                     }
-                    .onError { e, _, m ->
+                    .onError { e, _, message ->
                         resendEnabled.postValue(true)
                         loading.postValue(false)
                         cancelJob()
                         _countdownSeconds.postValue(0)
                         verifyResponse.postValue(null)
                         if (e is AtomeHttpException && e.meta.code in errorCodes) {
-                            errorTrigger.postValue(Triple(true, e.meta.code ?: "", m ?: ""))
+                            errorTrigger.postValue(Triple(true, e.meta.code ?: "", message ?: ""))
 
                         } else {
                             // A generic message is shown here, not the server message, unlike

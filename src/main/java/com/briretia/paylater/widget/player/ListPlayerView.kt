@@ -75,11 +75,11 @@ class ListPlayerView @JvmOverloads constructor(
         stateTracker.setListener(this)
     }
 
-    private fun updateMediaId(c: String?) {
+    private fun updateMediaId(newMediaId: String?) {
         // Playback restarts only while started. bind() clears started first, so binding a new item
         // never starts playback by itself.
-        if (mediaId != c) {
-            mediaId = c
+        if (mediaId != newMediaId) {
+            mediaId = newMediaId
         }
         if (started) {
             startPlayback()

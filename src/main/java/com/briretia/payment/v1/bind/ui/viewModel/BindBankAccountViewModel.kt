@@ -121,7 +121,7 @@ class BindBankAccountViewModel(
                     bankList.value = list
                 }
             }
-            .onError { e, t, r ->
+            .onError { _, _, _ ->
                 viewState.value = ViewType.ERROR
             }
             .onStart {
