@@ -68,8 +68,8 @@ class CenterSnapHelper(
     private fun getHorizontalHelper(
         layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager
     ): OrientationHelper {
-        // The helper is cached and rebuilt only when k() no longer matches the current layout
-        // manager.
+        // The helper is cached and rebuilt only when its layoutManager no longer matches the current
+        // layout manager.
         if (horizontalHelper == null || horizontalHelper!!.layoutManager != layoutManager) {
             horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }

@@ -19,7 +19,7 @@ class BillsAdapter(onOrderClick: OrderActionCallback) :
 
     // Maps each item class to the view type of its provider
     override fun getItemType(data: List<Any>, position: Int): Int {
-        // The first matching branch wins. Values must match each provider's j(): 3 for
+        // The first matching branch wins. Values must match each provider's itemViewType: 3 for
         // RefundedBillProvider, 4 for PartialRefundedBillProvider. Unlisted classes get 0.
         return when (data[position]) {
             is FullyPaidBill -> 1

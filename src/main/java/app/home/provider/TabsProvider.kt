@@ -164,7 +164,7 @@ class TabsProvider(private val merchantBrandId: String) : BaseItemProvider<Any?>
                     val tabInfo = findTabInfo(position)
                     // Tab names missing from tabInfoMap get a blank Fragment.
                     val fragment = tabInfo?.fragment ?: Fragment()
-                    // d() is the tab count, so with a single tab onPageSelected is never called
+                    // count is the tab count, so with a single tab onPageSelected is never called
                     // here; otherwise SKU gets 16.dp and PICKS gets 12.dp.
                     if (fragment is MerchantTabListener && count > 1) {
                         val spacingPx = tabInfo?.spacingPx ?: 0

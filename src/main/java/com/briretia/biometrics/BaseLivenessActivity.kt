@@ -285,7 +285,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
 
     override fun onPause() {
         super.onPause()
-        // A Z() failure is logged and ignored, so the views are still removed. onResume then
+        // An onDestroy() failure is logged and ignored, so the views are still removed. onResume then
         // builds a new detector view.
         try {
             detector?.onDestroy()
@@ -337,7 +337,8 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     }
 
     open fun startVerification() {
-        // When m() is false, a device-failure toast is shown and onDetectionStart is not called.
+        // When isDeviceSupportLiveness() is false, a device-failure toast is shown and
+        // onDetectionStart is not called.
         if (GuardianLivenessDetectionSDK.isDeviceSupportLiveness()) {
             onDetectionStart()
         } else {
@@ -355,7 +356,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     }
 
     fun resetLiveness() {
-        // A Z() failure is logged so that startLiveness still runs.
+        // An onDestroy() failure is logged so that startLiveness still runs.
         try {
             detector?.onDestroy()
         } catch (e: Throwable) {

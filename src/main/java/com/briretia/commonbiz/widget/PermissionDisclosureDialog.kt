@@ -63,7 +63,7 @@ class PermissionDisclosureDialog(private val contexts: Activity) : CenterPopupVi
     override fun getImplLayoutId(): Int = R.layout.layout_permission_disclosure
 
     /**
-     * With no deny callback set, the click only calls n().
+     * With no deny callback set, the click only calls dismiss().
      */
     private fun onDenyClicked(v: View) {
         denyCallback?.invoke()

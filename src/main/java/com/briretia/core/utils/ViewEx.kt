@@ -75,7 +75,8 @@ fun View.expandTouchArea(size: Int) {
 }
 
 /**
- * For a staggered grid, G() fills an array sized by S() and the smallest entry is returned.
+ * For a staggered grid, findFirstVisibleItemPositions fills an array sized by spanCount and the
+ * smallest entry is returned.
  * Negative entries are skipped, and 0 is returned when none remain. A null or unknown layout manager also gives 0.
  */
 fun RecyclerView.firstVisiblePosition(): Int {
@@ -245,8 +246,8 @@ fun setRoundBackground(
         drawableBuilder.rounded()
     }
 
-    // rippleColor and strokeColor are both resource ids passed through ColorUtils.getColor. With a null view the
-    // drawable is built but never applied.
+    // rippleColor and strokeColor are both resource ids passed through ColorUtils.getColor. With a
+    // null view the drawable is built but never applied.
     drawableBuilder.ripple().rippleColor(ColorUtils.getColor(rippleColor))
         .solidColor(ColorUtils.getColor(strokeColor))
     val shape = drawableBuilder.build()

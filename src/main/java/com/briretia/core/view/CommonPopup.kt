@@ -23,7 +23,7 @@ import proto.ActionOuterClass
 class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(context) {
 
     /**
-     * Records whether the closing click counted as confirming. The A() override reports a "Cancel"
+     * Records whether the closing click counted as confirming. The onDismiss() override reports a "Cancel"
      * event only while this is false.
      */
     private var confirmClicked: Boolean = false

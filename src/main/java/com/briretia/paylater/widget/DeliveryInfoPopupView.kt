@@ -69,7 +69,7 @@ class DeliveryInfoPopupView(
     }
 
     private fun onConfirmClicked(v: View) {
-        // The confirm callback runs before n(), so it completes first.
+        // The confirm callback runs before dismiss(), so it completes first.
         onConfirmClick.invoke()
         dismiss()
     }

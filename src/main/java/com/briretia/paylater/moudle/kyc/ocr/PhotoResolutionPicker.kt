@@ -8,7 +8,7 @@ import kotlin.math.abs
  */
 class PhotoResolutionPicker(private val idealSize: Int) : (Iterable<Resolution>) -> Resolution? {
     override fun invoke(resolutions: Iterable<Resolution>): Resolution? {
-        // Example: idealSize 1000 with b() values 720 and 1080 picks 1080 (gap 80).
+        // Example: idealSize 1000 with heights 720 and 1080 picks 1080 (gap 80).
         return resolutions.minByOrNull { abs(it.height - idealSize) }
 
     }

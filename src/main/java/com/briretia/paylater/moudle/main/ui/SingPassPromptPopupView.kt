@@ -7,7 +7,7 @@ import com.briretia.commonbiz.R
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
- * Bottom popup; btnConfirm runs onConfirmClick first, then calls n().
+ * Bottom popup; btnConfirm runs onConfirmClick first, then calls dismiss().
  */
 class SingPassPromptPopupView(context: Context, private val onConfirmClick: () -> Unit) : BottomPopupView(context) {
 
@@ -17,7 +17,7 @@ class SingPassPromptPopupView(context: Context, private val onConfirmClick: () -
     }
 
     /**
-     * The listener is attached only after super.x() has run.
+     * The listener is attached only after super.onCreate() has run.
      */
     override fun onCreate() {
         super.onCreate()

@@ -26,7 +26,7 @@ class DeleteAccountDialog protected constructor() : CenterPopupView(null) {
     }
 
     /**
-     * The layout returned here supplies the views that x() looks up by id.
+     * The layout returned here supplies the views that onCreate() looks up by id.
      */
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_delete_account

@@ -86,7 +86,7 @@ public abstract class GeneratedMerchantInspirationFragment<B extends ViewDataBin
  @Override
  public void onAttach(Activity activity) {
   super.onAttach(activity);
-  // The condition requires either no wrapper yet, or one whose d() value is this activity, because
+  // The condition requires either no wrapper yet, or one whose findActivity value is this activity, because
   // the wrapper is never rebuilt for a new host.
   dagger.hilt.internal.Preconditions.checkState(
       contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

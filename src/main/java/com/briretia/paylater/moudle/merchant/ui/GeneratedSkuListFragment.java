@@ -85,7 +85,7 @@ public abstract class GeneratedSkuListFragment<B extends ViewDataBinding> extend
  @Override
  public void onAttach(Activity activity) {
   super.onAttach(activity);
-  // There must be no wrapper yet, or one whose d() value is this activity, since
+  // There must be no wrapper yet, or one whose findActivity value is this activity, since
   // initializeComponentContext never replaces an existing wrapper.
   dagger.hilt.internal.Preconditions.checkState(
       contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

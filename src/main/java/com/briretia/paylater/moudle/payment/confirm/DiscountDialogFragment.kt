@@ -111,8 +111,8 @@ class DiscountDialogFragment : DiscountDialogFragmentBase() {
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // The peek height matches the sheet height, so the sheet opens at its full set height.
-            // For example, if a() gives 2400 px at density 3, 133dp is 399 px and both values are
-            // 2001 px.
+            // For example, if getAppScreenHeight() gives 2400 px at density 3, 133dp is 399 px and
+            // both values are 2001 px.
             behavior.peekHeight = com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight() - DimenUtils.dpToPx(133)
         }
     }

@@ -40,7 +40,7 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
 
     override fun onCreate() {
         super.onCreate()
-        // The wheel is created only here, after super.x(); until then pickerView is null.
+        // The wheel is created only here, after super.onCreate(); until then pickerView is null.
         initPicker(this@TimePickerDialog)
     }
 

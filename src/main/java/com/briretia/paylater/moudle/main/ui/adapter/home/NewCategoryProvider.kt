@@ -50,7 +50,7 @@ class NewCategoryProvider(
             )
         )
         // The adapter and its click listener are attached once; later binds only push new
-        // categories through q0.
+        // categories through setList.
         if (categoriesList.adapter == null) {
             categoriesList.adapter = CategoryAdapter(itemWidth).apply {
                 setOnItemClickListener(listener)

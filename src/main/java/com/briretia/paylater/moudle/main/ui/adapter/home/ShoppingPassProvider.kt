@@ -30,7 +30,7 @@ class ShoppingPassProvider(
             // With ScreenUtils.getScreenWidth() at 1080 and 50dp at 150 px, each cell is (1080 - 150) / 4 = 232 px.
             val itemWidth = (ScreenUtils.getScreenWidth() - 50.dpToPx()) / 4
             recyclerView.adapter = ShoppingPassBrandAdapter(itemWidth).apply {
-                // The brand is looked up with P(position) at click time, so it matches the current
+                // The brand is looked up with getItemOrNull(position) at click time, so it matches the current
                 // list.
                 setOnItemClickListener { _, _, position ->
                     brandClickListener.invoke(this.getItemOrNull(position))

@@ -44,8 +44,8 @@ class WhatsNewItemProvider(
 
                 if (recyclerView.adapter == null) {
                     val adapter = WhatsNewBannerAdapter(item.banners).apply {
-                        // Clicks look up the adapter's current data, so they still match after q0
-                        // replaces the list.
+                        // Clicks look up the adapter's current data, so they still match after
+                        // setList replaces the list.
                         setOnItemClickListener { _, _, position ->
                             bannerClickListener.OnBannerClick(getItem(position), position)
                         }
