@@ -49,7 +49,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
      */
     private var livenessId: String? = null
 
-    override fun consumeArguments(arg: Bundle?): Boolean {
+    override fun consumeArguments(bundle: Bundle?): Boolean {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older devices get only the
         // stable-layout flag.
         val vis = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -43,7 +43,7 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
     // 延时加载执行的协程，用于超时过程中取消
     private var timeoutJob: Job? = null
 
-    override fun consumeArguments(it: Bundle?): Boolean {
+    override fun consumeArguments(bundle: Bundle?): Boolean {
         //用于撑满状态栏
         val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
