@@ -7,6 +7,7 @@ import ai.advance.liveness.lib.LivenessView
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.Toast
@@ -48,10 +49,10 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
      */
     private var livenessId: String? = null
 
-    override fun consumeArguments(arg: Bundle?): Boolean {
+    override fun consumeArguments(bundle: Bundle?): Boolean {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older devices get only the
         // stable-layout flag.
-        val vis = if (Build.VERSION.SDK_INT >= 23) {
+        val vis = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -172,8 +173,8 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
                 }
                 it.detectorContainer.visibility = View.VISIBLE
                 detector = LivenessView(this)
-                // -1 is MATCH_PARENT, so the detector view fills the container.
-                val params = FrameLayout.LayoutParams(-1, -1)
+                // The detector view fills the container.
+                val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 it.detectorContainer.addView(detector, params)
             }
             // Blink is the only detection type requested.
@@ -284,7 +285,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
 
     override fun onPause() {
         super.onPause()
-        // A Z() failure is logged and ignored, so the views are still removed. onResume then
+        // An onDestroy() failure is logged and ignored, so the views are still removed. onResume then
         // builds a new detector view.
         try {
             detector?.onDestroy()
@@ -336,7 +337,8 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     }
 
     open fun startVerification() {
-        // When m() is false, a device-failure toast is shown and onDetectionStart is not called.
+        // When isDeviceSupportLiveness() is false, a device-failure toast is shown and
+        // onDetectionStart is not called.
         if (GuardianLivenessDetectionSDK.isDeviceSupportLiveness()) {
             onDetectionStart()
         } else {
@@ -354,7 +356,7 @@ open class BaseLivenessActivity : BaseProcessActivty<ActivityLivenessNew1Binding
     }
 
     fun resetLiveness() {
-        // A Z() failure is logged so that startLiveness still runs.
+        // An onDestroy() failure is logged so that startLiveness still runs.
         try {
             detector?.onDestroy()
         } catch (e: Throwable) {

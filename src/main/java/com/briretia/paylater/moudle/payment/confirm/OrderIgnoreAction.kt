@@ -7,7 +7,7 @@ import com.briretia.commonbiz.network.Order
  */
 internal object OrderIgnoreAction :
     ((Order) -> Unit) {
-    override fun invoke(p1: Order) {
+    override fun invoke(order: Order) {
         // No-op
     }
 }
