@@ -145,7 +145,7 @@ import app.databinding.RetrieveInfoBindingImpl;
 import app.databinding.RoundedCardsBinding;
 import databinding.SavePagesBinding;
 import app.databinding.ScanBindingImpl;
-import app.databinding.ScanQrBinding;
+import app.databinding.CongratulationsBindingImpl;
 import app.databinding.SearchBindingImpl;
 import app.databinding.SearchLayoutBinding;
 import app.databinding.ToolbarNextBinding;
@@ -940,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCONGRATULATIONS: {
         if ("layout/activity_congratulations_0".equals(tag)) {
-          return new ScanQrBinding(component, view);
+          return new CongratulationsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_congratulations is invalid. Received: " + tag);
       }

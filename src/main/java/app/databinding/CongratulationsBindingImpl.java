@@ -14,9 +14,9 @@ import com.briretia.commonbiz.R;
 import com.briretia.core.view.CustomizedToolbar;
 
 /**
- * Binding for the scan screen with no variables. Only an initial or forced pass is ever pending.
+ * Binding for the congratulations screen with no variables. Only an initial or forced pass is ever pending.
  */
-public class ScanQrBinding extends CongratulationsBinding {
+public class CongratulationsBindingImpl extends CongratulationsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,7 +28,7 @@ public class ScanQrBinding extends CongratulationsBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ScanQrBinding(DataBindingComponent bindingComponent, View root) {
+    public CongratulationsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 and six ids at 1 to 6. This must grow with the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -79,7 +79,7 @@ public class ScanQrBinding extends CongratulationsBinding {
         sViewsWithIds.put(R.id.tvReturnHome, 6);
     }
 
-    private ScanQrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CongratulationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[5] is btnScanQrCode and is passed first as the Button. The order is set by the
         // superclass parameters.
         super(bindingComponent, root, 0, (Button) bindings[5], (LottieAnimationView) bindings[2], (CustomizedToolbar) bindings[1], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[3]);
