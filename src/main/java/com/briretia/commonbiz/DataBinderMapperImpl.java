@@ -33,7 +33,7 @@ import databinding.ConfirmPaymentDiscountBinding;
 import app.databinding.ContainerBinding;
 import databinding.ContentScrollingBinding;
 import app.databinding.CreatePaymentBindingImpl;
-import app.databinding.DealsHeaderBinding;
+import app.databinding.ConfirmSkeletonNewBindingImpl;
 import databinding.DealsListBinding;
 import app.databinding.DebitCardBindingImpl;
 import databinding.DebugBinding;
@@ -1727,7 +1727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMSKELETONNEW: {
         if ("layout/layout_confirm_skeleton_new_0".equals(tag)) {
-          return new DealsHeaderBinding(component, view);
+          return new ConfirmSkeletonNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirm_skeleton_new is invalid. Received: " + tag);
       }

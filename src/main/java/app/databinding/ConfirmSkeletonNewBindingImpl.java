@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds layout_confirm_skeleton_new.xml: maps its shimmer and placeholder views; the layout has no expressions.
  */
-public class DealsHeaderBinding extends ConfirmSkeletonNewBinding {
+public class ConfirmSkeletonNewBindingImpl extends ConfirmSkeletonNewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,10 +32,10 @@ public class DealsHeaderBinding extends ConfirmSkeletonNewBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DealsHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConfirmSkeletonNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DealsHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmSkeletonNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.briretia.core.view.RoundedCornerView) bindings[2]
             , (com.briretia.core.view.RoundedCornerView) bindings[3]
