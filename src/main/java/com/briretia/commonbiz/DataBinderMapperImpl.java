@@ -35,7 +35,7 @@ import databinding.ContentScrollingBinding;
 import app.databinding.CreatePaymentBindingImpl;
 import app.databinding.ConfirmSkeletonNewBindingImpl;
 import databinding.DealsListBinding;
-import app.databinding.DebitCardBindingImpl;
+import app.databinding.PaymentMethodDialogBindingImpl;
 import databinding.DebugBinding;
 import databinding.DialogCommonDoubleBtnBinding;
 import app.databinding.EditAddressBindingImpl;
@@ -1565,7 +1565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPAYMENTMETHODDIALOG: {
         if ("layout/fragment_payment_method_dialog_0".equals(tag)) {
-          return new DebitCardBindingImpl(component, view);
+          return new PaymentMethodDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_payment_method_dialog is invalid. Received: " + tag);
       }

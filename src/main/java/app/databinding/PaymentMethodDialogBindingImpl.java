@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briretia.commonbiz.R;
 
 /**
- * Binds the debit card dialog layout. It observes nothing and has no variables, so only a full
+ * Binds the payment method dialog layout. It observes nothing and has no variables, so only a full
  * refresh marks it dirty, and executeBindings() just clears the flag.
  */
-public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
+public class PaymentMethodDialogBindingImpl extends PaymentMethodDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -43,11 +43,11 @@ public class DebitCardBindingImpl extends PaymentMethodDialogBinding {
         sViewsWithIds.put(R.id.group_btn_confirm, 11);
     }
 
-    public DebitCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public PaymentMethodDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private DebitCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentMethodDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the count of observed slots, which is why Z always returns false. Arguments
         // follow the parent constructor's order, not index order, so each index must stay with its
         // view type.
