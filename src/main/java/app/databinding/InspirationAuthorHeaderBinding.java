@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views MerchantProfileBinding binds, as its base declares them.
+ * The views InspirationAuthorHeaderBindingImpl binds, as its base declares them.
  */
 public abstract class InspirationAuthorHeaderBinding extends ViewDataBinding {
     @NonNull

@@ -92,7 +92,7 @@ import app.databinding.MainBottomNavBinding;
 import databinding.MerchantHomePageV2Binding;
 import databinding.MerchantInfoBindingImpl;
 import databinding.MerchantInspirationBinding;
-import app.databinding.MerchantProfileBinding;
+import app.databinding.InspirationAuthorHeaderBindingImpl;
 import app.databinding.MerchantStoreBindingImpl;
 import databinding.MessageDetailBinding;
 import app.databinding.MessagesBindingImpl;
@@ -1800,7 +1800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Number 150 is the last case of this block; 151 starts bindLayouts151To176.
       case  LAYOUT_LAYOUTINSPIRATIONAUTHORHEADER: {
         if ("layout/layout_inspiration_author_header_0".equals(tag)) {
-          return new MerchantProfileBinding(component, view);
+          return new InspirationAuthorHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_inspiration_author_header is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.briretia.commonbiz.R;
  * Binds the avatar, name, description, website and count views. There are no variables or observed
  * fields, so executeBindings() only clears the flag.
  */
-public class MerchantProfileBinding extends InspirationAuthorHeaderBinding {
+public class InspirationAuthorHeaderBindingImpl extends InspirationAuthorHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -39,11 +39,11 @@ public class MerchantProfileBinding extends InspirationAuthorHeaderBinding {
         sViewsWithIds.put(R.id.tvLikeNum, 7);
     }
 
-    public MerchantProfileBinding(DataBindingComponent bindingComponent, View root) {
+    public InspirationAuthorHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private MerchantProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InspirationAuthorHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are ordered by the parent constructor, not by index, so each index must stay
         // paired with its view type. Five of them are TextViews, and swapping two of those would
         // still compile.
