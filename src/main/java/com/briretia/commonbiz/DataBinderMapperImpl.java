@@ -93,7 +93,7 @@ import databinding.MerchantHomePageV2Binding;
 import databinding.MerchantInfoBindingImpl;
 import databinding.MerchantInspirationBinding;
 import app.databinding.InspirationAuthorHeaderBindingImpl;
-import app.databinding.MerchantStoreBindingImpl;
+import app.databinding.MerchantHomePageTopContentBindingImpl;
 import databinding.MessageDetailBinding;
 import app.databinding.MessagesBindingImpl;
 import app.databinding.MyVoucherBindingImpl;
@@ -1965,7 +1965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MERCHANTHOMEPAGETOPCONTENT: {
         if ("layout/merchant_home_page_top_content_0".equals(tag)) {
-          return new MerchantStoreBindingImpl(component, view);
+          return new MerchantHomePageTopContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for merchant_home_page_top_content is invalid. Received: " + tag);
       }

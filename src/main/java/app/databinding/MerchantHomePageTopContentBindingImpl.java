@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 /**
- * Binding for the merchant store header layout. It holds view references only and binds no
+ * Binding for the merchant home page's top content layout. It holds view references only and binds no
  * variables, so a pass just clears the dirty bits.
  */
-public class MerchantStoreBindingImpl extends databinding.MerchantHomePageTopContentBinding  {
+public class MerchantHomePageTopContentBindingImpl extends databinding.MerchantHomePageTopContentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,12 +47,12 @@ public class MerchantStoreBindingImpl extends databinding.MerchantHomePageTopCon
 
     // dirty flag
     private long mDirtyFlags = -1L;
-    public MerchantStoreBindingImpl(@Nullable DataBindingComponent bindingComponent,
+    public MerchantHomePageTopContentBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                     @NonNull View root) {
         // Eighteen slots: the root plus the seventeen ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private MerchantStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MerchantHomePageTopContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order: slot 2 goes
         // first and slot 1 near the end. Many share a type, so a reordering on either side still
         // compiles but swaps views.
