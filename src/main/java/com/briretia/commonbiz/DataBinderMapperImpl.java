@@ -131,7 +131,7 @@ import databinding.PhCardPersonalInfoBinding;
 import app.databinding.PlainLayoutBinding;
 import app.databinding.PointsLayoutBinding;
 import app.databinding.PreConfirmPaymentBindingImpl;
-import app.databinding.ProductCardShimmerBinding;
+import app.databinding.InspirationDetailsShimmerBindingImpl;
 import databinding.PromotionBinding;
 import app.databinding.PromotionCodeBinding;
 import app.databinding.QrCaptureBindingImpl;
@@ -1018,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYINSPIRATIONDETAILSSHIMMER: {
         if ("layout/activity_inspiration_details_shimmer_0".equals(tag)) {
-          return new ProductCardShimmerBinding(component, view);
+          return new InspirationDetailsShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspiration_details_shimmer is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * This binding has no variables and observes no fields. The dirty flag only records whether the
  * first binding pass has run.
  */
-public class ProductCardShimmerBinding extends InspirationDetailsShimmerBinding {
+public class InspirationDetailsShimmerBindingImpl extends InspirationDetailsShimmerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,7 +25,7 @@ public class ProductCardShimmerBinding extends InspirationDetailsShimmerBinding 
      */
     private long mDirtyFlags = -1L;
 
-    public ProductCardShimmerBinding(DataBindingComponent bindingComponent, View root) {
+    public InspirationDetailsShimmerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: index 0 is the root and 1 to 9 come from sViewsWithIds. The size must stay
         // one above the highest index used.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -82,7 +82,7 @@ public class ProductCardShimmerBinding extends InspirationDetailsShimmerBinding 
      * Arguments follow the superclass parameter order, not index order. Each index must be the one
      * registered for that view in the static block, or the cast fails at inflation.
      */
-    private ProductCardShimmerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InspirationDetailsShimmerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RoundedCornerView) bindings[8], (RoundedCornerView) bindings[9], (ShimmerFrameLayout) bindings[0], (View) bindings[2], (View) bindings[5], (View) bindings[3], (View) bindings[4], (View) bindings[7], (View) bindings[6], (View) bindings[1]);
         this.shimmerLayout.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view later.
