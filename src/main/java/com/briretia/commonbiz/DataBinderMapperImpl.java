@@ -139,7 +139,7 @@ import app.databinding.ReceivedPointsBinding;
 import app.databinding.ReceivedPointsLayoutBinding;
 import app.databinding.RecyclerBindingImpl;
 import databinding.RedirectingToSelectionBinding;
-import app.databinding.RelatedProductsBinding;
+import app.databinding.InspirationBrowseDialogBindingImpl;
 import app.databinding.RequestLocationPermissionBindingImpl;
 import app.databinding.RetrieveInfoBindingImpl;
 import app.databinding.RoundedCardsBinding;
@@ -1454,7 +1454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINSPIRAIONBROWSEDIALOG: {
         if ("layout/fragment_inspiraion_browse_dialog_0".equals(tag)) {
-          return new RelatedProductsBinding(component, view);
+          return new InspirationBrowseDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inspiraion_browse_dialog is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds fragment_inspiraion_browse_dialog.xml: maps its views and includes; the layout has no expressions.
  */
-public class RelatedProductsBinding extends InspirationBrowseDialogBinding {
+public class InspirationBrowseDialogBindingImpl extends InspirationBrowseDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,10 +30,10 @@ public class RelatedProductsBinding extends InspirationBrowseDialogBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public RelatedProductsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public InspirationBrowseDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RelatedProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InspirationBrowseDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
