@@ -152,7 +152,7 @@ import app.databinding.ToolbarNextBinding;
 import databinding.SetCardAsPrimaryBinding;
 import databinding.SettingBinding;
 import app.databinding.ShareChannelBinding;
-import app.databinding.ShimmerBindingImpl;
+import app.databinding.PaymentCodePlaceholderBindingImpl;
 import app.databinding.ShimmerItemsBindingImpl;
 import app.databinding.ShimmerItemLayoutBinding;
 import app.databinding.ShimmerItemsBinding;
@@ -1887,7 +1887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPAYMENTCODEPLACEHOLDER: {
         if ("layout/layout_payment_code_place_holder_0".equals(tag)) {
-          return new ShimmerBindingImpl(component, view);
+          return new PaymentCodePlaceholderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_payment_code_place_holder is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
  * Binding for a shimmer placeholder with three plain views. It has no variables, so a pass only
  * clears the dirty bits.
  */
-public class ShimmerBindingImpl extends PaymentCodePlaceholderBinding  {
+public class PaymentCodePlaceholderBindingImpl extends PaymentCodePlaceholderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class ShimmerBindingImpl extends PaymentCodePlaceholderBinding  {
 
     // dirty flag
     private long mDirtyFlags = -1L;
-    public ShimmerBindingImpl(@Nullable DataBindingComponent bindingComponent,
+    public PaymentCodePlaceholderBindingImpl(@Nullable DataBindingComponent bindingComponent,
                               @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ShimmerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentCodePlaceholderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
             , (android.view.View) bindings[1]
