@@ -153,7 +153,7 @@ import databinding.SetCardAsPrimaryBinding;
 import databinding.SettingBinding;
 import app.databinding.ShareChannelBinding;
 import app.databinding.PaymentCodePlaceholderBindingImpl;
-import app.databinding.ShimmerItemsBindingImpl;
+import app.databinding.RecoInspirationSkeletonBindingImpl;
 import app.databinding.ShimmerItemLayoutBinding;
 import app.databinding.ShimmerItemsBinding;
 import app.databinding.ShimmerPlaceholderBinding;
@@ -1923,7 +1923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTRECOINSPIRATIONSKELETON: {
         if ("layout/layout_reco_inspiration_skeleton_0".equals(tag)) {
-          return new ShimmerItemsBindingImpl(component, view);
+          return new RecoInspirationSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_reco_inspiration_skeleton is invalid. Received: " + tag);
       }

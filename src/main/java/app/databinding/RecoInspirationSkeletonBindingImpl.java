@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binds the shimmer layout's views by id. No variables are declared here, so a rebind has nothing
  * to copy into the views.
  */
-public class ShimmerItemsBindingImpl extends RecoInspirationSkeletonBinding {
+public class RecoInspirationSkeletonBindingImpl extends RecoInspirationSkeletonBinding {
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   /**
@@ -37,12 +37,12 @@ public class ShimmerItemsBindingImpl extends RecoInspirationSkeletonBinding {
     VIEWS_WITH_IDS.put(R.id.item_7, 8);
   }
 
-  public ShimmerItemsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public RecoInspirationSkeletonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size 9 must exceed the highest slot in VIEWS_WITH_IDS (8) by one. Otherwise
     // mapBindings has nowhere to put that view.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
   }
-  private ShimmerItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RecoInspirationSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Guideline) bindings[1]
         , (RoundedCornerView) bindings[2]
