@@ -168,7 +168,7 @@ import app.databinding.ConvenienceStoreListBindingImpl;
 import app.databinding.StyleWebBindingImpl;
 import databinding.StyleWebviewGiftCardBinding;
 import app.databinding.SubInspirationBindingImpl;
-import app.databinding.TopBarDetailsBinding;
+import app.databinding.VoucherDetailDialogBindingImpl;
 import app.databinding.TopBarMenuBinding;
 import app.databinding.TopBarRecyclerBinding;
 import app.databinding.ToolbarFragmentBinding;
@@ -1631,7 +1631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVOUCHERDETAILDIALOG: {
         if ("layout/fragment_voucher_detail_dialog_0".equals(tag)) {
-          return new TopBarDetailsBinding(component, view);
+          return new VoucherDetailDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_voucher_detail_dialog is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.briretia.commonbiz.R;
  * Binds a ConstraintLayout root that holds a top bar view and a details RecyclerView. No variables
  * are bound.
  */
-public class TopBarDetailsBinding extends VoucherDetailDialogBinding {
+public class VoucherDetailDialogBindingImpl extends VoucherDetailDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,10 +32,10 @@ public class TopBarDetailsBinding extends VoucherDetailDialogBinding {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public TopBarDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public VoucherDetailDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TopBarDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VoucherDetailDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. Swapping them casts
         // the wrong view.
         super(bindingComponent, root, 0
