@@ -169,7 +169,7 @@ import app.databinding.StyleWebBindingImpl;
 import databinding.StyleWebviewGiftCardBinding;
 import app.databinding.SubInspirationBindingImpl;
 import app.databinding.VoucherDetailDialogBindingImpl;
-import app.databinding.TopBarMenuBinding;
+import app.databinding.ProductSortMenusDialogBindingImpl;
 import app.databinding.TopBarRecyclerBinding;
 import app.databinding.ToolbarFragmentBinding;
 import app.databinding.ToolbarIndicatorBinding;
@@ -1583,7 +1583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTSORTMENUSDIALOG: {
         if ("layout/fragment_product_sort_menus_dialog_0".equals(tag)) {
-          return new TopBarMenuBinding(component, view);
+          return new ProductSortMenusDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_sort_menus_dialog is invalid. Received: " + tag);
       }

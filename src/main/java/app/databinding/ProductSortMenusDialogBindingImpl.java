@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binding with no expressions; it only exposes the top bar and the menus container.
  */
-public class TopBarMenuBinding extends ProductSortMenusDialogBinding {
+public class ProductSortMenusDialogBindingImpl extends ProductSortMenusDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,7 +32,7 @@ public class TopBarMenuBinding extends ProductSortMenusDialogBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public TopBarMenuBinding(
+    public ProductSortMenusDialogBindingImpl(
             @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views: the root LinearLayout at index 0, then indices 1 and 2 from the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -74,7 +74,7 @@ public class TopBarMenuBinding extends ProductSortMenusDialogBinding {
         }
     }
 
-    private TopBarMenuBinding(
+    private ProductSortMenusDialogBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in base-constructor order, so the container (index 2) comes before the top
         // bar (index 1).
