@@ -170,7 +170,7 @@ import databinding.StyleWebviewGiftCardBinding;
 import app.databinding.SubInspirationBindingImpl;
 import app.databinding.VoucherDetailDialogBindingImpl;
 import app.databinding.ProductSortMenusDialogBindingImpl;
-import app.databinding.TopBarRecyclerBinding;
+import app.databinding.RewardsDialogBindingImpl;
 import app.databinding.ToolbarFragmentBinding;
 import app.databinding.ToolbarIndicatorBinding;
 import databinding.TrackOrderActivityBinding;
@@ -1358,7 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGREWARDSPAGE: {
         if ("layout/dialog_rewards_page_0".equals(tag)) {
-          return new TopBarRecyclerBinding(component, view);
+          return new RewardsDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_rewards_page is invalid. Received: " + tag);
       }

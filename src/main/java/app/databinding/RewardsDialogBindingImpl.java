@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
  * Binding with no bound expressions under a LinearLayout root; it holds only the top bar view and
  * the RecyclerView.
  */
-public class TopBarRecyclerBinding extends RewardsDialogBinding {
+public class RewardsDialogBindingImpl extends RewardsDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class TopBarRecyclerBinding extends RewardsDialogBinding {
     // views
     private final android.widget.LinearLayout mRootLayout;
 
-    public TopBarRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardsDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TopBarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields; the RecyclerView at slot 2 is passed before the top bar at slot 1 to
         // match the superclass parameters.
         super(bindingComponent, root, 0
