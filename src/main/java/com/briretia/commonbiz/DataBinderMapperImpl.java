@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import databinding.AuditingBinding;
 import app.databinding.AutoFillKeyboardBinding;
 import app.databinding.BankAccountTransferBindingImpl;
-import app.databinding.LoadStateBinding;
+import app.databinding.BaseBankSelectorBindingImpl;
 import app.databinding.BarCodeBinding;
 import app.databinding.BillDetailBindingImpl;
 import databinding.BillsCardBinding;
@@ -1388,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBANKSELECTORDIALOG: {
         if ("layout/fragment_bank_selector_dialog_0".equals(tag)) {
-          return new LoadStateBinding(component, view);
+          return new BaseBankSelectorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bank_selector_dialog is invalid. Received: " + tag);
       }

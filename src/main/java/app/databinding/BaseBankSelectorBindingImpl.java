@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.briretia.commonbiz.R;
 
-public class LoadStateBinding extends BaseBankSelectorBinding {
+public class BaseBankSelectorBindingImpl extends BaseBankSelectorBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -36,11 +36,11 @@ public class LoadStateBinding extends BaseBankSelectorBinding {
   // dirty bits: 0x1 failed layout, 0x2 running layout, 0x4 full rebind
   private long pendingFlags;
 
-  public LoadStateBinding(DataBindingComponent bindingComponent, View root) {
+  public BaseBankSelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
   }
 
-  private LoadStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BaseBankSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field 0 observes the failed layout binding and field 1 the running one, matching the
     // cases in onFieldChange.
     super(bindingComponent, root, 2
