@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views GetMeReadyBinding binds, as its base declares them.
+ * The views ApplicationDisplayInfoBindingImpl binds, as its base declares them.
  */
 public abstract class ApplicationDisplayInfoBinding extends ViewDataBinding {
     @NonNull

@@ -61,7 +61,7 @@ import app.databinding.FlutterMeBindingImpl;
 import app.databinding.FourItemLayoutBinding;
 import app.databinding.AddressSelectorDialogBindingImpl;
 import app.databinding.FrameContainerBinding;
-import app.databinding.GetMeReadyBinding;
+import app.databinding.ApplicationDisplayInfoBindingImpl;
 import databinding.HomeNoMerchantBinding;
 import app.databinding.HomePageBinding;
 import app.databinding.HomepageBindingImpl;
@@ -880,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYAPPLICATIONDISPLAYINFO: {
         if ("layout/activity_application_display_info_0".equals(tag)) {
-          return new GetMeReadyBinding(component, view);
+          return new ApplicationDisplayInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_application_display_info is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a screen with a toolbar, two check rows and a button under a ConstraintLayout root. No
  * view takes a value from data.
  */
-public class GetMeReadyBinding extends ApplicationDisplayInfoBinding {
+public class ApplicationDisplayInfoBindingImpl extends ApplicationDisplayInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,10 +40,10 @@ public class GetMeReadyBinding extends ApplicationDisplayInfoBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
-    public GetMeReadyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ApplicationDisplayInfoBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private GetMeReadyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ApplicationDisplayInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Slot 4 comes
         // first, slot 1 comes near the end.
         super(bindingComponent, root, 0
