@@ -51,7 +51,7 @@ import app.databinding.LottieEmptyBindingImpl;
 import app.databinding.LoadingBindingImpl;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.EmptyStateLayoutBinding;
-import app.databinding.EmptyViewBinding;
+import app.databinding.EmptySkuBindingImpl;
 import app.databinding.ErrorDialogBindingImpl;
 import app.databinding.ErrorPageBinding;
 import app.databinding.ErrorViewBinding;
@@ -1775,7 +1775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEMPTYSKU: {
         if ("layout/layout_empty_sku_0".equals(tag)) {
-          return new EmptyViewBinding(component, view);
+          return new EmptySkuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty_sku is invalid. Received: " + tag);
       }

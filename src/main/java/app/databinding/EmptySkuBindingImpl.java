@@ -17,7 +17,7 @@ import com.briretia.commonbiz.R;
  * Binds a scroll view root holding an image and a text. The layout has no variables, so nothing is
  * ever bound into the views.
  */
-public class EmptyViewBinding extends EmptySkuBinding {
+public class EmptySkuBindingImpl extends EmptySkuBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class EmptyViewBinding extends EmptySkuBinding {
     @NonNull
     private final NestedScrollView scrollView;
 
-    public EmptyViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EmptySkuBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers the root plus the two id'd views and must exceed the highest slot
         // used.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private EmptyViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmptySkuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
