@@ -58,7 +58,7 @@ public abstract class ActivityPaymentCodeBinding extends ViewDataBinding {
     public final android.widget.TextView tvPaymentCode;
 
     @NonNull
-    public final app.databinding.PaymentMethodView safetyTips;
+    public final app.databinding.PaymentCodeTipsBinding safetyTips;
 
     @NonNull
     public final app.databinding.PaymentCodePlaceholderBinding shimmer;
@@ -86,7 +86,7 @@ public abstract class ActivityPaymentCodeBinding extends ViewDataBinding {
             android.widget.TextView tapToView,
             android.widget.TextView tvBarTitle,
             android.widget.TextView tvPaymentCode,
-            app.databinding.PaymentMethodView safetyTips,
+            app.databinding.PaymentCodeTipsBinding safetyTips,
             app.databinding.PaymentCodePlaceholderBinding shimmer,
             databinding.LayoutLoadErrorBinding layoutError,
             databinding.ItemSessionExpiredBinding layoutExpired) {

@@ -70,7 +70,7 @@ public class PaymentCodeBinding extends ActivityPaymentCodeBinding {
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
-            , (app.databinding.PaymentMethodView) bindings[17]
+            , (app.databinding.PaymentCodeTipsBinding) bindings[17]
             , (app.databinding.PaymentCodePlaceholderBinding) bindings[18]
             , (databinding.LayoutLoadErrorBinding) bindings[19]
             , (databinding.ItemSessionExpiredBinding) bindings[20]

@@ -43,10 +43,10 @@ public abstract class PaymentCodeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView qrImage;
     /**
-     * PaymentMethodView is used without an import, so it resolves in this package.
+     * PaymentCodeTipsBinding is used without an import, so it resolves in this package.
      */
     @NonNull
-    public final PaymentMethodView paymentMethodView;
+    public final PaymentCodeTipsBinding paymentMethodView;
     @NonNull
     public final ActionButtonBinding
             actionButton;
@@ -73,7 +73,7 @@ public abstract class PaymentCodeBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             View overlay,
             ImageView qrImage,
-            PaymentMethodView paymentMethodView,
+            PaymentCodeTipsBinding paymentMethodView,
             ActionButtonBinding actionButton,
             ShimmerPlaceholderBinding shimmerPlaceholder,
             com.briretia.core.view.CustomizedToolbar toolbar) {

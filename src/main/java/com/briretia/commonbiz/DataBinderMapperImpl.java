@@ -12,7 +12,7 @@ import databinding.AuditingBinding;
 import app.databinding.AutoFillKeyboardBinding;
 import app.databinding.BankAccountTransferBindingImpl;
 import app.databinding.BaseBankSelectorBindingImpl;
-import app.databinding.BarCodeBinding;
+import app.databinding.PaymentCodeTipsBindingImpl;
 import app.databinding.BillDetailBindingImpl;
 import databinding.BillsCardBinding;
 import app.databinding.BillsBindingImpl;
@@ -1893,7 +1893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPAYMENTCODETIPS: {
         if ("layout/layout_payment_code_tips_0".equals(tag)) {
-          return new BarCodeBinding(component, view);
+          return new PaymentCodeTipsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_payment_code_tips is invalid. Received: " + tag);
       }

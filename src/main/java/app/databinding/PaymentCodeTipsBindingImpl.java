@@ -17,7 +17,7 @@ import com.briretia.commonbiz.R;
  * Binds the bar code layout. Nothing is observed and there are no variables, so only invalidateAll() marks it
  * dirty, and executeBindings() only clears bit 1.
  */
-public class BarCodeBinding extends PaymentMethodView {
+public class PaymentCodeTipsBindingImpl extends PaymentCodeTipsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,12 +40,12 @@ public class BarCodeBinding extends PaymentMethodView {
         sViewsWithIds.put(R.id.ok, 6);
     }
 
-    public BarCodeBinding(DataBindingComponent bindingComponent, View root) {
+    public PaymentCodeTipsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots hold the root plus the six ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private BarCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentCodeTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 6 is cast to AppCompatTextView. If its view in the layout is another type, this
         // cast throws ClassCastException when the binding is built.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[4], (AppCompatTextView) bindings[6], (TextView) bindings[3]);

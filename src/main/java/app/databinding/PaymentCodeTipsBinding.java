@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views BarCodeBinding binds, as its base declares them.
+ * The views PaymentCodeTipsBindingImpl binds, as its base declares them.
  */
-public abstract class PaymentMethodView extends ViewDataBinding {
+public abstract class PaymentCodeTipsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageView2;
 
@@ -27,7 +27,7 @@ public abstract class PaymentMethodView extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvBarCodeContent;
 
-    protected PaymentMethodView(Object _bindingComponent, View _root, int _localFieldCount,
+    protected PaymentCodeTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView imageView2,
             android.widget.ImageView ivBlurBarCode,
             android.widget.LinearLayout llBarCode,
