@@ -20,7 +20,7 @@ import app.databinding.BillsFragmentBaseBindingImpl;
 import app.databinding.BillsFragmentBinding;
 import databinding.BillsV1Binding;
 import app.databinding.BottomSheetPickerBindingImpl;
-import app.databinding.BrandLogoBinding;
+import app.databinding.EmptyPaymentMethodBindingImpl;
 import app.databinding.ByeDialogBinding;
 import app.databinding.CardBinding;
 import app.databinding.CardItemBinding;
@@ -1769,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEMPTYPAYMENTMETHOD: {
         if ("layout/layout_empty_payment_method_0".equals(tag)) {
-          return new BrandLogoBinding(component, view);
+          return new EmptyPaymentMethodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty_payment_method is invalid. Received: " + tag);
       }

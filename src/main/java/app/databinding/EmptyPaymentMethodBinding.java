@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views BrandLogoBinding binds, as its base declares them.
+ * The views EmptyPaymentMethodBindingImpl binds, as its base declares them.
  */
-public abstract class BrandLogoBaseBinding extends ViewDataBinding {
+public abstract class EmptyPaymentMethodBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView acivLogo;
 
@@ -30,7 +30,7 @@ public abstract class BrandLogoBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvName;
 
-    protected BrandLogoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected EmptyPaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView acivLogo,
             android.widget.ImageView ivBrandIcon1,
             android.widget.ImageView ivBrandIcon2,

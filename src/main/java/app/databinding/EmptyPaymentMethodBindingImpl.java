@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a logo, a name and a row of brand icons under a ConstraintLayout root. There are no
  * observed fields and no expressions.
  */
-public class BrandLogoBinding extends BrandLogoBaseBinding {
+public class EmptyPaymentMethodBindingImpl extends EmptyPaymentMethodBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class BrandLogoBinding extends BrandLogoBaseBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
-    public BrandLogoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EmptyPaymentMethodBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private BrandLogoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmptyPaymentMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views follow the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
