@@ -21,7 +21,7 @@ import app.databinding.BillsFragmentBinding;
 import databinding.BillsV1Binding;
 import app.databinding.BottomSheetPickerBindingImpl;
 import app.databinding.EmptyPaymentMethodBindingImpl;
-import app.databinding.ByeDialogBinding;
+import app.databinding.AccountDeletedBindingImpl;
 import app.databinding.CardBinding;
 import app.databinding.CardItemBinding;
 import databinding.ChallengePasscodeBinding;
@@ -870,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Calling equals on the string literal means a tag of some other type simply compares
         // unequal and reaches the throw, instead of failing with a cast error.
         if ("layout/activity_account_deleted_0".equals(tag)) {
-          return new ByeDialogBinding(component, view);
+          return new AccountDeletedBindingImpl(component, view);
         }
         // The message names the expected layout and includes the received tag, so the exception
         // shows which layout the view actually came from. This branch is reached when layoutId and

@@ -12,7 +12,7 @@ import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.track
 import com.briretia.core.utils.setDebounceClickListener
 import com.blankj.utilcode.util.ActivityUtils
-import app.databinding.ImageTextBinding
+import app.databinding.AccountDeletedBinding
 import proto.ActionOuterClass
 import proto.Page
 import logging.Timber
@@ -22,7 +22,7 @@ import logging.Timber
  * here.
  */
 @Route(path = "/path/AccountDeletedActivity")
-class AccountDeletedActivity : BaseBindingActivity<ImageTextBinding>() {
+class AccountDeletedActivity : BaseBindingActivity<AccountDeletedBinding>() {
     override fun consumeArguments(savedInstanceState: Bundle?): Boolean {
         var flags = 0
         flags =
@@ -38,7 +38,7 @@ class AccountDeletedActivity : BaseBindingActivity<ImageTextBinding>() {
         return false
     }
 
-    override fun initViewBinding(binding: ImageTextBinding) {
+    override fun initViewBinding(binding: AccountDeletedBinding) {
         binding.actionText.setDebounceClickListener {
             track(ActionOuterClass.Action.ByeClick)
             ActivityUtils.finishAllActivities()

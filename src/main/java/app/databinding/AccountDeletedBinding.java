@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Typed access to an icon with three text lines. Each field is final.
  */
-public abstract class ImageTextBinding extends ViewDataBinding {
+public abstract class AccountDeletedBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   public final TextView titleText;
@@ -21,7 +21,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   /**
    * The three TextView arguments are assigned by position, so their order must match the callers.
    */
-  protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AccountDeletedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, TextView titleText, TextView subtitleText, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;

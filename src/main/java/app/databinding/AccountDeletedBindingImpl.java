@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds activity_account_deleted.xml: maps its views and includes; the layout has no expressions.
  */
-public class ByeDialogBinding extends ImageTextBinding {
+public class AccountDeletedBindingImpl extends AccountDeletedBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,10 +31,10 @@ public class ByeDialogBinding extends ImageTextBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ByeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AccountDeletedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ByeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountDeletedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
