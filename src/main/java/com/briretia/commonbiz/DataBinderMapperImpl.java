@@ -22,7 +22,7 @@ import databinding.BillsV1Binding;
 import app.databinding.BottomSheetPickerBindingImpl;
 import app.databinding.EmptyPaymentMethodBindingImpl;
 import app.databinding.AccountDeletedBindingImpl;
-import app.databinding.CardBinding;
+import app.databinding.BankCardBindingImpl;
 import app.databinding.CardItemBinding;
 import databinding.ChallengePasscodeBinding;
 import databinding.ConfirmPaymentAmountBinding;
@@ -1661,7 +1661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBANKCARD: {
         if ("layout/layout_bank_card_0".equals(tag)) {
-          return new CardBinding(component, view);
+          return new BankCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bank_card is invalid. Received: " + tag);
       }

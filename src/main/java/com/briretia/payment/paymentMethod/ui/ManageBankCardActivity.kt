@@ -12,7 +12,7 @@ import com.briretia.core.utils.setGoneIf
 import com.briretia.paylater.utils.getCardBankIcon
 import com.briretia.paylater.utils.getCardBrandColor
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.PaymentSummaryBinding
+import app.databinding.BankCardBinding
 import logging.Logger
 import proto.Page
 
@@ -20,7 +20,7 @@ import proto.Page
 @AndroidEntryPoint
 class ManageBankCardActivity : Hilt_ManageBankCardActivity() {
 
-    private lateinit var layoutDataBinding: PaymentSummaryBinding
+    private lateinit var layoutDataBinding: BankCardBinding
 
     override fun getPageAnalytics(): ETLocation = ETLocation(Page.PageName.ManageCard, null)
 

@@ -14,14 +14,14 @@ import com.briretia.core.utils.setVisible
 import com.briretia.paylater.utils.getCardBankIcon
 import com.briretia.paylater.utils.getCardBrandColor
 
-import app.databinding.PaymentSummaryBinding
+import app.databinding.BankCardBinding
 
 import proto.Page
 import logging.Timber
 
 @Route(path = "/paymentV1/operate_card")
 class ManageBankCardActivity : ManageBankCardActivityBase() {
-    private lateinit var layoutDataBinding: PaymentSummaryBinding
+    private lateinit var layoutDataBinding: BankCardBinding
 
     /**
      * Every text gets the same colour; a string Color.parseColor cannot parse makes it throw.

@@ -19,7 +19,7 @@ import com.briretia.commonbiz.R;
  * Card layout binding with no expressions; it only exposes thirteen views found by id.
  * hasPendingBindings is true only between invalidateAll and the next executeBindings.
  */
-public class CardBinding extends PaymentSummaryBinding {
+public class BankCardBindingImpl extends BankCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class CardBinding extends PaymentSummaryBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public CardBinding(
+    public BankCardBindingImpl(
             @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen views: the root ConstraintLayout at index 0 plus indices 1 to 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -90,7 +90,7 @@ public class CardBinding extends PaymentSummaryBinding {
         }
     }
 
-    private CardBinding(
+    private BankCardBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not index order. Each index must
         // keep the view type cast here, for example 9 is the Guideline and 13 the mask View, or

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for the views of one layout. A subclass maps the views and passes them in. The
  * fields are final, so each reference is fixed for the life of the binding.
  */
-public abstract class PaymentSummaryBinding extends ViewDataBinding {
+public abstract class BankCardBinding extends ViewDataBinding {
 
     public final ConstraintLayout constraintRoot;
     public final ImageView ivCardBg;
@@ -33,7 +33,7 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
      * Views arrive by position, in an order unlike the field order. If a subclass swaps two
      * same-typed arguments, such as two TextViews, it still compiles but binds the wrong view.
      */
-    protected PaymentSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, Guideline guideline, ImageView ivCardBg, ImageView closeIcon, LinearLayout contentLayout, LinearLayout llValidDate, View mask, TextView titleText, TextView subtitleText, TextView amountText, TextView tvValidDate, TextView tvNoCard, TextView tvLastFour) {
+    protected BankCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, Guideline guideline, ImageView ivCardBg, ImageView closeIcon, LinearLayout contentLayout, LinearLayout llValidDate, View mask, TextView titleText, TextView subtitleText, TextView amountText, TextView tvValidDate, TextView tvNoCard, TextView tvLastFour) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintRoot = constraintRoot;
         this.guideline = guideline;
