@@ -101,7 +101,7 @@ import databinding.NewHomeFragmentBinding;
 import databinding.NewHomeSkeletonBinding;
 import app.databinding.NewPaymentMethodBindingImpl;
 import databinding.NewSkuListBinding;
-import app.databinding.NumberInfoBinding;
+import app.databinding.EmptyBankCardBindingImpl;
 import app.databinding.PhotoUploadBinding;
 import app.databinding.OfflineOutletsBindingImpl;
 import app.databinding.OpsCategoryBindingImpl;
@@ -1751,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEMPTYBANKCARD: {
         if ("layout/layout_empty_bank_card_0".equals(tag)) {
-          return new NumberInfoBinding(component, view);
+          return new EmptyBankCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty_bank_card is invalid. Received: " + tag);
       }

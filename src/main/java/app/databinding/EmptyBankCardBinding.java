@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SummaryRowBinding extends ViewDataBinding {
+public abstract class EmptyBankCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView label;
 
@@ -20,7 +20,7 @@ public abstract class SummaryRowBinding extends ViewDataBinding {
   /**
    * root is the first argument. label and value share a type, so the caller must keep their order.
    */
-  protected SummaryRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected EmptyBankCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root, TextView label, TextView value) {
     super(_bindingComponent, _root, _localFieldCount);
     this.label = label;

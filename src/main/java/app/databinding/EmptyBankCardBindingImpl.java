@@ -13,14 +13,14 @@ import com.briretia.commonbiz.R;
 /**
  * Summary row binding with no variables. The flag only tracks the first pass.
  */
-public class NumberInfoBinding extends SummaryRowBinding {
+public class EmptyBankCardBindingImpl extends EmptyBankCardBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private long mDirtyFlags = -1L;
 
-    public NumberInfoBinding(DataBindingComponent bindingComponent, View root) {
+    public EmptyBankCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the LinearLayout root at 0, tv_number at 1, tv_other_info at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -66,7 +66,7 @@ public class NumberInfoBinding extends SummaryRowBinding {
         sViewsWithIds.put(R.id.tv_other_info, 2);
     }
 
-    private NumberInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmptyBankCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at slot 0 is handed to the superclass first, so no separate root field is kept.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         // rowLayout is the root from slot 0.
