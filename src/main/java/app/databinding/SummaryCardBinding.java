@@ -31,7 +31,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
      * Included layout binding; reach its views through it.
      */
     @NonNull
-    public final OrderSummaryBindingBase summaryInfo;
+    public final PrepaymentSuccessNoteBinding summaryInfo;
 
     @NonNull
     public final IncludedActionBarBinding actionBar;
@@ -75,7 +75,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
         LinearLayout headerContainer,
         TextView subtitleText,
         LinearLayout contentContainer,
-        OrderSummaryBindingBase summaryInfo,
+        PrepaymentSuccessNoteBinding summaryInfo,
         IncludedActionBarBinding actionBar,
         LinearLayout footerContainer,
         TextView amountText,

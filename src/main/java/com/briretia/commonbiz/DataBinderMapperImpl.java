@@ -107,7 +107,7 @@ import app.databinding.OfflineOutletsBindingImpl;
 import app.databinding.OpsCategoryBindingImpl;
 import app.databinding.OrderDetailsBindingImpl;
 import app.databinding.BaseOrderDetailsBindingImpl;
-import app.databinding.OrderSummaryBinding;
+import app.databinding.PrepaymentSuccessNoteBindingImpl;
 import app.databinding.OtpVerifyBinding;
 import app.databinding.OutletsBinding;
 import databinding.OverdueDetailBinding;
@@ -1917,7 +1917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPREPAYMENTSUCCESSNOTE: {
         if ("layout/layout_prepayment_success_note_0".equals(tag)) {
-          return new OrderSummaryBinding(component, view);
+          return new PrepaymentSuccessNoteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_prepayment_success_note is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.briretia.commonbiz.R;
 /**
  * Maps nine views by id and holds no variables, so nothing here is ever observed.
  */
-public class OrderSummaryBinding extends OrderSummaryBindingBase {
+public class PrepaymentSuccessNoteBindingImpl extends PrepaymentSuccessNoteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,12 +39,12 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase {
 
     private long dirtyFlags = -1L;
 
-    public OrderSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PrepaymentSuccessNoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the root at index 0 plus indices 1 to 9 from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes,
                 sViewsWithIds));
     }
-    private OrderSummaryBinding(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
+    private PrepaymentSuccessNoteBindingImpl(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
         // The argument order follows the base constructor, not the index: amount (9) and
         // amount_hint (8) come first. Most arguments are AppCompatTextView or ConstraintLayout, so
         // a wrong index still compiles and binds the wrong view.

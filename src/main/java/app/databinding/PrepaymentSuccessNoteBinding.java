@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views OrderSummaryBinding binds, as its base declares them.
+ * The views PrepaymentSuccessNoteBindingImpl binds, as its base declares them.
  */
-public abstract class OrderSummaryBindingBase extends ViewDataBinding {
+public abstract class PrepaymentSuccessNoteBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView amount;
 
@@ -36,7 +36,7 @@ public abstract class OrderSummaryBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvMerchantBrandName;
 
-    protected OrderSummaryBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected PrepaymentSuccessNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.appcompat.widget.AppCompatTextView amount,
             androidx.appcompat.widget.AppCompatTextView amountHint,
             androidx.constraintlayout.widget.ConstraintLayout merchantLayout,
