@@ -39,7 +39,7 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
     private TrackOrderActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (app.databinding.TrackOrderBinding) bindings[2]
-            , (app.databinding.IconTextBinding) bindings[3]
+            , (app.databinding.BindEmailEmptyBinding) bindings[3]
             , (databinding.LayoutLoadErrorBinding) bindings[4]
             , (com.briretia.core.view.CustomizedToolbar) bindings[1]
             );

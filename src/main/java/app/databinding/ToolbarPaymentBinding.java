@@ -15,7 +15,7 @@ public abstract class ToolbarPaymentBinding extends ViewDataBinding {
     @NonNull
     public final TrackOrderBinding layoutBindEmail;
     @NonNull
-    public final IconTextBinding layoutEmpty;
+    public final BindEmailEmptyBinding layoutEmpty;
     @NonNull
     public final LayoutLoadErrorBinding layoutError;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ToolbarPaymentBinding extends ViewDataBinding {
             View _root,
             int _localFieldCount,
             TrackOrderBinding layoutBindEmail,
-            IconTextBinding layoutEmpty,
+            BindEmailEmptyBinding layoutEmpty,
             LayoutLoadErrorBinding layoutError,
             CustomizedToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -124,7 +124,7 @@ import app.databinding.LoadingStatusBinding;
 import app.databinding.PrePaymentSuccessBinding;
 import app.databinding.PaymentResultBindingImpl;
 import databinding.PaymentSuccessBinding;
-import app.databinding.PaymentTipsBinding;
+import app.databinding.BindEmailEmptyBindingImpl;
 import app.databinding.KycTipBindingImpl;
 import app.databinding.RetrieveInfoBinding;
 import databinding.PhCardPersonalInfoBinding;
@@ -1691,7 +1691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBINDEMAILEMPTY: {
         if ("layout/layout_bind_email_empty_0".equals(tag)) {
-          return new PaymentTipsBinding(component, view);
+          return new BindEmailEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bind_email_empty is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a tips layout of twelve views found by id under a ConstraintLayout root. It has no
  * observed fields and no expressions.
  */
-public class PaymentTipsBinding extends IconTextBinding {
+public class BindEmailEmptyBindingImpl extends BindEmailEmptyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,10 +39,10 @@ public class PaymentTipsBinding extends IconTextBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
-    public PaymentTipsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BindEmailEmptyBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PaymentTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BindEmailEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange never has anything to handle. Views follow the base
         // constructor's parameter order, not slot order, so reordering either side swaps views
         // without any error.

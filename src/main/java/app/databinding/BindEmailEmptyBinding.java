@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views PaymentTipsBinding binds, as its base declares them.
+ * The views BindEmailEmptyBindingImpl binds, as its base declares them.
  */
-public abstract class IconTextBinding extends ViewDataBinding {
+public abstract class BindEmailEmptyBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageView9;
 
@@ -45,7 +45,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvTitle3;
 
-    protected IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected BindEmailEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView imageView9,
             android.widget.ImageView ivTip1,
             android.widget.ImageView ivTip2,
