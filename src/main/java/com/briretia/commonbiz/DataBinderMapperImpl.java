@@ -126,7 +126,7 @@ import app.databinding.PaymentResultBindingImpl;
 import databinding.PaymentSuccessBinding;
 import app.databinding.BindEmailEmptyBindingImpl;
 import app.databinding.KycTipBindingImpl;
-import app.databinding.RetrieveInfoBinding;
+import app.databinding.PersonalInfoEntryBindingImpl;
 import databinding.PhCardPersonalInfoBinding;
 import app.databinding.PlainLayoutBinding;
 import app.databinding.PointsLayoutBinding;
@@ -1202,7 +1202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPERSONALINFOENTRY: {
         if ("layout/activity_personal_info_entry_0".equals(tag)) {
-          return new RetrieveInfoBinding(component, view);
+          return new PersonalInfoEntryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_personal_info_entry is invalid. Received: " + tag);
       }

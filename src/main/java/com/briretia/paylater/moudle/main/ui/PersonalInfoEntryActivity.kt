@@ -18,7 +18,7 @@ import com.briretia.core.utils.clickWithDebounce
 import com.briretia.core.utils.getResString
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.lxj.xpopup.XPopup
-import app.databinding.ToolbarTextBinding
+import app.databinding.PersonalInfoEntryBinding
 import logging.Logger
 import payment.PaymentIntentHelper
 import proto.ActionOuterClass.Action
@@ -26,7 +26,7 @@ import proto.Page
 import java.util.HashMap
 
 @Route(path = "/path/personal")
-class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBinding>() {
+class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<PersonalInfoEntryBinding>() {
 
     lateinit var paymentIntentHelper: PaymentIntentHelper
 
@@ -106,7 +106,7 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<ToolbarTextBindi
         }
     }
 
-    override fun initViewBinding(binding: ToolbarTextBinding) {
+    override fun initViewBinding(binding: PersonalInfoEntryBinding) {
         // Both the toolbar back and the system back clear paymentIntentHelper before leaving.
         binding.toolbar.setBackClickListener {
             paymentIntentHelper.reset()

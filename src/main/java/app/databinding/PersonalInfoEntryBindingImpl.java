@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binding with no bound expressions under a ScrollView root; it only holds nine id'd views.
  */
-public class RetrieveInfoBinding extends ToolbarTextBinding {
+public class PersonalInfoEntryBindingImpl extends PersonalInfoEntryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -37,11 +37,11 @@ public class RetrieveInfoBinding extends ToolbarTextBinding {
     // views
     private final android.widget.ScrollView mRootLayout;
 
-    public RetrieveInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalInfoEntryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private RetrieveInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalInfoEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields; the casts follow the superclass constructor's parameter order, not
         // slot order, so each index must match its view type.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import com.briretia.core.view.CustomizedToolbar;
 /**
  * Typed access to the text toolbar's views. Each field is final and set once.
  */
-public abstract class ToolbarTextBinding extends ViewDataBinding {
+public abstract class PersonalInfoEntryBinding extends ViewDataBinding {
   public final View dividerTop;
 
   public final View dividerBottom;
@@ -35,7 +35,7 @@ public abstract class ToolbarTextBinding extends ViewDataBinding {
    * Four AppCompatTextView arguments and two plain View arguments are assigned by position.
    * Swapping any of them compiles but binds the wrong view.
    */
-  protected ToolbarTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PersonalInfoEntryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View dividerTop, View dividerBottom, AppCompatTextView leftText, ImageButton backButton,
       AppCompatTextView centerText, AppCompatTextView rightText, AppCompatTextView actionText,
       CustomizedToolbar toolbar, ImageView iconView) {
