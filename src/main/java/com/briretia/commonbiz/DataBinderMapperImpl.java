@@ -141,7 +141,7 @@ import app.databinding.RecyclerBindingImpl;
 import databinding.RedirectingToSelectionBinding;
 import app.databinding.InspirationBrowseDialogBindingImpl;
 import app.databinding.RequestLocationPermissionBindingImpl;
-import app.databinding.RetrieveInfoBindingImpl;
+import app.databinding.EnhancedKycBindingImpl;
 import app.databinding.RoundedCardsBinding;
 import databinding.SavePagesBinding;
 import app.databinding.ScanBindingImpl;
@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYENHANCEDKYC: {
         if ("layout/activity_enhanced_kyc_0".equals(tag)) {
-          return new RetrieveInfoBindingImpl(component, view);
+          return new EnhancedKycBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_enhanced_kyc is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.onThrottleClick
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
-import app.databinding.BaseToolbarBinding
+import app.databinding.EnhancedKycBinding
 import logging.Logger
 import payment.PaymentIntentHelper
 import com.lxj.xpopup.XPopup
@@ -26,7 +26,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 @Route(path = "/path/enhancedkyc")
-class EnhancedKycActivity : HiltBaseProcessActivity<BaseToolbarBinding>() {
+class EnhancedKycActivity : HiltBaseProcessActivity<EnhancedKycBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_enhanced_kyc
@@ -74,7 +74,7 @@ class EnhancedKycActivity : HiltBaseProcessActivity<BaseToolbarBinding>() {
         }
     }
 
-    override fun initViewBinding(binding: BaseToolbarBinding) {
+    override fun initViewBinding(binding: EnhancedKycBinding) {
         // Toolbar back cancels the payment intent before closing, the same as system back.
         binding.toolbar.setBackClickListener {
             paymentIntentHelper.reset()

@@ -14,7 +14,7 @@ import com.briretia.core.view.CustomizedToolbar;
  * so a subclass that swaps them still compiles but leaves actionText and titleView holding each
  * other's view.
  */
-public abstract class BaseToolbarBinding extends ViewDataBinding {
+public abstract class EnhancedKycBinding extends ViewDataBinding {
 
     public final AppCompatTextView actionText;
     public final ImageButton backButton;
@@ -22,7 +22,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
     public final CustomizedToolbar toolbar;
     public final ImageView iconView;
 
-    protected BaseToolbarBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView, ImageButton imageButton, AppCompatTextView appCompatTextView2, CustomizedToolbar customizedToolbar, ImageView imageView) {
+    protected EnhancedKycBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView, ImageButton imageButton, AppCompatTextView appCompatTextView2, CustomizedToolbar customizedToolbar, ImageView imageView) {
         super(obj, view, localFieldCount);
         this.actionText = appCompatTextView;
         this.backButton = imageButton;

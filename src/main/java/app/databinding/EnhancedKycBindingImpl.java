@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
  * Concrete binding for the retrieve info layout. It has no observed fields and no expressions, so
  * binding only clears the dirty flags.
  */
-public class RetrieveInfoBindingImpl extends BaseToolbarBinding {
+public class EnhancedKycBindingImpl extends EnhancedKycBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class RetrieveInfoBindingImpl extends BaseToolbarBinding {
     /**
      * Six slots: the root at 0 and the five views with ids at 1 to 5.
      */
-    public RetrieveInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EnhancedKycBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RetrieveInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EnhancedKycBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields. Slots go to the superclass by argument position, not in slot order.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
