@@ -175,7 +175,7 @@ import app.databinding.ToolbarFragmentBinding;
 import app.databinding.ToolbarIndicatorBinding;
 import databinding.TrackOrderActivityBinding;
 import app.databinding.TrackOrderBindingImpl;
-import app.databinding.UseNowBannerBinding;
+import app.databinding.VoucherCongratulationsDialogBindingImpl;
 import databinding.VerifyBinding;
 import app.databinding.VerifyIdentityBindingImpl;
 import app.databinding.VisitHistoryBindingImpl;
@@ -1625,7 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVOUCHERCONGRATULATIONSDIALOG: {
         if ("layout/fragment_voucher_congratulations_dialog_0".equals(tag)) {
-          return new UseNowBannerBinding(component, view);
+          return new VoucherCongratulationsDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_voucher_congratulations_dialog is invalid. Received: " + tag);
       }

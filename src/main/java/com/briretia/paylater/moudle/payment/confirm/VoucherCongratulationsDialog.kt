@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
-import app.databinding.ActionCardBinding
+import app.databinding.VoucherCongratulationsDialogBinding
 import com.briretia.commonbiz.R
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.ResourceUtils
@@ -56,7 +56,7 @@ class VoucherCongratulationsDialog : BottomSheetDialogFragment() {
     /**
      * Set in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: ActionCardBinding
+    lateinit var binding: VoucherCongratulationsDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

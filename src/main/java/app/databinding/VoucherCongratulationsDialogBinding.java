@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Card with an action button, an icon, two texts and two dividers.
  */
-public abstract class ActionCardBinding extends ViewDataBinding {
+public abstract class VoucherCongratulationsDialogBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
      * The two dividers share the View type, as the two texts share TextView. Swapping either pair
      * compiles but exchanges the views.
      */
-    protected ActionCardBinding(Object bindingComponent, View root, int localFieldCount
+    protected VoucherCongratulationsDialogBinding(Object bindingComponent, View root, int localFieldCount
         , Button actionButton
         , ImageView iconView
         , TextView titleView

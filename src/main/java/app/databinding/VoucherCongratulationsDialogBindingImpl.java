@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds fragment_voucher_congratulations_dialog.xml: maps its views and includes; the layout has no expressions.
  */
-public class UseNowBannerBinding extends ActionCardBinding {
+public class VoucherCongratulationsDialogBindingImpl extends VoucherCongratulationsDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class UseNowBannerBinding extends ActionCardBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public UseNowBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VoucherCongratulationsDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private UseNowBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VoucherCongratulationsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]
             , (android.widget.ImageView) bindings[2]
