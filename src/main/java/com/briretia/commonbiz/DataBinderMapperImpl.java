@@ -120,7 +120,7 @@ import databinding.PaymentCodeBinding;
 import app.databinding.PaymentConfirmBindingImpl;
 import app.databinding.DialogPaymentMethodChangeBindingImpl;
 import app.databinding.PaymentMethodSelectorDialogBindingImpl;
-import app.databinding.LoadingStatusBinding;
+import app.databinding.PaymentRequestMiddlePageBindingImpl;
 import app.databinding.PrePaymentSuccessBinding;
 import app.databinding.PaymentResultBindingImpl;
 import databinding.PaymentSuccessBinding;
@@ -1190,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Number 51 is the first case of this block, because (51 - 1) / 50 = 1.
       case  LAYOUT_ACTIVITYPAYMENTREQUESTMIDDLEPAGE: {
         if ("layout/activity_payment_request_middle_page_0".equals(tag)) {
-          return new LoadingStatusBinding(component, view);
+          return new PaymentRequestMiddlePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_payment_request_middle_page is invalid. Received: " + tag);
       }

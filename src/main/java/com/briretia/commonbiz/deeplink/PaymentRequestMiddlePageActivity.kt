@@ -16,7 +16,7 @@ import com.briretia.core.exception.AtomeException
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.onClickDebounced
 import com.briretia.paylater.deeplink.DeepLinkHandler
-import app.databinding.LottieButtonBinding
+import app.databinding.PaymentRequestMiddlePageBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,7 +31,7 @@ import proto.Page
 /**
  * Deep link 处理期间展示的中间页：处理成功后关闭页面，失败或超时时展示错误信息，可点击重试
  */
-class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBinding>() {
+class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<PaymentRequestMiddlePageBinding>() {
     @Inject
     lateinit var paymentIntentHelper: PaymentIntentHelper
     @Inject
@@ -64,7 +64,7 @@ class PaymentRequestMiddlePageActivity : DeepLinkHiltActivity<LottieButtonBindin
 
     }
 
-    override fun bind(dataBinding: LottieButtonBinding) {
+    override fun bind(dataBinding: PaymentRequestMiddlePageBinding) {
         dataBinding.ivClose.onClickDebounced {
             // Cancels an in-flight attempt so its result cannot act after the page closes.
             timeoutJob?.let {

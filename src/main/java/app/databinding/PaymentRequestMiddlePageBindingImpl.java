@@ -17,7 +17,7 @@ import com.briretia.commonbiz.R;
  * Binding for a status screen with no variables. Its only state is whether a binding pass is still
  * owed.
  */
-public class LoadingStatusBinding extends LottieButtonBinding {
+public class PaymentRequestMiddlePageBindingImpl extends PaymentRequestMiddlePageBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,7 +29,7 @@ public class LoadingStatusBinding extends LottieButtonBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LoadingStatusBinding(DataBindingComponent bindingComponent, View root) {
+    public PaymentRequestMiddlePageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 plus the four ids registered below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -77,7 +77,7 @@ public class LoadingStatusBinding extends LottieButtonBinding {
         sViewsWithIds.put(R.id.btn_retry, 4);
     }
 
-    private LoadingStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentRequestMiddlePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[4] is btn_retry and is passed first because the superclass expects the Button
         // first. Reordering the static block means updating these indices too.
         super(bindingComponent, root, 0, (Button) bindings[4], (ImageButton) bindings[1], (LottieAnimationView) bindings[2], (TextView) bindings[3]);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class LottieButtonBinding extends ViewDataBinding {
+public abstract class PaymentRequestMiddlePageBinding extends ViewDataBinding {
   @NonNull
   public final Button confirm;
 
@@ -27,7 +27,7 @@ public abstract class LottieButtonBinding extends ViewDataBinding {
    * Arguments are matched by position. confirm is a Button, which is also a TextView, so it fits
    * the message slot without a compile error.
    */
-  protected LottieButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PaymentRequestMiddlePageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirm, ImageButton ivClose, LottieAnimationView lottie, TextView message) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirm = confirm;
