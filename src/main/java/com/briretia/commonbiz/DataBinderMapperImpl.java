@@ -60,7 +60,7 @@ import databinding.FlutterFinanceBinding;
 import app.databinding.FlutterMeBindingImpl;
 import app.databinding.FourItemLayoutBinding;
 import app.databinding.AddressSelectorDialogBindingImpl;
-import app.databinding.FrameContainerBinding;
+import app.databinding.StyleWebViewContainerBindingImpl;
 import app.databinding.ApplicationDisplayInfoBindingImpl;
 import databinding.HomeNoMerchantBinding;
 import app.databinding.HomePageBinding;
@@ -1256,7 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSTYLEWEBVIEWCONTAINER: {
         if ("layout/activity_style_webview_container_0".equals(tag)) {
-          return new FrameContainerBinding(component, view);
+          return new StyleWebViewContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_style_webview_container is invalid. Received: " + tag);
       }

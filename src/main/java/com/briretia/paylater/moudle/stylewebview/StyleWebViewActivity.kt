@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.R
 import com.briretia.paylater.utils.showErrorToast
-import app.databinding.ContainerFrameBinding
+import app.databinding.StyleWebViewContainerBinding
 
 @Route(path = "/path/StyleWebViewActivity")
-class StyleWebViewActivity : StyleWebViewBaseActivity<ContainerFrameBinding>() {
+class StyleWebViewActivity : StyleWebViewBaseActivity<StyleWebViewContainerBinding>() {
 
     companion object {
         private const val FRAGMENT_TAG = "StyleWebViewActivity.Fragment"
@@ -31,7 +31,7 @@ class StyleWebViewActivity : StyleWebViewBaseActivity<ContainerFrameBinding>() {
         return false
     }
 
-    override fun setupInsets(binding: ContainerFrameBinding) {
+    override fun setupInsets(binding: StyleWebViewContainerBinding) {
         fragment?.also {
             // After recreation the manager may already hold the tagged fragment, and this check
             // avoids adding a second one.

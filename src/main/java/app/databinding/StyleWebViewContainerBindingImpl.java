@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-public class FrameContainerBinding extends ContainerFrameBinding {
+public class StyleWebViewContainerBindingImpl extends StyleWebViewContainerBinding {
 
     private static final IncludedLayouts sIncludes = null;
     /**
@@ -15,11 +15,11 @@ public class FrameContainerBinding extends ContainerFrameBinding {
      */
     private static final SparseIntArray sViewsWithIds = null;
 
-    public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
+    public StyleWebViewContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private FrameContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StyleWebViewContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
         );

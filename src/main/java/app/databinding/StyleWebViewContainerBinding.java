@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding exposing a single frame view, supplied by the subclass.
  */
-public abstract class ContainerFrameBinding extends ViewDataBinding {
+public abstract class StyleWebViewContainerBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout contentFrame;
@@ -17,7 +17,7 @@ public abstract class ContainerFrameBinding extends ViewDataBinding {
     /**
      * localFieldCount is passed through unchanged.
      */
-    protected ContainerFrameBinding(Object bindingComponent, View root, int localFieldCount
+    protected StyleWebViewContainerBinding(Object bindingComponent, View root, int localFieldCount
         , FrameLayout contentFrame) {
         super(bindingComponent, root, localFieldCount);
         this.contentFrame = contentFrame;
