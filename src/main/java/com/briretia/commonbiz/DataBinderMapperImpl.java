@@ -64,7 +64,7 @@ import app.databinding.StyleWebViewContainerBindingImpl;
 import app.databinding.ApplicationDisplayInfoBindingImpl;
 import databinding.HomeNoMerchantBinding;
 import app.databinding.HomePageBinding;
-import app.databinding.HomepageBindingImpl;
+import app.databinding.MerchantHomePageV3BindingImpl;
 import app.databinding.IdTypeBinding;
 import app.databinding.IdentityBindingImpl;
 import app.databinding.InspirationContentBindingImpl;
@@ -1072,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMERCHANTHOMEPAGEV3: {
         if ("layout/activity_merchant_home_page_v3_0".equals(tag)) {
-          return new HomepageBindingImpl(component, view);
+          return new MerchantHomePageV3BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_merchant_home_page_v3 is invalid. Received: " + tag);
       }

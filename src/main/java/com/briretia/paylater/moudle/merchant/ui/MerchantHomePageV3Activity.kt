@@ -78,7 +78,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
-import app.databinding.BaseRefreshBinding
+import app.databinding.MerchantHomePageV3Binding
 import databinding.MerchantHomePageTopContentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -96,7 +96,7 @@ import utils.ClampUtils
 import logging.Timber
 
 @Route(path = "/path/NewMerchantHomePageActivity")
-class MerchantHomePageV3Activity : GeneratedMerchantHomePageActivity<BaseRefreshBinding>() {
+class MerchantHomePageV3Activity : GeneratedMerchantHomePageActivity<MerchantHomePageV3Binding>() {
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
 
@@ -732,7 +732,7 @@ class MerchantHomePageV3Activity : GeneratedMerchantHomePageActivity<BaseRefresh
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun initViewBinding(binding: BaseRefreshBinding) {
+    override fun initViewBinding(binding: MerchantHomePageV3Binding) {
         // Activity result launchers must be registered before the activity reaches STARTED;
         // registering later throws.
         permissionLauncher = LocationCompat.registerPermissionLauncher(this)

@@ -26,10 +26,10 @@ import com.briretia.commonbiz.BR;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binds the homepage layout to BaseRefreshBinding. It forwards rebinding, invalidation and the
+ * Binds the homepage layout to MerchantHomePageV3Binding. It forwards rebinding, invalidation and the
  * lifecycle owner to its two included layouts.
  */
-public class HomepageBindingImpl extends BaseRefreshBinding {
+public class MerchantHomePageV3BindingImpl extends MerchantHomePageV3Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,10 +70,10 @@ public class HomepageBindingImpl extends BaseRefreshBinding {
         sViewsWithIds.put(R.id.tvVoucherTips, 25);
     }
 
-    public HomepageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MerchantHomePageV3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private HomepageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MerchantHomePageV3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields. onFieldChange treats local field 0 as the no-connection binding and
         // field 1 as the skeleton binding, with dirty bits 0x1 and 0x2.
         super(bindingComponent, root, 2

@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Base for the refresh list binding. Every field is final and set once, in parameter order, so
  * subclasses must pass their views in exactly this order.
  */
-public abstract class BaseRefreshBinding extends ViewDataBinding {
+public abstract class MerchantHomePageV3Binding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
     public final BaselineLayout leftLayout;
@@ -63,7 +63,7 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
      * compiles but binds the wrong view to the field. The first View is the root and goes to the
      * parent, not to a field.
      */
-    protected BaseRefreshBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, BaselineLayout baselineLayout, BaselineLayout baselineLayout2, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout, Group group, ImageFilterView imageFilterView, MagicIndicator magicIndicator, FrameLayout frameLayout2, View view2, ImageFilterView imageFilterView2, ImageView imageView, ImageView imageView2, TextImageBinding textImageBinding, ShimmerCardsBinding shimmerCardsBinding, MerchantBottomBar merchantBottomBar, RecyclerView recyclerView, EmptyRefreshHeader emptyRefreshHeader, SmartRefreshLayout refreshView, TextView textView, TextView textView2, View view3, View view4, View view5, View view6) {
+    protected MerchantHomePageV3Binding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, BaselineLayout baselineLayout, BaselineLayout baselineLayout2, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout, Group group, ImageFilterView imageFilterView, MagicIndicator magicIndicator, FrameLayout frameLayout2, View view2, ImageFilterView imageFilterView2, ImageView imageView, ImageView imageView2, TextImageBinding textImageBinding, ShimmerCardsBinding shimmerCardsBinding, MerchantBottomBar merchantBottomBar, RecyclerView recyclerView, EmptyRefreshHeader emptyRefreshHeader, SmartRefreshLayout refreshView, TextView textView, TextView textView2, View view3, View view4, View view5, View view6) {
         super(obj, view, localFieldCount);
         this.contentLayout = linearLayout;
         this.leftLayout = baselineLayout;
