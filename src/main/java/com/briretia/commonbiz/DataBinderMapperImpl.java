@@ -148,7 +148,7 @@ import app.databinding.ScanBindingImpl;
 import app.databinding.CongratulationsBindingImpl;
 import app.databinding.SearchBindingImpl;
 import app.databinding.SearchLayoutBinding;
-import app.databinding.ToolbarNextBinding;
+import app.databinding.SecondPersonalInfoBindingImpl;
 import databinding.SetCardAsPrimaryBinding;
 import databinding.SettingBinding;
 import app.databinding.ShareChannelBinding;
@@ -1232,7 +1232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSECONDPERSONALINFO: {
         if ("layout/activity_second_personal_info_0".equals(tag)) {
-          return new ToolbarNextBinding(component, view);
+          return new SecondPersonalInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_second_personal_info is invalid. Received: " + tag);
       }

@@ -13,10 +13,10 @@ import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.core.utils.clickWithTrigger
 import com.briretia.paylater.deeplink.toArrayList
 import com.briretia.paylater.moudle.kyc.personalinfo.PersonalInfoFormItemFactory
-import app.databinding.BaseToolbarLinearBinding
+import app.databinding.SecondPersonalInfoBinding
 
 @Route(path = "/path/SecondPersonalInfoActivity")
-class SecondPersonalInfoActivity : SecondPersonalInfoHiltActivity<BaseToolbarLinearBinding>() {
+class SecondPersonalInfoActivity : SecondPersonalInfoHiltActivity<SecondPersonalInfoBinding>() {
     override fun setSubmitEnabled(enabled: Boolean) {
         // subtitleText acts as this page's submit button.
         dataBinding.subtitleText.isEnabled = enabled
@@ -24,7 +24,7 @@ class SecondPersonalInfoActivity : SecondPersonalInfoHiltActivity<BaseToolbarLin
 
     override fun getLayoutId() = R.layout.activity_second_personal_info
 
-    override fun bind(binding: BaseToolbarLinearBinding) {
+    override fun bind(binding: SecondPersonalInfoBinding) {
         dataBinding.toolbar.setBackClickListener {
             finish()
         }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briretia.commonbiz.R;
 
-public class ToolbarNextBinding extends BaseToolbarLinearBinding {
+public class SecondPersonalInfoBindingImpl extends SecondPersonalInfoBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -25,11 +25,11 @@ public class ToolbarNextBinding extends BaseToolbarLinearBinding {
 
   private long pendingFlags;
 
-  public ToolbarNextBinding(DataBindingComponent bindingComponent, View root) {
+  public SecondPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
   }
 
-  private ToolbarNextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SecondPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass takes these in its own order, not slot order: slot 2 comes first and slot 4
     // second. Each cast must match the view at its slot.
     super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.briretia.core.view.CustomizedToolbar;
  * Holds a LinearLayout, a subtitle, a toolbar and a divider. All are set once here and annotated
  * non-null.
  */
-public abstract class BaseToolbarLinearBinding extends ViewDataBinding {
+public abstract class SecondPersonalInfoBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
@@ -26,7 +26,7 @@ public abstract class BaseToolbarLinearBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
-  protected BaseToolbarLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SecondPersonalInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, AppCompatTextView subtitleText, CustomizedToolbar toolbar,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
