@@ -20,7 +20,7 @@ public abstract class SubInspirationBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvInspiration;
 
     @NonNull
-    public final app.databinding.EmptyInclusionBinding singleColumnSkeletonView;
+    public final app.databinding.InspirationSingleColumnSkeletonBinding singleColumnSkeletonView;
 
     @NonNull
     public final app.databinding.ShimmerGridBinding skeletonView;
@@ -32,7 +32,7 @@ public abstract class SubInspirationBinding extends ViewDataBinding {
             app.databinding.LottieScrollBinding emptyView,
             databinding.LayoutLoadErrorBinding errorView,
             androidx.recyclerview.widget.RecyclerView rvInspiration,
-            app.databinding.EmptyInclusionBinding singleColumnSkeletonView,
+            app.databinding.InspirationSingleColumnSkeletonBinding singleColumnSkeletonView,
             app.databinding.ShimmerGridBinding skeletonView,
             com.scwang.smart.refresh.layout.SmartRefreshLayout srlInspirations) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -55,7 +55,7 @@ public class SubInspirationBindingImpl extends SubInspirationBinding {
             , (app.databinding.LottieScrollBinding) bindings[5]
             , (databinding.LayoutLoadErrorBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (app.databinding.EmptyInclusionBinding) bindings[4]
+            , (app.databinding.InspirationSingleColumnSkeletonBinding) bindings[4]
             , (app.databinding.ShimmerGridBinding) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
@@ -151,7 +151,7 @@ public class SubInspirationBindingImpl extends SubInspirationBinding {
             case 0 :
                 return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeSkeletonState((app.databinding.EmptyInclusionBinding) object, fieldId);
+                return onChangeSkeletonState((app.databinding.InspirationSingleColumnSkeletonBinding) object, fieldId);
             case 2 :
                 return onChangeEmptyState((app.databinding.ShimmerGridBinding) object, fieldId);
             case 3 :
@@ -172,7 +172,7 @@ public class SubInspirationBindingImpl extends SubInspirationBinding {
         }
         return false;
     }
-    private boolean onChangeSkeletonState(app.databinding.EmptyInclusionBinding EmptyInclude, int fieldId) {
+    private boolean onChangeSkeletonState(app.databinding.InspirationSingleColumnSkeletonBinding EmptyInclude, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

@@ -154,7 +154,7 @@ import databinding.SettingBinding;
 import app.databinding.ShareChannelBinding;
 import app.databinding.PaymentCodePlaceholderBindingImpl;
 import app.databinding.RecoInspirationSkeletonBindingImpl;
-import app.databinding.ShimmerItemLayoutBinding;
+import app.databinding.InspirationSingleColumnSkeletonBindingImpl;
 import app.databinding.ShimmerItemsBinding;
 import app.databinding.ShimmerPlaceholderBinding;
 import app.databinding.ShimmerSkeletonBinding;
@@ -1827,7 +1827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTINSPIRATIONSINGLECOLUMNSKELETON: {
         if ("layout/layout_inspiration_single_column_skeleton_0".equals(tag)) {
-          return new ShimmerItemLayoutBinding(component, view);
+          return new InspirationSingleColumnSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_inspiration_single_column_skeleton is invalid. Received: " + tag);
       }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views ShimmerItemLayoutBinding binds, as its base declares them.
+ * The views InspirationSingleColumnSkeletonBindingImpl binds, as its base declares them.
  */
-public abstract class EmptyInclusionBinding extends ViewDataBinding {
+public abstract class InspirationSingleColumnSkeletonBinding extends ViewDataBinding {
     @NonNull
     public final com.briretia.core.view.RoundedCornerView item1;
 
@@ -21,7 +21,7 @@ public abstract class EmptyInclusionBinding extends ViewDataBinding {
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout rootLayout;
 
-    protected EmptyInclusionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected InspirationSingleColumnSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.briretia.core.view.RoundedCornerView item1,
             com.briretia.core.view.RoundedCornerView item2,
             com.briretia.core.view.RoundedCornerView item3,

@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
  * Binding for a shimmer placeholder with three rounded items. The shimmer container is both the
  * root and a base-class field.
  */
-public class ShimmerItemLayoutBinding extends EmptyInclusionBinding  {
+public class InspirationSingleColumnSkeletonBindingImpl extends InspirationSingleColumnSkeletonBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -29,11 +29,11 @@ public class ShimmerItemLayoutBinding extends EmptyInclusionBinding  {
         viewsWithIds.put(R.id.item_3, 3);
     }
 
-    public ShimmerItemLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public InspirationSingleColumnSkeletonBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the shimmer root at 0 and the items at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private ShimmerItemLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InspirationSingleColumnSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root (slot 0) is passed last to the base constructor, after the three items.
         super(bindingComponent, root, 0
             , (com.briretia.core.view.RoundedCornerView) bindings[1]
