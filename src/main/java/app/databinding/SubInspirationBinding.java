@@ -23,7 +23,7 @@ public abstract class SubInspirationBinding extends ViewDataBinding {
     public final app.databinding.InspirationSingleColumnSkeletonBinding singleColumnSkeletonView;
 
     @NonNull
-    public final app.databinding.ShimmerGridBinding skeletonView;
+    public final app.databinding.InspirationSkeletonBinding skeletonView;
 
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout srlInspirations;
@@ -33,7 +33,7 @@ public abstract class SubInspirationBinding extends ViewDataBinding {
             databinding.LayoutLoadErrorBinding errorView,
             androidx.recyclerview.widget.RecyclerView rvInspiration,
             app.databinding.InspirationSingleColumnSkeletonBinding singleColumnSkeletonView,
-            app.databinding.ShimmerGridBinding skeletonView,
+            app.databinding.InspirationSkeletonBinding skeletonView,
             com.scwang.smart.refresh.layout.SmartRefreshLayout srlInspirations) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;

@@ -56,7 +56,7 @@ public class SubInspirationBindingImpl extends SubInspirationBinding {
             , (databinding.LayoutLoadErrorBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (app.databinding.InspirationSingleColumnSkeletonBinding) bindings[4]
-            , (app.databinding.ShimmerGridBinding) bindings[3]
+            , (app.databinding.InspirationSkeletonBinding) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         // Each include is registered as contained so its rebind requests go through this binding.
@@ -153,7 +153,7 @@ public class SubInspirationBindingImpl extends SubInspirationBinding {
             case 1 :
                 return onChangeSkeletonState((app.databinding.InspirationSingleColumnSkeletonBinding) object, fieldId);
             case 2 :
-                return onChangeEmptyState((app.databinding.ShimmerGridBinding) object, fieldId);
+                return onChangeEmptyState((app.databinding.InspirationSkeletonBinding) object, fieldId);
             case 3 :
                 return onChangeLoadingState((app.databinding.LottieScrollBinding) object, fieldId);
             case 4 :
@@ -181,7 +181,7 @@ public class SubInspirationBindingImpl extends SubInspirationBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyState(app.databinding.ShimmerGridBinding oldShimmer, int fieldId) {
+    private boolean onChangeEmptyState(app.databinding.InspirationSkeletonBinding oldShimmer, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

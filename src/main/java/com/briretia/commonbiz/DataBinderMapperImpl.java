@@ -158,7 +158,7 @@ import app.databinding.InspirationSingleColumnSkeletonBindingImpl;
 import app.databinding.ShimmerItemsBinding;
 import app.databinding.ShimmerPlaceholderBinding;
 import app.databinding.ShimmerSkeletonBinding;
-import app.databinding.SkeletonItemsBinding;
+import app.databinding.InspirationSkeletonBindingImpl;
 import app.databinding.CardSkeletonBindingImpl;
 import app.databinding.SkeletonSearchBinding;
 import databinding.SkuListActivityBinding;
@@ -1833,7 +1833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTINSPIRATIONSKELETON: {
         if ("layout/layout_inspiration_skeleton_0".equals(tag)) {
-          return new SkeletonItemsBinding(component, view);
+          return new InspirationSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_inspiration_skeleton is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Placeholder grid of eighteen rounded views and a guideline inside a shimmer container. It has no
  * variables and never rebinds.
  */
-public abstract class ShimmerGridBinding extends ViewDataBinding {
+public abstract class InspirationSkeletonBinding extends ViewDataBinding {
 
     /**
      * The fields are declared out of numeric order; only the constructor's card1-to-card18
@@ -43,7 +43,7 @@ public abstract class ShimmerGridBinding extends ViewDataBinding {
      * Eighteen arguments of the same type follow the guideline. A subclass that passes them out of
      * numeric order still compiles but attaches each name to the wrong view.
      */
-    protected ShimmerGridBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline, RoundedCornerView card1, RoundedCornerView card2, RoundedCornerView card3, RoundedCornerView card4, RoundedCornerView card5, RoundedCornerView card6, RoundedCornerView card7, RoundedCornerView card8, RoundedCornerView card9, RoundedCornerView card10, RoundedCornerView card11, RoundedCornerView card12, RoundedCornerView card13, RoundedCornerView card14, RoundedCornerView card15, RoundedCornerView card16, RoundedCornerView card17, RoundedCornerView card18, ShimmerFrameLayout shimmerContainer) {
+    protected InspirationSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline, RoundedCornerView card1, RoundedCornerView card2, RoundedCornerView card3, RoundedCornerView card4, RoundedCornerView card5, RoundedCornerView card6, RoundedCornerView card7, RoundedCornerView card8, RoundedCornerView card9, RoundedCornerView card10, RoundedCornerView card11, RoundedCornerView card12, RoundedCornerView card13, RoundedCornerView card14, RoundedCornerView card15, RoundedCornerView card16, RoundedCornerView card17, RoundedCornerView card18, ShimmerFrameLayout shimmerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card12 = card12;
         this.card11 = card11;

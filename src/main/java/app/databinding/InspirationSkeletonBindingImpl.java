@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 //CHECKSTYLE:OFF
-public class SkeletonItemsBinding extends ShimmerGridBinding {
+public class InspirationSkeletonBindingImpl extends InspirationSkeletonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,14 +49,14 @@ public class SkeletonItemsBinding extends ShimmerGridBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SkeletonItemsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public InspirationSkeletonBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
                 root,
                 mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private SkeletonItemsBinding(
+    private InspirationSkeletonBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
