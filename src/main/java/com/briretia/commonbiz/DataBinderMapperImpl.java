@@ -83,7 +83,7 @@ import app.databinding.DopaPersonalInfoBinding;
 import databinding.LayoutBasePaymentSuccessBinding;
 import databinding.LayoutBillsIdEmptyBinding;
 import databinding.LoadFailedBinding;
-import app.databinding.LocaleCheckBinding;
+import app.databinding.LocaleCheckBindingImpl;
 import app.databinding.LoginBindingImpl;
 import app.databinding.FragmentLoginBindingImpl;
 import databinding.LottiePreviewBinding;
@@ -1042,7 +1042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLANGUAGE: {
         if ("layout/activity_language_0".equals(tag)) {
-          return new LocaleCheckBinding(component, view);
+          return new LocaleCheckBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
       }

@@ -20,14 +20,14 @@ import com.briretia.core.utils.visible
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.language.LocaleModule
 import hotfix.HotfixResourceManager
-import app.databinding.PaymentChoiceBinding
+import app.databinding.LocaleCheckBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
 @Route(path = "/path/language/setting_page")
-class CheckLocaleActivity : CheckLocaleHiltActivity<PaymentChoiceBinding>() {
+class CheckLocaleActivity : CheckLocaleHiltActivity<LocaleCheckBinding>() {
 
     private val localeViewModel: LocaleModule by viewModels()
 
@@ -52,7 +52,7 @@ class CheckLocaleActivity : CheckLocaleHiltActivity<PaymentChoiceBinding>() {
         return false
     }
 
-    override fun initViewBinding(binding: PaymentChoiceBinding) {
+    override fun initViewBinding(binding: LocaleCheckBinding) {
         // 添加分割线
         val dividerDrawable = GradientDrawable()
         dividerDrawable.setColor(ResourceUtils.getColor(R.color.divider_color))
@@ -155,7 +155,7 @@ class CheckLocaleActivity : CheckLocaleHiltActivity<PaymentChoiceBinding>() {
         activity: CheckLocaleActivity,
         localeList: List<Locale>,
         currentLocale: Locale,
-        binding: PaymentChoiceBinding,
+        binding: LocaleCheckBinding,
         @IdRes checkId: Int
     ) {
         val selectedLocale = activity.getLocaleForButton(localeList, checkId)
