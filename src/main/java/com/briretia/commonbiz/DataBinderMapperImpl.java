@@ -162,7 +162,7 @@ import app.databinding.InspirationSkeletonBindingImpl;
 import app.databinding.CardSkeletonBindingImpl;
 import app.databinding.SkeletonSearchBinding;
 import databinding.SkuListActivityBinding;
-import app.databinding.SkuListBinding;
+import app.databinding.SkuListBindingImpl;
 import databinding.SplashBinding;
 import app.databinding.ConvenienceStoreListBindingImpl;
 import app.databinding.StyleWebBindingImpl;
@@ -1517,7 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMERCHANTSKULIST: {
         if ("layout/fragment_merchant_sku_list_0".equals(tag)) {
-          return new SkuListBinding(component, view);
+          return new SkuListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_merchant_sku_list is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.databinding.ContractListBinding
+import app.databinding.SkuListBinding
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.network.Sku
 import com.briretia.core.utils.ResourceUtils
@@ -33,7 +33,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SkuListFragment : GeneratedSkuListFragment<ContractListBinding>(), View.OnClickListener, MerchantTabListener {
+class SkuListFragment : GeneratedSkuListFragment<SkuListBinding>(), View.OnClickListener, MerchantTabListener {
     companion object {
         fun newInstance(merchantBrandId: String) = SkuListFragment().apply {
             arguments = bundleOf("KEY_MERCHANT_ID" to merchantBrandId)
@@ -88,7 +88,7 @@ class SkuListFragment : GeneratedSkuListFragment<ContractListBinding>(), View.On
         viewModel.getSkuList().observe(this) { onListChanged(it) }
     }
 
-    override fun bind(binding: ContractListBinding) {
+    override fun bind(binding: SkuListBinding) {
         binding.layoutLoadError.root.findViewById<View>(R.id.scrollContainer).setOnClickListener {
             viewModel.fetchSkuList(true, isSameSortType = true)
         }
