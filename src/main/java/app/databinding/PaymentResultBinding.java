@@ -36,7 +36,7 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
      * This is a nested binding for an included layout, not a view.
      */
     @NonNull
-    public final IncludedActionBarBinding headerBinding;
+    public final PaymentSuccessfulSimplePointsBinding headerBinding;
     @NonNull
     public final LinearLayout ordersStateContainer;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class PaymentResultBinding extends ViewDataBinding {
         , ImageView closeIcon
         , LottieAnimationView animationView
         , LinearLayout detailLayout
-        , IncludedActionBarBinding headerBinding
+        , PaymentSuccessfulSimplePointsBinding headerBinding
         , LinearLayout ordersStateContainer
         , TextView titleView
         , CoordinatorRecyclerView recyclerView

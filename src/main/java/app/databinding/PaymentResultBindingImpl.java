@@ -54,7 +54,7 @@ public class PaymentResultBindingImpl extends PaymentResultBinding {
             , (android.widget.ImageView) bindings[10]
             , (com.airbnb.lottie.LottieAnimationView) bindings[12]
             , (android.widget.LinearLayout) bindings[1]
-            , (IncludedActionBarBinding) bindings[3]
+            , (PaymentSuccessfulSimplePointsBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (com.briretia.paylater.widget.behavior.CoordinatorRecyclerView) bindings[7]
@@ -130,7 +130,7 @@ public class PaymentResultBindingImpl extends PaymentResultBinding {
                 // Slot 0 is the LiveData registered in executeBindings.
                 return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeIncludedViewModel((IncludedActionBarBinding) object, fieldId);
+                return onChangeIncludedViewModel((PaymentSuccessfulSimplePointsBinding) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class PaymentResultBindingImpl extends PaymentResultBinding {
         }
         return false;
     }
-    private boolean onChangeIncludedViewModel(IncludedActionBarBinding IncludedViewModel, int fieldId) {
+    private boolean onChangeIncludedViewModel(PaymentSuccessfulSimplePointsBinding IncludedViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 // 0x2 is outside mask 0xd. A header change leaves the retry text alone and only

@@ -34,7 +34,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
     public final PrepaymentSuccessNoteBinding summaryInfo;
 
     @NonNull
-    public final IncludedActionBarBinding actionBar;
+    public final PaymentSuccessfulSimplePointsBinding actionBar;
 
     @NonNull
     public final LinearLayout footerContainer;
@@ -76,7 +76,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
         TextView subtitleText,
         LinearLayout contentContainer,
         PrepaymentSuccessNoteBinding summaryInfo,
-        IncludedActionBarBinding actionBar,
+        PaymentSuccessfulSimplePointsBinding actionBar,
         LinearLayout footerContainer,
         TextView amountText,
         TextView feeText,

@@ -135,7 +135,7 @@ import app.databinding.InspirationDetailsShimmerBindingImpl;
 import databinding.PromotionBinding;
 import app.databinding.PromotionCodeBinding;
 import app.databinding.QrCaptureBindingImpl;
-import app.databinding.ReceivedPointsBinding;
+import app.databinding.PaymentSuccessfulSimplePointsBindingImpl;
 import app.databinding.ReceivedPointsLayoutBinding;
 import app.databinding.RecyclerBindingImpl;
 import databinding.RedirectingToSelectionBinding;
@@ -1911,7 +1911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPAYMENTSUCCESSFULSIMPLEPOINTS: {
         if ("layout/layout_payment_successful_simple_points_0".equals(tag)) {
-          return new ReceivedPointsBinding(component, view);
+          return new PaymentSuccessfulSimplePointsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_payment_successful_simple_points is invalid. Received: " + tag);
       }

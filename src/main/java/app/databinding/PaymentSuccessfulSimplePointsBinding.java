@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views ReceivedPointsBinding binds, as its base declares them.
+ * The views PaymentSuccessfulSimplePointsBindingImpl binds, as its base declares them.
  */
-public abstract class IncludedActionBarBinding extends ViewDataBinding {
+public abstract class PaymentSuccessfulSimplePointsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView atomePlusIcon;
 
@@ -18,7 +18,7 @@ public abstract class IncludedActionBarBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout container;
 
-    protected IncludedActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected PaymentSuccessfulSimplePointsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView atomePlusIcon,
             android.widget.TextView receivedPoints,
             android.widget.LinearLayout container) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 //CHECKSTYLE:OFF
-public class ReceivedPointsBinding extends IncludedActionBarBinding {
+public class PaymentSuccessfulSimplePointsBindingImpl extends PaymentSuccessfulSimplePointsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,14 +27,14 @@ public class ReceivedPointsBinding extends IncludedActionBarBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public ReceivedPointsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public PaymentSuccessfulSimplePointsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
                 root,
                 mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ReceivedPointsBinding(
+    private PaymentSuccessfulSimplePointsBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
