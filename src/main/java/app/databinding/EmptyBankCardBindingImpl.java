@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 /**
- * Summary row binding with no variables. The flag only tracks the first pass.
+ * Empty bank card binding with no variables. The flag only tracks the first pass.
  */
 public class EmptyBankCardBindingImpl extends EmptyBankCardBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.commonbiz.R;
 
 /**
- * Concrete binding for the retrieve info layout. It has no observed fields and no expressions, so
+ * Concrete binding for the enhanced KYC layout. It has no observed fields and no expressions, so
  * binding only clears the dirty flags.
  */
 public class EnhancedKycBindingImpl extends EnhancedKycBinding {

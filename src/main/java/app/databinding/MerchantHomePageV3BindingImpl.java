@@ -26,7 +26,7 @@ import com.briretia.commonbiz.BR;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binds the homepage layout to MerchantHomePageV3Binding. It forwards rebinding, invalidation and the
+ * Binds the merchant home page layout to MerchantHomePageV3Binding. It forwards rebinding, invalidation and the
  * lifecycle owner to its two included layouts.
  */
 public class MerchantHomePageV3BindingImpl extends MerchantHomePageV3Binding {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.briretia.commonbiz.R;
 
 /**
- * Binds the bar code layout. Nothing is observed and there are no variables, so only invalidateAll() marks it
+ * Binds the payment code tips layout. Nothing is observed and there are no variables, so only invalidateAll() marks it
  * dirty, and executeBindings() only clears bit 1.
  */
 public class PaymentCodeTipsBindingImpl extends PaymentCodeTipsBinding {
