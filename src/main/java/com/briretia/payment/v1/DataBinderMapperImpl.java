@@ -15,7 +15,7 @@ import app.binding.BaseAddPaymentMethodBindingImpl;
 import app.binding.BindBankAccountBindingImpl;
 import app.binding.BindCardBindingImpl;
 import app.binding.ManagePaymentMethodBindingImpl;
-import app.binding.DeleteCardItemBindingImpl;
+import app.binding.BaseManagePaymentMethodBindingImpl;
 import app.binding.PaymentMethodListBindingImpl;
 
 /**
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBASEMANAGEMETHODPAYMENTV1: {
           if("layout/activity_base_manage_method_payment_v1_0".equals(tag)) {
-            return new DeleteCardItemBindingImpl(bindingComponent, view);
+            return new BaseManagePaymentMethodBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_base_manage_method_payment_v1 is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import com.briretia.paylater.moudle.paymentMethod.viewModel.ManagePaymentMethodV
 import com.briretia.paylater.moudle.paymentService.PaymentServiceLocator
 import com.briretia.paylater.utils.paymentMethod.PaymentMethodListDialogFragment
 import com.briretia.payment.v1.R
-import app.binding.DeleteCardItemBaseBinding
+import app.binding.BaseManagePaymentMethodBinding
 import proto.ActionOuterClass.Action
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * 只有一张卡 - 默认按钮禁用，不能修改 ; 有多张卡，选中的改变上一次选中的取消
  *
  */
-open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemBaseBinding>(),
+open class BaseManagePaymentMethodActivity : BaseBindingActivity<BaseManagePaymentMethodBinding>(),
     PaymentMethodListDialogFragment.PaymentMethodSelectionListener {
 
 
@@ -84,7 +84,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<DeleteCardItemB
         return R.layout.activity_base_manage_method_payment_v1
     }
 
-    override fun bind(binding: DeleteCardItemBaseBinding) {
+    override fun bind(binding: BaseManagePaymentMethodBinding) {
         binding.toolbar.setBackClickListener {
             finish()
         }

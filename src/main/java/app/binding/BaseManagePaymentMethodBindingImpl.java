@@ -20,7 +20,7 @@ import com.briretia.payment.v1.R;
  * Dirty bits: 0x1 included switch row, 0x4 full rebind from invalidateAll(). executeBindings() never tests them; they only
  * feed hasPendingBindings().
  */
-public class DeleteCardItemBindingImpl extends DeleteCardItemBaseBinding {
+public class BaseManagePaymentMethodBindingImpl extends BaseManagePaymentMethodBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -39,10 +39,10 @@ public class DeleteCardItemBindingImpl extends DeleteCardItemBaseBinding {
     }
     private final RelativeLayout rootLayout;
 
-    public DeleteCardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public BaseManagePaymentMethodBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DeleteCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseManagePaymentMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, for the included row.
         super(bindingComponent, root, 1
             , (Button) bindings[5]

@@ -14,7 +14,7 @@ import com.briretia.core.view.CustomizedToolbar;
  * Base binding for the delete-card screen: toolbar, divider, primary-card switch row and delete
  * button. It has no view model.
  */
-public abstract class DeleteCardItemBaseBinding extends ViewDataBinding {
+public abstract class BaseManagePaymentMethodBinding extends ViewDataBinding {
   public final Button btnDel;
 
   public final View divider;
@@ -28,7 +28,7 @@ public abstract class DeleteCardItemBaseBinding extends ViewDataBinding {
   /**
    * Local field count and view order are decided by the generated subclass.
    */
-  protected DeleteCardItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BaseManagePaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnDel, View divider, SwitchRowBinding setCardAsPrimary, LinearLayout llContainer,
       CustomizedToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
