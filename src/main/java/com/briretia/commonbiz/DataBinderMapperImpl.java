@@ -30,7 +30,7 @@ import app.databinding.ConfirmPaymentBindingImpl;
 import app.databinding.ActivityConfirmPaymentBindingImpl;
 import app.databinding.ConfirmPaymentBindingBaseImpl;
 import databinding.ConfirmPaymentDiscountBinding;
-import app.databinding.ContainerBinding;
+import app.databinding.FindPwdBindingImpl;
 import databinding.ContentScrollingBinding;
 import app.databinding.CreatePaymentBindingImpl;
 import app.databinding.ConfirmSkeletonNewBindingImpl;
@@ -1006,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFINDPWD: {
         if ("layout/activity_find_pwd_0".equals(tag)) {
-          return new ContainerBinding(component, view);
+          return new FindPwdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_find_pwd is invalid. Received: " + tag);
       }

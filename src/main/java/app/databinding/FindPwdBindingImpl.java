@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ContainerBinding extends ContentFrameBinding {
+public class FindPwdBindingImpl extends FindPwdBinding {
 
     /**
      * Both are null because the layout has no include and no id-only views, so mapBindings fills
@@ -15,11 +15,11 @@ public class ContainerBinding extends ContentFrameBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ContainerBinding(DataBindingComponent bindingComponent, View root) {
+    public FindPwdBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FindPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
         );

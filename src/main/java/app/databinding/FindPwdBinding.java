@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that exposes one frame view. The concrete subclass supplies it from its slots.
  */
-public abstract class ContentFrameBinding extends ViewDataBinding {
+public abstract class FindPwdBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout contentFrame;
@@ -17,7 +17,7 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
     /**
      * localFieldCount is passed through unchanged to size the observed-field tracking.
      */
-    protected ContentFrameBinding(Object bindingComponent, View root, int localFieldCount
+    protected FindPwdBinding(Object bindingComponent, View root, int localFieldCount
         , FrameLayout contentFrame) {
         super(bindingComponent, root, localFieldCount);
         this.contentFrame = contentFrame;
