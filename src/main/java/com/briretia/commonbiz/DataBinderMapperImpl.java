@@ -41,7 +41,7 @@ import databinding.DialogCommonDoubleBtnBinding;
 import app.databinding.EditAddressBindingImpl;
 import app.databinding.EditProfileBindingImpl;
 import app.databinding.EmailCheckLayoutBinding;
-import app.databinding.EmailEditBinding;
+import app.databinding.EmailEditBindingImpl;
 import app.databinding.EmailVerifyBinding;
 import databinding.EmptyBankAccountBinding;
 import databinding.EmptyDebitCardBinding;
@@ -982,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEDITEMAIL: {
         if ("layout/activity_edit_email_0".equals(tag)) {
-          return new EmailEditBinding(component, view);
+          return new EmailEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_edit_email is invalid. Received: " + tag);
       }

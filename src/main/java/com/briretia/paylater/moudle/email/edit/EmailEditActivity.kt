@@ -28,7 +28,7 @@ import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.email.EmailModule
 import com.briretia.paylater.utils.onNeedSecurityVerification
 import com.briretia.paylater.utils.openAppInMarket
-import app.databinding.BaseAacToolbarBinding
+import app.databinding.EmailEditBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -39,7 +39,7 @@ import proto.Page
 import router.ARouterProvider
 
 @Route(path = "/path/ivs/EditEmailActivity")
-class EmailEditActivity : HiltEmailEditActivity<BaseAacToolbarBinding>() {
+class EmailEditActivity : HiltEmailEditActivity<EmailEditBinding>() {
 
     @JvmField
     @Autowired(name = "is_forget")
@@ -75,7 +75,7 @@ class EmailEditActivity : HiltEmailEditActivity<BaseAacToolbarBinding>() {
         return false
     }
 
-    override fun initViewBinding(binding: BaseAacToolbarBinding) {
+    override fun initViewBinding(binding: EmailEditBinding) {
         binding.toolbar.setBackClickListener {
             finish()
         }
