@@ -42,7 +42,7 @@ import app.databinding.EditAddressBindingImpl;
 import app.databinding.EditProfileBindingImpl;
 import app.databinding.EmailCheckLayoutBinding;
 import app.databinding.EmailEditBindingImpl;
-import app.databinding.EmailVerifyBinding;
+import app.databinding.EmailVerifyBindingImpl;
 import databinding.EmptyBankAccountBinding;
 import databinding.EmptyDebitCardBinding;
 import databinding.EmptyInspirationBinding;
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVERIFYEMAIL: {
         if ("layout/activity_verify_email_0".equals(tag)) {
-          return new EmailVerifyBinding(component, view);
+          return new EmailVerifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_verify_email is invalid. Received: " + tag);
       }

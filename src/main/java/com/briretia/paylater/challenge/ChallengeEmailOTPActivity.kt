@@ -27,7 +27,7 @@ import com.briretia.core.utils.setVisibleOrGone
 import com.briretia.core.utils.showLoading
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.widget.PinEntryEditText
-import app.databinding.PinEntryBinding
+import app.databinding.EmailVerifyBinding
 import router.ARouterProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -39,7 +39,7 @@ import proto.EventOuterClass
 import proto.Page
 
 @Route(path = "/path/ivs/ChallengeEmailOTPActivity")
-class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
+class ChallengeEmailOTPActivity : EmailOTPActivityBase<EmailVerifyBinding>() {
 
     override fun getLayoutId(): Int =
         R.layout.activity_verify_email
@@ -96,7 +96,7 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
         dataBinding.pinEntry.apply { postDelayed({ focusPinEntry(this) }, 100) }
     }
 
-    override fun initViewBinding(binding: PinEntryBinding) {
+    override fun initViewBinding(binding: EmailVerifyBinding) {
         binding.toolbar.setBackClickListener {
             onBackPressed()
         }
@@ -128,7 +128,7 @@ class ChallengeEmailOTPActivity : EmailOTPActivityBase<PinEntryBinding>() {
     /**
      * Shows the keyboard for the PIN entry when it gains focus and hides it when focus leaves.
      */
-    private fun onEmailFocusChanged(binding: PinEntryBinding, v: View, hasFocus: Boolean) {
+    private fun onEmailFocusChanged(binding: EmailVerifyBinding, v: View, hasFocus: Boolean) {
         if (hasFocus) {
             KeyboardUtils.showKeyboard(this, binding.pinEntry)
         } else {
