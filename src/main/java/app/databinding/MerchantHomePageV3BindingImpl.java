@@ -91,7 +91,7 @@ public class MerchantHomePageV3BindingImpl extends MerchantHomePageV3Binding {
             , (ImageFilterView) bindings[5]
             , (ImageView) bindings[13]
             , (ImageView) bindings[3]
-            , (TextImageBinding) bindings[2]
+            , (NoNetConnectionBinding) bindings[2]
             , (ShimmerCardsBinding) bindings[1]
             , (MerchantBottomBar) bindings[22]
             , (RecyclerView) bindings[17]
@@ -150,7 +150,7 @@ public class MerchantHomePageV3BindingImpl extends MerchantHomePageV3Binding {
      * Only a change reported as BR._all marks this binding dirty; any other field id returns false
      * and triggers no rebind. Using |= keeps bits that are already set.
      */
-    private boolean onChangeLayoutNoNet(TextImageBinding LayoutNoNet, int fieldId) {
+    private boolean onChangeLayoutNoNet(NoNetConnectionBinding LayoutNoNet, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -184,7 +184,7 @@ public class MerchantHomePageV3BindingImpl extends MerchantHomePageV3Binding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutNoNet((TextImageBinding) object, fieldId);
+                return onChangeLayoutNoNet((NoNetConnectionBinding) object, fieldId);
             case 1 :
                 return onChangeLayoutSkeleton((ShimmerCardsBinding) object, fieldId);
         }

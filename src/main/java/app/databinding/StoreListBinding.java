@@ -49,7 +49,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a view; reach its views through its own fields.
    */
   @NonNull
-  public final TextImageBinding headerInclude;
+  public final NoNetConnectionBinding headerInclude;
 
   @NonNull
   public final ShimmerCardsBinding storeInclude;
@@ -92,7 +92,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
   protected StoreListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaselineLayout headerBaseline, BaselineLayout footerBaseline,
       ConstraintLayout rootLayout, Group storeGroup, ImageFilterView logoView,
-      ImageFilterView coverView, ImageView badgeImage, TextImageBinding headerInclude,
+      ImageFilterView coverView, ImageView badgeImage, NoNetConnectionBinding headerInclude,
       ShimmerCardsBinding storeInclude, MerchantBottomBar bottomBar, RecyclerView storeList,
       EmptyRefreshHeader refreshHeader, SmartRefreshLayout refreshLayout, TextView titleText,
       TextView descText, View topBackground, View topContentBackground, View divider,

@@ -53,7 +53,7 @@ import app.databinding.EmptyStateBindingImpl;
 import app.databinding.EmptyStateLayoutBinding;
 import app.databinding.EmptySkuBindingImpl;
 import app.databinding.ErrorDialogBindingImpl;
-import app.databinding.ErrorPageBinding;
+import app.databinding.NoNetConnectionBindingImpl;
 import app.databinding.ErrorViewBinding;
 import databinding.FavoriteBinding;
 import databinding.FlutterFinanceBinding;
@@ -1869,7 +1869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNONETCONNECTION: {
         if ("layout/layout_no_net_connection_0".equals(tag)) {
-          return new ErrorPageBinding(component, view);
+          return new NoNetConnectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_no_net_connection is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.briretia.commonbiz.R;
  * Binds the error page: a ConstraintLayout root in slot 0 and five id'd views in slots 1 to 5. No
  * variables are bound.
  */
-public class ErrorPageBinding extends TextImageBinding {
+public class NoNetConnectionBindingImpl extends NoNetConnectionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class ErrorPageBinding extends TextImageBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public ErrorPageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public NoNetConnectionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root slot plus the five id'd views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ErrorPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoNetConnectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: 5, 1, 2, 4, 3.
         super(bindingComponent, root, 0
             , (TextView) bindings[5]

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextImageBinding extends ViewDataBinding {
+public abstract class NoNetConnectionBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   public final ImageView ivStart;
@@ -21,7 +21,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
    * ivStart and ivEnd share a type, as do the three TextViews, so only the argument order decides
    * which view each field refers to.
    */
-  protected TextImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected NoNetConnectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvTitle, ImageView ivStart, ImageView ivEnd, TextView tvSubtitle, TextView tvDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
