@@ -43,7 +43,7 @@ public class MerchantInspirationBinding extends app.databinding.MerchantInspirat
             , (app.databinding.ShimmerCardBinding) bindings[3]
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (app.databinding.BaseScrollBinding) bindings[4]
+            , (app.databinding.InspirationLoadErrorBinding) bindings[4]
             );
         setContainedBinding(this.inspirationShimmer);
         setContainedBinding(this.baseScroll);

@@ -18,7 +18,7 @@ public abstract class InspirationContentBinding extends ViewDataBinding {
   public final CoordinatorLayout contentLayout;
 
   @NonNull
-  public final BaseScrollBinding errorLayout;
+  public final InspirationLoadErrorBinding errorLayout;
 
   @NonNull
   public final InspirationAuthorHeaderBinding headerLayout;
@@ -34,7 +34,7 @@ public abstract class InspirationContentBinding extends ViewDataBinding {
    * for each included binding.
    */
   protected InspirationContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CoordinatorLayout contentLayout, BaseScrollBinding errorLayout,
+      CoordinatorLayout contentLayout, InspirationLoadErrorBinding errorLayout,
       InspirationAuthorHeaderBinding headerLayout,
       CoordinatorRecyclerView recyclerView, CustomizedToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);

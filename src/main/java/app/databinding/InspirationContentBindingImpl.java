@@ -55,7 +55,7 @@ public class InspirationContentBindingImpl extends InspirationContentBinding {
     // 2 local fields, one for each included binding, which are watched through onFieldChange.
     super(bindingComponent, root, 2
         , (CoordinatorLayout) bindings[2]
-        , (BaseScrollBinding) bindings[4]
+        , (InspirationLoadErrorBinding) bindings[4]
         , (InspirationAuthorHeaderBinding) bindings[3]
         , (CoordinatorRecyclerView) bindings[6]
         , (CustomizedToolbar) bindings[5]
@@ -121,7 +121,7 @@ public class InspirationContentBindingImpl extends InspirationContentBinding {
       case 0 :
         return onAuthorHeaderChanged((InspirationAuthorHeaderBinding) object, fieldId);
       case 1 :
-        return onLoadErrorChanged((BaseScrollBinding) object, fieldId);
+        return onLoadErrorChanged((InspirationLoadErrorBinding) object, fieldId);
     }
     return false;
   }
@@ -136,7 +136,7 @@ public class InspirationContentBindingImpl extends InspirationContentBinding {
     }
     return false;
   }
-  private boolean onLoadErrorChanged(BaseScrollBinding LoadError, int fieldId) {
+  private boolean onLoadErrorChanged(InspirationLoadErrorBinding LoadError, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -20,7 +20,7 @@ public abstract class MerchantInspirationFragmentBinding extends ViewDataBinding
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvInspiration;
     @NonNull
-    public final BaseScrollBinding
+    public final InspirationLoadErrorBinding
             baseScroll;
 
     protected MerchantInspirationFragmentBinding(
@@ -30,7 +30,7 @@ public abstract class MerchantInspirationFragmentBinding extends ViewDataBinding
             ShimmerCardBinding inspirationShimmer,
             android.widget.ImageView ivScrollToTop,
             androidx.recyclerview.widget.RecyclerView rvInspiration,
-            BaseScrollBinding baseScroll) {
+            InspirationLoadErrorBinding baseScroll) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inspirationShimmer = inspirationShimmer;
         this.ivScrollToTop = ivScrollToTop;

@@ -72,7 +72,7 @@ import app.databinding.InspirationDetailBindingImpl;
 import databinding.InspirationDetailsBindingImpl;
 import databinding.InspirationEmptyBinding;
 import app.databinding.InspirationFragmentBinding;
-import app.databinding.ErrorStateBinding;
+import app.databinding.InspirationLoadErrorBindingImpl;
 import databinding.InspirationShimmerBinding;
 import databinding.InspirationStateNormalBinding;
 import databinding.InterestTipDialogBinding;
@@ -1637,7 +1637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INSPIRATIONLAYOUTLOADERROR: {
         if ("layout/inspiration_layout_load_error_0".equals(tag)) {
-          return new ErrorStateBinding(component, view);
+          return new InspirationLoadErrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for inspiration_layout_load_error is invalid. Received: " + tag);
       }

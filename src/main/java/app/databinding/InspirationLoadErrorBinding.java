@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a button, an image, a NestedScrollView and two text views, all set once at construction.
  */
-public abstract class BaseScrollBinding extends ViewDataBinding {
+public abstract class InspirationLoadErrorBinding extends ViewDataBinding {
   @NonNull
   public final Button button;
 
@@ -32,7 +32,7 @@ public abstract class BaseScrollBinding extends ViewDataBinding {
    * textView1 and textView2 share a type. Passing them in reverse compiles but ties each field to
    * the other's view.
    */
-  protected BaseScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected InspirationLoadErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, ImageView imageView, NestedScrollView scrollView, TextView textView1,
       TextView textView2) {
     super(_bindingComponent, _root, _localFieldCount);

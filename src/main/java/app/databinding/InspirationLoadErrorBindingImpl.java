@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briretia.commonbiz.R;
 
-public class ErrorStateBinding extends BaseScrollBinding {
+public class InspirationLoadErrorBindingImpl extends InspirationLoadErrorBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -25,11 +25,11 @@ public class ErrorStateBinding extends BaseScrollBinding {
 
   private long pendingFlags;
 
-  public ErrorStateBinding(DataBindingComponent bindingComponent, View root) {
+  public InspirationLoadErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
   }
 
-  private ErrorStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private InspirationLoadErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0, the root, goes to the superclass as the scroll view, so this class keeps no root
     // field of its own.
     super(bindingComponent, root, 0
