@@ -155,7 +155,7 @@ import app.databinding.ShareChannelBinding;
 import app.databinding.PaymentCodePlaceholderBindingImpl;
 import app.databinding.RecoInspirationSkeletonBindingImpl;
 import app.databinding.InspirationSingleColumnSkeletonBindingImpl;
-import app.databinding.ShimmerItemsBinding;
+import app.databinding.DealsSkeletonBinding;
 import app.databinding.ShimmerPlaceholderBinding;
 import app.databinding.ShimmerSkeletonBinding;
 import app.databinding.InspirationSkeletonBindingImpl;
@@ -1739,7 +1739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDEALSSKELETON: {
         if ("layout/layout_deals_skeleton_0".equals(tag)) {
-          return new ShimmerItemsBinding(component, view);
+          return new DealsSkeletonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_deals_skeleton is invalid. Received: " + tag);
       }

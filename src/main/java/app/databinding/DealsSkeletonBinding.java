@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Placeholder binding with no expressions: eight rounded item views inside a shimmer container.
  */
-public class ShimmerItemsBinding extends CardSkeletonBinding {
+public class DealsSkeletonBinding extends CardSkeletonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,7 +38,7 @@ public class ShimmerItemsBinding extends CardSkeletonBinding {
     private long mDirtyFlags = -1L;
 
 
-    public ShimmerItemsBinding(
+    public DealsSkeletonBinding(
             @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine views: the ShimmerFrameLayout root at index 0 and the eight items.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -80,7 +80,7 @@ public class ShimmerItemsBinding extends CardSkeletonBinding {
         }
     }
 
-    private ShimmerItemsBinding(
+    private DealsSkeletonBinding(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root (index 0) is passed last as the shimmer container, so there is no separate root
         // field. Its tag is cleared through that field below.
