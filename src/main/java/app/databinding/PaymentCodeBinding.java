@@ -51,7 +51,7 @@ public abstract class PaymentCodeBinding extends ViewDataBinding {
     public final ActionButtonBinding
             actionButton;
     @NonNull
-    public final ShimmerPlaceholderBinding
+    public final SkuListSkeletonBindingImpl
             shimmerPlaceholder;
     @NonNull
     public final com.briretia.core.view.CustomizedToolbar toolbar;
@@ -75,7 +75,7 @@ public abstract class PaymentCodeBinding extends ViewDataBinding {
             ImageView qrImage,
             PaymentCodeTipsBinding paymentMethodView,
             ActionButtonBinding actionButton,
-            ShimmerPlaceholderBinding shimmerPlaceholder,
+            SkuListSkeletonBindingImpl shimmerPlaceholder,
             com.briretia.core.view.CustomizedToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barcodeImage = barcodeImage;

@@ -19,7 +19,7 @@ public abstract class RefreshLayoutBinding extends ViewDataBinding {
 
   public final RecyclerBinding layoutFooter;
 
-  public final SkeletonPlaceholderBinding layoutEmpty;
+  public final SkuListSkeletonBinding layoutEmpty;
 
   /**
    * Each field is assigned exactly once here and stays final afterwards.
@@ -27,7 +27,7 @@ public abstract class RefreshLayoutBinding extends ViewDataBinding {
   protected RefreshLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SmartRefreshLayout refreshLayout, EmptySkuBinding layoutHeader,
       SimpleActionBinding layoutContent, RecyclerBinding layoutFooter,
-      SkeletonPlaceholderBinding layoutEmpty) {
+      SkuListSkeletonBinding layoutEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.layoutHeader = layoutHeader;

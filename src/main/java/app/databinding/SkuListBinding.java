@@ -25,7 +25,7 @@ public abstract class SkuListBinding extends ViewDataBinding {
   public final SimpleActionBinding layoutLoadError;
 
   @NonNull
-  public final SkeletonPlaceholderBinding layoutLoading;
+  public final SkuListSkeletonBinding layoutLoading;
 
   @NonNull
   public final EmptySkuBinding layoutLoadEmpty;
@@ -55,7 +55,7 @@ public abstract class SkuListBinding extends ViewDataBinding {
    */
   protected SkuListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView sv, ConstraintLayout clTop, ImageView ivClose, ImageView ivScrollToTop,
-      SimpleActionBinding layoutLoadError, SkeletonPlaceholderBinding layoutLoading, EmptySkuBinding layoutLoadEmpty,
+      SimpleActionBinding layoutLoadError, SkuListSkeletonBinding layoutLoading, EmptySkuBinding layoutLoadEmpty,
       LinearLayout actionContainer, RecyclerView recyclerView, TextView titleText,
       TextView tvMessageSubTitle) {
     super(_bindingComponent, _root, _localFieldCount);

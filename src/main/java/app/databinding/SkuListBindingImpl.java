@@ -85,7 +85,7 @@ public class SkuListBindingImpl extends SkuListBinding {
             case 1:
                 return onChangeSkuError((SimpleActionBinding)object, fieldId);
             case 2:
-                return onChangeSkuEmpty((SkeletonPlaceholderBinding)object, fieldId);
+                return onChangeSkuEmpty((SkuListSkeletonBinding)object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class SkuListBindingImpl extends SkuListBinding {
         return false;
     }
 
-    private boolean onChangeSkuEmpty(SkeletonPlaceholderBinding SkeletonPlaceholderBinding, int fieldId) {
+    private boolean onChangeSkuEmpty(SkuListSkeletonBinding SkuListSkeletonBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class SkuListBindingImpl extends SkuListBinding {
 
     private SkuListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, one per include.
-        super(bindingComponent, root, 3, (NestedScrollView)bindings[4], (ConstraintLayout)bindings[5], (ImageView)bindings[9], (ImageView)bindings[11], (SimpleActionBinding)bindings[2], (SkeletonPlaceholderBinding)bindings[1], (EmptySkuBinding)bindings[3], (LinearLayout)bindings[8], (RecyclerView)bindings[10], (TextView)bindings[6], (TextView)bindings[7]);
+        super(bindingComponent, root, 3, (NestedScrollView)bindings[4], (ConstraintLayout)bindings[5], (ImageView)bindings[9], (ImageView)bindings[11], (SimpleActionBinding)bindings[2], (SkuListSkeletonBinding)bindings[1], (EmptySkuBinding)bindings[3], (LinearLayout)bindings[8], (RecyclerView)bindings[10], (TextView)bindings[6], (TextView)bindings[7]);
         // Registers each included binding as a child of this one before the first invalidateAll
         // reaches them.
         setContainedBinding(this.layoutLoadEmpty);

@@ -156,7 +156,7 @@ import app.databinding.PaymentCodePlaceholderBindingImpl;
 import app.databinding.RecoInspirationSkeletonBindingImpl;
 import app.databinding.InspirationSingleColumnSkeletonBindingImpl;
 import app.databinding.DealsSkeletonBinding;
-import app.databinding.ShimmerPlaceholderBinding;
+import app.databinding.SkuListSkeletonBindingImpl;
 import app.databinding.ShimmerSkeletonBinding;
 import app.databinding.InspirationSkeletonBindingImpl;
 import app.databinding.CardSkeletonBindingImpl;
@@ -1547,7 +1547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSKULISTSKELETONSCREEN: {
         if ("layout/fragment_new_sku_list_skeleton_screen_0".equals(tag)) {
-          return new ShimmerPlaceholderBinding(component, view);
+          return new SkuListSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_sku_list_skeleton_screen is invalid. Received: " + tag);
       }

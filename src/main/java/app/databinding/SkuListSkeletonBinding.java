@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Sixteen rounded placeholder views, one guideline and the shimmer layout. All are final and set
  * once.
  */
-public abstract class SkeletonPlaceholderBinding extends ViewDataBinding {
+public abstract class SkuListSkeletonBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -57,7 +57,7 @@ public abstract class SkeletonPlaceholderBinding extends ViewDataBinding {
      * sixteen placeholders share one type, so a swap compiles and the numbered fields would point
      * at the wrong views.
      */
-    protected SkeletonPlaceholderBinding(Object bindingComponent, View root, int localFieldCount
+    protected SkuListSkeletonBinding(Object bindingComponent, View root, int localFieldCount
         , Guideline guideline
         , RoundedCornerView placeholderView1
         , RoundedCornerView placeholderView2

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds fragment_new_sku_list_skeleton_screen.xml: maps its views and includes; the layout has no expressions.
  */
-public class ShimmerPlaceholderBinding extends SkeletonPlaceholderBinding {
+public class SkuListSkeletonBindingImpl extends SkuListSkeletonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,10 +45,10 @@ public class ShimmerPlaceholderBinding extends SkeletonPlaceholderBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ShimmerPlaceholderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SkuListSkeletonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private ShimmerPlaceholderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SkuListSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             , (com.briretia.core.view.RoundedCornerView) bindings[2]
