@@ -45,7 +45,7 @@ public abstract class MerchantHomePageV3Binding extends ViewDataBinding {
      * nothing in this class refreshes them.
      */
     public final NoNetConnectionBinding headerBinding;
-    public final ShimmerCardsBinding footerBinding;
+    public final MerchantHomepageV2SkeletonBinding footerBinding;
     public final MerchantBottomBar bottomBar;
     public final RecyclerView recyclerView;
     public final EmptyRefreshHeader refreshHeader;
@@ -63,7 +63,7 @@ public abstract class MerchantHomePageV3Binding extends ViewDataBinding {
      * compiles but binds the wrong view to the field. The first View is the root and goes to the
      * parent, not to a field.
      */
-    protected MerchantHomePageV3Binding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, BaselineLayout baselineLayout, BaselineLayout baselineLayout2, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout, Group group, ImageFilterView imageFilterView, MagicIndicator magicIndicator, FrameLayout frameLayout2, View view2, ImageFilterView imageFilterView2, ImageView imageView, ImageView imageView2, NoNetConnectionBinding textImageBinding, ShimmerCardsBinding shimmerCardsBinding, MerchantBottomBar merchantBottomBar, RecyclerView recyclerView, EmptyRefreshHeader emptyRefreshHeader, SmartRefreshLayout refreshView, TextView textView, TextView textView2, View view3, View view4, View view5, View view6) {
+    protected MerchantHomePageV3Binding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, BaselineLayout baselineLayout, BaselineLayout baselineLayout2, CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout, Group group, ImageFilterView imageFilterView, MagicIndicator magicIndicator, FrameLayout frameLayout2, View view2, ImageFilterView imageFilterView2, ImageView imageView, ImageView imageView2, NoNetConnectionBinding textImageBinding, MerchantHomepageV2SkeletonBinding shimmerCardsBinding, MerchantBottomBar merchantBottomBar, RecyclerView recyclerView, EmptyRefreshHeader emptyRefreshHeader, SmartRefreshLayout refreshView, TextView textView, TextView textView2, View view3, View view4, View view5, View view6) {
         super(obj, view, localFieldCount);
         this.contentLayout = linearLayout;
         this.leftLayout = baselineLayout;

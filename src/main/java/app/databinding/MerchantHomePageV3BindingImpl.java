@@ -92,7 +92,7 @@ public class MerchantHomePageV3BindingImpl extends MerchantHomePageV3Binding {
             , (ImageView) bindings[13]
             , (ImageView) bindings[3]
             , (NoNetConnectionBinding) bindings[2]
-            , (ShimmerCardsBinding) bindings[1]
+            , (MerchantHomepageV2SkeletonBinding) bindings[1]
             , (MerchantBottomBar) bindings[22]
             , (RecyclerView) bindings[17]
             , (EmptyRefreshHeader) bindings[7]
@@ -159,7 +159,7 @@ public class MerchantHomePageV3BindingImpl extends MerchantHomePageV3Binding {
         }
         return false;
     }
-    private boolean onChangeLayoutSkeleton(ShimmerCardsBinding LayoutSkeleton, int fieldId) {
+    private boolean onChangeLayoutSkeleton(MerchantHomepageV2SkeletonBinding LayoutSkeleton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public class MerchantHomePageV3BindingImpl extends MerchantHomePageV3Binding {
             case 0 :
                 return onChangeLayoutNoNet((NoNetConnectionBinding) object, fieldId);
             case 1 :
-                return onChangeLayoutSkeleton((ShimmerCardsBinding) object, fieldId);
+                return onChangeLayoutSkeleton((MerchantHomepageV2SkeletonBinding) object, fieldId);
         }
         return false;
     }

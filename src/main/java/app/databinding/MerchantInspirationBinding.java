@@ -33,7 +33,7 @@ public abstract class MerchantInspirationBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final ShimmerSkeletonBinding
+    public final MerchantHomepageV2SkeletonBindingImpl
             shimmerSkeleton;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -53,7 +53,7 @@ public abstract class MerchantInspirationBinding extends ViewDataBinding {
             ScrollableContentBinding scrollableContent,
             LayoutLoadErrorBinding loadErrorBinding,
             androidx.recyclerview.widget.RecyclerView recyclerView,
-            ShimmerSkeletonBinding shimmerSkeleton,
+            MerchantHomepageV2SkeletonBindingImpl shimmerSkeleton,
             SmartRefreshLayout refreshLayout,
             com.briretia.core.view.CustomizedToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -52,7 +52,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
   public final NoNetConnectionBinding headerInclude;
 
   @NonNull
-  public final ShimmerCardsBinding storeInclude;
+  public final MerchantHomepageV2SkeletonBinding storeInclude;
 
   @NonNull
   public final MerchantBottomBar bottomBar;
@@ -93,7 +93,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
       BaselineLayout headerBaseline, BaselineLayout footerBaseline,
       ConstraintLayout rootLayout, Group storeGroup, ImageFilterView logoView,
       ImageFilterView coverView, ImageView badgeImage, NoNetConnectionBinding headerInclude,
-      ShimmerCardsBinding storeInclude, MerchantBottomBar bottomBar, RecyclerView storeList,
+      MerchantHomepageV2SkeletonBinding storeInclude, MerchantBottomBar bottomBar, RecyclerView storeList,
       EmptyRefreshHeader refreshHeader, SmartRefreshLayout refreshLayout, TextView titleText,
       TextView descText, View topBackground, View topContentBackground, View divider,
       View footerDivider) {

@@ -157,7 +157,7 @@ import app.databinding.RecoInspirationSkeletonBindingImpl;
 import app.databinding.InspirationSingleColumnSkeletonBindingImpl;
 import app.databinding.DealsSkeletonBinding;
 import app.databinding.SkuListSkeletonBindingImpl;
-import app.databinding.ShimmerSkeletonBinding;
+import app.databinding.MerchantHomepageV2SkeletonBindingImpl;
 import app.databinding.InspirationSkeletonBindingImpl;
 import app.databinding.CardSkeletonBindingImpl;
 import app.databinding.SkeletonSearchBinding;
@@ -1953,7 +1953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSKELETONMERCHANTHOMEPAGEV2: {
         if ("layout/layout_skeleton_merchant_homepage_v2_0".equals(tag)) {
-          return new ShimmerSkeletonBinding(component, view);
+          return new MerchantHomepageV2SkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_skeleton_merchant_homepage_v2 is invalid. Received: " + tag);
       }

@@ -10,9 +10,9 @@ import com.briretia.commonbiz.R;
 
 /**
  * Binds the loading skeleton layout. It has no expressions and only finds the placeholder views
- * for ShimmerCardsBinding.
+ * for MerchantHomepageV2SkeletonBinding.
  */
-public class ShimmerSkeletonBinding extends ShimmerCardsBinding {
+public class MerchantHomepageV2SkeletonBindingImpl extends MerchantHomepageV2SkeletonBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -36,10 +36,10 @@ public class ShimmerSkeletonBinding extends ShimmerCardsBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ShimmerSkeletonBinding(DataBindingComponent bindingComponent, View root) {
+    public MerchantHomepageV2SkeletonBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ShimmerSkeletonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MerchantHomepageV2SkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. For example, the
         // first is slot 5 (item_) and the second is slot 8 (item_11). Ten of them share the type
         // RoundedCornerView, so a swapped index still compiles but binds the wrong placeholder.

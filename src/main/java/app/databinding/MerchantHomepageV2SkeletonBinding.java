@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views ShimmerSkeletonBinding binds, as its base declares them.
+ * The views MerchantHomepageV2SkeletonBindingImpl binds, as its base declares them.
  */
-public abstract class ShimmerCardsBinding extends ViewDataBinding {
+public abstract class MerchantHomepageV2SkeletonBinding extends ViewDataBinding {
     @NonNull
     public final com.briretia.core.view.RoundedCornerView item_;
 
@@ -48,7 +48,7 @@ public abstract class ShimmerCardsBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View viewTopBg;
 
-    protected ShimmerCardsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected MerchantHomepageV2SkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.briretia.core.view.RoundedCornerView item_,
             com.briretia.core.view.RoundedCornerView item11,
             com.briretia.core.view.RoundedCornerView item25,
