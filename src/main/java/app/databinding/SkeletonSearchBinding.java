@@ -43,29 +43,29 @@ public class SkeletonSearchBinding extends ShimmerCardBinding {
     @NonNull
     private final LinearLayout loadingContainer;
     @NonNull
-    private final SkeletonItemBinding skeletonItem1;
+    private final SearchItemSkeletonBinding skeletonItem1;
     @NonNull
-    private final SkeletonItemBinding skeletonItem10;
+    private final SearchItemSkeletonBinding skeletonItem10;
     @NonNull
-    private final SkeletonItemBinding skeletonItem11;
+    private final SearchItemSkeletonBinding skeletonItem11;
     @NonNull
-    private final SkeletonItemBinding skeletonItem12;
+    private final SearchItemSkeletonBinding skeletonItem12;
     @NonNull
-    private final SkeletonItemBinding skeletonItem2;
+    private final SearchItemSkeletonBinding skeletonItem2;
     @NonNull
-    private final SkeletonItemBinding skeletonItem3;
+    private final SearchItemSkeletonBinding skeletonItem3;
     @NonNull
-    private final SkeletonItemBinding skeletonItem4;
+    private final SearchItemSkeletonBinding skeletonItem4;
     @NonNull
-    private final SkeletonItemBinding skeletonItem5;
+    private final SearchItemSkeletonBinding skeletonItem5;
     @NonNull
-    private final SkeletonItemBinding skeletonItem6;
+    private final SearchItemSkeletonBinding skeletonItem6;
     @NonNull
-    private final SkeletonItemBinding skeletonItem7;
+    private final SearchItemSkeletonBinding skeletonItem7;
     @NonNull
-    private final SkeletonItemBinding skeletonItem8;
+    private final SearchItemSkeletonBinding skeletonItem8;
     @NonNull
-    private final SkeletonItemBinding skeletonItem9;
+    private final SearchItemSkeletonBinding skeletonItem9;
 
     public SkeletonSearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots are 0 shimmer root, 1 container, 2 to 13 items and 14 imageView4.
@@ -82,29 +82,29 @@ public class SkeletonSearchBinding extends ShimmerCardBinding {
         // Item N sits in slot N + 1; for example, item 10 is in slot 11. setContainedBinding makes
         // this binding the child's container, so a rebind the child requests runs through this
         // one.
-        this.skeletonItem1 = (SkeletonItemBinding) bindings[2];
+        this.skeletonItem1 = (SearchItemSkeletonBinding) bindings[2];
         setContainedBinding(skeletonItem1);
-        this.skeletonItem10 = (SkeletonItemBinding) bindings[11];
+        this.skeletonItem10 = (SearchItemSkeletonBinding) bindings[11];
         setContainedBinding(skeletonItem10);
-        this.skeletonItem11 = (SkeletonItemBinding) bindings[12];
+        this.skeletonItem11 = (SearchItemSkeletonBinding) bindings[12];
         setContainedBinding(skeletonItem11);
-        this.skeletonItem12 = (SkeletonItemBinding) bindings[13];
+        this.skeletonItem12 = (SearchItemSkeletonBinding) bindings[13];
         setContainedBinding(skeletonItem12);
-        this.skeletonItem2 = (SkeletonItemBinding) bindings[3];
+        this.skeletonItem2 = (SearchItemSkeletonBinding) bindings[3];
         setContainedBinding(skeletonItem2);
-        this.skeletonItem3 = (SkeletonItemBinding) bindings[4];
+        this.skeletonItem3 = (SearchItemSkeletonBinding) bindings[4];
         setContainedBinding(skeletonItem3);
-        this.skeletonItem4 = (SkeletonItemBinding) bindings[5];
+        this.skeletonItem4 = (SearchItemSkeletonBinding) bindings[5];
         setContainedBinding(skeletonItem4);
-        this.skeletonItem5 = (SkeletonItemBinding) bindings[6];
+        this.skeletonItem5 = (SearchItemSkeletonBinding) bindings[6];
         setContainedBinding(skeletonItem5);
-        this.skeletonItem6 = (SkeletonItemBinding) bindings[7];
+        this.skeletonItem6 = (SearchItemSkeletonBinding) bindings[7];
         setContainedBinding(skeletonItem6);
-        this.skeletonItem7 = (SkeletonItemBinding) bindings[8];
+        this.skeletonItem7 = (SearchItemSkeletonBinding) bindings[8];
         setContainedBinding(skeletonItem7);
-        this.skeletonItem8 = (SkeletonItemBinding) bindings[9];
+        this.skeletonItem8 = (SearchItemSkeletonBinding) bindings[9];
         setContainedBinding(skeletonItem8);
-        this.skeletonItem9 = (SkeletonItemBinding) bindings[10];
+        this.skeletonItem9 = (SearchItemSkeletonBinding) bindings[10];
         setContainedBinding(skeletonItem9);
         this.shimmerLayout.setTag(null);
         setRootTag(root);

@@ -142,7 +142,7 @@ import databinding.RedirectingToSelectionBinding;
 import app.databinding.InspirationBrowseDialogBindingImpl;
 import app.databinding.RequestLocationPermissionBindingImpl;
 import app.databinding.EnhancedKycBindingImpl;
-import app.databinding.RoundedCardsBinding;
+import app.databinding.SearchItemSkeletonBindingImpl;
 import databinding.SavePagesBinding;
 import app.databinding.ScanBindingImpl;
 import app.databinding.CongratulationsBindingImpl;
@@ -1941,7 +1941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSKELETONLOADINGSEARCHITEM: {
         if ("layout/layout_skeleton_loading_search_item_0".equals(tag)) {
-          return new RoundedCardsBinding(component, view);
+          return new SearchItemSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_skeleton_loading_search_item is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds placeholder shapes under a ConstraintLayout root. There are no observed fields and no
  * expressions.
  */
-public class RoundedCardsBinding extends SkeletonItemBinding {
+public class SearchItemSkeletonBindingImpl extends SearchItemSkeletonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class RoundedCardsBinding extends SkeletonItemBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
-    public RoundedCardsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchItemSkeletonBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private RoundedCardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchItemSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 is cast to a plain View and the rest to RoundedCornerView. The order follows the
         // base constructor's parameters.
         super(bindingComponent, root, 0

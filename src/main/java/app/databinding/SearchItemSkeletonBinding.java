@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views RoundedCardsBinding binds, as its base declares them.
+ * The views SearchItemSkeletonBindingImpl binds, as its base declares them.
  */
-public abstract class SkeletonItemBinding extends ViewDataBinding {
+public abstract class SearchItemSkeletonBinding extends ViewDataBinding {
     @NonNull
     public final com.briretia.core.view.RoundedCornerView imageView4;
 
@@ -27,7 +27,7 @@ public abstract class SkeletonItemBinding extends ViewDataBinding {
     @NonNull
     public final com.briretia.core.view.RoundedCornerView textView3;
 
-    protected SkeletonItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected SearchItemSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.briretia.core.view.RoundedCornerView imageView4,
             com.briretia.core.view.RoundedCornerView rcv3,
             com.briretia.core.view.RoundedCornerView rcv4,
