@@ -40,7 +40,7 @@ public class MerchantInspirationBinding extends app.databinding.MerchantInspirat
     }
     private MerchantInspirationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (app.databinding.ShimmerCardBinding) bindings[3]
+            , (app.databinding.SearchResultSkeletonBinding) bindings[3]
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (app.databinding.InspirationLoadErrorBinding) bindings[4]

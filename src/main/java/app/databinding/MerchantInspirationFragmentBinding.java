@@ -13,7 +13,7 @@ public abstract class MerchantInspirationFragmentBinding extends ViewDataBinding
      * are plain views. This binding has no view model.
      */
     @NonNull
-    public final ShimmerCardBinding
+    public final SearchResultSkeletonBinding
             inspirationShimmer;
     @NonNull
     public final android.widget.ImageView ivScrollToTop;
@@ -27,7 +27,7 @@ public abstract class MerchantInspirationFragmentBinding extends ViewDataBinding
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            ShimmerCardBinding inspirationShimmer,
+            SearchResultSkeletonBinding inspirationShimmer,
             android.widget.ImageView ivScrollToTop,
             androidx.recyclerview.widget.RecyclerView rvInspiration,
             InspirationLoadErrorBinding baseScroll) {

@@ -33,7 +33,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     /**
      * This is the binding of the included shimmer card layout, not a view.
      */
-    public final ShimmerCardBinding layoutSkeleton;
+    public final SearchResultSkeletonBinding layoutSkeleton;
     public final LinearLayout linearLayout;
     public final NestedScrollView scrollView;
     public final FrameLayout frameLayout;
@@ -81,7 +81,7 @@ public abstract class SearchBinding extends ViewDataBinding {
      */
     protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView title,
                             AppCompatTextView subtitle, ConstraintLayout layout, FlexboxLayout flexboxLayout,
-                            LottieAnimationView lottieView, ImageView imageView, ShimmerCardBinding shimmerCard,
+                            LottieAnimationView lottieView, ImageView imageView, SearchResultSkeletonBinding shimmerCard,
                             LinearLayout linearLayout, NestedScrollView scrollView, FrameLayout frameLayout,
                             RelativeLayout relativeLayout, ConstraintLayout constraintLayout, RecyclerView recyclerView,
                             RecyclerView recyclerView2, RecyclerView recyclerView3, EditText editText,

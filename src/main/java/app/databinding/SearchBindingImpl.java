@@ -74,7 +74,7 @@ public class SearchBindingImpl extends SearchBinding {
             , (com.briretia.paylater.moudle.payment.widget.FlexboxLayout) bindings[14]
             , (com.airbnb.lottie.LottieAnimationView) bindings[21]
             , (android.widget.ImageView) bindings[13]
-            , (app.databinding.ShimmerCardBinding) bindings[29]
+            , (app.databinding.SearchResultSkeletonBinding) bindings[29]
             , (android.widget.LinearLayout) bindings[18]
             , (androidx.core.widget.NestedScrollView) bindings[17]
             , (android.widget.FrameLayout) bindings[19]

@@ -160,7 +160,7 @@ import app.databinding.SkuListSkeletonBindingImpl;
 import app.databinding.MerchantHomepageV2SkeletonBindingImpl;
 import app.databinding.InspirationSkeletonBindingImpl;
 import app.databinding.CardSkeletonBindingImpl;
-import app.databinding.SkeletonSearchBinding;
+import app.databinding.SearchResultSkeletonBindingImpl;
 import databinding.SkuListActivityBinding;
 import app.databinding.SkuListBindingImpl;
 import databinding.SplashBinding;
@@ -1947,7 +1947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSKELETONLOADINGSEARCHRESULT: {
         if ("layout/layout_skeleton_loading_search_result_0".equals(tag)) {
-          return new SkeletonSearchBinding(component, view);
+          return new SearchResultSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_skeleton_loading_search_result is invalid. Received: " + tag);
       }

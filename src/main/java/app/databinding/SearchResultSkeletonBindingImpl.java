@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Shimmer skeleton for search, showing twelve copies of one item layout inside a container. It
  * tracks its own flags plus those of each child binding.
  */
-public class SkeletonSearchBinding extends ShimmerCardBinding {
+public class SearchResultSkeletonBindingImpl extends SearchResultSkeletonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,11 +67,11 @@ public class SkeletonSearchBinding extends ShimmerCardBinding {
     @NonNull
     private final SearchItemSkeletonBinding skeletonItem9;
 
-    public SkeletonSearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchResultSkeletonBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots are 0 shimmer root, 1 container, 2 to 13 items and 14 imageView4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private SkeletonSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchResultSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed up here, which is why shimmerLayout is already set further down.
         super(bindingComponent, root, 0
             , (RoundedCornerView) bindings[14]

@@ -10,12 +10,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Both views arrive already inflated. This class only keeps the references.
  */
-public abstract class ShimmerCardBinding extends ViewDataBinding {
+public abstract class SearchResultSkeletonBinding extends ViewDataBinding {
   public final RoundedCornerView rcvCard;
 
   public final ShimmerFrameLayout shimmerLayout;
 
-  protected ShimmerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SearchResultSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedCornerView rcvCard, ShimmerFrameLayout shimmerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rcvCard = rcvCard;
