@@ -97,7 +97,7 @@ public abstract class VerifyIdentityBinding extends ViewDataBinding {
    * A binding object for an included layout, not a View.
    */
   @NonNull
-  public final ThreeTextBinding includedLayout;
+  public final OcrIdTypeColumnBinding includedLayout;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -152,7 +152,7 @@ public abstract class VerifyIdentityBinding extends ViewDataBinding {
       FrameLayout frontContainer, FrameLayout backContainer,
       FragmentContainerView fragmentContainer, Guideline guideline, ImageButton captureButton,
       ImageView frontImage, ImageView backImage, ImageView hintImage, ImageView frameImage,
-      ImageView bgImage, ImageView iconImage, ImageView closeImage, ThreeTextBinding includedLayout,
+      ImageView bgImage, ImageView iconImage, ImageView closeImage, OcrIdTypeColumnBinding includedLayout,
       LinearLayout bottomLayout, CameraViewMask cameraMask, AppCompatTextView titleText,
       ProgressBar progressBar, ProgressBar uploadProgress, ScrollView scrollView,
       KYCToolBar toolbar, TextView hintText, TextView statusText, TextView descText, View divider,

@@ -88,7 +88,7 @@ public class VerifyIdentityBindingImpl extends VerifyIdentityBinding {
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[4]
-            , (app.databinding.ThreeTextBinding) null
+            , (app.databinding.OcrIdTypeColumnBinding) null
             , (android.widget.LinearLayout) bindings[30]
             , (com.briretia.paylater.moudle.credit.ui.camera.CameraViewMask) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

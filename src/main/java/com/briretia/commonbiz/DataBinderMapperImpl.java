@@ -65,7 +65,7 @@ import app.databinding.ApplicationDisplayInfoBindingImpl;
 import databinding.HomeNoMerchantBinding;
 import app.databinding.HomePageBinding;
 import app.databinding.MerchantHomePageV3BindingImpl;
-import app.databinding.IdTypeBinding;
+import app.databinding.OcrIdTypeColumnBindingImpl;
 import app.databinding.IdentityBindingImpl;
 import app.databinding.InspirationContentBindingImpl;
 import app.databinding.InspirationDetailBindingImpl;
@@ -1875,7 +1875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTOCRIDTYPECOLUMN: {
         if ("layout/layout_ocr_id_type_column_0".equals(tag)) {
-          return new IdTypeBinding(component, view);
+          return new OcrIdTypeColumnBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ocr_id_type_column is invalid. Received: " + tag);
       }

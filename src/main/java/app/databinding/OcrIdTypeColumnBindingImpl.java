@@ -11,9 +11,9 @@ import com.briretia.commonbiz.R;
 
 /**
  * Binds the ID type row. It has no expressions and only finds the three texts and the root for
- * ThreeTextBinding.
+ * OcrIdTypeColumnBinding.
  */
-public class IdTypeBinding extends ThreeTextBinding {
+public class OcrIdTypeColumnBindingImpl extends OcrIdTypeColumnBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -24,10 +24,10 @@ public class IdTypeBinding extends ThreeTextBinding {
         sViewsWithIds.put(R.id.tv_change, 3);
     }
 
-    public IdTypeBinding(DataBindingComponent bindingComponent, View root) {
+    public OcrIdTypeColumnBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private IdTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OcrIdTypeColumnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root ConstraintLayout goes to the superclass from slot 0. This class keeps no root
         // field of its own.
         super(bindingComponent, root, 0

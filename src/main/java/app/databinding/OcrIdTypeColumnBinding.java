@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ThreeTextBinding extends ViewDataBinding {
+public abstract class OcrIdTypeColumnBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
      * The three TextViews share a type. Their order must stay title, content, footer, as a swap
      * still compiles.
      */
-    protected ThreeTextBinding(Object bindingComponent, View root, int localFieldCount
+    protected OcrIdTypeColumnBinding(Object bindingComponent, View root, int localFieldCount
         , ConstraintLayout rootLayout
         , TextView titleView
         , TextView contentView
