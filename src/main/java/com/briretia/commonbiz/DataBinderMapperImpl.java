@@ -102,7 +102,7 @@ import databinding.NewHomeSkeletonBinding;
 import app.databinding.NewPaymentMethodBindingImpl;
 import databinding.NewSkuListBinding;
 import app.databinding.EmptyBankCardBindingImpl;
-import app.databinding.PhotoUploadBinding;
+import app.databinding.OcrConfirmBindingImpl;
 import app.databinding.OfflineOutletsBindingImpl;
 import app.databinding.OpsCategoryBindingImpl;
 import app.databinding.OrderDetailsBindingImpl;
@@ -1559,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOCRCONFIRM: {
         if ("layout/fragment_ocr_confirm_0".equals(tag)) {
-          return new PhotoUploadBinding(component, view);
+          return new OcrConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ocr_confirm is invalid. Received: " + tag);
       }

@@ -37,7 +37,7 @@ import com.briretia.paylater.moudle.main.ui.adapter.home.SnapPagerLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.BaseButtonRecyclerBinding
+import app.databinding.OcrConfirmBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ import proto.ActionOuterClass
 import proto.Page
 
 @AndroidEntryPoint
-class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
+class OcrConfirmFragment : HiltOcrConfirmFragment<OcrConfirmBinding>() {
 
     @Inject
     lateinit var processHandler: CardProcessKycResultHandle
@@ -71,7 +71,7 @@ class OcrConfirmFragment : HiltOcrConfirmFragment<BaseButtonRecyclerBinding>() {
         return ETLocation(Page.PageName.IdPhotoUpload)
     }
 
-    override fun initViewBinding(binding: BaseButtonRecyclerBinding) {
+    override fun initViewBinding(binding: OcrConfirmBinding) {
         val currentModule = phCardViewModel.currentModule
         fields = currentModule?.fields
         selectedIdType = arguments?.getSerializable("ARGUMENTS_ID_TYPE") as? IDType

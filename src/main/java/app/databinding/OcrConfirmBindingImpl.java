@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briretia.commonbiz.R;
 
-public class PhotoUploadBinding extends BaseButtonRecyclerBinding {
+public class OcrConfirmBindingImpl extends OcrConfirmBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -30,11 +30,11 @@ public class PhotoUploadBinding extends BaseButtonRecyclerBinding {
 
   private long pendingFlags;
 
-  public PhotoUploadBinding(DataBindingComponent bindingComponent, View root) {
+  public OcrConfirmBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
   }
 
-  private PhotoUploadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private OcrConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass takes these in its own order, not slot order: slot 8 comes first and slot 1
     // sixth. Each cast must match the view at its slot, or construction fails with
     // ClassCastException.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds two buttons, two layouts, a RecyclerView and three text views.
  */
-public abstract class BaseButtonRecyclerBinding extends ViewDataBinding {
+public abstract class OcrConfirmBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonOne;
 
@@ -41,7 +41,7 @@ public abstract class BaseButtonRecyclerBinding extends ViewDataBinding {
    * Same-typed pairs such as buttonOne and buttonTwo can be swapped by a caller without a compile
    * error, so arguments must follow this exact order.
    */
-  protected BaseButtonRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected OcrConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonOne, Button buttonTwo, LinearLayout layoutOne, LinearLayout layoutTwo,
       RecyclerView recyclerView, TextView textOne, TextView textTwo, TextView textThree) {
     super(_bindingComponent, _root, _localFieldCount);
