@@ -171,7 +171,7 @@ import app.databinding.SubInspirationBindingImpl;
 import app.databinding.VoucherDetailDialogBindingImpl;
 import app.databinding.ProductSortMenusDialogBindingImpl;
 import app.databinding.RewardsDialogBindingImpl;
-import app.databinding.ToolbarFragmentBinding;
+import app.databinding.BillsActivityBindingImpl;
 import app.databinding.ToolbarIndicatorBinding;
 import databinding.TrackOrderActivityBinding;
 import app.databinding.TrackOrderBindingImpl;
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBILLS: {
         if ("layout/activity_bills_0".equals(tag)) {
-          return new ToolbarFragmentBinding(component, view);
+          return new BillsActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bills is invalid. Received: " + tag);
       }

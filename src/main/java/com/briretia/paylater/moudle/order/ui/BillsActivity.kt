@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.R
 import com.briretia.commonbiz.cache.GlobalConfigUtil
-import app.databinding.FragmentHostBinding
+import app.databinding.BillsActivityBinding
 import javax.inject.Inject
 
 @Route(path = "/path/BNPLListPage")
-class BillsActivity: HiltBillsActivity<FragmentHostBinding>() {
+class BillsActivity: HiltBillsActivity<BillsActivityBinding>() {
 
     @Inject lateinit var globalConfigUtil: GlobalConfigUtil
 
@@ -36,7 +36,7 @@ class BillsActivity: HiltBillsActivity<FragmentHostBinding>() {
         // empty
     }
 
-    override fun initViewBinding(binding: FragmentHostBinding) {
+    override fun initViewBinding(binding: BillsActivityBinding) {
         // The image view acts as the back button and finishes the page through the normal back
         // handling.
         binding.imageView.setOnClickListener { onBackPressed() }

@@ -13,7 +13,7 @@ import com.google.android.material.internal.BaselineLayout;
 /**
  * Holds the host layout's root, fragment container, image, two baseline layouts and two texts.
  */
-public abstract class FragmentHostBinding extends ViewDataBinding {
+public abstract class BillsActivityBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final FragmentContainerView fragmentContainer;
     public final ImageView imageView;
@@ -26,7 +26,7 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
      * The two BaselineLayouts and the two TextViews share types, so the argument order must match
      * the positional casts.
      */
-    protected FragmentHostBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout,
+    protected BillsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout,
                                   FragmentContainerView fragmentContainer, ImageView imageView,
                                   BaselineLayout baselineLayout, BaselineLayout baselineLayout2,
                                   TextView titleText, TextView subtitleText) {

@@ -14,7 +14,7 @@ import com.briretia.commonbiz.R;
  * Binds a layout with a toolbar title, subtitle, back button, two placeholders and a fragment
  * container. No variables are bound.
  */
-public class ToolbarFragmentBinding extends FragmentHostBinding {
+public class BillsActivityBindingImpl extends BillsActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,10 +31,10 @@ public class ToolbarFragmentBinding extends FragmentHostBinding {
         sViewsWithIds.put(R.id.fragment_container, 6);
     }
 
-    public ToolbarFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BillsActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ToolbarFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BillsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root ConstraintLayout (slot 0) is passed as rootLayout. The other views follow the
         // superclass parameter order, not slot order.
         super(bindingComponent, root, 0
