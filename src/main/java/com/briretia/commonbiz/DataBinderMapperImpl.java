@@ -172,7 +172,7 @@ import app.databinding.VoucherDetailDialogBindingImpl;
 import app.databinding.ProductSortMenusDialogBindingImpl;
 import app.databinding.RewardsDialogBindingImpl;
 import app.databinding.BillsActivityBindingImpl;
-import app.databinding.ToolbarIndicatorBinding;
+import app.databinding.DealsActivityBindingImpl;
 import databinding.TrackOrderActivityBinding;
 import app.databinding.TrackOrderBindingImpl;
 import app.databinding.VoucherCongratulationsDialogBindingImpl;
@@ -952,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDEALS: {
         if ("layout/activity_deals_0".equals(tag)) {
-          return new ToolbarIndicatorBinding(component, view);
+          return new DealsActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_deals is invalid. Received: " + tag);
       }

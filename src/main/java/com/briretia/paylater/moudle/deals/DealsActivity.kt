@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.databinding.IndicatorPagerBinding
+import app.databinding.DealsActivityBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.R
 import com.briretia.core.analytics.ETLocation
@@ -21,7 +21,7 @@ import proto.ActionOuterClass
 import proto.Page
 
 @Route(path = "/path/DealsActivity")
-class DealsActivity : HiltDealsActivity<IndicatorPagerBinding>() {
+class DealsActivity : HiltDealsActivity<DealsActivityBinding>() {
     /**
      * List order sets tab order and count for both the indicator and the pager, so it must match
      * getItem and trackTabSwitch.
@@ -55,7 +55,7 @@ class DealsActivity : HiltDealsActivity<IndicatorPagerBinding>() {
     override fun initView() {
     }
 
-    override fun initViewBinding(binding: IndicatorPagerBinding) {
+    override fun initViewBinding(binding: DealsActivityBinding) {
         binding.toolbar.setBackClickListener { finish() }
         initIndicator()
         // Runs before linking indicator and pager, so the listener clear inside cannot drop

@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Gives typed access to the indicator, toolbar, divider and pager of one layout.
  */
-public abstract class IndicatorPagerBinding extends ViewDataBinding {
+public abstract class DealsActivityBinding extends ViewDataBinding {
   public final MagicIndicator indicator;
 
   public final CustomizedToolbar toolbar;
@@ -21,7 +21,7 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
 
   public final ViewPager viewPager;
 
-  protected IndicatorPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DealsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MagicIndicator indicator, CustomizedToolbar toolbar, View divider, ViewPager viewPager) {
     // Each view reference is final and fixed for the whole life of the binding.
     super(_bindingComponent, _root, _localFieldCount);

@@ -15,7 +15,7 @@ import com.briretia.commonbiz.R;
  * Binding for a layout with no bound expressions; it only holds the four id'd views and the
  * ConstraintLayout root, so nothing is ever observed.
  */
-public class ToolbarIndicatorBinding extends IndicatorPagerBinding {
+public class DealsActivityBindingImpl extends DealsActivityBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class ToolbarIndicatorBinding extends IndicatorPagerBinding {
     // views
     private final ConstraintLayout mRootLayout;
 
-    public ToolbarIndicatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DealsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DealsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
                 , (com.briretia.core.view.CustomizedToolbar) bindings[1]
