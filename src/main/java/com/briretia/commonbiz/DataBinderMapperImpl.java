@@ -17,7 +17,7 @@ import app.databinding.BillDetailBindingImpl;
 import databinding.BillsCardBinding;
 import app.databinding.BillsBindingImpl;
 import app.databinding.BillsFragmentBaseBindingImpl;
-import app.databinding.BillsFragmentBinding;
+import app.databinding.FragmentBillsIdBindingImpl;
 import databinding.BillsV1Binding;
 import app.databinding.BottomSheetPickerBindingImpl;
 import app.databinding.EmptyPaymentMethodBindingImpl;
@@ -1406,7 +1406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBILLSID: {
         if ("layout/fragment_bills_id_0".equals(tag)) {
-          return new BillsFragmentBinding(component, view);
+          return new FragmentBillsIdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bills_id is invalid. Received: " + tag);
       }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views BillsFragmentBinding binds, as its base declares them.
+ * The views FragmentBillsIdBindingImpl binds, as its base declares them.
  */
-public abstract class BillsFragmentBindingBase extends ViewDataBinding {
+public abstract class FragmentBillsIdBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView allAmount;
 
@@ -69,7 +69,7 @@ public abstract class BillsFragmentBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tabBillsTitle;
 
-    protected BillsFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentBillsIdBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView allAmount,
             android.widget.TextView allBill,
             android.widget.ImageView allBillArrow,

@@ -21,7 +21,7 @@ import databinding.LayoutLoadErrorBinding;
  * Binding for the bills fragment layout. It watches three local fields and passes invalidation,
  * lifecycle owner and execution on to its two included layouts.
  */
-public class BillsFragmentBinding extends BillsFragmentBindingBase  {
+public class FragmentBillsIdBindingImpl extends FragmentBillsIdBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -58,12 +58,12 @@ public class BillsFragmentBinding extends BillsFragmentBindingBase  {
     @NonNull
     private final FrameLayout frameContainer;
 
-    public BillsFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBillsIdBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // This size must match the IncludedLayouts size, or the slot indices read in the
         // constructor below fall outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includes, viewsWithIds));
     }
-    private BillsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBillsIdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count. Ids 0, 1 and 2 are the ones onFieldChange dispatches.
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[18]
