@@ -41,7 +41,7 @@ public class DealsListBinding extends app.databinding.DealsBinding {
     private DealsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (app.databinding.EmptyStateLayoutBindingBase) bindings[2]
+            , (app.databinding.DealsEmptyBinding) bindings[2]
             , (databinding.LayoutLoadErrorBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (app.databinding.CardSkeletonBinding) bindings[4]

@@ -19,7 +19,7 @@ public abstract class DealsBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final EmptyStateLayoutBindingBase emptyView;
+  public final DealsEmptyBinding emptyView;
 
   @NonNull
   public final databinding.LayoutLoadErrorBinding errorView;
@@ -36,7 +36,7 @@ public abstract class DealsBinding extends ViewDataBinding {
   protected DealsViewModel mViewModel;
 
   protected DealsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, EmptyStateLayoutBindingBase emptyView, databinding.LayoutLoadErrorBinding errorView,
+      FrameLayout container, DealsEmptyBinding emptyView, databinding.LayoutLoadErrorBinding errorView,
       RecyclerView rvDeals, CardSkeletonBinding skeletonView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

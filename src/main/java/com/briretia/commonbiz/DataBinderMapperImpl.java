@@ -50,7 +50,7 @@ import app.databinding.SimpleActionBindingImpl;
 import app.databinding.LottieEmptyBindingImpl;
 import app.databinding.LoadingBindingImpl;
 import app.databinding.EmptyStateBindingImpl;
-import app.databinding.EmptyStateLayoutBinding;
+import app.databinding.DealsEmptyBindingImpl;
 import app.databinding.EmptySkuBindingImpl;
 import app.databinding.ErrorDialogBindingImpl;
 import app.databinding.NoNetConnectionBindingImpl;
@@ -1733,7 +1733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDEALSEMPTY: {
         if ("layout/layout_deals_empty_0".equals(tag)) {
-          return new EmptyStateLayoutBinding(component, view);
+          return new DealsEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_deals_empty is invalid. Received: " + tag);
       }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views EmptyStateLayoutBinding binds, as its base declares them.
+ * The views DealsEmptyBindingImpl binds, as its base declares them.
  */
-public abstract class EmptyStateLayoutBindingBase extends ViewDataBinding {
+public abstract class DealsEmptyBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView emptyText;
 
@@ -18,7 +18,7 @@ public abstract class EmptyStateLayoutBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.core.widget.NestedScrollView rootLayout;
 
-    protected EmptyStateLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected DealsEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView emptyText,
             android.widget.ImageView iv,
             androidx.core.widget.NestedScrollView rootLayout) {

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binding for the empty-state layout. Its root is a field of the base class, set from slot 0.
  */
-public class EmptyStateLayoutBinding extends EmptyStateLayoutBindingBase  {
+public class DealsEmptyBindingImpl extends DealsEmptyBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -27,11 +27,11 @@ public class EmptyStateLayoutBinding extends EmptyStateLayoutBindingBase  {
         viewsWithIds.put(R.id.emptyText, 2);
     }
 
-    public EmptyStateLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DealsEmptyBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0, the image at 1 and the text at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private EmptyStateLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DealsEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to the base constructor, which is why rootLayout can be used directly below.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
