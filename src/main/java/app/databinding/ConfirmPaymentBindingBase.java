@@ -35,7 +35,7 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
     public final android.widget.ImageView ivPaymentMethodLogo;
 
     @NonNull
-    public final BaseConfirmPaymentLayoutBinding merchantInfoLayout;
+    public final ConfirmPaymentMerchantBinding merchantInfoLayout;
 
     @NonNull
     public final ConfirmPaymentBinding rewardsLayout;
@@ -76,7 +76,7 @@ public abstract class ConfirmPaymentBindingBase extends ViewDataBinding {
             databinding.LayoutLoadErrorBinding errorLayout,
             android.widget.ImageView ivPaymentMethodArrow,
             android.widget.ImageView ivPaymentMethodLogo,
-            BaseConfirmPaymentLayoutBinding merchantInfoLayout,
+            ConfirmPaymentMerchantBinding merchantInfoLayout,
             ConfirmPaymentBinding rewardsLayout,
             NewPaymentMethodBinding paymentMethodLayout,
             android.widget.FrameLayout paymentMethodContainer,

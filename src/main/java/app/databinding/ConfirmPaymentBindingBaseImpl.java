@@ -106,7 +106,7 @@ public class ConfirmPaymentBindingBaseImpl extends ConfirmPaymentBindingBase {
                 , (LayoutLoadErrorBinding) bindings[5]
                 , (ImageView) bindings[19]
                 , (ImageView) bindings[18]
-                , (BaseConfirmPaymentLayoutBinding) bindings[8]
+                , (ConfirmPaymentMerchantBinding) bindings[8]
                 , (ConfirmPaymentBinding) bindings[10]
                 , (NewPaymentMethodBinding) bindings[9]
                 , (FrameLayout) bindings[15]
@@ -209,7 +209,7 @@ public class ConfirmPaymentBindingBaseImpl extends ConfirmPaymentBindingBase {
             case 6 :
                 return onChangeButtonEnabledFlag((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeMerchantInfo((BaseConfirmPaymentLayoutBinding) object, fieldId);
+                return onChangeMerchantInfo((ConfirmPaymentMerchantBinding) object, fieldId);
             case 8 :
                 return onChangeRewards((ConfirmPaymentBinding) object, fieldId);
         }
@@ -283,7 +283,7 @@ public class ConfirmPaymentBindingBaseImpl extends ConfirmPaymentBindingBase {
         }
         return false;
     }
-    private boolean onChangeMerchantInfo(BaseConfirmPaymentLayoutBinding BaseConfirmPaymentLayoutBinding, int fieldId) {
+    private boolean onChangeMerchantInfo(ConfirmPaymentMerchantBinding ConfirmPaymentMerchantBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;

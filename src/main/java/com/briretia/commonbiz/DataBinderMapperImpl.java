@@ -117,7 +117,7 @@ import app.databinding.PasscodeSettingsBinding;
 import databinding.PayPasswordBinding;
 import databinding.WebviewBottomBinding;
 import databinding.PaymentCodeBinding;
-import app.databinding.PaymentConfirmBindingImpl;
+import app.databinding.ConfirmPaymentMerchantBindingImpl;
 import app.databinding.DialogPaymentMethodChangeBindingImpl;
 import app.databinding.PaymentMethodSelectorDialogBindingImpl;
 import app.databinding.PaymentRequestMiddlePageBindingImpl;
@@ -1715,7 +1715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMPAYMENTMERCHANT: {
         if ("layout/layout_confirm_payment_merchant_0".equals(tag)) {
-          return new PaymentConfirmBindingImpl(component, view);
+          return new ConfirmPaymentMerchantBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirm_payment_merchant is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.briretia.commonbiz.BR;
  * Binds the payment-confirm layout. Its only bound value is the visibility of layoutOne, which
  * follows the view model's pay-allowed state.
  */
-public class PaymentConfirmBindingImpl extends BaseConfirmPaymentLayoutBinding  {
+public class ConfirmPaymentMerchantBindingImpl extends ConfirmPaymentMerchantBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,13 +44,13 @@ public class PaymentConfirmBindingImpl extends BaseConfirmPaymentLayoutBinding  
 
     // dirty flag
     private long mDirtyFlags = -1L;
-    public PaymentConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent,
+    public ConfirmPaymentMerchantBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                      @NonNull View root) {
         // Thirteen slots, 0 to 12: one for each view that the base class holds or this class
         // casts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PaymentConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmPaymentMerchantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing is observed and changes arrive only through setViewModel
         // or invalidateAll. Arguments follow the base constructor's order, not slot order.
         super(bindingComponent, root, 0

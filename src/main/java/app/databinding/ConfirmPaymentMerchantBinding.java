@@ -16,7 +16,7 @@ import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel;
  * Holds the confirm payment layout views and a ConfirmPaymentViewModel. setViewModel is left to
  * subclasses.
  */
-public abstract class BaseConfirmPaymentLayoutBinding extends ViewDataBinding {
+public abstract class ConfirmPaymentMerchantBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -57,7 +57,7 @@ public abstract class BaseConfirmPaymentLayoutBinding extends ViewDataBinding {
    * Takes twelve views after the three base arguments. The three LinearLayouts and the
    * AppCompatTextViews can be swapped without a compile error, so keep this order.
    */
-  protected BaseConfirmPaymentLayoutBinding(Object _bindingComponent, View _root,
+  protected ConfirmPaymentMerchantBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, AppCompatTextView subtitleText,
       LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree,
       AppCompatImageView iconImage, AppCompatTextView amountText, AppCompatTextView noteText,
