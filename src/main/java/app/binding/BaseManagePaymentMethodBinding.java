@@ -11,7 +11,7 @@ import app.databinding.SwitchRowBinding;
 import com.briretia.core.view.CustomizedToolbar;
 
 /**
- * Base binding for the delete-card screen: toolbar, divider, primary-card switch row and delete
+ * Base binding for the manage-payment-method screen: toolbar, divider, primary-card switch row and delete
  * button. It has no view model.
  */
 public abstract class BaseManagePaymentMethodBinding extends ViewDataBinding {
