@@ -13,24 +13,24 @@ public abstract class MerchantInspirationFragmentBinding extends ViewDataBinding
      * are plain views. This binding has no view model.
      */
     @NonNull
-    public final ShimmerCardBinding
+    public final SearchResultSkeletonBinding
             inspirationShimmer;
     @NonNull
     public final android.widget.ImageView ivScrollToTop;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvInspiration;
     @NonNull
-    public final BaseScrollBinding
+    public final InspirationLoadErrorBinding
             baseScroll;
 
     protected MerchantInspirationFragmentBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            ShimmerCardBinding inspirationShimmer,
+            SearchResultSkeletonBinding inspirationShimmer,
             android.widget.ImageView ivScrollToTop,
             androidx.recyclerview.widget.RecyclerView rvInspiration,
-            BaseScrollBinding baseScroll) {
+            InspirationLoadErrorBinding baseScroll) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inspirationShimmer = inspirationShimmer;
         this.ivScrollToTop = ivScrollToTop;

@@ -43,15 +43,15 @@ public abstract class PaymentCodeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView qrImage;
     /**
-     * PaymentMethodView is used without an import, so it resolves in this package.
+     * PaymentCodeTipsBinding is used without an import, so it resolves in this package.
      */
     @NonNull
-    public final PaymentMethodView paymentMethodView;
+    public final PaymentCodeTipsBinding paymentMethodView;
     @NonNull
     public final ActionButtonBinding
             actionButton;
     @NonNull
-    public final ShimmerPlaceholderBinding
+    public final SkuListSkeletonBindingImpl
             shimmerPlaceholder;
     @NonNull
     public final com.briretia.core.view.CustomizedToolbar toolbar;
@@ -73,9 +73,9 @@ public abstract class PaymentCodeBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             View overlay,
             ImageView qrImage,
-            PaymentMethodView paymentMethodView,
+            PaymentCodeTipsBinding paymentMethodView,
             ActionButtonBinding actionButton,
-            ShimmerPlaceholderBinding shimmerPlaceholder,
+            SkuListSkeletonBindingImpl shimmerPlaceholder,
             com.briretia.core.view.CustomizedToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barcodeImage = barcodeImage;

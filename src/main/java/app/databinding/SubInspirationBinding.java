@@ -20,10 +20,10 @@ public abstract class SubInspirationBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvInspiration;
 
     @NonNull
-    public final app.databinding.EmptyInclusionBinding singleColumnSkeletonView;
+    public final app.databinding.InspirationSingleColumnSkeletonBinding singleColumnSkeletonView;
 
     @NonNull
-    public final app.databinding.ShimmerGridBinding skeletonView;
+    public final app.databinding.InspirationSkeletonBinding skeletonView;
 
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout srlInspirations;
@@ -32,8 +32,8 @@ public abstract class SubInspirationBinding extends ViewDataBinding {
             app.databinding.LottieScrollBinding emptyView,
             databinding.LayoutLoadErrorBinding errorView,
             androidx.recyclerview.widget.RecyclerView rvInspiration,
-            app.databinding.EmptyInclusionBinding singleColumnSkeletonView,
-            app.databinding.ShimmerGridBinding skeletonView,
+            app.databinding.InspirationSingleColumnSkeletonBinding singleColumnSkeletonView,
+            app.databinding.InspirationSkeletonBinding skeletonView,
             com.scwang.smart.refresh.layout.SmartRefreshLayout srlInspirations) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;

@@ -31,10 +31,10 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
      * Included layout binding; reach its views through it.
      */
     @NonNull
-    public final OrderSummaryBindingBase summaryInfo;
+    public final PrepaymentSuccessNoteBinding summaryInfo;
 
     @NonNull
-    public final IncludedActionBarBinding actionBar;
+    public final PaymentSuccessfulSimplePointsBinding actionBar;
 
     @NonNull
     public final LinearLayout footerContainer;
@@ -75,8 +75,8 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
         LinearLayout headerContainer,
         TextView subtitleText,
         LinearLayout contentContainer,
-        OrderSummaryBindingBase summaryInfo,
-        IncludedActionBarBinding actionBar,
+        PrepaymentSuccessNoteBinding summaryInfo,
+        PaymentSuccessfulSimplePointsBinding actionBar,
         LinearLayout footerContainer,
         TextView amountText,
         TextView feeText,

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import databinding.AuditingBinding;
 import app.databinding.AutoFillKeyboardBinding;
 import app.databinding.BankAccountTransferBindingImpl;
-import app.databinding.LoadStateBinding;
-import app.databinding.BarCodeBinding;
+import app.databinding.BaseBankSelectorBindingImpl;
+import app.databinding.PaymentCodeTipsBindingImpl;
 import app.databinding.BillDetailBindingImpl;
 import databinding.BillsCardBinding;
 import app.databinding.BillsBindingImpl;
 import app.databinding.BillsFragmentBaseBindingImpl;
-import app.databinding.BillsFragmentBinding;
+import app.databinding.FragmentBillsIdBindingImpl;
 import databinding.BillsV1Binding;
 import app.databinding.BottomSheetPickerBindingImpl;
-import app.databinding.BrandLogoBinding;
-import app.databinding.ByeDialogBinding;
-import app.databinding.CardBinding;
+import app.databinding.EmptyPaymentMethodBindingImpl;
+import app.databinding.AccountDeletedBindingImpl;
+import app.databinding.BankCardBindingImpl;
 import app.databinding.CardItemBinding;
 import databinding.ChallengePasscodeBinding;
 import databinding.ConfirmPaymentAmountBinding;
@@ -30,19 +30,19 @@ import app.databinding.ConfirmPaymentBindingImpl;
 import app.databinding.ActivityConfirmPaymentBindingImpl;
 import app.databinding.ConfirmPaymentBindingBaseImpl;
 import databinding.ConfirmPaymentDiscountBinding;
-import app.databinding.ContainerBinding;
+import app.databinding.FindPwdBindingImpl;
 import databinding.ContentScrollingBinding;
 import app.databinding.CreatePaymentBindingImpl;
-import app.databinding.DealsHeaderBinding;
+import app.databinding.ConfirmSkeletonNewBindingImpl;
 import databinding.DealsListBinding;
-import app.databinding.DebitCardBindingImpl;
+import app.databinding.PaymentMethodDialogBindingImpl;
 import databinding.DebugBinding;
 import databinding.DialogCommonDoubleBtnBinding;
 import app.databinding.EditAddressBindingImpl;
 import app.databinding.EditProfileBindingImpl;
 import app.databinding.EmailCheckLayoutBinding;
-import app.databinding.EmailEditBinding;
-import app.databinding.EmailVerifyBinding;
+import app.databinding.EmailEditBindingImpl;
+import app.databinding.EmailVerifyBindingImpl;
 import databinding.EmptyBankAccountBinding;
 import databinding.EmptyDebitCardBinding;
 import databinding.EmptyInspirationBinding;
@@ -50,29 +50,29 @@ import app.databinding.SimpleActionBindingImpl;
 import app.databinding.LottieEmptyBindingImpl;
 import app.databinding.LoadingBindingImpl;
 import app.databinding.EmptyStateBindingImpl;
-import app.databinding.EmptyStateLayoutBinding;
-import app.databinding.EmptyViewBinding;
+import app.databinding.DealsEmptyBindingImpl;
+import app.databinding.EmptySkuBindingImpl;
 import app.databinding.ErrorDialogBindingImpl;
-import app.databinding.ErrorPageBinding;
+import app.databinding.NoNetConnectionBindingImpl;
 import app.databinding.ErrorViewBinding;
 import databinding.FavoriteBinding;
 import databinding.FlutterFinanceBinding;
 import app.databinding.FlutterMeBindingImpl;
 import app.databinding.FourItemLayoutBinding;
 import app.databinding.AddressSelectorDialogBindingImpl;
-import app.databinding.FrameContainerBinding;
-import app.databinding.GetMeReadyBinding;
+import app.databinding.StyleWebViewContainerBindingImpl;
+import app.databinding.ApplicationDisplayInfoBindingImpl;
 import databinding.HomeNoMerchantBinding;
 import app.databinding.HomePageBinding;
-import app.databinding.HomepageBindingImpl;
-import app.databinding.IdTypeBinding;
+import app.databinding.MerchantHomePageV3BindingImpl;
+import app.databinding.OcrIdTypeColumnBindingImpl;
 import app.databinding.IdentityBindingImpl;
 import app.databinding.InspirationContentBindingImpl;
 import app.databinding.InspirationDetailBindingImpl;
 import databinding.InspirationDetailsBindingImpl;
 import databinding.InspirationEmptyBinding;
 import app.databinding.InspirationFragmentBinding;
-import app.databinding.ErrorStateBinding;
+import app.databinding.InspirationLoadErrorBindingImpl;
 import databinding.InspirationShimmerBinding;
 import databinding.InspirationStateNormalBinding;
 import databinding.InterestTipDialogBinding;
@@ -83,7 +83,7 @@ import app.databinding.DopaPersonalInfoBinding;
 import databinding.LayoutBasePaymentSuccessBinding;
 import databinding.LayoutBillsIdEmptyBinding;
 import databinding.LoadFailedBinding;
-import app.databinding.LocaleCheckBinding;
+import app.databinding.LocaleCheckBindingImpl;
 import app.databinding.LoginBindingImpl;
 import app.databinding.FragmentLoginBindingImpl;
 import databinding.LottiePreviewBinding;
@@ -92,8 +92,8 @@ import app.databinding.MainBottomNavBinding;
 import databinding.MerchantHomePageV2Binding;
 import databinding.MerchantInfoBindingImpl;
 import databinding.MerchantInspirationBinding;
-import app.databinding.MerchantProfileBinding;
-import app.databinding.MerchantStoreBindingImpl;
+import app.databinding.InspirationAuthorHeaderBindingImpl;
+import app.databinding.MerchantHomePageTopContentBindingImpl;
 import databinding.MessageDetailBinding;
 import app.databinding.MessagesBindingImpl;
 import app.databinding.MyVoucherBindingImpl;
@@ -101,13 +101,13 @@ import databinding.NewHomeFragmentBinding;
 import databinding.NewHomeSkeletonBinding;
 import app.databinding.NewPaymentMethodBindingImpl;
 import databinding.NewSkuListBinding;
-import app.databinding.NumberInfoBinding;
-import app.databinding.PhotoUploadBinding;
+import app.databinding.EmptyBankCardBindingImpl;
+import app.databinding.OcrConfirmBindingImpl;
 import app.databinding.OfflineOutletsBindingImpl;
 import app.databinding.OpsCategoryBindingImpl;
 import app.databinding.OrderDetailsBindingImpl;
 import app.databinding.BaseOrderDetailsBindingImpl;
-import app.databinding.OrderSummaryBinding;
+import app.databinding.PrepaymentSuccessNoteBindingImpl;
 import app.databinding.OtpVerifyBinding;
 import app.databinding.OutletsBinding;
 import databinding.OverdueDetailBinding;
@@ -117,65 +117,65 @@ import app.databinding.PasscodeSettingsBinding;
 import databinding.PayPasswordBinding;
 import databinding.WebviewBottomBinding;
 import databinding.PaymentCodeBinding;
-import app.databinding.PaymentConfirmBindingImpl;
+import app.databinding.ConfirmPaymentMerchantBindingImpl;
 import app.databinding.DialogPaymentMethodChangeBindingImpl;
 import app.databinding.PaymentMethodSelectorDialogBindingImpl;
-import app.databinding.LoadingStatusBinding;
+import app.databinding.PaymentRequestMiddlePageBindingImpl;
 import app.databinding.PrePaymentSuccessBinding;
 import app.databinding.PaymentResultBindingImpl;
 import databinding.PaymentSuccessBinding;
-import app.databinding.PaymentTipsBinding;
+import app.databinding.BindEmailEmptyBindingImpl;
 import app.databinding.KycTipBindingImpl;
-import app.databinding.RetrieveInfoBinding;
+import app.databinding.PersonalInfoEntryBindingImpl;
 import databinding.PhCardPersonalInfoBinding;
 import app.databinding.PlainLayoutBinding;
 import app.databinding.PointsLayoutBinding;
 import app.databinding.PreConfirmPaymentBindingImpl;
-import app.databinding.ProductCardShimmerBinding;
+import app.databinding.InspirationDetailsShimmerBindingImpl;
 import databinding.PromotionBinding;
 import app.databinding.PromotionCodeBinding;
 import app.databinding.QrCaptureBindingImpl;
-import app.databinding.ReceivedPointsBinding;
+import app.databinding.PaymentSuccessfulSimplePointsBindingImpl;
 import app.databinding.ReceivedPointsLayoutBinding;
 import app.databinding.RecyclerBindingImpl;
 import databinding.RedirectingToSelectionBinding;
-import app.databinding.RelatedProductsBinding;
+import app.databinding.InspirationBrowseDialogBindingImpl;
 import app.databinding.RequestLocationPermissionBindingImpl;
-import app.databinding.RetrieveInfoBindingImpl;
-import app.databinding.RoundedCardsBinding;
+import app.databinding.EnhancedKycBindingImpl;
+import app.databinding.SearchItemSkeletonBindingImpl;
 import databinding.SavePagesBinding;
 import app.databinding.ScanBindingImpl;
-import app.databinding.ScanQrBinding;
+import app.databinding.CongratulationsBindingImpl;
 import app.databinding.SearchBindingImpl;
 import app.databinding.SearchLayoutBinding;
-import app.databinding.ToolbarNextBinding;
+import app.databinding.SecondPersonalInfoBindingImpl;
 import databinding.SetCardAsPrimaryBinding;
 import databinding.SettingBinding;
 import app.databinding.ShareChannelBinding;
-import app.databinding.ShimmerBindingImpl;
-import app.databinding.ShimmerItemsBindingImpl;
-import app.databinding.ShimmerItemLayoutBinding;
-import app.databinding.ShimmerItemsBinding;
-import app.databinding.ShimmerPlaceholderBinding;
-import app.databinding.ShimmerSkeletonBinding;
-import app.databinding.SkeletonItemsBinding;
+import app.databinding.PaymentCodePlaceholderBindingImpl;
+import app.databinding.RecoInspirationSkeletonBindingImpl;
+import app.databinding.InspirationSingleColumnSkeletonBindingImpl;
+import app.databinding.DealsSkeletonBinding;
+import app.databinding.SkuListSkeletonBindingImpl;
+import app.databinding.MerchantHomepageV2SkeletonBindingImpl;
+import app.databinding.InspirationSkeletonBindingImpl;
 import app.databinding.CardSkeletonBindingImpl;
-import app.databinding.SkeletonSearchBinding;
+import app.databinding.SearchResultSkeletonBindingImpl;
 import databinding.SkuListActivityBinding;
-import app.databinding.SkuListBinding;
+import app.databinding.SkuListBindingImpl;
 import databinding.SplashBinding;
 import app.databinding.ConvenienceStoreListBindingImpl;
 import app.databinding.StyleWebBindingImpl;
 import databinding.StyleWebviewGiftCardBinding;
 import app.databinding.SubInspirationBindingImpl;
-import app.databinding.TopBarDetailsBinding;
-import app.databinding.TopBarMenuBinding;
-import app.databinding.TopBarRecyclerBinding;
-import app.databinding.ToolbarFragmentBinding;
-import app.databinding.ToolbarIndicatorBinding;
+import app.databinding.VoucherDetailDialogBindingImpl;
+import app.databinding.ProductSortMenusDialogBindingImpl;
+import app.databinding.RewardsDialogBindingImpl;
+import app.databinding.BillsActivityBindingImpl;
+import app.databinding.DealsActivityBindingImpl;
 import databinding.TrackOrderActivityBinding;
 import app.databinding.TrackOrderBindingImpl;
-import app.databinding.UseNowBannerBinding;
+import app.databinding.VoucherCongratulationsDialogBindingImpl;
 import databinding.VerifyBinding;
 import app.databinding.VerifyIdentityBindingImpl;
 import app.databinding.VisitHistoryBindingImpl;
@@ -870,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Calling equals on the string literal means a tag of some other type simply compares
         // unequal and reaches the throw, instead of failing with a cast error.
         if ("layout/activity_account_deleted_0".equals(tag)) {
-          return new ByeDialogBinding(component, view);
+          return new AccountDeletedBindingImpl(component, view);
         }
         // The message names the expected layout and includes the received tag, so the exception
         // shows which layout the view actually came from. This branch is reached when layoutId and
@@ -880,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYAPPLICATIONDISPLAYINFO: {
         if ("layout/activity_application_display_info_0".equals(tag)) {
-          return new GetMeReadyBinding(component, view);
+          return new ApplicationDisplayInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_application_display_info is invalid. Received: " + tag);
       }
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBILLS: {
         if ("layout/activity_bills_0".equals(tag)) {
-          return new ToolbarFragmentBinding(component, view);
+          return new BillsActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bills is invalid. Received: " + tag);
       }
@@ -940,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCONGRATULATIONS: {
         if ("layout/activity_congratulations_0".equals(tag)) {
-          return new ScanQrBinding(component, view);
+          return new CongratulationsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_congratulations is invalid. Received: " + tag);
       }
@@ -952,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDEALS: {
         if ("layout/activity_deals_0".equals(tag)) {
-          return new ToolbarIndicatorBinding(component, view);
+          return new DealsActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_deals is invalid. Received: " + tag);
       }
@@ -982,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEDITEMAIL: {
         if ("layout/activity_edit_email_0".equals(tag)) {
-          return new EmailEditBinding(component, view);
+          return new EmailEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_edit_email is invalid. Received: " + tag);
       }
@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYENHANCEDKYC: {
         if ("layout/activity_enhanced_kyc_0".equals(tag)) {
-          return new RetrieveInfoBindingImpl(component, view);
+          return new EnhancedKycBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_enhanced_kyc is invalid. Received: " + tag);
       }
@@ -1006,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFINDPWD: {
         if ("layout/activity_find_pwd_0".equals(tag)) {
-          return new ContainerBinding(component, view);
+          return new FindPwdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_find_pwd is invalid. Received: " + tag);
       }
@@ -1018,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYINSPIRATIONDETAILSSHIMMER: {
         if ("layout/activity_inspiration_details_shimmer_0".equals(tag)) {
-          return new ProductCardShimmerBinding(component, view);
+          return new InspirationDetailsShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspiration_details_shimmer is invalid. Received: " + tag);
       }
@@ -1042,7 +1042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLANGUAGE: {
         if ("layout/activity_language_0".equals(tag)) {
-          return new LocaleCheckBinding(component, view);
+          return new LocaleCheckBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
       }
@@ -1072,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMERCHANTHOMEPAGEV3: {
         if ("layout/activity_merchant_home_page_v3_0".equals(tag)) {
-          return new HomepageBindingImpl(component, view);
+          return new MerchantHomePageV3BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_merchant_home_page_v3 is invalid. Received: " + tag);
       }
@@ -1190,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Number 51 is the first case of this block, because (51 - 1) / 50 = 1.
       case  LAYOUT_ACTIVITYPAYMENTREQUESTMIDDLEPAGE: {
         if ("layout/activity_payment_request_middle_page_0".equals(tag)) {
-          return new LoadingStatusBinding(component, view);
+          return new PaymentRequestMiddlePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_payment_request_middle_page is invalid. Received: " + tag);
       }
@@ -1202,7 +1202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPERSONALINFOENTRY: {
         if ("layout/activity_personal_info_entry_0".equals(tag)) {
-          return new RetrieveInfoBinding(component, view);
+          return new PersonalInfoEntryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_personal_info_entry is invalid. Received: " + tag);
       }
@@ -1232,7 +1232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSECONDPERSONALINFO: {
         if ("layout/activity_second_personal_info_0".equals(tag)) {
-          return new ToolbarNextBinding(component, view);
+          return new SecondPersonalInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_second_personal_info is invalid. Received: " + tag);
       }
@@ -1256,7 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSTYLEWEBVIEWCONTAINER: {
         if ("layout/activity_style_webview_container_0".equals(tag)) {
-          return new FrameContainerBinding(component, view);
+          return new StyleWebViewContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_style_webview_container is invalid. Received: " + tag);
       }
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVERIFYEMAIL: {
         if ("layout/activity_verify_email_0".equals(tag)) {
-          return new EmailVerifyBinding(component, view);
+          return new EmailVerifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_verify_email is invalid. Received: " + tag);
       }
@@ -1358,7 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGREWARDSPAGE: {
         if ("layout/dialog_rewards_page_0".equals(tag)) {
-          return new TopBarRecyclerBinding(component, view);
+          return new RewardsDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_rewards_page is invalid. Received: " + tag);
       }
@@ -1388,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBANKSELECTORDIALOG: {
         if ("layout/fragment_bank_selector_dialog_0".equals(tag)) {
-          return new LoadStateBinding(component, view);
+          return new BaseBankSelectorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bank_selector_dialog is invalid. Received: " + tag);
       }
@@ -1406,7 +1406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBILLSID: {
         if ("layout/fragment_bills_id_0".equals(tag)) {
-          return new BillsFragmentBinding(component, view);
+          return new FragmentBillsIdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bills_id is invalid. Received: " + tag);
       }
@@ -1454,7 +1454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINSPIRAIONBROWSEDIALOG: {
         if ("layout/fragment_inspiraion_browse_dialog_0".equals(tag)) {
-          return new RelatedProductsBinding(component, view);
+          return new InspirationBrowseDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inspiraion_browse_dialog is invalid. Received: " + tag);
       }
@@ -1517,7 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMERCHANTSKULIST: {
         if ("layout/fragment_merchant_sku_list_0".equals(tag)) {
-          return new SkuListBinding(component, view);
+          return new SkuListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_merchant_sku_list is invalid. Received: " + tag);
       }
@@ -1547,7 +1547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSKULISTSKELETONSCREEN: {
         if ("layout/fragment_new_sku_list_skeleton_screen_0".equals(tag)) {
-          return new ShimmerPlaceholderBinding(component, view);
+          return new SkuListSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_sku_list_skeleton_screen is invalid. Received: " + tag);
       }
@@ -1559,13 +1559,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOCRCONFIRM: {
         if ("layout/fragment_ocr_confirm_0".equals(tag)) {
-          return new PhotoUploadBinding(component, view);
+          return new OcrConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ocr_confirm is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAYMENTMETHODDIALOG: {
         if ("layout/fragment_payment_method_dialog_0".equals(tag)) {
-          return new DebitCardBindingImpl(component, view);
+          return new PaymentMethodDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_payment_method_dialog is invalid. Received: " + tag);
       }
@@ -1583,7 +1583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTSORTMENUSDIALOG: {
         if ("layout/fragment_product_sort_menus_dialog_0".equals(tag)) {
-          return new TopBarMenuBinding(component, view);
+          return new ProductSortMenusDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_sort_menus_dialog is invalid. Received: " + tag);
       }
@@ -1625,19 +1625,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVOUCHERCONGRATULATIONSDIALOG: {
         if ("layout/fragment_voucher_congratulations_dialog_0".equals(tag)) {
-          return new UseNowBannerBinding(component, view);
+          return new VoucherCongratulationsDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_voucher_congratulations_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVOUCHERDETAILDIALOG: {
         if ("layout/fragment_voucher_detail_dialog_0".equals(tag)) {
-          return new TopBarDetailsBinding(component, view);
+          return new VoucherDetailDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_voucher_detail_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_INSPIRATIONLAYOUTLOADERROR: {
         if ("layout/inspiration_layout_load_error_0".equals(tag)) {
-          return new ErrorStateBinding(component, view);
+          return new InspirationLoadErrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for inspiration_layout_load_error is invalid. Received: " + tag);
       }
@@ -1661,7 +1661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBANKCARD: {
         if ("layout/layout_bank_card_0".equals(tag)) {
-          return new CardBinding(component, view);
+          return new BankCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bank_card is invalid. Received: " + tag);
       }
@@ -1691,7 +1691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBINDEMAILEMPTY: {
         if ("layout/layout_bind_email_empty_0".equals(tag)) {
-          return new PaymentTipsBinding(component, view);
+          return new BindEmailEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bind_email_empty is invalid. Received: " + tag);
       }
@@ -1715,7 +1715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMPAYMENTMERCHANT: {
         if ("layout/layout_confirm_payment_merchant_0".equals(tag)) {
-          return new PaymentConfirmBindingImpl(component, view);
+          return new ConfirmPaymentMerchantBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirm_payment_merchant is invalid. Received: " + tag);
       }
@@ -1727,19 +1727,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONFIRMSKELETONNEW: {
         if ("layout/layout_confirm_skeleton_new_0".equals(tag)) {
-          return new DealsHeaderBinding(component, view);
+          return new ConfirmSkeletonNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirm_skeleton_new is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTDEALSEMPTY: {
         if ("layout/layout_deals_empty_0".equals(tag)) {
-          return new EmptyStateLayoutBinding(component, view);
+          return new DealsEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_deals_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTDEALSSKELETON: {
         if ("layout/layout_deals_skeleton_0".equals(tag)) {
-          return new ShimmerItemsBinding(component, view);
+          return new DealsSkeletonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_deals_skeleton is invalid. Received: " + tag);
       }
@@ -1751,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEMPTYBANKCARD: {
         if ("layout/layout_empty_bank_card_0".equals(tag)) {
-          return new NumberInfoBinding(component, view);
+          return new EmptyBankCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty_bank_card is invalid. Received: " + tag);
       }
@@ -1769,13 +1769,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEMPTYPAYMENTMETHOD: {
         if ("layout/layout_empty_payment_method_0".equals(tag)) {
-          return new BrandLogoBinding(component, view);
+          return new EmptyPaymentMethodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty_payment_method is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTEMPTYSKU: {
         if ("layout/layout_empty_sku_0".equals(tag)) {
-          return new EmptyViewBinding(component, view);
+          return new EmptySkuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty_sku is invalid. Received: " + tag);
       }
@@ -1800,7 +1800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Number 150 is the last case of this block; 151 starts bindLayouts151To176.
       case  LAYOUT_LAYOUTINSPIRATIONAUTHORHEADER: {
         if ("layout/layout_inspiration_author_header_0".equals(tag)) {
-          return new MerchantProfileBinding(component, view);
+          return new InspirationAuthorHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_inspiration_author_header is invalid. Received: " + tag);
       }
@@ -1827,13 +1827,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTINSPIRATIONSINGLECOLUMNSKELETON: {
         if ("layout/layout_inspiration_single_column_skeleton_0".equals(tag)) {
-          return new ShimmerItemLayoutBinding(component, view);
+          return new InspirationSingleColumnSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_inspiration_single_column_skeleton is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTINSPIRATIONSKELETON: {
         if ("layout/layout_inspiration_skeleton_0".equals(tag)) {
-          return new SkeletonItemsBinding(component, view);
+          return new InspirationSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_inspiration_skeleton is invalid. Received: " + tag);
       }
@@ -1869,13 +1869,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNONETCONNECTION: {
         if ("layout/layout_no_net_connection_0".equals(tag)) {
-          return new ErrorPageBinding(component, view);
+          return new NoNetConnectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_no_net_connection is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTOCRIDTYPECOLUMN: {
         if ("layout/layout_ocr_id_type_column_0".equals(tag)) {
-          return new IdTypeBinding(component, view);
+          return new OcrIdTypeColumnBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ocr_id_type_column is invalid. Received: " + tag);
       }
@@ -1887,13 +1887,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPAYMENTCODEPLACEHOLDER: {
         if ("layout/layout_payment_code_place_holder_0".equals(tag)) {
-          return new ShimmerBindingImpl(component, view);
+          return new PaymentCodePlaceholderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_payment_code_place_holder is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPAYMENTCODETIPS: {
         if ("layout/layout_payment_code_tips_0".equals(tag)) {
-          return new BarCodeBinding(component, view);
+          return new PaymentCodeTipsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_payment_code_tips is invalid. Received: " + tag);
       }
@@ -1911,19 +1911,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPAYMENTSUCCESSFULSIMPLEPOINTS: {
         if ("layout/layout_payment_successful_simple_points_0".equals(tag)) {
-          return new ReceivedPointsBinding(component, view);
+          return new PaymentSuccessfulSimplePointsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_payment_successful_simple_points is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPREPAYMENTSUCCESSNOTE: {
         if ("layout/layout_prepayment_success_note_0".equals(tag)) {
-          return new OrderSummaryBinding(component, view);
+          return new PrepaymentSuccessNoteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_prepayment_success_note is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTRECOINSPIRATIONSKELETON: {
         if ("layout/layout_reco_inspiration_skeleton_0".equals(tag)) {
-          return new ShimmerItemsBindingImpl(component, view);
+          return new RecoInspirationSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_reco_inspiration_skeleton is invalid. Received: " + tag);
       }
@@ -1941,19 +1941,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSKELETONLOADINGSEARCHITEM: {
         if ("layout/layout_skeleton_loading_search_item_0".equals(tag)) {
-          return new RoundedCardsBinding(component, view);
+          return new SearchItemSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_skeleton_loading_search_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSKELETONLOADINGSEARCHRESULT: {
         if ("layout/layout_skeleton_loading_search_result_0".equals(tag)) {
-          return new SkeletonSearchBinding(component, view);
+          return new SearchResultSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_skeleton_loading_search_result is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSKELETONMERCHANTHOMEPAGEV2: {
         if ("layout/layout_skeleton_merchant_homepage_v2_0".equals(tag)) {
-          return new ShimmerSkeletonBinding(component, view);
+          return new MerchantHomepageV2SkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_skeleton_merchant_homepage_v2 is invalid. Received: " + tag);
       }
@@ -1965,7 +1965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MERCHANTHOMEPAGETOPCONTENT: {
         if ("layout/merchant_home_page_top_content_0".equals(tag)) {
-          return new MerchantStoreBindingImpl(component, view);
+          return new MerchantHomePageTopContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for merchant_home_page_top_content is invalid. Received: " + tag);
       }
