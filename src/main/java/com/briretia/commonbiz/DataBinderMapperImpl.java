@@ -77,7 +77,7 @@ import databinding.InspirationShimmerBinding;
 import databinding.InspirationStateNormalBinding;
 import databinding.InterestTipDialogBinding;
 import databinding.ItemSessionExpiredBinding;
-import databinding.KycLandingPageBinding;
+import databinding.KycLandingPageBindingImpl;
 import app.databinding.KycPersonalInfoBinding;
 import app.databinding.DopaPersonalInfoBinding;
 import databinding.LayoutBasePaymentSuccessBinding;
@@ -1036,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYKYCLANDINGPAGE: {
         if ("layout/activity_kyc_landing_page_0".equals(tag)) {
-          return new KycLandingPageBinding(component, view);
+          return new KycLandingPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_kyc_landing_page is invalid. Received: " + tag);
       }

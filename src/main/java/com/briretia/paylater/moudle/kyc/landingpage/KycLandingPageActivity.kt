@@ -11,13 +11,13 @@ import com.briretia.core.analytics.ETLocation
 import com.briretia.core.analytics.EventReporter
 import com.briretia.core.utils.clickWithTrigger
 import com.briretia.core.utils.getResString
-import app.databinding.LottieToolbarBinding
+import app.databinding.KycLandingPageBinding
 import javax.inject.Inject
 import proto.ActionOuterClass
 import proto.Page
 
 @Route(path = "/path/KycLandingPageActivity")
-class KycLandingPageActivity : HiltKycLandingPageActivity<LottieToolbarBinding>() {
+class KycLandingPageActivity : HiltKycLandingPageActivity<KycLandingPageBinding>() {
 
     @Inject
     lateinit var globalConfigUtil: GlobalConfigUtil
@@ -56,7 +56,7 @@ class KycLandingPageActivity : HiltKycLandingPageActivity<LottieToolbarBinding>(
             )
     }
 
-    override fun initViewBinding(binding: LottieToolbarBinding) {
+    override fun initViewBinding(binding: KycLandingPageBinding) {
         dataBinding.toolbar.setBackClickListener { finish() }
         dataBinding.button.clickWithTrigger {
             submitSuccess()

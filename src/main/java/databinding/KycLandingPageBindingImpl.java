@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds activity_kyc_landing_page.xml: maps its views and includes; the layout has no expressions.
  */
-public class KycLandingPageBinding extends app.databinding.LottieToolbarBinding {
+public class KycLandingPageBindingImpl extends app.databinding.KycLandingPageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,10 +29,10 @@ public class KycLandingPageBinding extends app.databinding.LottieToolbarBinding 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public KycLandingPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public KycLandingPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private KycLandingPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private KycLandingPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.briretia.core.view.CustomizedToolbar) bindings[1]
             , (android.widget.Button) bindings[2]
