@@ -173,7 +173,7 @@ import app.databinding.TopBarMenuBinding;
 import app.databinding.TopBarRecyclerBinding;
 import app.databinding.ToolbarFragmentBinding;
 import app.databinding.ToolbarIndicatorBinding;
-import databinding.TrackOrderActivityBinding;
+import databinding.TrackOrderActivityBindingImpl;
 import app.databinding.TrackOrderBindingImpl;
 import app.databinding.UseNowBannerBinding;
 import databinding.VerifyBinding;
@@ -1262,7 +1262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTRACKORDER: {
         if ("layout/activity_track_order_0".equals(tag)) {
-          return new TrackOrderActivityBinding(component, view);
+          return new TrackOrderActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_track_order is invalid. Received: " + tag);
       }

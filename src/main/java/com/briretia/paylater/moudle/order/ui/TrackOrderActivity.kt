@@ -35,7 +35,7 @@ import com.briretia.paylater.moudle.merchant.ui.adapter.EdgeSpacingDecoration
 import com.briretia.paylater.moudle.order.ui.viewmodel.TrackOrderViewModel
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.SpanUtils
-import app.databinding.ToolbarPaymentBinding
+import app.databinding.TrackOrderActivityBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -46,7 +46,7 @@ import proto.Page
 import logging.Timber
 
 @Route(path = "/path/track_order")
-class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
+class TrackOrderActivity : HiltTrackOrderActivity<TrackOrderActivityBinding>() {
     private val viewModel: TrackOrderViewModel by viewModels()
     private lateinit var adapter: EmailAuthAdapter
 
@@ -67,7 +67,7 @@ class TrackOrderActivity : HiltTrackOrderActivity<ToolbarPaymentBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_track_order
 
-    override fun initViewBinding(binding: ToolbarPaymentBinding) {
+    override fun initViewBinding(binding: TrackOrderActivityBinding) {
         ResourceUtils.setTopOffset(dataBinding.toolbar, globalConfigUtil.refreshInterval)
         dataBinding.layoutBindEmail.setViewModel(viewModel)
         dataBinding.toolbar.setBackClickListener { onBackPressed() }

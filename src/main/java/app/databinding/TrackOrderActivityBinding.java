@@ -10,7 +10,7 @@ import com.briretia.core.view.CustomizedToolbar;
 import databinding.LayoutLoadErrorBinding;
 
 // CHECKSTYLE:OFF
-public abstract class ToolbarPaymentBinding extends ViewDataBinding {
+public abstract class TrackOrderActivityBinding extends ViewDataBinding {
 
     @NonNull
     public final TrackOrderBinding layoutBindEmail;
@@ -25,7 +25,7 @@ public abstract class ToolbarPaymentBinding extends ViewDataBinding {
      * This class has no view model setter. Only the toolbar is a plain view; the other three are
      * included layouts held as bindings.
      */
-    protected ToolbarPaymentBinding(
+    protected TrackOrderActivityBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,

@@ -15,7 +15,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds activity_track_order.xml: maps its views and includes; the layout has no expressions.
  */
-public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBinding {
+public class TrackOrderActivityBindingImpl extends app.databinding.TrackOrderActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class TrackOrderActivityBinding extends app.databinding.ToolbarPaymentBin
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public TrackOrderActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TrackOrderActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private TrackOrderActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TrackOrderActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (app.databinding.TrackOrderBinding) bindings[2]
             , (app.databinding.IconTextBinding) bindings[3]
