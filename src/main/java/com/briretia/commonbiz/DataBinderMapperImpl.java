@@ -150,7 +150,7 @@ import app.databinding.SearchBindingImpl;
 import app.databinding.SearchLayoutBinding;
 import app.databinding.ToolbarNextBinding;
 import databinding.SetCardAsPrimaryBinding;
-import databinding.SettingBinding;
+import databinding.SettingBindingImpl;
 import app.databinding.ShareChannelBinding;
 import app.databinding.ShimmerBindingImpl;
 import app.databinding.ShimmerItemsBindingImpl;
@@ -1238,7 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
-          return new SettingBinding(component, view);
+          return new SettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }

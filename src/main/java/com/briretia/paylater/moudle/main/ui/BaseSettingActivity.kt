@@ -39,7 +39,7 @@ import com.briretia.paylater.moudle.me.message.dialog.DeleteDialog
 import com.briretia.paylater.utils.onNeedSecurityVerification
 import com.briretia.paylater.utils.openAppInMarket
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
-import app.databinding.ProfileMenuBinding
+import app.databinding.SettingBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -54,7 +54,7 @@ import proto.EventOuterClass
 import proto.Page
 import router.ARouterProvider
 
-open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
+open class BaseSettingActivity: HiltBaseSettingActivity<SettingBinding>() {
 
     @Inject
     lateinit var chuckInterceptor: ChuckInterceptorSingleton
@@ -101,7 +101,7 @@ open class BaseSettingActivity: HiltBaseSettingActivity<ProfileMenuBinding>() {
         viewModel.logoutResult.observe(this) { handleAccountStatus(it) }
     }
 
-    override fun initViewBinding(binding: ProfileMenuBinding) {
+    override fun initViewBinding(binding: SettingBinding) {
         binding.tvVersion.text = "${ResourceUtils.getString(R.string.version)} ${com.blankj.utilcode.util.AppUtils.getAppVersionName()}+${com.blankj.utilcode.util.AppUtils.getAppVersionCode()}"
         binding.tvVersion.setOnClickListener { onVersionClick(it) }
         binding.titleBar.setBackClickListener { finish() }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.core.view.CustomizedToolbar;
 
 /**
- * Base type for the profile menu binding: eight rows, a toolbar and nine labels. No variables are
+ * Base type for the settings screen's binding: eight rows, a toolbar and nine labels. No variables are
  * bound.
  */
-public abstract class ProfileMenuBinding extends ViewDataBinding {
+public abstract class SettingBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rowOne;
 
@@ -108,7 +108,7 @@ public abstract class ProfileMenuBinding extends ViewDataBinding {
    * Eight LinearLayouts and nine TextViews in sequence mean a shifted argument still compiles. The
    * subclass must pass them in exactly this order; each field is set once.
    */
-  protected ProfileMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour,
       LinearLayout rowFive, LinearLayout rowSix, LinearLayout rowSeven, LinearLayout rowEight,
       CustomizedToolbar toolbar, TextView labelOne, TextView labelTwo, TextView labelThree,

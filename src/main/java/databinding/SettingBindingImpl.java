@@ -13,7 +13,7 @@ import com.briretia.commonbiz.R;
 /**
  * Binds activity_setting.xml: maps its views and includes; the layout has no expressions.
  */
-public class SettingBinding extends app.databinding.ProfileMenuBinding {
+public class SettingBindingImpl extends app.databinding.SettingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,10 +57,10 @@ public class SettingBinding extends app.databinding.ProfileMenuBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public SettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private SettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[5]
