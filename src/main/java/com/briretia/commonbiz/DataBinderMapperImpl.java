@@ -115,7 +115,7 @@ import app.databinding.OverduePaymentBinding;
 import databinding.OverduePaymentResultBinding;
 import app.databinding.PasscodeSettingsBinding;
 import databinding.PayPasswordBinding;
-import databinding.WebviewBottomBinding;
+import databinding.WebviewBottomBindingImpl;
 import databinding.PaymentCodeBinding;
 import app.databinding.PaymentConfirmBindingImpl;
 import app.databinding.DialogPaymentMethodChangeBindingImpl;
@@ -1959,7 +1959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWEBVIEWBOTTOM: {
         if ("layout/layout_webview_bottom_0".equals(tag)) {
-          return new WebviewBottomBinding(component, view);
+          return new WebviewBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_webview_bottom is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.briretia.core.utils.setOnFastClick
 import com.briretia.core.utils.setVisible
 import com.briretia.core.utils.showIf
 import com.briretia.core.utils.toPx
-import app.databinding.BasePayWithAtomeBinding
+import app.databinding.WebviewBottomBinding
 import proto.ActionOuterClass
 
 class WebViewBottomLayout(context: Context, attributeSet: AttributeSet) :
@@ -27,7 +27,7 @@ class WebViewBottomLayout(context: Context, attributeSet: AttributeSet) :
     /**
      * Inflated without attaching, so init adds the root itself before the divider.
      */
-    private var binding: BasePayWithAtomeBinding = BasePayWithAtomeBinding.inflate(LayoutInflater.from(context), this, false)
+    private var binding: WebviewBottomBinding = WebviewBottomBinding.inflate(LayoutInflater.from(context), this, false)
 
     private var voucherView: TextView
 

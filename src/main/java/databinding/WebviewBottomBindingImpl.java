@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds layout_webview_bottom.xml: maps its views; the layout has no expressions.
  */
-public class WebviewBottomBinding extends app.databinding.BasePayWithAtomeBinding {
+public class WebviewBottomBindingImpl extends app.databinding.WebviewBottomBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,10 +30,10 @@ public class WebviewBottomBinding extends app.databinding.BasePayWithAtomeBindin
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public WebviewBottomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebviewBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private WebviewBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebviewBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The views of layout_webview_bottom.xml, as the web page's bottom bar reads them.
  */
-public abstract class BasePayWithAtomeBinding extends ViewDataBinding {
+public abstract class WebviewBottomBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivMenu;
 
@@ -28,7 +28,7 @@ public abstract class BasePayWithAtomeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvVoucher;
 
-    protected BasePayWithAtomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected WebviewBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView ivMenu,
             android.widget.ImageView ivPayWithAtome,
             android.widget.ImageView ivSave,
@@ -43,22 +43,22 @@ public abstract class BasePayWithAtomeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BasePayWithAtomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static WebviewBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static BasePayWithAtomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<BasePayWithAtomeBinding>inflateInternal(inflater, com.briretia.commonbiz.R.layout.layout_webview_bottom, root, attachToRoot, component);
+    public static WebviewBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WebviewBottomBinding>inflateInternal(inflater, com.briretia.commonbiz.R.layout.layout_webview_bottom, root, attachToRoot, component);
     }
 
-    public static BasePayWithAtomeBinding bind(@NonNull View view) {
+    public static WebviewBottomBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BasePayWithAtomeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (BasePayWithAtomeBinding)bind(component, view, com.briretia.commonbiz.R.layout.layout_webview_bottom);
+    public static WebviewBottomBinding bind(@NonNull View view, @Nullable Object component) {
+        return (WebviewBottomBinding)bind(component, view, com.briretia.commonbiz.R.layout.layout_webview_bottom);
     }
 }
