@@ -90,7 +90,7 @@ public class SkuListBinding extends ContractListBinding {
         return false;
     }
 
-    private boolean onChangeSkuHeader(EmptySkuBinding EmptySkuBinding, int fieldId) {
+    private boolean onChangeSkuHeader(EmptySkuBinding SkuHeader, int fieldId) {
         // Only a whole-binding change sets the bit. Returning true tells the framework a rebind is
         // needed.
         if (fieldId == BR._all) {
@@ -102,7 +102,7 @@ public class SkuListBinding extends ContractListBinding {
         return false;
     }
 
-    private boolean onChangeSkuError(SimpleActionBinding SimpleActionBinding2, int fieldId) {
+    private boolean onChangeSkuError(SimpleActionBinding SkuError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class SkuListBinding extends ContractListBinding {
         return false;
     }
 
-    private boolean onChangeSkuEmpty(SkeletonPlaceholderBinding SkeletonPlaceholderBinding, int fieldId) {
+    private boolean onChangeSkuEmpty(SkeletonPlaceholderBinding SkuEmpty, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
