@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * type leave the row untouched.
  */
 class PaymentVoucherItemProvider(
-    private val onActionListener: VoucherItemProvider3.OnVoucherActionListener
+    private val onActionListener: VoucherItemProvider.OnVoucherActionListener
 ) : BaseItemProvider<Any>() {
 
     companion object {

@@ -5,15 +5,15 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
 /**
  * The voucher list of My Vouchers, voucher history and the available-vouchers sheet: every row is
- * a VoucherVO bound by VoucherItemProvider3, which hands taps to [listener].
+ * a VoucherVO bound by VoucherItemProvider, which hands taps to [listener].
  */
 class VoucherItemAdapter(
-    listener: VoucherItemProvider3.OnVoucherActionListener
+    listener: VoucherItemProvider.OnVoucherActionListener
 ) : BaseProviderMultiAdapter<VoucherVO>() {
 
     init {
-        addItemProvider(VoucherItemProvider3(listener))
+        addItemProvider(VoucherItemProvider(listener))
     }
 
-    override fun getItemType(data: List<VoucherVO>, position: Int): Int = VoucherItemProvider3.VOUCHER_VIEW_TYPE_3
+    override fun getItemType(data: List<VoucherVO>, position: Int): Int = VoucherItemProvider.VOUCHER_VIEW_TYPE_3
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.jay.widget.StickyHeaders
 
 class VoucherMultiAdapter(
-    actionListener: VoucherItemProvider3.OnVoucherActionListener,
+    actionListener: VoucherItemProvider.OnVoucherActionListener,
     unavailableVouchersClickListener: UnavailableVoucherProvider.OnUnavailableVoucherClickListener
 ) : BaseProviderMultiAdapter<Any>(null), StickyHeaders {
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.FragmentPromotionDialogBinding
 import app.promotion.vo.UnavailableVoucherItem
 import app.promotion.voucher.UnavailableVoucherProvider
-import app.promotion.voucher.VoucherItemProvider3
+import app.promotion.voucher.VoucherItemProvider
 import app.promotion.voucher.VoucherListBuilder
 import app.promotion.voucher.VoucherMultiAdapter
 import app.promotion.voucher.VoucherObserveHelper
@@ -248,7 +248,7 @@ class PromotionDialogFragment : BottomSheetDialogFragment(),
             adapter.addData(position, item.vouchers)
         }
     }
-    private val voucherListener = object : VoucherItemProvider3.OnVoucherActionListener {
+    private val voucherListener = object : VoucherItemProvider.OnVoucherActionListener {
         override fun onInfoClick(position: Int, item: VoucherVO) {
         }
 

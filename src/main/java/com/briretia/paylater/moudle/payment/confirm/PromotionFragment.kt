@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import app.promotion.voucher.UnavailableVoucherProvider
-import app.promotion.voucher.VoucherItemProvider3
+import app.promotion.voucher.VoucherItemProvider
 import app.promotion.voucher.VoucherListBuilder
 import app.promotion.voucher.VoucherMultiAdapter
 import app.promotion.voucher.VoucherObserveHelper
@@ -70,7 +70,7 @@ class PromotionFragment :
 
     private val confirmViewModel by activityViewModels<ConfirmPaymentViewModel>()
 
-    private val voucherClickListener = object : VoucherItemProvider3.OnVoucherActionListener {
+    private val voucherClickListener = object : VoucherItemProvider.OnVoucherActionListener {
         override fun onCardClick(position: Int, vo: VoucherVO) {
             EventReporter.track(
                 Action.VoucherClaimClick,

@@ -20,7 +20,7 @@ import com.briretia.paylater.moudle.promotion.ui.voucher.VoucherDetailDialogFrag
 import com.briretia.paylater.widget.LoadMoreFooter
 import com.dylanc.loadinghelper.ViewType
 import app.databinding.VoucherHistoryBinding
-import app.promotion.voucher.VoucherItemProvider3
+import app.promotion.voucher.VoucherItemProvider
 import app.promotion.voucher.VoucherItemAdapter
 import proto.ActionOuterClass
 import proto.Page
@@ -55,7 +55,7 @@ class VoucherHistoryActivity : VoucherHistoryBaseActivity<VoucherHistoryBinding>
     override fun initViewBinding(binding: VoucherHistoryBinding) {
         binding.viewModel = viewModel
         // Only description clicks do anything here; card, action and check clicks are no-ops.
-        val adapter = VoucherItemAdapter(object : VoucherItemProvider3.OnVoucherActionListener {
+        val adapter = VoucherItemAdapter(object : VoucherItemProvider.OnVoucherActionListener {
             override fun onCardClick(position: Int, item: VoucherVO) {
             }
 

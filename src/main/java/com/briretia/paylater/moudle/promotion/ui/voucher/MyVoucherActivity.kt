@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.promotion.voucher.VoucherItemProvider3
+import app.promotion.voucher.VoucherItemProvider
 import proto.ActionOuterClass
 import proto.Page
 
@@ -63,7 +63,7 @@ class MyVoucherActivity : MyVoucherBaseActivity<MyVoucherBinding>() {
     override fun initViewBinding(dataBinding: MyVoucherBinding) {
         dataBinding.viewModel = viewModel
         val adapter = VoucherItemAdapter(
-            object : VoucherItemProvider3.OnVoucherActionListener {
+            object : VoucherItemProvider.OnVoucherActionListener {
                 override fun onInfoClick(position: Int, vo: VoucherVO) {
                     // merchantBrandIdList joins merchant ids with commas and turns a null id into
                     // an empty entry: ids "a", null, "c" give "a,,c". It is null when merchants is

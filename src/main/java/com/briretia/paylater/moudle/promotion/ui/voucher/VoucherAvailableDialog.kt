@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import proto.ActionOuterClass
-import app.promotion.voucher.VoucherItemProvider3
+import app.promotion.voucher.VoucherItemProvider
 import app.refresh.setAdapterData
 
 class VoucherAvailableDialog : VoucherAvailableBaseDialog() {
@@ -63,8 +63,8 @@ class VoucherAvailableDialog : VoucherAvailableBaseDialog() {
             applyViewType(viewType)
         }
 
-        private fun provideVoucherItemAdapter(dialog: VoucherAvailableDialog): VoucherItemProvider3.OnVoucherActionListener {
-            return object : VoucherItemProvider3.OnVoucherActionListener {
+        private fun provideVoucherItemAdapter(dialog: VoucherAvailableDialog): VoucherItemProvider.OnVoucherActionListener {
+            return object : VoucherItemProvider.OnVoucherActionListener {
                 override fun onCardClick(position: Int, vo: VoucherVO) {
                 }
 

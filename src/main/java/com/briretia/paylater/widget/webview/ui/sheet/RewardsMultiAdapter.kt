@@ -7,7 +7,7 @@ import com.briretia.commonbiz.network.RewardData
 import com.briretia.paylater.moudle.promotion.ui.VoucherVO
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.jay.widget.StickyHeaders
-import app.promotion.voucher.VoucherItemProvider
+import app.promotion.voucher.MerchantVoucherItemProvider
 
 class RewardsMultiAdapter(p: (Int, Any) -> Unit) :
     BaseProviderMultiAdapter<Any>(),
@@ -16,7 +16,7 @@ class RewardsMultiAdapter(p: (Int, Any) -> Unit) :
         addItemProvider(TitleItemProvider())
         // The provider binds VoucherVO rows only; getItemType routes them to it.
         @Suppress("UNCHECKED_CAST")
-        addItemProvider(VoucherItemProvider() as BaseItemProvider<Any>)
+        addItemProvider(MerchantVoucherItemProvider() as BaseItemProvider<Any>)
         addItemProvider(MerchantRewardsProvider(p))
     }
 
