@@ -38,9 +38,9 @@ import tw.atome.paylater.R
 @Route(path = "/app/personalInformationEditActivity")
 class PersonalInformationEditActivity : CreditInjectActivity<ActivityPersonalInformationEditBinding>() {
     private val viewModel: PersonalInfoViewModel by viewModels()
-    private val personalInfoLiveData by lazy { viewModel.repoAccessor }
+    private val personalInfoLiveData by lazy { viewModel.personalInfoLiveData }
     private val personalInfoViewData: PersonalInfoViewData by lazy {
-        // Throws if repoAccessor holds no value on first read. The first read is the data binding
+        // Throws if personalInfoLiveData holds no value on first read. The first read is the data binding
         // in bind, so the value must be set before then.
         personalInfoLiveData.value!!
     }

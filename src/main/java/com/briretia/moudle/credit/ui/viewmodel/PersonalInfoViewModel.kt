@@ -11,7 +11,7 @@ class PersonalInfoViewModel(
     val userRepo: UserRepo
 ) : BaseViewModel() {
 
-    val repoAccessor = PersonalInfoLiveData.getInstance(personalInfoRepo)
+    val personalInfoLiveData = PersonalInfoLiveData.getInstance(personalInfoRepo)
 
     /**
      * This list is built once on first access and reused for the life of this view model.
