@@ -77,7 +77,7 @@ import databinding.InspirationShimmerBinding;
 import databinding.InspirationStateNormalBinding;
 import databinding.InterestTipDialogBinding;
 import databinding.ItemSessionExpiredBinding;
-import databinding.KycLandingPageBinding;
+import databinding.KycLandingPageBindingImpl;
 import app.databinding.KycPersonalInfoBinding;
 import app.databinding.DopaPersonalInfoBinding;
 import databinding.LayoutBasePaymentSuccessBinding;
@@ -115,7 +115,7 @@ import app.databinding.OverduePaymentBinding;
 import databinding.OverduePaymentResultBinding;
 import app.databinding.PasscodeSettingsBinding;
 import databinding.PayPasswordBinding;
-import databinding.WebviewBottomBinding;
+import databinding.WebviewBottomBindingImpl;
 import databinding.PaymentCodeBinding;
 import app.databinding.ConfirmPaymentMerchantBindingImpl;
 import app.databinding.DialogPaymentMethodChangeBindingImpl;
@@ -150,7 +150,7 @@ import app.databinding.SearchBindingImpl;
 import app.databinding.SearchLayoutBinding;
 import app.databinding.SecondPersonalInfoBindingImpl;
 import databinding.SetCardAsPrimaryBinding;
-import databinding.SettingBinding;
+import databinding.SettingBindingImpl;
 import app.databinding.ShareChannelBinding;
 import app.databinding.PaymentCodePlaceholderBindingImpl;
 import app.databinding.RecoInspirationSkeletonBindingImpl;
@@ -173,7 +173,7 @@ import app.databinding.ProductSortMenusDialogBindingImpl;
 import app.databinding.RewardsDialogBindingImpl;
 import app.databinding.BillsActivityBindingImpl;
 import app.databinding.DealsActivityBindingImpl;
-import databinding.TrackOrderActivityBinding;
+import databinding.TrackOrderActivityBindingImpl;
 import app.databinding.TrackOrderBindingImpl;
 import app.databinding.VoucherCongratulationsDialogBindingImpl;
 import databinding.VerifyBinding;
@@ -1036,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYKYCLANDINGPAGE: {
         if ("layout/activity_kyc_landing_page_0".equals(tag)) {
-          return new KycLandingPageBinding(component, view);
+          return new KycLandingPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_kyc_landing_page is invalid. Received: " + tag);
       }
@@ -1238,7 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
-          return new SettingBinding(component, view);
+          return new SettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }
@@ -1262,7 +1262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTRACKORDER: {
         if ("layout/activity_track_order_0".equals(tag)) {
-          return new TrackOrderActivityBinding(component, view);
+          return new TrackOrderActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_track_order is invalid. Received: " + tag);
       }
@@ -1959,7 +1959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWEBVIEWBOTTOM: {
         if ("layout/layout_webview_bottom_0".equals(tag)) {
-          return new WebviewBottomBinding(component, view);
+          return new WebviewBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_webview_bottom is invalid. Received: " + tag);
       }
