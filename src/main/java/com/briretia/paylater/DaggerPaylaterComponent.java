@@ -254,7 +254,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
   }
 
   private com.briretia.commonbiz.service.AppsFlyerTracker injectAppsFlyerTracker(com.briretia.commonbiz.service.AppsFlyerTracker instance) {
-    com.briretia.commonbiz.service.AdsService_MembersInjector.injectGoogleAds(instance, googleAdsProvider.get());
+    com.briretia.commonbiz.service.AppsFlyerTracker_MembersInjector.injectGoogleAds(instance, googleAdsProvider.get());
     return instance;
   }
 
@@ -2033,7 +2033,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
         case 6: return (T) new com.briretia.commonbiz.user.UserRepo(singletonC.apiFactoryProvider.get(), singletonC.userDaoProvider.get(), singletonC.globalConfigUtilProvider.get());
         case 7: return (T) singletonC.injectPaymentIntentImpl(PaymentIntentImpl_Factory.newInstance(singletonC.userRepoProvider.get()));
         case 8: return (T) singletonC.injectGoogleAds(com.briretia.commonbiz.service.GoogleAds_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.chuckInterceptorSingletonProvider.get()));
-        case 9: return (T) singletonC.injectAppsFlyerTracker(com.briretia.commonbiz.service.AdsService_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule)));
+        case 9: return (T) singletonC.injectAppsFlyerTracker(com.briretia.commonbiz.service.AppsFlyerTracker_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule)));
         case 10: return (T) new com.briretia.commonbiz.flutter.FlutterUrlRouter();
         case 11: return (T) new com.briretia.paylater.moudle.card.CardStatusRequest(singletonC.apiFactoryProvider.get(), singletonC.flutterUrlRouterProvider.get());
         case 12: return (T) singletonC.injectDeepLinkHandler(com.briretia.paylater.deeplink.DeepLinkHandlerFactory.newInstance(singletonC.apiFactoryProvider.get(), singletonC.paymentIntentImplProvider.get()));

@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import android.app.Application;
 
 /**
- * Despite the AdsService name, this builds an AppsFlyerTracker from the Application.
+ * Builds an AppsFlyerTracker from the Application.
  */
-public final class AdsService_Factory implements dagger.internal.Factory<AppsFlyerTracker> {
+public final class AppsFlyerTracker_Factory implements dagger.internal.Factory<AppsFlyerTracker> {
 
   private final Provider<Application> contextProvider;
 
   private final Provider<GoogleAds> googleAdsProvider;
 
-  public AdsService_Factory(Provider<Application> contextProvider, Provider<GoogleAds> googleAdsProvider) {
+  public AppsFlyerTracker_Factory(Provider<Application> contextProvider, Provider<GoogleAds> googleAdsProvider) {
     this.contextProvider = contextProvider;
     this.googleAdsProvider = googleAdsProvider;
   }
@@ -21,12 +21,12 @@ public final class AdsService_Factory implements dagger.internal.Factory<AppsFly
   @Override
   public AppsFlyerTracker get() {
     AppsFlyerTracker instance = newInstance(contextProvider.get());
-    AdsService_MembersInjector.injectGoogleAds(instance, googleAdsProvider.get());
+    AppsFlyerTracker_MembersInjector.injectGoogleAds(instance, googleAdsProvider.get());
     return instance;
   }
 
-  public static AdsService_Factory create(Provider<Application> contextProvider, Provider<GoogleAds> googleAdsProvider) {
-    return new AdsService_Factory(contextProvider, googleAdsProvider);
+  public static AppsFlyerTracker_Factory create(Provider<Application> contextProvider, Provider<GoogleAds> googleAdsProvider) {
+    return new AppsFlyerTracker_Factory(contextProvider, googleAdsProvider);
   }
 
   public static AppsFlyerTracker newInstance(Application context) {

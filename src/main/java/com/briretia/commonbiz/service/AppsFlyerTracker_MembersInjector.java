@@ -5,15 +5,15 @@ import javax.inject.Provider;
 /**
  * Sets the tracker's googleAds field after construction.
  */
-public final class AdsService_MembersInjector implements dagger.MembersInjector<AppsFlyerTracker> {
+public final class AppsFlyerTracker_MembersInjector implements dagger.MembersInjector<AppsFlyerTracker> {
   private final Provider<GoogleAds> googleAdsProvider;
 
-  public AdsService_MembersInjector(Provider<GoogleAds> googleAdsProvider) {
+  public AppsFlyerTracker_MembersInjector(Provider<GoogleAds> googleAdsProvider) {
     this.googleAdsProvider = googleAdsProvider;
   }
 
   public static dagger.MembersInjector<AppsFlyerTracker> create(Provider<GoogleAds> googleAdsProvider) {
-    return new AdsService_MembersInjector(googleAdsProvider);
+    return new AppsFlyerTracker_MembersInjector(googleAdsProvider);
   }
 
   @Override
