@@ -259,15 +259,15 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
   }
 
   private com.briretia.commonbiz.service.GoogleAds injectGoogleAds(com.briretia.commonbiz.service.GoogleAds instance) {
-    com.briretia.commonbiz.service.GoogleAds_MembersInjector.injectApiClient(instance, apiFactoryProvider.get());
+    com.briretia.commonbiz.service.GoogleAds_MembersInjector.injectApiFactory(instance, apiFactoryProvider.get());
     return instance;
   }
 
   private com.briretia.commonbiz.flutter.AtomeMethodCallHandler injectAtomeMethodCallHandler(com.briretia.commonbiz.flutter.AtomeMethodCallHandler instance) {
-    com.briretia.commonbiz.flutter.AtomeMethodCallHandler_MembersInjector.injectApiClient(instance, apiFactoryProvider.get());
-    com.briretia.commonbiz.flutter.AtomeMethodCallHandler_MembersInjector.injectAdsService(instance, appsFlyerTrackerProvider.get());
+    com.briretia.commonbiz.flutter.AtomeMethodCallHandler_MembersInjector.injectApiFactory(instance, apiFactoryProvider.get());
+    com.briretia.commonbiz.flutter.AtomeMethodCallHandler_MembersInjector.injectAppsFlyer(instance, appsFlyerTrackerProvider.get());
     com.briretia.commonbiz.flutter.AtomeMethodCallHandler_MembersInjector.injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
-    com.briretia.commonbiz.flutter.AtomeMethodCallHandler_MembersInjector.injectMobileService(instance, mobileServiceImplProvider.get());
+    com.briretia.commonbiz.flutter.AtomeMethodCallHandler_MembersInjector.injectIMobileService(instance, mobileServiceImplProvider.get());
     com.briretia.commonbiz.flutter.AtomeMethodCallHandler_MembersInjector.injectPaymentIntent(instance, paymentIntentImplProvider.get());
     com.briretia.commonbiz.flutter.AtomeMethodCallHandler_MembersInjector.injectUserRepo(instance, userRepoProvider.get());
     return instance;
@@ -275,7 +275,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
   private com.briretia.commonbiz.flutter.AtomeFlutterBoostDelegate injectAtomeFlutterBoostDelegate(com.briretia.commonbiz.flutter.AtomeFlutterBoostDelegate instance) {
     com.briretia.commonbiz.flutter.AtomeFlutterBoostDelegate_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
-    com.briretia.commonbiz.flutter.AtomeFlutterBoostDelegate_MembersInjector.injectHelper(instance, flutterUrlRouterProvider.get());
+    com.briretia.commonbiz.flutter.AtomeFlutterBoostDelegate_MembersInjector.injectFlutterPageRouter(instance, flutterUrlRouterProvider.get());
     return instance;
   }
 
@@ -554,7 +554,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     private com.briretia.commonbiz.deeplink.PaymentRequestMiddlePageActivity injectPaymentRequestMiddlePageActivity(com.briretia.commonbiz.deeplink.PaymentRequestMiddlePageActivity instance) {
       com.briretia.commonbiz.deeplink.PaymentRequestMiddlePageActivity_MembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
-      com.briretia.commonbiz.deeplink.PaymentRequestMiddlePageActivity_MembersInjector.injectNavigator(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.commonbiz.deeplink.PaymentRequestMiddlePageActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -730,10 +730,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity injectVerifyIdentityActivity2(com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity instance) {
-      com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle());
-      com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectIdentityService(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectProcessKycResultHandle(instance, processKycResultHandle());
+      com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectDeviceInfoService(instance, singletonC.deviceInfoServiceProvider.get());
-      com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
       return instance;
     }
 
@@ -1081,9 +1081,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity injectConfirmPaymentActivity2(com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity instance) {
-      com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectAppsFlyer(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
-      com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectGlobalConfigUtils(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectPaymentHelper(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectPaymentTracker(instance, singletonC.flutterChannelImplProvider.get());
       com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
@@ -1282,7 +1282,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.bind.ui.BindBankAccountActivity injectBindBankAccountActivity(com.briretia.payment.bind.ui.BindBankAccountActivity instance) {
-      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyer(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
@@ -1294,11 +1294,11 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.bind.ui.BindBankCardActivity injectBindBankCardActivity(com.briretia.payment.bind.ui.BindBankCardActivity instance) {
-      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyer(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.payment.bind.ui.BindBankCardActivityMembersInjector.injectPaymentSDKHelper(instance, singletonC.flutterChannelImplProvider.get());
-      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyer(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
@@ -1310,7 +1310,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.bind.ui.BindDebitCardActivity injectBindDebitCardActivity(com.briretia.payment.bind.ui.BindDebitCardActivity instance) {
-      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyer(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.payment.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
@@ -1352,9 +1352,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.bind.ui.BindBankAccountActivity injectBindBankAccountActivity(com.briretia.payment.v1.bind.ui.BindBankAccountActivity instance) {
-      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyer(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
-      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectViewModelFactory(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1364,9 +1364,9 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.bind.ui.BindBankCardActivity injectBindBankCardActivity(com.briretia.payment.v1.bind.ui.BindBankCardActivity instance) {
-      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectAppsFlyer(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
-      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectViewModelFactory(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.payment.v1.bind.ui.base.BaseAddPaymentMethodActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1396,7 +1396,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.paymentMethod.ui.PaymentMethodListActivity injectPaymentMethodListActivity2(com.briretia.payment.v1.paymentMethod.ui.PaymentMethodListActivity instance) {
-      com.briretia.payment.v1.paymentMethod.ui.PaymentMethodListActivity_MembersInjector.injectViewModelFactory(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.payment.v1.paymentMethod.ui.PaymentMethodListActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1523,7 +1523,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.kyc.ocr.fragment.OcrConfirmFragment injectOcrConfirmFragment2(com.briretia.paylater.moudle.kyc.ocr.fragment.OcrConfirmFragment instance) {
-      com.briretia.paylater.moudle.kyc.ocr.fragment.OcrConfirmFragment_MembersInjector.injectCardKycResultHandle(instance, activityCImpl.cardProcessKycResultHandle());
+      com.briretia.paylater.moudle.kyc.ocr.fragment.OcrConfirmFragment_MembersInjector.injectProcessHandler(instance, activityCImpl.cardProcessKycResultHandle());
       return instance;
     }
 

@@ -27,7 +27,7 @@ public final class PaymentRequestMiddlePageActivity_MembersInjector implements d
   @Override
   public void injectMembers(PaymentRequestMiddlePageActivity instance) {
     injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
-    injectNavigator(instance, paymentIntentHelperProvider.get());
+    injectPaymentIntentHelper(instance, paymentIntentHelperProvider.get());
   }
 
   public static void injectDeepLinkHandler(PaymentRequestMiddlePageActivity instance,
@@ -38,7 +38,7 @@ public final class PaymentRequestMiddlePageActivity_MembersInjector implements d
   /**
    * This sets paymentIntentHelper.
    */
-  public static void injectNavigator(PaymentRequestMiddlePageActivity instance,
+  public static void injectPaymentIntentHelper(PaymentRequestMiddlePageActivity instance,
                                      PaymentIntentHelper paymentIntentHelper) {
     instance.paymentIntentHelper = paymentIntentHelper;
   }

@@ -20,7 +20,7 @@ public final class AtomeFlutterBoostDelegate_Factory implements dagger.internal.
   public AtomeFlutterBoostDelegate get() {
     AtomeFlutterBoostDelegate instance = newInstance();
     AtomeFlutterBoostDelegate_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
-    AtomeFlutterBoostDelegate_MembersInjector.injectHelper(instance, flutterPageRouterProvider.get());
+    AtomeFlutterBoostDelegate_MembersInjector.injectFlutterPageRouter(instance, flutterPageRouterProvider.get());
     return instance;
   }
 

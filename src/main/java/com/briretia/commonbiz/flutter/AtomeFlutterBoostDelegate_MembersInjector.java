@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.briretia.paylater.deeplink.DeepLinkHandler;
 
 /**
- * Each setter writes a field directly. injectHelper fills flutterPageRouter with a
+ * Each setter writes a field directly. injectFlutterPageRouter fills flutterPageRouter with a
  * FlutterUrlRouter.
  */
 public final class AtomeFlutterBoostDelegate_MembersInjector implements dagger.MembersInjector<AtomeFlutterBoostDelegate> {
@@ -25,7 +25,7 @@ public final class AtomeFlutterBoostDelegate_MembersInjector implements dagger.M
   @Override
   public void injectMembers(AtomeFlutterBoostDelegate instance) {
     injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
-    injectHelper(instance, flutterPageRouterProvider.get());
+    injectFlutterPageRouter(instance, flutterPageRouterProvider.get());
   }
 
   public static void injectDeepLinkHandler(AtomeFlutterBoostDelegate instance,
@@ -33,7 +33,7 @@ public final class AtomeFlutterBoostDelegate_MembersInjector implements dagger.M
     instance.deepLinkHandler = deepLinkHandler;
   }
 
-  public static void injectHelper(AtomeFlutterBoostDelegate instance,
+  public static void injectFlutterPageRouter(AtomeFlutterBoostDelegate instance,
                                   FlutterUrlRouter flutterPageRouter) {
     instance.flutterPageRouter = flutterPageRouter;
   }

@@ -31,10 +31,10 @@ public final class AtomeMethodCallHandler_Factory implements dagger.internal.Fac
   @Override
   public AtomeMethodCallHandler get() {
     AtomeMethodCallHandler instance = newInstance();
-    AtomeMethodCallHandler_MembersInjector.injectApiClient(instance, apiFactoryProvider.get());
-    AtomeMethodCallHandler_MembersInjector.injectAdsService(instance, appsFlyerProvider.get());
+    AtomeMethodCallHandler_MembersInjector.injectApiFactory(instance, apiFactoryProvider.get());
+    AtomeMethodCallHandler_MembersInjector.injectAppsFlyer(instance, appsFlyerProvider.get());
     AtomeMethodCallHandler_MembersInjector.injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
-    AtomeMethodCallHandler_MembersInjector.injectMobileService(instance, iMobileServiceProvider.get());
+    AtomeMethodCallHandler_MembersInjector.injectIMobileService(instance, iMobileServiceProvider.get());
     AtomeMethodCallHandler_MembersInjector.injectPaymentIntent(instance, paymentIntentProvider.get());
     AtomeMethodCallHandler_MembersInjector.injectUserRepo(instance, userRepoProvider.get());
     return instance;

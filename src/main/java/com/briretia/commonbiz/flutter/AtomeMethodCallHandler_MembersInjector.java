@@ -41,23 +41,19 @@ public final class AtomeMethodCallHandler_MembersInjector implements dagger.Memb
 
   @Override
   public void injectMembers(AtomeMethodCallHandler instance) {
-    injectApiClient(instance, apiFactoryProvider.get());
-    injectAdsService(instance, appsFlyerProvider.get());
+    injectApiFactory(instance, apiFactoryProvider.get());
+    injectAppsFlyer(instance, appsFlyerProvider.get());
     injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
-    injectMobileService(instance, iMobileServiceProvider.get());
+    injectIMobileService(instance, iMobileServiceProvider.get());
     injectPaymentIntent(instance, paymentIntentProvider.get());
     injectUserRepo(instance, userRepoProvider.get());
   }
 
-  /**
-   * Setter names follow the injector, not the field. injectApiClient sets apiFactory and
-   * injectAdsService sets appsFlyer.
-   */
-  public static void injectApiClient(AtomeMethodCallHandler instance, ApiFactory apiFactory) {
+  public static void injectApiFactory(AtomeMethodCallHandler instance, ApiFactory apiFactory) {
     instance.apiFactory = apiFactory;
   }
 
-  public static void injectAdsService(AtomeMethodCallHandler instance, AppsFlyerTracker appsFlyer) {
+  public static void injectAppsFlyer(AtomeMethodCallHandler instance, AppsFlyerTracker appsFlyer) {
     instance.appsFlyer = appsFlyer;
   }
 
@@ -66,7 +62,7 @@ public final class AtomeMethodCallHandler_MembersInjector implements dagger.Memb
     instance.globalConfigUtil = globalConfigUtil;
   }
 
-  public static void injectMobileService(AtomeMethodCallHandler instance,
+  public static void injectIMobileService(AtomeMethodCallHandler instance,
       IMobileService iMobileService) {
     instance.iMobileService = iMobileService;
   }

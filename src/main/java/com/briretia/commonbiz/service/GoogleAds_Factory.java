@@ -26,7 +26,7 @@ public final class GoogleAds_Factory implements dagger.internal.Factory<GoogleAd
   @Override
   public GoogleAds get() {
     GoogleAds instance = newInstance(applicationProvider.get(), chuckInterceptorSingletonProvider.get());
-    GoogleAds_MembersInjector.injectApiClient(instance, apiFactoryProvider.get());
+    GoogleAds_MembersInjector.injectApiFactory(instance, apiFactoryProvider.get());
     return instance;
   }
 

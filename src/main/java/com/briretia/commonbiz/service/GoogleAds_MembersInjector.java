@@ -20,10 +20,10 @@ public final class GoogleAds_MembersInjector implements dagger.MembersInjector<G
 
   @Override
   public void injectMembers(GoogleAds instance) {
-    injectApiClient(instance, apiFactoryProvider.get());
+    injectApiFactory(instance, apiFactoryProvider.get());
   }
 
-  public static void injectApiClient(GoogleAds instance, ApiFactory apiFactory) {
+  public static void injectApiFactory(GoogleAds instance, ApiFactory apiFactory) {
     instance.apiFactory = apiFactory;
   }
 }

@@ -32,24 +32,21 @@ public final class VerifyIdentityActivity_MembersInjector implements dagger.Memb
 
   @Override
   public void injectMembers(VerifyIdentityActivity instance) {
-    injectKycResultHandle(instance, processKycResultHandleProvider.get());
-    injectIdentityService(instance, paymentIntentHelperProvider.get());
+    injectProcessKycResultHandle(instance, processKycResultHandleProvider.get());
+    injectPaymentIntentHelper(instance, paymentIntentHelperProvider.get());
     injectDeviceInfoService(instance, deviceInfoServiceProvider.get());
-    injectCommonService(instance, appsFlyerTrackerProvider.get());
+    injectAppsFlyerTracker(instance, appsFlyerTrackerProvider.get());
   }
 
   /**
    * Each setter writes its own field, so the order they run in does not matter.
    */
-  public static void injectKycResultHandle(VerifyIdentityActivity instance,
+  public static void injectProcessKycResultHandle(VerifyIdentityActivity instance,
       ProcessKycResultHandle processKycResultHandle) {
     instance.processKycResultHandle = processKycResultHandle;
   }
 
-  /**
-   * Despite its name, this stores the PaymentIntentHelper in paymentIntentHelper.
-   */
-  public static void injectIdentityService(VerifyIdentityActivity instance,
+  public static void injectPaymentIntentHelper(VerifyIdentityActivity instance,
       PaymentIntentHelper paymentIntentHelper) {
     instance.paymentIntentHelper = paymentIntentHelper;
   }
@@ -59,10 +56,7 @@ public final class VerifyIdentityActivity_MembersInjector implements dagger.Memb
     instance.deviceInfoService = deviceInfoService;
   }
 
-  /**
-   * Despite its name, this stores the AppsFlyerTracker in appsFlyerTracker.
-   */
-  public static void injectCommonService(VerifyIdentityActivity instance,
+  public static void injectAppsFlyerTracker(VerifyIdentityActivity instance,
       AppsFlyerTracker appsFlyerTracker) {
     instance.appsFlyerTracker = appsFlyerTracker;
   }

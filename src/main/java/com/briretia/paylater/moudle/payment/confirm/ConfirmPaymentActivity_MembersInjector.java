@@ -44,16 +44,16 @@ public final class ConfirmPaymentActivity_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(ConfirmPaymentActivity instance) {
-    injectService(instance, appsFlyerTrackerProvider.get());
+    injectAppsFlyer(instance, appsFlyerTrackerProvider.get());
     injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
-    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectGlobalConfigUtils(instance, globalConfigUtilProvider.get());
     injectPaymentHelper(instance, paymentHelperProvider.get());
     injectPaymentTracker(instance, paymentTrackerProvider.get());
     injectUserRepo(instance, userRepoProvider.get());
   }
 
 
-  public static void injectService(ConfirmPaymentActivity instance,
+  public static void injectAppsFlyer(ConfirmPaymentActivity instance,
       AppsFlyerTracker appsFlyerTracker) {
     instance.appsFlyer = appsFlyerTracker;
   }
@@ -63,7 +63,7 @@ public final class ConfirmPaymentActivity_MembersInjector implements MembersInje
     instance.deeplinkHandler = deepLinkHandler;
   }
 
-  public static void injectGlobalConfigUtil(ConfirmPaymentActivity instance,
+  public static void injectGlobalConfigUtils(ConfirmPaymentActivity instance,
       GlobalConfigUtil globalConfigUtil) {
     instance.globalConfigUtils = globalConfigUtil;
   }

@@ -31,12 +31,12 @@ public final class BaseAddPaymentMethodActivity_MembersInjector implements Membe
 
   @Override
   public void injectMembers(BaseAddPaymentMethodActivity instance) {
-    injectAppsFlyerTracker(instance, appsFlyerProvider.get());
+    injectAppsFlyer(instance, appsFlyerProvider.get());
     injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
     injectPaymentIntentHelper(instance, paymentIntentHelperProvider.get());
   }
 
-  public static void injectAppsFlyerTracker(BaseAddPaymentMethodActivity instance,
+  public static void injectAppsFlyer(BaseAddPaymentMethodActivity instance,
       com.briretia.commonbiz.service.AppsFlyerTracker appsFlyer) {
     instance.appsFlyer = appsFlyer;
   }

@@ -18,13 +18,13 @@ public final class PaymentMethodListActivity_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(PaymentMethodListActivity instance) {
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectPaymentIntentHelper(instance, viewModelFactoryProvider.get());
   }
 
   /**
    * The given factory is stored in the activity's paymentIntentHelper field.
    */
-  public static void injectViewModelFactory(PaymentMethodListActivity instance,
+  public static void injectPaymentIntentHelper(PaymentMethodListActivity instance,
       payment.PaymentIntentHelper viewModelFactory) {
     instance.paymentIntentHelper = viewModelFactory;
   }

@@ -20,13 +20,13 @@ public final class OcrConfirmFragment_MembersInjector implements dagger.MembersI
 
   @Override
   public void injectMembers(OcrConfirmFragment instance) {
-    injectCardKycResultHandle(instance, processHandlerProvider.get());
+    injectProcessHandler(instance, processHandlerProvider.get());
   }
 
   /**
-   * Despite its name, this sets processHandler, with no null check.
+   * Sets processHandler, with no null check.
    */
-  public static void injectCardKycResultHandle(OcrConfirmFragment instance,
+  public static void injectProcessHandler(OcrConfirmFragment instance,
       CardProcessKycResultHandle processHandler) {
     instance.processHandler = processHandler;
   }

@@ -30,15 +30,15 @@ public final class BaseAddPaymentMethodActivity_MembersInjector implements Membe
 
   @Override
   public void injectMembers(BaseAddPaymentMethodActivity instance) {
-    injectService(instance, serviceProvider.get());
+    injectAppsFlyer(instance, serviceProvider.get());
     injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectPaymentIntentHelper(instance, viewModelFactoryProvider.get());
   }
 
   /**
    * Each method writes one field directly, and nothing checks the value for null.
    */
-  public static void injectService(BaseAddPaymentMethodActivity instance,
+  public static void injectAppsFlyer(BaseAddPaymentMethodActivity instance,
       AppsFlyerTracker service) {
     instance.appsFlyer = service;
   }
@@ -51,7 +51,7 @@ public final class BaseAddPaymentMethodActivity_MembersInjector implements Membe
   /**
    * The given factory is stored in the activity's paymentIntentHelper field.
    */
-  public static void injectViewModelFactory(BaseAddPaymentMethodActivity instance,
+  public static void injectPaymentIntentHelper(BaseAddPaymentMethodActivity instance,
       PaymentIntentHelper viewModelFactory) {
     instance.paymentIntentHelper = viewModelFactory;
   }
