@@ -240,15 +240,15 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
   }
 
   private com.briretia.paylater.PaymentIntentImpl injectPaymentIntentImpl(com.briretia.paylater.PaymentIntentImpl instance) {
-    com.briretia.paylater.PaymentIntentImpl_MembersInjector.injectNetwork(instance, apiFactoryProvider.get());
+    com.briretia.paylater.PaymentIntentImpl_MembersInjector.injectHttpClient(instance, apiFactoryProvider.get());
     com.briretia.paylater.PaymentIntentImpl_MembersInjector.injectGlobalConfig(instance, globalConfigUtilProvider.get());
     return instance;
   }
 
   private com.briretia.paylater.deeplink.DeepLinkHandler injectDeepLinkHandler(com.briretia.paylater.deeplink.DeepLinkHandler instance) {
     com.briretia.paylater.deeplink.DeepLinkHandlerMembersInjector.injectUserRepo(instance, userRepoProvider.get());
-    com.briretia.paylater.deeplink.DeepLinkHandlerMembersInjector.injectService(instance, appsFlyerTrackerProvider.get());
-    com.briretia.paylater.deeplink.DeepLinkHandlerMembersInjector.injectFlutterHelper(instance, flutterUrlRouterProvider.get());
+    com.briretia.paylater.deeplink.DeepLinkHandlerMembersInjector.injectAppService(instance, appsFlyerTrackerProvider.get());
+    com.briretia.paylater.deeplink.DeepLinkHandlerMembersInjector.injectFlutterPageRouter(instance, flutterUrlRouterProvider.get());
     com.briretia.paylater.deeplink.DeepLinkHandlerMembersInjector.injectCardStatusRequest(instance, cardStatusRequestProvider.get());
     return instance;
   }
@@ -292,11 +292,11 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     com.briretia.commonbiz.application.BaseApplication_MembersInjector.injectGoogleAds(instance, googleAdsProvider.get());
     com.briretia.commonbiz.application.BaseApplication_MembersInjector.injectIRemoteConfigService(instance, remoteConfigServiceProvider.get());
     com.briretia.commonbiz.application.BaseApplication_MembersInjector.injectIMobileService(instance, mobileServiceImplProvider.get());
-    com.briretia.paylater.PaylaterApp_MembersInjector.injectService(instance, appsFlyerTrackerProvider.get());
-    com.briretia.paylater.PaylaterApp_MembersInjector.injectFlutterBoostDelegate(instance, atomeFlutterBoostDelegateProvider.get());
-    com.briretia.paylater.PaylaterApp_MembersInjector.injectMethodCallHandler(instance, atomeMethodCallHandlerProvider.get());
+    com.briretia.paylater.PaylaterApp_MembersInjector.injectAppsFlyer(instance, appsFlyerTrackerProvider.get());
+    com.briretia.paylater.PaylaterApp_MembersInjector.injectAtomeFlutterBoostDelegate(instance, atomeFlutterBoostDelegateProvider.get());
+    com.briretia.paylater.PaylaterApp_MembersInjector.injectAtomeMethodCallHandler(instance, atomeMethodCallHandlerProvider.get());
     com.briretia.paylater.PaylaterApp_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
-    com.briretia.paylater.PaylaterApp_MembersInjector.injectDelegate(instance, paymentIntentImplProvider.get());
+    com.briretia.paylater.PaylaterApp_MembersInjector.injectPaymentIntentHelper(instance, paymentIntentImplProvider.get());
     return instance;
   }
 
@@ -641,7 +641,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
       com.briretia.paylater.moudle.debug.DebugActivityMembersInjector.injectDeviceInfoService(instance, singletonC.deviceInfoServiceProvider.get());
       com.briretia.paylater.moudle.debug.DebugActivityMembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
       com.briretia.paylater.moudle.debug.DebugActivityMembersInjector.injectWebOfflineViewModel(instance, singletonC.webOfflineViewModelProvider.get());
-      com.briretia.paylater.moudle.debug.DebugActivityMembersInjector.injectFactory(instance, singletonC.flutterChannelImplProvider.get());
+      com.briretia.paylater.moudle.debug.DebugActivityMembersInjector.injectDebugHelper(instance, singletonC.flutterChannelImplProvider.get());
       return instance;
     }
 
@@ -792,7 +792,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectKycResultHandle(instance, processKycResultHandle());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectUtilService(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.kyc.personalinfo.BasePersonalInfoActivity_MembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
-      com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoMembersInjector.injectResultHandle(instance, cardProcessKycResultHandle());
+      com.briretia.paylater.moudle.kyc.personalinfo.phcard.PHCardPersonalInfoMembersInjector.injectCardProcessKycResultHandle(instance, cardProcessKycResultHandle());
       return instance;
     }
 
@@ -877,10 +877,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.main.ui.BaseSettingActivity injectBaseSettingActivity2(com.briretia.paylater.moudle.main.ui.BaseSettingActivity instance) {
-      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectChuckInterceptorSingleton(instance, singletonC.chuckInterceptorSingletonProvider.get());
+      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectChuckInterceptor(instance, singletonC.chuckInterceptorSingletonProvider.get());
       com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
-      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectFlutterHelper(instance, singletonC.flutterUrlRouterProvider.get());
+      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectFlutterPageRouter(instance, singletonC.flutterUrlRouterProvider.get());
       return instance;
     }
 
@@ -890,8 +890,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.main.ui.EnhancedKycActivity injectEnhancedKycActivity2(com.briretia.paylater.moudle.main.ui.EnhancedKycActivity instance) {
-      com.briretia.paylater.moudle.main.ui.EnhancedKycActivityMembersInjector.injectSharedDependency(instance, singletonC.paymentIntentImplProvider.get());
-      com.briretia.paylater.moudle.main.ui.EnhancedKycActivityMembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.main.ui.EnhancedKycActivityMembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.main.ui.EnhancedKycActivityMembersInjector.injectGlobalConfigUtils(instance, singletonC.globalConfigUtilProvider.get());
       return instance;
     }
 
@@ -901,12 +901,12 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.main.ui.MainActivity injectMainActivity2(com.briretia.paylater.moudle.main.ui.MainActivity instance) {
-      com.briretia.paylater.moudle.main.ui.MainActivityMembersInjector.injectNetworkApi(instance, singletonC.apiFactoryProvider.get());
-      com.briretia.paylater.moudle.main.ui.MainActivityMembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.paylater.moudle.main.ui.MainActivityMembersInjector.injectNetworkService(instance, singletonC.apiFactoryProvider.get());
+      com.briretia.paylater.moudle.main.ui.MainActivityMembersInjector.injectAppsFlyerService(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.paylater.moudle.main.ui.MainActivityMembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       com.briretia.paylater.moudle.main.ui.MainActivityMembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.moudle.main.ui.MainActivityMembersInjector.injectHomePopupHelper(instance, singletonC.homePopupHelperProvider.get());
-      com.briretia.paylater.moudle.main.ui.MainActivityMembersInjector.injectAnalyticsTracker(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.main.ui.MainActivityMembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.main.ui.MainActivityMembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
       com.briretia.paylater.moudle.main.ui.MainActivityMembersInjector.injectWebOfflineViewModel(instance, singletonC.webOfflineViewModelProvider.get());
       return instance;
@@ -918,8 +918,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.main.ui.PersonalInfoEntryActivity injectPersonalInfoEntryActivity2(com.briretia.paylater.moudle.main.ui.PersonalInfoEntryActivity instance) {
-      com.briretia.paylater.moudle.main.ui.PersonalInfoEntryActivityMembersInjector.injectSharedDependency(instance, singletonC.paymentIntentImplProvider.get());
-      com.briretia.paylater.moudle.main.ui.PersonalInfoEntryActivityMembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.main.ui.PersonalInfoEntryActivityMembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.main.ui.PersonalInfoEntryActivityMembersInjector.injectGlobalConfigUtils(instance, singletonC.globalConfigUtilProvider.get());
       return instance;
     }
 
@@ -929,10 +929,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.main.ui.SettingActivity injectSettingActivity2(com.briretia.paylater.moudle.main.ui.SettingActivity instance) {
-      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectChuckInterceptorSingleton(instance, singletonC.chuckInterceptorSingletonProvider.get());
+      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectChuckInterceptor(instance, singletonC.chuckInterceptorSingletonProvider.get());
       com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
-      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectFlutterHelper(instance, singletonC.flutterUrlRouterProvider.get());
+      com.briretia.paylater.moudle.main.ui.BaseSettingActivityMembersInjector.injectFlutterPageRouter(instance, singletonC.flutterUrlRouterProvider.get());
       return instance;
     }
 
@@ -1056,10 +1056,10 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     private com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivity injectAtomeCardRepaymentActivity2(com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivity instance) {
       com.briretia.paylater.moudle.main.ui.BaseFlutterActivityMembersInjector.injectFlutterChannel(instance, singletonC.flutterChannelImplProvider.get());
-      com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivityMembersInjector.injectFlutterRepaymentDependency(instance, singletonC.flutterChannelImplProvider.get());
+      com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivityMembersInjector.injectPaymentSDKHelper(instance, singletonC.flutterChannelImplProvider.get());
       com.briretia.paylater.moudle.payment.card.AtomeCardRepaymentActivityMembersInjector.injectRepaymentDependency(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.main.ui.BaseFlutterActivityMembersInjector.injectFlutterChannel(instance, singletonC.flutterChannelImplProvider.get());
-      com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivityMembersInjector.injectFlutterRepaymentDependency(instance, singletonC.flutterChannelImplProvider.get());
+      com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivityMembersInjector.injectPaymentSDKHelper(instance, singletonC.flutterChannelImplProvider.get());
       return instance;
     }
 
@@ -1070,7 +1070,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     private com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivity injectBaseFlutterRepaymentActivity2(com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivity instance) {
       com.briretia.paylater.moudle.main.ui.BaseFlutterActivityMembersInjector.injectFlutterChannel(instance, singletonC.flutterChannelImplProvider.get());
-      com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivityMembersInjector.injectFlutterRepaymentDependency(instance, singletonC.flutterChannelImplProvider.get());
+      com.briretia.paylater.moudle.payment.card.BaseFlutterRepaymentActivityMembersInjector.injectPaymentSDKHelper(instance, singletonC.flutterChannelImplProvider.get());
       com.briretia.paylater.moudle.main.ui.BaseFlutterActivityMembersInjector.injectFlutterChannel(instance, singletonC.flutterChannelImplProvider.get());
       return instance;
     }
@@ -1084,8 +1084,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
       com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectAppsFlyer(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectGlobalConfigUtils(instance, singletonC.globalConfigUtilProvider.get());
-      com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectPaymentHelper(instance, singletonC.paymentIntentImplProvider.get());
-      com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectPaymentTracker(instance, singletonC.flutterChannelImplProvider.get());
+      com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectPaymentSDKHelper(instance, singletonC.flutterChannelImplProvider.get());
       com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity_MembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
       return instance;
     }
@@ -1214,8 +1214,8 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.scan.PaymentCodeActivity injectPaymentCodeActivity(com.briretia.paylater.moudle.scan.PaymentCodeActivity instance) {
-      com.briretia.paylater.moudle.scan.PaymentCodeMembersInjector.injectScanOptions(instance, singletonC.paymentIntentImplProvider.get());
-      com.briretia.paylater.moudle.scan.PaymentCodeMembersInjector.injectConfig(instance, singletonC.globalConfigUtilProvider.get());
+      com.briretia.paylater.moudle.scan.PaymentCodeMembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.scan.PaymentCodeMembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       return instance;
     }
 
@@ -1225,7 +1225,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.scan.QRCaptureActivity injectQRCaptureActivity(com.briretia.paylater.moudle.scan.QRCaptureActivity instance) {
-      com.briretia.paylater.moudle.scan.QRCaptureMembersInjector.injectScanOptions(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.scan.QRCaptureMembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       com.briretia.paylater.moudle.scan.QRCaptureMembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       return instance;
     }
@@ -1269,7 +1269,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
 
     private com.briretia.paylater.widget.webview.ui.WebViewActivity injectWebViewActivity2(com.briretia.paylater.widget.webview.ui.WebViewActivity instance) {
       com.briretia.paylater.widget.webview.ui.WebViewActivityMembersInjector.injectUserRepo(instance, singletonC.userRepoProvider.get());
-      com.briretia.paylater.widget.webview.ui.WebViewActivityMembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.paylater.widget.webview.ui.WebViewActivityMembersInjector.injectAppsFlyer(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.paylater.widget.webview.ui.WebViewActivityMembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       com.briretia.paylater.widget.webview.ui.WebViewActivityMembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.widget.webview.ui.WebViewActivityMembersInjector.injectWebOfflineViewModel(instance, singletonC.webOfflineViewModelProvider.get());
@@ -1406,7 +1406,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivity injectMultiPaymentMethodTypeActivity2(com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivity instance) {
-      com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivity_MembersInjector.injectViewModelFactory(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.payment.v1.ui.MultiPaymentMethodTypeActivity_MembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1551,7 +1551,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.main.ui.FlutterMeFragment injectFlutterMeFragment2(com.briretia.paylater.moudle.main.ui.FlutterMeFragment instance) {
-      com.briretia.paylater.moudle.main.ui.FlutterMeFragmentMembersInjector.injectSharedDependency(instance, singletonC.paymentIntentImplProvider.get());
+      com.briretia.paylater.moudle.main.ui.FlutterMeFragmentMembersInjector.injectPaymentIntentHelper(instance, singletonC.paymentIntentImplProvider.get());
       return instance;
     }
 
@@ -1573,7 +1573,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.main.ui.NewHomeFragment injectNewHomeFragment2(com.briretia.paylater.moudle.main.ui.NewHomeFragment instance) {
-      com.briretia.paylater.moudle.main.ui.NewHomeFragmentMembersInjector.injectCommonService(instance, singletonC.appsFlyerTrackerProvider.get());
+      com.briretia.paylater.moudle.main.ui.NewHomeFragmentMembersInjector.injectAppsFlyerTracker(instance, singletonC.appsFlyerTrackerProvider.get());
       com.briretia.paylater.moudle.main.ui.NewHomeFragmentMembersInjector.injectHomePopupHelper(instance, singletonC.homePopupHelperProvider.get());
       com.briretia.paylater.moudle.main.ui.NewHomeFragmentMembersInjector.injectGlobalConfigUtil(instance, singletonC.globalConfigUtilProvider.get());
       com.briretia.paylater.moudle.main.ui.NewHomeFragmentMembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
@@ -1667,7 +1667,7 @@ public final class DaggerPaylaterComponent extends PaylaterCoreBase {
     }
 
     private com.briretia.paylater.moudle.promotion.ui.voucher.VoucherAvailableDialog injectVoucherAvailableDialog(com.briretia.paylater.moudle.promotion.ui.voucher.VoucherAvailableDialog instance) {
-      com.briretia.paylater.moudle.promotion.ui.voucher.VoucherAvailableDialogMembersInjector.injectDeepLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
+      com.briretia.paylater.moudle.promotion.ui.voucher.VoucherAvailableDialogMembersInjector.injectLinkHandler(instance, singletonC.deepLinkHandlerProvider.get());
       return instance;
     }
 

@@ -32,27 +32,27 @@ public final class PaylaterApp_MembersInjector implements dagger.MembersInjector
 
   @Override
   public void injectMembers(PaylaterApp instance) {
-    injectService(instance, serviceProvider.get());
-    injectFlutterBoostDelegate(instance, flutterBoostDelegateProvider.get());
-    injectMethodCallHandler(instance, methodCallHandlerProvider.get());
+    injectAppsFlyer(instance, serviceProvider.get());
+    injectAtomeFlutterBoostDelegate(instance, flutterBoostDelegateProvider.get());
+    injectAtomeMethodCallHandler(instance, methodCallHandlerProvider.get());
     injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
-    injectDelegate(instance, delegateProvider.get());
+    injectPaymentIntentHelper(instance, delegateProvider.get());
   }
 
 
-  public static void injectService(PaylaterApp paylaterApp,
+  public static void injectAppsFlyer(PaylaterApp paylaterApp,
       AppsFlyerTracker service) {
     // The parameter is named service but is stored in appsFlyer. These writes go straight to the
     // fields, so renaming a field requires the same change here.
     paylaterApp.appsFlyer = service;
   }
 
-  public static void injectFlutterBoostDelegate(PaylaterApp paylaterApp,
+  public static void injectAtomeFlutterBoostDelegate(PaylaterApp paylaterApp,
       AtomeFlutterBoostDelegate flutterBoostDelegate) {
     paylaterApp.atomeFlutterBoostDelegate = flutterBoostDelegate;
   }
 
-  public static void injectMethodCallHandler(PaylaterApp paylaterApp,
+  public static void injectAtomeMethodCallHandler(PaylaterApp paylaterApp,
       AtomeMethodCallHandler methodCallHandler) {
     paylaterApp.atomeMethodCallHandler = methodCallHandler;
   }
@@ -62,7 +62,7 @@ public final class PaylaterApp_MembersInjector implements dagger.MembersInjector
     paylaterApp.deepLinkHandler = deepLinkHandler;
   }
 
-  public static void injectDelegate(PaylaterApp paylaterApp, payment.PaymentIntentHelper delegate) {
+  public static void injectPaymentIntentHelper(PaylaterApp paylaterApp, payment.PaymentIntentHelper delegate) {
     // The parameter delegate is stored in paymentIntentHelper.
     paylaterApp.paymentIntentHelper = delegate;
   }

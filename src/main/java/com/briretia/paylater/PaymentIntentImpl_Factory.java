@@ -21,7 +21,7 @@ public final class PaymentIntentImpl_Factory implements dagger.internal.Factory<
   @Override
   public PaymentIntentImpl get() {
     PaymentIntentImpl instance = newInstance(userRepoProvider.get());
-    PaymentIntentImpl_MembersInjector.injectNetwork(instance, networkProvider.get());
+    PaymentIntentImpl_MembersInjector.injectHttpClient(instance, networkProvider.get());
     PaymentIntentImpl_MembersInjector.injectGlobalConfig(instance, globalConfigProvider.get());
     return instance;
   }

@@ -21,7 +21,7 @@ public final class PaymentIntentImpl_MembersInjector implements dagger.MembersIn
 
   @Override
   public void injectMembers(PaymentIntentImpl instance) {
-    injectNetwork(instance, networkProvider.get());
+    injectHttpClient(instance, networkProvider.get());
     injectGlobalConfig(instance, globalConfigProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class PaymentIntentImpl_MembersInjector implements dagger.MembersIn
    * The parameter network is stored in httpClient. This field is null until this injector runs
    * after construction.
    */
-  public static void injectNetwork(PaymentIntentImpl paymentIntentImpl, ApiFactory network) {
+  public static void injectHttpClient(PaymentIntentImpl paymentIntentImpl, ApiFactory network) {
     paymentIntentImpl.httpClient = network;
   }
 

@@ -37,8 +37,8 @@ public final class DeepLinkHandlerFactory implements Factory<DeepLinkHandler> {
   public DeepLinkHandler get() {
     DeepLinkHandler instance = newInstance(apiFactoryProvider.get(), paymentIntentHelperProvider.get());
     DeepLinkHandlerMembersInjector.injectUserRepo(instance, userRepoProvider.get());
-    DeepLinkHandlerMembersInjector.injectService(instance, serviceProvider.get());
-    DeepLinkHandlerMembersInjector.injectFlutterHelper(instance, flutterHelperProvider.get());
+    DeepLinkHandlerMembersInjector.injectAppService(instance, serviceProvider.get());
+    DeepLinkHandlerMembersInjector.injectFlutterPageRouter(instance, flutterHelperProvider.get());
     DeepLinkHandlerMembersInjector.injectCardStatusRequest(instance, cardStatusRequestProvider.get());
     return instance;
   }

@@ -36,8 +36,8 @@ public final class DeepLinkHandlerMembersInjector implements MembersInjector<Dee
   @Override
   public void injectMembers(DeepLinkHandler instance) {
     injectUserRepo(instance, userRepoProvider.get());
-    injectService(instance, serviceProvider.get());
-    injectFlutterHelper(instance, flutterHelperProvider.get());
+    injectAppService(instance, serviceProvider.get());
+    injectFlutterPageRouter(instance, flutterHelperProvider.get());
     injectCardStatusRequest(instance, cardStatusRequestProvider.get());
   }
 
@@ -46,11 +46,11 @@ public final class DeepLinkHandlerMembersInjector implements MembersInjector<Dee
     instance.userRepo = userRepo;
   }
 
-  public static void injectService(DeepLinkHandler instance, AppsFlyerTracker service) {
+  public static void injectAppService(DeepLinkHandler instance, AppsFlyerTracker service) {
     instance.appService = service;
   }
 
-  public static void injectFlutterHelper(DeepLinkHandler instance, FlutterUrlRouter flutterHelper) {
+  public static void injectFlutterPageRouter(DeepLinkHandler instance, FlutterUrlRouter flutterHelper) {
     instance.flutterPageRouter = flutterHelper;
   }
 

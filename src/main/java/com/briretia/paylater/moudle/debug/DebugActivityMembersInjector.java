@@ -43,7 +43,7 @@ public final class DebugActivityMembersInjector implements MembersInjector<Debug
     injectDeviceInfoService(instance, deviceInfoServiceProvider.get());
     injectUserRepo(instance, userRepoProvider.get());
     injectWebOfflineViewModel(instance, webOfflineViewModelProvider.get());
-    injectFactory(instance, factoryProvider.get());
+    injectDebugHelper(instance, factoryProvider.get());
   }
 
   /**
@@ -69,7 +69,7 @@ public final class DebugActivityMembersInjector implements MembersInjector<Debug
     instance.webOfflineViewModel = webOfflineViewModel;
   }
 
-  public static void injectFactory(DebugActivity instance, FlutterChannel factory) {
+  public static void injectDebugHelper(DebugActivity instance, FlutterChannel factory) {
     instance.debugHelper = factory;
   }
 }

@@ -20,20 +20,19 @@ public final class PaymentCodeMembersInjector implements dagger.MembersInjector<
 
   @Override
   public void injectMembers(PaymentCodeActivity instance) {
-    injectScanOptions(instance, paymentIntentHelperProvider.get());
-    injectConfig(instance, globalConfigUtilProvider.get());
+    injectPaymentIntentHelper(instance, paymentIntentHelperProvider.get());
+    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
   }
 
   /**
-   * Despite the method name, this sets paymentIntentHelper. Both fields are assigned directly, so
-   * they must stay visible to this package.
+   * Both fields are assigned directly, so they must stay visible to this package.
    */
-  public static void injectScanOptions(PaymentCodeActivity instance,
+  public static void injectPaymentIntentHelper(PaymentCodeActivity instance,
       payment.PaymentIntentHelper paymentIntentHelper) {
     instance.paymentIntentHelper = paymentIntentHelper;
   }
 
-  public static void injectConfig(PaymentCodeActivity instance, GlobalConfigUtil globalConfigUtil) {
+  public static void injectGlobalConfigUtil(PaymentCodeActivity instance, GlobalConfigUtil globalConfigUtil) {
     instance.globalConfigUtil = globalConfigUtil;
   }
 }

@@ -20,15 +20,14 @@ public final class QRCaptureMembersInjector implements dagger.MembersInjector<QR
 
   @Override
   public void injectMembers(QRCaptureActivity instance) {
-    injectScanOptions(instance, paymentIntentHelperProvider.get());
+    injectPaymentIntentHelper(instance, paymentIntentHelperProvider.get());
     injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
   }
 
   /**
-   * Despite the method name, this sets paymentIntentHelper. Both fields are assigned directly, so
-   * they must stay visible to this package.
+   * Both fields are assigned directly, so they must stay visible to this package.
    */
-  public static void injectScanOptions(QRCaptureActivity instance,
+  public static void injectPaymentIntentHelper(QRCaptureActivity instance,
       payment.PaymentIntentHelper paymentIntentHelper) {
     instance.paymentIntentHelper = paymentIntentHelper;
   }

@@ -18,10 +18,10 @@ public final class MultiPaymentMethodTypeActivity_MembersInjector implements dag
 
   @Override
   public void injectMembers(MultiPaymentMethodTypeActivity instance) {
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectPaymentIntentHelper(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectViewModelFactory(MultiPaymentMethodTypeActivity instance,
+  public static void injectPaymentIntentHelper(MultiPaymentMethodTypeActivity instance,
       PaymentIntentHelper viewModelFactory) {
     // The given factory is stored in the activity's paymentIntentHelper field.
     instance.paymentIntentHelper = viewModelFactory;

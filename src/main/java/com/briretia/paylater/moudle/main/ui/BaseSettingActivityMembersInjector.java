@@ -36,13 +36,13 @@ public final class BaseSettingActivityMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(BaseSettingActivity instance) {
-    injectChuckInterceptorSingleton(instance, chuckInterceptorSingletonProvider.get());
+    injectChuckInterceptor(instance, chuckInterceptorSingletonProvider.get());
     injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
     injectUserRepo(instance, userRepoProvider.get());
-    injectFlutterHelper(instance, flutterHelperProvider.get());
+    injectFlutterPageRouter(instance, flutterHelperProvider.get());
   }
 
-  public static void injectChuckInterceptorSingleton(BaseSettingActivity instance,
+  public static void injectChuckInterceptor(BaseSettingActivity instance,
       ChuckInterceptorSingleton chuckInterceptorSingleton) {
     instance.chuckInterceptor = chuckInterceptorSingleton;
   }
@@ -56,7 +56,7 @@ public final class BaseSettingActivityMembersInjector implements MembersInjector
     instance.userRepo = userRepo;
   }
 
-  public static void injectFlutterHelper(BaseSettingActivity instance,
+  public static void injectFlutterPageRouter(BaseSettingActivity instance,
       FlutterUrlRouter flutterHelper) {
     instance.flutterPageRouter = flutterHelper;
   }

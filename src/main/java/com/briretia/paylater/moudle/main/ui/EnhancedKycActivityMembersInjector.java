@@ -26,16 +26,16 @@ public final class EnhancedKycActivityMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(EnhancedKycActivity instance) {
-    injectSharedDependency(instance, sharedDependencyProvider.get());
-    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectPaymentIntentHelper(instance, sharedDependencyProvider.get());
+    injectGlobalConfigUtils(instance, globalConfigUtilProvider.get());
   }
 
-  public static void injectSharedDependency(EnhancedKycActivity instance,
+  public static void injectPaymentIntentHelper(EnhancedKycActivity instance,
       payment.PaymentIntentHelper sharedDependency) {
     instance.paymentIntentHelper = sharedDependency;
   }
 
-  public static void injectGlobalConfigUtil(EnhancedKycActivity instance,
+  public static void injectGlobalConfigUtils(EnhancedKycActivity instance,
       GlobalConfigUtil globalConfigUtil) {
     instance.globalConfigUtils = globalConfigUtil;
   }

@@ -20,10 +20,10 @@ public final class FlutterMeFragmentMembersInjector implements MembersInjector<F
 
   @Override
   public void injectMembers(FlutterMeFragment instance) {
-    injectSharedDependency(instance, sharedDependencyProvider.get());
+    injectPaymentIntentHelper(instance, sharedDependencyProvider.get());
   }
 
-  public static void injectSharedDependency(FlutterMeFragment instance,
+  public static void injectPaymentIntentHelper(FlutterMeFragment instance,
       payment.PaymentIntentHelper sharedDependency) {
     instance.paymentIntentHelper = sharedDependency;
   }

@@ -13,8 +13,7 @@ import com.briretia.paylater.weboffline.WebOfflineViewModel;
 import dagger.MembersInjector;
 
 /**
- * Each setter overwrites its field without checks. Some method names differ from the field they
- * write, e.g. injectCommonService sets appsFlyerService.
+ * Each setter overwrites its field without checks.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private final Provider<ApiFactory> networkServiceProvider;
@@ -50,22 +49,22 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   @Override
   public void injectMembers(MainActivity instance) {
-    injectNetworkApi(instance, networkServiceProvider.get());
-    injectCommonService(instance, appsFlyerServiceProvider.get());
+    injectNetworkService(instance, networkServiceProvider.get());
+    injectAppsFlyerService(instance, appsFlyerServiceProvider.get());
     injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
     injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
     injectHomePopupHelper(instance, homePopupHelperProvider.get());
-    injectAnalyticsTracker(instance, paymentIntentHelperProvider.get());
+    injectPaymentIntentHelper(instance, paymentIntentHelperProvider.get());
     injectUserRepo(instance, userRepoProvider.get());
     injectWebOfflineViewModel(instance, webOfflineViewModelProvider.get());
   }
 
-  public static void injectNetworkApi(MainActivity instance, ApiFactory networkService) {
+  public static void injectNetworkService(MainActivity instance, ApiFactory networkService) {
     // The ApiFactory lands in networkService, whatever the method name suggests.
     instance.networkService = networkService;
   }
 
-  public static void injectCommonService(MainActivity instance, AppsFlyerTracker appsFlyerService) {
+  public static void injectAppsFlyerService(MainActivity instance, AppsFlyerTracker appsFlyerService) {
     instance.appsFlyerService = appsFlyerService;
   }
 
@@ -86,7 +85,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
    * The payment.PaymentIntentHelper argument goes into paymentIntentHelper. The method name does not determine the
    * field.
    */
-  public static void injectAnalyticsTracker(MainActivity instance,
+  public static void injectPaymentIntentHelper(MainActivity instance,
       payment.PaymentIntentHelper paymentIntentHelper) {
     instance.paymentIntentHelper = paymentIntentHelper;
   }

@@ -32,7 +32,7 @@ public final class NewHomeFragmentMembersInjector implements MembersInjector<New
 
   @Override
   public void injectMembers(NewHomeFragment instance) {
-    injectCommonService(instance, commonServiceProvider.get());
+    injectAppsFlyerTracker(instance, commonServiceProvider.get());
     injectHomePopupHelper(instance, homePopupHelperProvider.get());
     injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
   }
@@ -42,7 +42,7 @@ public final class NewHomeFragmentMembersInjector implements MembersInjector<New
     instance.deepLinkHandler = deepLinkHandler;
   }
 
-  public static void injectCommonService(NewHomeFragment instance, AppsFlyerTracker commonService) {
+  public static void injectAppsFlyerTracker(NewHomeFragment instance, AppsFlyerTracker commonService) {
     instance.appsFlyerTracker = commonService;
   }
 

@@ -26,16 +26,16 @@ public final class PersonalInfoEntryActivityMembersInjector implements MembersIn
 
   @Override
   public void injectMembers(PersonalInfoEntryActivity instance) {
-    injectSharedDependency(instance, sharedDependencyProvider.get());
-    injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
+    injectPaymentIntentHelper(instance, sharedDependencyProvider.get());
+    injectGlobalConfigUtils(instance, globalConfigUtilProvider.get());
   }
 
-  public static void injectSharedDependency(
+  public static void injectPaymentIntentHelper(
       PersonalInfoEntryActivity instance, payment.PaymentIntentHelper sharedDependency) {
     instance.paymentIntentHelper = sharedDependency;
   }
 
-  public static void injectGlobalConfigUtil(
+  public static void injectGlobalConfigUtils(
       PersonalInfoEntryActivity instance, GlobalConfigUtil globalConfigUtil) {
     instance.globalConfigUtils = globalConfigUtil;
   }

@@ -17,13 +17,13 @@ public final class BaseFlutterRepaymentActivityMembersInjector implements dagger
 
   @Override
   public void injectMembers(BaseFlutterRepaymentActivity instance) {
-    injectFlutterRepaymentDependency(instance, flutterChannelProvider.get());
+    injectPaymentSDKHelper(instance, flutterChannelProvider.get());
   }
 
   /**
    * The FlutterChannel is stored in the field named paymentSDKHelper.
    */
-  public static void injectFlutterRepaymentDependency(BaseFlutterRepaymentActivity instance,
+  public static void injectPaymentSDKHelper(BaseFlutterRepaymentActivity instance,
       FlutterChannel flutterChannel) {
     instance.paymentSDKHelper = flutterChannel;
   }

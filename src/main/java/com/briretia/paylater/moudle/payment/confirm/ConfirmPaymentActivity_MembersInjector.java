@@ -47,8 +47,8 @@ public final class ConfirmPaymentActivity_MembersInjector implements MembersInje
     injectAppsFlyer(instance, appsFlyerTrackerProvider.get());
     injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
     injectGlobalConfigUtils(instance, globalConfigUtilProvider.get());
-    injectPaymentHelper(instance, paymentHelperProvider.get());
-    injectPaymentTracker(instance, paymentTrackerProvider.get());
+    injectPaymentIntentHelper(instance, paymentHelperProvider.get());
+    injectPaymentSDKHelper(instance, paymentTrackerProvider.get());
     injectUserRepo(instance, userRepoProvider.get());
   }
 
@@ -68,13 +68,13 @@ public final class ConfirmPaymentActivity_MembersInjector implements MembersInje
     instance.globalConfigUtils = globalConfigUtil;
   }
 
-  public static void injectPaymentHelper(ConfirmPaymentActivity instance,
+  public static void injectPaymentIntentHelper(ConfirmPaymentActivity instance,
       PaymentIntentHelper paymentHelper) {
     // Set independently of the other fields, so the setter order is irrelevant.
     instance.paymentIntentHelper = paymentHelper;
   }
 
-  public static void injectPaymentTracker(ConfirmPaymentActivity instance,
+  public static void injectPaymentSDKHelper(ConfirmPaymentActivity instance,
       FlutterChannel paymentTracker) {
     // The target field is paymentSDKHelper, whose type is FlutterChannel.
     instance.paymentSDKHelper = paymentTracker;

@@ -37,7 +37,7 @@ public final class WebViewActivityMembersInjector implements dagger.MembersInjec
   @Override
   public void injectMembers(WebViewActivity instance) {
     injectUserRepo(instance, userRepoProvider.get());
-    injectCommonService(instance, commonServiceProvider.get());
+    injectAppsFlyer(instance, commonServiceProvider.get());
     injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
     injectGlobalConfigUtil(instance, globalConfigUtilProvider.get());
     injectWebOfflineViewModel(instance, webOfflineViewModelProvider.get());
@@ -51,7 +51,7 @@ public final class WebViewActivityMembersInjector implements dagger.MembersInjec
     instance.userRepo = userRepo;
   }
 
-  public static void injectCommonService(WebViewActivity instance, AppsFlyerTracker commonService) {
+  public static void injectAppsFlyer(WebViewActivity instance, AppsFlyerTracker commonService) {
     instance.appsFlyer = commonService;
   }
 

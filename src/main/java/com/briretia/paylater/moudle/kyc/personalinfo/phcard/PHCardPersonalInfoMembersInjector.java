@@ -17,14 +17,14 @@ public final class PHCardPersonalInfoMembersInjector implements dagger.MembersIn
 
   @Override
   public void injectMembers(PHCardPersonalInfoActivity instance) {
-    injectResultHandle(instance, resultHandleProvider.get());
+    injectCardProcessKycResultHandle(instance, resultHandleProvider.get());
   }
 
 
   /**
    * Writes the field directly, so resultHandle must stay visible to this package.
    */
-  public static void injectResultHandle(PHCardPersonalInfoActivity instance,
+  public static void injectCardProcessKycResultHandle(PHCardPersonalInfoActivity instance,
       CardProcessKycResultHandle resultHandle) {
     instance.cardProcessKycResultHandle = resultHandle;
   }

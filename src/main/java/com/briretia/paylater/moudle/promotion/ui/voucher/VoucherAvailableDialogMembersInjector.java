@@ -17,13 +17,13 @@ public final class VoucherAvailableDialogMembersInjector implements dagger.Membe
 
   @Override
   public void injectMembers(VoucherAvailableDialog instance) {
-    injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+    injectLinkHandler(instance, deepLinkHandlerProvider.get());
   }
 
   /**
    * The target field on the dialog is linkHandler, not deepLinkHandler.
    */
-  public static void injectDeepLinkHandler(VoucherAvailableDialog instance,
+  public static void injectLinkHandler(VoucherAvailableDialog instance,
       DeepLinkHandler deepLinkHandler) {
     instance.linkHandler = deepLinkHandler;
   }
