@@ -707,4 +707,28 @@ class CheckoutJobsTest : AppTest() {
         assertTrue(device.settle { page.dataBinding.layoutError.root.isShown })
         assertFalse(page.dataBinding.layoutExpired.root.isShown)
     }
+
+    /** Job 66: when the e-sign OTP cannot be sent, the user's retry of it ends with no loading dialog left over its alert. */
+    @Test
+    fun aRetriedESignOtpLeavesNoLoadingDialogWhenItEnds() {
+        backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
+        logIn()
+        bindCard()
+        val paymentId = post("/api/payment", """{"amount":600,"currency":"TWD","merchantId":"m4"}""")["paymentId"].asString
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/payment/confirm")
+            .withBundle("passingOnExtraData", bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))).navigation()
+        val confirm = device.open(device.nextStarted()!!) as ConfirmPaymentNewActivity
+        assertTrue(shows(confirm, "Order amount: NT$600.00"))
+        // The order's OTP could not be sent: the alert offers to try again, and the retry fails once more.
+        confirm.handlePaymentFailed(Exception(), "ORDER_OTP_SEND_FAILED", "The OTP could not be sent")
+        val retry = { dialog: android.app.Dialog? -> device.all<TextView>(dialog?.window?.decorView).firstOrNull { it.text.toString() == "Try again" } }
+        val alert = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && retry(it) != null } }
+        assertTrue(device.settle { alert() != null })
+        val first = alert()!!
+        assertTrue(device.touch(retry(first)!!))
+        assertTrue(device.settle { alert().let { it != null && it !== first } })
+        device.settle(1000)
+        assertEquals(emptyList<android.app.Dialog>(), ShadowDialog.getShownDialogs()
+            .filter { it.isShowing && device.first<com.briretia.core.utils.Loading>(it.window?.decorView) != null })
+    }
 }

@@ -9,6 +9,6 @@ class ResendESignOtpHideLoading(
     private val activity: ConfirmPaymentNewActivity,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        LoadingDialogUtils.showLoading(activity)
+        LoadingDialogUtils.dismissLoadingDialog(activity)
     }
 }
