@@ -292,4 +292,27 @@ class KycJobsTest : AppTest(waitForPort = true) {
         val entry = openByRouter("/path/personal")
         assertTrue(device.texts(entry).contains(device.app.getString(R.string.fill_in_manually)))
     }
+
+    /** Job 32: each SingPass sign-in sends a state of its own, and a code that comes back with another sign-in's state is refused. */
+    @Test
+    fun job32_aSingPassCodeIsTakenOnlyWithTheStateItsSignInSent() {
+        logIn()
+        val entry = openByRouter("/path/personal")
+        fun signIn(): Intent {
+            assertTrue(device.tap(entry, R.id.fill_in_container))
+            device.settle(300)
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+            return device.nextStarted()!!
+        }
+        fun state(web: Intent) = android.net.Uri.parse(com.google.gson.JsonParser.parseString(web.getStringExtra("arguments")).asJsonObject.get("url").asString).getQueryParameter("state")
+        fun back(web: Intent, state: String?) = toastAfter {
+            val value = android.os.Bundle().apply { putSerializable("value", hashMapOf("code" to "c1", "state" to state)) }
+            shadowOf(entry).receiveResult(web, Activity.RESULT_OK, Intent().putExtra("complete", value))
+        }
+        val first = signIn()
+        val second = signIn()
+        org.junit.Assert.assertNotEquals(state(first), state(second))
+        assertEquals("Unknown error", back(second, state(first)))
+        org.junit.Assert.assertNotEquals("Unknown error", back(second, state(second)))
+    }
 }

@@ -1,6 +1,7 @@
 package com.briretia.paylater.moudle.main.ui
 
 import com.briretia.core.utils.ApiHosts
+import java.util.UUID
 
 object MyInfoConfig {
     /**
@@ -32,7 +33,11 @@ object MyInfoConfig {
      */
     val purpose = "verifying%20your%20identity"
     val redirectUri = "$appBaseUrl/entry/my-info"
-    val state = "IDENTITY"
+    /**
+     * A new random state for each authorise request; the caller keeps it and takes the returned
+     * code only when the same state comes back with it.
+     */
+    fun newState(): String = UUID.randomUUID().toString()
     /**
      * Joined as "uinfin,name,...,mobileno"; callers append more attributes after a comma.
      */

@@ -34,16 +34,20 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<PersonalInfoEntr
 
     private var attributes = MyInfoConfig.attributes
 
+    /** The state sent with the last authorise request; its result must bring the same back. */
+    private var myInfoState = MyInfoConfig.newState()
+
     /**
      * Request code 123 ties this launch to the check in onActivityResult. The attributes go into
      * the query unescaped, commas included.
      */
     private fun startIdentityVerification() {
+        myInfoState = MyInfoConfig.newState()
         val redirectUrl = MyInfoConfig.authoriseUrl +
             "?client_id=${MyInfoConfig.clientId}" +
             "&attributes=${attributes}" +
             "&purpose=${MyInfoConfig.purpose}" +
-            "&state=${MyInfoConfig.state}" +
+            "&state=${myInfoState}" +
             "&redirect_uri=${MyInfoConfig.redirectUri}"
         Logger.log("navigator /path/webview")
         ARouter.getInstance().build("/path/webview")
@@ -157,12 +161,12 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<PersonalInfoEntr
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Handles only results from startIdentityVerification. A missing bundle, a value that is
-        // not a HashMap, or a null code all end in the failure toast. A non-null code must be a
-        // String, or the cast throws.
+        // not a HashMap, a null code or a state other than the one sent all end in the failure
+        // toast. A non-null code must be a String, or the cast throws.
         if (resultCode == RESULT_OK && requestCode == 123) {
             val bundle = data?.getBundleExtra("complete")
             val result = bundle?.getSerializable("value") as? HashMap<String, Any?>
-            if (result?.get("code") != null) {
+            if (result?.get("code") != null && result["state"] == myInfoState) {
                 Logger.log("navigator /app/MyInfoConfirmationActivity")
                 // Forwards the same attributes string that was sent in the authorise request. The
                 // two extras are passed on unchanged.
