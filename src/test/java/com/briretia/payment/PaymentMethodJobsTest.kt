@@ -280,4 +280,23 @@ class PaymentMethodJobsTest : AppTest() {
         assertEquals(ManageBankCardActivity::class.java, manage.javaClass)
         assertTrue(device.shows(manage, "1111", laidOut = true))
     }
+
+    /** Job 72: the card form, put away with a card typed in, keeps neither the card number nor the CVV in its saved state, and a turned phone still shows them. */
+    @Test
+    fun job72TheCardFormKeepsNoCardNumberOrCvvInItsSavedState() {
+        logIn()
+        val controller = org.robolectric.Robolectric.buildActivity(com.briretia.payment.v1.bind.ui.BindBankCardActivity::class.java).setup()
+        val page = controller.get()
+        val cvv = device.all<AACField>(page.window.decorView).first { f -> device.all<TextView>(f).any { it.text.toString() == "CVV" } }
+        field(page, R.id.etCardNumber, "4111 1111 1111 1111")
+        cvv.getEditTextView().setText("7391")
+        device.settle(200)
+        val state = android.os.Bundle()
+        controller.saveInstanceState(state)
+        val bytes = android.os.Parcel.obtain().run { writeBundle(state); marshall().also { recycle() } }
+        val saved = String(bytes, Charsets.ISO_8859_1) + String(bytes, Charsets.UTF_16LE)
+        assertFalse("4111111111111111" in saved || "4111 1111 1111 1111" in saved || "7391" in saved)
+        controller.recreate()
+        assertEquals("4111 1111 1111 1111", controller.get().findViewById<AACField>(R.id.etCardNumber).getText())
+    }
 }

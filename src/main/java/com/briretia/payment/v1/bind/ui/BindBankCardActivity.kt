@@ -375,6 +375,10 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
         // This non-null cast needs the "cardData" key written in onSaveInstanceState; a bundle
         // without it throws here.
         val cardData = savedInstanceState.getSerializable("cardData") as CardData
+        // The card number and CVV are not in the saved state; the view model keeps them over a
+        // configuration change and holds none after the process is restarted.
+        cardData.cardNumber = viewModel.cardData.cardNumber
+        cardData.cardCvv = viewModel.cardData.cardCvv
         viewModel.cardData.setCardData(cardData)
         // viewBinding is lateinit and set in initFormLayout, so that must have run before state is
         // restored.
@@ -386,7 +390,8 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putSerializable("cardData", viewModel.cardData)
+        // A copy without the card number and CVV: the saved state may be written to disk.
+        outState.putSerializable("cardData", CardData().apply { setCardData(viewModel.cardData); cardNumber = null; cardCvv = null })
         super.onSaveInstanceState(outState)
     }
 }
