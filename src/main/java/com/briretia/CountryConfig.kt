@@ -403,10 +403,10 @@ object CountryConfig : BridgeConfig {
      * through as they stand.
      */
     override fun getTopConfig(): String {
-        val allStore = "https://app-staging.example/entry?q=eyJ0eXBlIjoiQUxMX1NUT1JFU19QQUdFIiwic3RhdHVzIjoiRU5BQkxFRCIsInF1ZXJ5Ijp7fSwiY291bnRyeUNvZGUiOiJTRyJ9"
-        val favorite = "https://app-staging.example/entry?q=eyJ0eXBlIjoiRkFWT1JJVEVfTUVSQ0hBTlQiLCJzdGF0dXMiOiJFTkFCTEVEIiwicXVlcnkiOnt9LCJjb3VudHJ5Q29kZSI6IlNHIn0="
-        val voucher = "https://m-staging.example/entry?q=eyJ0eXBlIjoiTVlfVk9VQ0hFUlMiLCJzdGF0dXMiOiJFTkFCTEVEIn0="
-        val payNew = "https://app-staging.example/entry?q=eyJ0eXBlIjoiU0NBTiIsInN0YXR1cyI6IkVOQUJMRUQiLCJxdWVyeSI6e30sImNvdW50cnlDb2RlIjoiU0cifQ=="
+        val allStore = "${appUrl}entry?q=eyJ0eXBlIjoiQUxMX1NUT1JFU19QQUdFIiwic3RhdHVzIjoiRU5BQkxFRCIsInF1ZXJ5Ijp7fSwiY291bnRyeUNvZGUiOiJTRyJ9"
+        val favorite = "${appUrl}entry?q=eyJ0eXBlIjoiRkFWT1JJVEVfTUVSQ0hBTlQiLCJzdGF0dXMiOiJFTkFCTEVEIiwicXVlcnkiOnt9LCJjb3VudHJ5Q29kZSI6IlNHIn0="
+        val voucher = (if (ApiHosts.isDebugConfig()) "https://m-staging.example" else "https://m-prod.example") + "/entry?q=eyJ0eXBlIjoiTVlfVk9VQ0hFUlMiLCJzdGF0dXMiOiJFTkFCTEVEIn0="
+        val payNew = "${appUrl}entry?q=eyJ0eXBlIjoiU0NBTiIsInN0YXR1cyI6IkVOQUJMRUQiLCJxdWVyeSI6e30sImNvdW50cnlDb2RlIjoiU0cifQ=="
         val icons = arrayOf(
             Icon("ALLSTORES_3_0_1", ResourceUtils.getString(R.string.home_allstores), ImageLoader.getDrawableUri(R.drawable.ic_home_all_store), allStore, false),
             Icon("FOLLOWING_3_0_1", ResourceUtils.getString(R.string.general_following), ImageLoader.getDrawableUri(R.drawable.ic_home_follow), favorite, false),

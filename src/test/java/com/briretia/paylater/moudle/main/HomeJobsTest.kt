@@ -198,4 +198,17 @@ class HomeJobsTest : AppTest(waitForPort = true) {
         val profile = device.nextStarted()!!
         assertTrue(profile.component!!.className.endsWith("UserProfileActivity"))
     }
+
+    /** Job 36: on a release build (the debug config off) the home's top icons link to the production hosts, not to staging. */
+    @Test
+    fun job36_theHomesTopIconsLinkToProductionHosts() {
+        val main = main(null)
+        var links: List<String> = emptyList()
+        assertTrue(device.settle {
+            links = device.all<RecyclerView>(main.window.decorView).mapNotNull { it.adapter as? com.briretia.paylater.moudle.main.ui.adapter.home.GuardianIconAdapter }
+                .flatMap { it.data }.map { it.actionUrl.orEmpty() }
+            links.size == 4
+        })
+        assertTrue(links.toString(), links.none { "staging" in android.net.Uri.parse(it).host.orEmpty() })
+    }
 }
