@@ -9,5 +9,5 @@ import java.io.Serializable
 @Keep
 data class BankAccountSample(
     val maskedAccountNo: String,
-    val bankLogoUrl: BankCardResp?
+    val bankLogoUrl: String?
 ) : Serializable

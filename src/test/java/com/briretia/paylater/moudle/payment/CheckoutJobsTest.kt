@@ -707,4 +707,13 @@ class CheckoutJobsTest : AppTest() {
         assertTrue(device.settle { page.dataBinding.layoutError.root.isShown })
         assertFalse(page.dataBinding.layoutExpired.root.isShown)
     }
+
+    /** A payment result paid from a bank account, as the server sends it with the bank's logo, is read with that logo. */
+    @Test
+    fun aBankAccountPaymentResultIsReadWithItsBanksLogo() {
+        val json = """{"updateTime":1,"amount":100,"amountString":"100.00","currency":"TWD","status":"SUCCESS","type":"PREPAYMENT",""" +
+            """"paymentMethod":{"type":"USER_BANK_ACCOUNT"},"bankAccountInfo":{"maskedAccountNo":"****6789","bankLogoUrl":"https://logo.example/004.png"},"extra":{}}"""
+        val result = com.briretia.core.utils.JsonUtils.fromJson(json, com.briretia.commonbiz.network.PaymentIntentResult::class.java)
+        assertEquals("https://logo.example/004.png", result.bankAccountInfo?.bankLogoUrl)
+    }
 }
