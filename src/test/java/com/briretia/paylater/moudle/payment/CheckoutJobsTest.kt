@@ -731,4 +731,13 @@ class CheckoutJobsTest : AppTest() {
         assertEquals(emptyList<android.app.Dialog>(), ShadowDialog.getShownDialogs()
             .filter { it.isShowing && device.first<com.briretia.core.utils.Loading>(it.window?.decorView) != null })
     }
+
+    /** A payment result paid from a bank account, as the server sends it with the bank's logo, is read with that logo. */
+    @Test
+    fun aBankAccountPaymentResultIsReadWithItsBanksLogo() {
+        val json = """{"updateTime":1,"amount":100,"amountString":"100.00","currency":"TWD","status":"SUCCESS","type":"PREPAYMENT",""" +
+            """"paymentMethod":{"type":"USER_BANK_ACCOUNT"},"bankAccountInfo":{"maskedAccountNo":"****6789","bankLogoUrl":"https://logo.example/004.png"},"extra":{}}"""
+        val result = com.briretia.core.utils.JsonUtils.fromJson(json, com.briretia.commonbiz.network.PaymentIntentResult::class.java)
+        assertEquals("https://logo.example/004.png", result.bankAccountInfo?.bankLogoUrl)
+    }
 }
