@@ -38,9 +38,6 @@ class EnhancedKycActivity : HiltBaseProcessActivity<EnhancedKycBinding>() {
      */
     private var myInfoAttributes = MyInfoConfig.attributes
 
-    /** The state sent with the last authorise request; its result must bring the same back. */
-    private var myInfoState = MyInfoConfig.newState()
-
     @Inject
     lateinit var paymentIntentHelper: PaymentIntentHelper
 
@@ -106,10 +103,9 @@ class EnhancedKycActivity : HiltBaseProcessActivity<EnhancedKycBinding>() {
 
     private fun openSingPassWebView() {
         // Built when the user confirms, so it carries whatever initView appended.
-        myInfoState = MyInfoConfig.newState()
         val webUrl =
             MyInfoConfig.authoriseUrl + "?client_id=" + MyInfoConfig.clientId + "&attributes=" + myInfoAttributes +
-                    "&purpose=" + MyInfoConfig.purpose + "&state=" + myInfoState + "&redirect_uri=" +
+                    "&purpose=" + MyInfoConfig.purpose + "&state=" + MyInfoConfig.newState() + "&redirect_uri=" +
                 MyInfoConfig.redirectUri
         Logger.d("navigator /path/webview")
         // Request code 123 must match the check in onActivityResult.
@@ -132,7 +128,7 @@ class EnhancedKycActivity : HiltBaseProcessActivity<EnhancedKycBinding>() {
             // one sent.
             val mData = data?.getBundleExtra("complete")?.getSerializable("value")
             val credentials = mData as? HashMap<*, *>
-            if (credentials?.get("code") != null && credentials.get("state") == myInfoState) {
+            if (credentials?.get("code") != null && credentials.get("state") == MyInfoConfig.state) {
                 Logger.d("navigator /app/MyInfoConfirmationActivity")
                 // Passes on the code, the same attribute list and redirect URI, the two
                 // serializable extras under their existing keys, and inProgress.

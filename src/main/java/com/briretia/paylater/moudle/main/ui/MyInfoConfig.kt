@@ -34,10 +34,16 @@ object MyInfoConfig {
     val purpose = "verifying%20your%20identity"
     val redirectUri = "$appBaseUrl/entry/my-info"
     /**
-     * A new random state for each authorise request; the caller keeps it and takes the returned
-     * code only when the same state comes back with it.
+     * The state of the last authorise request, new and random for each one (newState); the
+     * returned code is taken only when the same state comes back with it.
      */
-    fun newState(): String = UUID.randomUUID().toString()
+    var state = ""
+        private set
+
+    fun newState(): String {
+        state = UUID.randomUUID().toString()
+        return state
+    }
     /**
      * Joined as "uinfin,name,...,mobileno"; callers append more attributes after a comma.
      */

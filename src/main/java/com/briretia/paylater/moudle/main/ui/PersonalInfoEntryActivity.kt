@@ -34,20 +34,16 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<PersonalInfoEntr
 
     private var attributes = MyInfoConfig.attributes
 
-    /** The state sent with the last authorise request; its result must bring the same back. */
-    private var myInfoState = MyInfoConfig.newState()
-
     /**
      * Request code 123 ties this launch to the check in onActivityResult. The attributes go into
      * the query unescaped, commas included.
      */
     private fun startIdentityVerification() {
-        myInfoState = MyInfoConfig.newState()
         val redirectUrl = MyInfoConfig.authoriseUrl +
             "?client_id=${MyInfoConfig.clientId}" +
             "&attributes=${attributes}" +
             "&purpose=${MyInfoConfig.purpose}" +
-            "&state=${myInfoState}" +
+            "&state=${MyInfoConfig.newState()}" +
             "&redirect_uri=${MyInfoConfig.redirectUri}"
         Logger.log("navigator /path/webview")
         ARouter.getInstance().build("/path/webview")
@@ -166,7 +162,7 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase<PersonalInfoEntr
         if (resultCode == RESULT_OK && requestCode == 123) {
             val bundle = data?.getBundleExtra("complete")
             val result = bundle?.getSerializable("value") as? HashMap<String, Any?>
-            if (result?.get("code") != null && result["state"] == myInfoState) {
+            if (result?.get("code") != null && result["state"] == MyInfoConfig.state) {
                 Logger.log("navigator /app/MyInfoConfirmationActivity")
                 // Forwards the same attributes string that was sent in the authorise request. The
                 // two extras are passed on unchanged.
