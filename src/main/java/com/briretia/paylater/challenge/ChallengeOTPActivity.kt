@@ -306,8 +306,8 @@ class ChallengeOTPActivity : OTPActivityBase<OtpVerifyBaseBinding>() {
 
     private fun setupVerifyMode() {
         if (viewModel.flowType == "esign") {
-            dataBinding.llCommonVerifyTip.setVisible(true)
-            dataBinding.tvESignVerifyTip.setVisible(false)
+            dataBinding.llCommonVerifyTip.setVisible(false)
+            dataBinding.tvESignVerifyTip.setVisible(true)
             dataBinding.title.text = ResourceUtils.getString(R.string.complete_esign_to_continue)
             val context = ResourceUtils.getString(R.string.enter_code_to_complete_esign, viewModel.mobileNumber)
             // The mobile number is located inside the formatted sentence so only it is bolded,
@@ -327,12 +327,12 @@ class ChallengeOTPActivity : OTPActivityBase<OtpVerifyBaseBinding>() {
             // sends first, and a successful send response starts the countdown again.
             startCountDown()
         } else {
-            dataBinding.llCommonVerifyTip.setVisible(false)
-            dataBinding.tvESignVerifyTip.setVisible(true)
+            dataBinding.llCommonVerifyTip.setVisible(true)
+            dataBinding.tvESignVerifyTip.setVisible(false)
             dataBinding.title.text = ResourceUtils.getString(R.string.verify_mobile_page_title)
             dataBinding.pinEntry.setMaxLength(4)
             dataBinding.verityNumber.text = viewModel.mobileNumber
-            dataBinding.tvResendSMS02.setVisible(true)
+            dataBinding.tvResendSMS02.setVisible(false)
             dataBinding.tvResendSMS01.setOnClickListener { resendSms() }
             dataBinding.tvCallMe.setOnClickListener { requestCall() }
             viewModel.sendOtp()

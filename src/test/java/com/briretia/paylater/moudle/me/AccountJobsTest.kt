@@ -447,4 +447,17 @@ class AccountJobsTest : AppTest() {
         assertTrue(device.settle { email() == "new@example.com" })
         assertTrue(device.settle { page.isFinishing })
     }
+
+    /** Jobs 16 and 65: the SMS challenge shows the number it sent to, the order's e-sign the sentence that names it, each without the other's tip. */
+    @Test
+    fun eachOtpModeShowsItsOwnTip() {
+        logIn()
+        askEmailChange("ana@example.com")
+        val sms = openNext()
+        assertTrue(sms.findViewById<View>(R.id.ll_common_verify_tip).isShown)
+        assertFalse(sms.findViewById<View>(R.id.tvESignVerifyTip).isShown)
+        val esign = route("/path/ChallengeOTPActivity", Bundle().apply { putString("otp_source", "esign"); putString("orderID", "o1") })
+        assertTrue(device.texts(esign).any { phone in it && "e-sign" in it })
+        assertFalse(esign.findViewById<View>(R.id.ll_common_verify_tip).isShown)
+    }
 }
