@@ -348,10 +348,10 @@ class OrderDetailsActivity : HiltOrderDetailsActivity<OrderDetailsBinding>() {
                     // A null canRepayInAdvance counts as not allowed.
                     val canRepay = data.canRepayInAdvance == true
                     if (canRepay) {
-                        dataBinding.tvUnableRepayTip.setVisibleInvisible(true)
+                        dataBinding.tvUnableRepayTip.setVisibleInvisible(false)
                         dataBinding.actionButton.isEnabled = true
                     } else {
-                        dataBinding.tvUnableRepayTip.setVisibleInvisible(false)
+                        dataBinding.tvUnableRepayTip.setVisibleInvisible(true)
                         dataBinding.tvUnableRepayTip.text =
                             R.string.bill_can_repay_advance.string(data.repayInAdvanceDays.toString())
                         dataBinding.actionButton.isEnabled = false
