@@ -447,4 +447,26 @@ class AccountJobsTest : AppTest() {
         assertTrue(device.settle { email() == "new@example.com" })
         assertTrue(device.settle { page.isFinishing })
     }
+
+    /** Job 91: where the country requires a ZIP code, the form shows the field, and the code typed there is saved. */
+    @Test
+    fun editAddressShowsAndSavesTheZipCodeTheCountryRequires() {
+        logIn()
+        val bridge = com.briretia.core.bridge.AppBridge.get()
+        val field = bridge.javaClass.getDeclaredField("countryConfig").apply { isAccessible = true }
+        val country = field.get(bridge)
+        field.set(bridge, java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.briretia.core.bridge.BridgeConfig::class.java)) { _, method, args ->
+            when (method.name) { "isZipRequired" -> true; "getZipCodeMaxLength" -> 5; else -> method.invoke(country, *(args ?: emptyArray())) }
+        })
+        try {
+            val edit = route("/path/me/edit_address")
+            assertTrue(edit.findViewById<View>(R.id.etZip).isShown)
+            mapOf(R.id.etFirstName to "Ana", R.id.etLastName to "Lin", R.id.etPhoneNumber to "912345678", R.id.etEmail to "ana@example.com",
+                R.id.etAddress to "1 Main Road", R.id.etZip to "106").forEach { (id, text) -> device.type(edit, id, text) }
+            assertTrue(device.tap(edit, R.id.button))
+            assertTrue(device.settle { backend.user(phone)!!.get("address")?.asJsonObject?.get("postalCode")?.asString == "106" })
+        } finally {
+            field.set(bridge, country)
+        }
+    }
 }

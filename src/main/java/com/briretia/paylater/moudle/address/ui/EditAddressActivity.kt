@@ -117,11 +117,11 @@ class EditAddressActivity : EditAddressActivityBase<EditAddressBinding>(), AreaS
             }
         }
         if (AppBridge.instance.countryConfig.isZipRequired()) {
-            binding.etZip.setVisible(false)
+            binding.etZip.setVisible(true)
             // Zip input is cut off at the country's configured maximum length.
             binding.etZip.addFilter(InputFilter.LengthFilter(AppBridge.instance.countryConfig.getZipCodeMaxLength()))
         } else {
-            binding.etZip.setVisible(true)
+            binding.etZip.setVisible(false)
         }
         binding.button.setOnClickListener {
             onSaveClick(it)
