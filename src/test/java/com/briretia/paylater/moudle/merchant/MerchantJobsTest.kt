@@ -446,4 +446,17 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle { device.frame(outlets.rootView); outlets.height > 0 && outlets.childCount == 2 })
         assertTrue(dialogTexts().containsAll(listOf("Sneaker Lab Xinyi", "Sneaker Lab Ximen")))
     }
+
+    /** Job 46: the skus labelled on a post's picture are listed under it in their display order, not the labels' order. */
+    @Test
+    fun job46_thePostsLabelledSkusAreListedInTheirDisplayOrder() {
+        val catalogue = backend.javaClass.getDeclaredField("catalogue").apply { isAccessible = true }.get(backend) as com.google.gson.JsonObject
+        val sku = { order: Int, name: String -> """{"labelName":"$name","coordinateX":0.5,"coordinateY":0.${order}5,"linkUrl":"http://127.0.0.1:18080/shop/m1","sku":{"displayOrder":$order,"skuName":"$name","productPrice":"NT${'$'}1","linkUrl":"","labelId":"l$order","picId":"1"}}""" }
+        catalogue.getAsJsonArray("contents")[0].asJsonObject.getAsJsonArray("images")[0].asJsonObject
+            .add("labels", com.google.gson.JsonParser.parseString("[${sku(2, "Runner Knit Grey")},${sku(1, "Court Classic White")}]"))
+        val detail = route("/path/inspiration_detail", "inspiration_content_id" to "i1")
+        val related = { device.all<RecyclerView>(detail.window.decorView).firstNotNullOfOrNull { it.adapter as? com.briretia.paylater.moudle.inspiration.ui.adapter.InspirationRelatedMultiAdapter }?.data }
+        assertTrue(device.settle { !related().isNullOrEmpty() })
+        assertEquals(listOf("Court Classic White", "Runner Knit Grey"), related()!!.map { (it as com.briretia.commonbiz.network.InspirationSku).skuName })
+    }
 }

@@ -79,8 +79,6 @@ class LatestPicksSkuHandle(
         // null, "b" give "a,,b". No brands gives "".
         val merchantBrandIdList = content.merchantBrands?.joinToString(",") { it.id.orEmpty() }.orEmpty()
 
-        prepareRelatedItems()
-
         content.images.forEach { image ->
             image.labels?.forEach { label ->
                 label.sku?.let {
@@ -91,6 +89,8 @@ class LatestPicksSkuHandle(
                 }
             }
         }
+
+        prepareRelatedItems()
 
         val merchantBrand = content.merchantBrands?.firstOrNull()
         // When the flag is set, merchant brands only count if the first brand has an online outlet
