@@ -33,12 +33,13 @@ class SingleTenor2Layout(context: Context) : FrameLayout(context) {
     }
 
     /**
-     * This inflates layout_single_tenor2 into this view on every call, then fills the fee section,
-     * preselects the first tenor and reports the fee result.
+     * This replaces this view's content with a fresh layout_single_tenor2 on every call, then fills
+     * the fee section, preselects the first tenor and reports the fee result.
      */
     fun setData(
         paymentPlan: PaymentPlan
     ) {
+        removeAllViews()
         val view =
             LayoutInflater.from(context).inflate(R.layout.layout_single_tenor2, this, true)
         val tenorListLayout2 = view.findViewById<TenorListLayout2>(R.id.tll_tenor_list)

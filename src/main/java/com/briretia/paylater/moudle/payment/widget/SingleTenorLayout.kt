@@ -28,6 +28,7 @@ class SingleTenorLayout(context: Context) : FrameLayout(context) {
         paymentPlan: PaymentPlan,
         orderPlan: OrderPlan
     ) {
+        removeAllViews()
         val view =
             LayoutInflater.from(context).inflate(R.layout.layout_single_tenor, this, true)
         val tenorListLayout = view.findViewById<TenorListLayout>(R.id.tll_tenor_list)
