@@ -25,6 +25,8 @@ class VideoProgressBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun isUserDrag() = userDrag
 
+    fun setUserDrag(value: Boolean) { userDrag = value }
+
     fun setOnDragDownListener(listener: ((Float) -> Unit)?) { dragDownListener = listener }
 
     fun setOnDragProgressListener(listener: ((Float) -> Unit)?) { dragProgressListener = listener }

@@ -92,6 +92,7 @@ class VideoProgressLayout(
 
     fun setUserDrag(enabled: Boolean) {
         userDrag = enabled
+        progressBar.setUserDrag(enabled)
     }
 
 }
