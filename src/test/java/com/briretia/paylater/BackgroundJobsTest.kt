@@ -525,4 +525,18 @@ class BackgroundJobsTest : AppTest() {
         tapLink("http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/qr/t1")
         middlePageOpensTheAmountEntry()
     }
+
+    /** Job 1: a screen turned sideways is still the same visit, so leaving the app afterwards and coming back tells the backend again. */
+    @Test
+    fun afterTheScreenTurnsLeavingAndComingBackTellsTheBackendAgain() {
+        fun opens() = backend.appEvents().count { it.get("eventType")?.asString == "OPEN_APP" }
+        val login = org.robolectric.Robolectric.buildActivity(LoginActivity::class.java, Intent(device.app, LoginActivity::class.java)).setup()
+        assertTrue(device.settle { opens() == 1 })
+        login.recreate()
+        device.settle(500)
+        login.pause().stop()
+        device.settle(500)
+        login.restart().resume()
+        assertTrue(device.settle { opens() == 2 })
+    }
 }

@@ -129,9 +129,6 @@ abstract class BaseApplication : Application() {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
             override fun onActivityStarted(activity: Activity) {
-                // Configuration changes such as rotation stop and restart the activity; skipping
-                // them avoids false background and foreground events.
-                if (activity.isChangingConfigurations) return
                 startedActivityCount++
                 currentActivity = activity
                 // Example: start A (1,0) goes to foreground; start B (2,0); stop A (2,1) stays
@@ -151,10 +148,11 @@ abstract class BaseApplication : Application() {
             override fun onActivityPaused(activity: Activity) {}
 
             override fun onActivityStopped(activity: Activity) {
-                if (activity.isChangingConfigurations) return
                 stoppedActivityCount++
                 if (currentActivity == activity) currentActivity = null
-                if (startedActivityCount <= stoppedActivityCount) {
+                // A configuration change such as rotation stops the activity and starts its new
+                // instance, whose start is counted too; the stop sends no background event.
+                if (startedActivityCount <= stoppedActivityCount && !activity.isChangingConfigurations) {
                     inForeground = false
                     sendBackgroundEvent()
                 }
