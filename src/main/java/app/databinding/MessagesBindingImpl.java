@@ -373,7 +373,7 @@ public class MessagesBindingImpl extends MessagesBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                 LiveData<Boolean> viewModelHasMore;
                 if (viewModel != null) {
-                    viewModelHasMore = viewModel.getRefreshing();
+                    viewModelHasMore = viewModel.getLoadMoreEnabled();
                 } else {
                     viewModelHasMore = null;
                 }
@@ -416,7 +416,7 @@ public class MessagesBindingImpl extends MessagesBinding {
             SmartRefreshExtKt.setEnableRefresh(this.refreshLayout, loadMoreEnabled);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            SmartRefreshExtKt.setNoMoreDataFlag(this.refreshLayout, hasMore);
+            SmartRefreshExtKt.setNoMoreDataFlag(this.refreshLayout, !hasMore);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             SmartRefreshExtKt.finishLoadMoreWhen(this.refreshLayout, retry);

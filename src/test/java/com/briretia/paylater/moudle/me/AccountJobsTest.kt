@@ -447,4 +447,18 @@ class AccountJobsTest : AppTest() {
         assertTrue(device.settle { email() == "new@example.com" })
         assertTrue(device.settle { page.isFinishing })
     }
+
+    /** Opens the message list and waits until its rows show and the last row's request for the next page is answered. */
+    private fun messageList(): Activity = route("/path/me/messages").also { list ->
+        assertTrue(device.settle { device.texts(list).containsAll(listOf("Welcome", "Weekend deals")) })
+        device.settle(1000)
+    }
+
+    /** Job 84: once the last, short page is in, the message list offers no more pages when pulled at its end. */
+    @Test
+    fun theLastMessagePageLeavesNoMoreToLoad() {
+        logIn()
+        val list = messageList()
+        assertFalse(device.first<com.scwang.smart.refresh.layout.SmartRefreshLayout>(list.findViewById(android.R.id.content))!!.autoLoadMore())
+    }
 }
