@@ -322,7 +322,7 @@ public class MessagesBindingImpl extends MessagesBinding {
                     viewModelLoadMoreEnabled = null;
                 }
                 updateLiveDataRegistration(4, viewModelLoadMoreEnabled);
-                // Kept boxed, so a null value reaches setEnableRefresh unchanged.
+                // Kept boxed, so a null value reaches setEnableLoadMore unchanged.
                 if (viewModelLoadMoreEnabled != null) {
                     loadMoreEnabled = viewModelLoadMoreEnabled.getValue();
                 } else {
@@ -413,7 +413,7 @@ public class MessagesBindingImpl extends MessagesBinding {
             SmartRefreshExtKt.finishRefreshWhen(this.refreshLayout, true);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            SmartRefreshExtKt.setEnableRefresh(this.refreshLayout, loadMoreEnabled);
+            SmartRefreshExtKt.setEnableLoadMore(this.refreshLayout, loadMoreEnabled);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             SmartRefreshExtKt.setNoMoreDataFlag(this.refreshLayout, !hasMore);

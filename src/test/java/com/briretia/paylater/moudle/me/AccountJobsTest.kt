@@ -461,4 +461,18 @@ class AccountJobsTest : AppTest() {
         val list = messageList()
         assertFalse(device.first<com.scwang.smart.refresh.layout.SmartRefreshLayout>(list.findViewById(android.R.id.content))!!.autoLoadMore())
     }
+
+    /** Job 84: "Read all" reloads the message list, which then shows no unread dot. */
+    @Test
+    fun readingAllMessagesReloadsTheListWithoutUnreadDots() {
+        logIn()
+        val list = messageList()
+        fun dots() = device.views(list.window.decorView).count { it.id == R.id.v_unread && it.isShown }
+        assertTrue(dots() > 0)
+        device.views(list.window.decorView).first { (it.id == R.id.ctextAction || it.id == R.id.caction) && it.isShown }.performClick()
+        device.settle(300)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(device.settle { backend.messages(phone).all { it.get("isRead").asBoolean } })
+        assertTrue(device.settle(3000) { dots() == 0 })
+    }
 }
