@@ -94,15 +94,15 @@ fun setViewState(
             stubEmptyView?.setGoneIf(true)
         }
         ViewType.EMPTY -> {
-            stubLoadingView?.setGoneIf(false)
-            contentView.setGoneIf(true)
-            stubContentView?.setGoneIf(true)
-            stubEmptyView?.setGoneIf(true)
-        }
-        ViewType.LOADING -> {
             stubEmptyView?.setGoneIf(false)
             contentView.setGoneIf(true)
+            stubContentView?.setGoneIf(true)
             stubLoadingView?.setGoneIf(true)
+        }
+        ViewType.LOADING -> {
+            stubLoadingView?.setGoneIf(false)
+            contentView.setGoneIf(true)
+            stubEmptyView?.setGoneIf(true)
             stubContentView?.setGoneIf(true)
         }
         ViewType.CONTENT -> {

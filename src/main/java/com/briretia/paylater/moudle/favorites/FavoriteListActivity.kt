@@ -110,7 +110,7 @@ class FavoriteListActivity : FavoriteListBaseActivity<ActivityFavoriteBinding>()
                 type,
                 activity.dataBinding.rvFavorite,
                 activity.dataBinding.layoutError.errorView,
-                activity.dataBinding.layoutEmpty
+                stubEmptyView = activity.dataBinding.layoutEmpty
             )
         }
 

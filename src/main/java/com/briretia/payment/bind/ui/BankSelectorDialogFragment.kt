@@ -114,7 +114,7 @@ class BankSelectorDialogFragment : BankSelectorDialogFragmentBase() {
             type,
             binding.rvBanks,
             binding.headerBinding.getRoot(),
-            stubEmptyView = binding.listBinding.getRoot(),
+            stubLoadingView = binding.listBinding.getRoot(),
         )
     }
 
