@@ -482,4 +482,32 @@ class AccountJobsTest : AppTest() {
             field.set(bridge, country)
         }
     }
+
+    /** Opens the message list and waits until its rows show and the last row's request for the next page is answered. */
+    private fun messageList(): Activity = route("/path/me/messages").also { list ->
+        assertTrue(device.settle { device.texts(list).containsAll(listOf("Welcome", "Weekend deals")) })
+        device.settle(1000)
+    }
+
+    /** Job 84: once the last, short page is in, the message list offers no more pages when pulled at its end. */
+    @Test
+    fun theLastMessagePageLeavesNoMoreToLoad() {
+        logIn()
+        val list = messageList()
+        assertFalse(device.first<com.scwang.smart.refresh.layout.SmartRefreshLayout>(list.findViewById(android.R.id.content))!!.autoLoadMore())
+    }
+
+    /** Job 84: "Read all" reloads the message list, which then shows no unread dot. */
+    @Test
+    fun readingAllMessagesReloadsTheListWithoutUnreadDots() {
+        logIn()
+        val list = messageList()
+        fun dots() = device.views(list.window.decorView).count { it.id == R.id.v_unread && it.isShown }
+        assertTrue(dots() > 0)
+        device.views(list.window.decorView).first { (it.id == R.id.ctextAction || it.id == R.id.caction) && it.isShown }.performClick()
+        device.settle(300)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(device.settle { backend.messages(phone).all { it.get("isRead").asBoolean } })
+        assertTrue(device.settle(3000) { dots() == 0 })
+    }
 }
