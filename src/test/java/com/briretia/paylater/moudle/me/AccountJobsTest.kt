@@ -396,21 +396,21 @@ class AccountJobsTest : AppTest() {
         assertEquals(null, email())
     }
 
-    /** Job 91: Save waits for the required fields, and the apartment and postal code typed reach the saved address. */
+    /** Job 91: Save waits for the required fields, and the apartment typed reaches the saved address; this country asks for no postal code. */
     @Test
-    fun editAddressSendsTheApartmentAndPostalCode() {
+    fun editAddressSendsTheApartment() {
         logIn()
         val edit = route("/path/me/edit_address")
         assertTrue(device.texts(edit).containsAll(listOf("Apartment", "Apartment, floor or unit (optional)")))
+        assertFalse(edit.findViewById<View>(R.id.etZip).isShown)
         device.type(edit, R.id.etAddressLine2, "12F")
-        device.type(edit, R.id.etZip, "110")
         assertFalse(device.tap(edit, R.id.button))
         mapOf(R.id.etFirstName to "Ana", R.id.etLastName to "Lin", R.id.etPhoneNumber to "912345678", R.id.etEmail to "ana@example.com",
             R.id.etAddress to "1 Main Road").forEach { (id, text) -> device.type(edit, id, text) }
         assertTrue(device.tap(edit, R.id.button))
         assertTrue(device.settle { backend.user(phone)!!.get("address")?.isJsonObject == true })
         val address = backend.user(phone)!!.getAsJsonObject("address")
-        assertEquals("12F" to "110", address.get("addressLine2").asString to address.get("postalCode").asString)
+        assertEquals("12F", address.get("addressLine2").asString)
     }
 
     /** Job 17: a wrong passcode shows the challenge's inline error and passes nothing. */
