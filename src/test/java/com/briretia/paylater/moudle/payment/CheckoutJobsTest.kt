@@ -301,15 +301,21 @@ class CheckoutJobsTest : AppTest() {
         device.touch(view)
     }
 
-    /** Jobs 66 and 9: on the cashier test's branch B the app's confirm route (its interceptor) opens the new checkout, which shows the order plan and the payment method; the plan picked is the one paid, once its agreement is ticked. */
-    @Test
-    fun theCashierTestsBranchBOpensTheNewCheckout() {
+    /** With the cashier test on branch B and a card bound, asks the app's confirm route for a new payment of NT$600, and gives that payment's id. */
+    private fun openBranchBConfirm(): String {
         backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
         logIn()
         bindCard()
         val paymentId = post("/api/payment", """{"amount":600,"currency":"TWD","merchantId":"m4"}""")["paymentId"].asString
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/payment/confirm")
             .withBundle("passingOnExtraData", bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))).navigation()
+        return paymentId
+    }
+
+    /** Jobs 66 and 9: on the cashier test's branch B the app's confirm route (its interceptor) opens the new checkout, which shows the order plan and the payment method; the plan picked is the one paid, once its agreement is ticked. */
+    @Test
+    fun theCashierTestsBranchBOpensTheNewCheckout() {
+        val paymentId = openBranchBConfirm()
         val route = device.nextStarted()!!
         assertEquals(ConfirmPaymentNewActivity::class.java.name, route.component?.className)
         val confirm = device.open(route) as ConfirmPaymentNewActivity
@@ -711,12 +717,7 @@ class CheckoutJobsTest : AppTest() {
     /** Job 66: when the e-sign OTP cannot be sent, the user's retry of it ends with no loading dialog left over its alert. */
     @Test
     fun aRetriedESignOtpLeavesNoLoadingDialogWhenItEnds() {
-        backend.setGlobalConfig("abTest", JsonObject().apply { addProperty("APP_Cashier_Test", "Branch B") })
-        logIn()
-        bindCard()
-        val paymentId = post("/api/payment", """{"amount":600,"currency":"TWD","merchantId":"m4"}""")["paymentId"].asString
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/path/payment/confirm")
-            .withBundle("passingOnExtraData", bundleOf("user_info_for_bury_point" to UserInfoForBuryPoint(paymentId = paymentId))).navigation()
+        openBranchBConfirm()
         val confirm = device.open(device.nextStarted()!!) as ConfirmPaymentNewActivity
         assertTrue(shows(confirm, "Order amount: NT$600.00"))
         // The order's OTP could not be sent: the alert offers to try again, and the retry fails once more.
