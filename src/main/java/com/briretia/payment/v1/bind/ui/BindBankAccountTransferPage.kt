@@ -91,7 +91,9 @@ class BindBankAccountTransferPage : Hilt_BindBankAccountTransferPage() {
         // link opens.
         lifecycleScope.launch(Dispatchers.Main) {
             delay(3000)
-            dismiss()
+            // The state-loss variant is used because the three-second wait may end after the host
+            // has saved its state.
+            dismissAllowingStateLoss()
             try {
                 if (arguments?.getBoolean("need_external_browser", false) == true) {
                     requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(authUrl)))

@@ -20,6 +20,7 @@ import com.briretia.core.utils.KeyboardUtils
 import com.briretia.core.utils.LoadingDialogUtils
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.gone
+import com.briretia.core.utils.textChanges
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.paymentService.PaymentErrorMapper
 import com.briretia.paylater.utils.getCurrencySymbol
@@ -35,7 +36,6 @@ import app.binding.BaseAddPaymentMethodBinding
 import app.binding.BindCardBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import proto.ActionOuterClass
 import proto.EventOuterClass
@@ -95,9 +95,9 @@ class BindBankCardActivity : Hilt_BindBankCardActivity() {
                 showBindCardTips(ResourceUtils.getString(R.string.card_charged_verification_refunded, it))
             }
         } else if ("STRIPE" == viewModel.actionFormInteractive.getSdkType()) {
-            // The initial lookup uses whatever text the field holds now; its result arrives
-            // through cardBinLiveData.
-            viewModel.fetchCardBinForDeduct(flowOf(viewBinding.etCardNumber.getText()), 6)
+            // The lookup follows the text as it is typed; its result arrives through
+            // cardBinLiveData.
+            viewModel.fetchCardBinForDeduct(viewBinding.etCardNumber.getEditTextView().textChanges(), 6)
         }
         viewBinding.etCardNumber.trackFieldEvents("cardNumber")
         viewBinding.etName.trackFieldEvents("cardName")

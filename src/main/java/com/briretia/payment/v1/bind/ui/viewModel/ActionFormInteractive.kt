@@ -137,11 +137,11 @@ abstract class ActionFormInteractive : PaymentListener {
                 }
 
                 "PAYMENT_METHOD" -> {
-                    // The id is read from status.error when that is a String. Any other value
-                    // leaves it empty.
+                    // The id is read from status.data when that is a String. Any other value,
+                    // and a failure, which carries no data, leaves it empty.
                     val result = sdkWrapper!!.getPaymentMethodArgs(createCardData(sdkWrapper?.getChannel()))
-                    val error = result?.status?.error
-                    val paymentMethodId: String = if (error is String) error else ""
+                    val methodId = result?.status?.data
+                    val paymentMethodId: String = if (methodId is String) methodId else ""
                     // set paymentMethodId to ActionForm
                     if (form.additionalInfo == null) form.additionalInfo = AdditionalInfo(mutableMapOf())
                     if (form.additionalInfo?.additionalData == null) form.additionalInfo?.additionalData = mutableMapOf()
