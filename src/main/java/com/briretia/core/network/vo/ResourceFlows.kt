@@ -157,7 +157,8 @@ fun <T> Flow<Resource<T>>.onComplete(action: suspend () -> Unit) = onRunning(act
 
 fun <T> Flow<Resource<T>>.onFinally(action: suspend () -> Unit) = onDone(action)
 
-fun <T> Flow<Resource<T>>.onCompletion(action: suspend () -> Unit) = onDone(action)
+// Its one caller (deleting a payment method, setting a primary one) shows loading in it, which its success and failure hooks close: the start of a request.
+fun <T> Flow<Resource<T>>.onCompletion(action: suspend () -> Unit) = onRunning(action)
 
 fun <T> Flow<Resource<T>>.onFinish(action: suspend () -> Unit) = onDone(action)
 
