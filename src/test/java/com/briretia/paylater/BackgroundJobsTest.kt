@@ -539,4 +539,27 @@ class BackgroundJobsTest : AppTest() {
         login.restart().resume()
         assertTrue(device.settle { opens() == 2 })
     }
+
+    /** Job 110: the event host that remote config hands out (event_host_name) takes the tracked events. */
+    @Test
+    fun theRemoteConfigsEventHostTakesTheTrackedEvents() {
+        val eventHost = okhttp3.mockwebserver.MockWebServer().apply { start() }
+        val remote = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        remote.setRemoteValues(mapOf("event_host_name" to eventHost.url("/").toString()))
+        // As in a new process, the event tracker's client reads this app's config (the next app's tests get the old one back).
+        val tracker = com.briretia.core.analytics.EventTracker.instance
+        val factory = tracker.javaClass.getDeclaredField("apiFactory").apply { isAccessible = true }
+        val oldFactory = factory.get(tracker)
+        factory.set(tracker, com.briretia.core.analytics.EventApiFactory(device.app))
+        try {
+            logIn()
+            assertTrue(device.settle(30_000) { eventHost.requestCount > 0 })
+            assertEquals("/events", eventHost.takeRequest().path)
+        } finally {
+            remote.setRemoteValues(emptyMap())
+            remote.fetchAndActivate()
+            factory.set(tracker, oldFactory)
+            eventHost.shutdown()
+        }
+    }
 }

@@ -48,7 +48,7 @@ class EventApiFactory(private val application: Application) {
     fun <T> createApi(apiImpl: Class<*>): T {
         // Result unused; called before the host is read
         hiltEntryPoint.getAppConfig().logout()
-        val newUrl = hiltEntryPoint.getAppConfig().countryCode
+        val newUrl = hiltEntryPoint.getAppConfig().region
         // A new non-empty custom URL rebuilds the client and clears the cache, because cached APIs
         // stay bound to the old host.
         if (!newUrl.isNullOrEmpty() && newUrl != baseUrl) {
