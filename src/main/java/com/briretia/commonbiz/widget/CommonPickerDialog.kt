@@ -1,5 +1,6 @@
 package com.briretia.commonbiz.widget
 
+import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import com.briretia.commonbiz.R
@@ -7,7 +8,7 @@ import com.briretia.core.view.timepickerview.WheelView
 import com.lxj.xpopup.core.BottomPopupView
 import picker.PickerAdapter
 
-class CommonPickerDialog<T> protected constructor() : BottomPopupView(null),
+class CommonPickerDialog<T> protected constructor(context: Context) : BottomPopupView(context),
     View.OnClickListener {
     private var pickerView: WheelView? = null
     var textSize = 0f
