@@ -315,4 +315,13 @@ class KycJobsTest : AppTest(waitForPort = true) {
         assertEquals("Unknown error", back(second, state(first)))
         org.junit.Assert.assertNotEquals("Unknown error", back(second, state(second)))
     }
+
+    @Test
+    fun job34_cardKycLinkWithNoStepLeftShowsNoError() {
+        logIn()
+        openByRouter("/path/application/process")
+        OtherDevice(backend).post("/api/card/credit-applications/submit", """{"modules":[{"moduleId":"kyc-personal-info"},{"moduleId":"kyc-ocr"}]}""")
+        val toast = toastAfter { assertEquals(null, followLink("{\"type\":\"PH_CARD_KYC\",\"query\":{\"id\":\"card-1\"}}")) }
+        assertEquals(null, toast)
+    }
 }

@@ -131,6 +131,9 @@ class PHCardKycProcessJumpHandler(private val userRepo: UserRepo) {
             }
         }
         if (list.size == 0) {
+            // A blank route names no page (as BaseProcessActivty reads destinationPath), so nothing
+            // opens; ARouter would throw on it.
+            if (route.isBlank()) return Pair(true, null)
             Logger.log("navigator $route")
             ARouterProvider.getInstance().build(route).withBundle(
                 "passingOnExtraData",
