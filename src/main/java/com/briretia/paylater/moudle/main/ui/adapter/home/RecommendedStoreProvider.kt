@@ -20,8 +20,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.load.MultiTransformation
 
 /**
- * Binds a merchant card from either a MerchantBrand or a Recommendation wrapping one. Items of any
- * other type leave the row's views as they are.
+ * Binds a merchant card from either a MerchantBrand or a Recommendation wrapping one; a
+ * Recommendation without a brand hides the card. Items of any other type leave the row's views as
+ * they are.
  */
 class RecommendedStoreProvider(
     override val itemViewType: Int,
@@ -52,6 +53,7 @@ class RecommendedStoreProvider(
      */
     override fun convert(helper: BaseViewHolder, item: Any) {
         if (item is MerchantBrand) {
+            helper.setGone(R.id.col_recommended_stores_item_root, false)
             val ivBg = helper.getView<ImageView>(R.id.iv_recommended_stores_item)
             val ifvStoreLogo = helper.getView<ImageFilterView>(R.id.ifv_store_logo)
             Glide.with(ivBg).load(item.imageUrl)
@@ -129,6 +131,8 @@ class RecommendedStoreProvider(
                     )
                 }
         } else if (item is Recommendation) {
+            // A recycled row keeps the last store's views and tap, so a brand-less item hides them.
+            helper.setGone(R.id.col_recommended_stores_item_root, item.merchantBrand == null)
             if (item.merchantBrand != null) {
                 val ivBg = helper.getView<ImageView>(R.id.iv_recommended_stores_item)
                 val ifvStoreLogo = helper.getView<ImageFilterView>(R.id.ifv_store_logo)
