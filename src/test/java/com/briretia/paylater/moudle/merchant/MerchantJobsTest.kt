@@ -459,4 +459,19 @@ class MerchantJobsTest : AppTest(waitForPort = true) {
         assertTrue(device.settle { !related().isNullOrEmpty() })
         assertEquals(listOf("Court Classic White", "Runner Knit Grey"), related()!!.map { (it as com.briretia.commonbiz.network.InspirationSku).skuName })
     }
+
+    /** Job 48: the author's profile, recreated (a turned phone), loads the posts again numbered from the first. */
+    @Test
+    fun job48_theRecreatedProfileNumbersItsPostsFromTheFirst() {
+        val author = Author("a1", "Mia Lin", "", null, null, null, null, null, null, null, null, null, null, null)
+        val profile = org.robolectric.Robolectric.buildActivity(com.briretia.paylater.moudle.inspiration.UserProfileActivity::class.java,
+            android.content.Intent(device.app, com.briretia.paylater.moudle.inspiration.UserProfileActivity::class.java).putExtra("inspiration_author", author)).setup()
+        val loads = { backend.requests("GET /api/content/authors/a1/author-and-contents") }
+        assertTrue(device.settle { loads() == 1 } && shows(profile.get(), "Five ways to wear white sneakers"))
+        profile.recreate()
+        assertTrue(device.settle { loads() == 2 })
+        device.settle(1_000) // the reloaded posts shown
+        val posts = (profile.get().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data
+        assertTrue(posts.isNotEmpty() && posts.all { (it as com.briretia.commonbiz.network.InspirationContent).dataIndex in 0..1 }) // the author's two posts
+    }
 }

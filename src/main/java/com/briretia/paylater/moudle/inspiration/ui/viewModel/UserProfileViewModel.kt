@@ -29,7 +29,8 @@ class UserProfileViewModel(
     /**
      * Running counter shared by loadData and loadMore. It stamps each item with the next index and
      * is also the offset sent for the next page. Example: a first load of 10 items gets 0..9,
-     * leaves 10 here, and loadMore then asks from 10. loadData does not reset it.
+     * leaves 10 here, and loadMore then asks from 10. A loadData that succeeds starts it again
+     * from 0.
      */
     var dataIndex: Int = 0
     private val authorMutable = MutableLiveData<Author>()
@@ -55,6 +56,7 @@ class UserProfileViewModel(
                 inspirationRepo.getAuthorAndContentsFlow(id).asResource().onSuccess { response ->
                     response?.let {
                         authorMutable.value = it.author
+                        dataIndex = 0
                         it.contentList.forEach {
                             it.dataIndex = dataIndex++
                         }
