@@ -24,6 +24,10 @@ fun Postcard.withResult(activity: Activity, requestCode: Int, onResult: (Intent)
         return
     }
     val receiver = ResultReceiverFragment().also { it.onResult = onResult }
+    // Retained, so the receiver and its callback outlive a recreation of the activity (a turned
+    // phone) while the page is open.
+    @Suppress("DEPRECATION")
+    receiver.retainInstance = true
     fragmentManager.beginTransaction().add(receiver, null).commitNowAllowingStateLoss()
     val ownFlags = flags
     val receiverCallback = object : NavigationCallback {

@@ -26,6 +26,7 @@ import com.briretia.paylater.moudle.stylewebview.StyleWebViewActivity
 import com.briretia.paylater.moudle.order.ui.TrackOrderActivity
 import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentActivity
 import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentNewActivity
+import com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentActivity
 import com.briretia.paylater.moudle.payment.result.NewPaymentSuccessActivity
 import com.briretia.paylater.moudle.payment.create.CreatePaymentActivity
 import com.briretia.paylater.moudle.payment.overdue.ui.OverdueDetailActivity
@@ -740,5 +741,40 @@ class CheckoutJobsTest : AppTest() {
             """"paymentMethod":{"type":"USER_BANK_ACCOUNT"},"bankAccountInfo":{"maskedAccountNo":"****6789","bankLogoUrl":"https://logo.example/004.png"},"extra":{}}"""
         val result = com.briretia.core.utils.JsonUtils.fromJson(json, com.briretia.commonbiz.network.PaymentIntentResult::class.java)
         assertEquals("https://logo.example/004.png", result.bankAccountInfo?.bankLogoUrl)
+    }
+
+    /** The prepayment page of a new order of NT$300 in three bills, built as the system builds it, so it can be turned. */
+    private fun prepayPage() = org.robolectric.Robolectric.buildActivity(PreConfirmPaymentActivity::class.java,
+        Intent(device.app, PreConfirmPaymentActivity::class.java).putExtra("orderID", placeOrder(300))).setup().also { assertTrue(shows(it.get(), "Sneaker Lab")) }
+
+    /** Job 54: bills ticked and then unticked on the prepayment page stay unticked when the phone turns. */
+    @Test
+    fun billsUntickedOnThePrepaymentPageStayUntickedWhenThePhoneTurns() {
+        logIn()
+        val page = prepayPage()
+        val box = { row: Int -> page.get().findViewById<android.view.ViewGroup>(R.id.billsContainer).getChildAt(row).findViewById<android.widget.CheckBox>(R.id.bill_checkbox) }
+        assertTrue(device.touch(box(2))) // ticks bills 2 and 3
+        assertTrue(device.touch(box(1))) // unticks them both
+        page.recreate()
+        device.settle(1000)
+        assertEquals(listOf(true, false, false), (0..2).map { box(it).isChecked })
+    }
+
+    /** Job 54: a card added from the prepayment page's method picker becomes its method, though the phone turned while the add page was open. */
+    @Test
+    fun aCardAddedFromThePrepaymentsPickerBecomesItsMethodAfterATurn() {
+        logIn()
+        bindCard()
+        val page = prepayPage()
+        (page.get() as PreConfirmPaymentActivity).dataBinding.paymentMethodLayout.performClick()
+        dialogRows(page.get(), "CardsListDialogFragment")
+        val picker = (page.get().supportFragmentManager.findFragmentByTag("CardsListDialogFragment") as DialogFragment).dialog!!
+        assertTrue(picker.findViewById<View>(R.id.btn_add_new_card).performClick())
+        val addPage = device.nextStarted()!!
+        val added = post("/api/payment-cards/add", """{"agent":"STRIPE","extra":{"cardNumber":"4111111111112222","expMonth":"12","expYear":"30"}}""")
+        page.recreate()
+        shadowOf(page.get()).receiveResult(addPage, Activity.RESULT_OK, Intent().putExtra("ADD_NEW_PAYMENT_METHOD_RESULT",
+            com.briretia.core.utils.JsonUtils.fromJson(added.toString(), com.briretia.commonbiz.network.PaymentMethodBankCard::class.java)))
+        assertTrue(device.settle { device.texts(page.get()).any { it.endsWith("2222") } })
     }
 }

@@ -323,21 +323,22 @@ class PreConfirmPaymentActivity :
         } else {
             3
         }
-        // The row above the cleared one becomes the last selected row. Clearing index 2 leaves
-        // index 1.
-        viewModel.setSelectedBillIndex(index - 1)
         for (i in index until maxDisplayCount) {
             updateBillItem(order, i, index, isChecked)
         }
+        // The row above the cleared one becomes the last selected row. Clearing index 2 leaves
+        // index 1. It is stored after the loop, as clearing later rows runs their own listeners.
+        viewModel.setSelectedBillIndex(index - 1)
     }
 
     private fun selectBills(order: Order, index: Int, isChecked: Boolean) {
-        viewModel.setSelectedBillIndex(index)
         // Starts at 1 because row 0 is always checked and not clickable. Checking row 3 checks
         // rows 1, 2 and 3, so the selection is always a run from the first bill.
         for (i in 1..index) {
             updateBillItem(order, i, index, isChecked)
         }
+        // Stored after the loop, as checking earlier rows runs their own listeners.
+        viewModel.setSelectedBillIndex(index)
     }
 
     private fun updateBillItem(
