@@ -53,7 +53,6 @@ class RecommendedStoreProvider(
      */
     override fun convert(helper: BaseViewHolder, item: Any) {
         if (item is MerchantBrand) {
-            helper.setGone(R.id.col_recommended_stores_item_root, false)
             val ivBg = helper.getView<ImageView>(R.id.iv_recommended_stores_item)
             val ifvStoreLogo = helper.getView<ImageFilterView>(R.id.ifv_store_logo)
             Glide.with(ivBg).load(item.imageUrl)
